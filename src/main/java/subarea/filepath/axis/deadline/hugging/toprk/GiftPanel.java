@@ -1,0 +1,2173 @@
+package subarea.filepath.axis.deadline.hugging.toprk;
+
+import android.animation.LayoutTransition;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
+import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
+import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
+import subarea.filepath.frames.recoginition.fitsize.ViewTrackerHelperView;
+import subarea.filepath.frames.registery.beginner.CommonActionLogView;
+
+import unnamed.AccountManager;
+import unnamed.ApiResult;
+import unnamed.AppConfig;
+import unnamed.BackpackTipStore;
+import unnamed.BasePopup;
+import unnamed.ChargeEventLogger;
+import unnamed.CommonDialog;
+import unnamed.ConfirmDialog;
+import unnamed.DasnChargeDialog;
+import unnamed.DialogButtonListener;
+import unnamed.EventDispatcher;
+import unnamed.FirstChargeConfig;
+import unnamed.FirstChargeDialog;
+import unnamed.FirstChargeStore;
+import unnamed.FirstRechargeDialog;
+import unnamed.Gift;
+import unnamed.GiftApi;
+import unnamed.GiftBalanceManager;
+import unnamed.GiftEventLogger;
+import unnamed.GiftSelectHelper;
+import unnamed.GiftSender;
+import unnamed.GiftTab;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.JsonParser;
+import unnamed.Logger;
+import unnamed.LuckBox;
+import unnamed.LuxuriousGiftDialog;
+import unnamed.MarqueeItem;
+import unnamed.MarqueeRepository;
+import unnamed.MicUser;
+import unnamed.MicUserAdapter;
+import unnamed.Navigator;
+import unnamed.NetResponse;
+import unnamed.Network;
+import unnamed.PairCallback;
+import unnamed.ParamMap;
+import unnamed.PendingGift;
+import unnamed.QuickAdapter;
+import unnamed.RechargeDialog;
+import unnamed.Res;
+import unnamed.ResultStatus;
+import unnamed.RoomManager;
+import unnamed.Screen;
+import unnamed.SpanUtils;
+import unnamed.Stats;
+import unnamed.StringCodec;
+import unnamed.TextHelper;
+import unnamed.Toasts;
+import unnamed.TriangleDrawable;
+import unnamed.UnitValue;
+import unnamed.UpgradeGiftAdapter;
+import unnamed.UpgradeGiftInfoDialog;
+import unnamed.UserInfo;
+import unnamed.ValueCallback;
+import unnamed.ViewBackgrounds;
+import unnamed.ViewHelper;
+
+/**
+ * Abstract gift popup; subclasses supply the tabs and a tab count. It holds a selected gift or a
+ * luck box, never both, and giftCount resets to 1 on every selection change. Optional sections are
+ * ViewStubs inflated on first use, so their fields stay null until then, hence the null checks
+ * throughout.
+ */
+public abstract class GiftPanel extends BasePopup implements View.OnClickListener {
+    public static final String GIFT_TAB_URL_OPEN_LIVE = StringCodec.decode("IhsPTw8oHghaMwYVMRgBFghZ=");
+    public static final String GIFT_TAB_URL_LIVE = StringCodec.decode("HR0IQw===");
+    public static final String GIFT_TAB_URL_CHAT = StringCodec.decode("Ah0KSwAb=");
+    public static final String GIFT_TAB_URL_FESTIVAL = StringCodec.decode("Bh8==");
+
+    /**
+     * 半屏时 ViewPager 的高度
+     */
+    public static final int halfPanelHeight = Screen.screenWidth() * 240 / 375;
+
+    /**
+     * 选中扩展tab后，展示的高度
+     */
+    public static final int expandedPanelHeight = Screen.dp(36.0F) + GiftPanel.halfPanelHeight;
+
+    public final ArrayList tabItems = new ArrayList<>();
+
+    /**
+     * 選中tab的index
+     */
+    public int tabPosition = 0;
+
+    /**
+     * tab類型
+     */
+    public int tabType = 0;
+
+    // 送禮點擊的最小間隔（毫秒）
+    public int clickIntervalMs = 500;
+
+    // 上次送禮點擊的時間
+    public long lastClickTime = 0L;
+
+    public TextView sendGiftButton;
+
+    public TextView countText;
+
+    public TextView balanceText;
+
+    public LuckBox selectedLuckBox;
+
+    public Gift selectedGift;
+
+    public int giftCount;
+
+    public final Activity activity;
+
+    public MicUserAdapter userAdapter;
+
+    public GiftCountPopup giftCountPopup;
+
+    public View sendBg;
+
+    public View giftUserLayout;
+
+    public TextView allUserButton;
+
+    public View bannerTitleLayout;
+
+    public TextView bannerTitleText;
+
+    public TextView bannerDescText;
+
+    public RecyclerView userList;
+
+    public View bannerLayout;
+
+    public ImageView bannerImage;
+
+    public ImageView customBannerImage;
+
+    public View desBannerLayout;
+
+    public TextView giftDescText;
+
+    public View titleBg;
+
+    public View backActionView;
+
+    public UpgradeGiftAdapter upgradeGiftAdapter;
+
+    public RelativeLayout upgradeLayout;
+
+    public RecyclerView upgradeList;
+
+    public TextView upgradeTitle;
+
+    public final View rootView;
+
+    /**
+     * 切到返利 tab 时暂存已选用户，切回其他 tab 时恢复
+     */
+    public final ArrayList carriedUsers;
+
+    public int backgroundRes;
+
+    public TextView rebateContent;
+
+    public ViewTrackerHelperView giftMarquee;
+
+    public ViewStub bannerStub;
+
+    public ViewStub upgradeStub;
+
+    public LinearLayout exclusiveGiftLayout;
+
+    public TextView exclusiveGiftName;
+
+    public CommonActionLogView exclusiveGiftView;
+
+    public ConstraintLayout luxuriousGiftLayout;
+
+    public LinearLayout namingGiftLayout;
+
+    public TextView namingGiftName;
+
+    public CommonActionLogView namingGiftView;
+
+    public ConstraintLayout rebateLayout;
+
+    public ViewStub namingStub;
+
+    public ViewStub exclusiveStub;
+
+    public ViewStub luxuriousStub;
+
+    public ViewStub firstChargeStub;
+
+    public ViewStub rebateStub;
+
+    public PlayerDMFilterGlobalApi tabLayout;
+
+    public ViewPager2 viewPager;
+
+    public final GiftPagerAdapter pagerAdapter;
+
+    public final ShowTabsRunnable layoutRunnable;
+
+    public View firstChargeLayout;
+
+    public TextView firstChargeDesc;
+
+    public ImageView firstChargeIcon;
+
+    public UpgradeGiftInfoDialog upgradeDialog;
+
+    public final Drawable downMoreDrawable;
+
+    public final Drawable upMoreDrawable;
+
+    public final Spannable coinSpannable;
+
+    public abstract int getTabCount();
+
+    public abstract List<GiftTab> getTabs();
+
+    /**
+     * The adapter, layout runnable and drawables are created before initViews, which uses them,
+     * and setContentView comes before it too. initViews runs from this constructor, so a subclass
+     * override runs before the subclass's field initializers.
+     */
+    public GiftPanel(Activity context) {
+        super(context);
+        Integer goldIcon = org.nown.ciefq.R.drawable.mihaa_gold;
+        int iconSize = Screen.goldIconSize;
+        coinSpannable = SpanUtils.imageSpan(goldIcon, iconSize, iconSize, org.nown.ciefq.R.drawable.mihaa_gold);
+        carriedUsers = new ArrayList<>();
+        backgroundRes = org.nown.ciefq.R.drawable.mihaa_gift_bg;
+        pagerAdapter = new GiftPagerAdapter(new U30OptionArgsPage.GiftListener() {
+            @Override
+            public void onGiftSelected(GiftTab tab, Gift gift) {
+                setSelectedGift(gift);
+            }
+
+            @Override
+            public void onLuckBoxSelected(GiftTab tab, LuckBox box) {
+                setLuckBox(box);
+            }
+        });
+        layoutRunnable = new ShowTabsRunnable(this);
+        activity = context;
+        // Inflated with no parent and set as the popup content on the next line. Layout params
+        // declared on the root element are therefore not applied.
+        this.rootView = ((LayoutInflater) SnsCapaAlbumExport.requireInstance().getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE)).inflate(org.nown.ciefq.R.layout.mihaa_gift_input_layout2,
+                null);
+        setContentView(rootView);
+        this.upMoreDrawable = context.getResources().getDrawable(org.nown.ciefq.R.drawable.mihaa_up_more);
+        this.downMoreDrawable = context.getResources().getDrawable(org.nown.ciefq.R.drawable.mihaa_down_more);
+        rootView.setOnTouchListener(this);
+
+        setDimEnabled(false);
+
+        initViews();
+    }
+
+    public void initViews() {
+        View view = rootView;
+        balanceText = view.findViewById(org.nown.ciefq.R.id.mihaa_gift_input_head_balance_tv);
+        sendBg = view.findViewById(org.nown.ciefq.R.id.mihaa_sendBg);
+        sendGiftButton = view.findViewById(org.nown.ciefq.R.id.mihaa_bottom_layout_send_gift_tv);
+        sendGiftButton.setText(Res.getString(org.nown.ciefq.R.string.mihaa_give));
+        sendGiftButton.setOnClickListener(this);
+        sendGiftButton.setTag(0);
+        countText = view.findViewById(org.nown.ciefq.R.id.mihaa_bottom_layout_gift_count_dct);
+        countText.setOnClickListener(this);
+        view.findViewById(org.nown.ciefq.R.id.mihaa_gift_input_head_pay_layout).setOnClickListener(this);
+        giftCountPopup = new GiftCountPopup(view.getContext(), new GiftCountPopup.OnCountListener() {
+            public void onCountSelected(int count) {
+                BasePopup popup = giftCountPopup;
+                if (popup != null) {
+                    popup.dismiss();
+                }
+                if (selectedGift == null) {
+                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+                    return;
+                }
+                TextView countView = countText;
+                if (countView != null) {
+                    countView.setText(String.valueOf(count));
+                    setGiftCount(count);
+                }
+            }
+        });
+        giftCountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setCountDrawable(downMoreDrawable);
+            }
+        });
+        userList = view.findViewById(org.nown.ciefq.R.id.mihaa_recyUser);
+        userList.setAdapter(userAdapter = new MicUserAdapter());
+        RecyclerView list = userList;
+        list.setLayoutManager(new PanDownloadSettingHeaderManager(list.getContext(), RecyclerView.HORIZONTAL, false));
+        userAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(QuickAdapter adapter, View itemView, int position) {
+                MicUserAdapter users = userAdapter;
+                users.toggleSelect((MicUser) users.getItem(position));
+                allUserButton.setSelected(userAdapter.isAllSelected());
+            }
+        });
+        giftUserLayout = view.findViewById(org.nown.ciefq.R.id.mihaa_gift_user_layout);
+        backgroundView = view.findViewById(org.nown.ciefq.R.id.mihaa_bg_layout);
+        allUserButton = view.findViewById(org.nown.ciefq.R.id.mihaa_tvAllUser);
+        allUserButton.setText(Res.getString(org.nown.ciefq.R.string.mihaa_all_e));
+        allUserButton.setOnClickListener(this);
+        TextView rechargeView = view.findViewById(org.nown.ciefq.R.id.mihaa_tv_recharge);
+        if (SnsCapaAlbumExport.isEnabled()) {
+            rechargeView.setVisibility(View.GONE);
+        } else {
+            rechargeView.setText(TextHelper.format(StringCodec.decode("SgE=="), Res.getString(org.nown.ciefq.R.string.mihaa_recharge)));
+            rechargeView.setOnClickListener(this);
+        }
+        bannerStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsBannner);
+        upgradeStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsUpgrade);
+        namingStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsNaming);
+        exclusiveStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsExclusive);
+        luxuriousStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsLuxurious);
+        firstChargeStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsFirstCharge);
+        rebateStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsRebate);
+        tabLayout = view.findViewById(org.nown.ciefq.R.id.mihaa_tabLayout);
+        viewPager = view.findViewById(org.nown.ciefq.R.id.mihaa_viewPager);
+        // The pager starts at half height: screen width × 240 / 375, so a 1080-pixel-wide screen
+        // gives 691 (integer division drops .2). Both heights are computed once, when the class is
+        // initialized.
+        setPagerHeight(halfPanelHeight);
+        GiftPagerAdapter adapter = pagerAdapter;
+        adapter.needRefresh = true;
+        viewPager.setAdapter(adapter);
+        LayoutTransition layoutTransition = viewPager.getLayoutTransition();
+        if (layoutTransition != null) {
+            // Stops the pager's layout transition from also animating its parents, so height
+            // changes from setPagerHeight stay within the pager.
+            layoutTransition.setAnimateParentHierarchy(false);
+        }
+        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                // Loads the tab's selectedIcon, but only when both icon URLs are set; tabs without
+                // icons keep their views. Failures, including a missing custom view, are ignored.
+                GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
+                if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
+                    try {
+                        ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
+                        ImageOptions options = new ImageOptions.Builder()
+                                .placeholder(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .error(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .centerInside(true)
+                                .build();
+                        ImageLoader.getInstance().loadWith(tab2.selectedIcon, img, options);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                // Same as above with unselectedIcon.
+                GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
+                if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
+                    try {
+                        ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
+                        ImageOptions options = new ImageOptions.Builder()
+                                .placeholder(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .error(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
+                                .centerInside(true)
+                                .build();
+                        ImageLoader.getInstance().loadWith(tab2.unselectedIcon, img, options);
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        });
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                try {
+                    // View type 2 pages use the taller expandedPanelHeight and skip loadPage.
+                    // Other pages return to halfPanelHeight and load their content.
+                    if (2 == pagerAdapter.getItemViewType(position)) {
+                        // expandedPanelHeight is halfPanelHeight plus Screen.dp(36.0F).
+                        setPagerHeight(expandedPanelHeight);
+                    } else {
+                        setPagerHeight(halfPanelHeight);
+                        pagerAdapter.loadPage(position);
+                    }
+                    // Tabs are copied into a list so they can be indexed by page position. A
+                    // position past the end throws; the catch below drops that along with any
+                    // other failure in this callback.
+                    GiftTab tab = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(position);
+                    if (tab == null) {
+                        return;
+                    }
+                    // The red point on tab -5 is cleared on the first visit; showRedPoint stays
+                    // false afterwards.
+                    if (tab.tabId == -5 && tab.showRedPoint) {
+                        tab.showRedPoint = false;
+                        TabLayout.Tab tabItem = tabLayout.getTabAt(position);
+                        if (tabItem != null && tabItem.getCustomView() != null) {
+                            View redPoint = tabItem.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_red_point);
+                            if (redPoint != null) {
+                                redPoint.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                    if (backgroundView != null) {
+                        // The background changes only when the resource differs, so the same
+                        // drawable is not reset on every page change.
+                        int resId = (tab.tabId == 10003) ? org.nown.ciefq.R.drawable.mihaa_gift_bg_rebate : org.nown.ciefq.R.drawable.mihaa_gift_bg;
+                        if (backgroundRes != resId) {
+                            backgroundRes = resId;
+                            backgroundView.setBackgroundResource(resId);
+                        }
+                    }
+                    // 返利 tab：暂存并全选用户，清空当前选中的礼物
+                    if (tab.tabId == 10003) {
+                        if (userAdapter != null) {
+                            // Entering the rebate tab saves the current recipients in carriedUsers
+                            // and selects everyone. Leaving for another tab restores the saved
+                            // selection and empties the list, both here and in onTabChanged below.
+                            carriedUsers.addAll(userAdapter.getSelectedUsers());
+                            userAdapter.selectAll();
+                            allUserButton.setSelected(true);
+                        }
+                        if (pagerAdapter != null) {
+                            // Clearing the pager's selection is posted, so it runs on a later
+                            // main-thread pass after this callback returns.
+                            viewPager.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    pagerAdapter.clearSelection();
+                                }
+                            });
+                        }
+                        // The rebate tab never keeps a selected gift or luck box.
+                        selectedGift = null;
+                        selectedLuckBox = null;
+                    } else if (!carriedUsers.isEmpty()) {
+                        if (userAdapter != null) {
+                            userAdapter.restoreSelection(carriedUsers);
+                        }
+                        carriedUsers.clear();
+                    }
+                    if (userAdapter != null) {
+                        allUserButton.setSelected(userAdapter.isAllSelected());
+                    }
+                    // Tab statistics are reported only for tabType 0.
+                    if (tabType == 0) {
+                        new Stats.Builder(
+                                StringCodec.decode("DgIXcQkGERpsDAgXAi4MHg5NBQ==="))
+                                .put(
+                                        StringCodec.decode("CBsBWjEbFgxnJw==="),
+                                        String.valueOf(tab.tabId))
+                                .build()
+                                .report();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        adapter.setOnTabChangeListener(new GiftPagerAdapter.OnTabChangeListener() {
+            public void onTabChanged(GiftTab current, GiftTab old, int oldPosition) {
+                if (old != null) {
+                    // Acts only when there was a previous tab: the new tab records oldPosition in
+                    // selectedIndex, and users carried from the rebate tab are restored.
+                    current.selectedIndex = oldPosition;
+                    if (!carriedUsers.isEmpty()) {
+                        if (userAdapter != null) {
+                            userAdapter.restoreSelection(carriedUsers);
+                        }
+                        carriedUsers.clear();
+                    }
+                    if (userAdapter != null) {
+                        allUserButton.setSelected(userAdapter.isAllSelected());
+                    }
+                }
+            }
+        });
+        // resetState uses allUserButton, countText, sendGiftButton and giftCountPopup, all
+        // assigned above, so this call must stay last.
+        resetState();
+    }
+
+    private void openGiftRule(View v) {
+        String link = AppConfig.rebateRuleUrl;
+        LinkAttrArrayEntityActivity.open(activity, link, 1.0F);
+    }
+
+    private UnitValue dismissGiftPanel() {
+        dismiss();
+        return null;
+    }
+
+    /**
+     * A ViewStub can be inflated only once, so the null layout field guards every initX method.
+     * This one also always leaves desBannerLayout visible.
+     */
+    public void initBanner() {
+        if (bannerLayout == null) {
+            View view = bannerStub.inflate();
+            bannerImage = rootView.findViewById(org.nown.ciefq.R.id.mihaa_ivGift);
+            customBannerImage = rootView.findViewById(org.nown.ciefq.R.id.mihaa_gift_custom_banner);
+            bannerTitleLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layoutBannerTitle);
+            bannerTitleText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvBannerTitle);
+            bannerDescText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvBannerDesc);
+            bannerTitleText.setText(Res.getString(org.nown.ciefq.R.string.mihaa_real_time_prize_pool));
+            bannerLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layoutGiftBanner);
+            backActionView = view.findViewById(org.nown.ciefq.R.id.mihaa_ivBackAction);
+            backActionView.setOnClickListener(this);
+
+            titleBg = rootView.findViewById(org.nown.ciefq.R.id.mihaa_viewTitleBg);
+            desBannerLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layoutDesBanner);
+            desBannerLayout.setOnClickListener(this);
+            giftDescText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvGiftDesc);
+            giftDescText.setHorizontallyScrolling(true);
+            giftDescText.setSelected(true);
+            ViewBackgrounds.GRADIENT.on(titleBg).fill(new int[]{Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_a5282e), Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_74080b)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Screen.cornerRadius, Screen.strokeWidth, Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_ff961d));
+        }
+        desBannerLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void initUpgrade() {
+        if (upgradeLayout == null) {
+            upgradeStub.inflate();
+
+            // The upgrade strip is 55% of the screen width, for example 594 px on a 1080-pixel
+            // screen.
+            upgradeLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rl_upgrade_gift);
+            ((LinearLayout.LayoutParams) upgradeLayout.getLayoutParams()).width = (int) (Screen.screenWidth() * 0.55F);
+            rootView.findViewById(org.nown.ciefq.R.id.mihaa_iv_upgrade_gift_des).setOnClickListener(this);
+            upgradeTitle = (TextView) ViewHelper.setTextAndFind(org.nown.ciefq.R.string.mihaa_upgrade_gift_title, (TextView) rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_title), rootView, org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_content);
+            upgradeList = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rv_upgrade_gift);
+            upgradeList.setLayoutManager(new PanDownloadSettingHeaderManager(context, RecyclerView.HORIZONTAL, false));
+            upgradeGiftAdapter = new UpgradeGiftAdapter();
+            upgradeGiftAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(QuickAdapter adapter, View view, int position) {
+                    Gift itemGift = (Gift) upgradeGiftAdapter.getData().get(position);
+                    // Example: values converting to 3 and 2 give 3 >= 2, so the item becomes the
+                    // only selected one. With 1 and 2 nothing changes, but both lists are still
+                    // redrawn.
+                    int level = TextHelper.toInt(itemGift.currentLevel);
+                    int maxLevel = TextHelper.toInt(itemGift.level);
+                    // 只有已解锁的等级才能被选中
+                    if (level >= maxLevel) {
+                        // This loop sets selected on the same Gift objects that sit in the parent
+                        // gift's subGifts (see setSelectedGift). sendGift, sendGiftToUsers and the
+                        // doSend methods scan those objects to pick the sub-gift to send. After a
+                        // valid click exactly one item is selected.
+                        for (int i = 0; i < upgradeGiftAdapter.getDataCount(); i++) {
+                            Gift _gift = (Gift) upgradeGiftAdapter.getData().get(i);
+                            _gift.selected = i == position;
+                        }
+                    }
+                    upgradeGiftAdapter.notifyDataSetChanged();
+                    // Redraws the visible pager page so it reflects the newly selected sub-gift.
+                    viewPager.getAdapter().notifyItemChanged(viewPager.getCurrentItem());
+                }
+            });
+            upgradeList.setAdapter(upgradeGiftAdapter);
+        }
+    }
+
+    /**
+     * 刷新余额，并按首充配置显示首充 banner
+     */
+    public void loadFirstChargeBanner() {
+        // Runs on every showAtLocation. Results that arrive after the activity is finishing or
+        // destroyed are dropped.
+        GiftBalanceManager.getInstance().requestBalance(new GiftBalanceManager.BalanceCallback() {
+            @Override
+            public void onBalance(int usableCoin, long balance, long maxLimit, int step, String goods) {
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+
+                if (balanceText != null) {
+                    balanceText.setText(String.valueOf(balance));
+                }
+
+                FirstChargeConfig chargeConfig = FirstChargeStore.config;
+                boolean isCharged = false;
+                String desc = goods;
+                int bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_bg;
+                int icon = org.nown.ciefq.R.drawable.mihaa_kroom_firstcharge_gift;
+                FirstChargeConfig.Detail config;
+                // Config types 1 to 5 force the banner with their own background and icon. Other
+                // types, and a missing config, show it only when step is 0. desc starts as goods
+                // and is replaced by the config description whenever a config detail exists.
+                if (chargeConfig != null && (config = chargeConfig.detail) != null) {
+                    desc = config.getDesc();
+                    int type = chargeConfig.detail.getType();
+                    switch (type) {
+                        case 1:
+                            isCharged = true;
+                            bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_contact;
+                            icon = org.nown.ciefq.R.drawable.mihaa_kroom_gift_banner_contact;
+                            break;
+                        case 2:
+                            isCharged = true;
+                            bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_contact;
+                            icon = org.nown.ciefq.R.drawable.mihaa_kroom_gift_banner_party;
+                            break;
+                        case 3:
+                            isCharged = true;
+                            bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_contact;
+                            icon = org.nown.ciefq.R.drawable.mihaa_kroom_gift_banner_game;
+                            break;
+                        case 4:
+                            isCharged = true;
+                            bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_luck;
+                            icon = org.nown.ciefq.R.drawable.mihaa_kroom_gift_banner_luck;
+                            break;
+                        case 5:
+                            isCharged = true;
+                            bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_dasn;
+                            icon = org.nown.ciefq.R.drawable.mihaa_kroom_gift_banner_dasn;
+                            break;
+                        default:
+                            isCharged = step == 0;
+                            break;
+                    }
+                } else {
+                    isCharged = step == 0;
+                }
+
+                // This only fills in the banner; updateFirstChargeVisibility still decides whether
+                // it shows.
+                if (isCharged) {
+                    initFirstCharge();
+                    firstChargeDesc.setText(desc);
+                    firstChargeDesc.setBackgroundResource(bgId);
+                    ImageLoader.getInstance().load(icon, firstChargeIcon);
+                    updateFirstChargeVisibility();
+                }
+            }
+        });
+    }
+
+    public void dismissGiftCountPopup() {
+        BasePopup popup = giftCountPopup;
+        if (popup != null) {
+            popup.dismiss();
+        }
+    }
+
+    public void initFirstCharge() {
+        if (firstChargeLayout == null) {
+            firstChargeStub.inflate();
+            firstChargeLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_fLFirstCharge);
+            firstChargeLayout.setOnClickListener(this);
+            firstChargeDesc = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvFirstChargeDesc);
+            firstChargeIcon = firstChargeLayout.findViewById(org.nown.ciefq.R.id.mihaa_ivFirstChargerDesc);
+            firstChargeDesc.setHorizontallyScrolling(true);
+            firstChargeDesc.setSelected(true);
+            firstChargeDesc.requestFocus();
+        }
+    }
+
+    // 独家礼物
+    public void initExclusiveGift() {
+        if (exclusiveGiftLayout == null) {
+            exclusiveStub.inflate();
+            exclusiveGiftLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_ll_exclusive_gift);
+            exclusiveGiftName = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_exclusive_gift_name);
+            exclusiveGiftView = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_exclusive_gift);
+        }
+    }
+
+    private void hideExclusiveGift() {
+        if (exclusiveGiftLayout != null) {
+            exclusiveGiftLayout.setVisibility(View.GONE);
+        }
+    }
+
+    //命名礼物
+    public void initNamingGift() {
+        if (namingGiftLayout == null) {
+            namingStub.inflate();
+            namingGiftLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_ll_naming_gift);
+            namingGiftName = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_tv_naming_gift_name);
+            namingGiftView = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_naming_gift);
+        }
+    }
+
+    private void hideNamingGift() {
+        if (namingGiftLayout != null) {
+            namingGiftLayout.setVisibility(View.GONE);
+        }
+    }
+
+    //奢华礼物
+    public void initLuxuriousGift() {
+        if (luxuriousGiftLayout == null) {
+            luxuriousStub.inflate();
+            luxuriousGiftLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_luxurious_gift);
+        }
+    }
+
+    private void hideLuxuriousGift() {
+        if (luxuriousGiftLayout != null) {
+            luxuriousGiftLayout.setVisibility(View.GONE);
+        }
+    }
+
+    //充值返利
+    public void initRebate() {
+        if (rebateLayout == null) {
+            rebateStub.inflate();
+            rebateLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layout_rebate);
+            rebateContent = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rebate_content);
+            View container = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rebate_container);
+            if (container != null) {
+                container.setOnClickListener(this::openGiftRule);
+            }
+
+            giftMarquee = rootView.findViewById(org.nown.ciefq.R.id.mihaa_gift_marquee);
+            giftMarquee.setVisibility(View.GONE);
+            giftMarquee.setItemClickCallback(new ValueCallback() {
+                public UnitValue onItemClick(MarqueeItem item) {
+                    LinkAttrArrayEntityActivity.open(activity, AppConfig.rebateMarqueeUrl, 1.0F);
+                    return null;
+                }
+
+                @Override
+                public Object invoke(Object item) {
+                    return onItemClick((MarqueeItem) item);
+                }
+            });
+            giftMarquee.setListener(new ViewTrackerHelperView.Listener() {
+                public void onRequestData() {
+                    registerMarqueeListener();
+                }
+            });
+            registerMarqueeListener();
+        } else if (giftMarquee != null && !giftMarquee.isRunning()) {
+            // On later calls only auto scroll restarts, and only if it had stopped; items are not
+            // reloaded here.
+            giftMarquee.startAutoScroll();
+        }
+        rebateLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The marquee stays hidden until items arrive. An empty list stops and hides it; a null list
+     * leaves it unchanged. It is also called again when the view requests more data.
+     */
+    private void registerMarqueeListener() {
+        MarqueeRepository.load(activity, new ValueCallback() {
+            public UnitValue onItemsLoaded(List<MarqueeItem> items) {
+                if (items != null) {
+                    if (giftMarquee != null) {
+                        if (!items.isEmpty()) {
+                            giftMarquee.setVisibility(View.VISIBLE);
+                            giftMarquee.setItems(items);
+                        } else {
+                            giftMarquee.stop();
+                            giftMarquee.setVisibility(View.GONE);
+                        }
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            public Object invoke(Object items) {
+                return onItemsLoaded((List) items);
+            }
+        });
+    }
+
+    private void hideMarquee() {
+        if (rebateLayout != null) {
+            rebateLayout.setVisibility(View.GONE);
+        }
+        if (giftMarquee != null && giftMarquee.isRunning()) {
+            giftMarquee.stop();
+        }
+    }
+
+    private void showLuxuriousGift(Gift gift) {
+        initLuxuriousGift();
+        luxuriousGiftLayout.setVisibility(View.VISIBLE);
+
+        if (!TextUtils.isEmpty(gift.medalUrl)) {
+            ImageView ivMedal = luxuriousGiftLayout.findViewById(org.nown.ciefq.R.id.mihaa_ivMedal);
+            if (ivMedal != null) {
+                ImageLoader.getInstance().load(gift.medalUrl, ivMedal);
+            }
+        }
+        // The listener is replaced on each call, so it opens this gift's luxuryId.
+        luxuriousGiftLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LuxuriousGiftDialog.show((NewDiscoveryViewControllerActivity) activity, gift.luxuryId);
+            }
+        });
+    }
+
+    /**
+     * The rebate and first-charge sections are not considered here.
+     */
+    private boolean isNoBannerVisible() {
+        if (desBannerLayout != null && desBannerLayout.getVisibility() == View.VISIBLE) {
+            return false;
+        }
+        if (bannerLayout != null && bannerLayout.getVisibility() == View.VISIBLE) {
+            return false;
+        }
+        if (namingGiftLayout != null && namingGiftLayout.getVisibility() == View.VISIBLE) {
+            return false;
+        }
+        if (exclusiveGiftLayout != null && exclusiveGiftLayout.getVisibility() == View.VISIBLE) {
+            return false;
+        }
+        return true;
+    }
+
+    private void showRebate(Gift gift) {
+        initRebate();
+        if (rebateContent != null) {
+            rebateContent.setText(formatText(gift.desc));
+        }
+    }
+
+    public void sendGift(MicUser user, Gift gift, LuckBox luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
+        // Shares lastClickTime with sendGiftToUsers and uses elapsedRealtime, which wall-clock
+        // changes do not affect. Example: a click at 10000 ms followed by one at 10300 ms gives
+        // 300 < 500, so the second is dropped. The timestamp is updated before the network and
+        // selection checks, so a rejected attempt also starts a new 500 ms window.
+        if (SystemClock.elapsedRealtime() - lastClickTime < clickIntervalMs) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        if (!Network.isConnected()) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
+            return;
+        }
+        if (gift == null && luckBox == null) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+            return;
+        }
+
+        // Backpack gifts skip the balance check. This test uses the parent gift's backpackCount,
+        // while the send request sets its backpack flag from the picked sub-gift.
+        if (gift != null && gift.backpackCount > 0) {
+            doSendGift(user, gift, luckBox, count, giftExtraParams, roomType);
+        } else {
+            /*
+             * 需要付费，检查余额
+             */
+            GiftBalanceManager.CheckResult check = GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH;
+            // A luck box takes priority over a gift when both are passed; setSelectedGift and
+            // setLuckBox clear each other. The initial COIN_NOT_ENOUGH is always overwritten in
+            // one of the two branches.
+            if (luckBox != null) {
+                check = GiftBalanceManager.getInstance().checkLuckBox(luckBox, count);
+            } else {
+                Gift _gift = gift;
+                if (gift != null) {
+                    List<Gift> subgifts = gift.subGifts;
+                    if (gift.upgradeCount > 0 && subgifts != null && subgifts.size() > 0) {
+                        // 使用当前选中的进阶礼物
+                        for (int j = 0; j < subgifts.size(); j++) {
+                            // With no break, the last selected sub-gift wins. The upgrade list
+                            // click leaves exactly one selected, so this picks the same item as
+                            // the first-match loop in doSendGift.
+                            Gift subgift = subgifts.get(j);
+                            if (subgift.selected) {
+                                _gift = subgift;
+                            }
+                        }
+                    }
+                }
+                check = GiftBalanceManager.getInstance().checkGift(_gift, count);
+            }
+
+            // Only these three results act: a toast, the recharge dialog, or the send. Any other
+            // result does nothing.
+            if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
+                Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
+            } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
+                showRechargeDialog();
+            } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
+                doSendGift(user, gift, luckBox, count, giftExtraParams, roomType);
+            }
+        }
+    }
+
+    public void sendGiftToUsers(List<MicUser> users, Gift gift, int count, Map<String, Object> extraParams, boolean isAllMicUser, int roomType) {
+        // A call to either send method within 500 ms of the other is dropped. resendPending also
+        // passes through this guard.
+        if (SystemClock.elapsedRealtime() - lastClickTime < clickIntervalMs) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        if (!Network.isConnected()) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
+            return;
+        }
+        if (gift == null) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+            return;
+        }
+
+        if (gift.backpackCount > 0) {
+            doSendGiftToUsers(users, gift, count, extraParams, isAllMicUser, roomType);
+        } else {
+            /*
+             * 需要付费，检查余额
+             */
+            Gift _gift = gift;
+
+            List<Gift> subgifts = _gift.subGifts;
+            if (gift.upgradeCount > 0 && subgifts != null && subgifts.size() > 0) {
+                // 使用当前选中的进阶礼物
+                for (int j = 0; j < subgifts.size(); j++) {
+                    Gift subgift = subgifts.get(j);
+                    if (subgift.selected) {
+                        _gift = subgift;
+                    }
+                }
+            }
+            // The balance check covers every recipient: 3 users with count 10 check 30 gifts. The
+            // send request below still carries the per-user count of 10.
+            GiftBalanceManager.CheckResult check = GiftBalanceManager.getInstance().checkGift(_gift, users.size() * count);
+
+            if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
+                Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
+            } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
+                showRechargeDialog();
+            } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
+                doSendGiftToUsers(users, gift, count, extraParams, isAllMicUser, roomType);
+            }
+        }
+    }
+
+    /**
+     * A null user gets a toast and nothing is sent. A luck box is sent with gift id 0 and the box
+     * id. Otherwise the first selected sub-gift of an upgradable gift is sent in place of the
+     * parent.
+     */
+    public void doSendGift(MicUser user, Gift _gift, LuckBox luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
+        Gift parentGift = _gift;
+        if (user == null) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+            return;
+        }
+
+        // consumeNewFlag clears isNew and reports whether it was set. It reads the gift passed in,
+        // before any sub-gift is picked below. For a gift still marked new, the first send keeps
+        // the panel open and posts no combo event. The flag is cleared, so the next send behaves
+        // normally.
+        boolean isNeedClearNew = consumeNewFlag(_gift);
+
+        if (luckBox != null) {
+            GiftSender.sendToUser(String.valueOf(user.getUserId()), 0,
+                    2, count, 0, 1,
+                    luckBox.getId(),
+                    giftExtraParams, roomType);
+        } else if (_gift != null) {
+            List<Gift> overlays = _gift.subGifts;
+            if (_gift.upgradeCount > 0 && overlays != null && overlays.size() > 0) {
+                for (int i = 0; i < overlays.size(); i++) {
+                    Gift height = overlays.get(i);
+                    if (height.selected) {
+                        parentGift = height;
+                        break;
+                    }
+                }
+            }
+            GiftSender.sendToUser(String.valueOf(user.getUserId()), parentGift.giftId,
+                    parentGift.backpackCount > 0 ? 1 : 0, count, parentGift.backpackCount, 0, 0, giftExtraParams, roomType);
+
+            if (tabType == 0 && parentGift.isComboGift() && !isNeedClearNew) {
+                PendingGift gin = new PendingGift();
+                gin.gift = parentGift;
+                gin.count = count;
+                gin.users = new ArrayList<>();
+                gin.users.add(user);
+                gin.params = giftExtraParams;
+                // Event -622 carries a PendingGift with the gift, count, the single recipient and
+                // the params; resendPending takes the same shape. It is posted only for tabType 0,
+                // for combo gifts, and for sends that did not clear a new flag.
+                EventDispatcher.Event event = new EventDispatcher.Event(-622);
+                event.data = gin;
+                EventDispatcher.getInstance().post(event);
+            }
+        }
+
+        if (!isNeedClearNew) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Shown only from a NewDiscoveryViewControllerActivity; the result callback does nothing.
+     */
+    public void showRechargeDialog() {
+        if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
+            RechargeDialog.show((NewDiscoveryViewControllerActivity) activity, getTabCount(), Long.MAX_VALUE, true, new PairCallback() {
+                public UnitValue onRechargeResult(Boolean isPaySuccess, Long needCoin) {
+                    return null;
+                }
+
+                @Override
+                public Object invoke(Object isPaySuccess, Object needCoin) {
+                    return onRechargeResult((Boolean) isPaySuccess, (Long) needCoin);
+                }
+            });
+        }
+    }
+
+    public void doSendGiftToUsers(List<MicUser> users, Gift _gift, int count, Map<String, Object> giftExtraParams, boolean isAllMicUser, int roomType) {
+        Gift parentGift = _gift;
+        if (users.isEmpty()) {
+            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+            return;
+        }
+
+        List<Gift> overlays = _gift.subGifts;
+        if (_gift.upgradeCount > 0 && overlays != null && overlays.size() > 0) {
+            for (int i = 0; i < overlays.size(); i++) {
+                Gift height = overlays.get(i);
+                if (height.selected) {
+                    parentGift = height;
+                }
+            }
+        }
+        // Recipient ids are joined with commas, e.g. users 101, 102 and 103 become "101,102,103".
+        // count is per recipient.
+        StringBuffer userSB = new StringBuffer();
+        for (MicUser user : users) {
+            if (userSB.length() > 0) {
+                userSB.append(",");
+            }
+            userSB.append(user.getUserId());
+        }
+        GiftSender.sendToUsers(userSB.toString(), parentGift.giftId,
+                parentGift.backpackCount > 0 ? 1 : 0, count, parentGift.backpackCount, 0, 0,
+                isAllMicUser ? 1 : 0, giftExtraParams, roomType);
+        // Here the new flag is read from the picked sub-gift, after the send request has been
+        // made.
+        boolean isNeedClearNew = consumeNewFlag(parentGift);
+        if (!isNeedClearNew) {
+            dismiss();
+        }
+
+        // The combo event is posted after the panel has been asked to close.
+        if (tabType == 0 && parentGift.isComboGift() && !isNeedClearNew) {
+            PendingGift gin = new PendingGift();
+            gin.gift = parentGift;
+            gin.count = count;
+            gin.users = new ArrayList<>(users);
+            gin.allMicUser = isAllMicUser;
+            gin.params = giftExtraParams;
+            EventDispatcher.Event event = new EventDispatcher.Event(-622);
+            event.data = gin;
+            EventDispatcher.getInstance().post(event);
+        }
+    }
+
+    public void setSelectedGift(Gift gift) {
+        // dismissGiftPanel is passed as the close callback; it returns null to satisfy the
+        // UnitValue type.
+        GiftSelectHelper.onGiftSelected(gift, this::dismissGiftPanel);
+        selectedLuckBox = null;
+        selectedGift = gift;
+        giftCount = 1;
+        if (countText != null) {
+            countText.setText(String.valueOf(1));
+        }
+
+        // When SnsCapaAlbumExport.isEnabled() is true, every optional section is hidden, just as
+        // for a null gift.
+        if (gift != null && !SnsCapaAlbumExport.isEnabled()) {
+            if (TextUtils.isEmpty(gift.desc) && TextUtils.isEmpty(gift.bannerUrl)) {
+                if (desBannerLayout != null) {
+                    desBannerLayout.setVisibility(View.GONE);
+                }
+            }
+
+            // desc decides the middle section. Empty hides the description and the marquee;
+            // bannerType 2 shows the rebate section instead; anything else shows the description
+            // banner.
+            if (TextUtils.isEmpty(gift.desc)) {
+                if (titleBg != null) {
+                    titleBg.setVisibility(View.GONE);
+                }
+                if (giftDescText != null) {
+                    giftDescText.setVisibility(View.GONE);
+                }
+                if (backActionView != null) {
+                    backActionView.setVisibility(View.GONE);
+                }
+                hideMarquee();
+            } else if (gift.bannerType == 2) {
+                if (desBannerLayout != null) {
+                    desBannerLayout.setVisibility(View.GONE);
+                }
+                if (bannerLayout != null) {
+                    bannerLayout.setVisibility(View.GONE);
+                }
+                if (titleBg != null) {
+                    titleBg.setVisibility(View.GONE);
+                }
+                if (giftDescText != null) {
+                    giftDescText.setVisibility(View.GONE);
+                }
+                if (upgradeLayout != null) {
+                    upgradeLayout.setVisibility(View.GONE);
+                }
+                showRebate(gift);
+            } else {
+                initBanner();
+                desBannerLayout.setVisibility(View.VISIBLE);
+                giftDescText.setVisibility(View.VISIBLE);
+                titleBg.setVisibility(View.VISIBLE);
+                giftDescText.setText(gift.desc);
+                hideMarquee();
+            }
+
+            // bannerUrl is handled separately. bannerType 1 also fetches the prize pool and shows
+            // the back action; other types hide the prize title.
+            if (TextUtils.isEmpty(gift.bannerUrl)) {
+                if (bannerLayout != null) {
+                    bannerLayout.setVisibility(View.GONE);
+                }
+                if (backActionView != null) {
+                    backActionView.setVisibility(View.GONE);
+                }
+            } else {
+                initBanner();
+                desBannerLayout.setVisibility(View.VISIBLE);
+                bannerLayout.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().loadWith(gift.bannerUrl, bannerImage, ImageOptions.DEFAULT);
+                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringCodec.decode("T0I=="));
+                bannerDescText.setText(ssb);
+
+                if (gift.bannerType == 1) {
+                    loadRealtimePrize();
+                    backActionView.setVisibility(View.VISIBLE);
+                } else {
+                    bannerTitleLayout.setVisibility(View.GONE);
+                    backActionView.setVisibility(View.GONE);
+                }
+                showBannerImage(gift);
+            }
+
+            // The exclusive section (giftType "2") and the naming section (giftType "0") both need
+            // an owner id, an owner name and an icon URL.
+            if (gift.giftType.equals("2") && gift.ownerId != 0 && !TextUtils.isEmpty(gift.ownerName) && !TextUtils.isEmpty(gift.iconUrl)) {
+                showExclusiveGift(gift);
+            } else {
+                hideExclusiveGift();
+            }
+
+            if (gift.giftType.equals("0") && gift.ownerId != 0 && !TextUtils.isEmpty(gift.ownerName) && !TextUtils.isEmpty(gift.iconUrl)) {
+                showNamingGift(gift);
+            } else {
+                hideNamingGift();
+            }
+
+            if (gift.upgradeCount > 0) {
+                initUpgrade();
+                upgradeLayout.setVisibility(View.VISIBLE);
+
+                List<Gift> subgifts = gift.subGifts;
+                // 进阶道具已升至最高等级时显示最高文案
+                if (subgifts != null && TextHelper.toInt(gift.currentLevel) == subgifts.size()) {
+                    // Max-level text is used when currentLevel equals the number of sub-gifts,
+                    // e.g. "3" with 3 sub-gifts. Otherwise the sub-gift whose level string equals
+                    // currentLevel fills the content. With no match, the previous text stays.
+                    upgradeTitle.setText(Res.getString(org.nown.ciefq.R.string.mihaa_lock_gift_lv_max));
+                } else {
+                    if ((gift.upgradeCount > 0) && (subgifts != null && subgifts.size() > 0)) {
+                        for (int i = 0; i < subgifts.size(); i++) {
+                            Gift itemGift = subgifts.get(i);
+                            if (itemGift.level.equals(gift.currentLevel)) {
+                                String desc = TextHelper.format(Res.getString(org.nown.ciefq.R.string.mihaa_upgrade_gift_content), gift.upgradeValue, itemGift.name);
+                                upgradeTitle.setText(Html.fromHtml(desc));
+                            }
+                        }
+                    }
+                }
+                List<Gift> ups = new ArrayList<>();
+                // The new list holds the same Gift objects as gift.subGifts. Selection flags set
+                // through the upgrade list therefore land on this gift's sub-gifts.
+                ups.addAll(gift.subGifts);
+                upgradeGiftAdapter.setNewData(ups);
+                upgradeGiftAdapter.setCurrentLevel(gift.currentLevel);
+            } else {
+                if (upgradeLayout != null) {
+                    upgradeLayout.setVisibility(View.GONE);
+                }
+            }
+            //显示奢华礼物
+            if (gift.luxuryId > 0) {
+                // Luxurious info shows only when no description, banner, naming or exclusive
+                // section is visible. This check must stay after those sections are updated above;
+                // moved earlier, it would read the previous gift's visibility.
+                if (isNoBannerVisible()) {
+                    showLuxuriousGift(gift);
+                } else {
+                    hideLuxuriousGift();
+                }
+            } else {
+                hideLuxuriousGift();
+            }
+        } else {
+            if (titleBg != null) {
+                titleBg.setVisibility(View.GONE);
+            }
+            if (giftDescText != null) {
+                giftDescText.setVisibility(View.GONE);
+            }
+            if (backActionView != null) {
+                backActionView.setVisibility(View.GONE);
+            }
+            if (bannerLayout != null) {
+                bannerLayout.setVisibility(View.GONE);
+            }
+            if (desBannerLayout != null) {
+                desBannerLayout.setVisibility(View.GONE);
+            }
+            if (upgradeLayout != null) {
+                upgradeLayout.setVisibility(View.GONE);
+            }
+            hideNamingGift();
+            hideExclusiveGift();
+            hideLuxuriousGift();
+            hideMarquee();
+        }
+        // Runs last so the first-charge check sees the final visibility of every section.
+        updateFirstChargeVisibility();
+    }
+
+    private void showNewDiscoveryDialog() {
+        new FirstRechargeDialog().show(((NewDiscoveryViewControllerActivity) context).getSupportFragmentManager(), "");
+    }
+
+    private void showUpgradeDialog() {
+        // One dialog instance is reused. The isAdded check keeps it from being shown twice, which
+        // FragmentManager rejects.
+        if (upgradeDialog == null) upgradeDialog = new UpgradeGiftInfoDialog();
+        if (!upgradeDialog.isAdded()) {
+            if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
+                upgradeDialog.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the banner keeps the placeholder text set by setSelectedGift.
+     */
+    public void loadRealtimePrize() {
+        HttpClient.enqueue(GiftApi.prizePool(), new HttpCallback() {
+            @Override
+            public void onFailure(int reqid, String message, int statusCode, Object headers) {
+            }
+
+            public void onPrizeLoaded(int reqid, ApiResult<Map<String, Object>> result, int statusCode, Object headers) {
+                if (result != null) {
+                    Map<String, Object> response = result.data;
+                    if (response != null) {
+                        Object giftPrizeCoin = response.get(StringCodec.decode("DB0OQB0=="));
+                        if (giftPrizeCoin != null) {
+                            Gift gift = selectedGift;
+                            // The selection can change while the request is in flight. The value
+                            // is applied only if the gift selected now still uses banner type 1,
+                            // and only when it is a Number. It is printed as a long, so 12345.0
+                            // shows as 12345.
+                            if (gift != null && gift.bannerType == 1 && giftPrizeCoin instanceof Number) {
+                                initBanner();
+                                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringCodec.decode("Tw===")).append(String.valueOf(((Number) giftPrizeCoin).longValue()));
+                                bannerDescText.setText(ssb);
+                                bannerTitleLayout.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onSuccess(int reqid, Object result, int statusCode, Object headers) {
+                onPrizeLoaded(reqid, (ApiResult) result, statusCode, headers);
+            }
+        });
+    }
+
+    /**
+     * setCompoundDrawablesRelative draws with the drawable's current bounds, so they are set to
+     * its intrinsic size first.
+     */
+    public void setCountDrawable(Drawable drawable) {
+        if (countText != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            countText.setCompoundDrawablesRelative(null, null, drawable, null);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.context;
+        switch (v.getId()) {
+            case org.nown.ciefq.R.id.mihaa_bottom_layout_send_gift_tv: {
+                // There are separate toasts for nobody on mic and nobody selected. The count must
+                // be at least 1.
+                if (userAdapter.getData().isEmpty()) {
+                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users_mic_empty);
+                    return;
+                }
+                List<MicUser> users = userAdapter.getSelectedUsers();
+                int usersNum = users.size();
+                if (usersNum < 1) {
+                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+                    return;
+                }
+                if (giftCount <= 0) {
+                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_deal_error);
+                    return;
+                }
+                Map<String, Object> giftExtra = createEmptyParams();
+
+                if (selectedGift != null
+                        && selectedGift.backpackCount <= 0
+                        && StringCodec.decode("WA===").equals(selectedGift.giftType)
+                        && giftCount < 10
+                        && !giftExtra.isEmpty()) {
+                    // Drops the click with no message when an unowned gift of the matching type is
+                    // sent fewer than 10 at a time and the extra params are non-empty. Whether
+                    // that map has entries depends on createEmptyParams, which subclasses can
+                    // override.
+                    return;
+                }
+                // Several recipients go out as one request, with isAllMicUser taken from the all
+                // button. A single recipient goes through sendGift, the only path that sends a
+                // luck box.
+                if (allUserButton.isSelected() && usersNum > 1) {
+                    sendGiftToUsers(users, selectedGift, giftCount, giftExtra, true, 1);
+                } else if (usersNum > 1) {
+                    sendGiftToUsers(users, selectedGift, giftCount, giftExtra, false, 1);
+                } else {
+                    for (MicUser user : users) {
+                        sendGift(user, selectedGift, selectedLuckBox, giftCount, giftExtra, 1);
+                    }
+                }
+                break;
+            }
+            case org.nown.ciefq.R.id.mihaa_iv_upgrade_gift_des:
+                showUpgradeDialog();
+                break;
+            case org.nown.ciefq.R.id.mihaa_bottom_layout_gift_count_dct: {
+                if (selectedLuckBox != null) {
+                    break;
+                }
+                if (selectedGift == null) {
+                    Toasts.show(context, org.nown.ciefq.R.string.mihaa_no_data_no_select_gift);
+                    break;
+                }
+                // countOptions take precedence. The defaults are used only when both countOptions
+                // and countConfig are empty, so a gift with a countConfig but no options opens no
+                // popup.
+                int[] customCounts = selectedGift.countOptions;
+                if ((customCounts == null || customCounts.length <= 0) && TextHelper.isEmpty(selectedGift.countConfig)) {
+                    customCounts = GiftBalanceManager.defaultCounts;
+                }
+                if (customCounts != null && customCounts.length > 0) {
+                    giftCountPopup.setCounts(customCounts);
+                    if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+                        // The popup sits at the bottom end, or bottom start in right-to-left
+                        // layouts, 45 dp in and 50 dp above the navigation bar. The arrow flips up
+                        // here and back down in the dismiss listener.
+                        int gravity = Gravity.BOTTOM | (AppConfig.isRtl() ? Gravity.START
+                                : Gravity.END);
+                        BasePopup dialog = giftCountPopup;
+                        dialog.showAtLocation(activity.getWindow().getDecorView(), gravity, Screen.dp(45.0F), Screen.navigationBarHeight(activity) + Screen.dp(50.0F));
+                        setCountDrawable(upMoreDrawable);
+                    }
+                }
+                break;
+            }
+            case org.nown.ciefq.R.id.mihaa_tv_recharge:
+                if (activity != null && !SnsCapaAlbumExport.isEnabled()) {
+                    Navigator.openRecharge(activity);
+                    dismiss();
+                }
+                break;
+            case org.nown.ciefq.R.id.mihaa_gift_input_head_pay_layout:
+                if (activity != null && !SnsCapaAlbumExport.isEnabled()) {
+                    Navigator.openRecharge(activity);
+                    dismiss();
+                }
+                break;
+            case org.nown.ciefq.R.id.mihaa_tvAllUser:
+                if (selectedLuckBox != null) {
+                    Toasts.show(context, org.nown.ciefq.R.string.mihaa_luck_box_not_all_user);
+                    return;
+                }
+                // Turning "all" off leaves the first mic user selected rather than none. Luck
+                // boxes cannot be sent to everyone.
+                allUserButton.setSelected(!allUserButton.isSelected());
+                if (allUserButton.isSelected()) {
+                    userAdapter.selectAll();
+                } else {
+                    if (userAdapter.getData().size() > 0) {
+                        userAdapter.clearSelection();
+                        userAdapter.toggleSelect((MicUser) userAdapter.getData().get(0));
+                    }
+                }
+                break;
+            case org.nown.ciefq.R.id.mihaa_ivBackAction:
+                showCallbackDialog();
+                break;
+            case org.nown.ciefq.R.id.mihaa_layoutDesBanner: {
+                String linkUrl;
+                // The web dialog height factor is 1.304 by default, 0 for linkType 3 gifts and
+                // 1.25 for bannerType 1 gifts. Luck boxes use the luck box rule page. An empty URL
+                // opens nothing.
+                float dialogHeight = 1.304f;
+                if (selectedLuckBox != null) {
+                    linkUrl = AppConfig.luckBoxRuleUrl;
+                } else if (selectedGift != null) {
+                    if (selectedGift.linkType == 3) {
+                        linkUrl = AppConfig.activityGiftRuleUrl;
+                        GiftEventLogger.log("iuLqytTVks6s=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                                StringCodec.decode("DRMJQAsdKBpXEww=="));
+                        dialogHeight = 0.0f;
+                    } else {
+                        if (selectedGift.bannerType == 1) {
+                            GiftEventLogger.log("h83zy9bukMqShODM=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                                    StringCodec.decode("DRMJQAsdKBpXEww=="));
+                            dialogHeight = 1.25f;
+                        }
+                        linkUrl = selectedGift.linkUrl;
+                    }
+                } else {
+                    linkUrl = null;
+                }
+                if (!TextUtils.isEmpty(linkUrl)) {
+                    // Tested before AppCompatActivity, so this host gets the in-place web dialog
+                    // even if it also passes the second test. Any other context opens nothing.
+                    if (context instanceof StBatchTicketQueryRspActivity) {
+                        Bundle data = new Bundle();
+                        data.putString(CelloObserverRegisteringView.KEY_URL, linkUrl);
+                        data.putFloat(CelloObserverRegisteringView.KEY_HEIGHT, dialogHeight);
+                        WebDialogHost.getInstance().showWebDialog(data);
+                    } else if (context instanceof AppCompatActivity) {
+                        Bundle data = new Bundle();
+                        data.putString(CelloObserverRegisteringView.KEY_URL, linkUrl);
+                        data.putFloat(CelloObserverRegisteringView.KEY_HEIGHT, dialogHeight);
+                        Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
+                        intent.putExtras(data);
+                        Navigator.start(context, intent);
+                    }
+                }
+                break;
+            }
+            case org.nown.ciefq.R.id.mihaa_fLFirstCharge: {
+                //跳转
+                FirstChargeConfig charge = FirstChargeStore.config;
+                String _f_charge_desc;
+                // Types 4 and 5 open their own screens; other positive types open
+                // FirstChargeDialog with the type. A missing config or a type of 0 or less opens
+                // FirstRechargeDialog. The panel closes before the statistics are sent.
+                if (charge != null && charge.detail != null && charge.getDetail().getType() > 0) {
+                    int type = charge.getDetail().getType();
+                    if (type == 4) {
+                        ShimmeringLayerActivity.start(activity);
+                        _f_charge_desc = StringCodec.decode("h8TiydTIkteWi9b1gdXTl+ur=");
+                    } else if (type == 5) {
+                        DasnChargeDialog _dialog = new DasnChargeDialog();
+                        _dialog.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
+                        _f_charge_desc = StringCodec.decode("ivTVyM/MkMqShuXg=");
+                    } else {
+                        FirstChargeDialog fragment = FirstChargeDialog.newInstance(type);
+                        fragment.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
+                        switch (type) {
+                            case 2:
+                                _f_charge_desc = StringCodec.decode("icbZy8HWkMqShuXg=");
+                                break;
+                            case 3:
+                                _f_charge_desc = StringCodec.decode("icrfyObgkMqShuXg=");
+                                break;
+                            default:
+                                _f_charge_desc = "";
+                                break;
+                        }
+                    }
+                } else {
+                    showNewDiscoveryDialog();
+                    _f_charge_desc = StringCodec.decode("ivz4yPLmnsi4huvNgdXTl+ur=");
+                }
+                dismiss();
+                new Stats.Builder(
+                        StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ=="))
+                        .put(
+                                StringCodec.decode("DRMJQAsdKBpXEww=="),
+                                StringCodec.decode("htTxy+zHkeG+hM3f="))
+                        .build()
+                        .report();
+                ChargeEventLogger.log(
+                        "HRcQTxwLKBpXEww==",
+                        new Stats.Builder(StringCodec.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                                .put(
+                                        StringCodec.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringCodec.decode("ifrYx/nbkMqShODMBBABHAJci+rSi6HA=")), _f_charge_desc
+                );
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        allUserButton.setSelected(false);
+        // Closing clears only a backpack selection. A paid gift stays selected with its count, so
+        // reopening the panel keeps it.
+        if (selectedGift != null && selectedGift.backpackCount > 0) {
+            resetState();
+            pagerAdapter.clearSelection();
+        }
+    }
+
+    public void loadTabs(boolean reset) {
+        if (reset) {
+            clearState();
+            // After a reset while hidden, nothing is fetched. tabItems is now empty, so the next
+            // call fetches the tabs.
+            if (!isShowing()) {
+                return;
+            }
+        }
+        // Cached tabs are reused without a request.
+        if (tabItems.isEmpty()) {
+            int type = tabType;
+            String tabKey = type == 5 ? GIFT_TAB_URL_CHAT : type == 7 ? GIFT_TAB_URL_FESTIVAL : GIFT_TAB_URL_LIVE;
+            if (SnsCapaAlbumExport.isEnabled()) {
+                refreshLayout();
+                return;
+            }
+            // The tab key is GIFT_TAB_URL_CHAT for type 5, GIFT_TAB_URL_FESTIVAL for type 7, and
+            // GIFT_TAB_URL_LIVE otherwise. The room id is sent only for tabType 0; other types
+            // send 0.
+            HttpClient.enqueue(GiftApi.giftTabs(tabKey, tabType == 0 ? RoomManager.getInstance().getRoomId() : 0), new HttpCallback() {
+                @Override
+                public void onFailure(int reqid, String message, int statusCode, Object headers) {
+                    // Failures and empty results still lay out the tabs, keeping whatever tabItems
+                    // already holds.
+                    refreshLayout();
+                }
+
+                public void onTabsLoaded(int reqid, ApiResult<List<GiftTab>> result, int statusCode, Object headers) {
+                    if (result != null) {
+                        Object data = result.data;
+                        if (data != null && !((List) data).isEmpty()) {
+                            tabItems.clear();
+                            tabItems.addAll(result.data);
+                            refreshLayout();
+                            return;
+                        }
+                    }
+                    refreshLayout();
+                }
+
+                public ApiResult<List<GiftTab>> parseTabs(NetResponse response) throws Throwable {
+                    JSONObject object = new JSONObject(response.body().string());
+                    ApiResult result = new ApiResult<>();
+                    result.status = JsonParser.fromJson(object.optString(StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
+                    // Tabs are built only for a successful status. Otherwise data stays unset and
+                    // onTabsLoaded falls back to refreshLayout.
+                    if (result.isSuccess()) {
+                        JSONArray array = object.optJSONArray(StringCodec.decode("HRcUXgEBBAtxBwgRBw==="));
+                        ArrayList list = new ArrayList<>();
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject tabObject = array.optJSONObject(i);
+                            GiftTab tab = new GiftTab();
+                            tab.label = tabObject.optString(StringCodec.decode("ARMKSw==="));
+                            tabObject.optInt(StringCodec.decode("GwsXSw==="));
+                            tab.tabId = tabObject.optInt(StringCodec.decode("BBsJSg==="));
+                            tab.defaultSelected = tabObject.optBoolean(StringCodec.decode("HBcLSw0bEgo=="));
+                            tab.selectedIcon = tabObject.optString(StringCodec.decode("HBcLSw0bKAdDAg4A="));
+                            tab.unselectedIcon = tabObject.optString(StringCodec.decode("CxcBTxsDAzFHDggCAw==="));
+                            JSONArray groups = tabObject.optJSONArray(StringCodec.decode("HAcFQgccAw==="));
+                            if (groups != null) {
+                                for (int j = 0; j < groups.length(); j++) {
+                                    JSONObject groupObject = groups.optJSONObject(j);
+                                    GiftTab group = new GiftTab();
+                                    // Each group takes its parent tab's tabId and gets its
+                                    // position as index. groupMap is keyed by groupId, so a
+                                    // repeated id replaces the earlier map entry while both stay
+                                    // in groups.
+                                    group.tabId = tab.tabId;
+                                    group.label = groupObject.optString(StringCodec.decode("ARMKSw==="), "");
+                                    groupObject.optInt(StringCodec.decode("GwsXSw==="));
+                                    group.groupId = groupObject.optInt(StringCodec.decode("BhY=="));
+                                    groupObject.optDouble(StringCodec.decode("HRMTRwE=="));
+                                    group.filterKey = groupObject.optString(StringCodec.decode("DgIXcRsdGw==="));
+                                    group.tagText = groupObject.optString(StringCodec.decode("AxsJRQ==="));
+                                    group.iconKey = groupObject.optString(StringCodec.decode("Bh8GSQs=="));
+                                    if (tab.groups == null) {
+                                        tab.groups = new ArrayList<>();
+                                    }
+                                    if (tab.groupMap == null) {
+                                        tab.groupMap = new SparseArray<>();
+                                    }
+                                    group.index = j;
+                                    tab.groups.add(group);
+                                    tab.groupMap.put(group.groupId, group);
+                                }
+                            }
+                            list.add(tab);
+                        }
+                        // 只有一个 tab 时默认选中
+                        if (list.size() == 1) {
+                            ((GiftTab) list.get(0)).defaultSelected = true;
+                        }
+                        result.data = list;
+                    }
+                    return result;
+                }
+
+                @Override
+                public void onSuccess(int reqid, Object result, int statusCode, Object headers) {
+                    onTabsLoaded(reqid, (ApiResult) result, statusCode, headers);
+                }
+
+                @Override
+                public Object parse(NetResponse response) throws Throwable {
+                    return parseTabs(response);
+                }
+            });
+        } else {
+            refreshTabs();
+        }
+    }
+
+    public void refreshTabs() {
+        RefreshTabsRunnable runnable = new RefreshTabsRunnable(this);
+        rootView.post(runnable);
+    }
+
+    public void refreshLayout() {
+        View root = rootView;
+        // When the view is not attached yet, this waits for the first global layout. The listener
+        // removes itself so it fires once, then posts the same runnable.
+        if (root.isAttachedToWindow()) {
+            root.post(layoutRunnable);
+        } else {
+            Screen.addGlobalLayoutListener(root, new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    rootView.post(layoutRunnable);
+                }
+            });
+        }
+    }
+
+    public Map<String, Object> createEmptyParams() {
+        return new ParamMap<>();
+    }
+
+    public void setGiftCount(int count) {
+        giftCount = count;
+    }
+
+    /**
+     * Selecting a luck box drops the gift and hides the gift-only sections. The banner shows a
+     * fixed image and "0", with no prize title. A null box hides the banner parts.
+     */
+    public void setLuckBox(LuckBox luckBox) {
+        if (exclusiveGiftLayout != null) {
+            exclusiveGiftLayout.setVisibility(View.GONE);
+        }
+        if (upgradeLayout != null) {
+            upgradeLayout.setVisibility(View.GONE);
+        }
+        hideNamingGift();
+        hideExclusiveGift();
+        hideLuxuriousGift();
+        hideMarquee();
+        selectedGift = null;
+        selectedLuckBox = luckBox;
+        giftCount = 1;
+        if (countText != null) {
+            countText.setText(String.valueOf(1));
+        }
+        if (luckBox != null) {
+            initBanner();
+            titleBg.setVisibility(View.VISIBLE);
+            giftDescText.setVisibility(View.VISIBLE);
+            giftDescText.setText(Res.getString(org.nown.ciefq.R.string.mihaa_luck_box_desc));
+            initBanner();
+            bannerLayout.setVisibility(View.VISIBLE);
+            bannerImage.setImageResource(org.nown.ciefq.R.drawable.mihaa_luck_box_banner);
+            bannerDescText.setText("0");
+            bannerTitleLayout.setVisibility(View.GONE);
+        } else {
+            if (titleBg != null) {
+                titleBg.setVisibility(View.GONE);
+            }
+            if (giftDescText != null) {
+                giftDescText.setVisibility(View.GONE);
+            }
+            if (bannerLayout != null) {
+                bannerLayout.setVisibility(View.GONE);
+            }
+            if (backActionView != null) {
+                backActionView.setVisibility(View.GONE);
+            }
+        }
+
+        // Runs last for the same reason as in setSelectedGift.
+        updateFirstChargeVisibility();
+    }
+
+    private void showExclusiveGift(Gift gift) {
+        initExclusiveGift();
+        exclusiveGiftLayout.setVisibility(View.VISIBLE);
+        exclusiveGiftName.setText(gift.name);
+        SpannableStringBuilder ssb = new SpannableStringBuilder();
+        // The text is built from the owner icon, a separator, the owner name in white, then the
+        // label in its own color.
+        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
+        ssb.append(StringCodec.decode("Tw==="));
+
+        SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
+        ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(ssb_1);
+
+        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_exclusive_gift));
+        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(ssb_2);
+
+        exclusiveGiftView.setText(ssb);
+
+        // The listener is replaced on each call to capture the current gift. Tapping closes the
+        // panel and opens the owner's page by ownerId.
+        exclusiveGiftView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (context != null) {
+                    AudioKit6AKDripActivity.start(context, gift.ownerId);
+                }
+            }
+        });
+    }
+
+    private void showNamingGift(Gift gift) {
+        initNamingGift();
+        namingGiftLayout.setVisibility(View.VISIBLE);
+        namingGiftName.setText(gift.name);
+        SpannableStringBuilder ssb = new SpannableStringBuilder();
+        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
+        ssb.append(StringCodec.decode("Tw==="));
+
+        SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
+        ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(ssb_1);
+
+        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_naming_gift));
+        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.append(ssb_2);
+
+        namingGiftView.setText(ssb);
+
+        namingGiftView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (context != null) {
+                    AudioKit6AKDripActivity.start(context, gift.ownerId);
+                }
+                // Unlike the exclusive section, a tap here also logs a statistics event.
+                GiftEventLogger.log("i8r0y9/xkMqShODM=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        StringCodec.decode("DRMJQAsdKBpXEww=="));
+            }
+        });
+    }
+
+    /**
+     * Only a FragmentActivity that is not finishing or destroyed shows the dialog, and it has a
+     * single confirm button.
+     */
+    private void showCallbackDialog() {
+        if (context != null) {
+            if (context instanceof FragmentActivity) {
+                if (((FragmentActivity) context).isDestroyed() || ((FragmentActivity) context).isFinishing()) {
+                    return;
+                }
+                ConfirmDialog dialogfg = new ConfirmDialog(context);
+                dialogfg.setGravity(Gravity.CENTER);
+                dialogfg.setMessage(Res.getString(org.nown.ciefq.R.string.mihaa_kroom_gift_call_back));
+                dialogfg.setPositiveButton(Res.getString(org.nown.ciefq.R.string.mihaa_confirm), new DialogButtonListener() {
+                    @Override
+                    public void onClick(CommonDialog dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialogfg.setMessageSize(15);
+                dialogfg.hideNegativeButton();
+                dialogfg.show();
+            }
+        }
+    }
+
+    /**
+     * Type 0: count and send visible, enabled and unselected. Type 1: send shown but disabled,
+     * count hidden. Type 2: selected and enabled. Type 3: unselected and enabled. Any other value
+     * only dismisses the count popup.
+     */
+    public void setSendButtonState(int type) {
+        if (giftCountPopup.isShowing()) {
+            giftCountPopup.dismiss();
+        }
+        if (type == 0) {
+            countText.setVisibility(View.VISIBLE);
+            sendGiftButton.setVisibility(View.VISIBLE);
+            sendGiftButton.setSelected(false);
+            sendGiftButton.setEnabled(true);
+            sendBg.setVisibility(View.VISIBLE);
+        } else if (type == 1) {
+            countText.setVisibility(View.GONE);
+            sendGiftButton.setVisibility(View.VISIBLE);
+            sendBg.setVisibility(View.GONE);
+            sendGiftButton.setEnabled(false);
+        } else if (type == 2) {
+            countText.setVisibility(View.GONE);
+            sendGiftButton.setVisibility(View.VISIBLE);
+            sendBg.setVisibility(View.GONE);
+            sendGiftButton.setSelected(true);
+            sendGiftButton.setEnabled(true);
+        } else if (type == 3) {
+            countText.setVisibility(View.GONE);
+            sendGiftButton.setVisibility(View.VISIBLE);
+            sendBg.setVisibility(View.GONE);
+            sendGiftButton.setSelected(false);
+            sendGiftButton.setEnabled(true);
+        }
+    }
+
+    /**
+     * @param position index of item
+     * @param type     type of item
+     */
+    public void onTabSelected(int position, int type) {
+        // State is cleared only when the position or type changed. Re-selecting the same tab keeps
+        // the cached tabs and the chosen gift.
+        boolean sameSelection = (tabType == type && tabPosition == position);
+        tabPosition = position;
+        tabType = type;
+        if (!sameSelection) {
+            clearState();
+        }
+        pagerAdapter.setTab(position, type);
+        loadTabs(false);
+    }
+
+    /**
+     * Replays a PendingGift through the normal send path, including the 500 ms guard and the
+     * balance check. Several users go as one request; a single user goes through sendGift with no
+     * luck box.
+     */
+    public void resendPending(PendingGift giftItem, int type) {
+        if (giftItem == null) return;
+        ArrayList users = giftItem.users;
+        if (users.isEmpty()) return;
+        if (users.size() > 1) {
+            sendGiftToUsers(users, giftItem.gift, giftItem.count, giftItem.params, giftItem.allMicUser, type);
+        } else {
+            for (MicUser user : (ArrayList<MicUser>) users) {
+                sendGift(user, giftItem.gift, null, giftItem.count, giftItem.params, type);
+            }
+        }
+    }
+
+    /**
+     * Clears the selection and the gift sections, sets the count to 1 and the send button to state
+     * 0. The luxurious and first-charge sections are left as they are.
+     */
+    public void resetState() {
+        selectedLuckBox = null;
+        selectedGift = null;
+        giftCount = 1;
+
+        if (desBannerLayout != null) {
+            desBannerLayout.setVisibility(View.GONE);
+        }
+        if (bannerLayout != null) {
+            bannerLayout.setVisibility(View.GONE);
+        }
+        if (bannerTitleLayout != null) {
+            bannerTitleLayout.setVisibility(View.GONE);
+        }
+        if (upgradeLayout != null) {
+            upgradeLayout.setVisibility(View.GONE);
+        }
+        if (namingGiftLayout != null) {
+            namingGiftLayout.setVisibility(View.GONE);
+        }
+        if (exclusiveGiftLayout != null) {
+            exclusiveGiftLayout.setVisibility(View.GONE);
+        }
+
+        hideMarquee();
+        allUserButton.setSelected(false);
+        selectedGift = null;
+        selectedLuckBox = null;
+        giftCount = 1;
+        countText.setText("1");
+        setSendButtonState(0);
+    }
+
+    public void setPagerHeight(int height) {
+        ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
+        // Layout params are reassigned only when the height changes, so repeated calls with the
+        // same value do not request a layout.
+        if (layoutParams.height != height) {
+            layoutParams.height = height;
+            viewPager.setLayoutParams(layoutParams);
+        }
+    }
+
+    public void showBackpackTip() {
+        UserInfo currentUser = AccountManager.getInstance().getCurrentUser();
+        if (currentUser == null) {
+            return;
+        }
+        if (!currentUser.isNewcomer() || !BackpackTipStore.getInstance().shouldShowTip()) {
+            return;
+        }
+        ViewStub viewStub = rootView.findViewById(org.nown.ciefq.R.id.mihaa_vsTabTip);
+        if (viewStub == null) {
+            return;
+        }
+        // A ViewStub is replaced once it is inflated, so a later lookup of its id returns null.
+        // The tip therefore shows at most once per panel.
+        View tabTip = viewStub.inflate();
+        TextView tvDesc = tabTip.findViewById(org.nown.ciefq.R.id.mihaa_tvDesc);
+        tvDesc.setText(Res.getString(org.nown.ciefq.R.string.mihaa_kroom_send_gifts_backpack_desc));
+        ViewBackgrounds.with(tvDesc).solid(Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary), Screen.tipRadius);
+
+        ImageView ivIndicator = tabTip.findViewById(org.nown.ciefq.R.id.mihaa_ivIndicator);
+        ivIndicator.setImageDrawable(new TriangleDrawable(Screen.arrowWidth, Screen.arrowHeight, Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary)));
+
+        // The tip hides after 5 seconds or on the first finger lift, whichever comes first; both
+        // paths remove the interceptor.
+        rootView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                tabTip.setVisibility(View.GONE);
+                setTouchInterceptor(null);
+            }
+        }, 5000L);
+
+        // 提示显示期间，抬起手指即关闭提示
+        setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Every touch is consumed while the tip is up, so the panel underneath does not
+                // react until the tip closes.
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    tabTip.setVisibility(View.GONE);
+                    setTouchInterceptor(null);
+                }
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Returns TRUE only once per gift, because the flag is cleared on that call.
+     */
+    private Boolean consumeNewFlag(Gift gift) {
+        if (gift != null && gift.isNew) {
+            gift.isNew = false;
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Turns literal backslash sequences into control characters: the text a, backslash, n, b
+     * becomes two lines. Null or empty text gives "".
+     */
+    private CharSequence formatText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        return text.replace("\\r", "\r").replace("\\n", "\n");
+    }
+
+    /**
+     * Empties the cached tabs and pager pages, then resets the selection, so the next loadTabs
+     * fetches again. Exceptions are logged, not thrown.
+     */
+    public void clearState() {
+        GiftPagerAdapter adapter = pagerAdapter;
+        try {
+            tabItems.clear();
+            adapter.clearSelection();
+            adapter.tabs.clear();
+            adapter.pages.clear();
+            adapter.needRefresh = true;
+            adapter.notifyDataSetChanged();
+            resetState();
+        } catch (Exception e) {
+            Logger.error(StringCodec.decode("KBsBWicBBxtaLwgcCQQbQA==="), e);
+        }
+    }
+
+    /**
+     * A positive customBanner shows bannerUrl in the custom image view instead. Null or "0" keeps
+     * the standard image, which the caller has already loaded.
+     */
+    private void showBannerImage(Gift gift) {
+        String customBanner = gift.customBanner;
+        if (customBanner != null && Integer.parseInt(customBanner) > 0) {
+            bannerImage.setVisibility(View.GONE);
+            customBannerImage.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().loadWith(gift.bannerUrl, customBannerImage, ImageOptions.DEFAULT);
+        } else {
+            bannerImage.setVisibility(View.VISIBLE);
+            customBannerImage.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 没有其他 banner 显示时才显示首充 banner
+     */
+    public void updateFirstChargeVisibility() {
+        // The first-charge banner yields to every other section: rebate, description, naming,
+        // exclusive and luxurious. Until loadFirstChargeBanner inflates it, firstChargeLayout is
+        // null and nothing happens, which also makes the initFirstCharge call below a no-op.
+        boolean showFirstCharge = !SnsCapaAlbumExport.isEnabled();
+
+        if (showFirstCharge && rebateLayout != null && rebateLayout.getVisibility() == View.VISIBLE) {
+            showFirstCharge = false;
+        }
+
+        if (showFirstCharge && desBannerLayout != null && desBannerLayout.getVisibility() == View.VISIBLE) {
+            showFirstCharge = false;
+        }
+
+        if (showFirstCharge && namingGiftLayout != null && namingGiftLayout.getVisibility() == View.VISIBLE) {
+            showFirstCharge = false;
+        }
+
+        if (showFirstCharge && exclusiveGiftLayout != null && exclusiveGiftLayout.getVisibility() == View.VISIBLE) {
+            showFirstCharge = false;
+        }
+
+        if (showFirstCharge && luxuriousGiftLayout != null && luxuriousGiftLayout.getVisibility() == View.VISIBLE) {
+            showFirstCharge = false;
+        }
+
+        if (showFirstCharge && firstChargeLayout != null) {
+            initFirstCharge();
+            firstChargeLayout.setVisibility(View.VISIBLE);
+            // Selection and focus are reapplied after the layout becomes visible, so the
+            // horizontally scrolling description runs again.
+            firstChargeLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    firstChargeDesc.setHorizontallyScrolling(true);
+                    firstChargeDesc.setSelected(true);
+                    firstChargeDesc.requestFocus();
+                    firstChargeDesc.requestLayout();
+                }
+            });
+        } else if (firstChargeLayout != null) {
+            firstChargeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * super runs first so the panel is showing before the balance request and the page load; load
+     * errors are dropped. The marquee resumes only if both the rebate section and the marquee were
+     * left visible.
+     */
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        GiftPagerAdapter adapter = pagerAdapter;
+        super.showAtLocation(parent, gravity, x, y);
+        loadFirstChargeBanner();
+        try {
+            if (adapter.getItemCount() > 0) {
+                adapter.loadPage(viewPager.getCurrentItem());
+            }
+        } catch (Exception ignored) {
+        }
+        if (rebateLayout != null && rebateLayout.getVisibility() == View.VISIBLE && giftMarquee != null && giftMarquee.getVisibility() == View.VISIBLE) {
+            giftMarquee.startAutoScroll();
+        }
+    }
+}

@@ -1,0 +1,628 @@
+package subarea.filepath.axis.dete.saves;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.util.List;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.axis.deadline.ChatInputLayout;
+import subarea.filepath.axis.deadline.ChatListManager;
+import subarea.filepath.axis.deadline.ChatRefreshLayout;
+import subarea.filepath.axis.dete.talent.HostActivity;
+import subarea.liveable.ideat.StaticMarker;
+
+import unnamed.ActionQueue;
+import unnamed.BlacklistManager;
+import unnamed.ChatTipSender;
+import unnamed.CheckInDialogFragment;
+import unnamed.CountdownDialog;
+import unnamed.CourtingCardDialog;
+import unnamed.CpResponse;
+import unnamed.Dimens2;
+import unnamed.DialogCallback;
+import unnamed.DialogUtils;
+import unnamed.HashUtils2;
+import unnamed.ImSessionManager;
+import unnamed.PartyInfo;
+import unnamed.ProfileCacheManager;
+import unnamed.ProgressFragment;
+import unnamed.Record;
+import unnamed.ResourceStrings;
+import unnamed.StringDecoder;
+import unnamed.TaskDispatcher;
+import unnamed.TaskRunner2;
+import unnamed.ToastUtil2;
+import unnamed.UserBadgeUtils;
+import unnamed.UserProfile2;
+import unnamed.el5;
+
+/**
+ * Chat screen with the single peer whose id arrives under ARG_USER_ID. The fragment is its own
+ * refresh, profile-result, dispatcher and adapter-action listener, so all of those callbacks land
+ * in this class.
+ */
+public class PrivateChatFragment extends ProgressFragment implements
+        SwipeRefreshLayout.i,
+        ProfileCacheManager.ProfileResultCallback,
+        TaskDispatcher.Listener,
+        ChatMessageAdapter.MessageActionListener {
+    /**
+     * Bundle key for the peer id. It is read with getInt, so callers must store an int. A missing
+     * key reads as 0, which initChat rejects.
+     */
+    public static final String ARG_USER_ID = StringDecoder.decode("AAIXQR0GAwtxFgAB=");
+
+    public transient long lastTime;
+    public transient int counter;
+    public transient float ratio;
+    public final ChatTipSender tipSender = new ChatTipSender();
+    public final ActionQueue actionQueue = new ActionQueue();
+    public ChatRefreshLayout tipLayout;
+    public RecyclerView messageList;
+    public ChatInputLayout inputLayout;
+    public ChatMessageAdapter messageAdapter;
+    public int targetId;
+    public UserProfile2 relation;
+    public boolean pendingLoad;
+    public CourtingCardDialog progressDialog2;
+    public final ChatMessageManager chatPresenter = new ChatMessageManager();
+    public CountdownDialog cpDialog;
+    public V2TIMMessage pendingMessage = null;
+    public ScrollToLast scrollTask;
+
+    private void bindViews(View root) {
+        StaticMarker.value = StaticMarker.value;
+        tipLayout = (ChatRefreshLayout) HashUtils2.bindLabelView(
+                R.string.mihaa_spy_speak_intouch,
+                root.findViewById(R.id.mihaa_tv_spy_speak_intouch),
+                root,
+                R.id.mihaa_activity_private_chat_sw);
+        tipLayout.setOnRefreshListener(this);
+        messageList = root.findViewById(R.id.mihaa_activity_private_chat_recyclerview);
+        messageList.z1(true);
+        ChatListManager manager = new ChatListManager(getActivity());
+        messageList.D1(manager);
+        messageList.A1(null);
+        messageList.B1(0);
+        inputLayout = root.findViewById(R.id.mihaa_activity_private_chat_input_layout);
+        inputLayout.setListener(createInputListener());
+        // Soft-input panel height is a third of the screen width. For example, a 1080 px wide
+        // screen gives 360.
+        inputLayout.applySoftInputHeight(Dimens2.getScreenWidth(requireContext()) / 3);
+        this.inputLayout.updateSendButton(101);
+        messageAdapter = new ChatMessageAdapter(getActivity(), targetId);
+        messageAdapter.setMessageList(chatPresenter.getMessageList());
+        messageAdapter.setListener(this);
+        messageList.w1(messageAdapter);
+        root.findViewById(R.id.mihaa_chat_bottombar_gift_cb)
+                .setBackgroundResource(R.drawable.mihaa_send2_grey);
+        inputLayout.initPanel();
+    }
+
+    private void bindRelation() {
+        StaticMarker.value = StaticMarker.value;
+        messageAdapter.setData(relation);
+    }
+
+    /**
+     * Needs arguments holding a positive peer id. Otherwise it toasts and returns before the
+     * presenter, dispatcher and blacklist are set up, leaving an empty chat.
+     */
+    private void initChat() {
+        StaticMarker.value = StaticMarker.value;
+        if (getArguments() == null) {
+            showErrorToast();
+            return;
+        }
+        targetId = getArguments().getInt(ARG_USER_ID, 0);
+        if (targetId <= 0) {
+            showErrorToast();
+            return;
+        }
+        // A cached profile may come back at once. When this is null, onResult binds the profile
+        // later, and sends and item actions are ignored until then.
+        relation = ProfileCacheManager.getInstance().refreshRecord(targetId, this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        if (relation != null)
+            bindRelation();
+
+        messageAdapter.clearItems();
+        chatPresenter.switchPeer(targetId);
+        chatPresenter.setCallback(createChatCallback());
+        chatPresenter.addMessageListener();
+        scrollTask = new ScrollToLast();
+        // Only -630, -400, 3103 and 3203 have branches in onEvent; the other registered types
+        // reach no action. Registration happens before checkLoginAndLoad so the -400 reply to its
+        // config refresh is received.
+        TaskDispatcher.getInstance().register(this, -630, -400, 3103, 3203, 3301, 3302, -180);
+        BlacklistManager.getInstance().loadRelationStatus(targetId);
+        checkLoginAndLoad();
+    }
+
+    private ChatInputLayout.ChatBottomBarCallback createInputListener() {
+        StaticMarker.value = StaticMarker.value;
+        return new ChatInputLayout.ChatBottomBarCallback() {
+            public transient char lastKey;
+            public transient long lastInputTime;
+
+            public int compareInput(char first, char second) {
+                StaticMarker.value = StaticMarker.value;
+                return 1;
+            }
+
+            public void resetInput() {
+                StaticMarker.value = StaticMarker.value;
+            }
+
+            @Override
+            public void onSendText(String text) {
+                StaticMarker.value = StaticMarker.value;
+                // Text is dropped without notice while the profile is unloaded or the text is
+                // empty.
+                if (relation != null && !TextUtils.isEmpty(text)) {
+                    chatPresenter.sendText(relation, text);
+                }
+            }
+
+            @Override
+            public void requestScrollToBottom() {
+                StaticMarker.value = StaticMarker.value;
+                scrollToBottom();
+            }
+        };
+    }
+
+    private ChatMessageManager.ChatCallback createChatCallback() {
+        StaticMarker.value = StaticMarker.value;
+        return new PrivateChatCallback(this);
+    }
+
+    void scheduleMessageAction(V2TIMMessage message, int itemType) {
+        StaticMarker.value = StaticMarker.value;
+        actionQueue.scheduleAt(itemType, partyInfo -> updateMessageState(message, partyInfo));
+    }
+
+    /**
+     * Runs the action on the UI thread. If the view is already destroyed the action is silently
+     * dropped, so callbacks arriving after teardown never touch views.
+     */
+    void postToUi(Runnable runnable) {
+        StaticMarker.value = StaticMarker.value;
+        View view = getView();
+        if (view != null) {
+            view.post(runnable);
+        }
+    }
+
+    private void removeMessage(V2TIMMessage message) {
+        StaticMarker.value = StaticMarker.value;
+        messageAdapter.removeItemAt(messageAdapter.getItems().indexOf(message));
+    }
+
+    private void showErrorToast() {
+        StaticMarker.value = StaticMarker.value;
+        ToastUtil2.show(getContext(), R.string.mihaa_error);
+    }
+
+    /**
+     * Status mapping: no party gives 3; a party status of 2 or more is kept as is; below 2 it
+     * becomes 1 for the owner and 0 otherwise. For example, status 0 as owner gives 1, and status
+     * 5 gives 5. The message is then removed from the list.
+     */
+    private el5 updateMessageState(V2TIMMessage message, PartyInfo partyInfo) {
+        StaticMarker.value = StaticMarker.value;
+        int status;
+        if (partyInfo != null) {
+            if (partyInfo.getStatus() >= 2) {
+                status = partyInfo.getStatus();
+            } else {
+                status = partyInfo.isOwner() ? 1 : 0;
+            }
+            message.setLocalCustomInt(status);
+        } else {
+            message.setLocalCustomInt(3);
+        }
+        Runnable action = () -> removeMessage(message);
+        postToUi(action);
+        return null;
+    }
+
+    /**
+     * The dialog is always dismissed, but only a confirmation continues. The value the card
+     * reports is handed to onCpDecision as its result, and courtingType as the sender id.
+     */
+    private void onCpDialogResult(int opponentId, V2TIMMessage message, int messageIndex, boolean action) {
+        StaticMarker.value = StaticMarker.value;
+        progressDialog2.dismiss();
+        if (action) {
+            Runnable task = () -> onCpDecision(messageIndex, opponentId, message);
+            TaskRunner2.execute(task);
+        }
+    }
+
+    /**
+     * Nothing changes unless the response status is 1. pendingMessage is the one stored by the
+     * last showCpRequestDialog call. messageIndex is the item type from onItemAction, used here as
+     * the adapter position.
+     */
+    private el5 acceptCpRequest(int messageIndex, CpResponse response) {
+        StaticMarker.value = StaticMarker.value;
+        DialogUtils.hideLoading();
+        if (response != null && response.status == 1) {
+            Runnable task = this::refuseDisconnect;
+            TaskRunner2.execute(task);
+            pendingMessage.setLocalCustomInt(1);
+            messageAdapter.removeItemAt(messageIndex);
+        }
+        return null;
+    }
+
+    private el5 rejectCpRequest(int messageIndex, CpResponse response) {
+        StaticMarker.value = StaticMarker.value;
+        DialogUtils.hideLoading();
+        if (response != null && response.status == 1) {
+            Runnable task = this::agreeDisconnect;
+            TaskRunner2.execute(task);
+            pendingMessage.setLocalCustomInt(3);
+            messageAdapter.removeItemAt(messageIndex);
+        }
+        return null;
+    }
+
+    /**
+     * A result of 1 inserts the local record and uses the congratulation text; any other value
+     * uses the refusal tip. Both then mark and remove the message and refresh the peer and current
+     * profiles.
+     */
+    private void onCpDecision(int result, int senderId, V2TIMMessage message) {
+        StaticMarker.value = StaticMarker.value;
+        if (result == 1) {
+            chatPresenter.insertLocalRecord();
+        }
+        String content = ResourceStrings.getString(result == 1
+                ? R.string.mihaa_congratulations_for_cp
+                : R.string.mihaa_courting_status_refuse_tip_for_receiver);
+        long time = System.currentTimeMillis();
+        tipSender.insertNotice(senderId, content, time, 0, 0, "");
+        message.setLocalCustomInt(result);
+        messageAdapter.removeItemAt(messageAdapter.getItems().indexOf(message));
+        ProfileCacheManager.getInstance().refreshRecord(targetId, this,
+                StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().fetchCurrentRecord(null);
+    }
+
+    private void refuseDisconnect() {
+        StaticMarker.value = StaticMarker.value;
+        String content = ResourceStrings.getString(R.string.mihaa_refuse_disconnect_cp_for_receiveer);
+        long time = System.currentTimeMillis();
+        tipSender.insertNotice(targetId, content, time, 0, 0, "");
+        ProfileCacheManager.getInstance().refreshRecord(targetId, this,
+                StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().fetchCurrentRecord(null);
+    }
+
+    private el5 onGiftResult(View sender, V2TIMMessage message, Integer resultCode, Record data) {
+        StaticMarker.value = StaticMarker.value;
+        DialogUtils.hideLoading();
+        // This code disables the sender and marks the message without a dialog or clock-in. Code
+        // 200 with data additionally shows the check-in dialog and sends the clock-in. Any other
+        // code leaves the sender and message unchanged.
+        if (34567 == resultCode) {
+            sender.setEnabled(false);
+            message.setLocalCustomInt(1);
+            return null;
+        }
+        if (resultCode == 200 && data != null) {
+            CheckInDialogFragment.Companion.showCheckInDialog(
+                    (HostActivity) getActivity(), data);
+            sender.setEnabled(false);
+            message.setLocalCustomInt(1);
+            chatPresenter.sendClockIn(data);
+        }
+        return null;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    void setTouchBlocked(boolean blocked) {
+        StaticMarker.value = StaticMarker.value;
+        messageList.setOnTouchListener((view, event) -> {
+            StaticMarker.value = StaticMarker.value;
+            return blocked;
+        });
+    }
+
+    /**
+     * Always clears the list first. When logged in it loads the newest 20 messages. Otherwise it
+     * shows loading and sets pendingLoad, and a successful -400 event retries this method once. On
+     * a failed -400 the loading is hidden but pendingLoad stays set.
+     */
+    private void checkLoginAndLoad() {
+        StaticMarker.value = StaticMarker.value;
+        messageAdapter.clearItems();
+        if (ImSessionManager.getInstance().loggedIn) {
+            chatPresenter.loadHistory(targetId, 20, null);
+        } else {
+            DialogUtils.showLoading(this.requireContext());
+            pendingLoad = true;
+            ImSessionManager.getInstance().refreshConfig();
+        }
+    }
+
+    public void onScaleChanged(float gestureScale) {
+        StaticMarker.value = StaticMarker.value;
+    }
+
+    private void showRewardDialog(
+            V2TIMMessage message, int courtingType, int index, int reward,
+            int rewardType, String title, String message2, String sender) {
+        StaticMarker.value = StaticMarker.value;
+        // One card dialog is reused for every courting action.
+        if (progressDialog2 == null) {
+            progressDialog2 = new CourtingCardDialog();
+        }
+        progressDialog2.showCard(
+                courtingType, reward, rewardType, title, message2, sender,
+                (result, confirmed) -> onCpDialogResult(courtingType, message, result, confirmed),
+                this.getFragmentManager());
+    }
+
+    private void showCpRequestDialog(V2TIMMessage message, String alertMessage, int itemType) {
+        StaticMarker.value = StaticMarker.value;
+        pendingMessage = message;
+        // Text and button handlers are set only when the dialog is first built, using that first
+        // call's alertMessage and itemType; later calls only update pendingMessage and show it
+        // again.
+        if (cpDialog == null) {
+            cpDialog = new CountdownDialog(getActivity());
+            // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+            cpDialog.setGravity(17);
+            cpDialog.setMessage(UserBadgeUtils.formatSafe(
+                    ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), alertMessage));
+            cpDialog.setLeftButton(ResourceStrings.getString(R.string.mihaa_rejected),
+                    (dialog, which) -> agreeCp(itemType, dialog, which));
+            cpDialog.setRightButton(ResourceStrings.getString(R.string.mihaa_agree),
+                    (dialog, which) -> declineCp(itemType, dialog, which));
+            cpDialog.setCancelButton(ResourceStrings.getString(R.string.mihaa_think));
+        }
+        cpDialog.show();
+    }
+
+    @Override
+    public void S0() {
+        // Pages 20 more messages using the current items. Touches stay blocked until
+        // onLoadFinished runs.
+        StaticMarker.value = StaticMarker.value;
+        setTouchBlocked(true);
+        int targetId = this.targetId;
+        List<V2TIMMessage> list = messageAdapter.getItems();
+        chatPresenter.loadHistory(targetId, 20, list);
+    }
+
+    private void agreeCp(int position, DialogCallback dialog, int which) {
+        StaticMarker.value = StaticMarker.value;
+        DialogUtils.showLoading(getActivity());
+        int targetId = this.targetId;
+
+        actionQueue.scheduleTask(targetId, 1, response -> acceptCpRequest(position, response));
+    }
+
+    private void declineCp(int position, DialogCallback dialog, int which) {
+        StaticMarker.value = StaticMarker.value;
+        DialogUtils.showLoading(getActivity());
+        int targetId = this.targetId;
+
+        actionQueue.scheduleTask(targetId, 3, response -> rejectCpRequest(position, response));
+    }
+
+    @Override
+    public void onDismiss2() {
+        StaticMarker.value = StaticMarker.value;
+    }
+
+    private void agreeDisconnect() {
+        StaticMarker.value = StaticMarker.value;
+        int targetId = this.targetId;
+        String content = ResourceStrings.getString(R.string.mihaa_agree_disconnect_cp_for_receiveer);
+        long time = System.currentTimeMillis();
+        tipSender.insertNotice(targetId, content, time, 0, 0, "");
+        ProfileCacheManager.getInstance().refreshRecord(this.targetId, this,
+                StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().fetchCurrentRecord(null);
+    }
+
+    public final class ScrollToLast implements Runnable {
+        public transient long startTime;
+        public transient int position;
+        public transient float offset;
+
+        private ScrollToLast() {
+        }
+
+        public float getScale() {
+            StaticMarker.value = StaticMarker.value;
+            return 1.0F;
+        }
+
+        public float getItemHeight(int index) {
+            StaticMarker.value = StaticMarker.value;
+            return 1.0F;
+        }
+
+        public long setScale(float x, float y) {
+            StaticMarker.value = StaticMarker.value;
+            return 1L;
+        }
+
+        @Override
+        public void run() {
+            StaticMarker.value = StaticMarker.value;
+            // Skipped on an empty list, where the last index would be -1.
+            if (messageAdapter.getItemCount() > 0) {
+                messageList.M1(messageAdapter.getItemCount() - 1);
+            }
+        }
+    }
+
+    @Override
+    public void onItemAction(V2TIMMessage message, int type) {
+        StaticMarker.value = StaticMarker.value;
+        if (relation != null) {
+            showCpRequestDialog(message, relation.getOwner(), type);
+        }
+    }
+
+    public void scrollToBottom() {
+        StaticMarker.value = StaticMarker.value;
+        // Cancelling the pending scroll first collapses a burst of requests into one scroll, 50 ms
+        // after the last request.
+        messageList.removeCallbacks(scrollTask);
+        messageList.postDelayed(scrollTask, 50L);
+    }
+
+    @Override
+    public void onAvatarClick(View view, V2TIMMessage message) {
+        StaticMarker.value = StaticMarker.value;
+        // The loading shown here is hidden in onGiftResult whatever the result code.
+        DialogUtils.showLoading((HostActivity) getActivity());
+        actionQueue.enqueue((resultCode, data) -> onGiftResult(view, message, resultCode, data));
+    }
+
+    @Override
+    public void onResult(boolean success, UserProfile2 record, Object handler) {
+        StaticMarker.value = StaticMarker.value;
+        // A failed or empty result keeps the previously bound profile.
+        if (success && record != null) {
+            relation = record;
+            bindRelation();
+        }
+    }
+
+    @Override
+    public void onCourtingAction(V2TIMMessage message, int courtingStatus, int index, int wealthLimit, int charmLimit, String rule, String courtingMessage, String mastText) {
+        StaticMarker.value = StaticMarker.value;
+        showRewardDialog(message, courtingStatus, index, wealthLimit, charmLimit, rule, courtingMessage, mastText);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        StaticMarker.value = StaticMarker.value;
+    }
+
+    @Override
+    public void onEvent(TaskDispatcher.Event task) {
+        StaticMarker.value = StaticMarker.value;
+        int action = task.type;
+        ChatMessageManager manager = this.chatPresenter;
+
+        boolean handled;
+        if (action == -630) {
+            manager.sendMessage2(null);
+        } else if (action != -400) {
+            if (action == 3103) {
+                // task.data must be an Integer peer id; events for other peers are ignored.
+                handled = ((Integer) task.data).intValue() !=
+                        targetId;
+                if (handled) {
+                    return;
+                }
+
+                boolean failed = task.handleError();
+                if (failed) {
+                    return;
+                }
+
+                if (task.success) {
+                    ToastUtil2.show(getContext(), R.string.mihaa_focus_success);
+                    UserProfile2 profile = this.relation;
+                    if (profile != null) {
+                        // Toggles the level between 1 and 2; any other level, such as 0, becomes
+                        // 1.
+                        profile.setLevel(profile.getLevel() == 1 ? 2 : 1);
+                    }
+                    manager.loadLatest();
+                    manager.loadMore();
+                }
+            } else if (action == 3203) {
+                handled = ((Integer) task.data).intValue() !=
+                        targetId;
+                if (handled) {
+                    return;
+                }
+
+                boolean failed = task.handleError();
+                if (failed) {
+                    return;
+                }
+
+                if (task.success) {
+                    UserProfile2 profile = this.relation;
+                    if (profile != null) {
+                        // On success the level is reset to 0 and the local history is cleared.
+                        profile.setLevel(0);
+                    }
+                }
+
+                if (task.success) {
+                    manager.clearHistory();
+                }
+            }
+        } else {
+            DialogUtils.hideLoading();
+
+            if (task.success && pendingLoad) {
+                pendingLoad = false;
+                checkLoginAndLoad();
+            }
+        }
+    }
+
+    public int compareTimestamps(long timestamp1, long timestamp2) {
+        StaticMarker.value = StaticMarker.value;
+        return 1;
+    }
+
+    public long getStableId() {
+        StaticMarker.value = StaticMarker.value;
+        return (long) 1;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        StaticMarker.value = StaticMarker.value;
+        return inflater.inflate(R.layout.mihaa_fragment_private_chat, group, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        StaticMarker.value = StaticMarker.value;
+        // Listeners are detached here so presenter and dispatcher events after the view is gone
+        // reach no views.
+        super.onDestroyView();
+        ChatMessageAdapter adapter = messageAdapter;
+        if (adapter != null) {
+            adapter.release();
+            messageAdapter.setOwner(null);
+        }
+        chatPresenter.removeMessageListener();
+        messageAdapter.release();
+        TaskDispatcher.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        StaticMarker.value = StaticMarker.value;
+        super.onViewCreated(view, bundle);
+        bindViews(view);
+        initChat();
+    }
+}

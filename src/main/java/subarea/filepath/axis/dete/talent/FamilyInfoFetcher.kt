@@ -1,0 +1,28 @@
+package subarea.filepath.axis.dete.talent
+
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.Dispatchers3
+import unnamed.Error
+import unnamed.GiftRecord
+import unnamed.LogHelper
+import unnamed.Result
+import unnamed.ResourceStrings
+import unnamed.StringDecoder
+
+class FamilyInfoFetcher(val active: Boolean, val params: Map<String, Any?>) {
+    suspend fun fetch(): Result<GiftRecord> {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        return try {
+            // Moves the blocking fetch onto the io dispatcher; the catch covers failures around
+            // the switch with the same no-net Error.
+            withContext(Dispatchers3.io()) {
+                FamilyInfoFetchCoroutine(active, params).fetch()
+            }
+        } catch (th: Throwable) {
+            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
+            Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        }
+    }
+}

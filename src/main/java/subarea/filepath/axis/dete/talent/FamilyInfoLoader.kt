@@ -1,0 +1,81 @@
+package subarea.filepath.axis.dete.talent
+
+import android.content.Intent
+import kotlinx.coroutines.coroutineScope
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ApiResult
+import unnamed.AppConfig
+import unnamed.GiftRecord
+import unnamed.LoadingIndicator
+import unnamed.MapFactory
+import unnamed.onApiFailure
+import unnamed.onSuccess
+import unnamed.prepareParams
+import unnamed.toIntSafe
+
+/**
+ * Loads family info for the activity. It either binds the data or replaces the activity with the
+ * failure screen.
+ */
+class FamilyInfoLoader(private val activity: ChameleonProxyActivity) {
+
+    private fun onSuccess(b1: ApiResult.ApiSuccess<GiftRecord>) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // The indicator is dismissed before the active check so it never stays up after the
+        // activity is gone.
+        LoadingIndicator.dismiss()
+        if (!activity.isActive())
+            return
+        activity.family_info = b1.data
+        // flag is filled from the response code only while it is still 0; a flag set earlier is
+        // kept.
+        if (activity.flag == 0) {
+            activity.flag = activity.family_info?.code.toIntSafe()
+        }
+        ChameleonProxyActivity.callBindFamilyInfo(activity)
+    }
+
+    private fun onFailure(a1: ApiResult.ApiError) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        LoadingIndicator.dismiss()
+        if (!activity.isActive())
+            return
+        activity.startActivity(Intent(activity, LinkAttrArrayEntityActivity::class.java).apply {
+            putExtra(CelloObserverRegisteringView.EXTRA_TYPE, AppConfig.TYPE_FAMILY_INFO_FAILED)
+        })
+        activity.finish()
+    }
+
+    suspend operator fun invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // Parameters are picked by the activity's current flag. A missing entry throws here.
+        val map = MapFactory.accountParams.paramsById(activity.flag)!!
+        // With approval enabled, the approval wrapper gets the map unprepared. Otherwise the map
+        // is prepared and sent unencoded.
+        val registerWithError = SnsCapaAlbumExport.isApprovalEnabled()
+        val result = if (registerWithError) {
+            coroutineScope {
+                FetchFamilyInfoApprovalWrapper(true, map).invoke()
+            }
+        } else {
+            prepareParams(map)
+            coroutineScope {
+                FetchFamilyInfoWrapper(
+                    active = false,
+                    encode = false,
+                    params = map
+                ).invoke()
+            }
+        }
+        result
+            .onSuccess { data ->
+                onSuccess(data)
+            }
+            .onApiFailure { error ->
+                onFailure(error)
+            }
+    }
+
+}

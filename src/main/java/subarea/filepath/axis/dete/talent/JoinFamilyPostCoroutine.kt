@@ -1,0 +1,165 @@
+package subarea.filepath.axis.dete.talent
+
+import android.os.SystemClock
+import com.google.gson.reflect.TypeToken
+import org.nown.ciefq.R
+import retrofit2.Call
+import retrofit2.HttpException
+import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.ApiClientHolder
+import unnamed.ApiEnvelope
+import unnamed.ApiError
+import unnamed.ApiResult
+import unnamed.ApiSuccess
+import unnamed.GsonProvider
+import unnamed.HttpRequest
+import unnamed.Logger2
+import unnamed.MainThreadPoster
+import unnamed.ParamEncoder
+import unnamed.RequestRecord
+import unnamed.RequestRecordStore
+import unnamed.ResourceUtils
+import unnamed.ResponseBody
+import unnamed.StringDecoder
+import unnamed.ToastUtils2
+
+suspend inline fun <reified T : Any> postJson(
+    isRoomAudioActivity: Boolean,
+    foods: Map<String, Any?>
+): ApiResult<T> {
+    // These are declared outside try so the catch block can still reach the request's
+    // RequestRecord tag.
+    var call: Call<ResponseBody>? = null
+    var request: HttpRequest? = null
+
+    try {
+        val apiService = ApiClientHolder.getApiService()
+        call = apiService.postForm(ParamEncoder.encode(foods))
+        request = call.request()
+
+        // The record is an optional request tag. Every write to it is null-safe, so an untagged
+        // request still runs.
+        val rr = request?.tag(RequestRecord::class.java)
+        rr?.isRoomAudioActivity = isRoomAudioActivity
+
+        // 同步执行 HTTP 请求
+        val response = call.execute()
+
+        // 提取解析逻辑：将 response -> ApiResult<T>
+        val parsed: ApiResult<T> = if (!response.isSuccessful) {
+            // For a non-2xx reply, the HTTP status becomes the error code, paired with a fixed
+            // service-error message.
+            val httpEx = HttpException(response)
+            rr?.resourceCode = httpEx.code()
+            rr?.errorMsg = httpEx.message()
+            ApiError(httpEx.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+        } else {
+            rr?.resourceCode = response.code()
+
+            when {
+                // String targets get the whole body as text, or "" when there is no body.
+                String::class.java.isAssignableFrom(T::class.java) -> {
+                    val bodyText = response.body()?.string() ?: ""
+                    @Suppress("UNCHECKED_CAST")
+                    ApiSuccess(bodyText as T)
+                }
+
+                // The body is returned unread and unclosed, so the caller must close it.
+                ResponseBody::class.java.isAssignableFrom(T::class.java) -> @Suppress(
+                    "UNCHECKED_CAST"
+                )
+                ApiSuccess(response.body() as T)
+
+                else -> {
+                    // use closes the body after parsing, even if the reader throws.
+                    response.body().use { body ->
+                        val reader = GsonProvider.get().newJsonReader(body?.charStream())
+                        // This stays -1 when the envelope field is absent, so such a reply counts
+                        // as an error.
+                        var code = -1
+                        var msg = ""
+                        var data: Any? = null
+
+                        reader.beginObject()
+                        while (reader.hasNext()) {
+                            when (reader.nextName()) {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                    val env = GsonProvider.get()
+                                        .getAdapter(ApiEnvelope::class.java).read(reader)
+                                    if (env != null) {
+                                        code = env.count
+                                        msg = env.name
+                                    }
+                                }
+
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                    // Because T is reified, TypeToken<T> keeps T's full generic
+                                    // type for Gson.
+                                    data = GsonProvider.get()
+                                        .getAdapter(object : TypeToken<T>() {}).read(reader)
+                                }
+
+                                else -> reader.skipValue()
+                            }
+                        }
+                        reader.endObject()
+
+                        rr?.miss = code
+                        // Only code 0 is success. With code 0 and no data field, a new T comes
+                        // from its no-arg constructor.
+                        if (code != 0) {
+                            rr?.msg = msg
+                            ApiError(code, msg)
+                        } else if (data == null) {
+                            ApiSuccess(T::class.java.newInstance())
+                        } else {
+                            ApiSuccess(data as T)
+                        }
+                    }
+
+                }
+            }
+
+        }
+
+        // If startTime is missing, the cost is measured from 0.
+        rr?.costTime = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
+        RequestRecordStore.recordEvent(rr)
+
+        val kVal = rr?.miss
+        // String and ResponseBody replies never set miss, so for them only an HTTP failure shows a
+        // toast. On HTTP success the text is rr.msg, which is set only when code != 0.
+        if ((kVal == 34567) || !response.isSuccessful) {
+            // Toasts must run on the main thread, and this code runs on an IO thread.
+            MainThreadPoster.post {
+                ToastUtils2.showToast(
+                    SnsCapaAlbumExport.getInstance(),
+                    if (response.isSuccessful) rr?.msg else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                )
+            }
+        }
+
+        return parsed
+
+    } catch (t: Throwable) {
+        Logger2.errorAsyncNoMessage(
+            StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
+            t
+        )
+        // A failure before call.request() leaves request null, so only the log is written, with no
+        // record or toast.
+        request?.tag(RequestRecord::class.java)?.let { r ->
+            r.errorMsg = t.message
+            r.miss = -1
+            r.costTime = SystemClock.elapsedRealtime() - r.startTime
+            RequestRecordStore.recordEvent(r)
+            MainThreadPoster.post {
+                ToastUtils2.showToast(
+                    SnsCapaAlbumExport.getInstance(),
+                    ResourceUtils.getString(R.string.mihaa_no_net)
+                )
+            }
+        }
+        return ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,33 @@
+package subarea.filepath.axis.dete.talent
+
+import org.nown.ciefq.R
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.RequestRecord
+import unnamed.ResourceUtils
+import unnamed.ResponseBody
+import unnamed.ToastUtils2
+
+/**
+ * Mostra o toast com a mensagem do servidor, ou o erro de serviço quando a resposta HTTP falhou.
+ * É enfileirado na thread principal.
+ */
+class ShowResultToastTask(
+    private val response: Response<ResponseBody>,
+    private val record: RequestRecord?
+) : Runnable {
+    override fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val text: String?
+        if (response.isSuccessful) {
+            // On HTTP success, shows the server message that joinRoomRequest stored in
+            // record.source for a non-zero code. With a null record or no stored message, the text
+            // is null.
+            text = record?.source
+        } else {
+            text = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+        }
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), text)
+    }
+}

@@ -1,0 +1,30 @@
+package subarea.filepath.axis.dete.talent
+
+import org.nown.ciefq.R
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ObjectRef2
+import unnamed.RequestRecord
+import unnamed.ResourceUtils
+import unnamed.ToastUtils2
+
+/**
+ * Same text choice as SloganResultToast: the record's source on HTTP success, the generic service
+ * error on HTTP failure.
+ */
+class SloganAltResultToast(
+    private val response: Response<*>,
+    private val holder: ObjectRef2<RequestRecord?>
+) : Runnable {
+    override fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        ToastUtils2.show(
+            SnsCapaAlbumExport.getInstance(),
+            if (response.isSuccessful)
+                holder.value?.source
+            else
+                ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+        )
+    }
+}

@@ -1,0 +1,135 @@
+package subarea.filepath.axis.dete.talent
+
+import android.os.SystemClock
+import org.nown.ciefq.R
+import retrofit2.HttpException
+import retrofit2.Response
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ApiClientHolder
+import unnamed.ApiEnvelope
+import unnamed.ApiResult
+import unnamed.ApiResult.ApiError
+import unnamed.ApiResult.ApiSuccess
+import unnamed.CloseableUtil
+import unnamed.GsonProvider
+import unnamed.HttpRequest
+import unnamed.Logger2
+import unnamed.MainThreadPoster
+import unnamed.ObjectRef2
+import unnamed.ParamEncoder
+import unnamed.RequestRecord
+import unnamed.RequestRecordStore
+import unnamed.ResourceUtils
+import unnamed.ResponseBody
+import unnamed.StringDecoder
+
+/**
+ * Runs the POST synchronously and maps it to an ApiResult. It fills the RequestRecord tagged on
+ * the request with status and timing. It blocks, so call it off the main thread.
+ */
+class SloganPostWorker(
+    private val active: Boolean,
+    private val params: Map<String, Any>
+) {
+    suspend fun run(): ApiResult<*> {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        var r: HttpRequest? = null
+        // The holder lets a posted toast read the record after this method returns.
+        val holder = ObjectRef2<RequestRecord?>()
+        return try {
+            val call = ApiClientHolder.getApi().post(ParamEncoder.toBody(params))
+            r = call.request()
+            // The tag may be absent. Every update below is null-safe, so a missing record only
+            // skips bookkeeping.
+            holder.value = r?.tag(RequestRecord::class.java)
+            holder.value?.active = active
+
+            val response: Response<ResponseBody> = call.execute()
+            // HTTP failures keep the status and message on the record but return the generic
+            // service error, not the server text.
+            val result: ApiResult<*> = if (!response.isSuccessful) {
+                val error = HttpException(response)
+                holder.value?.kind = error.code()
+                holder.value?.label = error.message()
+                ApiError(error.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+            } else {
+                holder.value?.kind = response.code()
+                if (String::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
+                    ApiSuccess((response.body()?.string() ?: "") as Boolean)
+                } else if (ResponseBody::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
+                    ApiSuccess(response.body() as Boolean)
+
+                } else {
+                    val closeable = response.body()
+                    var code = -1
+                    var message: String? = ""
+                    var data: kotlin.Any? = null
+                    // Streams the body: one key fills code and message, another fills data, others
+                    // are skipped. If the code key never appears, code stays -1 and the result is
+                    // an error.
+                    val parsed: ApiResult<*> = try {
+                        val reader = GsonProvider.getGson().newJsonReader(closeable?.charStream())
+                        reader.beginObject()
+                        while (reader.hasNext()) {
+                            val key = reader.nextName()
+                            if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                                val envelope = GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
+                                if (envelope != null) {
+                                    code = envelope.count
+                                    message = envelope.name
+                                }
+                            } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
+                                data = GsonProvider.getGson().getAdapter(SloganBooleanTypeToken()).read(reader)
+                            } else {
+                                reader.skipValue()
+                            }
+                        }
+                        reader.endObject()
+                        holder.value?.level = code
+                        // A nonzero code is an error carrying the server message. The message is
+                        // also stored as the record source that the toast shows.
+                        if (code != 0) {
+                            holder.value?.source = message
+                            ApiError(code, message)
+                        } else if (data == null) {
+                            ApiSuccess(Boolean::class.javaObjectType.newInstance())
+                        } else
+                            ApiSuccess(data)
+                    } catch (e: Throwable) {
+                        // On a parse failure the body is closed with the exception attached, then
+                        // the exception is rethrown to the outer catch.
+                        CloseableUtil.closeFinally(closeable, e)
+                        throw e
+                    }
+                    CloseableUtil.closeFinally(closeable, null)
+                    parsed
+                }
+            }
+
+            holder.value?.let {
+                val end = SystemClock.elapsedRealtime()
+                // Elapsed time since the record's timestamp. For example, 10000 ms at start and
+                // 10250 ms at end gives a weight of 250.
+                it.weight = end - it.timestamp
+            }
+            RequestRecordStore.recordEvent(holder.value)
+
+            // A toast is posted for HTTP failures and for level 34567.
+            if (holder.value?.level == 34567 || !response.isSuccessful)
+                MainThreadPoster.post(SloganResultToast(response, holder))
+            result
+        } catch (e: Throwable) {
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            val record = r?.tag(RequestRecord::class.java)
+            record?.let {
+                val end = SystemClock.elapsedRealtime()
+                it.label = e.message
+                it.level = -1
+                it.weight = end - it.timestamp
+                RequestRecordStore.recordEvent(it)
+                MainThreadPoster.post(NoNetToast(it))
+            }
+            ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+        }
+    }
+}

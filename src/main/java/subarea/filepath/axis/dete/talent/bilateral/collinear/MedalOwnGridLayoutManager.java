@@ -1,0 +1,22 @@
+package subarea.filepath.axis.dete.talent.bilateral.collinear;
+
+import androidx.fragment.app.FragmentActivity;
+
+import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Passes the activity and a fixed 5 to the base class. I() always returns false.
+ */
+public final class MedalOwnGridLayoutManager extends MCATRouteDetailWalkControllerManager {
+
+    public MedalOwnGridLayoutManager(FragmentActivity activity) {
+        super(activity, 5);
+    }
+
+    @Override
+    public boolean I() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return false;
+    }
+}

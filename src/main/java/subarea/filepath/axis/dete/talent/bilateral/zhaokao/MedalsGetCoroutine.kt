@@ -1,0 +1,33 @@
+package subarea.filepath.axis.dete.talent.bilateral.zhaokao
+
+import org.nown.ciefq.R
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.Dispatchers3
+import unnamed.LogHelper
+import unnamed.Result
+import unnamed.ResourceStrings
+import unnamed.SourceEntry
+import unnamed.StringDecoder
+import unnamed.withContext
+
+/**
+ * 获取勋章列表协程
+ * @param active Boolean
+ * @param cache Boolean
+ * @param params Map<*, *>
+ * @return Result<List<SourceEntry>>
+ */
+internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params: Map<*, *>): Result<List<SourceEntry>> {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    return try {
+        /**
+         * 把请求丢到后台线程
+         */
+        withContext(Dispatchers3.backgroundContext(), FetchMedalsWithFlagCoroutine(active, null, cache, params))
+    } catch (e: Throwable) {
+        // Any Throwable from the background fetch is logged and mapped to Result.Error(-1) with
+        // the no-network text, so this function never throws to its caller.
+        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,51 @@
+package subarea.filepath.axis.dete.talent.subscriptions;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.Consumer2;
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+
+/**
+ * Adapts a Function1 to Consumer2. Two observers are equal when they wrap equal functions, and
+ * hashCode follows the wrapped function to stay consistent with equals.
+ */
+public final class FunctionObserver implements Consumer2, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        Intrinsics.g(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The other object must implement both interfaces. Anything else is unequal even if it
+        // wraps the same function.
+        if ((other instanceof Consumer2) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,177 @@
+package subarea.filepath.axis.dete.talent.subscriptions
+
+import android.os.SystemClock
+
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import okhttp3.Request
+import okhttp3.ResponseBody
+
+import org.nown.ciefq.R
+
+import retrofit2.HttpException
+import retrofit2.Response
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+import unnamed.ApiClientHolder
+import unnamed.ApiEnvelope
+import unnamed.ApiResult
+import unnamed.ApiResult.ApiError
+import unnamed.ApiResult.ApiSuccess
+import unnamed.CelebrityListResult
+import unnamed.CoroutineRunner
+import unnamed.GsonProvider
+import unnamed.Logger2
+import unnamed.MainThreadPoster
+import unnamed.ObjectRef2
+import unnamed.ParamEncoder
+import unnamed.RequestRecord
+import unnamed.RequestRecordStore
+import unnamed.ResourceUtils
+import unnamed.StringDecoder
+
+/**
+ * 发起请求并解析结果：成功时回调 [onSuccess]，否则回调 [onFailure]。
+ *
+ * 响应体通过 [GsonProvider] 流式解析为 [CelebrityListResult]。
+ */
+internal class GetRequestJob(
+    private val map: MutableMap<String, Any?>,
+    private val isCommon: Boolean,
+    private val onSuccess: (CelebrityListResult) -> Unit,
+    private val onFailure: (() -> Unit)?,
+) {
+
+    suspend fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // When not common and bound, the request goes through AvatarSyncCoroutine instead of the
+        // HTTP path below, and the map is not signed.
+        val result = if (!isCommon && SnsCapaAlbumExport.isBound()) {
+            CoroutineRunner.runScoped(AvatarSyncCoroutine(true, null, map))
+        } else {
+            if (!isCommon) {
+                // Only non-common requests are signed, in place on the map; common ones are
+                // encoded instead when the call is built.
+                ParamEncoder.sign(map)
+            }
+            CoroutineRunner.runScoped {
+                try {
+                    withContext(Dispatchers.IO) {
+                        // Declared outside the inner try so the catch can still reach the
+                        // RequestRecord tag when execute() or parsing throws.
+                        var request: Request? = null
+                        try {
+                            // A holder lets ReportResultRunnable read the same record later on the
+                            // main thread.
+                            val tagData: ObjectRef2<RequestRecord?> = ObjectRef2()
+                            val callResponse =
+                                ApiClientHolder.apiService().queryInfo(if (isCommon) ParamEncoder.encode(map) else map)
+                            request = callResponse.request()
+                            // The tag may be absent; every record update below is null-safe, so a
+                            // missing tag only skips the bookkeeping.
+                            tagData.element = request?.tag(RequestRecord::class.java)
+                            tagData.element?.isCache = isCommon
+                            val execute: Response<ResponseBody> = callResponse.execute()
+                            // A non-2xx status becomes ApiError with the HTTP code and a generic
+                            // network message, and the body is never parsed.
+                            val rs: ApiResult<CelebrityListResult> = if (!execute.isSuccessful) {
+                                val he: HttpException = HttpException(execute)
+                                tagData.element?.kind = he.code()
+                                tagData.element?.label = he.message()
+                                ApiError(he.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+                            } else {
+                                tagData.element?.kind = execute.code()
+                                if (String::class.java.isAssignableFrom(CelebrityListResult::class.java)) {
+                                    ApiSuccess((execute.body()?.string() ?: "") as CelebrityListResult)
+                                } else if (ResponseBody::class.java.isAssignableFrom(CelebrityListResult::class.java)) {
+                                    ApiSuccess(execute.body() as CelebrityListResult)
+                                } else {
+                                    // use closes the body after streaming, even when parsing
+                                    // throws.
+                                    execute.body().use { rb ->
+                                        val reader = GsonProvider.getGson().newJsonReader(rb?.charStream())
+                                        // Stays -1 if the envelope field is missing, so such a
+                                        // body is reported as an error, not a success.
+                                        var errorCode = -1
+                                        var errorMsg: String? = ""
+                                        var data: CelebrityListResult? = null
+                                        reader.beginObject()
+                                        while (reader.hasNext()) {
+                                            val name = reader.nextName()
+                                            // Only two fields are read; any other value is skipped
+                                            // so the reader stays in step with the stream.
+                                            if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                                                val envelope = GsonProvider.getGson()
+                                                    .getAdapter(ApiEnvelope::class.java)
+                                                    .read(reader) as? ApiEnvelope
+                                                if (envelope != null) {
+                                                    errorCode = envelope.count
+                                                    errorMsg = envelope.name
+                                                }
+                                            } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
+                                                data = GsonProvider.getGson()
+                                                    .getAdapter(object : TypeToken<CelebrityListResult>() {})
+                                                    .read(reader) as? CelebrityListResult
+                                            } else {
+                                                reader.skipValue()
+                                            }
+                                        }
+                                        reader.endObject()
+                                        tagData.element?.level = errorCode
+                                        // Only errorCode 0 counts as success; the message is
+                                        // stored on the record only for errors.
+                                        if (errorCode != 0) {
+                                            tagData.element?.source = errorMsg
+                                            ApiError(errorCode, errorMsg)
+                                        } else {
+                                            // A success without a data field yields an empty
+                                            // instance, so onSuccess never receives null.
+                                            if (data == null) {
+                                                ApiSuccess(CelebrityListResult::class.java.newInstance())
+                                            } else {
+                                                ApiSuccess(data)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // weight is the elapsed milliseconds since the record's timestamp.
+                            tagData.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
+                            RequestRecordStore.recordEvent(tagData.element)
+                            // A toast is posted for level 34567 or any non-2xx response; on a 2xx
+                            // response it shows the record's source.
+                            if ((tagData.element?.level == 34567 || !execute.isSuccessful)) {
+                                MainThreadPoster.post(ReportResultRunnable(execute, tagData))
+                            }
+                            rs
+                        } catch (e: Throwable) {
+                            Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                            request?.tag(RequestRecord::class.java)?.let { record ->
+                                record.label = e.message
+                                record.level = -1
+                                record.weight = SystemClock.elapsedRealtime() - record.timestamp
+                                RequestRecordStore.recordEvent(record)
+                                MainThreadPoster.post(ReportNoNetRunnable(record))
+                            }
+                            ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+                        }
+                    }
+                } catch (e: Throwable) {
+                    Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+                }
+            }
+        }
+        // The cast below relies on isSuccess returning true only for an ApiSuccess.
+        if (ParamEncoder.isSuccess(result)) {
+            onSuccess((result as ApiSuccess<CelebrityListResult>).data)
+        } else {
+            onFailure?.invoke()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package subarea.filepath.axis.dete.talent.subscriptions
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.ApiResult.ApiSuccess
+import unnamed.CoroutineUtils
+import unnamed.ParamEncoder
+
+suspend fun liveMomentsRequest(
+    params: Map<String, Any?>,
+    loading: Boolean,
+    onSuccess: (data: Any?) -> Unit,
+    onFail: (() -> Unit)?
+) {
+    // The loading flag is passed as both loading and encodeParams. Only non-loading calls prepare
+    // params first.
+    val resp = if (!loading && SnsCapaAlbumExport.shared.isActive()) {
+        CoroutineUtils.runScoped(VehicleSyncJob(true, params))
+    } else {
+        if (!loading) {
+            ParamEncoder.prepare(params)
+        }
+        CoroutineUtils.runScoped {
+            syncVehicleDispatch(loading, loading, params)
+        }
+    }
+
+    if (ParamEncoder.isSuccess(resp)) {
+        onSuccess((resp as ApiSuccess<*>).data())
+    } else {
+        // Failures are dropped silently when no callback is given.
+        onFail?.invoke()
+    }
+}

@@ -1,0 +1,16 @@
+package subarea.filepath.axis.dete.talent.subscriptions
+
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.RequestRecord
+import unnamed.ResourceUtils
+import unnamed.ToastUtils2
+
+/**
+ * Always shows the no-network text, whatever the record holds.
+ */
+class NoNetToastTask(record: RequestRecord) : Runnable {
+    override fun run() {
+        ToastUtils2.showToast(SnsCapaAlbumExport.getContext(), ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

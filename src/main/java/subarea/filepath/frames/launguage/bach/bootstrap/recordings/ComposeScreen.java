@@ -1,0 +1,185 @@
+package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.CelebrityCustomItem;
+import unnamed.Composer;
+import unnamed.ColorUtils2;
+import unnamed.DispatchingFunction;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.IntCallback;
+import unnamed.Intrinsics;
+import unnamed.MemberEventAction;
+import unnamed.RecordHistoryCellKt;
+import unnamed.StateViewModel;
+import unnamed.Unit;
+import unnamed.e45;
+import unnamed.f45;
+import unnamed.g45;
+import unnamed.sz0;
+
+/**
+ * Content for the activity. It applies the status bar effect, then hands the view model state and
+ * four remembered callbacks to RecordHistoryCellKt.stateScreen.
+ */
+public final class ComposeScreen implements Function2{
+    // 所属的Activity
+    public final BroadcastMessageOgvRoomMemberChangeEventActivity activity;
+
+    public ComposeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
+        this.activity = activity;
+    }
+
+    // 公开入口，转调对应的私有方法
+    public static Unit runLoadData(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
+        return loadData(activity);
+    }
+
+    public static Unit runSetStatusBarStyle(f45 systemUiController) {
+        return setStatusBarStyle(systemUiController);
+    }
+
+    public static Unit runRefreshData(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
+        return refreshData(activity);
+    }
+
+    public static Unit runCloseScreen(BroadcastMessageOgvRoomMemberChangeEventActivity activity) {
+        return closeScreen(activity);
+    }
+
+    public static Unit runShowChange(BroadcastMessageOgvRoomMemberChangeEventActivity activity, CelebrityCustomItem data) {
+        return showChange(activity, data);
+    }
+
+    public final void renderContent(Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Same skip rule as the activity, using the same bit test.
+        if ((i & 3) == 2 && composer.s()) {
+            composer.z();
+        } else {
+            final f45 systemUiController = g45.e(null, composer, 0, 1);
+            // Each S(...) key opened here is closed by H() below. The stored value is rebuilt only
+            // when composer.R reports a change or nothing has been stored yet; otherwise the same
+            // object is kept across renders.
+            composer.S(-1925043086);
+            boolean controllerChanged = composer.R(systemUiController);
+            Object rememberedEffect = composer.rememberedValue();
+            if (controllerChanged || rememberedEffect == Composer.Companion.getEmpty()) {
+                rememberedEffect = new DispatchingFunction(systemUiController, 3);
+                composer.I(rememberedEffect);
+            }
+
+            Function0 statusBarEffect = (Function0)rememberedEffect;
+            composer.H();
+            sz0.g(statusBarEffect, composer, 0);
+            BroadcastMessageOgvRoomMemberChangeEventActivity screenActivity = this.activity;
+            // Read on every render, so the screen follows the current state object.
+            StateViewModel state = BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(screenActivity).getState();
+            composer.S(-1925033366);
+            // The three actions and the item callback are each cached under their own key. They
+            // are rebuilt only when composer.k reports a different activity.
+            boolean firstChanged = composer.k(screenActivity);
+            Object firstRemembered = composer.rememberedValue();
+            if (firstChanged || firstRemembered == Composer.Companion.getEmpty()) {
+                firstRemembered = new MemberEventAction(screenActivity, 0);
+                composer.I(firstRemembered);
+            }
+
+            Function0 firstAction = (Function0)firstRemembered;
+            composer.H();
+            composer.S(-1925030475);
+            boolean secondChanged = composer.k(screenActivity);
+            Object secondRemembered = composer.rememberedValue();
+            if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
+                secondRemembered = new MemberEventAction(screenActivity, 1);
+                composer.I(secondRemembered);
+            }
+
+            Function0 secondAction = (Function0)secondRemembered;
+            composer.H();
+            composer.S(-1925027210);
+            boolean thirdChanged = composer.k(screenActivity);
+            Object thirdRemembered = composer.rememberedValue();
+            if (thirdChanged || thirdRemembered == Composer.Companion.getEmpty()) {
+                thirdRemembered = new MemberEventAction(screenActivity, 2);
+                composer.I(thirdRemembered);
+            }
+
+            Function0 thirdAction = (Function0)thirdRemembered;
+            composer.H();
+            composer.S(-1925023879);
+            boolean showChanged = composer.k(screenActivity);
+            Object showRemembered = composer.rememberedValue();
+            if (showChanged || showRemembered == Composer.Companion.getEmpty()) {
+                showRemembered = new IntCallback(screenActivity, 6);
+                composer.I(showRemembered);
+            }
+
+            Function1 showAction = (Function1)showRemembered;
+            composer.H();
+            // Argument order matters: the actions built with 0, 1 and 2 go before the IntCallback
+            // built with 6.
+            RecordHistoryCellKt.stateScreen(
+                    (StateViewModel)state, firstAction,
+                    secondAction, thirdAction,
+                    showAction, composer, 0, 0);
+        }
+    }
+
+    /**
+     * Unpacks the composer and the int flags, and always returns Unit.a.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.renderContent((Composer)o, ((Number)o1).intValue());
+        return Unit.a;
+    }
+
+    /**
+     * Calls loadMore, whereas refreshData calls refresh.
+     */
+    private static final Unit loadData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(this$0, "this$0");
+        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).loadMore();
+        return Unit.a;
+    }
+
+    private static final Unit refreshData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(this$0, "this$0");
+        BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).refresh();
+        return Unit.a;
+    }
+
+    /**
+     * Ends the activity; nothing else is cleared here.
+     */
+    private static final Unit closeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(this$0, "this$0");
+        this$0.finish();
+        return Unit.a;
+    }
+
+    private static final Unit setStatusBarStyle(f45 $systemUiController) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g($systemUiController, "$systemUiController");
+        e45.a($systemUiController, ColorUtils2.b.d(), false, null, 4, null);
+        return Unit.a;
+    }
+
+    /**
+     * Both arguments pass through Intrinsics.g before the dialog is shown.
+     */
+    private static final Unit showChange(BroadcastMessageOgvRoomMemberChangeEventActivity this$0, CelebrityCustomItem data) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.g(data, "data");
+        BroadcastMessageOgvRoomMemberChangeEventActivity.showChangeOf(this$0, data);
+        return Unit.a;
+    }
+}

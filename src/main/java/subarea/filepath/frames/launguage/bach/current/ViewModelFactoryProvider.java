@@ -1,0 +1,28 @@
+package subarea.filepath.frames.launguage.bach.current;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.z80;
+
+/**
+ * Supplies the owner's default ViewModelProvider.Factory. ViewModelLazy asks for it only when it
+ * has to create the view model.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final z80 owner;
+
+    public ViewModelFactoryProvider(z80 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.owner.getDefaultViewModelProviderFactory();
+    }
+}

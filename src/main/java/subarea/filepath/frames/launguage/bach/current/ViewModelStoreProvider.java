@@ -1,0 +1,27 @@
+package subarea.filepath.frames.launguage.bach.current;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+import unnamed.z80;
+
+/**
+ * Returns the owner's ViewModelStore. The view model therefore lives as long as that store, not as
+ * long as a single composition.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final z80 owner;
+
+    public ViewModelStoreProvider(z80 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.owner.getViewModelStore();
+    }
+}

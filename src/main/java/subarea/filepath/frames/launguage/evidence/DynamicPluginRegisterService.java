@@ -1,0 +1,518 @@
+package subarea.filepath.frames.launguage.evidence;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+import java.util.ArrayList;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.BinderBridge;
+import unnamed.RemoteVoiceListener;
+import unnamed.SpeakerVolume;
+import unnamed.TimeKeeper;
+import unnamed.VoiceEngine;
+import unnamed.VoiceEngineImpl;
+import unnamed.VoiceEventListener;
+import unnamed.dh0;
+import unnamed.el5;
+import unnamed.fb4;
+import unnamed.gu;
+import unnamed.gv1;
+import unnamed.hi0;
+import unnamed.ii0;
+import unnamed.kh1;
+import unnamed.n25;
+import unnamed.oa2;
+import unnamed.ob4;
+import unnamed.pn0;
+import unnamed.ss0;
+import unnamed.v82;
+import unnamed.vi;
+import unnamed.yh;
+import unnamed.yz1;
+import unnamed.z25;
+import unnamed.zm0;
+
+/**
+ * Bound service whose clients all receive the same stub, so every connection shares one
+ * PluginBinder and its engine state.
+ */
+public final class  DynamicPluginRegisterService extends Service {
+    static {
+        new Companion(null);
+    }
+
+    public final BinderBridge binderRegistry;
+    public final v82 lazyScope;
+
+    /**
+     * Last id accepted by bindNewUid. It starts at 0, so a first bindNewUid with 0 does nothing.
+     */
+    public int uid;
+
+    public static hi0 getScope() {
+        return createScope();
+    }
+
+    private static final hi0 createScope() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return ii0.a(n25.b(null, 1, null).X(ss0.a()));
+    }
+
+    /**
+     * Sits between the caller and one VoiceEngineImpl. Engine calls go to delegate and are skipped
+     * while it is null. Engine events come back through the VoiceEventListener methods and are
+     * passed on to remoteListener.
+     */
+    public final class PluginBinder extends Binder implements VoiceEngine, VoiceEventListener {
+        public VoiceEngineImpl delegate;
+        public RemoteVoiceListener remoteListener;
+        public int currentUid;
+        public IBinder remoteBinder;
+
+        @Override
+        public final void onJoinChannel(String channelId, int uid, boolean rejoined, boolean success) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // Events are dropped while no remote listener is bound. A failure while delivering one
+            // goes to handleError and is never rethrown to the engine; the other callbacks follow
+            // the same pattern.
+            try {
+                RemoteVoiceListener remoteListener = this.remoteListener;
+                if (remoteListener == null) {
+                    return;
+                }
+                remoteListener.onJoinChannel(channelId, uid, rejoined, success);
+            } catch (Exception e) {
+                handleError(e);
+            }
+        }
+
+        @Override
+        public final void onConnectionChanged(boolean connected) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            try {
+                RemoteVoiceListener remoteListener = this.remoteListener;
+                if (remoteListener == null) {
+                    return;
+                }
+                remoteListener.onConnectionChanged(connected);
+            } catch (Exception e) {
+                handleError(e);
+            }
+        }
+
+        @Override
+        public final void onUserOffline(int uid) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            try {
+                RemoteVoiceListener remoteListener = this.remoteListener;
+                if (remoteListener == null) {
+                    return;
+                }
+                remoteListener.onUserOffline(uid);
+            } catch (Exception e) {
+                handleError(e);
+            }
+        }
+
+        @Override
+        public final void onLeaveChannel() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            try {
+                RemoteVoiceListener remoteListener = this.remoteListener;
+                if (remoteListener == null) {
+                    return;
+                }
+                remoteListener.onLeaveChannel();
+            } catch (Exception e) {
+                handleError(e);
+            }
+        }
+
+        @Override
+        public final void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] audioVolInfo) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // A null array forwards nothing.
+            if (audioVolInfo == null) {
+                return;
+            }
+            try {
+                ArrayList arrayList = new ArrayList();
+                for (gv1 entry : yh.x0(audioVolInfo)) {
+                    entry.a();
+                    IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo = (IRtcEngineEventHandler.AudioVolumeInfo) entry.b();
+                    // Only speakers at or above this volume are forwarded
+                    if (audioVolumeInfo.volume >= 28) {
+                        // Only these four fields are copied, so the listener receives
+                        // SpeakerVolume objects rather than the Agora type.
+                        SpeakerVolume speaker = new SpeakerVolume();
+                        speaker.setUid(audioVolumeInfo.uid);
+                        speaker.setVolume(audioVolumeInfo.volume);
+                        speaker.setVad(audioVolumeInfo.vad);
+                        speaker.setVoicePitch(audioVolumeInfo.voicePitch);
+                        arrayList.add(speaker);
+                    }
+                }
+                // When every speaker is below the threshold, nothing is sent; the listener never
+                // receives an empty list.
+                if (arrayList.size() > 0) {
+                    RemoteVoiceListener remoteListener = this.remoteListener;
+                    if (remoteListener != null) {
+                        remoteListener.onAudioVolumeIndication(fb4.g(arrayList));
+                    }
+                }
+            } catch (Exception e) {
+                handleError(e);
+            }
+        }
+
+        @Override
+        public final void setClientRole(int state) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // Like every engine call in this class, this does nothing until bindRemote has created
+            // the delegate.
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.setClientRole(state);
+            }
+        }
+
+        @Override
+        public final void enableAudio() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.enableAudio();
+            }
+        }
+
+        @Override
+        public final void setAudioProfile(int type) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.setAudioProfile(type);
+            }
+        }
+
+        @Override
+        public final void startAudio() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.startAudio();
+            }
+        }
+
+        @Override
+        public final void destroy() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.destroy();
+            }
+        }
+
+        @Override
+        public final void enableSpeaker(boolean audio) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.enableSpeaker(audio);
+            }
+        }
+
+        @Override
+        public final void setupVideo(int uid, int width, int height) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.setupVideo(uid, width, height);
+            }
+        }
+
+        @Override
+        public final void switchCamera() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.switchCamera();
+            }
+        }
+
+        @Override
+        public final boolean mute(boolean enable) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            // With no engine this returns false, the same value the engine itself may return.
+            if (engine == null) {
+                return false;
+            }
+            return engine.mute(enable);
+        }
+
+        @Override
+        public final void stopAudio() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.stopAudio();
+            }
+        }
+
+        @Override
+        public final void sendMessage(String json) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.sendMessage(json);
+            }
+        }
+
+        @Override
+        public final void updateSettings(String json) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.updateSettings(json);
+            }
+        }
+
+        @Override
+        public final void bindNewUid(int uid, boolean isDeveloper) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            DynamicPluginRegisterService dynamicPluginRegisterService = DynamicPluginRegisterService.this;
+            // Repeating the current id does nothing. The new id is stored before the coroutine is
+            // created, so the coroutine reads the new value through getUid.
+            if (uid != dynamicPluginRegisterService.getUid()) {
+                dynamicPluginRegisterService.setUid(uid);
+                gu.b(dynamicPluginRegisterService.getLazyScope(), null, null, new BindNewUidCoroutine(isDeveloper, dynamicPluginRegisterService, null), 3, null);
+            }
+        }
+
+        @Override
+        public final void bindRemote(int uid, String channelName, IBinder binder) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // Binder and listener are replaced on every call, even when the id is unchanged, so
+            // later events go to the latest caller.
+            this.remoteBinder = binder;
+            BinderBridge.Companion bridge = BinderBridge.Companion;
+            this.remoteListener = bridge.createProxy(RemoteVoiceListener.class, binder);
+            // A different id drops the current engine after stopping it
+            if (this.currentUid != uid) {
+                // The engine is left, its preview and audio are stopped, and only then is it
+                // destroyed. Each step is skipped while the engine is null, so a first bind, with
+                // currentUid still 0, does nothing here.
+                leaveChannel();
+                stopPreview();
+                stopAudio();
+                destroy();
+                this.delegate = null;
+            }
+            this.currentUid = uid;
+            // The engine is null on the first bind and after the reset above. A rebind with the
+            // same id keeps the existing engine.
+            if (this.delegate == null) {
+                this.delegate = new VoiceEngineImpl();
+            }
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                // This binder is passed as the event listener, so engine callbacks return through
+                // the methods above.
+                engine.bindRemote(uid, channelName, this);
+            }
+        }
+
+        @Override
+        public final void release() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.release();
+            }
+        }
+
+        @Override
+        public final void leaveChannel() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.leaveChannel();
+            }
+        }
+
+        @Override
+        public final void joinChannel(int uid, String token, String channelName, boolean enableVideo) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.joinChannel(uid, token, channelName, enableVideo);
+            }
+        }
+
+        @Override
+        public final void stopPreview() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            VoiceEngine engine = this.delegate;
+            if (engine != null) {
+                engine.stopPreview();
+            }
+        }
+
+        // Stops everything when the remote side is gone
+        public final void handleError(Throwable e) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // The service shuts down if the caller's binder is missing or dead, or if the error is
+            // a DeadObjectException. Any other error is ignored without logging.
+            if (!isRemoteAlive() || (e instanceof DeadObjectException)) {
+                releaseRemoteAndStop();
+            }
+        }
+
+        public final boolean isRemoteAlive() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            IBinder iBinder = this.remoteBinder;
+            // This is false before the first bindRemote, because remoteBinder is still null.
+            return iBinder != null && iBinder.isBinderAlive();
+        }
+
+        public final RemoteVoiceListener getRemoteListener() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            return this.remoteListener;
+        }
+
+        // Releases the engine, then stops the service and ends the process
+        public final void releaseRemoteAndStop() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            final DynamicPluginRegisterService dynamicPluginRegisterService = DynamicPluginRegisterService.this;
+
+            @zm0(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$releaseRemoteAndStop$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
+            final class ReleaseRemoteAndStopCoroutine extends z25 implements kh1 {
+                ReleaseRemoteAndStopCoroutine(dh0<? super ReleaseRemoteAndStopCoroutine> continuation) {
+                    super(2, (dh0) continuation);
+                }
+
+                @Override
+                public final dh0<el5> create(Object obj, dh0<?> continuation) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return (dh0<el5>) (dh0) new ReleaseRemoteAndStopCoroutine((dh0) continuation);
+                }
+
+                public final Object invoke(hi0 scope, dh0<? super el5> continuation) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return ((ReleaseRemoteAndStopCoroutine) (Object) create(scope, continuation)).invokeSuspend(el5.a);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object obj) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    yz1.e();
+                    ob4.b(obj);
+                    // The listener is cleared before teardown, so events raised while the engine
+                    // shuts down are dropped instead of going to a caller that has gone away.
+                    PluginBinder binder = PluginBinder.this;
+                    RemoteVoiceListener listener = binder.getRemoteListener();
+                    binder.setRemoteListener(null);
+                    // Engine teardown runs only if a listener was still set. A second shutdown
+                    // finds null and skips straight to stopping the process.
+                    if (listener != null) {
+                        try {
+                            binder.leaveChannel();
+                            binder.stopPreview();
+                            binder.stopAudio();
+                            binder.release();
+                            binder.destroy();
+                        } catch (Exception e) {
+                            // A failed teardown step is logged and skips the remaining steps, but
+                            // the process is still stopped below.
+                            e.printStackTrace();
+                        }
+                    }
+                    // stopSelf, killProcess and System.exit each act as a fallback in case the
+                    // previous call returns. If System.exit returns, the RuntimeException lands in
+                    // this catch, which logs it and ends the coroutine.
+                    try {
+                        binder.setRemoteListener(null);
+                        dynamicPluginRegisterService.stopSelf();
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(0);
+                        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return el5.a;
+                    }
+                }
+
+                @Override
+                public Object invoke(Object scope, Object continuation) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return invoke((hi0) scope, (dh0) continuation);
+                }
+            }
+
+            gu.b(dynamicPluginRegisterService.getLazyScope(), null, null, new ReleaseRemoteAndStopCoroutine(null), 3, null);
+        }
+
+        public final void setRemoteListener(RemoteVoiceListener remoteListener) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            this.remoteListener = remoteListener;
+        }
+    }
+
+    public DynamicPluginRegisterService() {
+        // One PluginBinder exists per service instance, and the stub returned by every onBind
+        // wraps it.
+        this.binderRegistry = BinderBridge.Companion.createStub(VoiceEngine.class, new PluginBinder());
+        this.lazyScope = oa2.a(new vi(28));
+    }
+
+    public final hi0 getLazyScope() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (hi0) this.lazyScope.getValue();
+    }
+
+    public final int getUid() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.uid;
+    }
+
+    public final void setUid(int uid) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.uid = uid;
+    }
+
+    @Override // android.app.Service
+    public IBinder onBind(Intent intent) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.binderRegistry;
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        super.onCreate();
+        TimeKeeper.init(null, 1, null);
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        super.onDestroy();
+        ii0.d(getLazyScope(), null, 1, null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(pn0 marker) {
+            this();
+        }
+    }
+}

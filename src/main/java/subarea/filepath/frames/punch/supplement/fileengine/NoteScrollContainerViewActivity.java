@@ -1,0 +1,381 @@
+package subarea.filepath.frames.punch.supplement.fileengine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import subarea.filepath.frames.registery.spalsh.LiveSaaSFeedPreviewAutoEnterRoomViewModelDelegateActivity;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.ActivityRouter;
+import unnamed.AppConfig;
+import unnamed.BalanceCheckFragment;
+import unnamed.BalanceResultCallback;
+import unnamed.BaseViewModel;
+import unnamed.CenterImageSpan;
+import unnamed.CountdownDialog;
+import unnamed.CpCaveInfo;
+import unnamed.CpOtherViewModel;
+import unnamed.DialogActionListener;
+import unnamed.DialogCallback;
+import unnamed.Dimens2;
+import unnamed.RankObserver;
+import unnamed.ResourceStrings;
+import unnamed.SimpleDialogAction;
+import unnamed.StringDecoder;
+import unnamed.UserSession;
+import unnamed.el5;
+import unnamed.mk3;
+import unnamed.pn0;
+import unnamed.wz1;
+
+/**
+ * Screen for an existing CP relation. It shows a description link and a dissolve option aimed at
+ * the other member when the signed-in user is a member.
+ */
+public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAutoEnterRoomViewModelDelegateActivity implements View.OnClickListener {
+    public static final String EXTRA_CP_INFO = StringDecoder.decode("HxMVTwMwFB5xAAgTAy4GHAFB=");
+    public static final Launcher LAUNCHER = new Launcher(null);
+    public CpCaveInfo cpInfo;
+    public int selectedIndex;
+    public LinearLayout llDissolveCp;
+    public TextView tvDesc;
+    public TextView tvDissolveCp;
+
+    /**
+     * Starts this screen for a result, passing cpCaveInfo under EXTRA_CP_INFO. The caller gets
+     * RESULT_OK (-1) only after a type-2 dissolve result whose data is 1.
+     */
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(pn0 marker) {
+            this();
+        }
+
+        public final void start(Activity context, CpCaveInfo cpCaveInfo, int requestCode) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(context, "context");
+            wz1.g(cpCaveInfo, "cpCaveInfo");
+            ActivityRouter.startActivityForResultSafely(context, new Intent(context, NoteScrollContainerViewActivity.class).putExtra(NoteScrollContainerViewActivity.EXTRA_CP_INFO, cpCaveInfo), requestCode);
+        }
+    }
+
+    /**
+     * Static bridges to the private handlers, so code outside this class can reach them.
+     */
+    public static void dispatchDissolveResult(NoteScrollContainerViewActivity activity, mk3 result) {
+        onDissolveResult(activity, result);
+    }
+
+    public static void dispatchDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
+        onDissolveClicked(activity, rcDialog, which);
+    }
+
+    public static void dispatchThinkClicked(DialogCallback rcDialog, int which) {
+        onThinkClicked(rcDialog, which);
+    }
+
+    public static el5 dispatchUnbindResult(Boolean state, Long diamonds) {
+        return onUnbindResult(state, diamonds);
+    }
+
+    public static void dispatchApplyDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
+        onApplyDissolveClicked(activity, rcDialog, which);
+    }
+
+    public static void dispatchConfirmDissolveClicked(NoteScrollContainerViewActivity activity, DialogCallback rcDialog, int which) {
+        onConfirmDissolveClicked(activity, rcDialog, which);
+    }
+
+    private static final void onDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(this$0, "this$0");
+        wz1.g(rcDialog, "rcDialog");
+        this$0.showDissolveConfirm();
+    }
+
+    /**
+     * Both dissolve requests target selectedIndex, the other member's user id. This path passes 0
+     * as the second argument and the confirm path passes 2.
+     */
+    private static final void onApplyDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(this$0, "this$0");
+        wz1.g(rcDialog, "rcDialog");
+        ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 0);
+    }
+
+    private static final void onConfirmDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(this$0, "this$0");
+        wz1.g(rcDialog, "rcDialog");
+        ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 2);
+    }
+
+    private static final void onThinkClicked(DialogCallback rcDialog, int which) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(rcDialog, "rcDialog");
+    }
+
+    /**
+     * result.a is the type and result.b the data, both cast to Integer, so a value of another
+     * class throws ClassCastException. A null result is ignored.
+     */
+    private static final void onDissolveResult(NoteScrollContainerViewActivity this$0, mk3 result) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(this$0, "this$0");
+        if (result != null) {
+            Integer type = (Integer) result.a;
+            Object data = result.b;
+            // Type 2, data 0 opens the unbind dialog. Data 1 sets RESULT_OK, opens the partner's
+            // screen only when a partner id is known, then finishes. Null or other data does
+            // nothing.
+            if (type != null && 2 == type.intValue()) {
+                Integer num = (Integer) data;
+                if (num != null && num.intValue() == 0) {
+                    this$0.showUnbindDialog();
+                    return;
+                } else if (num != null && num.intValue() == 1) {
+                    this$0.setResult(-1);
+                    if (this$0.selectedIndex > 0) {
+                        ValkyrieGeometricalChordSegmentActivity.start(this$0.getActivity(), this$0.selectedIndex);
+                    }
+                    this$0.finish();
+                    return;
+                } else {
+                    return;
+                }
+            }
+            // Any other type finishes only on data 1 and sets no result, so the caller sees the
+            // default RESULT_CANCELED.
+            Integer num2 = (Integer) data;
+            if (num2 != null && num2.intValue() == 1) {
+                this$0.finish();
+            }
+        }
+    }
+
+    public final void showDissolveConfirm() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        CountdownDialog dialog = new CountdownDialog(getActivity());
+        dialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_think), new SimpleDialogAction(3));
+        dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1), new DialogActionListener(this, 2));
+        // 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
+        dialog.setMessageGravity(17);
+        dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc_2));
+        dialog.show();
+    }
+
+    public final void showUnbindDialog() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        BalanceCheckFragment.Companion.showDefault(BalanceCheckFragment.companion, this, 2, Long.MAX_VALUE, false, new BalanceResultCallback(11), 8, null);
+    }
+
+    private static final el5 onUnbindResult(Boolean state, Long diamonds) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    private final void bindViews() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        setActionMenu((ActionMenuView) findViewById(org.nown.ciefq.R.id.mihaa_action));
+        setTvDesc((TextView) findViewById(org.nown.ciefq.R.id.mihaa_tvDesc));
+        setTvDissolveCp((TextView) findViewById(org.nown.ciefq.R.id.mihaa_tvDissolveCp));
+        setLlDissolveCp((LinearLayout) findViewById(org.nown.ciefq.R.id.mihaa_llDissolveCp));
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return buildViewModel();
+    }
+
+    public CpOtherViewModel buildViewModel() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return new CpOtherViewModel();
+    }
+
+    /**
+     * These fields are set only by bindViews, which onCreate runs right after setContentView, so
+     * use the getters after that point.
+     */
+    public final LinearLayout getLlDissolveCp() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        LinearLayout linearLayout = this.llDissolveCp;
+        if (linearLayout == null) {
+            wz1.x("llDissolveCp");
+            return null;
+        }
+        return linearLayout;
+    }
+
+    public final TextView getTvDesc() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        TextView textView = this.tvDesc;
+        if (textView == null) {
+            wz1.x("tvDesc");
+            return null;
+        }
+        return textView;
+    }
+
+    public final TextView getTvDissolveCp() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        TextView textView = this.tvDissolveCp;
+        if (textView == null) {
+            wz1.x("tvDissolveCp");
+            return null;
+        }
+        return textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(v, "v");
+        int id = v.getId();
+        // Only the description and dissolve views are handled. A click on the description opens
+        // LinkAttrArrayEntityActivity with AppConfig.cpDescriptionLink.
+        if (id != org.nown.ciefq.R.id.mihaa_tvDesc) {
+            // The dissolve dialog needs a known partner (selectedIndex > 0) and an active screen.
+            // Otherwise the click is dropped.
+            if (id == org.nown.ciefq.R.id.mihaa_tvDissolveCp && this.selectedIndex > 0 && isActive()) {
+                CountdownDialog dialog = new CountdownDialog(getActivity());
+                String iconText = StringDecoder.decode("CB0LSg===");
+                SpannableString goldIcon = SpannableString.valueOf(iconText);
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
+                // not take the span.
+                goldIcon.setSpan(new CenterImageSpan(this, org.nown.ciefq.R.drawable.mihaa_gold, 2), 0, goldIcon.length(), 33);
+                CpCaveInfo info = this.cpInfo;
+                Object price = null;
+                if (info != null) {
+                    price = Long.valueOf(info.dissolvePrice);
+                }
+                // Without cpInfo a fixed fallback string is shown in place of dissolvePrice.
+                if (price == null) {
+                    price = StringDecoder.decode("XkJXHg===");
+                }
+                SpannableString priceText = SpannableString.valueOf(price.toString());
+                // 11 with dip set to true means 11 dp, not pixels.
+                priceText.setSpan(new AbsoluteSizeSpan(11, true), 0, priceText.length(), 33);
+                priceText.setSpan(new ForegroundColorSpan(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.color.mihaa_color_ffdd00)), 0, priceText.length(), 33);
+                // Left button label is the resolute-lift text, a separator, the gold icon, then
+                // the price, e.g. "... [icon]50" for a dissolvePrice of 50. The left button fires
+                // action 0 and the right action 1.
+                SpannableStringBuilder confirmText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_resolutely_lift));
+                confirmText.append((CharSequence) StringDecoder.decode("Tw==="));
+                confirmText.append((CharSequence) goldIcon);
+                confirmText.append((CharSequence) priceText);
+                dialog.setLeftButtonWithBackground(confirmText, org.nown.ciefq.R.drawable.mihaa_shape_r78_p100_bule, new DialogActionListener(this, 0));
+                dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_apply_dissolve_cp), new DialogActionListener(this, 1));
+                dialog.setMessageGravity(17);
+                dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc));
+                dialog.show();
+                dialog.getMessageView().setCompoundDrawablesRelativeWithIntrinsicBounds(0, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp_desc, 0, 0);
+                dialog.getMessageView().setCompoundDrawablePadding(Dimens2.dp(7.0f));
+                dialog.titleView.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.color.mihaa_pure_white));
+                return;
+            }
+            return;
+        }
+        Intent intent = new Intent(this, LinkAttrArrayEntityActivity.class);
+        intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, AppConfig.cpDescriptionLink);
+        ActivityRouter.startActivitySafely(this, intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        super.onCreate(bundle);
+        setContentView(org.nown.ciefq.R.layout.mihaa_activity_cp_other);
+        bindViews();
+        initTitleBar(org.nown.ciefq.R.string.mihaa_more, true);
+        getTvDesc().setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cp_description));
+        SpannableString iconSpan = SpannableString.valueOf(StringDecoder.decode("TxEXcQcMKApHEBoKCgcKLQRe="));
+        // The image span starts at index 1, so the first character stays plain text in front of
+        // the icon.
+        iconSpan.setSpan(new CenterImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, 2), 1, iconSpan.length(), 33);
+        SpannableStringBuilder dissolveText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp));
+        dissolveText.append((CharSequence) iconSpan);
+        getTvDissolveCp().setText(dissolveText);
+        getTvDissolveCp().setOnClickListener(this);
+        getTvDesc().setOnClickListener(this);
+        this.cpInfo = (CpCaveInfo) getIntent().getParcelableExtra(EXTRA_CP_INFO);
+        // Visibility 0 is VISIBLE and 8 is GONE. Missing info or a relationId of 0 or less hides
+        // the dissolve row.
+        CpCaveInfo info = this.cpInfo;
+        if (info != null) {
+            wz1.d(info);
+            if (info.relationId > 0) {
+                // A member who is the signed-in user makes the row visible. The other member's id
+                // goes into selectedIndex. firstMember is checked last, so when neither member is
+                // the signed-in user its id wins.
+                CpCaveInfo current = this.cpInfo;
+                if (current != null) {
+                    CpCaveInfo.Member second = current.secondMember;
+                    if (second != null) {
+                        if (second.userId == UserSession.getUserId()) {
+                            getLlDissolveCp().setVisibility(0);
+                        } else {
+                            this.selectedIndex = second.userId;
+                        }
+                    }
+                }
+                CpCaveInfo latest = this.cpInfo;
+                if (latest != null) {
+                    CpCaveInfo.Member first = latest.firstMember;
+                    if (first != null) {
+                        if (first.userId == UserSession.getUserId()) {
+                            getLlDissolveCp().setVisibility(0);
+                        } else {
+                            this.selectedIndex = first.userId;
+                        }
+                    }
+                }
+            } else {
+                getLlDissolveCp().setVisibility(8);
+            }
+        } else {
+            getLlDissolveCp().setVisibility(8);
+        }
+        ((CpOtherViewModel) viewModel).getDissolveResult().observe(this, new RankObserver(this, 6));
+    }
+
+    public final void setActionMenu(ActionMenuView actionMenuView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(actionMenuView, "<set-?>");
+    }
+
+    public final void setLlDissolveCp(LinearLayout linearLayout) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(linearLayout, "<set-?>");
+        this.llDissolveCp = linearLayout;
+    }
+
+    public final void setTvDesc(TextView textView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(textView, "<set-?>");
+        this.tvDesc = textView;
+    }
+
+    public final void setTvDissolveCp(TextView textView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(textView, "<set-?>");
+        this.tvDissolveCp = textView;
+    }
+}

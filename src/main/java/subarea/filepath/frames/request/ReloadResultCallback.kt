@@ -1,0 +1,18 @@
+package subarea.filepath.frames.request
+
+import org.nown.ciefq.R
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+class ReloadResultCallback (val activity:OCOCRPointActivity) : OCOCRPointActivity.ResultCallback {
+    override fun onResult(success: Boolean) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // Progress closes on both outcomes. Success continues to triggerLogin, and failure shows
+        // an error message.
+        activity.dismissDialog()
+        if(success) OCOCRPointActivity.triggerLogin(activity)
+        else activity.showMessage( R.string.mihaa_error_10008)
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package subarea.filepath.frames.undirectional;
+
+import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.f;
+import androidx.compose.ui.c;
+import androidx.compose.ui.d;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+import unnamed.Alignment;
+import unnamed.AnimatedContentScope;
+import unnamed.Applier;
+import unnamed.BoxPolicies;
+import unnamed.ComposeUiNode;
+import unnamed.Composables;
+import unnamed.Composer;
+import unnamed.CompositionLocalMap;
+import unnamed.ConcatHelper;
+import unnamed.Effects;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.Function4;
+import unnamed.Intrinsics;
+import unnamed.MathUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NavBackStackEntry;
+import unnamed.NavHostController;
+import unnamed.NodeUpdater;
+import unnamed.Unit;
+
+/**
+ * Content of the first route: an empty full-size box whose effect forwards to the requested route.
+ */
+public final class FirstRouteContent implements Function4 {
+    public final NavHostController navController;
+    public final ComVisualCheckerActivity activity;
+
+    public FirstRouteContent(NavHostController navController, ComVisualCheckerActivity activity) {
+        this.navController = navController;
+        this.activity = activity;
+    }
+
+    /**
+     * Emits one box layout node by hand, then attaches a single effect to it that forwards to the
+     * requested route.
+     */
+    public final void content(AnimatedContentScope composable, NavBackStackEntry entry, Composer composer, int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        d modifier = f.e(d.a_4, 0.0F, 1, null);
+        MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.companion.getTopStart(), false);
+        int keyHash = Composables.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        d materialized = c.e(composer, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        // Layout nodes can only be emitted into the UI applier, so any other applier is an error.
+        if (!(composer.getApplier() instanceof Applier)) {
+            Composables.invalidApplier();
+        }
+        composer.startReusableNode();
+        // A new node is created on first composition. On recomposition the existing node is
+        // reused.
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Composer updater = NodeUpdater.of(composer);
+        Function2 setKeyHash = MathUtils.applyLayoutProperties(nodeCompanion, updater, measurePolicy, updater, localMap);
+        // The composite key hash is written only on insert or when it has changed, which avoids
+        // redundant writes.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+            ConcatHelper.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+        }
+        NodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
+        b boxScope = b.a;
+        // Using Unit as the key means the effect starts once, when this destination enters
+        // composition, and recomposition does not restart it.
+        Unit key = Unit.INSTANCE;
+        composer.startReplaceGroup(-2139652907);
+        NavHostController navController = this.navController;
+        boolean navChanged = composer.changedInstance(navController);
+        ComVisualCheckerActivity activity = this.activity;
+        // A new block is remembered when the controller or activity changes. Because the effect
+        // key stays Unit, a running effect is not restarted by that.
+        boolean invalid = navChanged | composer.changedInstance(activity);
+        Object effect = composer.rememberedValue();
+        if (invalid || effect == Composer.companion.getEmpty()) {
+            effect = new RouteLaunchCoroutine(navController, activity, null);
+            composer.updateRememberedValue(effect);
+        }
+        Function2 block = (Function2) effect;
+        composer.endReplaceGroup();
+        Effects.LaunchedEffect(key, block, composer, 6);
+        // Must pair with startReusableNode above.
+        composer.endNode();
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        content((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
+    }
+}

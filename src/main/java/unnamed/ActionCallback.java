@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callbacks for an operation that starts with a widget and then either finishes with a root
+ * container or is cancelled.
+ */
+public interface ActionCallback {
+    void onFinish(RootContainer rootContainer);
+    void onCancel();
+    void onStart(ConstraintWidget constraintWidget);
+}

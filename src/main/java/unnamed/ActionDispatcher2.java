@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Holds an action index and a target dialog. invoke returns the matching view from
+ * AnnouncementDialog.
+ */
+public final class ActionDispatcher2 implements Function0 {
+    public final int actionType;
+    public final AnnouncementDialog dialog;
+
+    public ActionDispatcher2(AnnouncementDialog announcementDialog, int i) {
+        this.actionType = i;
+        this.dialog = announcementDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionType) {
+            case 0:
+                return AnnouncementDialog.titleViewFor(this.dialog);
+            case 1:
+                return AnnouncementDialog.closeViewFor(this.dialog);
+            case 2:
+                return AnnouncementDialog.editTextFor(this.dialog);
+            // Any index other than 0, 1 or 2, including negative values, returns the save view.
+            default:
+                return AnnouncementDialog.saveViewFor(this.dialog);
+        }
+    }
+}

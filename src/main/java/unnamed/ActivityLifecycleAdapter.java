@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Every callback only checks its arguments for null. Subclasses override just the events they
+ * need, and a null activity or outState throws here.
+ */
+public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        NullChecks.checkNotNull(activity, "activity");
+        NullChecks.checkNotNull(outState, "outState");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        NullChecks.checkNotNull(activity, "activity");
+    }
+}

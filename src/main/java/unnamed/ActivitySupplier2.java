@@ -1,0 +1,29 @@
+package unnamed;
+
+import subarea.filepath.axis.dete.talent.ADTConversationListStickerViewPluginNetActivity;
+
+/**
+ * One class serves two lazy initializers of the same activity; which selects the one to run.
+ */
+public final class ActivitySupplier2 implements Function0 {
+
+    public final int which;
+
+    public final ADTConversationListStickerViewPluginNetActivity activity;
+
+    public ActivitySupplier2(ADTConversationListStickerViewPluginNetActivity activity, int i) {
+        this.which = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 runs the first initializer; any other value runs the second.
+        switch (this.which) {
+            case 0:
+                return ADTConversationListStickerViewPluginNetActivity.initFirstLazyValue(this.activity);
+            default:
+                return ADTConversationListStickerViewPluginNetActivity.initSecondLazyValue(this.activity);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+class AddVideoEmitCoroutine(
+    private val r: KGMinePublishSheetCellViewModel,
+    private val video: VideoItem,
+) {
+    /**
+     * Publishes the chosen video to selectedVideoState and suspends while emitting.
+     */
+    suspend operator fun invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        r.selectedVideoState.emit(video)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class AlignToParentBlock implements Function1 {
+   public static final AlignToParentBlock INSTANCE;
+
+   static {
+      INSTANCE = new AlignToParentBlock();
+   }
+
+   public AlignToParentBlock() {
+      super();
+   }
+
+   public final void applyConstraints(ConstrainScope scope) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(scope, "$this$constrainAs");
+      uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
+      uq1.a(scope.e(), scope.h().f(), 0.0F, 0.0F, 6, null);
+      zq5.a(scope.i(), scope.h().h(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.applyConstraints((ConstrainScope) value);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class AnchorConstraintBlock implements Function1 {
+   public final ConstrainedLayoutReference anchor;
+
+   public AnchorConstraintBlock(ConstrainedLayoutReference anchor) {
+      super();
+      this.anchor = anchor;
+   }
+
+   public final void applyConstraints(ConstrainScope scope) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(scope, "$this$constrainAs");
+      HorizontalAnchorable anchorable = scope.j();
+      ConstrainedLayoutReference target = this.anchor;
+      uq1.a(anchorable, target.i(), 0.0F, 0.0F, 6, null);
+      zq5.a(scope.g(), target.g(), 0.0F, 0.0F, 6, null);
+      zq5.a(scope.i(), target.h(), 0.0F, 0.0F, 6, null);
+      uq1.a(scope.e(), target.f(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.applyConstraints((ConstrainScope) value);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class AnchorStartConstraints implements Function1 {
+    public final ConstraintRef $labelRef;
+
+    public AnchorStartConstraints(ConstraintRef constraintRef) {
+        this.$labelRef = constraintRef;
+    }
+
+    /**
+     * Centres the element vertically in the parent. Horizontally it spans from the label's end to
+     * the parent's end with no margins, so its position depends on where the label ends.
+     */
+    public final void applyConstraints(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        VerticalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getStart(), this.$labelRef.getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.applyConstraints((ConstraintScope)object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AnimationRunner<T, V extends FloatVector> {
+    /**
+     * The continuation receives the AnimationResult; the function argument is given values of type
+     * T.
+     */
+    Object run(Transformer animationResult, T enumFunction, T updateContentType, Function1<? super T, Unit> animateFloatOrNull, Continuation<? super AnimationResult<T, V>> completionHandler1);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * Both calls go to the base URL root. Parameters are sent either as a query string or as a
+ * form-encoded POST body.
+ */
+public interface ApiService {
+    @GET("/")
+    Call<ApiResponse> queryInfo(@QueryMap Map<String, Object> params);
+
+    @POST("/")
+    @FormUrlEncoded
+    Call<ApiResponse> postForm(@FieldMap Map<String, Object> params);
+}

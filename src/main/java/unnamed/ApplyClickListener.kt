@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+
+class ApplyClickListener(private val view: View,
+                         private val interval: Long,
+                         private val owner: RoomSeatsView) : View.OnClickListener {
+  override fun onClick(view: View) {
+    val now = System.currentTimeMillis()
+    val v = this.view
+    // Clicks within interval ms are ignored; Checkable views always pass, so every toggle counts.
+    if (now - v.getLastClick() > interval || v is Checkable) {
+      v.setLastClick(now)
+      // The cast throws unless the view is a TextView.
+      v as TextView
+      owner.onApplyClick()
+    }
+  }
+}

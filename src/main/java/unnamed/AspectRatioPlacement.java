@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class AspectRatioPlacement extends Lambda implements Function1 {
+    public final Placeable placeable;
+
+    public AspectRatioPlacement(Placeable placeable) {
+        super(1);
+        this.placeable = placeable;
+    }
+
+
+    @Override
+    public Object invoke(Object object) {
+        invoke((Placeable.PlacementScope) object);
+        // Bridge for the untyped Function1 call. The cast throws on any other argument type, and
+        // the method always returns Unit.
+        return Unit.a;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        Placeable.PlacementScope.l(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+/**
+ * Draws a vector painter and mirrors it horizontally in right-to-left layouts when auto-mirroring
+ * is on. Size and the mirror flag are observable state.
+ */
+public final class AutoMirrorPainter extends hk3 {
+    public y50 colorFilter;
+    public final p53 sizeState = qu4.i(os4.c(os4.b.b()), null, 2, null);
+    public final p53 autoMirrorState = qu4.i(Boolean.FALSE, null, 2, null);
+    public final lp5 painter;
+    public final j43 frameState;
+    public float alpha;
+    public int lastFrame;
+
+    public AutoMirrorPainter() {
+        this(null, 1, null);
+    }
+
+    public static final int accessLastFrame(AutoMirrorPainter sp) {
+        return sp.lastFrame;
+    }
+
+    public static final int accessFrameCount(AutoMirrorPainter sp) {
+        return sp.frameCount();
+    }
+
+    public static final void accessSetFrame(AutoMirrorPainter sp, int frame) {
+        sp.setFrame(frame);
+    }
+
+    private final int frameCount() {
+        return this.frameState.d();
+    }
+
+    private final void setFrame(int frame) {
+        this.frameState.h(frame);
+    }
+
+    @Override
+    public boolean applyAlpha(float alpha) {
+        // Returning true means alpha is applied in onDraw instead of by the caller.
+        this.alpha = alpha;
+        return true;
+    }
+
+    @Override
+    public boolean applyColorFilter(y50 colorFilter) {
+        this.colorFilter = colorFilter;
+        return true;
+    }
+
+    public final boolean isAutoMirror() {
+        return (Boolean) this.autoMirrorState.getValue_2();
+    }
+
+    public final long getSize() {
+        return ((os4) this.sizeState.getValue_2()).m();
+    }
+
+    public final void setAutoMirror(boolean autoMirror) {
+        Boolean value = autoMirror;
+        this.autoMirrorState.setValue(value);
+    }
+
+    @Override
+    public long getIntrinsicSize_NH_jbRc() {
+        return getSize();
+    }
+
+    public final void setPainterColorFilter(y50 colorFilter) {
+        this.painter.n(colorFilter);
+    }
+
+    public final void setName(String name) {
+        this.painter.p(name);
+    }
+
+    public final void setSize(long size) {
+        this.sizeState.setValue(os4.c(size));
+    }
+
+    public final void setPainterSize(long size) {
+        this.painter.q(size);
+    }
+
+    @Override
+    public void onDraw(tv0 drawScope) {
+        y50 colorFilter = this.colorFilter;
+        lp5 painter = this.painter;
+        // An explicit colorFilter takes precedence; otherwise the vector's own filter is used.
+        if (colorFilter == null) {
+            colorFilter = painter.k();
+        }
+        if (isAutoMirror() && drawScope.getLayoutDirection() == p72.Rtl) {
+            long size = drawScope.d1();
+            lv0 drawState = drawScope.M0();
+            long savedAlpha = drawState.e();
+            drawState.f().j();
+            try {
+                // Mirror horizontally for right-to-left layouts
+                drawState.a().e(-1.0F, 1.0F, size);
+                painter.i(drawScope, this.alpha, colorFilter);
+            } finally {
+                // Restores the draw state captured before the transform, even if drawing throws.
+                fn.p(drawState, savedAlpha);
+            }
+        } else {
+            painter.i(drawScope, this.alpha, colorFilter);
+        }
+        // Records the frame that was drawn so the next invalidation can advance the counter.
+        this.lastFrame = frameCount();
+    }
+
+    final class FrameInvalidation extends y62 implements ug1 {
+        FrameInvalidation() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            onInvalidate();
+            return el5.a;
+        }
+
+        public final void onInvalidate() {
+            AutoMirrorPainter sp = AutoMirrorPainter.this;
+            // The frame is bumped only once per drawn frame, so repeated invalidations before the
+            // next draw collapse into one. lastFrame starts at -1, so nothing is bumped before the
+            // first draw.
+            if (AutoMirrorPainter.accessLastFrame(sp) == AutoMirrorPainter.accessFrameCount(sp)) {
+                AutoMirrorPainter.accessSetFrame(sp, AutoMirrorPainter.accessFrameCount(sp) + 1);
+            }
+        }
+    }
+
+    public AutoMirrorPainter(qm1 root) {
+        lp5 vector = new lp5(root);
+        vector.o(new FrameInvalidation());
+        this.painter = vector;
+        this.frameState = au4.a(0);
+        this.alpha = 1.0F;
+        this.lastFrame = -1;
+    }
+
+    /**
+     * Bit 0 of defaultMask substitutes a new qm1 root; marker is ignored.
+     */
+    public AutoMirrorPainter(qm1 root, int defaultMask, pn0 marker) {
+        this((defaultMask & 1) != 0 ? new qm1() : root);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class BackgroundHandler {
+    public static final Lazy handlerLazy;
+    public static final BackgroundHandler INSTANCE = new BackgroundHandler();
+
+    private BackgroundHandler() {
+    }
+
+    private final Handler getHandlerInstance() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The shared handler is created on first use through handlerLazy.
+        return (Handler) handlerLazy.getValue();
+    }
+
+    private static final Handler createHandler() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HandlerThread handlerThread = new HandlerThread(EncodedStrings.decode("CBsRSykGERpxFwEXAxAL="));
+        handlerThread.start();
+        return new Handler(handlerThread.getLooper());
+    }
+
+    public static Handler getHandler() {
+        // Every call starts a fresh HandlerThread; this path does not go through handlerLazy.
+        return createHandler();
+    }
+
+    public final void removeAll() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // A null token removes every pending callback and message on the shared handler.
+        getHandlerInstance().removeCallbacksAndMessages(null);
+    }
+
+    public final boolean post2(Runnable runnable) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        // Removing first means repeated posts of one runnable reschedule it instead of queueing
+        // copies.
+        getHandlerInstance().removeCallbacks(runnable);
+        return getHandlerInstance().post(runnable);
+    }
+
+    public final boolean postDelayed2(Runnable runnable, long j) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        // As in post2, an earlier pending post of this runnable is dropped before the delayed one
+        // is queued.
+        getHandlerInstance().removeCallbacks(runnable);
+        return getHandlerInstance().postDelayed(runnable, j);
+    }
+
+    public final void remove(Runnable runnable) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        getHandlerInstance().removeCallbacks(runnable);
+    }
+
+    static {
+        handlerLazy = LazyKt.lazy(new IndexedLambda(22));
+    }
+}

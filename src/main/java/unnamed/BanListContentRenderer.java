@@ -1,0 +1,76 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Draws one list row from (index, item, slot, composer, changed). It turns the row's two-argument
+ * unseal click into the screen's three-argument callback by adding the index.
+ */
+public final class BanListContentRenderer implements oh1 {
+    public final FriendListState state;
+    public final wg1<Integer, el5> onClickUser;
+    public final mh1<Integer, String, Integer, el5> onUnseal;
+
+    public BanListContentRenderer(FriendListState state, wg1<? super Integer, el5> onClickUser,
+            mh1<? super Integer, ? super String, ? super Integer, el5> onUnseal) {
+        this.state = state;
+        this.onClickUser = (wg1<Integer, el5>) onClickUser;
+        this.onUnseal = (mh1<Integer, String, Integer, el5>) onUnseal;
+    }
+
+    /**
+     * The argument order changes here: this method takes index first but calls onUnseal with (uid,
+     * nick, index).
+     */
+    private static final el5 invokeUnseal(mh1 onUnseal, int index, int uid, String nick) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        onUnseal.invoke(uid, nick, index);
+        return el5.a;
+    }
+
+    public final void renderItem(int index, BanListEntry item, int $index, db0 $composer, int $changedItem) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        int $dirty;
+        if (($changedItem & 6) == 0) {
+            $dirty = ($composer.h(index) ? 4 : 2) | $changedItem;
+        } else {
+            $dirty = $changedItem;
+        }
+        if (($changedItem & 0x30) == 0) {
+            $dirty |= $composer.R(item) ? 32 : 16;
+        }
+
+        // 1042 is 0x412. The test needs bit 0 clear, the index and item slots reading unchanged,
+        // and bit 10 set.
+        if (($dirty & 0x413) == 1042 && $composer.s()) {
+            $composer.z();
+        } else {
+            boolean isCurrentUserBanned = state.isCurrentUserBanned();
+            $composer.S(-1414987209);
+            mh1<Integer, String, Integer, el5> unseal = onUnseal;
+            // The cached lambda captures index and onUnseal. It is rebuilt when index's slot reads
+            // 4 or when $composer.R(unseal) is true.
+            boolean shouldRecalculate = ($dirty & 0xe) == 4 | $composer.R(unseal);
+            Object value$iv = $composer.f();
+            if (shouldRecalculate || value$iv == db0.a_4.a()) {
+                value$iv = (kh1) (uid, nick) -> invokeUnseal(unseal, index, ((Number) uid).intValue(),
+                        (String) nick);
+                $composer.I(value$iv);
+            }
+            kh1 unsealAction = (kh1) value$iv;
+            $composer.H();
+            // $dirty >> 3 & 0xe moves the item slot (bits 4-6) to slot 0 of renderBanItem.
+            // isCurrentUserBanned is read from state on every pass.
+            BanListItemKt.renderBanItem(item, isCurrentUserBanned, onClickUser, unsealAction, $composer,
+                    $dirty >> 3 & 0xe);
+        }
+    }
+
+    @Override
+    public Object invoke(Object indexArg, Object itemArg, Object slotArg, Object composerArg, Object changedArg) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderItem(((Number) indexArg).intValue(), (BanListEntry) itemArg, ((Number) slotArg).intValue(),
+                (db0) composerArg, ((Number) changedArg).intValue());
+        return el5.a;
+    }
+}

@@ -1,0 +1,824 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.frames.registery.beginner.CommonActionLogView;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Composables for the ban list screen: the screen itself, its back bar, an empty-state block and
+ * one row per ban entry, plus the helpers those rows share.
+ */
+public final class BanListItemKt {
+    /**
+     * One formatter shared by every row. createDateFormat supplies it and getDateFormat reads it
+     * back, so no row builds its own.
+     */
+    public static final v82 dateFormat = oa2.a(BanListItemKt::createDateFormat);
+
+    /**
+     * Draws the ban list: a back bar above a refreshing list of rows. Bit n of $default marks
+     * parameter n as left out, with state at bit 0. Each parameter owns a 3-bit slot in $changed
+     * and $dirty, starting at bit 1, where 2 means unchanged, 4 changed and 6 static.
+     */
+    public static final void renderBanListScreen(FriendListState state, ug1<el5> onBack, ug1<el5> onRefresh,
+            ug1<el5> onLoadMore, wg1<? super Integer, el5> onClickUser,
+            mh1<? super Integer, ? super String, ? super Integer, el5> onUnsealClick, db0 $composer, int $changed,
+            int $default) {
+        int $dirty = $changed;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        db0 $composer2 = $composer.p(-57689849);
+        if (($default & 1) != 0) {
+            // A left-out state is marked static (6 in slot 0), so it never counts as changed.
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = ($composer2.R(state) ? 4 : 2) | $changed;
+        }
+
+        // A set bit in $default means the caller left that parameter out and the default is used.
+        int backDefault = $default & 2;
+        ug1 backAction;
+        if (backDefault != 0) {
+            // A defaulted callback is marked static in its slot the same way, so the skip test
+            // below treats it as unchanged.
+            $dirty |= 0x30;
+            backAction = onBack;
+        } else if (($changed & 0x30) == 0) {
+            backAction = onBack;
+            $dirty |= $composer2.k(onBack) ? 32 : 16;
+        } else {
+            backAction = onBack;
+        }
+
+        int refreshDefault = $default & 4;
+        ug1 refreshAction;
+        if (refreshDefault != 0) {
+            $dirty |= 0x180;
+            refreshAction = onRefresh;
+        } else if (($changed & 0x180) == 0) {
+            refreshAction = onRefresh;
+            $dirty |= $composer2.k(onRefresh) ? 256 : 128;
+        } else {
+            refreshAction = onRefresh;
+        }
+
+        int loadMoreDefault = $default & 8;
+        ug1 loadMoreAction;
+        if (loadMoreDefault != 0) {
+            $dirty |= 0xc00;
+            loadMoreAction = onLoadMore;
+        } else if (($changed & 0xc00) == 0) {
+            loadMoreAction = onLoadMore;
+            $dirty |= $composer2.k(onLoadMore) ? 2048 : 1024;
+        } else {
+            loadMoreAction = onLoadMore;
+        }
+
+        int clickUserDefault = $default & 0x10;
+        wg1 clickUserAction;
+        if (clickUserDefault != 0) {
+            $dirty |= 0x6000;
+            clickUserAction = onClickUser;
+        } else if (($changed & 0x6000) == 0) {
+            clickUserAction = onClickUser;
+            $dirty |= $composer2.k(onClickUser) ? 16384 : 8192;
+        } else {
+            clickUserAction = onClickUser;
+        }
+
+        int unsealDefault = $default & 0x20;
+        mh1 unsealAction;
+        if (unsealDefault != 0) {
+            $dirty |= 0x30000;
+            unsealAction = onUnsealClick;
+        } else {
+            unsealAction = onUnsealClick;
+            if (($changed & 0x30000) == 0) {
+                $dirty |= $composer2.k(onUnsealClick) ? 131072 : 65536;
+            }
+        }
+
+        // 0x12493 keeps bit 0 and the low bit of each of the six slots. 74898 is 0x12492, so the
+        // test passes only when all six slots read unchanged or static and bit 0 is clear.
+        if (($dirty & 0x12493) == 74898 && $composer2.s()) {
+            $composer2.z();
+        } else {
+            // Defaults are filled in only when the body runs. A skipped pass keeps the values the
+            // caller passed, even for left-out parameters.
+            if (backDefault != 0) {
+                backAction = BanListItemKt::defaultOnBack;
+            }
+            refreshAction = refreshDefault != 0 ? BanListItemKt::defaultOnRefresh : refreshAction;
+            loadMoreAction = loadMoreDefault != 0 ? BanListItemKt::defaultOnLoadMore : loadMoreAction;
+            if (clickUserDefault != 0) {
+                clickUserAction = userId -> defaultOnClickUser(((Number) userId).intValue());
+            }
+            if (unsealDefault != 0) {
+                unsealAction = (userId, nick, index) -> defaultOnUnseal(((Number) userId).intValue(), (String) nick,
+                        ((Number) index).intValue());
+            }
+
+            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.d rootModifier = androidx.compose.foundation.a.d(
+                    androidx.compose.foundation.layout.f.e(modifier, 0.0F, 1, null), a60.d(4294375158L), null, 2,
+                    null);
+            u6.a alignment = u6.a_4;
+            sr2 boxPolicy = ks.g(alignment.o(), false);
+            int boxKeyHash = pa0.a($composer2, 0);
+            vb0 boxLocals = $composer2.E();
+            androidx.compose.ui.d boxMod = androidx.compose.ui.c.e($composer2, rootModifier);
+            cb0.a node = cb0.d0;
+            ug1<cb0> boxFactory = node.a();
+            if (!($composer2.t() instanceof qg)) {
+                pa0.c();
+            }
+            $composer2.r();
+            if ($composer2.m()) {
+                $composer2.l(boxFactory);
+            } else {
+                $composer2.G();
+            }
+            db0 boxUpdater = yl5.a($composer2);
+            kh1 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            if (boxUpdater.m() || !wz1.b(boxUpdater.f(), boxKeyHash)) {
+                e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
+            }
+            yl5.c(boxUpdater, boxMod, node.d());
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            gh arrangement = gh.a;
+            sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
+            int columnKeyHash = pa0.a($composer2, 0);
+            vb0 columnLocals = $composer2.E();
+            androidx.compose.ui.d columnMod = androidx.compose.ui.c.e($composer2, modifier);
+            ug1<cb0> columnFactory = node.a();
+            if (!($composer2.t() instanceof qg)) {
+                pa0.c();
+            }
+            $composer2.r();
+            if ($composer2.m()) {
+                $composer2.l(columnFactory);
+            } else {
+                $composer2.G();
+            }
+            db0 columnUpdater = yl5.a($composer2);
+            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+            }
+            yl5.c(columnUpdater, columnMod, node.d());
+            c70 columnScope = c70.a;
+            // $dirty >> 3 & 0xe moves onBack's slot (bits 4-6) down to slot 0, the only parameter
+            // of renderBackBar.
+            renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
+            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
+            androidx.compose.ui.d listModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            wu4<BanListEntry> items = state.getItems();
+            gh.f itemSpacing = arrangement.l(eu0.p(1));
+            kh1<db0, Integer, el5> emptyContent = y90.a_4.a();
+            // Row keys come from banListKey, which includes the row position.
+            kh1 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
+            // Each row is drawn by BanListContentRenderer, which holds the state and both click
+            // callbacks.
+            q90 itemContent = s90.e(186871177, true,
+                    new BanListContentRenderer(state, clickUserAction, unsealAction), $composer2, 54);
+            int shiftedDirty = $dirty << 3;
+            // The flag word moves this screen's slots into refreshList's parameter order. state
+            // goes from slot 0 to slot 2 (<< 6, mask 0x380). onRefresh goes from slot 2 to slot 3
+            // and onLoadMore from slot 3 to slot 4 (<< 3, masks 0x1c00 and 0xe000).
+            RefreshListKt.refreshList(listModifier, items, state, refreshAction, loadMoreAction, null, itemSpacing,
+                    emptyContent, null, null, itemKey, itemContent, $composer2,
+                    $dirty << 6 & 0x380 | 0xd80006 | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 54, 800);
+            $composer2.P();
+            $composer2.P();
+        }
+
+        xi4 recomposeScope = $composer2.w();
+        // The restart callback captures the resolved callbacks together with the caller's original
+        // $changed and $default, not $dirty. A rerun therefore resolves left-out parameters to the
+        // defaults again.
+        if (recomposeScope != null) {
+            ug1 finalBack = backAction;
+            ug1 finalRefresh = refreshAction;
+            ug1 finalLoadMore = loadMoreAction;
+            wg1 finalClickUser = clickUserAction;
+            mh1 finalUnseal = unsealAction;
+            recomposeScope.a((restartComposer, force) -> restartBanListScreen(state, finalBack, finalRefresh,
+                    finalLoadMore, finalClickUser, finalUnseal, $changed, $default, restartComposer, (int) force));
+        }
+    }
+
+    /**
+     * This and the next four methods do nothing. They stand in for callbacks the caller leaves
+     * out.
+     */
+    private static final el5 defaultOnBack() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    private static final el5 defaultOnRefresh() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    private static final el5 defaultOnLoadMore() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    private static final el5 defaultOnClickUser(int userId) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    private static final el5 defaultOnUnseal(int userId, String nick, int index) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return el5.a;
+    }
+
+    /**
+     * Re-entry point for the recompose scope. It adds bit 0 to the original $changed and passes it
+     * through z64.a before calling back in.
+     */
+    private static final el5 restartBanListScreen(FriendListState state, ug1 onBack, ug1 onRefresh,
+            ug1 onLoadMore, wg1 onClickUser, mh1 onUnsealClick, int $changed, int $default, db0 $composer,
+            int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderBanListScreen(state, onBack, onRefresh, onLoadMore, onClickUser, onUnsealClick, $composer,
+                z64.a($changed | 1), $default);
+        return el5.a;
+    }
+
+    /**
+     * Draws the top bar; a click on it calls onBack. onBack is the single parameter, in slot 0.
+     */
+    public static final void renderBackBar(ug1<el5> onBack, db0 $composer, int $changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        db0 $composer2 = $composer.p(327377913);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer2.k(onBack) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+
+        // ($dirty & 3) == 2 holds only with bit 0 clear and onBack's slot reading unchanged. Only
+        // then is the bar skipped.
+        if (($dirty & 3) == 2 && $composer2.s()) {
+            $composer2.z();
+        } else {
+            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            $composer2.S(-1650439442);
+            // The cached click lambda captures onBack. It is rebuilt when onBack's slot reads 4
+            // (changed) or when nothing is cached yet. A static slot (6) keeps the cached lambda.
+            int backChanged = ($dirty & 0xe) == 4 ? 1 : 0;
+            Object value$iv = $composer2.f();
+            if (backChanged != 0 || value$iv == db0.a_4.a()) {
+                value$iv = (ug1) () -> invokeOnBack(onBack);
+                $composer2.I(value$iv);
+            }
+            ug1 clickAction = (ug1) value$iv;
+            $composer2.H();
+            TopBarKt.topBar(modifier, clickAction, y90.a_4.b(), null, 0.0F, 0, 0L, $composer2, 390, 120);
+        }
+
+        xi4 recomposeScope = $composer2.w();
+        if (recomposeScope != null) {
+            recomposeScope.a((restartComposer, force) -> restartBackBar(onBack, $changed, restartComposer,
+                    (int) force));
+        }
+    }
+
+    private static final el5 invokeOnBack(ug1 onBack) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        onBack.invoke();
+        return el5.a;
+    }
+
+    private static final el5 restartBackBar(ug1 onBack, int $changed, db0 $composer, int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderBackBar(onBack, $composer, z64.a($changed | 1));
+        return el5.a;
+    }
+
+    /**
+     * Empty-state block with two lines of text. It has no parameters, so only a $changed of 0 lets
+     * it skip.
+     */
+    public static final void renderEmptyRoom(db0 $composer, int $changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        db0 $composer2 = $composer.p(-1322759457);
+        if ($changed == 0 && $composer2.s()) {
+            $composer2.z();
+        } else {
+            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            u6.b horizontal = u6.a_4.g();
+            sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
+            int columnKeyHash = pa0.a($composer2, 0);
+            vb0 columnLocals = $composer2.E();
+            androidx.compose.ui.d fillMod = androidx.compose.ui.c.e($composer2, fillModifier);
+            cb0.a node = cb0.d0;
+            ug1<cb0> columnFactory = node.a();
+            if (!($composer2.t() instanceof qg)) {
+                pa0.c();
+            }
+            $composer2.r();
+            if ($composer2.m()) {
+                $composer2.l(columnFactory);
+            } else {
+                $composer2.G();
+            }
+            db0 columnUpdater = yl5.a($composer2);
+            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+            }
+            yl5.c(columnUpdater, fillMod, node.d());
+            c70 columnScope = c70.a;
+            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(157)), $composer2, 6);
+            String s1 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
+            l75.a textAligns = l75.b;
+            l75 align = l75.h(textAligns.a());
+            long fontSize = pb5.f(18);
+            long color = a60.d(4281545523L);
+            ve1.a fontWeights = ve1.b;
+            ve1 fontWeight = fontWeights.d();
+            fa5.b(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
+                    new jb5(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
+            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(12)), $composer2, 6);
+            String s2 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
+            androidx.compose.ui.d widthModifier = androidx.compose.foundation.layout.f.n(modifier, 0.0F, eu0.p(200), 1,
+                    null);
+            l75 align2 = l75.h(textAligns.a());
+            long fontSize2 = pb5.f(14);
+            long color2 = a60.d(4281545523L);
+            ve1 fontWeight2 = fontWeights.c();
+            fa5.b(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
+                    new jb5(color2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null,
+                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
+            $composer2.P();
+        }
+
+        xi4 recomposeScope = $composer2.w();
+        if (recomposeScope != null) {
+            recomposeScope.a((restartComposer, force) -> restartEmptyRoom($changed, restartComposer, (int) force));
+        }
+    }
+
+    private static final el5 restartEmptyRoom(int $changed, db0 $composer, int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderEmptyRoom($composer, z64.a($changed | 1));
+        return el5.a;
+    }
+
+    /**
+     * One ban row: avatar, name, ban date, ban-time text and, when allowed, an unseal button. The
+     * four parameters take slots 0-3.
+     */
+    public static final void renderBanItem(BanListEntry item, boolean isCurrentUserBanned,
+            wg1<? super Integer, el5> onClickUser, kh1<? super Integer, ? super String, el5> onUnsealClick,
+            db0 $composer, int $changed) {
+        int $dirty = $changed;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        db0 $composer2 = $composer.p(-1498410461);
+        if (($changed & 6) == 0) {
+            $dirty = ($composer2.R(item) ? 4 : 2) | $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer2.c(isCurrentUserBanned) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer2.k(onClickUser) ? 256 : 128;
+        }
+        // onUnsealClick's flags go into $dirty1. The skip test and the cached update lambda read
+        // $dirty1, not $dirty.
+        int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | ($composer2.k(onUnsealClick) ? 2048 : 1024) : $dirty;
+        // 0x493 keeps bit 0 and the low bit of each of the four slots. 1170 is 0x492, meaning all
+        // four slots read unchanged and bit 0 is clear.
+        if (($dirty1 & 0x493) == 1170 && $composer2.s()) {
+            $composer2.z();
+        } else {
+            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.d rowModifier = androidx.compose.foundation.a.d(
+                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1,
+                    null), eu0.p(75)), a60.d(4294967295L), null, 2, null);
+            u6.a alignment = u6.a_4;
+            u6.c centerVertically = alignment.i();
+            gh arrangement = gh.a;
+            sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
+            int rowKeyHash = pa0.a($composer2, 0);
+            vb0 rowLocals = $composer2.E();
+            androidx.compose.ui.d rowMod = androidx.compose.ui.c.e($composer2, rowModifier);
+            cb0.a node = cb0.d0;
+            ug1<cb0> rowFactory = node.a();
+            if (!($composer2.t() instanceof qg)) {
+                pa0.c();
+            }
+            $composer2.r();
+            if ($composer2.m()) {
+                $composer2.l(rowFactory);
+            } else {
+                $composer2.G();
+            }
+            db0 rowUpdater = yl5.a($composer2);
+            kh1 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            if (rowUpdater.m() || !wz1.b(rowUpdater.f(), rowKeyHash)) {
+                e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
+            }
+            yl5.c(rowUpdater, rowMod, node.d());
+            de4 rowScope = de4.a;
+            // This 15 is used for the leading gap, the unseal button's horizontal padding and the
+            // trailing gap. Changing it moves all three together.
+            float horizontalPadding = 15;
+            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(horizontalPadding)), $composer2, 6);
+            BanUserInfo avatarUser = item.getUser();
+            String avatar;
+            // A missing user or avatar becomes an empty string, which is still passed to
+            // remoteImage.
+            if (avatarUser == null || (avatar = avatarUser.getAvatar()) == null) {
+                avatar = "";
+            }
+            androidx.compose.ui.d avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
+                    md4.h()).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
+                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+                        db0 innerComposer, int innerChanged) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    if (value$iv == db0.a_4.a()) {
+                        value$iv = fz1.a();
+                        innerComposer.I(value$iv);
+                    }
+                    k43 interactionSource = (k43) value$iv;
+                    innerComposer.H();
+                    NameClickAction action = new NameClickAction(onClickUser, item);
+                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                            interactionSource, null, true, (String) null, (yc4) null, action);
+                    innerComposer.H();
+                    return clickable;
+                }
+
+                @Override
+                public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                            ((Number) changedArg).intValue());
+                }
+            }, 1, null));
+            RemoteImageKt.remoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
+                    1020);
+            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(8)), $composer2, 6);
+            androidx.compose.ui.d columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
+            sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
+            int columnKeyHash = pa0.a($composer2, 0);
+            vb0 columnLocals = $composer2.E();
+            androidx.compose.ui.d columnMod = androidx.compose.ui.c.e($composer2, columnModifier);
+            ug1<cb0> columnFactory = node.a();
+            if (!($composer2.t() instanceof qg)) {
+                pa0.c();
+            }
+            $composer2.r();
+            if ($composer2.m()) {
+                $composer2.l(columnFactory);
+            } else {
+                $composer2.G();
+            }
+            db0 columnUpdater = yl5.a($composer2);
+            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+            }
+            yl5.c(columnUpdater, columnMod, node.d());
+            c70 columnScope = c70.a;
+            BanUserInfo nameUser = item.getUser();
+            String nickname;
+            // A missing user or nickname shows as an empty name.
+            if (nameUser == null || (nickname = nameUser.getNickname()) == null) {
+                nickname = "";
+            }
+            androidx.compose.ui.d nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
+                    .then(androidx.compose.ui.c.c(modifier, null, new mh1() {
+                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+                        db0 innerComposer, int innerChanged) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    if (value$iv == db0.a_4.a()) {
+                        value$iv = fz1.a();
+                        innerComposer.I(value$iv);
+                    }
+                    k43 interactionSource = (k43) value$iv;
+                    innerComposer.H();
+                    AvatarClickAction action = new AvatarClickAction(onClickUser, item);
+                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                            interactionSource, null, true, (String) null, (yc4) null, action);
+                    innerComposer.H();
+                    return clickable;
+                }
+
+                @Override
+                public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                            ((Number) changedArg).intValue());
+                }
+            }, 1, null));
+            l75.a textAligns = l75.b;
+            int startAlign = textAligns.a();
+            long nameFontSize = pb5.f(15);
+            long nameColor = a60.d(4281545523L);
+            ve1.a fontWeights = ve1.b;
+            ve1 nameFontWeight = fontWeights.d();
+            jb5 nameStyle = new jb5(nameColor, nameFontSize, nameFontWeight, null, null, null, null, 0L, null, null,
+                    null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            fa5.b(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, l75.h(startAlign), 0L, 0, false, 1, 0,
+                    null, nameStyle, $composer2, 0, 3072, 56828);
+            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
+            // A null ban time becomes 0 and is formatted as the epoch instant. For example,
+            // 1700000000 seconds becomes 1700000000000 ms before formatting.
+            Long banTime;
+            // Ban time is stored in seconds.
+            String banDate = getDateFormat().format(new Date(((banTime = item.getBanTime()) != null
+                    ? banTime.longValue() : 0L) * 1000L));
+            l75 dateAlign = l75.h(textAligns.a());
+            long dateFontSize = pb5.f(12);
+            long dateColor = x50.k(a60.d(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+            ve1 dateFontWeight = fontWeights.b();
+            fa5.b(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
+                    new jb5(dateColor, dateFontSize, dateFontWeight, null, null, null, null, 0L, null, null, null, 0L,
+                    null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0,
+                    65020);
+            // The ban-time line is a CommonActionLogView built by createActionLogView from a
+            // Context. Its text is set by bindBanTimeText.
+            wg1 viewFactory = context -> createActionLogView((Context) context);
+            androidx.compose.ui.d banTimeModifier = androidx.compose.foundation.layout.f.z(modifier, null, false, 3,
+                    null).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
+                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+                        db0 innerComposer, int innerChanged) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    if (value$iv == db0.a_4.a()) {
+                        value$iv = fz1.a();
+                        innerComposer.I(value$iv);
+                    }
+                    k43 interactionSource = (k43) value$iv;
+                    innerComposer.H();
+                    ExtraClickAction action = new ExtraClickAction(onClickUser, item);
+                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                            interactionSource, null, true, (String) null, (yc4) null, action);
+                    innerComposer.H();
+                    return clickable;
+                }
+
+                @Override
+                public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                            ((Number) changedArg).intValue());
+                }
+            }, 1, null));
+            $composer2.S(-1914384962);
+            // The cached update lambda captures item and isCurrentUserBanned, so it is rebuilt
+            // when either slot reads 4 (changed). onClickUser is not captured and is not checked.
+            int updateChanged = (($dirty1 & 0xe) == 4 ? 1 : 0) | (($dirty1 & 0x70) == 32 ? 1 : 0);
+            Object value$iv3 = $composer2.f();
+            if (updateChanged != 0 || value$iv3 == db0.a_4.a()) {
+                value$iv3 = (wg1) view -> bindBanTimeText(item, isCurrentUserBanned, (CommonActionLogView) view);
+                $composer2.I(value$iv3);
+            }
+            wg1 updateAction = (wg1) value$iv3;
+            $composer2.H();
+            gc.a(viewFactory, banTimeModifier, updateAction, $composer2, 6, 0);
+            $composer2.P();
+            $composer2.S(-1373646083);
+            // The unseal button shows only when canUnseal equals Boolean.TRUE. A null canUnseal
+            // hides it.
+            if (wz1.b(item.getCanUnseal(), Boolean.TRUE)) {
+                androidx.compose.ui.d unsealModifier = androidx.compose.foundation.layout.e.k(
+                        androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(modifier,
+                        eu0.p(26)).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
+                    public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+                            db0 innerComposer, int innerChanged) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
+                                453290944);
+                        if (value$iv == db0.a_4.a()) {
+                            value$iv = fz1.a();
+                            innerComposer.I(value$iv);
+                        }
+                        k43 interactionSource = (k43) value$iv;
+                        innerComposer.H();
+                        // The button passes only the uid and nickname. BanListContentRenderer adds
+                        // the row index.
+                        UnsealClickAction action = new UnsealClickAction(onUnsealClick, item);
+                        androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                                interactionSource, null, true, (String) null, (yc4) null, action);
+                        innerComposer.H();
+                        return clickable;
+                    }
+
+                    @Override
+                    public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                                ((Number) changedArg).intValue());
+                    }
+                }, 1, null)), a60.d(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
+                sr2 unsealPolicy = ks.g(alignment.e(), false);
+                int unsealKeyHash = pa0.a($composer2, 0);
+                vb0 unsealLocals = $composer2.E();
+                androidx.compose.ui.d unsealMod = androidx.compose.ui.c.e($composer2, unsealModifier);
+                ug1<cb0> unsealFactory = node.a();
+                if (!($composer2.t() instanceof qg)) {
+                    pa0.c();
+                }
+                $composer2.r();
+                if ($composer2.m()) {
+                    $composer2.l(unsealFactory);
+                } else {
+                    $composer2.G();
+                }
+                db0 unsealUpdater = yl5.a($composer2);
+                kh1 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
+                if (unsealUpdater.m() || !wz1.b(unsealUpdater.f(), unsealKeyHash)) {
+                    e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
+                }
+                yl5.c(unsealUpdater, unsealMod, node.d());
+                androidx.compose.foundation.layout.b unsealScope = androidx.compose.foundation.layout.b.a;
+                String unbanText = dq.a(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
+                l75 unbanAlign = l75.h(textAligns.a());
+                long unbanFontSize = pb5.f(12);
+                long unbanColor = a60.d(4294967295L);
+                ve1 unbanFontWeight = fontWeights.d();
+                fa5.b(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
+                        new jb5(unbanColor, unbanFontSize, unbanFontWeight, null, null, null, null, 0L, null, null,
+                        null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
+                        $composer2, 48, 0, 65020);
+                $composer2.P();
+            }
+            $composer2.H();
+            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(horizontalPadding)), $composer2, 6);
+            $composer2.P();
+        }
+
+        xi4 recomposeScope = $composer2.w();
+        if (recomposeScope != null) {
+            recomposeScope.a((restartComposer, force) -> restartBanItem(item, isCurrentUserBanned, onClickUser,
+                    onUnsealClick, $changed, restartComposer, (int) force));
+        }
+    }
+
+    private static final SimpleDateFormat getDateFormat() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (SimpleDateFormat) BanListItemKt.dateFormat.getValue();
+    }
+
+    /**
+     * The pattern and locale come from encoded strings and stay fixed once built.
+     */
+    private static final SimpleDateFormat createDateFormat() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return new SimpleDateFormat(EncodedStrings.decode("FgseV0MiOkNKB0ktLksCHw==="),
+                new Locale(EncodedStrings.decode("Chw==")));
+    }
+
+    /**
+     * Builds the row key from four values in this order: position, ban time, the banned user's uid
+     * and canUnseal. A null ban time is replaced by the position and a missing user or uid by 0. A
+     * row whose canUnseal changes gets a new key.
+     */
+    private static final Object banListKey(int index, BanListEntry item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Integer position = index;
+        Number banTime = item.getBanTime();
+        if (banTime == null) {
+            banTime = index;
+        }
+        BanUserInfo user = item.getUser();
+        Integer uidValue;
+        int uid;
+        if (user != null && (uidValue = user.getUid()) != null) {
+            uid = uidValue;
+        } else {
+            uid = 0;
+        }
+        return EncodedStrings.format("AhsPTw8wVF8IUkQIDxkOEzgNXElFQ0MKAQQHLkxBQR1DAh4GTwI2RlJXWw===", position,
+                banTime, uid, item.getCanUnseal());
+    }
+
+    private static final el5 restartBanItem(BanListEntry item, boolean isCurrentUserBanned, wg1 onClickUser,
+            kh1 onUnsealClick, int $changed, db0 $composer, int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderBanItem(item, isCurrentUserBanned, onClickUser, onUnsealClick, $composer, z64.a($changed | 1));
+        return el5.a;
+    }
+
+    /**
+     * The text is single-line and vertically centred (gravity 16 is Gravity.CENTER_VERTICAL), with
+     * size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP). Width is -2 (WRAP_CONTENT) and height is 25
+     * passed through DisplayUnits.dpToPx.
+     */
+    private static final CommonActionLogView createActionLogView(Context ctx) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        CommonActionLogView view = new CommonActionLogView(ctx);
+        view.setTextSize(1, 12.0F);
+        view.setTextColor(Color.parseColor(EncodedStrings.decode("TDBUHV1cRF0d=")));
+        view.setMaxLines(1);
+        view.setSingleLine();
+        view.setGravity(16);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-2, (int) DisplayUnits.dpToPx(Integer.valueOf(25))));
+        return view;
+    }
+
+    /**
+     * Builds the ban-time text as a prefix followed by a duration suffix. Other users see the
+     * plain kickout_ban_time prefix. The banned user sees an HTML prefix in which a marked image
+     * is swapped for the operator's avatar.
+     */
+    private static final el5 bindBanTimeText(BanListEntry item, boolean isCurrentUserBanned,
+            CommonActionLogView view) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Long duration = item.getBanDuration();
+        long banSeconds;
+        if (duration != null) {
+            banSeconds = duration;
+        } else {
+            banSeconds = 0L;
+        }
+        String durationText;
+        // A null, zero or negative duration reads as forever. From 86400 seconds up it shows whole
+        // days, and from 60 up whole minutes. 1 to 59 seconds give no suffix. Examples: 90000
+        // gives 1 day, 3600 gives 60 minutes and 45 gives an empty suffix.
+        if (banSeconds <= 0L) {
+            durationText = AppStrings.get(org.nown.ciefq.R.string.mihaa_forever);
+        } else if (banSeconds >= 86400L) {
+            durationText = TextFormats.format(AppStrings.get(org.nown.ciefq.R.string.mihaa_day),
+                    (int) (banSeconds / 86400L));
+        } else if (banSeconds >= 60L) {
+            durationText = TextFormats.format(AppStrings.get(org.nown.ciefq.R.string.mihaa_minute),
+                    (int) (banSeconds / 60L));
+        } else {
+            durationText = "";
+        }
+        if (!isCurrentUserBanned) {
+            SpannableStringBuilder builder = new SpannableStringBuilder(
+                    AppStrings.get(org.nown.ciefq.R.string.mihaa_kickout_ban_time));
+            builder.append(durationText);
+            view.setText(builder);
+        } else {
+            SpannableStringBuilder builder = SpannableStringBuilder.valueOf(
+                    Html.fromHtml(AppStrings.get(org.nown.ciefq.R.string.mihaa_kickout_be_ban_time)));
+            // The spans are read once into an array, so replacing text inside the loop does not
+            // disturb the iteration.
+            ImageSpan[] spans = builder.getSpans(0, builder.length(), ImageSpan.class);
+            if (spans != null) {
+                ImageOptions.Builder options = new ImageOptions.Builder();
+                int iconSize = IconSizes.inlineIcon;
+                options.size(iconSize, iconSize).circleCrop();
+                Drawable placeholder = ContextCompat.getDrawable(SnsCapaAlbumExport.companion.getContext(),
+                        org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo);
+                wz1.d(placeholder);
+                Iterator iterator = mh.a(spans);
+                // Replace the matching image placeholder in the text with the operator's avatar.
+                while (iterator.hasNext()) {
+                    ImageSpan span = (ImageSpan) iterator.next();
+                    // Start and end are read on every pass, after any earlier replacement, so they
+                    // match the current text.
+                    int spanStart = builder.getSpanStart(span);
+                    int spanEnd = builder.getSpanEnd(span);
+                    // Only spans whose source matches the decoded name are replaced. All other
+                    // spans stay as parsed.
+                    if (e15.u(EncodedStrings.decode("DgQGWg8d="), span.getSource(), true)) {
+                        BanUserInfo operator = item.getOperator();
+                        String avatar;
+                        // A missing operator or avatar passes an empty string to
+                        // ImageSpans.fromUrl along with the placeholder.
+                        if (operator == null || (avatar = operator.getAvatar()) == null) {
+                            avatar = "";
+                        }
+                        builder.replace(spanStart, spanEnd, ImageSpans.fromUrl(avatar, placeholder, options));
+                        builder.removeSpan(span);
+                    }
+                }
+            }
+            // The duration suffix is appended only after any avatar replacement.
+            builder.append(durationText);
+            view.setText(builder);
+        }
+        return el5.a;
+    }
+}

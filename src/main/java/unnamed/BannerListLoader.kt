@@ -1,0 +1,45 @@
+package unnamed
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ApiResult.ApiSuccess
+
+class BannerListLoader(
+    private val count: Int,
+    private val viewModel: NameCardItemViewModel,
+) {
+    suspend operator fun invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val listParams: Map<String, Any> =
+            ApiParams.ListParams.listByPage(count)
+        val api: ApiResult<List<OCTJsCallbackTargetInfo>>
+        // When active, the request goes through BannerRequestWrapper. Otherwise the params go
+        // through prepareParams first and are sent unencrypted with active false.
+        api = if (SnsCapaAlbumExport.isActive()) {
+            BannerRequestWrapper(true, listParams).invoke()
+        } else {
+            RequestUtils.prepareParams(listParams)
+            BannerRequestWrapper2(false, false, listParams).invoke()
+        }
+        // Both branches hand their ApiResult to the same callback.
+        RequestUtils.onSuccess(
+            api,
+            ResultCallback2(
+                viewModel, 1
+            )
+        )
+    }
+    companion object {
+        /**
+         * Takes only ApiSuccess, so an error result never replaces the notice list.
+         */
+        fun postBanners(
+            viewModel: NameCardItemViewModel,
+            result: ApiSuccess<List<OCTJsCallbackTargetInfo>>,
+        ) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            viewModel.getNoticeList()
+                .update(result.data)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collection;
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Adapter that binds each holder by an index adjusted for headers. Item clicks are forwarded to an
+ * optional RankPageListener along with the clicked view's id.
+ */
+public abstract class BaseSelectableAdapter<T> extends BaseRecyclerAdapter<T, RecyclerView.ViewHolder> {
+    public RankPageListener clickListener;
+
+    public abstract void bindItem(RecyclerView.ViewHolder viewHolder, int position);
+
+    /**
+     * The click listener is installed once here. clickListener is read at click time, so
+     * setClickListener can replace it later.
+     */
+    public BaseSelectableAdapter() {
+        BaseRecyclerAdapter.OnItemClickListener listener = new BaseRecyclerAdapter.OnItemClickListener() {
+            public transient long timestamp;
+            public transient int count;
+            public transient float factor;
+
+            public long getItemId(int versionCode, int billLevel) {
+                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                return 1L;
+            }
+
+            public void onElapsed(long timeDiff) {
+                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            }
+
+            public void onReset() {
+                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            }
+
+            @Override
+            public void onItemClick(BaseRecyclerAdapter btnName, View billTypeName, int position) {
+                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                // A click with no listener set is dropped. The listener receives the clicked
+                // view's id, not the adapter.
+                if (BaseSelectableAdapter.this.getClickListener() != null) {
+                    BaseSelectableAdapter.this.getClickListener().onItemClick(billTypeName.getId(), position);
+                }
+            }
+        };
+        setOnItemClickListener(listener);
+    }
+
+    @Override // unnamed.BaseRecyclerAdapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        // The index passed to bindItem is holder.q() minus getHeaderCount(). For example, 3 with
+        // one header binds index 2. The item argument is not passed on.
+        bindItem(holder, holder.q() - getHeaderCount());
+    }
+
+    public void addItems(Collection<T> items) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        addAllItems(items);
+    }
+
+    public void replaceItems(List<T> items) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        replaceAllItems(items);
+    }
+
+    public void appendItems(Collection<T> items) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        appendAllItems(items);
+    }
+
+    public void removeItemAt(int index) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        removeItem(index);
+    }
+
+    public void clearAll() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        clearAllItems();
+    }
+
+    public List<T> getItems() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return getDataList();
+    }
+
+    public void setClickListener(RankPageListener listener) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.clickListener = listener;
+    }
+
+    public RankPageListener getClickListener() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.clickListener;
+    }
+
+    public void setLoading(boolean loading) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        // true calls startLoading and false calls stopLoading. No loading state is kept in this
+        // class.
+        if (loading) {
+            startLoading();
+        } else {
+            stopLoading();
+        }
+    }
+
+    /**
+     * Does nothing here; subclasses may override it.
+     */
+    public void onDataEmpty() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    }
+}

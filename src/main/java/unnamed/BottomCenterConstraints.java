@@ -1,0 +1,25 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class BottomCenterConstraints implements Function1 {
+    public static final BottomCenterConstraints INSTANCE = new BottomCenterConstraints();
+
+    /**
+     * Links end to the parent's end and top to the parent's top with no margins, placing the
+     * element in the top-end corner.
+     */
+    public final void applyConstraints(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        HorizontalLinks.linkTo$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.applyConstraints((ConstraintScope)object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Measure policy for the constraint layout. Size comes from the measurer, and placement is left to
+ * PlacementBlock.
+ */
+public final class BoxMeasurePolicy implements MeasurePolicy {
+    public final MeasureCache cache;
+    public final int key;
+    public final MutableState unitState;
+    public final ConstraintMeasurer measurer;
+    public final MutableState flag;
+
+    public BoxMeasurePolicy(MutableState unitState, ConstraintMeasurer measurer, MeasureCache cache, int i, MutableState flag) {
+        this.unitState = unitState;
+        this.measurer = measurer;
+        this.cache = cache;
+        this.key = i;
+        this.flag = flag;
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(LayoutAwareScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.maxIntrinsicHeight(this, LayoutAwareScope, list, i);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(LayoutAwareScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.maxIntrinsicWidth(this, LayoutAwareScope, list, i);
+    }
+
+    @Override
+    public final Chunk measure(MeasureResult scope, List<? extends Measurable> list, long j) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The value is unused. Reading it registers a dependency, so any write to unitState
+        // triggers a remeasure.
+        this.unitState.getValue();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
+        long size = this.measurer.measure(j, layoutDirection, this.cache, list, this.key);
+        // Also read only to register a dependency: toggling flag forces a remeasure.
+        this.flag.getValue();
+        // Width and height both come from the packed size the measurer returned.
+        return MeasureScopes.layout(scope, IntSize.getWidth(size), IntSize.getHeight(size), null, new PlacementBlock(this.measurer, list), 4, null);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(LayoutAwareScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.minIntrinsicHeight(this, LayoutAwareScope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(LayoutAwareScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.minIntrinsicWidth(this, LayoutAwareScope, list, i);
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.Modifier;
+
+public final class BringIntoViewNode extends Modifier.Node implements BringIntoViewParent {
+    public ViewGroup container;
+
+    public BringIntoViewNode(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    public final void setContainer(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    @Override
+    public Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0<Bounds> function0, Continuation2<? super Unit> continuation) {
+        // The requested bounds are shifted by this offset before the rectangle is requested from
+        // the container.
+        long offset = LayoutPositions.offsetOf(layoutCoordinates);
+        Bounds bounds = function0.invoke();
+        Bounds translated = bounds != null ? bounds.translate(offset) : null;
+        // If no bounds are supplied, nothing is requested.
+        if (translated != null) {
+            // Passing false lets the container scroll smoothly instead of jumping.
+            this.container.requestRectangleOnScreen(RectConversions.toAndroidRect(translated), false);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Pins the close icon to the parent's top edge and to the parent edge given by g(), each with a
+ * margin of 8.
+ */
+public final class ButtonConstraintBlock implements wg1 {
+    public static final ButtonConstraintBlock INSTANCE = new ButtonConstraintBlock();
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        applyConstraints((ne0) obj);
+        return el5.a;
+    }
+
+    public final void applyConstraints(ne0 scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(scope, "$this$constrainAs");
+        vq1 top = scope.j();
+        te0.b parentTop = scope.h().i();
+        float f = 8;
+        uq1.a(top, parentTop, eu0.p(f), 0.0F, 4, null);
+        zq5.a(scope.g(), scope.h().g(), eu0.p(f), 0.0F, 4, null);
+    }
+}

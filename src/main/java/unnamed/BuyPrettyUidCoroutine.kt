@@ -1,0 +1,22 @@
+package unnamed
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+suspend fun GoodNumViewModel.buyPrettyUidCoroutine(goodNumberItem: GoodNumItem) {
+    val params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWD5cBh0RHyQGFklMGxYnHEsXHRwzGAs=="))
+    params[StringDecoder.decode("BhY==")] = goodNumberItem.paramValue()
+    // The enabled path encodes params itself; otherwise they are signed in place and sent as they
+    // are.
+    val result = if (SnsCapaAlbumExport.isEnabled()) {
+        remotePostCoroutine(isRemoteUrl = true, requestParams = params)
+    } else {
+        RequestUtils.sign(params)
+        remotePostWrapperCoroutine(isMainThreadCaller = false, isRemoteUrl = false, requestParams = params)
+    }
+    // Both outcomes go to the UI as events carrying the bought item or the error.
+    RequestUtils.handleResult(result, {
+        uiEvent.post(GoodNumViewModel.UiEvent.BuySuccess(goodNumberItem))
+    }, {
+        uiEvent.post(GoodNumViewModel.UiEvent.BuyFailure(it))
+    })
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+
+/**
+ * Moves the blocking post to the background dispatcher. Anything that escapes, including
+ * cancellation, is logged and mapped to code -1.
+ */
+internal suspend fun buyRoomCoverRequest(active: Boolean, encode: Boolean, params: MutableMap<String, Any>): Result<Any> {
+    return try {
+        withContext(CoroutineDispatchers.background()) {
+            buyRoomCoverPost(active, encode, params)
+        }
+    } catch (throwable: Throwable) {
+        LogHelper.errorAsyncNoMessage(message = EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
+        Result.Error(code = -1, message = getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Serves three callback interfaces. Each method forwards unchanged to a static AnalyticsBridge
+ * method, with owner first.
+ */
+public final class CallbackDelegate implements HandlerSource, EventLogger, Subscribable2.Subscriber {
+    public final AnalyticsBridge owner;
+
+    public CallbackDelegate(AnalyticsBridge analyticsBridge) {
+        this.owner = analyticsBridge;
+    }
+
+    @Override
+    public void onEvent(String name, Bundle bundle) {
+        AnalyticsBridge.forwardEvent(this.owner, name, bundle);
+    }
+
+    @Override
+    public void onResult(EventHandler handler) {
+        AnalyticsBridge.forwardListener(this.owner, handler);
+    }
+
+    @Override
+    public void onResult(Provider provider) {
+        AnalyticsBridge.onConnectorReady(this.owner, provider);
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+
+import java.util.HashMap;
+
+/**
+ * One class serves several callback interfaces. The kind passed in picks the branch that
+ * animateView and onCompleted take, so each instance is built for a single use site.
+ */
+public final class CallbackDispatcher implements FeatureManager.Callback, ItemPainter, ValueUnwrapper, AnimationHelper.Callback {
+    public final int kind;
+
+    public CallbackDispatcher(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Computes (hash + offset) * multiplier in int arithmetic, which wraps on overflow instead of
+     * failing. For example, hash 7, offset 31 and multiplier 31 give 1178.
+     */
+    public static int floatHashStep(float value, int offset, int multiplier) {
+        return (FloatValues.hash(value) + offset) * multiplier;
+    }
+
+    public static int fieldSizeSum(int value, int first, int second, int third) {
+        return FieldSizes.computeSize(value) + first + second + third;
+    }
+
+    /**
+     * The value is converted before it is multiplied, and the product is converted again.
+     */
+    public static long convertedProduct(long value, long factor) {
+        return LongConverter.convert(LongConverter.convert(value) * factor);
+    }
+
+    /**
+     * Only group is null-checked, and paramName is the name reported if that check fails. target
+     * and index go into the entry as given.
+     */
+    public static ViewGroupEntry checkAndCreateEntry(ViewGroup group, String paramName, ViewGroup target, int index) {
+        Intrinsics.checkNotNullParameter(group, paramName);
+        return new ViewGroupEntry(target, index);
+    }
+
+    /**
+     * The float is put into the bundle before build() is called on the builder.
+     */
+    public static ValueBundle putFloatAndBuild(float value, ValueBundle bundle, String key, ValueBundleBuilder builder) {
+        bundle.put(key, FloatValues.wrap(value));
+        return builder.build();
+    }
+
+    /**
+     * For example, prefix "w=", 3, separator "," and 4 give "w=3,4".
+     */
+    public static String concatWithTwoInts(int first, int second, String prefix, String separator) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
+    }
+
+    public static String concatWithInt(int value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    /**
+     * Appends to the caller's builder, so the added text stays in it after this returns.
+     */
+    public static String appendLongAndSuffix(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
+    }
+
+    public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
+    }
+
+    /**
+     * The map is written first. The return value is the decoded second argument, which has nothing
+     * to do with the stored value.
+     */
+    public static String putFirstAndDecode(String key, String encoded, HashMap map) {
+        map.put(key, ValueSource.first());
+        return StaticStringPool.decode(encoded);
+    }
+
+    public static String putDecodedAndDecode(String encodedValue, HashMap map, String key, String encoded) {
+        map.put(key, StaticStringPool.decode(encodedValue));
+        return StaticStringPool.decode(encoded);
+    }
+
+    public static String appendIntAndSuffix(StringBuilder builder, String suffix, int value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendBoth(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderWithInt(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static void validateAll(int first, int second, int third, int fourth, int fifth) {
+        IntValidator.validate(first);
+        IntValidator.validate(second);
+        IntValidator.validate(third);
+        IntValidator.validate(fourth);
+        IntValidator.validate(fifth);
+    }
+
+    public static void addDecodedParam(String encodedValue, ParamRecorder.Builder builder, String key) {
+        builder.add(key, StaticStringPool.decode(encodedValue)).build().apply();
+    }
+
+    public static int tagSizeSum(int value, int first, int second, int third) {
+        return TagSizes.computeSize(value) + first + second + third;
+    }
+
+    public static String putSecondAndDecode(String key, String encoded, HashMap map) {
+        map.put(key, ValueSource.second());
+        return StaticStringPool.decode(encoded);
+    }
+
+    @Override
+    public Object unwrap(Object obj) {
+        return ((ValueHolder) obj).getValue();
+    }
+
+    @Override
+    public void animateView(ValueAnimator valueAnimator, View view) {
+        // Kinds 25 to 27 each pick their own animation. Every other kind falls back to
+        // animateDefault.
+        switch (this.kind) {
+            case 25:
+                AnimationHelper.animateIn(valueAnimator, view);
+                return;
+            case 26:
+                AnimationHelper.animateOut(valueAnimator, view);
+                return;
+            case 27:
+                AnimationHelper.animateScale(valueAnimator, view);
+                return;
+            default:
+                AnimationHelper.animateDefault(valueAnimator, view);
+                return;
+        }
+    }
+
+    @Override
+    public void paint(DialogCallback dialogCallback, int i) {
+        GroupSettingDialog.handleIgnoreSelection(dialogCallback, i);
+    }
+
+    @Override
+    public void onCompleted(boolean z) {
+        // Kinds 2 and 3 have their own branches. Every other kind takes the default.
+        switch (this.kind) {
+            case 2:
+                InstrumentManager.a(z);
+                return;
+            case 3:
+                InstrumentManager.b(z);
+                return;
+            default:
+                InstrumentManager.c(z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Relays a picker result to MediaPickerHelper. The constructor overload fixes the mode: float
+ * first means camera results, fragment first means gallery results.
+ */
+public final class CallbackRelay2 implements ResultCallback {
+    public final float scale;
+    public final MediaPickerHelper.Callback callbacks;
+    public final int mode;
+    public final androidx.fragment.app.e fragment;
+
+    public CallbackRelay2(float scale, androidx.fragment.app.e fragment, MediaPickerHelper.Callback callback) {
+        this.mode = 0;
+        this.scale = scale;
+        this.fragment = fragment;
+        this.callbacks = callback;
+    }
+
+    public CallbackRelay2(androidx.fragment.app.e fragment, float scale, MediaPickerHelper.Callback callback) {
+        this.mode = 1;
+        this.fragment = fragment;
+        this.scale = scale;
+        this.callbacks = callback;
+    }
+
+    /**
+     * The argument must match the mode: PickResult for camera, Uri for gallery. Any other type
+     * makes the cast throw.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0: {
+                MediaPickerHelper.Callback callback = this.callbacks;
+                PickResult result = (PickResult) obj;
+                MediaPickerHelper.dispatchCameraResult(this.scale, this.fragment, callback, result);
+                return;
+            }
+            default: {
+                MediaPickerHelper.Callback callback = this.callbacks;
+                Uri uri = (Uri) obj;
+                MediaPickerHelper.dispatchGalleryResult(this.fragment, this.scale, callback, uri);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Negative button of the add-admin dialog; only dismisses, sending nothing.
+ */
+class CancelAddAdminListener : ItemPainter {
+    override fun onClick(dialog: DialogCallback?, which: Int) {
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Negative button of the remove-user dialog; only dismisses, sending nothing.
+ */
+class CancelRemoveUserListener : ItemPainter {
+    override fun onClick(dialog: DialogCallback?, which: Int) {
+        dialog?.dismiss()
+    }
+}

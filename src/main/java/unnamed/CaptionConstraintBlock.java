@@ -1,0 +1,33 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Constraints for the info column. It starts 19 dp after the end of the ref passed in, which is
+ * the image ref at the call site, and ends 23 dp before the parent end. It is centered vertically
+ * with a packed chain style. The ref is fixed at construction, so a new ref needs a new instance.
+ */
+public final class CaptionConstraintBlock implements Function1 {
+    public final ConstrainedLayoutReference $titleRef;
+
+    public CaptionConstraintBlock(ConstrainedLayoutReference constrainedLayoutReference) {
+        this.$titleRef = constrainedLayoutReference;
+    }
+
+    public final void captionConstraintBlock(ConstraintScope scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        HorizontalAnchorable.linkTo(scope.start(), this.$titleRef.getEnd(), Dimens.dp(19), 0.0F, 4, null);
+        VerticalAnchorable.linkTo(scope.top(), scope.parent().getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo(scope.end(), scope.parent().getEnd(), Dimens.dp(23), 0.0F, 4, null);
+        scope.setChainStyle(ChainStyle.Companion.getPacked());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        captionConstraintBlock((ConstraintScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives Gson the full type so it can pick an adapter for MihaaGiftCustomCardDetail.
+ */
+class CardDetailTypeToken : TypeToken<MihaaGiftCustomCardDetail>()

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.nown.ciefq.R;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Adapter whose items are RecordParcel values. Each one is shown as an image in a holder built
+ * from the cave ring item layout.
+ */
+public final class CaveRingDelegate extends BaseRecyclerAdapter {
+    @Override
+    public void bindHolder(RecyclerView.ViewHolder holder, Object item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Both casts throw ClassCastException if the adapter is handed another holder or item
+        // type.
+        bindItem((RecyclerItemHolder) holder, (RecordParcel) item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return createItemHolder(parent, viewType);
+    }
+
+    public void bindItem(RecyclerItemHolder holder, RecordParcel item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        NullSafety.checkNotNullParameter(holder, "holder");
+        // A null item is skipped, so the holder's image view keeps whatever it last showed.
+        if (item != null) {
+            AppImageLoader.getInstance().displayInImageView(item.imageUrl, (ImageView) holder.getView(R.id.mihaa_ivImage));
+        }
+    }
+
+    public RecyclerItemHolder createItemHolder(ViewGroup parent, int viewType) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return ViewHolderFactory.createWrapper(parent, "parent", parent, R.layout.mihaa_cp_recy_item_cave_ring);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Stateless shared instance. Top and bottom links to the parent center it vertically. Only the
+ * start is linked horizontally, so it sits at the parent start.
+ */
+public final class CenterConstraints implements Function1 {
+    public static final CenterConstraints INSTANCE = new CenterConstraints();
+
+    public final void constrain(ConstraintScope scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        HorizontalAnchorLinks.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorLinks.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorLinks.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        constrain((ConstraintScope) scope);
+        return Unit.INSTANCE;
+    }
+}

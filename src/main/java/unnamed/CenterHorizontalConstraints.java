@@ -1,0 +1,25 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class CenterHorizontalConstraints implements Function1 {
+    public static final CenterHorizontalConstraints INSTANCE = new CenterHorizontalConstraints();
+
+    /**
+     * Links the absolute left to the parent's absolute left and top to the parent's top. It stays
+     * on the left even under right-to-left layout.
+     */
+    public final void applyConstraints(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        HorizontalLinks.linkTo$default(constraintScope.getAbsoluteLeft(), constraintScope.getParent().getAbsoluteLeft(), 0.0f, 0.0f, 6, null);
+        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.applyConstraints((ConstraintScope)object);
+        return Unit.INSTANCE;
+    }
+}

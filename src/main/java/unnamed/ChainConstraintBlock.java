@@ -1,0 +1,29 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ChainConstraintBlock implements Function1 {
+   public final ConstrainedLayoutReference left;
+   public final ConstrainedLayoutReference right;
+
+   public ChainConstraintBlock(ConstrainedLayoutReference left, ConstrainedLayoutReference right) {
+      super();
+      this.left = left;
+      this.right = right;
+   }
+
+   public final void applyConstraints(ConstrainScope scope) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(scope, "$this$constrainAs");
+      zq5.a(scope.i(), this.left.g(), eu0.p(6), 0.0F, 4, null);
+      uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
+      uq1.a(scope.e(), this.right.i(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.applyConstraints((ConstrainScope) value);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ChainedCallback implements Function0 {
+   public final Function0 callback;
+
+   public ChainedCallback(Function0 callback) {
+      super();
+      this.callback = callback;
+   }
+
+   public final void run() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.callback.invoke();
+   }
+
+   @Override
+   public Object invoke() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.run();
+      return Unit.a;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Emits each value by sending it into the given channel.
+ */
+public final class ChannelCollector<T> implements SuspendEmitter<T> {
+    public final SendChannel<T> channel;
+
+    public ChannelCollector(SendChannel<? super T> sendChannel) {
+        Intrinsics.checkNotNullParameter(sendChannel, "channel");
+        this.channel = (SendChannel<T>) sendChannel;
+    }
+
+    @Override // unnamed.SuspendEmitter
+    public Object emit(T t, Continuation2<? super Unit> continuation2) {
+        Object send = this.channel.send(t, continuation2);
+        // Returns the suspension marker when send suspends, so the caller suspends too. Otherwise
+        // it returns Unit.
+        return send == CoroutineUtils3.getCoroutineSuspended() ? send : Unit.INSTANCE;
+    }
+}

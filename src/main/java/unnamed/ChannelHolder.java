@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A coroutine scope that is also a channel and exposes that channel.
+ *
+ * @param <E> the type of elements in the Channel.
+ */
+public interface ChannelHolder<E> extends CoroutineScope, ElementChannel<E> {
+    /**
+     * Exposes the channel side of this holder, carrying elements of type E.
+     */
+    ElementChannel<E> asChannel();
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+suspend fun NoticeViewModel.checkNotice() {
+    val params = ApiParams.getReqParams(StringDecoder.decode("AR0TRw0KWQ1GBgoOKB4bGwRL="))
+
+    // Only the offline branch signs the params and catches failures, turning any throwable into
+    // error code -1 with the no-network message.
+    val rst = if (SnsCapaAlbumExport.isConnected()) {
+        CoroutineUtils.runAsync(NoticeRequestCoroutine(true, params))
+    } else {
+        RequestUtils.signParams(params)
+        CoroutineUtils.runAsync {
+            try {
+                withContext(Dispatchers3.io(), FlaggedNoticeRequestWorker(false, false, params))
+            } catch (e: Throwable) {
+                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            }
+        }
+    }
+
+    RequestUtils.handleResult(rst) { result -> (view as NoticeView).showNotice(result.data) }
+}

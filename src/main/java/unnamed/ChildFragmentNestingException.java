@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class ChildFragmentNestingException extends FragmentViewModelBase {
+
+   /**
+    * The message names both fragments and the container ID, for a fragment put in its parent's
+    * view without the parent's childFragmentManager.
+    */
+   public ChildFragmentNestingException(Fragment fragment, Fragment parent, int id) {
+      Intrinsics.g(fragment, "fragment");
+      Intrinsics.g(parent, "expectedParentFragment");
+      StringBuilder message = new StringBuilder("Attempting to nest fragment ");
+      message.append(fragment);
+      message.append(" within the view of parent fragment ");
+      message.append(parent);
+      message.append(" via container with ID ");
+      String text = CallbackDispatcher.appendIntAndString(message, " without using parent's childFragmentManager", id);
+      super(fragment, text);
+   }
+}

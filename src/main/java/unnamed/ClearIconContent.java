@@ -1,0 +1,54 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Header content: an optional title followed by a 24 dp close icon whose click runs onClose.
+ */
+public final class ClearIconContent implements Function2 {
+    public final String title;
+    public final Function0<Unit> onClose;
+
+    public ClearIconContent(String title, Function0<Unit> onClose) {
+        this.title = title;
+        this.onClose = onClose;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The replace group keeps slot positions stable with or without a title. A null title
+        // draws only the icon.
+        composer.startReplaceGroup(1894794979);
+        String str = this.title;
+        if (str != null) {
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            TextStyle style = theme.getTypography(composer, 0).n();
+            FontWeight weight = FontWeight.Companion.a();
+            long color = theme.getColorScheme(composer, 0).y();
+            TextKt.b(str, androidx.compose.foundation.layout.SizeKt.v(androidx.compose.ui.Modifier.Companion,
+                    Alignment.Companion.i(), false, 2, null), color, 0L, null, weight, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, style, composer, 196656, 0, 65496);
+            Unit done = Unit.INSTANCE;
+        }
+        composer.endReplaceGroup();
+        Painter icon = PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_close_69, composer, 0);
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        ImageKt.Image(icon, "",
+                androidx.compose.foundation.layout.SizeKt.z(androidx.compose.foundation.layout.SizeKt.o(companion,
+                        Dp.p(24)), Alignment.Companion.j(), false, 2, null)
+                        .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null,
+                                new ComposedClickModifier(true, null, null, this.onClose), 1, null)), null,
+                null, 0.0F, null, composer, 48, 120);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

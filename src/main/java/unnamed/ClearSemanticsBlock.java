@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every clearSemantics call. It overwrites range
+ * info with the clear config.
+ */
+public final class ClearSemanticsBlock extends Lambda implements Function1 {
+
+    public static final ClearSemanticsBlock INSTANCE;
+
+    static {
+        INSTANCE = new ClearSemanticsBlock();
+    }
+
+    public ClearSemanticsBlock() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((SemanticsPropertyReceiver) o);
+        return UnitResult.INSTANCE;
+    }
+
+    public final void invoke(SemanticsPropertyReceiver receiver) {
+        SemanticsProperties.setUiInfo(receiver, RangeSemanticsConfig.Companion.clearConfig());
+    }
+}

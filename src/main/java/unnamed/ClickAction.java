@@ -1,0 +1,27 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ClickAction implements Function0 {
+
+    public final MutableState state;
+
+    public ClickAction(MutableState state) {
+        this.state = state;
+    }
+
+    /**
+     * Only closes the more entry; unlike ToggleClickAction, it opens no page.
+     */
+    public final void runClickAction() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RoomVipComponentsKt.setMoreShownEntry(this.state, false);
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        runClickAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher7 implements View.OnClickListener {
+    public final int action;
+    public final FamilyAdminAdapter host;
+    public final CellViewHolder holder;
+
+    public ClickDispatcher7(FamilyAdminAdapter adapter, CellViewHolder viewHolder, int action) {
+        this.action = action;
+        this.host = adapter;
+        this.holder = viewHolder;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+    	// Action 0 goes to the avatar handler. Every other value, not just 1, goes to delete.
+    	switch (this.action) {
+    		case 0: FamilyAdminAdapter.onAvatarClick(this.host, this.holder, view);
+    			break;
+    		default: FamilyAdminAdapter.onDeleteClick(this.host, this.holder, view);
+    			break;
+    	}
+    }
+}

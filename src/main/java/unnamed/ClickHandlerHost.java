@@ -1,0 +1,632 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.axis.AppExecutors;
+import subarea.filepath.frames.recoginition.fitsize.SvgaPlayView;
+import subarea.liveable.ideat.StaticGuard;
+
+/**
+ * Full-screen dialog fragment that reveals a prize list in stages: a looping animation, an opening
+ * step (onOpenClicked), then the prize grid once PlaybackListener sees playback end. View access
+ * goes through requireView(), so it is valid only between onCreateView and onDestroyView.
+ */
+public final class ClickHandlerHost extends BaseDialogFragment3 {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Loaded once per instance and started on the root view in onOpenClicked and on the content
+     * layout in showPrizes, so both views share one Animation object.
+     */
+    public final Animation enterAnimation;
+
+    public final v82 group$delegate;
+
+    public final v82 ivImage$delegate;
+
+    public final v82 svgaPlay$delegate;
+
+    public final v82 recyclerView$delegate;
+
+    public final v82 openButton$delegate;
+
+    public final v82 actionView$delegate;
+
+    public final v82 contentLayout$delegate;
+
+    public final v82 titleView$delegate;
+
+    /**
+     * Set by PrizesLoadCallback before the dialog is queued and read in showPrizes. It is held
+     * only in this field; nothing in this class writes it to the arguments or to saved state.
+     */
+    public List<UserPrize> prizes;
+
+    /**
+     * Called with TRUE when the dialog is dismissed, then cleared in onDismiss. Null means nobody
+     * is notified.
+     */
+    public wg1<? super Boolean, el5> onDismissCallback;
+
+    /**
+     * Prize entry read from JSON through Gson and passed on as a Parcelable. writeToParcel and
+     * fromParcel must keep the same field order: name, image, num.
+     */
+    public static final class UserPrize implements Parcelable {
+
+        /**
+         * The JSON key comes from the annotation, not the field name, so renaming these fields
+         * does not change the wire format.
+         */
+        @SerializedName("ARMKSw===")
+        private final String name;
+
+        @SerializedName("Bh8GSQs==")
+        private final String image;
+
+        @SerializedName("AQcK=")
+        private final int num;
+
+        public static final Parcelable.Creator<UserPrize> CREATOR = new Creator();
+
+        public static final class Creator implements Parcelable.Creator {
+            /**
+             * Reads in exactly the order writeToParcel writes: two strings, then the int.
+             */
+            public final UserPrize fromParcel(Parcel parcel) {
+                StaticGuard.flag = StaticGuard.flag;
+                wz1.g(parcel, "parcel");
+                return new UserPrize(parcel.readString(), parcel.readString(), parcel.readInt());
+            }
+
+            public final UserPrize[] newPrizeArray(int size) {
+                StaticGuard.flag = StaticGuard.flag;
+                return new UserPrize[size];
+            }
+
+            @Override
+            public Object createFromParcel(Parcel parcel) {
+                StaticGuard.flag = StaticGuard.flag;
+                return fromParcel(parcel);
+            }
+
+            @Override
+            public Object[] newArray(int size) {
+                StaticGuard.flag = StaticGuard.flag;
+                return newPrizeArray(size);
+            }
+        }
+
+        /**
+         * Gson creates instances of a class with no no-argument constructor without running any
+         * constructor. These checks therefore cover only direct and Parcel construction, not
+         * JSON-built instances.
+         */
+        public UserPrize(String name, String image, int num) {
+            wz1.g(name, "name");
+            wz1.g(image, "image");
+            this.name = name;
+            this.image = image;
+            this.num = num;
+        }
+
+        /**
+         * equals and hashCode both use name, image and num. A change to the fields in one needs
+         * the same change in the other.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            StaticGuard.flag = StaticGuard.flag;
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof UserPrize)) {
+                return false;
+            }
+            UserPrize userPrize = (UserPrize) obj;
+            if (!wz1.b(this.name, userPrize.name)) {
+                return false;
+            }
+            if (!wz1.b(this.image, userPrize.image)) {
+                return false;
+            }
+            return this.num == userPrize.num;
+        }
+
+        @Override
+        public int hashCode() {
+            StaticGuard.flag = StaticGuard.flag;
+            return HashCodes.combine(this.name.hashCode() * 31, 31, this.image) + this.num;
+        }
+
+        @Override
+        public String toString() {
+            StaticGuard.flag = StaticGuard.flag;
+            String name = this.name;
+            String image = this.image;
+            int num = this.num;
+            return CallbackDispatcher.finishWith(BuilderHelper.concat("UserPrizes(name=", name, ", image=", image, ", num="), ")", num);
+        }
+
+        @Override
+        public final int describeContents() {
+            StaticGuard.flag = StaticGuard.flag;
+            // Zero because the parcel carries only two strings and an int, and no file
+            // descriptors.
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            StaticGuard.flag = StaticGuard.flag;
+            wz1.g(parcel, "dest");
+            parcel.writeString(this.name);
+            parcel.writeString(this.image);
+            parcel.writeInt(this.num);
+        }
+
+        public final String getName() {
+            StaticGuard.flag = StaticGuard.flag;
+            return this.name;
+        }
+
+        public final String getImage() {
+            StaticGuard.flag = StaticGuard.flag;
+            return this.image;
+        }
+
+        public final int getNum() {
+            StaticGuard.flag = StaticGuard.flag;
+            return this.num;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(pn0 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Fetches the prize list and hands the reply to PrizesLoadCallback. The dialog is built
+         * only from a successful, non-empty reply. On failure nothing is shown and function1 is
+         * not called. function1 may be null.
+         */
+        public final void show(wg1<? super Boolean, el5> function1, ViewContract baseView, DialogQueueManager dialogQueue) {
+            StaticGuard.flag = StaticGuard.flag;
+            wz1.g(baseView, "baseView");
+            wz1.g(dialogQueue, "dialogQueue");
+            HttpClient.request(ApiRequests.prizeList(), new PrizesLoadCallback(baseView, function1, dialogQueue));
+        }
+    }
+
+    /**
+     * Binds one UserPrize per cell: image, formatted count and name.
+     */
+    public static final class PrizeAdapter extends BaseRecyclerAdapter {
+        @Override
+        public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+            StaticGuard.flag = StaticGuard.flag;
+            bindItem((CellViewHolder) holder, (UserPrize) item);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
+            StaticGuard.flag = StaticGuard.flag;
+            return createPrizeHolder(viewGroup, viewType);
+        }
+
+        public CellViewHolder createPrizeHolder(ViewGroup viewGroup, int viewType) {
+            StaticGuard.flag = StaticGuard.flag;
+            // The count badge is rounded on one side only. Each radius argument flips between
+            // badgeRadius and 0 with the layout direction, so the rounded side mirrors under RTL.
+            CellViewHolder holder = CallbackDispatcher.createWrapper(viewGroup, "parent", viewGroup, R.layout.mihaa_main_recy_item_new_user_pack);
+            GradientBuilder.Companion builder = GradientBuilder.Companion;
+            View count = holder.getView(R.id.mihaa_tvNum);
+            wz1.f(count, "getView(...)");
+            builder.of(count).solid(ResourceStrings.getColor(AppExecutors.Companion.getContext(), R.color.mihaa_primary), 0.0F)
+                    .corners(UserBadgeUtils.isRtlLayout() ? Dimens2.badgeRadius : 0.0F,
+                            UserBadgeUtils.isRtlLayout() ? 0.0F : Dimens2.badgeRadius,
+                            UserBadgeUtils.isRtlLayout() ? 0.0F : Dimens2.badgeRadius,
+                            UserBadgeUtils.isRtlLayout() ? Dimens2.badgeRadius : 0.0F);
+            return holder;
+        }
+
+        public void bindItem(CellViewHolder cellViewHolder, ClickHandlerHost.UserPrize userPrize) {
+            StaticGuard.flag = StaticGuard.flag;
+            wz1.g(cellViewHolder, "holder");
+            // A null item binds nothing, and the cell's views keep what they showed before.
+            if (userPrize != null) {
+                ImageLoaderProxy.getInstance().load(userPrize.getImage(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivImage));
+                cellViewHolder.setText(R.id.mihaa_tvNum, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_x_num), userPrize.getNum()));
+                cellViewHolder.setText(R.id.mihaa_tvName, userPrize.getName());
+            }
+        }
+    }
+
+    public ClickHandlerHost() {
+        this.svgaPlay$delegate = oa2.a(new SwitchInvoker2(this, 2));
+        this.group$delegate = oa2.a(new SwitchInvoker2(this, 3));
+        // Guideline lookup; the lazy value is never stored
+        oa2.a(new SwitchInvoker2(this, 4));
+        this.ivImage$delegate = oa2.a(new SwitchInvoker2(this, 5));
+        this.openButton$delegate = oa2.a(new SwitchInvoker2(this, 6));
+        this.contentLayout$delegate = oa2.a(new SwitchInvoker2(this, 7));
+        this.titleView$delegate = oa2.a(new SwitchInvoker2(this, 8));
+        this.recyclerView$delegate = oa2.a(new SwitchInvoker2(this, 0));
+        this.actionView$delegate = oa2.a(new SwitchInvoker2(this, 1));
+        // Loaded from the application context at construction time. The animation therefore exists
+        // before the view does, and building the fragment needs that context.
+        this.enterAnimation = AnimationUtils.loadAnimation(AppExecutors.Companion.getContext(), R.anim.mihaa_new_user_pack);
+    }
+
+    private final SvgaPlayView getSvgaPlay() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.svgaPlay$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (SvgaPlayView) value;
+    }
+
+    private final Group getGroup() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.group$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (Group) value;
+    }
+
+    private final ImageView getIvImage() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.ivImage$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (ImageView) value;
+    }
+
+    private final RecyclerView getRecyclerView() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.recyclerView$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (RecyclerView) value;
+    }
+
+    private final TextView getOpenButton() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.openButton$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getActionView() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.actionView$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getTitleView() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.titleView$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (TextView) value;
+    }
+
+    private final ConstraintLayout getContentLayout() {
+        StaticGuard.flag = StaticGuard.flag;
+        Object value = this.contentLayout$delegate.getValue();
+        wz1.f(value, "getValue(...)");
+        return (ConstraintLayout) value;
+    }
+
+    public final List<UserPrize> getPrizes() {
+        StaticGuard.flag = StaticGuard.flag;
+        return this.prizes;
+    }
+
+    public final void setPrizes(List<UserPrize> list) {
+        StaticGuard.flag = StaticGuard.flag;
+        this.prizes = list;
+    }
+
+    /**
+     * Every find* lookup calls requireView(), which throws IllegalStateException when the fragment
+     * has no view. findViewById returns null for an id that is missing from the inflated layout.
+     */
+    private static final SvgaPlayView findSvgaPlay(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (SvgaPlayView) clickHandlerHost.requireView().findViewById(R.id.mihaa_svgaPlay);
+    }
+
+    private static final RecyclerView findRecycler(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (RecyclerView) clickHandlerHost.requireView().findViewById(R.id.mihaa_recyclerView);
+    }
+
+    private static final Group findGroup(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (Group) clickHandlerHost.requireView().findViewById(R.id.mihaa_group);
+    }
+
+    private static final ImageView findImage(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (ImageView) clickHandlerHost.requireView().findViewById(R.id.mihaa_ivImage);
+    }
+
+    private static final TextView findOpenButton(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvOpen);
+    }
+
+    private static final TextView findActionView(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvAction);
+    }
+
+    private static final Guideline findGuideline(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (Guideline) clickHandlerHost.requireView().findViewById(R.id.mihaa_guideline);
+    }
+
+    private static final TextView findTitleView(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvTitle);
+    }
+
+    private static final ConstraintLayout findContentLayout(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        return (ConstraintLayout) clickHandlerHost.requireView().findViewById(R.id.mihaa_ctlContent);
+    }
+
+    /**
+     * Width and height of -1 are MATCH_PARENT, and the decor padding is zeroed so the content
+     * reaches the window edges. Without a window nothing is changed.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        StaticGuard.flag = StaticGuard.flag;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        wz1.f(dialog, "onCreateDialog(...)");
+        Window win = dialog.getWindow();
+        if (win != null) {
+            WindowManager.LayoutParams attrs = win.getAttributes();
+            wz1.f(attrs, "getAttributes(...)");
+            attrs.width = -1;
+            attrs.height = -1;
+            win.getDecorView().setPadding(0, 0, 0, 0);
+        }
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(inflater, "inflater");
+        // attachToRoot is false because the dialog fragment places the returned view in its window
+        // itself.
+        return inflater.inflate(R.layout.mihaa_fragment_new_user_pack, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        StaticGuard.flag = StaticGuard.flag;
+        super.onDestroyView();
+    }
+
+    /**
+     * super runs before the callback. The callback is nulled afterwards so that a repeated
+     * onDismiss cannot report TRUE a second time.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        wg1<? super Boolean, el5> function1 = this.onDismissCallback;
+        if (function1 != null) {
+            function1.invoke(Boolean.TRUE);
+        }
+        this.onDismissCallback = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        CallbackDispatcher.report("ieTXyOfkkMqShuXgg83Wlc25=", new ReportParams.Entry(StringCodec.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+                StringCodec.decode("Hx0XWx4wAxdeBg==="));
+        // The loop count is -1 for now. setupPlayback later switches it to 1 before attaching
+        // PlaybackListener.
+        getSvgaPlay().setLoops(-1);
+        view.postDelayed(new DispatchRunnable3(this, view, 22), 500L);
+        view.setOnClickListener(new ViewClickDispatcher(this, 0));
+        getOpenButton().setOnClickListener(new ViewClickDispatcher(this, 1));
+    }
+
+    /**
+     * Replaces the open-button listener set in onViewCreated. It then restarts playback as a
+     * single loop from the halfway point, with PlaybackListener attached last.
+     */
+    private static final void setupPlayback(ClickHandlerHost clickHandlerHost, View view) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        clickHandlerHost.getOpenButton().setOnClickListener(new ClickListener2(5));
+        clickHandlerHost.getSvgaPlay().setLoops(1);
+        clickHandlerHost.getSvgaPlay().seekToPercent(0.5, true);
+        clickHandlerHost.getSvgaPlay().setCallback(new PlaybackListener(clickHandlerHost));
+    }
+
+    private static final void setupPlayback$lambda$1(View view) {
+        StaticGuard.flag = StaticGuard.flag;
+    }
+
+    /**
+     * isActive guards all view access below. When it is false, the call does nothing. The button
+     * gets the same gradient that the action view receives in showPrizes.
+     */
+    private static final void onOpenClicked(ClickHandlerHost clickHandlerHost, View view) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        wz1.g(view, "$view");
+        if (clickHandlerHost.isActive()) {
+            view.startAnimation(clickHandlerHost.enterAnimation);
+            clickHandlerHost.getSvgaPlay().playAsset(StringCodec.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxfABAfAgc=="));
+            ImageLoaderProxy.getInstance().load(R.drawable.mihaa_main_new_user_pack_title, clickHandlerHost.getIvImage());
+            GradientBuilder.Companion builder = GradientBuilder.Companion;
+            TextView button = clickHandlerHost.getOpenButton();
+            builder.of(button).gradient(new int[]{Color.parseColor(StringCodec.decode("TDQhaF0sTw===")), Color.parseColor(StringCodec.decode("TDQhaipaMQ==="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, Dimens2.buttonRadius, 0, 0);
+            clickHandlerHost.getOpenButton().setText(ResourceStrings.getString(R.string.mihaa_open_now));
+        }
+    }
+
+    /**
+     * dismissAllowingStateLoss does not throw when state has already been saved, but the dismissal
+     * may then be lost on restore.
+     */
+    private static final void onCloseClicked(ClickHandlerHost clickHandlerHost, View view) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        clickHandlerHost.dismissAllowingStateLoss();
+    }
+
+    /**
+     * Static bridges that let helper classes in this package reach the private lookups and
+     * handlers. Each one must keep its target's parameters.
+     */
+    public static Group invokeFindGroup(ClickHandlerHost clickHandlerHost) {
+        return findGroup(clickHandlerHost);
+    }
+
+    public static ConstraintLayout invokeFindContentLayout(ClickHandlerHost clickHandlerHost) {
+        return findContentLayout(clickHandlerHost);
+    }
+
+    public static void invokeOnOpenClicked(ClickHandlerHost clickHandlerHost, View view) {
+        onOpenClicked(clickHandlerHost, view);
+    }
+
+    public static void invokeOnCloseClicked(ClickHandlerHost clickHandlerHost, View view) {
+        onCloseClicked(clickHandlerHost, view);
+    }
+
+    public static Guideline invokeFindGuideline(ClickHandlerHost clickHandlerHost) {
+        return findGuideline(clickHandlerHost);
+    }
+
+    public static void invokeSetupPlayback(ClickHandlerHost clickHandlerHost, View view) {
+        setupPlayback(clickHandlerHost, view);
+    }
+
+    public static RecyclerView invokeFindRecycler(ClickHandlerHost clickHandlerHost) {
+        return findRecycler(clickHandlerHost);
+    }
+
+    public static void invokeSetupPlayback$lambda$1(View view) {
+        setupPlayback$lambda$1(view);
+    }
+
+    public static ImageView invokeFindImage(ClickHandlerHost clickHandlerHost) {
+        return findImage(clickHandlerHost);
+    }
+
+    public static TextView invokeFindTitleView(ClickHandlerHost clickHandlerHost) {
+        return findTitleView(clickHandlerHost);
+    }
+
+    public static TextView invokeFindOpenButton(ClickHandlerHost clickHandlerHost) {
+        return findOpenButton(clickHandlerHost);
+    }
+
+    public static TextView invokeFindActionView(ClickHandlerHost clickHandlerHost) {
+        return findActionView(clickHandlerHost);
+    }
+
+    public static SvgaPlayView invokeFindSvgaPlay(ClickHandlerHost clickHandlerHost) {
+        return findSvgaPlay(clickHandlerHost);
+    }
+
+    /**
+     * Bridges that give PrizesLoadCallback and PlaybackListener access to the private getters and
+     * the callback field.
+     */
+    public static final ConstraintLayout access$getContentLayout(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getContentLayout();
+    }
+
+    public static final Group access$getGroup(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getGroup();
+    }
+
+    public static final RecyclerView access$getRecyclerView(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getRecyclerView();
+    }
+
+    public static final SvgaPlayView access$getSvgaPlay(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getSvgaPlay();
+    }
+
+    public static final TextView access$getActionView(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getActionView();
+    }
+
+    public static final TextView access$getOpenButton(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getOpenButton();
+    }
+
+    public static final TextView access$getTitleView(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        return clickHandlerHost.getTitleView();
+    }
+
+    public static final void access$setOnDismissCallback$p(ClickHandlerHost clickHandlerHost, wg1 callback) {
+        StaticGuard.flag = StaticGuard.flag;
+        clickHandlerHost.onDismissCallback = callback;
+    }
+
+    public final Animation getEnterAnimation() {
+        StaticGuard.flag = StaticGuard.flag;
+        return this.enterAnimation;
+    }
+}

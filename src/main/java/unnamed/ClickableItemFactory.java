@@ -1,0 +1,41 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ClickableItemFactory implements Function3 {
+
+    public final boolean enabled;
+    public final String label;
+    public final ClickInteraction interaction;
+
+    public ClickableItemFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction) {
+        this.enabled = zEnabled;
+        this.label = str;
+        this.interaction = clickInteractionInteraction;
+    }
+
+    public final androidx.compose.ui.d composeItemClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        // The holder is created and remembered only on the first composition, when the slot is
+        // empty.
+        if (key == Composer.companion.getEmpty()) {
+            key = InteractionSourceFactory.registerFactory();
+            composer.updateRememberedValue(key);
+        }
+        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        // Closes one of the groups opened by startComposed; the second endReplaceGroup closes the
+        // other, and both must stay paired.
+        composer.endReplaceGroup();
+        // ItemClickAction holds no state, so every click opens the same contact page.
+        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return composeItemClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+}

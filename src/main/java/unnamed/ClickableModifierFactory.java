@@ -1,0 +1,43 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ClickableModifierFactory implements Function3 {
+
+    public final boolean enabled;
+    public final String label;
+    public final ClickInteraction interaction;
+    public final MutableState state;
+
+    public ClickableModifierFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState) {
+        this.enabled = zEnabled;
+        this.label = str;
+        this.interaction = clickInteractionInteraction;
+        this.state = mutableState;
+    }
+
+    public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        // A new value is built and stored only while the slot is empty, so later recompositions
+        // reuse the same remembered holder.
+        if (key == Composer.companion.getEmpty()) {
+            key = InteractionSourceFactory.registerFactory();
+            composer.updateRememberedValue(key);
+        }
+        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        // This endReplaceGroup and the one before the return pair with the groups opened by
+        // startComposed; removing either leaves the composer unbalanced.
+        composer.endReplaceGroup();
+        // A fresh ToggleClickAction is made on each call, but it always writes to the same state.
+        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ToggleClickAction(this.state));
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return composeClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+}

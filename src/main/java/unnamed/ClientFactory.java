@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class ClientFactory extends Api.AbstractClientBuilder {
+    @Override
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        // options must be ApiKeyOptions or null. Any other type throws ClassCastException here.
+        ApiKeyOptions apiKeyOptions = (ApiKeyOptions) options;
+        return new AuthApiClient(context, looper, settings, apiKeyOptions, callbacks, failureListener);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public final class CloseableHandle implements Closeable {
+    @Override
+    public void close() {
+    }
+}

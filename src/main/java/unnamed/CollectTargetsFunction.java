@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Function reference to NodeStack.add, so the tree walk appends every ScrollTarget it reports.
+ * add's boolean is dropped in favour of Unit.
+ */
+public final class CollectTargetsFunction extends FunctionReference implements Function1 {
+    public CollectTargetsFunction(Object obj) {
+        super(1, obj, NodeStack.class, "add", "add(Ljava/lang/Object;)Z", 8);
+    }
+
+    public final void invoke(ScrollTarget scrollTarget) {
+        ((NodeStack) this.receiver).add(scrollTarget);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ScrollTarget) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Adapts an ElementSink as an emitter. The cast in the constructor is unchecked.
+ */
+public final class CollectorAdapter<T> implements SuspendEmitter<T> {
+    public final ElementSink<T> sink;
+
+    public CollectorAdapter(ElementSink<? super T> sink) {
+        this.sink = (ElementSink<T>) sink;
+    }
+
+    @Override
+    public Object emit(T value, Continuation2<? super UnitValue> continuation) {
+        Object sent = this.sink.send(value, continuation);
+        // The suspended marker is passed back unchanged so the caller suspends. Any other result
+        // becomes UnitValue.
+        return sent == CoroutineUtils3.getSuspended() ? sent : UnitValue.INSTANCE;
+    }
+}

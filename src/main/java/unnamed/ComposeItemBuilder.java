@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface ComposeItemBuilder {
+    /**
+     * Registers count items. The key, span and contentType functions are each called with an item
+     * index.
+     */
+    void setupItem(int count, Function1<? super Integer, ? extends Object> key, Function2<? super ListState, ? super Integer, ItemSpan> span, Function1<? super Integer, ? extends Object> contentType, LazyItemsBlock<? super ItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent);
+
+    /**
+     * Registers one single item with a fixed key and content type.
+     */
+    void setupPlaceholder(Object key, Function1<? super ListState, ItemSpan> span, Object contentType, ComposableModifierFactory<? super ItemScope, ? super Composer, ? super Integer, Unit> content);
+}

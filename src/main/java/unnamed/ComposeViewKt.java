@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import java.util.Collections;
+import java.util.WeakHashMap;
+
+public final class ComposeViewKt {
+    public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS;
+
+    static {
+        // -2 is WRAP_CONTENT in both directions, so the inner compose view sizes to its content.
+        DEFAULT_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    public static final NodeApplier<LayoutNode2> createApplier(final LayoutNode2 layoutNode2) {
+        return new LayoutNodeApplier(layoutNode2);
+    }
+
+    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, UnitValue> content) {
+        // Creates the inspection tag set once per view. The map is weak-keyed, so entries do not
+        // keep their keys alive.
+        if (ListenerHolder.isEnabled() && obj.getTag(ComposeUiIds.inspection_slot_table_set) == null) {
+            obj.setTag(ComposeUiIds.inspection_slot_table_set, Collections.newSetFromMap(new WeakHashMap<>()));
+        }
+        final View view = obj.b1();
+        final int wrapped_composition_tag = ComposeUiIds.wrapped_composition_tag;
+        final Object tag = view.getTag(wrapped_composition_tag);
+        androidx.compose.ui.platform.i composition;
+        if (tag instanceof androidx.compose.ui.platform.i) {
+            composition = (androidx.compose.ui.platform.i)tag;
+        }
+        else {
+            composition = null;
+        }
+        // Reuse the composition already attached to the owner view, or create one.
+        if (composition == null) {
+            composition = new androidx.compose.ui.platform.i(obj, CompositionFactory.create(new LayoutNodeApplier(obj.getRoot()), parent));
+            obj.b1().setTag(wrapped_composition_tag, composition);
+        }
+        // Content is replaced on every call, including when the composition is reused.
+        composition.h(content);
+        // Pushes the parent's effect context only when it differs from the current one.
+        if (!Checks.areEqual(obj.i(), parent.getEffectContext())) {
+            obj.J1(parent.getEffectContext());
+        }
+        return composition;
+    }
+
+    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, UnitValue> content) {
+        // Must run before any composition is created below.
+        SnapshotStarter.INSTANCE.ensureStarted();
+        AndroidComposeView composeView = null;
+        // Reuses the first child only when it is an AndroidComposeView. Otherwise a new one is
+        // added with wrap-content params.
+        if (view.getChildCount() > 0) {
+            final View child = view.getChildAt(0);
+            if (child instanceof AndroidComposeView) {
+                composeView = (AndroidComposeView)child;
+            }
+        }
+        else {
+            view.removeAllViews();
+        }
+        if (composeView == null) {
+            composeView = new AndroidComposeView(view.getContext(), parent.getEffectContext());
+            view.addView(composeView.b1(), ComposeViewKt.DEFAULT_LAYOUT_PARAMS);
+        }
+        // Both fresh and reused views go through the same content setup.
+        return doSetContent(composeView, parent, content);
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+public interface Composer {
+
+    /**
+     * Same instance as Companion.a.
+     */
+    Companion COMPANION = Companion.a;
+
+    boolean A(boolean condition, int mask);
+
+    void B(Function0<Unit> effect);
+
+    CoroutineContext2 C();
+
+    void D();
+
+    CompositionHandle E();
+
+    boolean F();
+
+    void G();
+
+    void H();
+
+    void I(Object value);
+
+    int J();
+
+    ParentCompositionContext K();
+
+    void L();
+
+    void M();
+
+    void N();
+
+    void O(ProvidedValue<?>[] values);
+
+    void P();
+
+    void Q();
+
+    boolean R(Object value);
+
+    void S(int key);
+
+    <V, T> void T(V value, Function2<? super T, ? super V, Unit> block);
+
+    void U(ProvidedValue<?> value);
+
+    void a();
+
+    LocalValueMap b();
+
+    boolean c(boolean value);
+
+    void d();
+
+    void e(int key);
+
+    Object f();
+
+    boolean g(float value);
+
+    boolean h(int value);
+
+    boolean i(long value);
+
+    CompositionRecord j();
+
+    boolean k(Object value);
+
+    <T> void l(Function0<? extends T> factory);
+
+    boolean m();
+
+    void n(boolean value);
+
+    void o();
+
+    Composer p(int key);
+
+    void q(int key, Object dataKey);
+
+    void r();
+
+    boolean s();
+
+    NodeApplier<?> t();
+
+    void u(LocalValueMap localMap);
+
+    void v(int key, Object value);
+
+    ContentHolder w();
+
+    void x();
+
+    <T> T y(TypeKey<T> key);
+
+    void z();
+
+    /**
+     * b is one shared sentinel instance returned by a(). Since Object.equals is identity, it
+     * equals only itself, and it prints as "Empty".
+     */
+    final class Companion {
+        public static final Composer.Companion a = new Composer.Companion();
+        public static final Object b = new Object() {
+            @Override
+            public String toString() {
+                return "Empty";
+            }
+        };
+
+        /**
+         * The private constructor keeps a as the only Companion instance.
+         */
+        private Companion() { }
+
+        public final Object a() {
+            return b;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ConfigureBlock extends Lambda implements Function1 {
+   public final List blocks;
+   public final Measurer measurer;
+
+   public ConfigureBlock(Measurer measurer, List blocks) {
+      super(1);
+      this.measurer = measurer;
+      this.blocks = blocks;
+   }
+
+   public final void invoke(Placeable.PlacementScope scope) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.measurer.h(scope, this.blocks);
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.invoke((Placeable.PlacementScope) scope);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ConstrainedLayoutBlock implements Function1 {
+
+    public final ConstraintRef startRef;
+    public final ConstraintRef endRef;
+
+    public ConstrainedLayoutBlock(ConstraintRef constraintRef, ConstraintRef constraintRef2) {
+        this.startRef = constraintRef;
+        this.endRef = constraintRef2;
+    }
+
+    /**
+     * Places the block between the two refs: its start follows startRef's end, its top lines up
+     * with startRef's top, and its end meets endRef's start, all with zero margins.
+     */
+    public final void applyConstraints(ConstraintScope $this$constrainAs) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // A null scope throws here before any link is made.
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        AnchorDefaults.linkTo$default($this$constrainAs.getStart(), this.startRef.getEnd(), 0.0f, 0.0f, 6, null);
+        LinkDefaults.linkTo$default($this$constrainAs.getTop(), this.startRef.getTop(), 0.0f, 0.0f, 6, null);
+        AnchorDefaults.linkTo$default($this$constrainAs.getEnd(), this.endRef.getStart(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.setAlignment(ConstraintDefaults.Default.value());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        applyConstraints((ConstraintScope) obj);
+        return Unit.INSTANCE;
+    }
+}

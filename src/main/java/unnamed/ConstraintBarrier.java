@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ConstraintBarrier extends HelperReference {
+    public Barrier barrierHelper;
+    public State.Direction direction;
+    public int margin;
+
+    public ConstraintBarrier(State state) {
+        super(state, State.Helper.BARRIER);
+    }
+
+    @Override
+    public ConstraintReference J(int margin) {
+        // Stored only; it reaches the barrier when a() runs.
+        this.margin = margin;
+        return this;
+    }
+
+    @Override
+    public ConstraintReference K(Object obj) {
+        J(l0.e(obj));
+        return this;
+    }
+
+    @Override
+    public void a() {
+        int side;
+        // Creates barrierHelper on first use, so A1 and B1 below never hit null.
+        v0();
+        // direction must be set first, because a switch on a null enum throws
+        // NullPointerException. Unlisted directions map to 0.
+        switch (direction) {
+            case RIGHT:
+            case END:
+                side = 1;
+                break;
+            case TOP:
+                side = 2;
+                break;
+            case BOTTOM:
+                side = 3;
+                break;
+            default:
+                side = 0;
+                break;
+        }
+        barrierHelper.A1(side);
+        barrierHelper.B1(margin);
+    }
+
+    @Override
+    public HelperWidget v0() {
+        if (barrierHelper == null) {
+            barrierHelper = new Barrier();
+        }
+        return barrierHelper;
+    }
+
+    public void setDirection(State.Direction direction) {
+        this.direction = direction;
+    }
+}

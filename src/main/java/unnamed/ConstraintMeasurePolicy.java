@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Measure policy for a constraint layout. Intrinsic sizes go to IntrinsicMeasures, and the real
+ * measurement goes to the measurer with the stored cache and flags.
+ */
+public final class ConstraintMeasurePolicy implements MeasurePolicy {
+    public final MutableState contentTracker;
+    public final ConstraintMeasurer measurer;
+    public final MeasureCache measureCache;
+    public final int measureFlags;
+    public final MutableState remeasureToggle;
+
+    public ConstraintMeasurePolicy(MutableState mutableState, ConstraintMeasurer constraintMeasurer, MeasureCache measureCache, int i, MutableState mutableState2) {
+        this.contentTracker = mutableState;
+        this.measurer = constraintMeasurer;
+        this.measureCache = measureCache;
+        this.measureFlags = i;
+        this.remeasureToggle = mutableState2;
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasures.maxHeight(this, scope, list, i);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasures.maxWidth(this, scope, list, i);
+    }
+
+    @Override
+    public final MeasureResult measure_3p2s80s(MeasureScope measureScope, List<? extends Measurable> list, long j) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Reading contentTracker subscribes this measure pass, so writing it during composition
+        // triggers a new measure.
+        this.contentTracker.getValue();
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        MeasureCache cache = this.measureCache;
+        int i = this.measureFlags;
+        long iWidth = this.measurer.measure(j, layoutDirection, cache, list, i);
+        // Reading remeasureToggle has the same effect: flipping it forces a new measure even when
+        // constraints are unchanged.
+        this.remeasureToggle.getValue();
+        // The measurer returns width and height packed in one long, unpacked with IntSize.
+        // Placement is deferred to LayoutPlacementBlock with the same list.
+        return MeasureLayoutFactory.layout(measureScope, IntSize.getWidth(iWidth), IntSize.getHeight(iWidth), null, new LayoutPlacementBlock(this.measurer, list), 4, null);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasures.minHeight(this, scope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasures.minWidth(this, scope, list, i);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 內容宿主
+ */
+public interface ContentHolder {
+    /**
+     * Receives the content function, which is called with a Composer and an Integer.
+     */
+    void setContent(Function2<? super Composer, ? super Integer, Unit> content);
+}

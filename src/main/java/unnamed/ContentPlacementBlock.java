@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Placement step for ContentSizeMeasurePolicy. It places the list captured during measure.
+ */
+public final class ContentPlacementBlock extends Lambda implements Function1 {
+    public final ConstraintMeasurer measurer;
+    public final List measurables;
+
+    public ContentPlacementBlock(ConstraintMeasurer constraintManager, List list) {
+        super(1);
+        this.measurer = constraintManager;
+        this.measurables = list;
+    }
+
+    /**
+     * Bridge for the generic Function1. The argument must be a PlacementScope.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.measurer.place(placementScope, this.measurables);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Measures the children through the ConstraintMeasurer and hands placement to a
+ * ContentPlacementBlock.
+ */
+public final class ContentSizeMeasurePolicy implements MeasurePolicy {
+    public final ConstraintMeasurer measurer;
+    public final MutableState measureState;
+    public final MeasureCache measureCache;
+    public final int measureFlags;
+    public final MutableState layoutState;
+
+    public ContentSizeMeasurePolicy(MutableState state, ConstraintMeasurer measurer, MeasureCache measureCache, int i, MutableState state2) {
+        this.measureState = state;
+        this.measurer = measurer;
+        this.measureCache = measureCache;
+        this.measureFlags = i;
+        this.layoutState = state2;
+    }
+
+    @Override
+    public final MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> list, long constraints) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The value is discarded. Reading it inside measure subscribes this layout, so a change to
+        // measureState re-runs measure.
+        measureState.getValue();
+        final long jMeasureConstraints = measurer.measureConstraints(constraints, scope.getLayoutDirection(), measureCache, list, measureFlags);
+        // This read only registers layoutState, so a change to it also re-runs measure and
+        // placement.
+        layoutState.getValue();
+        // The measurer's packed size becomes this layout's width and height. Placement runs later
+        // over the same measurables.
+        return MeasureLayoutFactory.layout$default(scope, IntSize.g(jMeasureConstraints), IntSize.f(jMeasureConstraints), null, new ContentPlacementBlock(measurer, list), 4, null);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
+        // Every intrinsic query goes to the default implementation, with this policy passed in.
+        return IntrinsicMeasureDefaults.maxIntrinsicHeight(this, scope, list, i);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasureDefaults.maxIntrinsicWidth(this, scope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasureDefaults.minIntrinsicHeight(this, scope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
+        return IntrinsicMeasureDefaults.minIntrinsicWidth(this, scope, list, i);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base for a context entry identified by a fixed key. fold, get, minusKey and plus all delegate to
+ * DefaultImpls.
+ */
+public abstract class ContextElement implements CoroutineContext.ScopeBase {
+
+    public final CoroutineContext.KeyFactory<?> elementKey;
+
+    /**
+     * The key must not be null. checkNotNullParameter throws otherwise.
+     */
+    public ContextElement(@NotNull CoroutineContext.KeyFactory<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.elementKey = key;
+    }
+
+    @Override
+    public <R> R fold(R n_r, @NotNull Function2<? super R, ? super CoroutineContext.ScopeBase, ? extends R> function2) {
+        return DefaultImpls.fold(this, n_r, function2);
+    }
+
+    @Override
+    @Nullable
+    public <E extends CoroutineContext.ScopeBase> E get(@NotNull CoroutineContext.KeyFactory<E> key) {
+        return DefaultImpls.get(this, key);
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext.KeyFactory<?> getKey() {
+        return this.elementKey;
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext minusKey(@NotNull CoroutineContext.KeyFactory<?> key) {
+        return DefaultImpls.minusKey(this, key);
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext plus(@NotNull CoroutineContext coroutineContext) {
+        return DefaultImpls.plus(this, coroutineContext);
+    }
+}

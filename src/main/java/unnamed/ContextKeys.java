@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ContextKeys {
+    static {
+        ContextKeyHolder.Key key = ContextKeyHolder.KEY;
+    }
+
+    /**
+     * The argument is ignored; this always returns the shared KEY.
+     */
+    public static CoroutineContext2.KeyFactory getContextKey(ContextKeyHolder contextKeyHolder) {
+        return ContextKeyHolder.KEY;
+    }
+}

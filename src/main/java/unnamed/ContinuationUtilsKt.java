@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ContinuationUtilsKt {
+    public static final <T> CancellableContinuationImpl<T> getOrCreateCancellable(Continuation<? super T> delegate) {
+        // mode 1 for a plain delegate, mode 2 for a reusable one
+        if (!(delegate instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl<>(delegate, 1);
+        }
+        CancellableContinuationImpl existing = ((DispatchedContinuation) delegate).claimReusableCancellableContinuation();
+        if (existing != null) {
+            if (!existing.resetStateReusable()) {
+                existing = null;
+            }
+            if (existing != null) {
+                return existing;
+            }
+        }
+        return new CancellableContinuationImpl<>(delegate, 2);
+    }
+
+    public static final <T> void attachHandle(CancellableContinuation<? super T> continuation, CancelHandler handle) {
+        if (continuation instanceof CancellableContinuationImpl) {
+            ((CancellableContinuationImpl) continuation).E(handle);
+        } else {
+            throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
+        }
+    }
+
+    public static final void attachCancelHandler(CancellableContinuation<?> continuation, DisposableHandle block) {
+        attachHandle(continuation, new DisposeOnCancel(block));
+    }
+}

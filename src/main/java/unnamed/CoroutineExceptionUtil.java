@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class CoroutineExceptionUtil {
+    public static final void handleUncaught(CoroutineContext2 coroutineContext, Throwable exception) {
+        // Reports the cause of a DispatchException rather than the wrapper.
+        if (exception instanceof DispatchException) {
+            exception = exception.getCause();
+        }
+
+        // If the context handler itself throws, both throwables still reach the platform handler,
+        // combined into one.
+        try {
+            ErrorListener handler = coroutineContext.get(ErrorListener.DEFAULT_LISTENER);
+            if (handler != null) {
+                handler.onError(coroutineContext, exception);
+                return;
+            }
+        } catch (Throwable handlerException) {
+            PlatformExceptionHandler.handle(coroutineContext, combineExceptions(exception, handlerException));
+            return;
+        }
+        // Reached only when the context has no handler.
+        PlatformExceptionHandler.handle(coroutineContext, exception);
+    }
+
+    public static final Throwable combineExceptions(Throwable original, Throwable thrownException) {
+        // Skips the wrapping when both are the same throwable, since Java rejects adding a
+        // throwable as suppressed to itself.
+        if (original == thrownException) {
+            return original;
+        }
+        RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", thrownException);
+        ThrowablesKt.addSuppressedException(runtimeException, original);
+        return runtimeException;
+    }
+}

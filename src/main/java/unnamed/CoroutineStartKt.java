@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class CoroutineStartKt {
+   private static final void resumeWithException(Continuation<?> completion, Throwable e) {
+      try {
+         if (e instanceof DispatchException) {
+            e = ((DispatchException)e).getCause();
+         }
+
+         Result.Companion companion = Result.Companion;
+         completion.resumeWith(Result.constructorImpl(ResultFactory.createFailure(e)));
+         throw e;
+      } catch (Throwable undeclared$) {
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> fatalCompletion) {
+      try {
+         Continuation intercepted = CoroutineUtils.intercepted(continuation);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuations.resumeCancellableWith(intercepted, Result.constructorImpl(Unit.INSTANCE));
+      } catch (Throwable e) {
+         resumeWithException(fatalCompletion, e);
+      }
+   }
+
+   public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
+         Continuation<? super T> completion) {
+      try {
+         Continuation intercepted = CoroutineUtils.intercepted(CoroutineUtils.createCoroutineUnintercepted(block, receiver, completion));
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuations.resumeCancellableWith(intercepted, Result.constructorImpl(Unit.INSTANCE));
+      } catch (Throwable e) {
+         resumeWithException(completion, e);
+      }
+   }
+
+   // throws any throwable without declaring it
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class CoroutineYield {
+    /**
+     * Cancellation is checked first, so a cancelled job throws instead of yielding.
+     */
+    public static final Object yieldNow(Continuation<? super Unit> frame) {
+        CoroutineContext context = frame.getContext();
+        JobScopeKt.ensureActive(context);
+        Continuation intercepted = CoroutineUtils2.intercepted(frame);
+        DispatchedContinuation dispatchedContinuation;
+        if (intercepted instanceof DispatchedContinuation) {
+            dispatchedContinuation = (DispatchedContinuation) intercepted;
+        } else {
+            dispatchedContinuation = null;
+        }
+        Object result;
+        // A continuation that is not dispatched returns at once without suspending.
+        if (dispatchedContinuation == null) {
+            result = Unit.INSTANCE;
+        } else if (DispatchedContinuationKt.safeIsDispatchNeeded(dispatchedContinuation.dispatcher, context)) {
+            dispatchedContinuation.dispatchYield(context, Unit.INSTANCE);
+            result = CoroutineUtils3.getCoroutineSuspended();
+        } else {
+            // YieldContext detects an unconfined dispatcher. In that case the continuation
+            // suspends only if the event-loop yield succeeds.
+            YieldContext yieldContext = new YieldContext();
+            CoroutineContext yieldingContext = context.plus(yieldContext);
+            Unit unit = Unit.INSTANCE;
+            dispatchedContinuation.dispatchYield(yieldingContext, unit);
+            if (yieldContext.dispatcherWasUnconfined) {
+                if (DispatchedContinuationKt.yieldUndispatched(dispatchedContinuation)) {
+                    result = CoroutineUtils3.getCoroutineSuspended();
+                } else {
+                    result = unit;
+                }
+            } else {
+                result = CoroutineUtils3.getCoroutineSuspended();
+            }
+        }
+        // The debug probe is told only about an actual suspension.
+        if (result == CoroutineUtils3.getCoroutineSuspended()) {
+            DebugProbesKt.probeCoroutineSuspended(frame);
+        }
+        if (result == CoroutineUtils3.getCoroutineSuspended()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+/**
+ * For Start, Center and End, align returns an offset between 0 and its first argument.
+ */
+public abstract class CrossAxisAlignment {
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
+
+    static {
+        int center = Center.STABILITY;
+        int start = Start.STABILITY;
+        int end = End.STABILITY;
+    }
+
+    public CrossAxisAlignment(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public abstract int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2);
+
+    /**
+     * None of the subclasses shown override this, so every alignment here reports false.
+     */
+    public boolean isFlexible() {
+        return false;
+    }
+
+    /**
+     * Null means there is no measured offset. None of the subclasses shown override this.
+     */
+    public Integer measureOffset(Placeable placeable) {
+        return null;
+    }
+
+    public static final class VerticalAlignment extends CrossAxisAlignment {
+        public final Alignment.VerticalBias alignment;
+
+        public VerticalAlignment(Alignment.VerticalBias alignment2) {
+            super((DefaultConstructorMarker) null);
+            this.alignment = alignment2;
+        }
+
+        @Override
+        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+            // Layout direction is ignored. The offset comes from the bias over the range 0 to i.
+            return this.alignment.align(0, i);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VerticalAlignment)) {
+                return false;
+            }
+            // Equality follows the bias value, so separate factory calls with equal biases compare
+            // equal.
+            return Intrinsics.areEqual((Object) this.alignment, (Object) ((VerticalAlignment) obj).alignment);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.alignment.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "VerticalCrossAxisAlignment(vertical=" + this.alignment + ')';
+        }
+    }
+
+    public static final class HorizontalAlignment extends CrossAxisAlignment {
+        public final Alignment.HorizontalBias alignment;
+
+        public HorizontalAlignment(Alignment.HorizontalBias alignment2) {
+            super((DefaultConstructorMarker) null);
+            this.alignment = alignment2;
+        }
+
+        @Override
+        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+            // Unlike the vertical case, the layout direction is passed to the bias.
+            return this.alignment.align(0, i, layoutDirection);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof HorizontalAlignment)) {
+                return false;
+            }
+            return Intrinsics.areEqual((Object) this.alignment, (Object) ((HorizontalAlignment) obj).alignment);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.alignment.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "HorizontalCrossAxisAlignment(horizontal=" + this.alignment + ')';
+        }
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Returns a new instance on every call. Compare results with equals, not identity.
+         */
+        public final CrossAxisAlignment ofHorizontal(Alignment.HorizontalBias alignment) {
+            return new HorizontalAlignment(alignment);
+        }
+
+        public final CrossAxisAlignment ofVertical(Alignment.VerticalBias alignment) {
+            return new VerticalAlignment(alignment);
+        }
+    }
+
+    public static final class Start extends CrossAxisAlignment {
+        public static final int STABILITY;
+
+        static {
+            STABILITY = 0;
+            new Start();
+        }
+
+        private Start() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        @Override
+        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+            // Start is 0 in left-to-right layouts and i otherwise. For example, i = 40 gives 40 in
+            // right-to-left.
+            if (layoutDirection == LayoutDirection.Ltr) {
+                return 0;
+            }
+            return i;
+        }
+    }
+
+    public static final class Center extends CrossAxisAlignment {
+        public static final int STABILITY;
+
+        static {
+            STABILITY = 0;
+            new Center();
+        }
+
+        private Center() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        @Override
+        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+            // Direction is ignored. Integer division rounds down, so 41 gives 20.
+            return i / 2;
+        }
+    }
+
+    public static final class End extends CrossAxisAlignment {
+        public static final int STABILITY;
+
+        static {
+            STABILITY = 0;
+            new End();
+        }
+
+        private End() {
+            super((DefaultConstructorMarker) null);
+        }
+
+        @Override
+        public int align(int i, LayoutDirection layoutDirection, Placeable placeable, int i2) {
+            // The mirror of Start: i in left-to-right layouts, 0 otherwise.
+            if (layoutDirection == LayoutDirection.Ltr) {
+                return i;
+            }
+            return 0;
+        }
+    }
+
+    private CrossAxisAlignment() {
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class CurrentHolder {
+    /**
+     * Static, so every reference, including instance, shares one value; null until setCurrent is
+     * called.
+     */
+    public static CurrentItem current;
+    public static final CurrentHolder instance = new CurrentHolder();
+
+    private CurrentHolder() {
+    }
+
+    public final CurrentItem getCurrent() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return CurrentHolder.current;
+    }
+
+    public final void setCurrent (CurrentItem current) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        CurrentHolder.current = current;
+    }
+}

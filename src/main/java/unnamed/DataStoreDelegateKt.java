@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class DataStoreDelegateKt {
+    /**
+     * name, produceMigrations and scope are checked with wz1.g. supervisorProvider is passed
+     * through unchecked and may be null.
+     */
+    public static final y54<Context, SharedDataSource<gw3>> dataStore(String name,
+                                                                     TypedProvider<gw3> supervisorProvider,
+                                                                     wg1<? super Context, ? extends List<? extends ValueChannel<gw3>>> produceMigrations,
+                                                                     hi0 scope) {
+        wz1.g(name, "name");
+        wz1.g(produceMigrations, "produceMigrations");
+        wz1.g(scope, "scope");
+        return new DataStoreDelegate(name, supervisorProvider, produceMigrations, scope);
+    }
+
+    /**
+     * Mask bit 2 sets provider to null, bit 4 uses EmptyMigrations, and bit 8 builds a new scope.
+     * Bit 1 is ignored because name has no default. o is unused.
+     */
+    public static y54 dataStore$default(String name, TypedProvider provider, wg1 migrations, hi0 scope, int mask, Object o) {
+        if ((mask & 2) != 0) {
+            provider = null;
+        }
+
+        if ((mask & 4) != 0) {
+            migrations = EmptyMigrations.INSTANCE;
+        }
+
+        if ((mask & 8) != 0) {
+            // Each call with bit 8 set creates its own scope rather than sharing one.
+            scope = CoroutineScopes.createScope(Dispatchers3.b().X(CoroutineUtils.b(null, 1, null)));
+        }
+
+        return dataStore(name, provider, migrations, scope);
+    }
+}

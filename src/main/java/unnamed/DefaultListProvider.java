@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DefaultListProvider implements ContentProvider {
+
+    public static final DefaultListProvider INSTANCE = new DefaultListProvider();
+
+    private DefaultListProvider() {
+    }
+
+    @Override
+    public final Object provide() {
+        // The shared list is read but not used here.
+        List shared = ListRegistry.list;
+        // The read above still forces ListRegistry class initialization before the list is
+        // returned.
+        return DefaultValues.defaultList();
+    }
+}

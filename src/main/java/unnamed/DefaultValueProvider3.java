@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DefaultValueProvider3 implements vp6 {
+
+    /**
+     * Single shared instance; the private constructor stops any other copies.
+     */
+    public static final DefaultValueProvider3 INSTANCE = new DefaultValueProvider3();
+
+    private DefaultValueProvider3(){}
+
+    @Override
+    public final Object c() {
+        List defaults = ConfigKeys.defaultKeys;
+        return ConfigFlags.defaultValue();
+    }
+}

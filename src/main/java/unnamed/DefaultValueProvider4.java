@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Singleton. c() returns a fresh aj7.g() result on each call.
+ */
+public final class DefaultValueProvider4 implements vp6 {
+    public static final DefaultValueProvider4 INSTANCE = new DefaultValueProvider4();
+
+    private DefaultValueProvider4() {
+    }
+
+    @Override
+    public final Object c() {
+        List keys = fq6.a;
+        return aj7.g();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * One Function0 class covering several SuperTreasureDialog lambdas, chosen by caseId. Any id other
+ * than 0 to 3 runs viewProxy$lambda$2.
+ */
+public final class DelegateInvoker implements Function0 {
+    public final int caseId;
+    public final SuperTreasureDialog dialog;
+
+    public DelegateInvoker(SuperTreasureDialog superTreasureDialog, int i) {
+        this.caseId = i;
+        this.dialog = superTreasureDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                return SuperTreasureDialog.viewProxy$lambda$3(this.dialog);
+            case 1:
+                return SuperTreasureDialog.viewProxy$lambda$0(this.dialog);
+            case 2:
+                return SuperTreasureDialog.viewProxy$lambda$1(this.dialog);
+            case 3:
+                return SuperTreasureDialog.viewProxy$lambda$5(this.dialog);
+            default:
+                return SuperTreasureDialog.viewProxy$lambda$2(this.dialog);
+        }
+    }
+}

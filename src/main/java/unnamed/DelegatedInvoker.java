@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class DelegatedInvoker implements ug1 {
+
+    public final int mode;
+
+    public final InviteToMicFragment fragment;
+
+    /**
+     * Mode 0 returns recyclerView, 1 returns viewNoData, and any other value returns submit. Each
+     * call goes to the fragment again with nothing cached here.
+     */
+    @Override
+    public final Object invoke() {
+        int i = mode;
+        switch(i) {
+            case 0:
+                return InviteToMicFragment.recyclerView(fragment);
+            case 1:
+                return InviteToMicFragment.viewNoData(fragment);
+            default:
+                return InviteToMicFragment.submit(fragment);
+        }
+    }
+
+    public DelegatedInvoker(InviteToMicFragment fragment, int i) {
+        mode = i;
+        this.fragment = fragment;
+    }
+
+}

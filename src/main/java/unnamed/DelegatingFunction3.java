@@ -1,0 +1,46 @@
+package unnamed;
+
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
+import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity.ComposeContent.ComposeContentHolder;
+
+// Routes a three-argument call to one of several static handlers, picked by selector.
+public final class DelegatingFunction3 implements SuspendFunction3 {
+    /**
+     * Fixed when the instance is built; it decides which handler and which argument casts invoke
+     * applies.
+     */
+    public final int selector;
+    public final Object receiver;
+
+    public DelegatingFunction3(final Object receiver, final int selector) {
+        this.selector = selector;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // Selectors 0 to 3 pick a handler and any other value falls to default. The receiver and
+        // arguments must match the types the chosen handler casts to, or invoke throws
+        // ClassCastException.
+        switch (this.selector) {
+            default: {
+                // Reached for every selector outside 0 to 3, including negative values.
+                return ComposeContentHolder.invokeSetNickname((UMComCountEventActivity)this.receiver, (Integer)o, (String)o2, (Integer)o3);
+            }
+            case 3: {
+                return TimonDelegateActivity.handleResult((TimonDelegateActivity)this.receiver, (Integer)o, (String)o2, (String)o3);
+            }
+            case 2: {
+                return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (GiftAnimationView)o, (GiftAnimationView)o2, (ShowConfig)o3);
+            }
+            case 1: {
+                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (UnitValue)o2, (CoroutineContext2)o3);
+            }
+            case 0: {
+                // Case 0 passes o2 through uncast; the other cases cast all three arguments.
+                return CancellationHandlers.onCancelled((ValueCallback)this.receiver, (Throwable)o, o2, (CoroutineContext2)o3);
+            }
+        }
+    }
+}

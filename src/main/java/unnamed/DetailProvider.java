@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a LayoutNode2 detail to what MeasureResult already exposes.
+ */
+public interface DetailProvider extends MeasureResult {
+    LayoutNode2 getDetail();
+}

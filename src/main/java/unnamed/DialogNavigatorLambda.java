@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Three-argument composable body taking the entry, the composer and the changed flags. It only
+ * emits trace start and end events and draws nothing.
+ */
+public final class DialogNavigatorLambda extends Lambda implements ComposableModifierFactory {
+    public static final DialogNavigatorLambda INSTANCE = new DialogNavigatorLambda();
+
+    public DialogNavigatorLambda() {
+        super(3);
+    }
+
+    public final void invoke(BackStackEntry entry, Composer composer, int changed) {
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-1092249270, changed, -1, "androidx.navigation.compose.ComposableSingletons$DialogNavigatorKt.lambda-1.<anonymous> (DialogNavigator.kt:64)");
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        invoke((BackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DialogNavigatorSingletons {
+    public static final DialogNavigatorSingletons INSTANCE = new DialogNavigatorSingletons();
+
+    /**
+     * Built once and shared. Its key matches the trace key in DialogNavigatorLambda.
+     */
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, DialogNavigatorLambda.INSTANCE);
+
+    public final ComposableModifierFactory<BackStackEntry, Composer, Integer, Unit> getLambda1() {
+        return (ComposableModifierFactory<BackStackEntry, Composer, Integer, Unit>) (ComposableModifierFactory) lambda1;
+    }
+}

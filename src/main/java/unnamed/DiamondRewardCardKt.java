@@ -1,0 +1,662 @@
+package unnamed;
+
+import org.nown.ciefq.R;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Compose entry points for the diamond reward card. The card is a background image with a row on
+ * top. On the left, an info panel shows the title, the diamond amount and an exchange button. On
+ * the right, a rank panel shows the last top user's avatar and amount.
+ */
+public final class DiamondRewardCardKt {
+    /**
+     * Delegates to invokeClaimCallback. When callbacks is null the click does nothing and still
+     * returns Unit.
+     */
+    public static Unit onClaimClick(DiamondCardCallbacks callbacks) {
+        return invokeClaimCallback(callbacks);
+    }
+
+    /**
+     * Delegates to invokeRankCallback, so this entry point ends in onRank, not onExchange.
+     */
+    public static Unit onExchangeClick(DiamondCardCallbacks callbacks) {
+        return invokeRankCallback(callbacks);
+    }
+
+    /**
+     * Forwards to updateDiamondRewardContent, which re-enters DiamondRewardContent with adjusted
+     * changed flags.
+     */
+    public static Unit DiamondRewardCard(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+        return updateDiamondRewardContent(modifier, state, callbacks, changed, defaults, composer, force);
+    }
+
+    /**
+     * Delegates to invokeExchangeCallback, so this entry point ends in onExchange, not onRank.
+     */
+    public static Unit onRankClick(DiamondCardCallbacks callbacks) {
+        return invokeExchangeCallback(callbacks);
+    }
+
+    /**
+     * Draws the whole card. In $default, bit 1 means modifier was omitted, 2 means state was
+     * omitted and 4 means callbacks was omitted. $changed packs each parameter's state: 0x6 for
+     * modifier, 0x30 for state and 0x180 for callbacks. In each field the low value means
+     * unchanged, the middle value changed, and both bits static. Bit 0x200 asks for callbacks to
+     * be compared by instance.
+     */
+    public static final void DiamondRewardContent(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, Composer $composer, int $changed, int $default) {
+        DiamondCardCallbacks callbacks2 = callbacks;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // This group key pairs with endRestartGroup at the end. Changing it drops every value
+        // remembered under the group.
+        Composer $composer2 = $composer.startRestartGroup(-1870572810);
+        int modifierDefault = $default & 1;
+        androidx.compose.ui.d modifier2;
+        int $dirty;
+        // An omitted modifier is marked static (6), so it is never compared.
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            modifier2 = modifier;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            modifier2 = modifier;
+            $dirty = $changed;
+        }
+        if (($default & 2) != 0) {
+            $dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            $dirty |= $composer2.changed(state) ? 32 : 16;
+        }
+        int callbacksDefault = $default & 4;
+        if (callbacksDefault != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            // With 0x200 set, callbacks is compared by identity through changedInstance. Otherwise
+            // it is compared with changed. The result is 256 for changed and 128 for unchanged.
+            $dirty |= (($changed & 0x200) == 0 ? $composer2.changed(callbacks) : $composer2.changedInstance(callbacks)) ? 256 : 128;
+        }
+        // Mask 0x93 tests bit 0 (force) together with the low bit of each parameter field. The
+        // result is 146 only when force is clear and every parameter is unchanged or static (2 or
+        // 6, 16 or 48, 128 or 384). Any changed parameter, such as 4, 32 or 256, makes the body
+        // run again.
+        if (($dirty & 0x93) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                // An omitted modifier is replaced here, after the skip test, so the replacement
+                // never takes part in the comparison.
+                modifier2 = androidx.compose.ui.d.a_4;
+            }
+            if (callbacksDefault != 0) {
+                // Omitted callbacks become null. Every click path checks for null, so taps then do
+                // nothing.
+                callbacks2 = null;
+            }
+            // Every layout node below repeats the same inlined node setup: create or reuse, then apply policy, locals, key hash and modifier.
+            Alignment.Companion alignment = Alignment.Companion;
+            // The root box aligns to top start. Its children stack in call order: the background
+            // image first, then the content row over it.
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int rootKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier rootLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d rootMaterialized = androidx.compose.ui.c.e($composer2, modifier2);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rootFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rootFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer rootUpdater = Updater.constructorImpl($composer2);
+            Function2 rootSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rootUpdater, rootPolicy, rootUpdater, rootLocals);
+            if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
+            }
+            Updater.set(rootUpdater, rootMaterialized, node.getSetModifier());
+            ModifierFactory3 boxScope = androidx.compose.foundation.layout.b.a;
+            PainterBase backgroundPainter = PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
+            androidx.compose.ui.d.a modifiers = androidx.compose.ui.d.a_4;
+            // matchParentSize sizes the background to the box formed by the other children without
+            // enlarging it, so the content decides the card's size.
+            androidx.compose.ui.d backgroundModifier = boxScope.matchParentSize(modifiers);
+            ImageScale.Companion scales = ImageScale.Companion;
+            // A null content description marks the image as decorative. FillBounds stretches it to
+            // the box, ignoring aspect ratio.
+            ImageKt.Image(backgroundPainter, null, backgroundModifier, null, scales.getFillBounds(), 0.0F, null, $composer2, 24624, 104);
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            // The outer row holds the info box and then the rank column, centred vertically.
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
+            int rowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier rowLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d rowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rowFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer rowUpdater = Updater.constructorImpl($composer2);
+            Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
+            }
+            Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            // The info box takes weight 1f without fill. The rank column is measured first, and
+            // the info box gets the width that remains.
+            androidx.compose.ui.d infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.f.g(modifiers,
+                    0.0F, 1, null), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
+            MeasurePolicy infoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
+            int infoBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d infoBoxMaterialized = androidx.compose.ui.c.e($composer2, infoBoxModifier);
+            Function0<ComposeUiNode> infoBoxFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(infoBoxFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer infoBoxUpdater = Updater.constructorImpl($composer2);
+            Function2 infoBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoBoxUpdater, infoBoxPolicy, infoBoxUpdater, infoBoxLocals);
+            if (infoBoxUpdater.getInserting() || !Intrinsics.areEqual(infoBoxUpdater.rememberedValue(), infoBoxKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(infoBoxKeyHash, infoBoxUpdater, infoBoxKeyHash, infoBoxSetKeyHash);
+            }
+            Updater.set(infoBoxUpdater, infoBoxMaterialized, node.getSetModifier());
+            Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
+            // The info column stacks, centred horizontally, the title row, the amount row and the
+            // exchange button.
+            MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer2, 48);
+            int infoColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier infoColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d infoColumnMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            Function0<ComposeUiNode> infoColumnFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(infoColumnFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer infoColumnUpdater = Updater.constructorImpl($composer2);
+            Function2 infoColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoColumnUpdater, infoColumnPolicy, infoColumnUpdater, infoColumnLocals);
+            if (infoColumnUpdater.getInserting() || !Intrinsics.areEqual(infoColumnUpdater.rememberedValue(), infoColumnKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(infoColumnKeyHash, infoColumnUpdater, infoColumnKeyHash, infoColumnSetKeyHash);
+            }
+            Updater.set(infoColumnUpdater, infoColumnMaterialized, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            float spacing5 = 5;
+            androidx.compose.ui.d titleRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing5), 0.0F, 0.0F, 13,
+                    null);
+            Alignment.Vertical titleAlignment = alignment.getCenterVertically();
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, $composer2, 48);
+            int titleRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier titleRowLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d titleRowMaterialized = androidx.compose.ui.c.e($composer2, titleRowModifier);
+            Function0<ComposeUiNode> titleRowFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(titleRowFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer titleRowUpdater = Updater.constructorImpl($composer2);
+            Function2 titleRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, titleRowUpdater, titleRowPolicy, titleRowUpdater, titleRowLocals);
+            if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(titleRowKeyHash, titleRowUpdater, titleRowKeyHash, titleRowSetKeyHash);
+            }
+            Updater.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
+            String titleText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
+            FontContext titleStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(14), null, null, null, null, null, 0L,
+                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            AutoSize.Companion autoSizes = AutoSize.Companion;
+            long titleMaxSize = TextUnits.sp(14);
+            // The title shrinks from 14sp down to 10sp in 1sp steps to fit on one line, so at most
+            // five sizes are tried: 14, 13, 12, 11 and 10.
+            AutoSize titleAutoSize = autoSizes.stepBased(TextUnits.sp(10), titleMaxSize, TextUnits.sp(1));
+            // Weight 1f without fill lets the title take the row's remaining width and leaves room
+            // for the question icon after it.
+            BasicTextKt.BasicText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
+            androidx.compose.ui.d questionModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+                    Dimens.dp(6), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14));
+            // Each click lambda lives in its own replace group with a distinct key, so its
+            // remembered slot stays in place across recompositions.
+            $composer2.startReplaceGroup(2038503639);
+            // These three bits of the callbacks state are read once and shared by the three click
+            // groups below.
+            int callbacksDirty = $dirty & 0x380;
+            // The lambda is rebuilt only when callbacks was reported as changed (256), or when
+            // instance comparison is on and changedInstance sees a new object. The changedInstance
+            // call takes a slot of its own, so these checks must keep their order.
+            int questionInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
+            Object questionClick = $composer2.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            // On first composition the slot holds the Empty sentinel, so a lambda is always
+            // created then.
+            if (questionInvalid != 0 || questionClick == composerCompanion.getEmpty()) {
+                // The second argument tells the click targets apart: 0 for the question icon, 1
+                // for the exchange button and 2 for the rank panel.
+                questionClick = new CallbackClickLambda(callbacks2, 0);
+                $composer2.updateRememberedValue(questionClick);
+            }
+            Function0 questionAction = (Function0) questionClick;
+            $composer2.endReplaceGroup();
+            androidx.compose.ui.d questionClickable = androidx.compose.foundation.b.f(questionModifier, false, null, null, questionAction, 7, null);
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_question, $composer2, 0), null, questionClickable, null, null, 0.0F, null, $composer2, 48, 120);
+            // This closes the title row. Every startReusableNode needs exactly one endNode, closed
+            // in reverse order of opening.
+            $composer2.endNode();
+            float spacing10 = 10;
+            androidx.compose.ui.d amountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), 0.0F, 0.0F, 13,
+                    null);
+            Alignment.Vertical amountAlignment = alignment.getCenterVertically();
+            MeasurePolicy amountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), amountAlignment, $composer2, 48);
+            int amountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier amountRowLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d amountRowMaterialized = androidx.compose.ui.c.e($composer2, amountRowModifier);
+            Function0<ComposeUiNode> amountRowFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(amountRowFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer amountRowUpdater = Updater.constructorImpl($composer2);
+            Function2 amountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, amountRowUpdater, amountRowPolicy, amountRowUpdater, amountRowLocals);
+            if (amountRowUpdater.getInserting() || !Intrinsics.areEqual(amountRowUpdater.rememberedValue(), amountRowKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(amountRowKeyHash, amountRowUpdater, amountRowKeyHash, amountRowSetKeyHash);
+            }
+            Updater.set(amountRowUpdater, amountRowMaterialized, node.getSetModifier());
+            float spacing2 = 2;
+            androidx.compose.ui.d diamondIconTop = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), 0.0F, 0.0F, 13,
+                    null);
+            float spacing8 = 8;
+            androidx.compose.ui.d diamondIconModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(diamondIconTop,
+                    0.0F, 0.0F, Dimens.dp(spacing8), 0.0F, 11, null), Dimens.dp(17));
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, diamondIconModifier, null, null, 0.0F, null, $composer2, 432, 120);
+            // A missing info object shows 0 diamonds instead of failing.
+            UnionResourceItemInfo info = state.getInfo();
+            // This stays 0 unless a top user with a count is present further down.
+            long topDiamonds = 0L;
+            String diamondText = UserBadgeUtils.formatDiamond(info != null ? info.getDiamondCount() : 0L);
+            long diamondColor = ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0);
+            long diamondSize = TextUnits.sp(20);
+            FontFamily.Companion fontWeights = FontFamily.Companion;
+            TextFields.Text(diamondText, null, diamondColor, diamondSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0,
+                    131026);
+            // This closes the amount row.
+            $composer2.endNode();
+            androidx.compose.ui.d exchangePadding = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8),
+                    5, null);
+            float spacing24 = 24;
+            androidx.compose.ui.d exchangeHeight = androidx.compose.foundation.layout.f.h(exchangePadding, Dimens.dp(spacing24));
+            // The exchange lambda uses the same rebuild rule as the question icon.
+            $composer2.startReplaceGroup(-352241676);
+            int exchangeInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
+            Object exchangeClick = $composer2.rememberedValue();
+            if (exchangeInvalid != 0 || exchangeClick == composerCompanion.getEmpty()) {
+                exchangeClick = new CallbackClickLambda(callbacks2, 1);
+                $composer2.updateRememberedValue(exchangeClick);
+            }
+            Function0 exchangeAction = (Function0) exchangeClick;
+            $composer2.endReplaceGroup();
+            // The click area covers the whole button box, including the button image drawn under
+            // the text.
+            androidx.compose.ui.d exchangeClickable = androidx.compose.foundation.b.f(exchangeHeight, false, null, null, exchangeAction, 7, null);
+            MeasurePolicy exchangeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
+            int exchangeBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d exchangeBoxMaterialized = androidx.compose.ui.c.e($composer2, exchangeClickable);
+            Function0<ComposeUiNode> exchangeBoxFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(exchangeBoxFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer exchangeBoxUpdater = Updater.constructorImpl($composer2);
+            Function2 exchangeBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, exchangeBoxUpdater, exchangeBoxPolicy, exchangeBoxUpdater, exchangeBoxLocals);
+            if (exchangeBoxUpdater.getInserting() || !Intrinsics.areEqual(exchangeBoxUpdater.rememberedValue(), exchangeBoxKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(exchangeBoxKeyHash, exchangeBoxUpdater, exchangeBoxKeyHash, exchangeBoxSetKeyHash);
+            }
+            Updater.set(exchangeBoxUpdater, exchangeBoxMaterialized, node.getSetModifier());
+            PainterBase buttonPainter = OcPainters.painterResource(R.drawable.mihaa_diamond_button, $composer2, 0);
+            ImageScale buttonScale = scales.getFillBounds();
+            // The button image fills the box that the text sizes, and it stretches with
+            // FillBounds.
+            ImageKt.Image(buttonPainter, null, boxScope.matchParentSize(modifiers), null, buttonScale, 0.0F, null, $composer2, 24624, 104);
+            String exchangeText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_exchange_gold, $composer2, 0);
+            FontContext exchangeStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(12), fontWeights.getBold(), null, null, null, null, 0L,
+                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            long exchangeMaxSize = TextUnits.sp(12);
+            // The button label shrinks from 12sp to 8sp in 1sp steps on one line, so at most five
+            // sizes are tried.
+            AutoSize exchangeAutoSize = autoSizes.stepBased(TextUnits.sp(8), exchangeMaxSize, TextUnits.sp(1));
+            BasicTextKt.BasicText(exchangeText, androidx.compose.foundation.layout.e.k(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
+                    null, exchangeAutoSize, $composer2, 1572912, 440);
+            // Three endNode calls close, in order, the exchange box, the info column and the info
+            // box.
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
+            // The rank column is the second child of the outer row. It is not weighted, so it is
+            // measured before the info box.
+            float rankEndPadding = Dimens.dp(spacing8);
+            androidx.compose.ui.d rankColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), rankEndPadding, Dimens.dp(spacing10), 1,
+                    null);
+            Alignment.Horizontal rankAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy rankColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), rankAlignment, $composer2, 48);
+            int rankColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier rankColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d rankColumnMaterialized = androidx.compose.ui.c.e($composer2, rankColumnModifier);
+            Function0<ComposeUiNode> rankColumnFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rankColumnFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer rankColumnUpdater = Updater.constructorImpl($composer2);
+            Function2 rankColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankColumnUpdater, rankColumnPolicy, rankColumnUpdater, rankColumnLocals);
+            if (rankColumnUpdater.getInserting() || !Intrinsics.areEqual(rankColumnUpdater.rememberedValue(), rankColumnKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(rankColumnKeyHash, rankColumnUpdater, rankColumnKeyHash, rankColumnSetKeyHash);
+            }
+            Updater.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
+            String rankText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
+            FontContext rankStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(14), null, null, null, null, null, 0L,
+                    null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            long rankMaxSize = TextUnits.sp(14);
+            // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
+            BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnits.sp(10), rankMaxSize, TextUnits.sp(1)), $composer2, 1572864, 442);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f.h(modifiers, Dimens.dp(spacing5)), $composer2, 6);
+            androidx.compose.ui.d rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
+            $composer2.startReplaceGroup(2028753381);
+            // The rank lambda uses the same rebuild rule as the other two clicks.
+            int rankInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
+            Object rankClick = $composer2.rememberedValue();
+            if (rankInvalid != 0 || rankClick == composerCompanion.getEmpty()) {
+                rankClick = new CallbackClickLambda(callbacks2, 2);
+                $composer2.updateRememberedValue(rankClick);
+            }
+            Function0 rankAction = (Function0) rankClick;
+            $composer2.endReplaceGroup();
+            // The whole rank panel, including its rounded background, is one click target.
+            androidx.compose.ui.d rankClickable = androidx.compose.foundation.b.f(rankBackground, false, null, null, rankAction, 7, null);
+            // The rank box aligns to top start. The label box and the top row both anchor there,
+            // and the top row is drawn after the label, so it lies over it where they overlap.
+            MeasurePolicy rankBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int rankBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier rankBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d rankBoxMaterialized = androidx.compose.ui.c.e($composer2, rankClickable);
+            Function0<ComposeUiNode> rankBoxFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rankBoxFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer rankBoxUpdater = Updater.constructorImpl($composer2);
+            Function2 rankBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankBoxUpdater, rankBoxPolicy, rankBoxUpdater, rankBoxLocals);
+            if (rankBoxUpdater.getInserting() || !Intrinsics.areEqual(rankBoxUpdater.rememberedValue(), rankBoxKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
+            }
+            Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
+            androidx.compose.ui.d labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.f.h(modifiers,
+                    Dimens.dp(18)),
+                    Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.color(4294948683L)), ColorUtils2.box(ColorKt.color(4294917440L))}), 0.0F, 0.0F, 0,
+                    14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 0.0F, 4, null), Dimens.dp(spacing5), 0.0F, 2,
+                    null);
+            MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
+            int labelBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier labelBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d labelBoxMaterialized = androidx.compose.ui.c.e($composer2, labelModifier);
+            Function0<ComposeUiNode> labelBoxFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(labelBoxFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer labelBoxUpdater = Updater.constructorImpl($composer2);
+            Function2 labelBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, labelBoxUpdater, labelBoxPolicy, labelBoxUpdater, labelBoxLocals);
+            if (labelBoxUpdater.getInserting() || !Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
+            }
+            Updater.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
+            TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnits.sp(9), null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
+            // This closes the label box. The top row that follows is a sibling inside the rank
+            // box.
+            $composer2.endNode();
+            MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
+            int topRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier topRowLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d topRowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            Function0<ComposeUiNode> topRowFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(topRowFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer topRowUpdater = Updater.constructorImpl($composer2);
+            Function2 topRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topRowUpdater, topRowPolicy, topRowUpdater, topRowLocals);
+            if (topRowUpdater.getInserting() || !Intrinsics.areEqual(topRowUpdater.rememberedValue(), topRowKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(topRowKeyHash, topRowUpdater, topRowKeyHash, topRowSetKeyHash);
+            }
+            Updater.set(topRowUpdater, topRowMaterialized, node.getSetModifier());
+            float trophyTop = Dimens.dp(spacing24);
+            float spacing12 = 12;
+            androidx.compose.ui.d trophyPadding = androidx.compose.foundation.layout.e.m(modifiers, Dimens.dp(spacing12), trophyTop, 0.0F, Dimens.dp(7), 4,
+                    null);
+            float size30 = 30;
+            androidx.compose.ui.d trophyModifier = androidx.compose.foundation.layout.f.p(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_trophy, $composer2, 0), null, trophyModifier, null, null, 0.0F, null, $composer2, 48, 120);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f.r(modifiers, Dimens.dp(32)), $composer2, 6);
+            androidx.compose.ui.d avatarColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
+                    9, null);
+            Alignment.Horizontal avatarAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), avatarAlignment, $composer2, 48);
+            int avatarColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier avatarColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d avatarColumnMaterialized = androidx.compose.ui.c.e($composer2, avatarColumnModifier);
+            Function0<ComposeUiNode> avatarColumnFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(avatarColumnFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer avatarColumnUpdater = Updater.constructorImpl($composer2);
+            Function2 avatarColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarColumnUpdater, avatarColumnPolicy, avatarColumnUpdater, avatarColumnLocals);
+            if (avatarColumnUpdater.getInserting() || !Intrinsics.areEqual(avatarColumnUpdater.rememberedValue(), avatarColumnKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(avatarColumnKeyHash, avatarColumnUpdater, avatarColumnKeyHash, avatarColumnSetKeyHash);
+            }
+            Updater.set(avatarColumnUpdater, avatarColumnMaterialized, node.getSetModifier());
+            MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
+            int avatarBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d avatarBoxMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            Function0<ComposeUiNode> avatarBoxFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(avatarBoxFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer avatarBoxUpdater = Updater.constructorImpl($composer2);
+            Function2 avatarBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarBoxUpdater, avatarBoxPolicy, avatarBoxUpdater, avatarBoxLocals);
+            if (avatarBoxUpdater.getInserting() || !Intrinsics.areEqual(avatarBoxUpdater.rememberedValue(), avatarBoxKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(avatarBoxKeyHash, avatarBoxUpdater, avatarBoxKeyHash, avatarBoxSetKeyHash);
+            }
+            Updater.set(avatarBoxUpdater, avatarBoxMaterialized, node.getSetModifier());
+            // With no info or no top user, RemoteImage receives a null URL.
+            UnionResourceItemInfo topInfo = state.getInfo();
+            TopUserInfo topUser;
+            String avatarUrl;
+            if (topInfo != null && (topUser = topInfo.getTopUser()) != null) {
+                avatarUrl = topUser.getAvatarUrl();
+            } else {
+                avatarUrl = null;
+            }
+            RemoteImageKt.RemoteImage(avatarUrl, ClipKt.clip(androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(size30)), RoundedCornerShapes.circle()), null, null, null, 0.0F,
+                    null, null, 0, 0, $composer2, 384, 1016);
+            // The frame is drawn after the avatar in the same centred box, so it is layered above
+            // the avatar.
+            androidx.compose.ui.d frameModifier = androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(42));
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_rank_avatar_frame, $composer2, 0), null, frameModifier, null, null, 0.0F, null, $composer2,
+                    432, 120);
+            $composer2.endNode();
+            float spacing3 = 3;
+            androidx.compose.ui.d topAmountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing3), 0.0F, 0.0F, 13,
+                    null);
+            Alignment.Vertical topAmountAlignment = alignment.getCenterVertically();
+            MeasurePolicy topAmountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAmountAlignment, $composer2, 48);
+            int topAmountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            Applier topAmountRowLocals = $composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d topAmountRowMaterialized = androidx.compose.ui.c.e($composer2, topAmountRowModifier);
+            Function0<ComposeUiNode> topAmountRowFactory = node.getConstructor();
+            if (!($composer2.getApplier() instanceof LayoutNode)) {
+                Composables.invalidApplier();
+            }
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(topAmountRowFactory);
+            } else {
+                $composer2.useNode();
+            }
+            Composer topAmountRowUpdater = Updater.constructorImpl($composer2);
+            Function2 topAmountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topAmountRowUpdater, topAmountRowPolicy, topAmountRowUpdater, topAmountRowLocals);
+            if (topAmountRowUpdater.getInserting() || !Intrinsics.areEqual(topAmountRowUpdater.rememberedValue(), topAmountRowKeyHash)) {
+                ParamBuilder.applyCompositeKeyHash(topAmountRowKeyHash, topAmountRowUpdater, topAmountRowKeyHash, topAmountRowSetKeyHash);
+            }
+            Updater.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
+            androidx.compose.ui.d smallDiamondModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+                    0.0F, 0.0F, Dimens.dp(spacing3), 0.0F, 11, null), Dimens.dp(spacing12));
+            ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, smallDiamondModifier, null, null, 0.0F, null, $composer2, 432, 120);
+            UnionResourceItemInfo amountInfo = state.getInfo();
+            // The top user's count replaces the 0 default only when both info and top user are
+            // present.
+            if (amountInfo != null) {
+                TopUserInfo amountUser = amountInfo.getTopUser();
+                if (amountUser != null) {
+                    topDiamonds = amountUser.getDiamondCount();
+                }
+            }
+            String topDiamondText = UserBadgeUtils.formatDiamond(topDiamonds);
+            TextFields.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(9), null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
+            // This closes the top amount row.
+            $composer2.endNode();
+            // The remaining endNode calls close, in order, the avatar column, the top row, the
+            // rank box, the rank column, the outer row and the root box.
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
+            $composer2.endNode();
+        }
+        // Lets the runtime re-run this content with the same arguments on recomposition.
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
+        // A null scope means the runtime has nothing to restart for this group.
+        if (scope != null) {
+            // The resolved modifier2 and callbacks2 are passed on, so a restart keeps the values
+            // chosen for omitted arguments.
+            scope.updateScope(new RestartLambda($changed, modifier2, $default, state, 3, callbacks2));
+        }
+    }
+
+    /**
+     * Calls onClaim only when callbacks is present. Either way it returns Unit, so a missing
+     * callbacks object never throws here.
+     */
+    private static final Unit invokeClaimCallback(DiamondCardCallbacks callbacks) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (callbacks != null) {
+            callbacks.onClaim();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Calls onExchange when callbacks is present. A null callbacks object is a silent no-op.
+     */
+    private static final Unit invokeExchangeCallback(DiamondCardCallbacks callbacks) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (callbacks != null) {
+            callbacks.onExchange();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Calls onRank when callbacks is present. A null callbacks object is a silent no-op.
+     */
+    private static final Unit invokeRankCallback(DiamondCardCallbacks callbacks) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (callbacks != null) {
+            callbacks.onRank();
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The OR with 1 sets the lowest changed bit before the flags are adjusted. When that bit
+     * reaches the skip test, the test fails and the body runs.
+     */
+    private static final Unit updateDiamondRewardContent(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        DiamondRewardContent(modifier, state, callbacks, composer, ChangedHelper.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

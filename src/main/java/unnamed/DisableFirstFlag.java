@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless instance; super(1) gives the arity of the function.
+ */
+public final class DisableFirstFlag extends BaseLambda implements SingleArgFunction {
+    public static final DisableFirstFlag INSTANCE = new DisableFirstFlag();
+
+    public DisableFirstFlag() {
+        super(1);
+    }
+
+    public final void invoke(LayoutNode2 layoutNode2) {
+        layoutNode2.getFlags().setFirstFlag(false);
+    }
+
+    /**
+     * Generic entry point; casts the argument and returns UnitValue.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((LayoutNode2) o);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * One Function1 class serving many call sites: selector picks which static helper receives
+ * callback together with the cast argument. Values 0 to 14 each have a branch.
+ */
+public final class DispatchFunction4 implements Function1 {
+
+    public final int selector;
+
+    public final Function1 callback;
+
+    public DispatchFunction4(Function1 function1, int i) {
+        this.selector = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each branch casts obj to the type its helper expects. An argument of the wrong type
+        // throws ClassCastException, and null given to an int branch throws NullPointerException
+        // on unboxing.
+        switch (this.selector) {
+            case 9:
+                return HorizontalPagerContent.invokeIntCallback(this.callback, ((Integer) obj).intValue());
+            case 6:
+                return HorizontalPagerContent.invokeItemCallbackB(this.callback, (PagerItem) obj);
+            case 12:
+                return HorizontalPagerContent.invokeItemCallback(this.callback, (PagerItem) obj);
+            case 7:
+                return HorizontalPagerContent.invokeItemCallbackC(this.callback, (PagerItem) obj);
+            case 10:
+                return HorizontalPagerContent.invokeItemCallbackD(this.callback, (PagerItem) obj);
+            case 8:
+                return HorizontalPagerContent.invokeItemCallbackE(this.callback, (PagerItem) obj);
+            case 11:
+                return HorizontalPagerContent.invokeItemCallbackF(this.callback, (PagerItem) obj);
+            case 5:
+                return HorizontalPagerContent.invokeIntCallbackAlt(this.callback, ((Integer) obj).intValue());
+            case 4:
+                return FocusNotifyCntJob.dispatchResult(this.callback, (ApiResult.ApiSuccess) obj);
+            case 2:
+                return RecordHistoryCellKt2.showIdSelect(this.callback, (String) obj);
+            case 1:
+                return RecordHistoryCellKt2.dispatchIdCallback(this.callback, (String) obj);
+            case 0:
+                return RecordHistoryCellKt2.showIdClick(this.callback, (String) obj);
+            case 3:
+                return RecordHistoryCellKt2.showIdCallback(this.callback, (String) obj);
+            case 14:
+                return SyncRoomGuiderStateCoroutine.onResult(this.callback, (ApiResult.ApiSuccess) obj);
+            case 13:
+                return SyncNobleBirthdayStateCoroutine.dispatchBirthdayState(this.callback, (ApiResult.ApiSuccess) obj);
+            // Every selector outside 0 to 14 ends up here, so an unexpected value is treated as a
+            // Glide RequestBuilder rather than rejected.
+            default:
+                return GlideRequestHelper.configure(this.callback, (RequestBuilder) obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Creates its Disposable on remember and disposes it on forget. Abandonment does nothing.
+ */
+public final class DisposableHolder implements CoroutineTask {
+    public final Function1<Scope, Disposable> computeFn;
+
+    public Disposable disposable;
+
+    public DisposableHolder(Function1<? super Scope, ? extends Disposable> function1) {
+        this.computeFn = (Function1<Scope, Disposable>) function1;
+    }
+
+    @Override // unnamed.CoroutineTask
+    public void onAbandoned() {
+    }
+
+    @Override // unnamed.CoroutineTask
+    public void onForgotten() {
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        // Cleared so that a repeated onForgotten does not dispose the same object twice.
+        this.disposable = null;
+    }
+
+    @Override // unnamed.CoroutineTask
+    public void onRemembered() {
+        this.disposable = this.computeFn.invoke(ScopeHolder.current());
+    }
+}

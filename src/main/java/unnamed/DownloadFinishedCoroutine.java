@@ -1,0 +1,57 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+@CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$onDownloadFinished$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
+public final class DownloadFinishedCoroutine extends SuspendLambda implements Function2 {
+    public final String $url;
+    public final NoticeAttentionMessageCellTask task;
+
+    public DownloadFinishedCoroutine(String url, NoticeAttentionMessageCellTask noticeAttentionMessageCellTask, Continuation2<? super DownloadFinishedCoroutine> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.$url = url;
+        this.task = noticeAttentionMessageCellTask;
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return ((DownloadFinishedCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        CoroutineUtils3.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        // A blank url dismisses the task instead of failing it. iconUrl stays unset, so canShow
+        // stays false for tasks with content.
+        if (UserBadgeUtils.isBlank(this.$url)) {
+            TaskListener taskListener = NoticeAttentionMessageCellTask.listenerOf(this.task);
+            if (taskListener != null) {
+                taskListener.onDismiss(this.task);
+            }
+        } else {
+            // Setting iconUrl lets canShow pass for tasks with content. Ready is reported right
+            // away, even if title or subtitle assets are still pending, and canShow still checks
+            // their flags.
+            this.task.getInfo().iconUrl = this.$url;
+            TaskListener taskListener2 = NoticeAttentionMessageCellTask.listenerOf(this.task);
+            if (taskListener2 != null) {
+                taskListener2.onReady(this.task, true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return (Continuation2<Unit>) (Continuation2) new DownloadFinishedCoroutine(this.$url, this.task, (Continuation2) continuation2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return invoke((CoroutineScope) o, (Continuation2) o1);
+    }
+}

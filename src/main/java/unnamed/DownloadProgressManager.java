@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+// ============================================================================
+//  DownloadProgressManager: 下载进度跟踪器
+//  说明: 下载进度跟踪器。
+//        包含 Interceptor 实现，在网络层拦截下载响应。
+// ============================================================================
+public final class DownloadProgressManager {
+    public transient long bytesRead;
+    public transient int progressStep;
+    public transient float speed;
+    /**
+     * Keys are held weakly. An entry can disappear once no other reference holds that exact URL
+     * String.
+     */
+    public static final WeakHashMap<String, ProgressListener> listeners = new WeakHashMap<>();
+    public static RequestConfig client;
+    public static final ImageOptions appender = new ImageOptions(2);
+
+    //  no-op 方法
+    public float getScale() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1.0f;
+    }
+
+    /**
+     * The argument is discarded, and the bytesRead field is not written.
+     */
+    public void setBytesRead(long bytesRead) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+    }
+
+    public long getEstimate(int width, int height) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1;
+    }
+
+    /**
+     * Rethrows the checked IOException without wrapping it, so callers see the original exception
+     * type.
+     */
+    public static HttpResponse intercept(hz1.a chain) {
+        try {
+            return interceptRequest(chain);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static HttpResponse interceptRequest(hz1.a chain) throws IOException {
+        // 拦截网络请求，将响应体包装为带进度监听的响应体
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HttpRequest request = chain.request();
+        HttpResponse response = chain.b(request);
+        HttpBuilder builder = response.newBuilder();
+        // The request URL string becomes the progress key. It must equal the key registered in
+        // listeners for progress to reach a listener.
+        return builder.body(new ProgressResponseBody(request.url().toString(), appender, response.body())).build();
+    }
+
+    public static void reportProgress(String url, long bytesRead, long totalBytes) {
+        notifyProgress(url, bytesRead, totalBytes);
+    }
+
+    private static void notifyProgress(String url, long bytesRead, long totalBytes) {
+        // 内部：将进度通知分发给对应 URL 的监听器
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ProgressListener listener = getListener(url);
+        if (listener != null) {
+            listener.onProgress(bytesRead, totalBytes);
+            // The listener is removed once bytesRead reaches totalBytes. With an unknown total of
+            // -1, the first report at 0 bytes already removes it.
+            if (bytesRead >= totalBytes) {
+                removeListener(url);
+            }
+        }
+    }
+
+    public static RequestConfig getClient() {
+        // 获取配置了 DownloadProgressManager 拦截器的 HTTP 客户端
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Built lazily on first use, then reused.
+        if (client == null) {
+            client = new RequestConfig.Builder().addInterceptor(new ProgressInterceptor()).build();
+        }
+        return client;
+    }
+
+    public static ProgressListener getListener(String url) {
+        // 根据 URL 获取对应的进度监听器
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // A null or empty URL, or an empty map, returns null without a lookup.
+        if (!TextUtils.isEmpty(url) && listeners != null && listeners.size() != 0) {
+            return listeners.get(url);
+        }
+        return null;
+    }
+
+    public static void removeListener(String url) {
+        // 根据 URL 移除对应的进度监听器
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // A null or empty URL leaves the map unchanged.
+        if (!TextUtils.isEmpty(url)) {
+            listeners.remove(url);
+        }
+    }
+
+    // 不声明受检异常而重新抛出
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked at runtime, so the original throwable propagates unchanged. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

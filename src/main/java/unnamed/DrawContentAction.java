@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DrawContentAction extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every drawContentOnly call.
+     */
+    public static final DrawContentAction INSTANCE = new DrawContentAction();
+
+    public DrawContentAction() {
+        super(1);
+    }
+
+    public final void invoke(Message2 message2) {
+        // Draws only the content, with nothing added.
+        message2.drawContent();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Message2) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public interface DrawableTarget {
+    void setDrawable(Drawable drawable);
+
+    Drawable getDrawable();
+}

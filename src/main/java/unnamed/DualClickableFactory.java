@@ -1,0 +1,45 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class DualClickableFactory implements Function3 {
+
+    public final boolean enabled;
+    public final String label;
+    public final ClickInteraction interaction;
+    public final MutableState state;
+    public final MutableState secondState;
+
+    public DualClickableFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState, MutableState mutableState2) {
+        this.enabled = zEnabled;
+        this.label = str;
+        this.interaction = clickInteractionInteraction;
+        this.state = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    public final androidx.compose.ui.d composeDualClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        // The remembered holder is created once, when the slot is empty, and reused on every later
+        // recomposition.
+        if (key == Composer.companion.getEmpty()) {
+            key = InteractionSourceFactory.registerFactory();
+            composer.updateRememberedValue(key);
+        }
+        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        // Paired with the endReplaceGroup before the return to close the groups opened by
+        // startComposed; dropping either one unbalances the composer's groups.
+        composer.endReplaceGroup();
+        // The click action captures both states so one click can change both of them.
+        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new DualClickAction(this.state, this.secondState));
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return composeDualClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+public final class EditorActionHandler
+    implements TextView.OnEditorActionListener
+{
+    public final Fragment fragment;
+    public final int index;
+
+    public EditorActionHandler(Fragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // Index 0 routes to InputFragment, and any other value to FriendContactsFragment. The
+        // stored fragment must match, or the cast throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                return InputFragment.handleEditorAction((InputFragment) this.fragment, textView, i, keyEvent);
+            default:
+                return FriendContactsFragment.handleEditorAction((FriendContactsFragment) this.fragment, textView, i, keyEvent);
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Coroutine context with no elements. There is a single instance because the constructor is
+ * private.
+ */
+public final class EmptyContext implements CoroutineContext2, Serializable {
+    @Override
+    public <E extends CoroutineContext2.ScopeBase> E get(CoroutineContext2.KeyFactory<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return null;
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext2.ScopeBase, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return initial;
+    }
+
+    @Override
+    public CoroutineContext2 plus(CoroutineContext2 context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The empty context is the identity for plus, so the other context is returned unchanged.
+        return context;
+    }
+
+    @Override
+    public CoroutineContext2 minusKey(CoroutineContext2.KeyFactory<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this;
+    }
+
+    /**
+     * Hash code 0 is consistent with identity equality, since only INSTANCE exists.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    /**
+     * Deserialization returns the singleton, so identity checks against INSTANCE still hold.
+     */
+    private final Object readResolve() {
+        return INSTANCE;
+    }
+
+
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private  EmptyContext() {
+    }
+
+    private static final long serialVersionUID = 0;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Single shared instance; get() returns EmptyListValues.value() and ignores the list it reads.
+ */
+public final class EmptyListSupplier implements ValueSupplier {
+   public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+
+   private EmptyListSupplier() {
+   }
+
+   @Override
+   public final Object get() {
+      // reading the field loads SupplierRegistry first
+      List entries = SupplierRegistry.entries;
+      return EmptyListValues.value();
+   }
+}

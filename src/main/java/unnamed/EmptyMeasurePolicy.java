@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Measure policy that ignores its children and takes the largest size the constraints allow. It
+ * keeps no state, so one shared instance serves every use.
+ */
+public final class EmptyMeasurePolicy implements MeasurePolicy {
+
+    public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
+
+    private EmptyMeasurePolicy() {
+    }
+
+    /**
+     * Intrinsic sizes defer to the shared defaults.
+     */
+    @Override
+    public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.maxIntrinsicHeight(this, layoutAwareScope, list, i);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.maxIntrinsicWidth(this, layoutAwareScope, list, i);
+    }
+
+    /**
+     * Each axis uses the max constraint when bounded, else 0, and children are never measured or
+     * placed. For example, max 300 by 200 gives 300 by 200, and an unbounded height gives height
+     * 0.
+     */
+    @Override
+    public MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> list, long constraints) {
+        int width = ConstraintValues.hasMaxWidth(constraints) ? ConstraintValues.maxWidth(constraints) : 0;
+        boolean hasHeight = ConstraintValues.hasMaxHeight(constraints);
+        return MeasureLayoutFactory.layoutOf(scope, width, hasHeight ? ConstraintValues.maxHeight(constraints) : 0, null, NoopBlockLambda.INSTANCE, 4, null);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.minIntrinsicHeight(this, layoutAwareScope, list, i);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, List list, int i) {
+        return MeasurePolicyDefaults.minIntrinsicWidth(this, layoutAwareScope, list, i);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A stateless singleton. take returns the same empty instance for any count.
+ */
+public final class EmptySequence implements DropableSequence, ItemIterable {
+
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    private EmptySequence() {
+    }
+
+    @Override
+    public Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+
+    @Override
+    public EmptySequence take(int sample) {
+        return INSTANCE;
+    }
+}

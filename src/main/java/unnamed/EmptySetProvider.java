@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EmptySetProvider implements ValueProvider {
+    public static final EmptySetProvider INSTANCE = new EmptySetProvider();
+
+    private EmptySetProvider() {
+    }
+
+    @Override
+    public final Object provide() {
+        List flags = FlagRegistry.ALL;
+        // The value is whatever isActive returns, read afresh on each call.
+        return FeatureGate.isActive();
+    }
+}

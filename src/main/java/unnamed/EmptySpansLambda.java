@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Span lambda used by the empty result. It returns an empty list for any index.
+ */
+public final class EmptySpansLambda extends LambdaBase implements Function1 {
+    public static final EmptySpansLambda INSTANCE = new EmptySpansLambda();
+
+    public EmptySpansLambda() {
+        super(1);
+    }
+
+    public final List<Pair<Integer, GridItemSpan>> getSpans(int index) {
+        return ArrayListFactory.emptyList();
+    }
+
+    @Override
+    public Object invoke(Object num) {
+        return getSpans(((Number) num).intValue());
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Read-only list over entries, which is kept as given and not copied. Lookups use ordinal as the
+ * index, so entries must be in ordinal order.
+ */
+public final class EnumList<T extends Enum<T>> extends AbstractList2<T> implements EnumEntries2<T>, Serializable {
+    public final T[] entries;
+
+    public EnumList(T[] entries) {
+        super();
+        Intrinsics2.checkNotNullParameter(entries, "entries");
+        this.entries = entries;
+    }
+
+    /**
+     * Serialization writes an EnumEntriesSerialized in place of this list.
+     */
+    private final Object writeReplace() {
+        return new EnumEntriesSerialized(this.entries);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        return containsEntry((T) (Enum) obj);
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return indexOfEntry((T) (Enum) obj);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return lastIndexOfEntry((T) (Enum) obj);
+    }
+
+    @Override
+    public int getSize() {
+        return this.entries.length;
+    }
+
+    @Override
+    public T get(int index) {
+        AbstractList2.Companion companion = AbstractList2.Companion;
+        companion.checkElementIndex(index, this.entries.length);
+        return this.entries[index];
+    }
+
+    public boolean containsEntry(T t) {
+        Intrinsics2.checkNotNullParameter(t, "element");
+        // True only when the slot at this constant's ordinal holds the very same constant.
+        return ((Enum) CharArrayAccessor.getOrNull(this.entries, t.ordinal())) == t;
+    }
+
+    public int indexOfEntry(T t) {
+        Intrinsics2.checkNotNullParameter(t, "element");
+        int ordinal = t.ordinal();
+        T t2 = (T) CharArrayAccessor.getOrNull(this.entries, ordinal);
+        if (t2 == t) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    public int lastIndexOfEntry(T t) {
+        Intrinsics2.checkNotNullParameter(t, "element");
+        // Each enum constant occurs at most once here, so the last index equals the first.
+        return indexOf(t);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ErrorAwareCollector<T> extends Collector<T> {
+    boolean accepts(T value);
+
+    boolean isRecoverable(Throwable th);
+}

@@ -1,0 +1,484 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.nown.ciefq.R;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Process-wide hub that sends session and table events to every registered listener, in list
+ * order.
+ */
+public final class EventDispatcher {
+    /**
+     * Only add/removeTableListener lock tableListeners, and nothing here locks this list.
+     * Listeners must not register or unregister from inside a callback, because the for-each loops
+     * would then throw ConcurrentModificationException.
+     */
+    public final ArrayList<SessionListener> listeners = new ArrayList<>();
+    public final ArrayList<ChatListener> tableListeners = new ArrayList<>();
+    public static EventDispatcher instance;
+    public transient char charValue;
+    public transient long longValue;
+
+    static {
+        StringDecoder.decode("IhsPTw8/PDxBDAQgEBQBBiNHHR8WGk0L=");
+        // Starts empty; the instance is created lazily on the first getInstance call.
+        instance = null;
+    }
+
+    /**
+     * The outer check avoids the lock once the instance exists. The inner check stops two threads
+     * that both saw null from each creating one.
+     */
+    public static EventDispatcher getInstance() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (instance == null) {
+            synchronized (EventDispatcher.class) {
+                if (instance == null) {
+                    instance = new EventDispatcher();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Private so the only instance comes from getInstance.
+     */
+    private EventDispatcher() {}
+
+    public void addTableListener(ChatListener listener) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        synchronized (tableListeners) {
+            // Null and duplicate listeners are ignored, so each listener gets each table event at
+            // most once.
+            if (listener != null && !tableListeners.contains(listener)) {
+                tableListeners.add(listener);
+            }
+        }
+    }
+
+    public void removeTableListener(ChatListener listener) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        synchronized (tableListeners) {
+            if (listener != null) {
+                tableListeners.remove(listener);
+            }
+        }
+    }
+
+    /**
+     * This loop does not take the tableListeners lock. An add or remove that runs during dispatch
+     * can break the iteration.
+     */
+    public void notifyTableListeners(int rid, int type, List<StoredRecord> objects,
+                                     List<StoredRecord> files, String container) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (ChatListener l : tableListeners) {
+            l.onItemsChanged(rid, type, objects, files, container);
+        }
+    }
+
+    public void addListener(SessionListener l) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Null is never stored, so the broadcasts below without a null check still never meet a
+        // null entry.
+        if (l == null) return;
+        // Re-adding moves the listener to the end of the list
+        listeners.remove(l);
+        listeners.add(l);
+    }
+
+    public void removeListener(SessionListener l) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Removing a listener that is not registered, or null, leaves the list unchanged.
+        listeners.remove(l);
+    }
+
+    public void broadcastWarning(String m) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Listeners are called in list order. If one callback throws, the loop stops and later
+        // listeners miss the event.
+        for (SessionListener l : listeners) {
+            if (l != null) l.onWarning(m);
+        }
+    }
+
+    public void broadcastError(String m) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // No null check is needed because addListener rejects null.
+        for (SessionListener l : listeners) {
+            l.onError(m);
+        }
+    }
+
+    public void broadcastNotice(int r, String v, boolean u) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onNotice(r, v, u);
+        }
+    }
+
+    public void broadcastMessageText(String t) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onMessageText(t);
+        }
+    }
+
+    public void broadcastRange(int min, int max) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onRange(min, max);
+        }
+    }
+
+    public void broadcastPair(int a, int b) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onPair(a, b);
+        }
+    }
+
+    public void broadcastPlayerJoin(RoomUserInfo p) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onPlayerJoin(p);
+        }
+    }
+
+    /**
+     * A CloneNotSupportedException from any listener's onSettings propagates to the caller, and
+     * the remaining listeners are skipped.
+     */
+    public void broadcastSettings(JSONObject o) throws CloneNotSupportedException {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onSettings(o);
+        }
+    }
+
+    public void broadcastRoomUpdate(JSONObject o) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onRoomUpdate(o);
+        }
+    }
+
+    public void broadcastAlert(JSONObject d) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onAlert(d);
+        }
+    }
+
+    public void broadcastPlayerData(JSONObject o) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onPlayerData(o);
+        }
+    }
+
+    public void broadcastTableState(JSONObject s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onTableState(s);
+        }
+    }
+
+    public void broadcastGameState(JSONObject s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onGameState(s);
+        }
+    }
+
+    public void broadcastCount(JSONObject j, int c) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onCount(j, c);
+        }
+    }
+
+    public void broadcastMessage(RoomInfoParam p) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onMessage(p);
+        }
+    }
+
+    public void broadcastCards(List<Card> c) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onCards(c);
+        }
+    }
+
+    public void broadcastItemList(List<TimedMedalState> z) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onItemList(z);
+        }
+    }
+
+    public void broadcastRoomInfo(JSONObject i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onRoomInfo(i);
+        }
+    }
+
+    /**
+     * As with broadcastSettings, an exception from onStatus ends delivery to later listeners.
+     */
+    public void broadcastStatus(JSONObject u) throws CloneNotSupportedException {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onStatus(u);
+        }
+    }
+
+    public void broadcastTimer(int s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onTimer(s);
+        }
+    }
+
+    public void broadcastDetail(int y, JSONObject o) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onDetail(y, o);
+        }
+    }
+
+    public void broadcastCode(int d) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onCode(d);
+        }
+    }
+
+    public void broadcastRecord(JSONObject h) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onRecord(h);
+        }
+    }
+
+    public void broadcastResult(JSONObject r) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onResult(r);
+        }
+    }
+
+    public void broadcastReset(JSONObject r) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onReset(r);
+        }
+    }
+
+    public void broadcastBetResult(JSONObject r) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onBetResult(r);
+        }
+    }
+
+    public void broadcastBalance(JSONObject b) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onBalance(b);
+        }
+    }
+
+    public void broadcastText(String d) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onText(d);
+        }
+    }
+
+    public void broadcastConfig(JSONObject d) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onConfig(d);
+        }
+    }
+
+    public void broadcastConnectFailed() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The message is resolved once before the loop, so every listener receives the same text.
+        String m = ResourceStrings.getString(R.string.mihaa_connect_failed);
+        for (SessionListener l : listeners) {
+            if (l != null) l.onConnectFailed(m);
+        }
+    }
+
+    public void broadcastEvent(String e, RoomUserInfo p, String v) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onEvent(e, p, v);
+        }
+    }
+
+    /**
+     * Always returns 1; no state is read.
+     */
+    public float getScale() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1F;
+    }
+
+    public void broadcastHand(List<Card> c) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onHand(c);
+        }
+    }
+
+    /**
+     * Always returns 1, whatever the value of n.
+     */
+    public int getCode(long n) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1;
+    }
+
+    public void broadcastStats(int n, JSONObject p) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The repository is updated before any listener runs, so a listener that reads it sees the
+        // new room state.
+        ChatRoomRepository.INSTANCE.setRoomInfoState(n, p);
+        for (SessionListener l : listeners) {
+            if (l != null) l.onStats(n, p);
+        }
+    }
+
+    public void broadcastSlot(int x, JSONObject s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onSlot(x, s);
+        }
+    }
+
+    public void broadcastRank(JSONObject r) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onRank(r);
+        }
+    }
+
+    public void broadcastSeats(List<ItemHolder> s, int c, String m) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onSeats(s, c, m);
+        }
+    }
+
+    public void broadcastSummary(JSONObject s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onSummary(s);
+        }
+    }
+
+    public void broadcastPosition(RoomUserInfo p, Position x) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onPosition(p, x);
+        }
+    }
+
+    public void broadcastPlayerAction(int y, RoomUserInfo p, int v, int a) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onPlayerAction(y, p, v, a);
+        }
+    }
+
+    public void broadcastTransfer(String s, RoomUserInfo f, RoomUserInfo t, int a, JSONObject o) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onTransfer(s, f, t, a, o);
+        }
+    }
+
+    public void broadcastAction(RoomUserInfo p, int a, int s) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onAction(p, a, s);
+        }
+    }
+
+    public void broadcastRoundResult(ShowConfig c, RoomUserInfo d, RoomUserInfo k) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onRoundResult(c, d, k);
+        }
+    }
+
+    public void broadcastMove(RoomUserInfo p, int f, int t) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onMove(p, f, t);
+        }
+    }
+
+    public void broadcastIndexedData(int d, JSONObject k) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onIndexedData(d, k);
+        }
+    }
+
+    public void broadcastPlayerList(List<RoomUserInfo> objects, JSONObject holder) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onPlayerList(objects, holder);
+        }
+    }
+
+    public void broadcastPlayerRange(List<RoomUserInfo> players, int start, int end) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onPlayerRange(players, start, end);
+        }
+    }
+
+    public void broadcastSeatChange(int from, RoomUserInfo p, int to) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onSeatChange(from, p, to);
+        }
+    }
+
+    public void broadcastLog(int c, int i, String l) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The error state is stored before dispatch, even when no listener is registered.
+        ChatRoomRepository.INSTANCE.setErrorState(c, i, l);
+        for (SessionListener listener : listeners) {
+            if (listener != null) listener.onLog(c, i, l);
+        }
+    }
+
+    public void broadcastChatMessage(JSONObject data) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            l.onChatMessage(data);
+        }
+    }
+
+    public void broadcastState(int state) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        for (SessionListener l : listeners) {
+            if (l != null) l.onState(state);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.HashMap;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class EventParams {
+    static {
+        new EventParams();
+    }
+
+    private EventParams() {
+    }
+
+    public static final HashMap<String, Object> buildPlayerParams(int player) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Both builders use the same key for their int value; only the event name differs.
+        HashMap<String, Object> params = ApiParams.forEvent(StringDecoder.decode("LhETRwEBWC1GAhsCAzYGFBNsDwhZCUsXLAMAFAwGDlgLKB4IWiEIAg==="));
+        wz1.d(params);
+        // The int is stored boxed into the map returned by ApiParams.forEvent.
+        params.put(StringDecoder.decode("DRMAehcfEg==="), Integer.valueOf(player));
+        return params;
+    }
+
+    public static final HashMap<String, Object> buildStatusParams(int status) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HashMap<String, Object> params = ApiParams.forEvent(StringDecoder.decode("LhETRwEBWC1GAhsCAzYGFBNsDwhZGlwKDgIDAywaBlwJCjAHSBcrBAE=="));
+        wz1.d(params);
+        params.put(StringDecoder.decode("DRMAehcfEg==="), Integer.valueOf(status));
+        return params;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ExCallback implements Function1 {
+  public final int kind;
+  public final EventHistoryLoader target;
+  public final boolean flag;
+  public final int index;
+
+  public ExCallback(EventHistoryLoader target, boolean flag, int index, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.flag = flag;
+    this.index = index;
+  }
+
+  @Override
+  public final Object invoke(Object result) {
+    // Kind 0 casts the result to Result.Success and any other kind to Result.Error. A mismatched
+    // result throws ClassCastException.
+    switch (kind) {
+      case 0:
+        Object invoke = LoadPageCoroutine.dispatchSuccess(target, flag, index, (Result.Success)result);
+        return invoke;
+      default:
+        return LoadPageCoroutine.dispatchFailure(target, flag, index, (Result.Error)result);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ExportAlbumCallback implements Function0 {
+   public ExportAlbumCallback() {
+      super();
+   }
+
+   public final void run() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      LinkAttrArrayEntityActivity.Companion
+              .start(SnsCapaAlbumExport.Companion.getInstance(),
+                      UrlFormatter.safeFormat(AppConfig.SUPPORT_URL, 3));
+   }
+
+   @Override
+   public Object invoke() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.run();
+      return Unit.a;
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class FactoryKt {
+
+    /**
+     * Each call builds a separate source; callers that need shared interactions must pass one
+     * instance around.
+     */
+    public static final InteractionSource create() {
+        return new InteractionSourceImpl();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Supplies the view model factory: the owner's default when it offers one, else the fragment's own
+ * default.
+ */
+public final class FactoryProvider extends LambdaBase implements Producer {
+   public final Fragment fragment;
+   public final LazyRef ownerLazy;
+
+   public FactoryProvider(Fragment fragment, LazyRef ownerLazy) {
+      super(0);
+      this.fragment = fragment;
+      this.ownerLazy = ownerLazy;
+   }
+
+   public final ViewModelProvider.Factory getFactory() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      ModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      ViewModelProvider.Factory defaultViewModelProviderFactory;
+      // An owner that lacks a default factory, or returns null for it, falls back to the fragment.
+      // When the owner is the fragment itself, both come from the same object.
+      if (factoryOwner != null) {
+         defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+         if (defaultViewModelProviderFactory != null) {
+            return defaultViewModelProviderFactory;
+         }
+      }
+
+      defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+      return defaultViewModelProviderFactory;
+   }
+
+   @Override
+   public Object invoke() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return this.getFactory();
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.supervisorScope
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+suspend fun fetchFamilyImNum(owner: NoticeViewModel) {
+        val params = ApiParams.buildParams(StringCodec.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlcqJCsTHA==="))
+        // When connected the request is sent with active true; otherwise params are prepared plain
+        // and sent unencrypted with active false.
+        val result = if (SnsCapaAlbumExport.isConnected()) {
+            supervisorScope { trueFlagNetCall(true, params) }
+        } else {
+            ParamEncoder.preparePlain(params)
+            supervisorScope { falseFlagNetCall(false, false, params) }
+        }
+        result.handleResult { data -> publishResult(owner, data) }
+}
+
+private fun publishResult(
+        owner: NoticeViewModel,
+        data: ApiSuccess<FamilyInfo>,
+    ) {
+        postResult(owner, data)
+}
+
+/**
+ * The cast fails with ClassCastException if messageEvent is not an n43 of FamilyInfo.
+ */
+private fun postResult(
+        owner: NoticeViewModel,
+        data: ApiSuccess<FamilyInfo>,
+    ) {
+        (owner.messageEvent as n43<FamilyInfo>).m(data.data)
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum FieldType {
+    INT(0),
+    LONG(0L),
+    FLOAT(0f),
+    DOUBLE(0d),
+    BOOLEAN(false),
+    STRING(""),
+    BYTE_STRING(ByteBlob.EMPTY),
+    ENUM(null),
+    MESSAGE(null);
+
+    /**
+     * The default value is accepted but not kept anywhere.
+     */
+    private FieldType(Object defaultDefault) {}
+
+}

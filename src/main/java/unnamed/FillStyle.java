@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Visual style choice: a filled shape or an outlined one.
+ */
+public enum FillStyle {
+    Filled,
+    Outlined,
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Placement lambda. The measurer places the list captured at construction, in that list's order,
+ * on every call.
+ */
+public final class FilterSelectionCallback extends Lambda implements Function1 {
+    public final ConstraintMeasurer $measurer;
+    public final List $measurables;
+
+    public FilterSelectionCallback(ConstraintMeasurer constraintMeasurer, List list) {
+        super(1);
+        this.$measurer = constraintMeasurer;
+        this.$measurables = list;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.$measurer.place(placementScope, this.$measurables);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // A non-PlacementScope argument fails the cast with ClassCastException. Otherwise the call
+        // always returns Unit.
+        this.invoke((Placeable.PlacementScope)object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class FloatConverters {
+
+  /**
+   * Treats f as a dp value, with no clamping or rounding here.
+   */
+  public static final DimensionValue fromFloat(float f) {
+    return SizeTokens.dp(f);
+  }
+
+}

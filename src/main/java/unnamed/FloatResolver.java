@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FloatResolver {
+    /**
+     * Resolves value to a float in the context of the given density.
+     */
+    float resolveFloat(long value, Density density);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Save half of FloatAnimationState.Saver. It stores the animatable's current value as a Float. The
+ * 2 passed to super matches the two parameters of invoke.
+ */
+public final class FloatSaveFunction extends y62<Float> implements kh1<jh4, FloatAnimationState, Float> {
+    public static final FloatSaveFunction instance = new FloatSaveFunction();
+
+    public FloatSaveFunction() {
+        super(2);
+    }
+
+    @Override
+    public final Float invoke(jh4 Saver, FloatAnimationState it) {
+        return (Float) FloatAnimationState.getAnimatable(it).m();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView$WebClient;
+import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
+
+/**
+ * Defers one of three calls on a fixed float. Kind 0 and kind 1 choose a specific call, and any
+ * other kind takes the default.
+ */
+public final class FloatSupplier implements Function0 {
+    public final int kind;
+    public final float value;
+
+    public FloatSupplier(float value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return CelloObserverRegisteringView$WebClient.create(value);
+            case 1:
+                return FullScreenInterstitialCoverViewLayout.describeFloat(value);
+            default:
+                return FullScreenInterstitialCoverViewLayout.describeFloatState(value);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+fun <T1, T2, R> combineFlows(
+    flow1: Flow<T1>,
+    flow2: Flow<T2>,
+    transform: suspend (T1, T2) -> R
+): Flow<R> = jb1.x(flow1, flow2, transform)
+
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, R> combine(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    transform: suspend (T1, T2) -> R
+): Flow<R> {
+    return object : Flow<R> {
+        override suspend fun collect(collector: FlowCollector<R>) {
+            // args[0] comes from flow and args[1] from flow2, following the array order.
+            d70.a(collector, arrayOf(flow, flow2), nullFunctionProvider()) { args ->
+                emit(transform(args[0] as T1, args[1] as T2))
+            }
+        }
+    }
+}
+
+// Array factory for the combined values that always yields null
+private fun <T> nullFunctionProvider(): () -> Array<T>? = { null }

@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.compose.ui.focus.h;
+import androidx.compose.ui.focus.i;
+import androidx.compose.ui.focus.k;
+
+public final class FocusTraversalState implements i {
+    public static Boolean canFocusState;
+    public static final FocusTraversalState INSTANCE = new FocusTraversalState();
+
+    private FocusTraversalState() {
+    }
+
+    @Override
+    public boolean a() {
+        Boolean bool = canFocusState;
+        if (bool == null) {
+            throw ConcatHelper.newIllegalState("canFocus is read before it is written");
+        }
+        return bool.booleanValue();
+    }
+
+    @Override
+    public final k b() {
+        return h.i(this);
+    }
+
+    @Override
+    public final k c() {
+        return h.g(this);
+    }
+
+    @Override
+    public final Function1 d() {
+        return h.e(this);
+    }
+
+    @Override
+    public final k e() {
+        return h.j(this);
+    }
+
+    @Override
+    public final k f() {
+        return h.d(this);
+    }
+
+    @Override
+    public final Function1 g() {
+        return h.f(this);
+    }
+
+    @Override
+    public final k h() {
+        return h.b(this);
+    }
+
+    @Override
+    public final k i() {
+        return h.a(this);
+    }
+
+    @Override
+    public void j(boolean z) {
+        canFocusState = Boolean.valueOf(z);
+    }
+
+    @Override
+    public final void k(Function1 function1) {
+        h.k(this, function1);
+    }
+
+    @Override
+    public final void l(Function1 function1) {
+        h.l(this, function1);
+    }
+
+    public final boolean hasCanFocusState() {
+        return canFocusState != null;
+    }
+
+    public final void clearCanFocusState() {
+        canFocusState = null;
+    }
+
+    @Override
+    public final k o() {
+        return h.c(this);
+    }
+
+    @Override
+    public final k x() {
+        return h.h(this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Sends each constraint event to ConstraintEvents.dispatch together with the measurer captured at
+ * construction.
+ */
+public final class FormSubmitCallback extends Lambda implements Function1 {
+    public final ConstraintMeasurer $measurer;
+
+    public FormSubmitCallback(ConstraintMeasurer constraintMeasurer) {
+        super(1);
+        this.$measurer = constraintMeasurer;
+    }
+
+    public final void invoke(ConstraintEvent constraintEvent) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ConstraintEvents.dispatch(constraintEvent, this.$measurer);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // An argument that is not a ConstraintEvent throws ClassCastException. The result is
+        // always Unit.
+        this.invoke((ConstraintEvent)object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+@DebugMetadata(c = "subarea.filepath.axis.repositry.ForumModelManager$init$1", f = "ForumModelManager.kt", l = {}, m = "invokeSuspend")
+public final class ForumInitCoroutine extends SuspendLambda implements Function2 {
+    public ForumInitCoroutine(Continuation<? super ForumInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    public static void dispatchFetchResult(boolean z, List list, Object obj) {
+        onFetchResult(z, list, obj);
+    }
+
+    public static void dispatchLoadResult(boolean z, List list, Object obj) {
+        onLoadResult(z, list, obj);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (Continuation<Unit>) (Continuation) new ForumInitCoroutine((Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return ((ForumInitCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // A failure passed in on resumption is rethrown before any work starts.
+        ResultKt.throwOnFailure(obj);
+        SessionManager.loadAccount(new EventReporter(23));
+        return Unit.INSTANCE;
+    }
+
+    // When z is true, device info is sent. Otherwise the current account is fetched with true as
+    // the second argument.
+    private static final void onLoadResult(boolean z, List list, Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (z) {
+            SessionManager.sendDeviceInfo();
+        } else {
+            SessionManager.fetchCurrentAccount(new EventReporter(24), true, null, null);
+        }
+    }
+
+    // Acts only when z is true and the list is non-empty. Only the first element is used, and a
+    // null first element does nothing. The account is set before device info is sent.
+    private static final void onFetchResult(boolean z, List list, Object request) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (z && list != null && !list.isEmpty() && list != null) {
+            AccountInfo account = (AccountInfo) list.get(0);
+            if (account != null) {
+                SessionManager.setCurrentAccount(account);
+                SessionManager.sendDeviceInfo();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentBindingBase extends FragmentViewModelBase {
+    public FragmentBindingBase(Fragment fragment, String baseClassFqcn) {
+        super(fragment, baseClassFqcn);
+
+        // This check runs after super(), so the base constructor has already received the fragment
+        // when null is rejected.
+        ParamChecks.notNull(fragment, "fragment");
+    }
+}

@@ -1,0 +1,490 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.nown.app.R;
+
+import subarea.filepath.axis.deadline.EmptyView;
+import subarea.filepath.axis.deadline.ListDecorator;
+import subarea.filepath.axis.deadline.LoadingView;
+import subarea.filepath.axis.detail.saves.FriendDetailActivity;
+import subarea.liveable.common.Anchor;
+
+/**
+ * 好友联系人 Fragment
+ */
+public final class FriendContactsFragment extends BaseFragment
+        implements PageLifecycle, TextWatcher, View.OnClickListener, MessageVisibilityListener {
+
+    // ── ViewModel ──────────────────────────────────────────────────────────────
+    public final Lazy viewModelLazy;
+
+    /**
+     * The ViewModel is scoped to this fragment, because the owner chain starts from
+     * FragmentProvider(this). Mode NONE takes no lock, so the owner must be first resolved on a
+     * single thread.
+     */
+    public FriendContactsFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy ownerLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        // Store, extras and factory all read the same ownerLazy, so the owner is resolved once and
+        // shared. The null initializer makes the extras fall back to the owner's defaults.
+        viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class),
+                new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    private FriendViewModel getViewModel() {
+        // Anchor.state is only assigned to itself; the sole effect is touching the Anchor class
+        Anchor.state = Anchor.state;
+        return (FriendViewModel) viewModelLazy.getValue();
+    }
+
+    // ── View ───────────────────────────────────────────────────────────────────
+    public final Lazy searchInputLazy = LazyKt.lazy(new FriendContactsInitializer(this, 1));
+    /**
+     * Each view getter caches the first view it finds. The finders use requireView(), so the first
+     * call must come after onCreateView.
+     */
+    private EditText getSearchInput() {
+        Anchor.state = Anchor.state;
+        return (EditText) searchInputLazy.getValue();
+    }
+
+    public final Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
+    private LoadingView getLoadingView() {
+        Anchor.state = Anchor.state;
+        return (LoadingView) loadingViewLazy.getValue();
+    }
+
+    public final Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
+    private Button getClearButton() {
+        Anchor.state = Anchor.state;
+        return (Button) clearButtonLazy.getValue();
+    }
+
+    public final Lazy listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
+    private RecyclerView getListView() {
+        Anchor.state = Anchor.state;
+        return (RecyclerView) listViewLazy.getValue();
+    }
+
+    public final Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
+    private EmptyView getEmptyView() {
+        Anchor.state = Anchor.state;
+        return (EmptyView) emptyViewLazy.getValue();
+    }
+
+    // ── 状态 ───────────────────────────────────────────────────────────────────
+    public final Lazy allFriendsLazy = LazyKt.lazy(new CollectionInitializer(22));
+    private List<Friend> getAllFriends() {
+        Anchor.state = Anchor.state;
+        return (List<Friend>) allFriendsLazy.getValue();
+    }
+
+    public final Lazy friendListLazy = LazyKt.lazy(new CollectionInitializer(23));
+    private ArrayList<Friend> getFriendList() {
+        Anchor.state = Anchor.state;
+        return (ArrayList<Friend>) friendListLazy.getValue();
+    }
+
+    /**
+     * The adapter is built over the friendList instance itself (see createAdapter). Every update
+     * below therefore clears and refills that list in place and then calls refresh().
+     */
+    public final Lazy adapterLazy = LazyKt.lazy(new FriendContactsInitializer(this, 0));
+    private FriendListAdapter getAdapter() {
+        Anchor.state = Anchor.state;
+        return (FriendListAdapter) adapterLazy.getValue();
+    }
+
+    public final Lazy backupFriendsLazy = LazyKt.lazy(new CollectionInitializer(21));
+    private List<Friend> getBackupFriends() {
+        Anchor.state = Anchor.state;
+        return (List<Friend>) backupFriendsLazy.getValue();
+    }
+
+    // ── 生命周期 ────────────────────────────────────────────────────────────────
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Anchor.state = Anchor.state;
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.mihaa_fragment_contacts_friends, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Anchor.state = Anchor.state;
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after super so that requireView() in the view finders has a view to search.
+        setupViews();
+    }
+
+    private void setupViews() {
+        Anchor.state = Anchor.state;
+        getSearchInput().setHint(ResourceUtils.getString(R.string.mihaa_search_friends_nick));
+        // The search row is optional. With no view or no such id, the background is left as it is.
+        View rvSearch = getView() != null ? getView().findViewById(R.id.mihaa_rl_search) : null;
+        if (rvSearch != null) {
+            rvSearch.setBackgroundResource(R.drawable.mihaa_shape_search_bg2);
+        }
+        getSearchInput().addTextChangedListener(this);
+        getSearchInput().setOnEditorActionListener(new EditorActionHandler(this, 1));
+
+        getClearButton().setOnClickListener(this);
+        // The clear button stays hidden until a search is submitted. afterTextChanged hides it
+        // again once the field is emptied.
+        getClearButton().setVisibility(View.INVISIBLE);
+
+        getEmptyView().setOnClickListener(new ViewClickHandler(this, 14));
+
+        getAdapter().setListener(this);
+        getAdapter().setLoadMoreEnabled(true);
+        ListDecorator decorator = new ListDecorator(getActivity());
+        getListView().D1(decorator);
+        getListView().w1(getAdapter());
+
+        getViewModel().getSearchResults().g(getViewLifecycleOwner(),
+                new FunctionObserver(new FriendResultHandler(this, 0)));
+
+        getViewModel().getFriendPages().g(getViewLifecycleOwner(),
+                new FunctionObserver(new FriendResultHandler(this, 1)));
+    }
+
+    private static final void onClearClick(FriendContactsFragment f, View v) {
+        // Reloads from offset 0. handleFriendsResult then clears both lists before adding the new
+        // page.
+        Anchor.state = Anchor.state;
+        f.getEmptyView().setVisibility(View.INVISIBLE);
+        f.getLoadingView().show();
+        f.loadPage(0);
+    }
+
+    // ── OnEditorAction ─────────────────────────────────────────────────────────
+    private static final boolean handleEditorAction(FriendContactsFragment f, TextView v, int actionId, KeyEvent event) {
+        // Only actionId 3 is consumed: it shows the spinner, submits the query and hides the
+        // keyboard. Any other action returns false, so the view's default handling still runs.
+        Anchor.state = Anchor.state;
+        if (actionId == 3) {
+            f.getLoadingView().show();
+            f.submitSearch();
+            ClipboardUtil.hideInput(f.getSearchInput());
+            return true;
+        }
+        return false;
+    }
+
+    // ── 数据加载 ───────────────────────────────────────────────────────────────
+    @Override
+    public void onLoadState(boolean isLoadState) {
+        Anchor.state = Anchor.state;
+        // Becoming active reloads from offset 0. The spinner only covers an empty list, so rows
+        // already shown stay visible. Becoming inactive hides the spinner and the keyboard.
+        if (isLoadState) {
+            if (getFriendList().isEmpty()) {
+                getLoadingView().show();
+            }
+            loadPage(0);
+        } else {
+            getLoadingView().hide();
+            ClipboardUtil.hideInput(getSearchInput());
+        }
+    }
+
+    @Override
+    public void onReset() {
+        Anchor.state = Anchor.state;
+    }
+
+    @Override
+    public void onPageSelected(int index) {
+        Anchor.state = Anchor.state;
+    }
+
+    private void loadPage(int offset) {
+        Anchor.state = Anchor.state;
+        getViewModel().loadFriendList(offset);
+    }
+
+    // ── 好友列表结果 ───────────────────────────────────────────────────────────
+    private static final Unit handleFriendsResult(FriendContactsFragment f, FriendListResponse response) {
+        // Page 0 replaces both lists, and later pages append. allFriends keeps every entry, while
+        // friendList keeps only entries whose status is not 1. onLoadMore pages by
+        // allFriends.size(). Example: a first page of 20 with 2 status-1 entries shows 18 rows,
+        // and the next request asks for offset 20.
+        Anchor.state = Anchor.state;
+        // A null response still hides the spinner and updates the empty view from the current
+        // list.
+        f.getLoadingView().hide();
+
+        if (response != null) {
+            int page = response.getPage();
+            if (page == 0) {
+                f.getFriendList().clear();
+                f.getAllFriends().clear();
+            }
+
+            Iterable friends = response.getList();
+            if (friends != null) {
+                for (Object obj : friends) {
+                    Friend friend = (Friend) obj;
+                    f.getAllFriends().add(friend);
+                    if (friend.status != 1) {
+                        f.getFriendList().add(friend);
+                    }
+                }
+            }
+
+            f.getAdapter().refresh();
+            // An empty page turns loading off. A null list or a non-empty page keeps it on, so the
+            // adapter may ask for more.
+            f.getAdapter().setLoading(response.getList() == null || !response.getList().isEmpty());
+        }
+
+        if (f.getFriendList().isEmpty()) {
+            f.getEmptyView().showIconAndText(0, R.string.mihaa_no_friends);
+        } else {
+            f.getEmptyView().hide();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    // ── 搜索 ───────────────────────────────────────────────────────────────────
+    private void submitSearch() {
+        Anchor.state = Anchor.state;
+        String query = getSearchInput().getText().toString().trim();
+        // A blank query, after trimming, sends nothing and leaves the clear button as it was.
+        if (query.isEmpty()) return;
+        getClearButton().setVisibility(View.VISIBLE);
+        getViewModel().searchFriend(query);
+    }
+
+    private static final Unit handleSearchResult(FriendContactsFragment f, List<Friend> results) {
+        Anchor.state = Anchor.state;
+        f.getLoadingView().hide();
+
+        if (results != null) {
+            // The unfiltered list is copied only when no backup exists. A second search therefore
+            // keeps the list from before the first search, not the first search's results.
+            if (f.getBackupFriends().isEmpty()) {
+                f.getBackupFriends().addAll(f.getFriendList());
+            }
+            f.getFriendList().clear();
+            f.getFriendList().addAll(results);
+            // Fewer than 20 results turns loading off. With 20 or more, the adapter's loading
+            // state is left unchanged.
+            if (results.size() < 20) {
+                f.getAdapter().setLoading(false);
+            }
+            f.getAdapter().refresh();
+        }
+
+        if (f.getFriendList().isEmpty()) {
+            f.getEmptyView().setVisibility(View.VISIBLE);
+            f.getEmptyView().setTitleRes(R.string.mihaa_cant_find_friend);
+            f.getEmptyView().showNoFriend();
+        } else {
+            f.getEmptyView().setVisibility(View.INVISIBLE);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    // ── TextWatcher ─────────────────────────────────────────────────────────────
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        Anchor.state = Anchor.state;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Anchor.state = Anchor.state;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Anchor.state = Anchor.state;
+        // Emptying the field restores the list saved before searching. The backup is cleared only
+        // after it has been copied back, so the next search saves a fresh copy.
+        String query = s.toString().trim();
+        if (query.isEmpty()) {
+            getClearButton().setVisibility(View.INVISIBLE);
+            getAdapter().setKeyword(null);
+            getFriendList().clear();
+            getFriendList().addAll(getBackupFriends());
+            getAdapter().refresh();
+            getBackupFriends().clear();
+
+            if (getEmptyView() != null) {
+                if (getFriendList().isEmpty()) {
+                    getEmptyView().showIconAndText(0, R.string.mihaa_no_friends);
+                } else {
+                    getEmptyView().hide();
+                }
+            }
+
+            getSearchInput().setHint(ResourceUtils.getString(R.string.mihaa_search_friends_nick));
+        } else {
+            // While the field has text, the hint is blanked. It returns when the field is emptied.
+            getSearchInput().setHint("");
+        }
+    }
+
+    @Override
+    public void onItemClick(int section, int position) {
+        Anchor.state = Anchor.state;
+        // Positions at or past the end are ignored, since the list can be swapped between search
+        // results and full results.
+        if (position >= getFriendList().size()) return;
+        Friend friend = getFriendList().get(position);
+        Intent intent = new Intent(getActivity(), FriendDetailActivity.class);
+        intent.putExtra(FriendDetailActivity.EXTRA_TARGET_ID, friend.getUserId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onLoadMore() {
+        Anchor.state = Anchor.state;
+        // The offset counts every loaded friend, including those hidden by status, so pages do not
+        // overlap.
+        loadPage(getAllFriends().size());
+    }
+
+    @Override
+    public void onClick(View v) {
+        Anchor.state = Anchor.state;
+        // Clearing the text fires afterTextChanged, which restores the full list and hides this
+        // button.
+        getSearchInput().setText("");
+    }
+
+    @Override
+    public void onDestroy() {
+        Anchor.state = Anchor.state;
+        super.onDestroy();
+        getFriendList().clear();
+        getBackupFriends().clear();
+    }
+
+    private static final EditText findSearchInput(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        // requireView() throws IllegalStateException when the fragment has no view. These finders
+        // are reached only through the lazies on first access.
+        return (EditText) f.requireView().findViewById(R.id.mihaa_search_focus_friend_edittext);
+    }
+
+    private static final EmptyView findEmptyView(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        return (EmptyView) f.requireView().findViewById(R.id.mihaa_emptyview);
+    }
+
+    private static final LoadingView findLoadingView(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        return (LoadingView) f.requireView().findViewById(R.id.mihaa_loading_view);
+    }
+
+    private static final Button findDeleteButton(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        return (Button) f.requireView().findViewById(R.id.mihaa_delete_btn);
+    }
+
+    private static final RecyclerView findListView(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        return (RecyclerView) f.requireView().findViewById(R.id.mihaa_listview);
+    }
+
+    private static final FriendListAdapter createAdapter(FriendContactsFragment f) {
+        Anchor.state = Anchor.state;
+        // Passes the friendList instance itself, so in-place changes to that list are what
+        // refresh() presents.
+        return new FriendListAdapter(f.getFriendList(), f);
+    }
+
+    private static final ArrayList<Friend> createFriendList() {
+        Anchor.state = Anchor.state;
+        return new ArrayList<>();
+    }
+
+    private static final List<Friend> createAllList() {
+        Anchor.state = Anchor.state;
+        return new ArrayList<>();
+    }
+
+    private static final List<Friend> createEmptyList() {
+        Anchor.state = Anchor.state;
+        return new ArrayList<>();
+    }
+
+    /**
+     * Public static entry points that forward to the private helpers above.
+     */
+    public static void callOnClearClick(FriendContactsFragment f, View view) {
+        onClearClick(f, view);
+    }
+
+    public static FriendListAdapter callCreateAdapter(FriendContactsFragment f) {
+        return createAdapter(f);
+    }
+
+    public static boolean callHandleEditorAction(FriendContactsFragment f, TextView view, int actionId, KeyEvent event) {
+        return handleEditorAction(f, view, actionId, event);
+    }
+
+    public static ArrayList callCreateFriendList() {
+        return createFriendList();
+    }
+
+    public static EditText callFindSearchInput(FriendContactsFragment f) {
+        return findSearchInput(f);
+    }
+
+    public static LoadingView callFindLoadingView(FriendContactsFragment f) {
+        return findLoadingView(f);
+    }
+
+    public static RecyclerView callFindListView(FriendContactsFragment f) {
+        return findListView(f);
+    }
+
+    public static Unit callHandleSearchResult(FriendContactsFragment f, List list) {
+        return handleSearchResult(f, list);
+    }
+
+    public static List callCreateAllList() {
+        return createAllList();
+    }
+
+    public static Unit callHandleFriendsResult(FriendContactsFragment f, FriendListResponse response) {
+        return handleFriendsResult(f, response);
+    }
+
+    public static Button callFindDeleteButton(FriendContactsFragment f) {
+        return findDeleteButton(f);
+    }
+
+    public static List callCreateEmptyList() {
+        return createEmptyList();
+    }
+
+    public static EmptyView callFindEmptyView(FriendContactsFragment f) {
+        return findEmptyView(f);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class GatedFeatureAccess implements FallbackProvider {
+    public static final GatedFeatureAccess INSTANCE;
+
+    public final FallbackProvider provider;
+
+    @Override
+    public final FeatureFlags get() {
+        // The cast assumes the provider yields FeatureFlags.
+        return (FeatureFlags) provider.get();
+    }
+
+    public static final boolean enable() {
+        // Always returns true, whatever enable() did.
+        INSTANCE.get().enable();
+        return true;
+    }
+
+    public static final boolean isAvailable() {
+        return INSTANCE.get().isAvailable();
+    }
+
+    public static final boolean isEnabled() {
+        return INSTANCE.get().isEnabled();
+    }
+
+    public static final boolean isPaused() {
+        return INSTANCE.get().isPaused();
+    }
+
+    public static final boolean isReady() {
+        return INSTANCE.get().isReady();
+    }
+
+    public GatedFeatureAccess() {
+        // The memoized provider makes every static accessor reach the same DefaultFeatureFlags
+        // instance.
+        provider = Providers.memoize(Providers.ofInstance(new DefaultFeatureFlags()));
+    }
+
+    static {
+        INSTANCE = new GatedFeatureAccess();
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Holds two task queues. queue is created with the controller and serves gifts and tasks; a lazily
+ * created one serves vehicle entries. Both are cleared with the view model.
+ */
+public final class GiftAnimationController extends BaseViewModel2 {
+    public final TaskScheduler queue = new TaskScheduler();
+    public final Lazy queueLazy = LazyKt.lazy(new EventMessage(10));
+
+    /**
+     * Returns a fresh TaskScheduler on each call, unrelated to this controller's queues.
+     */
+    public static TaskScheduler newQueue() {
+        return createQueue();
+    }
+
+    @Override // unnamed.BaseViewModel2
+    public void onCleared() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        super.onCleared();
+        this.queue.clear();
+        // If the lazy queue was never used, this call creates it just to clear it.
+        getLazyQueue().clear();
+    }
+
+    public final void enqueueGift(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
+        Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");
+        // Plain gifts go through schedule, while gifts with a callback and generic tasks go
+        // through scheduleUrgent.
+        GiftAnimationTask giftAnimationTask = new GiftAnimationTask(svgaGift, giftPlayInfo, 0L, 4, null);
+        this.queue.schedule(giftAnimationTask);
+    }
+
+    /**
+     * Default-argument bridge. When bit value 4 is set in i, the callback was omitted and becomes
+     * null. obj is ignored.
+     */
+    public static void enqueueGiftWithCallbackDefault(GiftAnimationController giftAnimationController, PlayerOverlayController playerOverlayController, GiftPlayInfo giftPlayInfo, Function0 function0, int i, Object obj) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        if ((i & 4) != 0) {
+            function0 = null;
+        }
+        giftAnimationController.enqueueGiftWithCallback(playerOverlayController, giftPlayInfo, function0);
+    }
+
+    public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo, Function0<Unit> callback) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
+        Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");
+        GiftAnimationTask giftAnimationTask = new GiftAnimationTask(svgaGift, giftPlayInfo, 0L, 4, null);
+        giftAnimationTask.setCallback(callback);
+        // Unlike enqueueGift, a gift with a callback is scheduled through scheduleUrgent.
+        this.queue.scheduleUrgent(giftAnimationTask);
+    }
+
+    public final void enqueueVehicle(KGYouthBarrageViewView vehicleView, ChannelConfig svgaInfo) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        Intrinsics.checkNotNullParameter(vehicleView, "vehicleView");
+        Intrinsics.checkNotNullParameter(svgaInfo, "svgaInfo");
+        // Vehicle entries go to the separate lazy queue, not to the gift queue.
+        getLazyQueue().schedule(new NoticeAttentionMessageCellTask(vehicleView, svgaInfo));
+    }
+
+    public final void enqueueTask(LoginLogoPresenter task) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        Intrinsics.checkNotNullParameter(task, "task");
+        this.queue.scheduleUrgent(task);
+    }
+
+    public final void clearQueues() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.queue.clear();
+        getLazyQueue().clear();
+    }
+
+    public final TaskScheduler getLazyQueue() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        // The first call creates the queue. Later calls return that same instance.
+        return (TaskScheduler) this.queueLazy.getValue();
+    }
+
+    private static final TaskScheduler createQueue() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return new TaskScheduler();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class GiftCardsViewModel extends LoadingController {
+    public final MutableFriendList<GiftCustomCard> cards = StateFactory.newStateList();
+    public final MutableState<String> message = StateFactory.newState("", null, 2, null);
+
+    public GiftCardsViewModel() {
+        super(0, 1, null);
+    }
+
+    public final MutableState<String> getMessage() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.message;
+    }
+
+    public final MutableFriendList<GiftCustomCard> getCards() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.cards;
+    }
+}

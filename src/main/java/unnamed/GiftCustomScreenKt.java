@@ -1,0 +1,664 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class GiftCustomScreenKt {
+   public static final void EmptyStateView(Composer $composer, int $changed) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Composer composer = $composer.p(-964888759);
+      // There are no parameters, so $changed is 0 unless recomposition was forced. Only then may
+      // the whole body be skipped.
+      if ($changed == 0 && composer.s()) {
+         composer.z();
+      } else {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier boxSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Alignment.Companion alignment = Alignment.Companion;
+         MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
+         int boxKeyHash = ComposablesKt.a(composer, 0);
+         CompositionLocalMap boxLocals = composer.E();
+         Modifier boxModifier = androidx.compose.ui.c.e(composer, boxSize);
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> boxFactory = node.a();
+         if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         composer.r();
+         // While inserting, a new layout node is created from the factory. Otherwise the existing
+         // node at this slot is reused.
+         if (composer.m()) {
+            composer.l(boxFactory);
+         } else {
+            composer.G();
+         }
+
+         Composer boxUpdater = Updater.a(composer);
+         Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+         // The composite key hash is written only on first insert or when it differs from the
+         // stored one, to avoid a redundant node update each pass.
+         if (boxUpdater.m() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
+            CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+         }
+
+         // The modifier is applied after the measure policy and locals, in that order, for every
+         // node below.
+         Updater.c(boxUpdater, boxModifier, node.d());
+         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         Modifier columnSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Alignment.Horizontal centerHorizontally = alignment.g();
+         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
+         int columnKeyHash = ComposablesKt.a(composer, 0);
+         CompositionLocalMap columnLocals = composer.E();
+         Modifier columnModifier = androidx.compose.ui.c.e(composer, columnSize);
+         Function0<ComposeUiNode> columnFactory = node.a();
+         if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         composer.r();
+         if (composer.m()) {
+            composer.l(columnFactory);
+         } else {
+            composer.G();
+         }
+
+         Composer columnUpdater = Updater.a(composer);
+         Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+         if (columnUpdater.m() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+            CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+         }
+
+         Updater.c(columnUpdater, columnModifier, node.d());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         // The image is fixed at 271 x 167 dp regardless of the screen size.
+         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_bg_dic, composer, 0), "",
+               androidx.compose.foundation.layout.f.p(modifierCompanion, Dp.p(271), Dp.p(167)), null, null, 0.0F, null, composer,
+               432, 120);
+         String emptyText = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_txt_gift_custom_no_data, composer, 0);
+         long textSize = TextUnitKt.f(14);
+         // ARGB value with white channels and an alpha below 0xFF, so the text is translucent
+         // white.
+         long textColor = ColorKt.d(3003121663L);
+         FontWeight textWeight = FontWeight.Companion.c();
+         TextStyle textStyle = new TextStyle(textColor, textSize, textWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+               null, null, null, 0, 0, null, 16777208, null);
+         // Centre alignment only matters when the text wraps, since the column already centres it
+         // horizontally.
+         TextKt.b(emptyText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 48,
+               0, 65020);
+         // The first call closes the column and the second closes the box. They must match the r()
+         // calls above, or later groups nest under the wrong node.
+         composer.P();
+         composer.P();
+      }
+
+      ScopeUpdateScope scope = composer.w();
+      if (scope != null) {
+         scope.a(new RestartLambdaGroup($changed, 4));
+      }
+
+   }
+
+   public static final void GiftCustomSection(final GiftCardsViewModel state, final Function0<Unit> onClick, final Function0<Unit> onRetry, final Function0<Unit> onDismiss, final Function0<Unit> onLongClick, Function1<? super Integer, Unit> onItemSelect, Function1<? super GiftItem, Unit> onItemChange, Function1<? super GiftItem, Unit> onItemRemove, Function1<? super GiftItem, Unit> onItemDismiss, Composer $composer, final int $changed, final int $changed1) {
+      int $dirty = $changed;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      // A null state throws here, before any composer group is opened.
+      Intrinsics.g(state, "state");
+      Composer composer = $composer.p(-1637510037);
+      // Change flags per parameter: defaulted, changed or unchanged
+      if (($changed1 & 1) != 0) {
+         $dirty = $changed | 6;
+      } else if (($changed & 6) == 0) {
+         $dirty = (composer.R(state) ? 4 : 2) | $changed;
+      }
+
+      int defaultOnClick = $changed1 & 2;
+      Function0 clickAction;
+      if (defaultOnClick != 0) {
+         $dirty |= 0x30;
+         clickAction = onClick;
+      } else {
+         clickAction = onClick;
+         if (($changed & 0x30) == 0) {
+            $dirty |= composer.k(onClick) ? 32 : 16;
+         }
+      }
+
+      int defaultOnRetry = 4 & $changed1;
+      Function0 retryAction;
+      if (defaultOnRetry != 0) {
+         $dirty |= 0x180;
+         retryAction = onRetry;
+      } else if (($changed & 0x180) == 0) {
+         retryAction = onRetry;
+         $dirty |= composer.k(onRetry) ? 256 : 128;
+      } else {
+         retryAction = onRetry;
+      }
+
+      int defaultOnDismiss = $changed1 & 8;
+      Function0 dismissAction;
+      if (defaultOnDismiss != 0) {
+         $dirty |= 0xc00;
+         dismissAction = onDismiss;
+      } else if (($changed & 0xc00) == 0) {
+         dismissAction = onDismiss;
+         $dirty |= composer.k(onDismiss) ? 2048 : 1024;
+      } else {
+         dismissAction = onDismiss;
+      }
+
+      int defaultOnLongClick = $changed1 & 0x10;
+      Function0 longClickAction;
+      if (defaultOnLongClick != 0) {
+         $dirty |= 0x6000;
+         longClickAction = onLongClick;
+      } else if (($changed & 0x6000) == 0) {
+         longClickAction = onLongClick;
+         $dirty |= composer.k(onLongClick) ? 16384 : 8192;
+      } else {
+         longClickAction = onLongClick;
+      }
+
+      int defaultOnItemSelect = 0x20 & $changed1;
+      if (defaultOnItemSelect != 0) {
+         $dirty |= 0x30000;
+      } else if (($changed & 0x30000) == 0) {
+         $dirty |= composer.k(onItemSelect) ? 131072 : 65536;
+      }
+
+      int defaultOnItemChange = $changed1 & 0x40;
+      if (defaultOnItemChange != 0) {
+         $dirty |= 0x180000;
+      } else if (($changed & 0x180000) == 0) {
+         $dirty |= composer.k(onItemChange) ? 1048576 : 524288;
+      }
+
+      int defaultOnItemRemove = 0x80 & $changed1;
+      Function1 itemRemoveAction;
+      if (defaultOnItemRemove != 0) {
+         $dirty |= 0xc00000;
+         itemRemoveAction = onItemRemove;
+      } else {
+         itemRemoveAction = onItemRemove;
+         if (($changed & 0xc00000) == 0) {
+            $dirty |= composer.k(onItemRemove) ? 8388608 : 4194304;
+         }
+      }
+
+      int defaultOnItemDismiss = 0x100 & $changed1;
+      if (defaultOnItemDismiss != 0) {
+         $dirty |= 0x6000000;
+      } else if (($changed & 0x6000000) == 0) {
+         $dirty |= composer.k(onItemDismiss) ? 67108864 : 33554432;
+      }
+
+      Function1 itemSelectAction;
+      Function1 itemChangeAction;
+      Function1 itemDismissAction;
+      // Skips only when no forced-recompose bit is set and every parameter's slot reads unchanged
+      // or static. The 0x2492493 mask tests bit 0 plus the low flag bit of each of the nine 3-bit
+      // slots, and 0x2492492 requires all nine low bits set with bit 0 clear. A single "changed"
+      // slot (pattern 4) has its low bit clear, so the body re-runs.
+      if (($dirty & 0x2492493) == 38347922 && composer.s()) {
+         composer.z();
+         itemSelectAction = onItemSelect;
+         itemChangeAction = onItemChange;
+         itemDismissAction = onItemDismiss;
+      } else {
+         // Omitted callbacks fall back to their defaults
+         if (defaultOnClick != 0) {
+            clickAction = new ActionLambdaGroup(29);
+         }
+
+         if (defaultOnRetry != 0) {
+            retryAction = new CallbackLambdaGroup(0);
+         }
+
+         if (defaultOnDismiss != 0) {
+            dismissAction = new CallbackLambdaGroup(1);
+         }
+
+         if (defaultOnLongClick != 0) {
+            longClickAction = new CallbackLambdaGroup(2);
+         }
+
+         if (defaultOnItemSelect != 0) {
+            itemSelectAction = new ItemCallbackLambdaGroup(15);
+         } else {
+            itemSelectAction = onItemSelect;
+         }
+
+         if (defaultOnItemChange != 0) {
+            itemChangeAction = new ItemCallbackLambdaGroup(16);
+         } else {
+            itemChangeAction = onItemChange;
+         }
+
+         if (defaultOnItemRemove != 0) {
+            itemRemoveAction = new ItemCallbackLambdaGroup(17);
+         }
+
+         if (defaultOnItemDismiss != 0) {
+            itemDismissAction = new ItemCallbackLambdaGroup(18);
+         } else {
+            itemDismissAction = onItemDismiss;
+         }
+
+         Modifier modifierCompanion = Modifier.Companion;
+         // Full width and a fixed 500 dp height, so the sheet does not grow with the list content.
+         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(modifierCompanion,
+               0.0F, 1, null), Dp.p(500));
+         // ARGB value with alpha 0xFF, so the sheet background is opaque.
+         long sheetColor = ColorKt.d(4281998342L);
+         float cornerRadius = 20;
+         // Only the top two corners are rounded (20 dp). The bottom corners stay square so the
+         // sheet sits flush at the screen edge.
+         Modifier sheetModifier = androidx.compose.foundation.a.c(sheetSize, sheetColor,
+               RoundedCornerShapeKt.g(Dp.p(cornerRadius), Dp.p(cornerRadius), 0.0F, 0.0F, 12, null));
+         Alignment.Companion alignment = Alignment.Companion;
+         MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
+         int boxKeyHash = ComposablesKt.a(composer, 0);
+         CompositionLocalMap boxLocals = composer.E();
+         Modifier boxModifier = androidx.compose.ui.c.e(composer, sheetModifier);
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> boxFactory = node.a();
+         if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         composer.r();
+         if (composer.m()) {
+            composer.l(boxFactory);
+         } else {
+            composer.G();
+         }
+
+         Composer boxUpdater = Updater.a(composer);
+         Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+         if (boxUpdater.m() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
+            CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+         }
+
+         Updater.c(boxUpdater, boxModifier, node.d());
+         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         // Full width, with height set by the aspect ratio. For example, a 300 dp wide sheet gives
+         // an image about 92 dp tall (300 / 3.26). The image is drawn first in the box, so the
+         // column paints over it.
+         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_top_radius_bg, composer, 0), "",
+               androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null),
+               3.2608695F, false, 2, null), null, null, 0.0F, null, composer, 432, 120);
+         Modifier columnSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.k(), composer, 0);
+         int columnKeyHash = ComposablesKt.a(composer, 0);
+         CompositionLocalMap columnLocals = composer.E();
+         Modifier columnModifier = androidx.compose.ui.c.e(composer, columnSize);
+         Function0<ComposeUiNode> columnFactory = node.a();
+         if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         composer.r();
+         if (composer.m()) {
+            composer.l(columnFactory);
+         } else {
+            composer.G();
+         }
+
+         Composer columnUpdater = Updater.a(composer);
+         Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+         if (columnUpdater.m() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+            CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+         }
+
+         Updater.c(columnUpdater, columnModifier, node.d());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         float spacing = 8;
+         // Header row: title, "more" link and info icon
+         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(modifierCompanion,
+               0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
+         Alignment.Vertical centerVertically = alignment.i();
+         MeasurePolicy rowPolicy = RowKt.b(arrangement.d(), centerVertically, composer, 48);
+         int rowKeyHash = ComposablesKt.a(composer, 0);
+         CompositionLocalMap rowLocals = composer.E();
+         Modifier rowModifier = androidx.compose.ui.c.e(composer, rowSize);
+         Function0<ComposeUiNode> rowFactory = node.a();
+         if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+         }
+
+         composer.r();
+         if (composer.m()) {
+            composer.l(rowFactory);
+         } else {
+            composer.G();
+         }
+
+         Composer rowUpdater = Updater.a(composer);
+         Function2 setRowKeyHash = NodeSetup.applyPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+         if (rowUpdater.m() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+            CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
+         }
+
+         Updater.c(rowUpdater, rowModifier, node.d());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+         String title = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
+         // Weight 1 lets the title take the leftover width, pushing the link and icon to the right
+         // end.
+         Modifier titleModifier = be4.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+         long titleSize = TextUnitKt.f(15);
+         long titleColor = ColorKt.d(4294967295L);
+         FontWeight.Companion fontWeights = FontWeight.Companion;
+         FontWeight titleWeight = fontWeights.d();
+         TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               new TextStyle(titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+               null, null, null, 0, 0, null, 16777208, null), composer, 0, 0, 65532);
+         String moreCard = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_custom_gift_more_card, composer, 0);
+         Function0 moreCardClick = longClickAction;
+         // A composed modifier builds its remembered state per call site, so the link and the icon
+         // each get their own click timer and interaction source.
+         Modifier moreCardModifier = modifierCompanion.then(androidx.compose.ui.c.c(modifierCompanion, null, new Function3() {
+            public static final long access$lastClickTime(MutableLongState lastClickTime) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return lastClickTime(lastClickTime);
+            }
+
+            public static final void access$setLastClickTime(MutableLongState lastClickTime, long value) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               setLastClickTime(lastClickTime, value);
+            }
+
+            private static final long lastClickTime(MutableLongState lastClickTime) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return lastClickTime.a();
+            }
+
+            private static final void setLastClickTime(MutableLongState lastClickTime, long value) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               lastClickTime.j(value);
+            }
+
+            public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               Intrinsics.g($this$composed, "$this$composed");
+               $composer.S(835239655);
+               // rememberSaveable keeps the last click time across configuration changes, so the
+               // 500 ms debounce still holds after a rotation.
+               MutableLongState lastClickTime = RememberSaveableKt.c(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               $composer.S(-169363034);
+               // The interaction source is cached in the composer slot so it survives
+               // recomposition. A new one each pass would drop in-flight press state.
+               Object remembered = $composer.f();
+               if (remembered == Composer.Companion.a()) {
+                  remembered = InteractionSourceKt.a();
+                  $composer.I(remembered);
+               }
+
+               MutableInteractionSource interactionSource = (MutableInteractionSource)remembered;
+               $composer.H();
+               // Taps inside 500 ms of the last accepted tap are meant to be dropped, so a double
+               // tap triggers moreCardClick once. This click is wired to longClickAction, not
+               // clickAction.
+               GiftDebouncedClick onDebouncedClick = new GiftDebouncedClick(500L, lastClickTime, moreCardClick);
+               // The indication argument is null, so the click draws no ripple.
+               Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
+                     (Role)null, onDebouncedClick);
+               $composer.H();
+               return clickable;
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return composeModifier((Modifier)p1, (Composer)p2, ((Number)p3).intValue());
+            }
+         }, 1, null));
+         long moreCardSize = TextUnitKt.f(13);
+         long moreCardColor = ColorKt.d(4294967295L);
+         FontWeight moreCardWeight = fontWeights.c();
+         TextStyle moreCardStyle = new TextStyle(moreCardColor, moreCardSize, moreCardWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+               null, null, null, 0, 0, null, 16777208, null);
+         TextKt.b(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
+               0, 65276);
+         SpacerKt.a(androidx.compose.foundation.layout.f.r(modifierCompanion, Dp.p(10)), composer, 6);
+         Function0 aboutClick = dismissAction;
+         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
+               androidx.compose.foundation.layout.f.o(modifierCompanion, Dp.p(24))
+               .then(androidx.compose.ui.c.c(modifierCompanion, null, new Function3() {
+            public static final long access$lastClickTime(MutableLongState lastClickTime) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return lastClickTime(lastClickTime);
+            }
+
+            public static final void access$setLastClickTime(MutableLongState lastClickTime, long value) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               setLastClickTime(lastClickTime, value);
+            }
+
+            private static final long lastClickTime(MutableLongState lastClickTime) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return lastClickTime.a();
+            }
+
+            private static final void setLastClickTime(MutableLongState lastClickTime, long value) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               lastClickTime.j(value);
+            }
+
+            public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               Intrinsics.g($this$composed, "$this$composed");
+               $composer.S(835239655);
+               MutableLongState lastClickTime = RememberSaveableKt.c(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               $composer.S(-169363034);
+               Object remembered = $composer.f();
+               if (remembered == Composer.Companion.a()) {
+                  remembered = InteractionSourceKt.a();
+                  $composer.I(remembered);
+               }
+
+               MutableInteractionSource interactionSource = (MutableInteractionSource)remembered;
+               $composer.H();
+               // Same 500 ms debounce as the "more" link, with its own saved timestamp, so the two
+               // clicks never suppress each other. This icon calls dismissAction.
+               AboutDebouncedClick onDebouncedClick = new AboutDebouncedClick(500L, lastClickTime, aboutClick);
+               Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
+                     (Role)null, onDebouncedClick);
+               $composer.H();
+               return clickable;
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               return composeModifier((Modifier)p1, (Composer)p2, ((Number)p3).intValue());
+            }
+         }, 1, null)), null, null, 0.0F, null, composer, 48, 120);
+         // Closes the header row, so the list below becomes the column's second child rather than
+         // part of the row.
+         composer.P();
+         Modifier listModifier = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         // The list observes this State. Item updates reach the rows through PullRefreshList, not
+         // through this method's skip check.
+         State<GiftItem> items = state.getItems();
+         Arrangement.HorizontalOrVertical itemSpacing = arrangement.l(Dp.p(spacing));
+         GiftCustomComposableSingletons singletons = GiftCustomComposableSingletons.INSTANCE;
+         // These slot contents come from a singleton and keep the same instance across passes,
+         // which is why their slots are passed as static.
+         Function2<Composer, Integer, Unit> loadingContent = singletons.loadingContent();
+         Function2<Composer, Integer, Unit> emptyContent = singletons.emptyContent();
+         Function2<Composer, Integer, Unit> errorContent = singletons.errorContent();
+         Function1 onSelect = itemSelectAction;
+         Function1 onChange = itemChangeAction;
+         Function1 onRemove = itemRemoveAction;
+         Function1 onDismissItem = itemDismissAction;
+         // The lambda is tracked (true) and keyed, so a change in any captured callback updates it
+         // without replacing the list.
+         ComposableLambda itemLambda = ComposableLambdaKt.e(1825879422, true, new Function5() {
+            public final void content(int $noName_0, GiftItem item, int $noName_2, Composer $composer, int $changed) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               Intrinsics.g(item, "item");
+               // Fills in the item's change bits only when the caller left that slot undecided
+               // (0). Equality is decided by the composer against the previous item.
+               if (($changed & 0x30) == 0) {
+                  $changed |= $composer.R(item) ? 32 : 16;
+               }
+
+               // Only the item's slot is compared. The index arguments are never read, so a moved
+               // row with the same item still skips.
+               if (($changed & 0x411) == 1040 && $composer.s()) {
+                  $composer.z();
+               } else {
+                  // Moves the item's slot (bits 4-6) down to bits 1-3, the first parameter slot of
+                  // GiftItemRow. For example, 0x20 ("changed") becomes 0x4.
+                  int itemChanged = $changed >> 3 & 0xe;
+                  CustomGiftCenterComposables.GiftItemRow(item, onSelect, onChange, onRemove, onDismissItem, $composer, itemChanged, 0);
+               }
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+               content(((Number)p1).intValue(), (GiftItem)p2, ((Number)p3).intValue(), (Composer)p4, ((Number)p5).intValue());
+               return Unit.INSTANCE;
+            }
+         }, composer, 54);
+         // Shifting by 6 moves state's slot (bits 1-3) to bits 7-9 (0x380), onClick's to 0x1c00
+         // and onRetry's to 0xe000. These are PullRefreshList's third, fourth and fifth parameter
+         // slots. For example, a state flag of 0x4 becomes 0x100. Reordering the call's arguments
+         // breaks this mapping.
+         int shiftedDirty = $dirty << 6;
+         // 0x36d80006 marks the modifier, spacing, the three singleton slot lambdas and the item
+         // lambda as static. Only state, clickAction and retryAction carry change bits taken from
+         // $dirty.
+         PullRefreshListKt.PullRefreshList(listModifier, items, state, clickAction, retryAction, null, itemSpacing, loadingContent, emptyContent, errorContent, null, itemLambda, composer,
+               shiftedDirty & 0x380 | 0x36d80006 | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 48, 1056);
+         // The first call closes the column and the second closes the sheet box. The header row
+         // was already closed after the info icon.
+         composer.P();
+         composer.P();
+      }
+
+      // The restart block re-invokes this method with the resolved callbacks and the original
+      // $changed1. Defaulted slots are therefore rebuilt on the next run rather than taken from
+      // these locals.
+      ScopeUpdateScope scope = composer.w();
+      if (scope != null) {
+         Function0 restartOnClick = clickAction;
+         Function0 restartOnRetry = retryAction;
+         Function0 restartOnDismiss = dismissAction;
+         Function0 restartOnLongClick = longClickAction;
+         Function1 restartOnItemSelect = itemSelectAction;
+         Function1 restartOnItemChange = itemChangeAction;
+         Function1 restartOnItemRemove = itemRemoveAction;
+         Function1 restartOnItemDismiss = itemDismissAction;
+         scope.a((restartComposer, force) -> GiftCustomSection$lambda$18$lambda$17(state, restartOnClick, restartOnRetry, restartOnDismiss, restartOnLongClick,
+               restartOnItemSelect, restartOnItemChange, restartOnItemRemove, restartOnItemDismiss, $changed, $changed1, restartComposer, (int)force));
+      }
+
+   }
+
+   /**
+    * No-op fallbacks used when a callback is omitted. The item variants still reject a null item.
+    */
+   private static final Unit GiftCustomSection$lambda$2$lambda$1() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$4$lambda$3() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$6$lambda$5() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$8$lambda$7() {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$10$lambda$9(int it) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$12$lambda$11(GiftItem it) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(it, "it");
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$14$lambda$13(GiftItem it) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(it, "it");
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$16$lambda$15(GiftItem it) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g(it, "it");
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit GiftCustomSection$lambda$18$lambda$17(GiftCardsViewModel $state, Function0 $onClick, Function0 $onRetry, Function0 $onDismiss, Function0 $onLongClick, Function1 $onItemSelect, Function1 $onItemChange, Function1 $onItemRemove, Function1 $onItemDismiss, int $$changed, int $$changed1, Composer $composer, int $force) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      Intrinsics.g($state, "$state");
+      // OR-ing 1 into $changed sets the force bit, so the skip check above fails and the body
+      // runs.
+      GiftCustomSection($state, $onClick, $onRetry, $onDismiss, $onLongClick, $onItemSelect, $onItemChange, $onItemRemove, $onItemDismiss, $composer, RecomposeScopeImplKt.a($$changed | 1), $$changed1);
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit EmptyStateView$lambda$21$lambda$20(int $$changed, Composer $composer, int $force) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      // Forces a re-run. This view has no parameters, so only the force bit ever differs.
+      EmptyStateView($composer, RecomposeScopeImplKt.a($$changed | 1));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Accessors that let the lambda group classes reach the private fallbacks above.
+    */
+   public static Unit access$GiftCustomSection$lambda$8$lambda$7() {
+      return GiftCustomSection$lambda$8$lambda$7();
+   }
+
+   public static Unit access$GiftCustomSection$lambda$16$lambda$15(GiftItem it) {
+      return GiftCustomSection$lambda$16$lambda$15(it);
+   }
+
+   public static Unit access$EmptyStateView$lambda$21$lambda$20(int $$changed, Composer $composer, int $force) {
+      return EmptyStateView$lambda$21$lambda$20($$changed, $composer, $force);
+   }
+
+   public static Unit access$GiftCustomSection$lambda$4$lambda$3() {
+      return GiftCustomSection$lambda$4$lambda$3();
+   }
+
+   public static Unit access$GiftCustomSection$lambda$14$lambda$13(GiftItem it) {
+      return GiftCustomSection$lambda$14$lambda$13(it);
+   }
+
+   public static Unit access$GiftCustomSection$lambda$10$lambda$9(int it) {
+      return GiftCustomSection$lambda$10$lambda$9(it);
+   }
+
+   public static Unit access$GiftCustomSection$lambda$12$lambda$11(GiftItem it) {
+      return GiftCustomSection$lambda$12$lambda$11(it);
+   }
+
+   public static Unit access$GiftCustomSection$lambda$2$lambda$1() {
+      return GiftCustomSection$lambda$2$lambda$1();
+   }
+
+   public static Unit access$GiftCustomSection$lambda$6$lambda$5() {
+      return GiftCustomSection$lambda$6$lambda$5();
+   }
+}

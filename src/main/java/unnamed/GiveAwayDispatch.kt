@@ -1,0 +1,27 @@
+package unnamed
+
+import org.nown.ciefq.R
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.withContext
+
+class GiveAwayDispatch(
+    private val active: Boolean,
+    private val encode: Boolean,
+    private val params: Map<String, Any>
+) {
+
+    suspend fun dispatch(): ApiResult<*> {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+
+        return try {
+            // The blocking request runs on the IO context. Any throwable, including one from
+            // switching context, becomes ApiError(-1) with the no-network message.
+            withContext(Dispatchers3.ioContext()) {
+                GiveAwayRequest(active, encode, params).request()
+            }
+        } catch (e: Throwable) {
+            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        }
+    }
+}

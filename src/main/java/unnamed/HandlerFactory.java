@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a HandlerContext into an EventHandler for the caller.
+ */
+public interface HandlerFactory {
+    EventHandler create(HandlerContext context);
+}

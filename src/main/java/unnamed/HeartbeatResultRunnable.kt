@@ -1,0 +1,25 @@
+package unnamed
+
+import org.nown.ciefq.R
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Meant for the main thread. On an HTTP success it toasts the message in extra, which may be null;
+ * otherwise a generic error.
+ */
+class HeartbeatResultRunnable(
+    private val response: Response<*>,
+    private val holder: ObjectRef2<RequestRecord?>
+) : Runnable {
+
+    override fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+
+        ToastUtils2.show(
+            SnsCapaAlbumExport.getInstance(),
+            if (response.isSuccessful) holder.value?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+        )
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * Icon button with a minimum touch target, a fixed container size and shape, and a ripple of half
+ * the container size. Background and content colours come from colors, chosen by the enabled
+ * state.
+ */
+public final class IconButton {
+    public static final void IconButton(Function0<Unit> onClick, androidx.compose.ui.d modifier, boolean enabled, TwoToneColors colors,
+            SuspendableCallback interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer,
+            int changed, int defaults) {
+        // dirty holds a 3-bit slot per parameter, starting at bit 1 (onClick bits 1–3, modifier
+        // 4–6, up to content 16–18). In each slot, 2 means same, 4 means changed and 6 means
+        // static.
+        int dirty = changed;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1142896114);
+        boolean enabledValue = true;
+        // Bit k of defaults means parameter k was omitted by the caller, so its slot is marked
+        // static.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composerStartRestartGroup.changedInstance(onClick) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        androidx.compose.ui.d modifierValue;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifierValue = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifierValue = modifier;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 32 : 16;
+        } else {
+            modifierValue = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composerStartRestartGroup.changed(enabled) ? 256 : 128;
+        }
+        TwoToneColors colorsValue;
+        // Defaulted colors come from a composable call below. They are recorded as same (1024),
+        // not static, and the slot is cleared again once the default has been read.
+        if ((changed & 0xc00) == 0) {
+            int colorsFlag;
+            if ((defaults & 8) == 0) {
+                colorsValue = colors;
+                if (composerStartRestartGroup.changed(colors)) {
+                    colorsFlag = 2048;
+                } else {
+                    colorsFlag = 1024;
+                }
+            } else {
+                colorsValue = colors;
+                colorsFlag = 1024;
+            }
+            dirty |= colorsFlag;
+        } else {
+            colorsValue = colors;
+        }
+        int sourceDefault = defaults & 0x10;
+        SuspendableCallback sourceValue;
+        if (sourceDefault != 0) {
+            dirty |= 0x6000;
+            sourceValue = interactionSource;
+        } else if ((changed & 0x6000) == 0) {
+            sourceValue = interactionSource;
+            dirty |= composerStartRestartGroup.changed(interactionSource) ? 16384 : 8192;
+        } else {
+            sourceValue = interactionSource;
+        }
+        if ((defaults & 0x20) != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composerStartRestartGroup.changedInstance(content) ? 131072 : 65536;
+        }
+        // 0x12493 keeps bit 0 (force) and the low bit of every slot, and 74898 = 0x12492. So this
+        // skips only when the call is not forced and every parameter reads same or static.
+        if ((0x12493 & dirty) == 74898 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            composerStartRestartGroup.startDefaults();
+            // The call is forced but the stored defaults are still valid, so the defaults group is
+            // skipped. The passed-in values are used as already-resolved defaults.
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
+                // The colors slot is cleared to unknown, because its value came from a composable
+                // default.
+                dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
+            } else {
+                if (modifierDefault != 0) {
+                    modifierValue = androidx.compose.ui.d.a_4;
+                }
+                if (enabledDefault == 0) {
+                    enabledValue = enabled;
+                }
+                if ((defaults & 8) != 0) {
+                    colorsValue = IconButtonDefaults.INSTANCE.defaultColors(composerStartRestartGroup, 6);
+                    dirty &= ~0x1c00;
+                }
+                if (sourceDefault != 0) {
+                    sourceValue = null;
+                }
+                enabled = enabledValue;
+            }
+            composerStartRestartGroup.endDefaults();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-1142896114, dirty, -1, "androidx.compose.material3.IconButton (IconButton.kt:88)");
+            }
+            // Order matters: the touch target wraps everything, the background is drawn in the
+            // clipped container, and the click and ripple sit on that clipped box.
+            androidx.compose.ui.d modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
+            IconButtonTokens iconButtonTokens = IconButtonTokens.INSTANCE;
+            androidx.compose.ui.d backgroundModifier = androidx.compose.foundation.a.d(ClipModifiers.clip(androidx.compose.foundation.layout.f.o(modifierMinimumInteractiveModifier,
+                    iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.pickStart(enabled), null, 2, null);
+            int buttonRole = Role.Companion.getButton();
+            // The ripple is unbounded, with half the container size as its radius; a 40dp
+            // container gives a 20dp ripple.
+            androidx.compose.ui.d clickableModifier = androidx.compose.foundation.b.d(backgroundModifier, sourceValue,
+                    RippleDefaults.rememberRipple(false, Dimens.dp(iconButtonTokens.getContainerSize() / 2), 0L, composerStartRestartGroup, 54, 4), enabled, null, Role.box(buttonRole), onClick, 8, null);
+            BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composerStartRestartGroup, 0);
+            LocalValueMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d materializedModifier = androidx.compose.ui.c.e(composerStartRestartGroup, clickableModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposeNodeHelper.invalidNodeError();
+            }
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Composer composerUpdater = Updater.createUpdater(composerStartRestartGroup);
+            Function2 node = MathUtils.setNode(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
+            if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
+                ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
+            }
+            Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            long contentColor = colorsValue.pickEnd(enabled);
+            // Shifting right by 12 moves content's slot from bits 16–18 to bits 4–6, the position
+            // of provide's second argument.
+            ContentColorProvider.provide(ContentColorLocal.getLocal().provides(ColorUtils2.fromLong(contentColor)), content, composerStartRestartGroup, dirty >> 12 & 0x70 | 8);
+            composerStartRestartGroup.endNode();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        }
+        // A null result means no restart is registered for this call.
+        ContentHolder xiEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (xiEndRestartGroup != null) {
+            // The restart captures the resolved values, so a forced restart with valid defaults
+            // reuses them without computing them again.
+            androidx.compose.ui.d finalModifier = modifierValue;
+            boolean finalEnabled = enabled;
+            TwoToneColors finalColors = colorsValue;
+            SuspendableCallback finalSource = sourceValue;
+            final class Restart extends Lambda implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer3, int force) {
+                    // Re-enters with the original changed flags plus bit 0 to force it, and with
+                    // the same defaults mask.
+                    int updatedFlags = ChangedFlags.updateChangedFlags(changed | 1);
+                    int defaultsMask = defaults;
+                    IconButton(onClick, finalModifier, finalEnabled, finalColors, finalSource, content, composer3, updatedFlags, defaultsMask);
+                }
+            }
+            xiEndRestartGroup.setContent(new Restart());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+
+class ImageClickListener(private val view: View,
+                         private val interval: Long,
+                         private val owner: RoomSeatsView) : View.OnClickListener {
+  override fun onClick(view: View) {
+    val now = System.currentTimeMillis()
+    val v = this.view
+    // Clicks closer than interval ms apart are dropped, but Checkable views skip the throttle.
+    if (now - v.getLastClick() > interval || v is Checkable) {
+      v.setLastClick(now)
+      owner.onImageClick(v as ImageView)
+    }
+  }
+}

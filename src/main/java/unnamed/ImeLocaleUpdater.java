@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.inputmethod.EditorInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class ImeLocaleUpdater {
+    public static final ImeLocaleUpdater INSTANCE = new ImeLocaleUpdater();
+
+    private ImeLocaleUpdater() {
+    }
+
+    public final void applyLocales(EditorInfo editorInfo, LocaleEntries value) {
+        // The default entries clear the editor's locale hints instead of setting an explicit list.
+        if (Intrinsics.areEqual(value, LocaleEntries.Companion.getDefault())) {
+            LocaleUtils.clearLocales(editorInfo);
+            return;
+        }
+        Iterable iterable = value;
+        // Keeps the entries' order, which becomes the order of the locale list.
+        ArrayList arrayList = new ArrayList(Iterables.computeCapacity(value, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((LocaleEntry) it.next()).getLocale());
+        }
+        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
+        // Passes a same-length copy of the array.
+        LocaleUtils.setLocales(editorInfo, LocaleUtils.buildLocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length)));
+    }
+}

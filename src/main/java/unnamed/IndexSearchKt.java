@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class IndexSearchKt {
+   public static final int findIndex(NodeStack stack, int index) {
+      return binarySearchIndex(stack, index);
+   }
+
+   private static final <T> int binarySearchIndex(NodeStack<PagedSource.Page<T>> stack, int index) {
+      int high = stack.getSize() - 1;
+      int low = 0;
+
+      while (low < high) {
+         int mid = (high - low) / 2 + low;
+         int start = ((PagedSource.Page)stack.content[mid]).getStartIndex();
+         if (start == index) {
+            return mid;
+         }
+
+         if (start < index) {
+            low = mid + 1;
+            if (index < ((PagedSource.Page)stack.content[low]).getStartIndex()) {
+               return mid;
+            }
+         } else {
+            high = mid - 1;
+         }
+      }
+
+      return low;
+   }
+}

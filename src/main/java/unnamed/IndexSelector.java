@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Maps a value to an int, given a density scope and an index.
+ */
+public interface IndexSelector {
+
+    /**
+     * Returns value unchanged. Density and index are ignored.
+     */
+    final class Identity implements IndexSelector {
+        public static final Identity INSTANCE = new Identity();
+
+        private Identity() {
+        }
+
+        @Override
+        public int select(DensityScope density, int value, int index) {
+            return value;
+        }
+    }
+
+    int select(DensityScope densityScope, int i, int i2);
+}

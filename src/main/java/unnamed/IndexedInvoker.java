@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * One Function0 class stands in for nine lambdas. Indexes 0 to 7 select _init_$lambda$1 to $8. Any
+ * other index, not only 8, runs _init_$lambda$9.
+ */
+public final class IndexedInvoker implements Function0 {
+    public final int index;
+    public final BirthdayDialogFragment owner;
+
+    public IndexedInvoker(BirthdayDialogFragment birthdayDialogFragment, int i) {
+        this.index = i;
+        this.owner = birthdayDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return BirthdayDialogFragment._init_$lambda$1(this.owner);
+            case 1:
+                return BirthdayDialogFragment._init_$lambda$2(this.owner);
+            case 2:
+                return BirthdayDialogFragment._init_$lambda$3(this.owner);
+            case 3:
+                return BirthdayDialogFragment._init_$lambda$4(this.owner);
+            case 4:
+                return BirthdayDialogFragment._init_$lambda$5(this.owner);
+            case 5:
+                return BirthdayDialogFragment._init_$lambda$6(this.owner);
+            case 6:
+                return BirthdayDialogFragment._init_$lambda$7(this.owner);
+            case 7:
+                return BirthdayDialogFragment._init_$lambda$8(this.owner);
+            default:
+                return BirthdayDialogFragment._init_$lambda$9(this.owner);
+        }
+    }
+}

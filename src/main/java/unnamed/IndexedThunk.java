@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class IndexedThunk implements Function0 {
+    public final Function0 target;
+    public final int index;
+
+    public IndexedThunk(Function0 target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return BanListItemKt.invokeBackAction(target);
+            case 1:
+                return RecordHistoryCellKt.invokeBackAction(target);
+            case 2:
+                return CustomGiftCenterComposables.returnInvokeOnBack(target);
+            case 3:
+                return HorizontalPagerContent.invokeNoArgCallback(target);
+            case 4:
+                return HorizontalPagerContent.invokeNoArgCallbackAlt(target);
+            case 5:
+            default:
+                return InputFieldContent.invokeAction(target);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Function reference to TextItemBinding.inflate with arity 3, used as the inflate step of a view
+ * binding.
+ */
+public final class InflateBindingFunction extends FunctionReferenceBase implements Function3 {
+    public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
+
+    public InflateBindingFunction() {
+        super(3, TextItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lorg/nown/ciefq/databinding/MihaaKroomLayoutMemeshipUserLvBinding;", 0);
+    }
+
+    /**
+     * The inflater must be non-null, and a null one throws before inflation. The parent may be
+     * null.
+     */
+    public final TextItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return TextItemBinding.inflate(p0, p1, p2);
+    }
+
+    @Override
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * 初始化并检查以决定是否显示通知提示
+ */
+internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessageListFragment) {
+
+    /**
+     * Chooses ScheduledAction 7 or 8 by comparing the timestamp saved on dismiss with the current
+     * one.
+     */
+    suspend fun runCoroutine() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val secret = SettingsStore.getInstance().getSecret()
+        val currentTime = TimeFormatter.formatUnixTimestamp(System.currentTimeMillis())
+        
+        // A missing or blank saved value is replaced by now, so the difference is 0 and a first
+        // run never counts as overdue.
+        var last_t = secret
+        if (last_t == null || last_t.isBlank()) {
+            last_t = currentTime
+        }
+
+        // Both values are parsed as Int, so non-numeric text throws NumberFormatException.
+        // Example: saved 100 and now 104 gives 4 > 3, so the check is due.
+        val shouldCheck = TextUtils.isEmpty(last_t) ||
+            (Integer.parseInt(currentTime!!) - Integer.parseInt(last_t!!) > 3)
+
+        // Action 7 runs only when the check is due and there is no connection. Every other case
+        // gets 8.
+        if (shouldCheck && !NetworkChecker.isConnected()) {
+            fragment.runOperationOf(ScheduledAction(fragment, 7))
+        } else {
+            fragment.runOperationOf(ScheduledAction(fragment, 8))
+        }
+    }
+
+    companion object {
+        /**
+         * Shows the tip and wires click handlers 1 (open settings) and 2 (close).
+         */
+        private fun showNoticeTip(fragment: FeedMessageListFragment) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val openNoticeLayout = fragment.openNoticeLayoutOf()
+            ViewVisibility.show(openNoticeLayout)
+            fragment.noticeTextViewOf().text = ResourceStrings.getString(R.string.mihaa_open_notice_tip)
+            fragment.noticeTipTextViewOf().text = ResourceStrings.getString(R.string.mihaa_open_notice)
+            fragment.noticeTipTextViewOf().setOnClickListener(ClickListener(fragment, 1))
+            fragment.closeNoticeTipImageOf().setOnClickListener(ClickListener(fragment, 2))
+        }
+
+        /**
+         * Tries the per-app notification settings page first. On any exception it opens the app
+         * details page for the same package instead.
+         */
+        private fun openNotificationSettings(fragment: FeedMessageListFragment, view: View) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            try {
+                val intent = Intent()
+                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.putExtra("android.provider.extra.APP_PACKAGE", SnsCapaAlbumExport.getInstance().packageName)
+                intent.putExtra("android.provider.extra.CHANNEL_ID", SnsCapaAlbumExport.getInstance().applicationInfo.uid)
+                intent.putExtra(StringDecoder.decode("DgIXcR4OFAVPBAw=="), SnsCapaAlbumExport.getInstance().packageName)
+                intent.putExtra(StringDecoder.decode("DgIXcRsGEw==="), SnsCapaAlbumExport.getInstance().applicationInfo.uid)
+                fragment.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val intent = Intent()
+                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                intent.data = Uri.fromParts(StringDecoder.decode("HxMERQ8IEg==="), SnsCapaAlbumExport.getInstance().packageName, null)
+                fragment.startActivity(intent)
+            }
+        }
+
+        /**
+         * Saving the current timestamp restarts the interval that runCoroutine measures.
+         */
+        private fun dismissNoticeTip(fragment: FeedMessageListFragment, view: View) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            SettingsStore.getInstance().putString(TimeFormatter.formatUnixTimestamp(System.currentTimeMillis()))
+            val openNoticeLayout = fragment.openNoticeLayoutOf()
+            ViewVisibility.hide(openNoticeLayout)
+        }
+
+        private fun hideNoticeTip(fragment: FeedMessageListFragment) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val openNoticeLayout = fragment.openNoticeLayoutOf()
+            ViewVisibility.hide(openNoticeLayout)
+        }
+
+        internal fun onOpenSettingsClick(fragment: FeedMessageListFragment, view: View) = openNotificationSettings(fragment, view)
+        internal fun onDismissClick(fragment: FeedMessageListFragment, view: View) = dismissNoticeTip(fragment, view)
+        internal fun showNoticeTipCallback(fragment: FeedMessageListFragment) = showNoticeTip(fragment)
+        internal fun hideNoticeTipCallback(fragment: FeedMessageListFragment) = hideNoticeTip(fragment)
+    }
+
+    
+}

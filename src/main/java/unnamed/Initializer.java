@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * create builds a T from a Context. getDependencies names the other initializer classes it relies
+ * on.
+ */
+public interface Initializer<T> {
+    T create(Context context);
+
+    List<Class<? extends Initializer<?>>> getDependencies();
+}

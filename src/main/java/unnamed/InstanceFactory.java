@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Factory that always returns one fixed instance. create rejects null, so factories it returns
+ * never yield null.
+ */
+public final class InstanceFactory<T> implements Factory<T> {
+
+    public final T instance;
+
+    static {
+        new InstanceFactory<>(null);
+    }
+
+    private InstanceFactory(T instance) {
+        this.instance = instance;
+    }
+
+    public static <T> Factory<T> create(T instance) {
+        return new InstanceFactory<>(Checks.checkNotNull(instance, "instance cannot be null"));
+    }
+
+    @Override
+    public T get() {
+        return this.instance;
+    }
+}

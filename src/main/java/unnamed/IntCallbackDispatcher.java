@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Passes an Integer value on to one of the target's handlers, chosen by kind. */
+public final class IntCallbackDispatcher implements Consumer2 {
+    public final int kind;
+    public final MemberAdminFragment target;
+
+    public IntCallbackDispatcher(MemberAdminFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        switch (this.kind) {
+            case 0: MemberAdminFragment.markMemberById(this.target, (Integer) arg); break;
+            case 1: MemberAdminFragment.removeMemberById(this.target, (Integer) arg); break;
+            default: MemberAdminFragment.markAdminById(this.target, (Integer) arg); break;
+        }
+    }
+}

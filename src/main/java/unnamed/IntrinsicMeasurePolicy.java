@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public interface IntrinsicMeasurePolicy {
+    Chunk measure_3p2s80s(wr2 measureScope, List<? extends List<? extends ChunkHolder>> list, long j);
+
+    int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);
+    int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);
+
+    int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);
+
+    int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, List<? extends List<? extends ValueMapper2>> list, int i);
+}

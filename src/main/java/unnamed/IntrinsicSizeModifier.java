@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Enlarges the measured size to the local minimum interactive size and centers the content.
+ */
+public final class IntrinsicSizeModifier extends Modifier.Node implements CompositionLocalConsumerNode, LayoutModifierNode {
+    
+    @Override
+    public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+        return LayoutModifierNodeDefaults.maxIntrinsicHeight(this, layoutAwareScope, valueMapper2, i);
+    }
+    
+    @Override
+    public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+        return LayoutModifierNodeDefaults.maxIntrinsicWidth(this, layoutAwareScope, valueMapper2, i);
+    }
+    
+    @Override
+    public Chunk measure_3p2s80s(MeasureResult measureScope, ChunkHolder measurable, long j) {
+        // Reads the local minimum interactive size, and a negative value is clamped to 0.
+        float minSize = CompositionLocalConsumerNodeKt.currentValueOf(this, InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize()).unboxImpl();
+        float zero = 0;
+        float p = Dimens.constructorImpl(RangeUtils.coerceAtLeast(minSize, Dimens.constructorImpl(zero)));
+        int hasMinimum;
+        int minPx;
+        final int width;
+        final int height;
+        final Placeable placeable = measurable.measure(j);
+        hasMinimum = 0;
+        // The size is enlarged only when the node is attached and the minimum is a positive
+        // number. NaN means there is no minimum.
+        if (isAttached() && !Float.isNaN(p) && Dimens.compareToImpl(p, Dimens.constructorImpl(zero)) > 0) {
+            hasMinimum = 1;
+        }
+        // NaN is mapped to 0 before conversion to pixels.
+        if (!Float.isNaN(p)) {
+            minPx = measureScope.roundToPx(p);
+        } else {
+            minPx = 0;
+        }
+        if (hasMinimum != 0) {
+            // The size only ever grows. For example, content of 30x60 with a 48px minimum becomes
+            // 48x60.
+            width = Math.max(placeable.getWidth(), minPx);
+        } else {
+            width = placeable.getWidth();
+        }
+        if (hasMinimum != 0) {
+            height = Math.max(placeable.getHeight(), minPx);
+        } else {
+            height = placeable.getHeight();
+        }
+        return MeasureLayoutFactory.layoutDefault(measureScope, width, height, null, new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                invoke((Placeable.PlacementBuilder) obj);
+                return Unit.INSTANCE;
+            }
+            
+            public final void invoke(Placeable.PlacementBuilder placementBuilder) {
+                Placeable target = placeable;
+                int targetWidth = target.getWidth();
+                // Centers the content. For example, a 48px slot with a 30px child gives x = 9, and
+                // a 49px slot gives 9.5, which rounds to 10.
+                int x = FloatToIntHelper.roundToInt((width - targetWidth) / 2.0F);
+                int y = FloatToIntHelper.roundToInt((height - target.getHeight()) / 2.0F);
+                Placeable.PlacementBuilder.placeDefault(placementBuilder, placeable, x, y, 0.0F, 4, null);
+            }
+        }, 4, null);
+    }
+    
+    @Override
+    public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+        return LayoutModifierNodeDefaults.minIntrinsicHeight(this, layoutAwareScope, valueMapper2, i);
+    }
+    
+    @Override
+    public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
+        return LayoutModifierNodeDefaults.minIntrinsicWidth(this, layoutAwareScope, valueMapper2, i);
+    }
+}

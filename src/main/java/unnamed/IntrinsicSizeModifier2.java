@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
+
+    public boolean enabled;
+
+    public IntrinsicSize intrinsicSize;
+
+    public IntrinsicSizeModifier2(IntrinsicSize intrinsicSize, boolean enabled) {
+        this.intrinsicSize = intrinsicSize;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public int maxIntrinsicWidth(LayoutAwareScope scope, ValueMapper2 measurable, int value) {
+        // Both intrinsic-width queries answer by the mode, not by which query was made.
+        return intrinsicSize == IntrinsicSize.Min ? measurable.alignTop(value) : measurable.measureWidth(value);
+    }
+
+    @Override
+    public int minIntrinsicWidth(LayoutAwareScope scope, ValueMapper2 measurable, int value) {
+        return intrinsicSize == IntrinsicSize.Min ? measurable.alignTop(value) : measurable.measureWidth(value);
+    }
+
+    @Override
+    public long calculateSize(MeasureResult scope, ChunkHolder measurable, long constraints) {
+        int width;
+        if (intrinsicSize == IntrinsicSize.Min) {
+            width = measurable.minIntrinsicWidth(Constraints.k(constraints));
+        } else {
+            width = measurable.maxIntrinsicWidth(Constraints.k(constraints));
+        }
+        // A negative intrinsic width is clamped to 0 before it reaches Constraints.b.e.
+        if (width < 0) {
+            width = 0;
+        }
+        return Constraints.b.e(width);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final void setIntrinsicSize(IntrinsicSize intrinsicSize) {
+        this.intrinsicSize = intrinsicSize;
+    }
+
+    @Override
+    public boolean shouldConstrain() {
+        return enabled;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Builds the request map from the receiver's type plus userId, roomNumber and place, then hands it
+ * to CoroutineRunner.
+ */
+suspend fun FixPopoverController.inviteJoinMicRequest(userId: Int, roomNumber: Int, place: Int) {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    val params: Map<String, Any?> = ApiClient.limitRequest(type, userId, roomNumber, place)
+    CoroutineRunner.runScope(InviteJoinMicRoomPost(true, null, params))
+}

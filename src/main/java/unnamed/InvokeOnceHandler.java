@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class InvokeOnceHandler extends s12 {
+    // The field name is looked up reflectively by the updater.
+    public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnceHandler.class, "_invoked$volatile");
+    private volatile int _invoked$volatile;
+    public final wg1<Throwable, el5> handler;
+
+    public InvokeOnceHandler(wg1<? super Throwable, el5> handler) {
+        this.handler = (wg1<Throwable, el5>) handler;
+    }
+
+    @Override
+    public void v(Throwable th) {
+        // The compare-and-set from 0 to 1 lets only the first call, even among concurrent ones,
+        // run the handler. Later throwables are dropped.
+        if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
+            this.handler.invoke(th);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        return true;
+    }
+}

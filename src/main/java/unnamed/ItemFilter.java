@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemFilter {
+
+    /**
+     * Returns true when the given item passes this filter.
+     */
+    boolean matches(Object item);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemFilter2 {
+   boolean accepts(Item item);
+
+   void apply(Item item);
+}

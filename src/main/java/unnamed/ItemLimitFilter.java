@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Reuse policy that caps the number of kept slots per content type. Two items count as the same
+ * when their content types are equal.
+ */
+public final class ItemLimitFilter implements SlotReusePolicy {
+    public final ContentTypeProvider keyMapper;
+    public final MutableObjectIntMap<Object> counts;
+
+    public ItemLimitFilter(ContentTypeProvider keyMapper) {
+        this.keyMapper = keyMapper;
+        this.counts = ObjectIntMapKt.mutableObjectIntMapOf();
+    }
+
+    @Override
+    public void applyFilter(SlotReusePolicy.SlotIds items) {
+        this.counts.j();
+        for (Object item : items) {
+            Object type = this.keyMapper.getContentType(item);
+            // A type not seen yet starts at 0, so its first seven items are kept and the eighth
+            // and later are removed.
+            int count = this.counts.getOrDefault(type, 0);
+            // keep at most seven items of each content type
+            if (count == 7) {
+                items.remove(item);
+                continue;
+            }
+            this.counts.u(type, count + 1);
+        }
+    }
+
+    @Override
+    public boolean isSameItem(Object prev, Object next) {
+        // areEqual treats two null content types as the same.
+        return Intrinsics.areEqual(this.keyMapper.getContentType(prev), this.keyMapper.getContentType(next));
+    }
+}

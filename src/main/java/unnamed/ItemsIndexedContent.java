@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Draws one lazy-list row. The row shows as selected when its index equals the stored selection.
+ */
+public final class ItemsIndexedContent extends y62 implements nh1 {
+    public final List list;
+    public final j43 selectIndex;
+
+    public ItemsIndexedContent(List list, j43 selectIndex) {
+        super(4);
+        this.list = list;
+        this.selectIndex = selectIndex;
+    }
+
+    @Override
+    public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        itemContent((na2) obj, ((Number) obj2).intValue(), (db0) obj3, ((Number) obj4).intValue());
+        return el5.a;
+    }
+
+    public final void itemContent(na2 itemScope, int index, db0 composer, int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.R(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(index) ? 32 : 16;
+        }
+        int changedValue = 1;
+        // 146 means the item scope and index are both reported unchanged. The body runs unless
+        // composer.A returns false, and skipping goes through z() instead.
+        if (composer.A((dirty & 0x93) != 146, dirty & 1)) {
+            if (gb0.M()) {
+                gb0.U(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+            }
+            lk3 item = (lk3) this.list.get(index);
+            composer.S(-1422802296);
+            j43 selection = this.selectIndex;
+            boolean selected = KickOutRoomListKt.getSelectedIndex(selection) == index;
+            composer.S(-738632269);
+            // The row's click handler is rebuilt only when the index is reported changed, or on
+            // first use. The remembered SelectIndexAction holds only the index and the shared
+            // holder, so reusing it is enough.
+            int indexChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.h(index)) && (dirty & 0x30) != 32 ? 0 : changedValue;
+            Object rememberedValue = composer.f();
+            if (indexChanged != 0 || rememberedValue == db0.a_4.a()) {
+                rememberedValue = new SelectIndexAction(index, selection);
+                composer.I(rememberedValue);
+            }
+            ug1 onSelected = (ug1) rememberedValue;
+            composer.H();
+            // A changed value of 0 reports nothing, so kickOutRoomItem checks each argument
+            // itself.
+            KickOutRoomListKt.kickOutRoomItem(item, selected, onSelected, composer, 0);
+            composer.H();
+            if (gb0.M()) {
+                gb0.T();
+            }
+        } else {
+            composer.z();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class JoinButtonItem implements Function3 {
+
+    public final EnterRoomGuideViewModel viewModel;
+
+    public JoinButtonItem(EnterRoomGuideViewModel enterRoomGuideViewModel) {
+        this.viewModel = enterRoomGuideViewModel;
+    }
+
+    /**
+     * Static entry point that just forwards to performJoin.
+     */
+    public static Unit joinAction(EnterRoomGuideViewModel viewModel, ValueProvider joinStatus$delegate) {
+        return performJoin(viewModel, joinStatus$delegate);
+    }
+
+    private static final JoinStatus getValue(ValueProvider<? extends JoinStatus> joinStatus$delegate) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return joinStatus$delegate.getValue();
+    }
+
+    private static final Unit performJoin(EnterRoomGuideViewModel $viewModel, ValueProvider joinStatus$delegate) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(joinStatus$delegate, "$joinStatus$delegate");
+        // The status is read from the delegate when the click runs, so it is the latest collected
+        // value, not the one read during composition.
+        $viewModel.joinMember(getValue(joinStatus$delegate));
+        return Unit.INSTANCE;
+    }
+
+    public final void drawJoinItem(LazyItemScope $this$item, Composer $composer, int $changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (($changed & 17) != 16 || !$composer.getSkipping()) {
+            EnterRoomGuideViewModel enterRoomGuideViewModel = this.viewModel;
+            // JoinStatus.JOIN is shown until the flow emits its first value.
+            ValueProvider joinStatus$delegate = FlowCollectors.collectAsState(enterRoomGuideViewModel.getJoinTypeFlow(), JoinStatus.JOIN, null, $composer, 48, 2);
+            JoinStatus joinStatus = getValue(joinStatus$delegate);
+            $composer.startReplaceGroup(-1773782576);
+            // The click lambda is rebuilt when the view model instance or the delegate changes;
+            // otherwise the remembered lambda is reused, so it is not reallocated on every
+            // recomposition.
+            boolean changed = $composer.changedInstance(enterRoomGuideViewModel) | $composer.changed(joinStatus$delegate);
+            Object rememberedValue = $composer.rememberedValue();
+            if (changed || rememberedValue == Composer.companion.getEmpty()) {
+                // case 5 of the shared lambda calls joinAction
+                Object value = new IndexedLambda(enterRoomGuideViewModel, joinStatus$delegate, 5);
+                $composer.updateRememberedValue(value);
+                rememberedValue = value;
+            }
+            Function0 it = (Function0) rememberedValue;
+            $composer.endReplaceGroup();
+            // The displayed status comes from this composition, while the click reads the delegate
+            // again.
+            RoomVipComponentsKt.joinButtonContent(joinStatus, it, $composer, 0);
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        drawJoinItem((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+}

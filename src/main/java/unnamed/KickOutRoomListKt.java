@@ -1,0 +1,616 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Composables for a dialog that lists (id, label) pairs, lets the user pick one row, and hands the
+ * picked id to a confirm callback.
+ */
+public final class KickOutRoomListKt {
+
+    /**
+     * Draws a header with a title and a close icon, a lazy list of rows, and an OK button. OK
+     * passes the chosen entry's id to onConfirm and does nothing while no row is chosen. Bit 2 of
+     * defaults makes onConfirm null, and bit 4 makes onClose null.
+     */
+    public static final void kickOutRoomDialog(List<lk3<Long, String>> list, wg1<? super Long, el5> onConfirm,
+            ug1<el5> onClose, db0 composer, int changed, int defaults) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(list, "list");
+        db0 startRestartGroup = composer.p(-701270437);
+        int dirty;
+        // Each parameter owns a bit group in dirty: 2, 16 or 128 mean unchanged and 4, 32 or 256
+        // mean changed, for list, onConfirm and onClose in that order. A defaulted parameter sets
+        // its whole group (6, 0x30 or 0x180), so it passes the skip test.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.k(list) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int confirmDefault = defaults & 2;
+        wg1 confirmAction;
+        if (confirmDefault != 0) {
+            dirty |= 0x30;
+            confirmAction = onConfirm;
+        } else if ((changed & 0x30) == 0) {
+            confirmAction = onConfirm;
+            dirty |= startRestartGroup.k(onConfirm) ? 32 : 16;
+        } else {
+            confirmAction = onConfirm;
+        }
+        int closeDefault = defaults & 4;
+        ug1<el5> closeAction;
+        if (closeDefault != 0) {
+            dirty |= 0x180;
+            closeAction = onClose;
+        } else if ((changed & 0x180) == 0) {
+            closeAction = onClose;
+            dirty |= startRestartGroup.k(onClose) ? 256 : 128;
+        } else {
+            closeAction = onClose;
+        }
+        // Skip only when every group has its low "unchanged" bit and bit 0 is clear. For example,
+        // 2|16|128 = 146 is exactly what the 0x93 mask must leave. A changed list gives 4, clears
+        // bit 1 and forces the body to run.
+        if ((dirty & 0x93) == 146 && startRestartGroup.s()) {
+            startRestartGroup.z();
+        } else {
+            // Defaults are applied only after the skip test. The restart registered at the end
+            // receives the raw arguments and masks, so the defaults are worked out again on every
+            // run.
+            if (confirmDefault != 0) {
+                confirmAction = null;
+            }
+            if (closeDefault != 0) {
+                closeAction = null;
+            }
+            startRestartGroup.S(1696066883);
+            Object rememberedValue = startRestartGroup.f();
+            db0.a companion = db0.a_4;
+            // The selection holder is created only on the first pass. Later passes read the same
+            // object back, so the chosen row survives recomposition.
+            if (rememberedValue == companion.a()) {
+                // -1 means no row has been chosen yet
+                rememberedValue = au4.a(-1);
+                startRestartGroup.I(rememberedValue);
+            }
+            j43 selectIndex = (j43) rememberedValue;
+            startRestartGroup.H();
+            androidx.compose.ui.d.a companion2 = androidx.compose.ui.d.a_4;
+            // A full-width box with the card colour and rounded corners of 15, holding the whole
+            // dialog.
+            androidx.compose.ui.d background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.layout.f.g(companion2,
+                    0.0F, 1, null), null, false, 3, null), a60.d(4294967295L), md4.e(eu0.p(15)));
+            u6.a companion3 = u6.a_4;
+            sr2 boxPolicy = ks.g(companion3.o(), false);
+            int boxKeyHash = pa0.a(startRestartGroup, 0);
+            vb0 boxLocals = startRestartGroup.E();
+            androidx.compose.ui.d boxModifier = androidx.compose.ui.c.e(startRestartGroup, background);
+            cb0.a companion4 = cb0.d0;
+            ug1<cb0> boxFactory = companion4.a();
+            // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
+            // order: check the applier, start the node, create or reuse it, then set policy,
+            // locals, key hash and modifier. Each one is closed later by a P() call.
+            if (!(startRestartGroup.t() instanceof qg)) {
+                pa0.c();
+            }
+            startRestartGroup.r();
+            if (startRestartGroup.m()) {
+                startRestartGroup.l(boxFactory);
+            } else {
+                startRestartGroup.G();
+            }
+            db0 boxUpdater = yl5.a(startRestartGroup);
+            kh1 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            // The key hash is written only for a new node, or when it differs from the stored
+            // value.
+            if (boxUpdater.m() || !wz1.b(boxUpdater.f(), boxKeyHash)) {
+                e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
+            }
+            yl5.c(boxUpdater, boxModifier, companion4.d());
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            u6.b horizontalAlignment = companion3.g();
+            gh arrangement = gh.a;
+            sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
+            int columnKeyHash = pa0.a(startRestartGroup, 0);
+            vb0 columnLocals = startRestartGroup.E();
+            androidx.compose.ui.d columnModifier = androidx.compose.ui.c.e(startRestartGroup, companion2);
+            ug1<cb0> columnFactory = companion4.a();
+            if (!(startRestartGroup.t() instanceof qg)) {
+                pa0.c();
+            }
+            startRestartGroup.r();
+            if (startRestartGroup.m()) {
+                startRestartGroup.l(columnFactory);
+            } else {
+                startRestartGroup.G();
+            }
+            db0 columnUpdater = yl5.a(startRestartGroup);
+            kh1 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
+            }
+            yl5.c(columnUpdater, columnModifier, companion4.d());
+            c70 columnScope = c70.a;
+            // The header strip is full width and 73 high, and the constraint layout below arranges
+            // its content.
+            androidx.compose.ui.d headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(companion2,
+                    0.0F, 1, null), eu0.p(73));
+            startRestartGroup.S(-1003410150);
+            startRestartGroup.S(212064437);
+            startRestartGroup.H();
+            // The measurer, scope, tracker, constraint set and requester are each created once and
+            // then reused. Only the measure policy and the semantics block are rebuilt, and only
+            // when the measurer reports a change.
+            aq0 density = startRestartGroup.y(xb0.e());
+            Object rememberedValue2 = startRestartGroup.f();
+            if (rememberedValue2 == companion.a()) {
+                rememberedValue2 = new cs2(density);
+                startRestartGroup.I(rememberedValue2);
+            }
+            cs2 measurer = (cs2) rememberedValue2;
+            Object rememberedValue3 = startRestartGroup.f();
+            if (rememberedValue3 == companion.a()) {
+                rememberedValue3 = new we0();
+                startRestartGroup.I(rememberedValue3);
+            }
+            we0 layoutScope = (we0) rememberedValue3;
+            Object rememberedValue4 = startRestartGroup.f();
+            if (rememberedValue4 == companion.a()) {
+                // RemeasureTrigger flips this flag and measure reads it. Its value is never used;
+                // only the read and the write matter.
+                rememberedValue4 = qu4.i(Boolean.FALSE, null, 2, null);
+                startRestartGroup.I(rememberedValue4);
+            }
+            p53 contentTracker = (p53) rememberedValue4;
+            Object rememberedValue5 = startRestartGroup.f();
+            if (rememberedValue5 == companion.a()) {
+                rememberedValue5 = new cf0(layoutScope);
+                startRestartGroup.I(rememberedValue5);
+            }
+            cf0 constraintSet = (cf0) rememberedValue5;
+            Object rememberedValue6 = startRestartGroup.f();
+            if (rememberedValue6 == companion.a()) {
+                // The content pass writes this on every run and measure reads it. As with
+                // contentTracker, only the read and the write matter.
+                rememberedValue6 = qu4.h(el5.a, qu4.j());
+                startRestartGroup.I(rememberedValue6);
+            }
+            p53 remeasureRequester = (p53) rememberedValue6;
+            // The policy is keyed on 257, the same optimization level passed at measure. If one
+            // changes without the other, a stale policy is kept.
+            boolean policyChanged = startRestartGroup.k(measurer) | startRestartGroup.h(257);
+            Object rememberedValue7 = startRestartGroup.f();
+            if (policyChanged || rememberedValue7 == companion.a()) {
+                rememberedValue7 = new sr2() {
+                    @Override
+                    public final int maxIntrinsicHeight(qz1 scope, List measurables, int size) {
+                        return rr2.a(this, scope, measurables, size);
+                    }
+
+                    @Override
+                    public final int maxIntrinsicWidth(qz1 scope, List measurables, int size) {
+                        return rr2.b(this, scope, measurables, size);
+                    }
+
+                    @Override
+                    public final ur2 measure_3p2s80s(wr2 measureScope, List<? extends or2> measurables, long constraints) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        // Both state reads are here only so that measuring sees writes to these
+                        // states. Their results are dropped on purpose.
+                        remeasureRequester.getValue_2();
+                        p72 layoutDirection = measureScope.getLayoutDirection();
+                        cf0 set = constraintSet;
+                        int optimizationLevel = 257;
+                        long layoutSize = measurer.i(constraints, layoutDirection, set, measurables, optimizationLevel);
+                        contentTracker.getValue_2();
+                        // Width and height are unpacked from the long returned by the measurer.
+                        // Placing the children happens later, in ConstraintSetApplier.
+                        return vr2.b(measureScope, wy1.g(layoutSize), wy1.f(layoutSize), null,
+                                new ConstraintSetApplier(measurer, measurables), 4, null);
+                    }
+
+                    @Override
+                    public final int minIntrinsicHeight(qz1 scope, List measurables, int size) {
+                        return rr2.c(this, scope, measurables, size);
+                    }
+
+                    @Override
+                    public final int minIntrinsicWidth(qz1 scope, List measurables, int size) {
+                        return rr2.d(this, scope, measurables, size);
+                    }
+                };
+                startRestartGroup.I(rememberedValue7);
+            }
+            sr2 measurePolicy = (sr2) rememberedValue7;
+            Object rememberedValue8 = startRestartGroup.f();
+            if (rememberedValue8 == companion.a()) {
+                final class RemeasureTrigger extends y62 implements ug1 {
+                    public RemeasureTrigger() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        requestRemeasure();
+                        return el5.a;
+                    }
+
+                    /**
+                     * Flips the tracker that measure reads, and calls j(true) on the constraint
+                     * set, so that the header is laid out again.
+                     */
+                    public final void requestRemeasure() {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        p53 tracker = contentTracker;
+                        tracker.setValue(!(Boolean) tracker.getValue_2());
+                        constraintSet.j(true);
+                    }
+                }
+                rememberedValue8 = new RemeasureTrigger();
+                startRestartGroup.I(rememberedValue8);
+            }
+            ug1 remeasureTrigger = (ug1) rememberedValue8;
+            boolean measurerChanged = startRestartGroup.k(measurer);
+            Object rememberedValue9 = startRestartGroup.f();
+            if (measurerChanged || rememberedValue9 == companion.a()) {
+                final class DesignInfoProvider extends y62 implements wg1 {
+                    public DesignInfoProvider() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object invoke(Object receiver) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        invoke((vm4) receiver);
+                        return el5.a;
+                    }
+
+                    public final void invoke(vm4 semantics) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                        be5.a(semantics, measurer);
+                    }
+                }
+                rememberedValue9 = new DesignInfoProvider();
+                startRestartGroup.I(rememberedValue9);
+            }
+            androidx.compose.ui.d layoutModifier = hm4.f(headerModifier, false, (wg1) rememberedValue9, 1, null);
+            ug1 onCloseClick = closeAction;
+            final class LayoutContent extends y62 implements kh1 {
+                public LayoutContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    invoke((db0) composerArg, ((Number) changedArg).intValue());
+                    return el5.a;
+                }
+
+                public final void invoke(db0 composer2, int changed2) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    // (changed2 & 3) == 2 means nothing is reported changed, so the header is
+                    // skipped when skipping is allowed.
+                    if ((changed2 & 3) == 2 && composer2.s()) {
+                        composer2.z();
+                    } else {
+                        if (gb0.M()) {
+                            gb0.U(1200550679, changed2, -1,
+                                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
+                        }
+                        remeasureRequester.setValue(el5.a);
+                        we0 scope = layoutScope;
+                        // The helper count is taken before the header content is built and
+                        // compared again afterwards. If it differs, remeasureTrigger is handed to
+                        // sz0.g.
+                        int helpersHash = scope.e();
+                        scope.f();
+                        composer2.S(1835737914);
+                        we0.b refs = scope.j();
+                        oe0 titleRef = refs.a();
+                        oe0 closeRef = refs.b();
+                        androidx.compose.ui.d.a companion5 = androidx.compose.ui.d.a_4;
+                        // TitleConstraintBlock centres the title in the header.
+                        androidx.compose.ui.d titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
+                        String title = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
+                        long titleSize = pb5.f(18);
+                        long titleColor = a60.d(4281545523L);
+                        fa5.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                new jb5(titleColor, titleSize, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), composer2, 0, 0, 65532);
+                        // ButtonConstraintBlock places the close icon. Its click goes through
+                        // ClickableModifier and ClickCallback, so a null onClose leaves the icon
+                        // inert.
+                        androidx.compose.ui.d closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
+                                closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
+                                .then(androidx.compose.ui.c.c(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
+                                eu0.p(20));
+                        iu1.a(jk3.c(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
+                                0.0F, null, composer2, 48, 120);
+                        composer2.H();
+                        if (scope.e() != helpersHash) {
+                            sz0.g(remeasureTrigger, composer2, 6);
+                        }
+                        if (gb0.M()) {
+                            gb0.T();
+                        }
+                    }
+                }
+            }
+            y72.a(layoutModifier, (kh1) s90.e(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
+                    startRestartGroup, 48, 0);
+            startRestartGroup.H();
+            // Rows in the list are 12 apart.
+            gh.f itemSpacing = arrangement.l(eu0.p(12));
+            startRestartGroup.S(-972141816);
+            boolean listChanged = startRestartGroup.k(list);
+            Object rememberedValue10 = startRestartGroup.f();
+            // The row builder is rebuilt when the list changes. The selection holder is kept, so a
+            // new list starts with the old index.
+            if (listChanged || rememberedValue10 == companion.a()) {
+                rememberedValue10 = new e0(list, selectIndex, 9);
+                startRestartGroup.I(rememberedValue10);
+            }
+            wg1 listContent = (wg1) rememberedValue10;
+            startRestartGroup.H();
+            y82.a(null, null, null, false, itemSpacing, null, null, false, null, listContent, startRestartGroup, 24576, 495);
+            // A 28-high gap separates the list from the OK button.
+            yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(28)), startRestartGroup, 6);
+            // The OK button is 180 by 44. Its corner radius of 22 is half of 44, so both ends are
+            // fully round.
+            androidx.compose.ui.d buttonBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion2,
+                    eu0.p(180)), eu0.p(44)), a60.d(4289021951L), md4.e(eu0.p(22)));
+            wg1 confirmClick = confirmAction;
+            // A new ItemClickAction is built on each composition of this modifier. It holds the
+            // list from this pass, the shared selection holder and confirmAction.
+            androidx.compose.ui.d then = buttonBackground.then(androidx.compose.ui.c.c(companion2, null, new mh1() {
+                public final androidx.compose.ui.d applyClickable(androidx.compose.ui.d modifier, db0 composer2, int changed2) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
+                    if (rememberedValue11 == db0.a_4.a()) {
+                        rememberedValue11 = fz1.a();
+                        composer2.I(rememberedValue11);
+                    }
+                    k43 interactionSource = (k43) rememberedValue11;
+                    composer2.H();
+                    List items = list;
+                    j43 selection = selectIndex;
+                    wg1 action = confirmClick;
+                    ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
+                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                            (String) null, (yc4) null, itemClickAction);
+                    composer2.H();
+                    return clickable;
+                }
+
+                @Override
+                public Object invoke(Object modifier, Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return applyClickable((androidx.compose.ui.d) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                }
+            }, 1, null));
+            sr2 buttonPolicy = ks.g(companion3.e(), false);
+            int buttonKeyHash = pa0.a(startRestartGroup, 0);
+            vb0 buttonLocals = startRestartGroup.E();
+            androidx.compose.ui.d buttonModifier = androidx.compose.ui.c.e(startRestartGroup, then);
+            ug1<cb0> buttonFactory = companion4.a();
+            if (!(startRestartGroup.t() instanceof qg)) {
+                pa0.c();
+            }
+            startRestartGroup.r();
+            if (startRestartGroup.m()) {
+                startRestartGroup.l(buttonFactory);
+            } else {
+                startRestartGroup.G();
+            }
+            db0 buttonUpdater = yl5.a(startRestartGroup);
+            kh1 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
+            if (buttonUpdater.m() || !wz1.b(buttonUpdater.f(), buttonKeyHash)) {
+                e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
+            }
+            yl5.c(buttonUpdater, buttonModifier, companion4.d());
+            String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
+            long okSize = pb5.f(16);
+            long okColor = a60.d(4294967295L);
+            fa5.b(okText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    new jb5(okColor, okSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+                    null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65534);
+            // Closes the button, then the column, then the box: the reverse of the order they were
+            // opened.
+            startRestartGroup.P();
+            yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(20)), startRestartGroup, 6);
+            startRestartGroup.P();
+            startRestartGroup.P();
+        }
+        // Registers a restart that calls back with the original list, callbacks, changed and
+        // defaults.
+        xi4 scopeUpdater = startRestartGroup.w();
+        if (scopeUpdater != null) {
+            scopeUpdater.a(new ot(list, confirmAction, closeAction, changed, defaults));
+        }
+    }
+
+    /**
+     * Returns the chosen row index, or -1 while no row is chosen.
+     */
+    private static final int readSelectIndex(j43 selectIndex) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return selectIndex.d();
+    }
+
+    private static final void writeSelectIndex(j43 selectIndex, int index) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        selectIndex.h(index);
+    }
+
+    /**
+     * SelectIndexAction uses this to store a clicked row's index.
+     */
+    public static final void setSelectedIndex(j43 selectIndex, int index) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        writeSelectIndex(selectIndex, index);
+    }
+
+    /**
+     * Re-enters kickOutRoomDialog on restart, with bit 0 of changed set before it goes through
+     * z64.a.
+     */
+    private static final el5 kickOutRoomDialogBridge(List list, wg1 onConfirm, ug1 onClose, int changed, int defaults,
+            db0 composer, int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(list, "$list");
+        kickOutRoomDialog(list, onConfirm, onClose, composer, z64.a(changed | 1), defaults);
+        return el5.a;
+    }
+
+    public static el5 kickOutRoomDialogWithDefaults(List list, wg1 onConfirm, ug1 onClose, int changed, int defaults,
+            db0 composer, int force) {
+        return kickOutRoomDialogBridge(list, onConfirm, onClose, changed, defaults, composer, force);
+    }
+
+    /**
+     * Adds one row per list entry, so an empty list adds none and leaves only the header and OK
+     * button. Rows get no key, so they are matched by position.
+     */
+    private static final el5 populateLazyList(List list, j43 selectIndex, uc2 scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(list, "$list");
+        wz1.g(selectIndex, "$selectIndex$delegate");
+        wz1.g(scope, "$this$LazyColumn");
+        scope.a(list.size(), null, new ItemGetter(list), (nh1) s90.c(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
+        return el5.a;
+    }
+
+    public static el5 addKickOutItems(List list, j43 selectIndex, uc2 scope) {
+        return populateLazyList(list, selectIndex, scope);
+    }
+
+    /**
+     * One row shows a time icon, the label, and a selected or unselected icon. A click anywhere in
+     * the row calls onSelected.
+     */
+    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, ug1<el5> onSelected, db0 composer,
+            int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(item, "item");
+        wz1.g(onSelected, "onSelected");
+        db0 startRestartGroup = composer.p(299978706);
+        int dirty;
+        // The bit groups match the dialog's, but none of these parameters has a default.
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.R(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= startRestartGroup.c(selected) ? 32 : 16;
+        }
+        // onSelected's bits are OR-ed in only for this test and are never stored in dirty.
+        if ((((changed & 0x180) == 0 ? dirty | (startRestartGroup.k(onSelected) ? 256 : 128) : dirty) & 0x93) == 146
+                && startRestartGroup.s()) {
+            startRestartGroup.z();
+        } else {
+            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+            // The row is full width with padding 29, and the whole row is clickable.
+            androidx.compose.ui.d rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.g(companion,
+                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.c.c(companion, null, new mh1() {
+                public final androidx.compose.ui.d applyClickable(androidx.compose.ui.d modifier, db0 composer2, int changed2) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
+                    if (rememberedValue == db0.a_4.a()) {
+                        rememberedValue = fz1.a();
+                        composer2.I(rememberedValue);
+                    }
+                    k43 interactionSource = (k43) rememberedValue;
+                    composer2.H();
+                    ForwardClickAction forwardClickAction = new ForwardClickAction(onSelected);
+                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                            (String) null, (yc4) null, forwardClickAction);
+                    composer2.H();
+                    return clickable;
+                }
+
+                @Override
+                public Object invoke(Object modifier, Object composerArg, Object changedArg) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return applyClickable((androidx.compose.ui.d) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                }
+            }, 1, null));
+            u6.c verticalAlignment = u6.a_4.i();
+            sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
+            int rowKeyHash = pa0.a(startRestartGroup, 0);
+            vb0 rowLocals = startRestartGroup.E();
+            androidx.compose.ui.d materialized = androidx.compose.ui.c.e(startRestartGroup, rowModifier);
+            cb0.a companion2 = cb0.d0;
+            ug1<cb0> rowFactory = companion2.a();
+            if (!(startRestartGroup.t() instanceof qg)) {
+                pa0.c();
+            }
+            startRestartGroup.r();
+            if (startRestartGroup.m()) {
+                startRestartGroup.l(rowFactory);
+            } else {
+                startRestartGroup.G();
+            }
+            db0 rowUpdater = yl5.a(startRestartGroup);
+            kh1 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            if (rowUpdater.m() || !wz1.b(rowUpdater.f(), rowKeyHash)) {
+                e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
+            }
+            yl5.c(rowUpdater, materialized, companion2.d());
+            de4 rowScope = de4.a;
+            hk3 timeIcon = jk3.c(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
+            // Both icons in the row use this size of 24.
+            float f = 24;
+            iu1.a(timeIcon, null, androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null,
+                    startRestartGroup, 432, 120);
+            yv4.a(androidx.compose.foundation.layout.f.r(companion, eu0.p(20)), startRestartGroup, 6);
+            // Weight 1 gives the label all the width left between the two icons.
+            androidx.compose.ui.d textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
+            String label = item.d();
+            long textSize = pb5.f(14);
+            long textColor = a60.d(4281545523L);
+            fa5.b(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    new jb5(textColor, textSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                    0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65532);
+            iu1.a(jk3.c(selected ? org.nown.ciefq.R.drawable.mihaa_room_kick_out_selected
+                    : org.nown.ciefq.R.drawable.mihaa_room_kick_out_unselect, startRestartGroup, 0), null,
+                    androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null, startRestartGroup,
+                    432, 120);
+            startRestartGroup.P();
+        }
+        xi4 scopeUpdater = startRestartGroup.w();
+        if (scopeUpdater != null) {
+            // Registers a restart with the same item, selected flag, callback and changed value.
+            scopeUpdater.a(new nt0(item, selected, onSelected, changed, 1));
+        }
+    }
+
+    private static final el5 kickOutRoomItemBridge(lk3 item, boolean selected, ug1 onSelected, int changed, db0 composer,
+            int force) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(item, "$item");
+        wz1.g(onSelected, "$onSelected");
+        kickOutRoomItem(item, selected, onSelected, composer, z64.a(changed | 1));
+        return el5.a;
+    }
+
+    public static el5 kickOutRoomItemRestart(lk3 item, boolean selected, ug1 onSelected, int changed, db0 composer,
+            int force) {
+        return kickOutRoomItemBridge(item, selected, onSelected, changed, composer, force);
+    }
+
+    /**
+     * ItemClickAction and ItemsIndexedContent read the selection through this.
+     */
+    public static final int getSelectedIndex(j43 selectIndex) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return readSelectIndex(selectIndex);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView.WebClient;
+import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
+
+public final class KindDispatcher implements ug1 {
+    public final int kind;
+    public final String arg;
+
+    public KindDispatcher(String str, int i) {
+        this.kind = i;
+        this.arg = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return WebClient.applyText(this.arg);
+            case 1:
+                return StatusDispatcher.dispatchStatusText(this.arg);
+            case 2:
+                return StatusDispatcher.statusChangeText(this.arg);
+            case 3:
+                return FullScreenInterstitialCoverViewLayout.reportText(this.arg);
+            case 4:
+                return ReportHelper.reportText(this.arg);
+            case 5:
+                return FloatingOrder.Texts.applyFloatingOrderText(this.arg);
+            default:
+                return FloatingOrder.Texts.eliminateRuleText(this.arg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Constraints for the card background. It is pinned to the parent start, and its top and bottom
+ * both link to the parent, which centers it vertically. Mask 6 leaves both margins at their
+ * defaults.
+ */
+public final class LabelConstraintBlock implements Function1 {
+    public static final LabelConstraintBlock INSTANCE = new LabelConstraintBlock();
+
+    public final void labelConstraintBlock(ConstraintScope scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        HorizontalAnchorable.linkTo(scope.start(), scope.parent().getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo(scope.top(), scope.parent().getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), 0.0F, 0.0F, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        labelConstraintBlock((ConstraintScope) obj);
+        return Unit.INSTANCE;
+    }
+}

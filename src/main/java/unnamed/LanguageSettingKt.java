@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.nown.ciefq.R;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class LanguageSettingKt {
+    public static final Pair<String, String> languageEnglish = PairsKt.pairOf(SessionManager2.keyPhone, ResourceStrings.getString(R.string.mihaa_language_en));
+    public static final Pair<String, String> languageIndonesian = PairsKt.pairOf(SessionManager2.keyToken, ResourceStrings.getString(R.string.mihaa_language_in));
+    public static final Pair<String, String> languageVietnamese = PairsKt.pairOf(SessionManager2.keyType, ResourceStrings.getString(R.string.mihaa_language_vi));
+    public static final Pair<String, String> languageArabic = PairsKt.pairOf(SessionManager2.keyCode, ResourceStrings.getString(R.string.mihaa_language_ar));
+    public static final Pair<String, String> languageTurkish = PairsKt.pairOf(SessionManager2.keyState, ResourceStrings.getString(R.string.mihaa_language_tr));
+    public static final Pair<String, String> languageChinese = PairsKt.pairOf(SessionManager2.keyTag, ResourceStrings.getString(R.string.mihaa_language_zh));
+    public static final Pair<String, String> languageBengali = PairsKt.pairOf(SessionManager2.keyRegion, ResourceStrings.getString(R.string.mihaa_language_bn));
+    public static final Pair<String, String> languageSpanish = PairsKt.pairOf(SessionManager2.keyLang, ResourceStrings.getString(R.string.mihaa_language_es));
+    public static final Pair<String, String> languagePortuguese = PairsKt.pairOf(SessionManager2.keyModel, ResourceStrings.getString(R.string.mihaa_language_pt));
+    public static final Pair<String, String> languageUrdu = PairsKt.pairOf(SessionManager2.keyVersion, ResourceStrings.getString(R.string.mihaa_language_ur));
+    public static final Pair<String, String> languageHindi = PairsKt.pairOf(SessionManager2.keyDevice, ResourceStrings.getString(R.string.mihaa_language_hi));
+
+    public static Unit invokeRestart(Pair pair, int i, int i2, Composer composer, int changed) {
+        return restartLanguageSetting(pair, i, i2, composer, changed);
+    }
+
+    @SuppressLint({"UnusedMaterial3ScaffoldPaddingParameter", "UnrememberedMutableState"})
+    public static final void LanguageSetting(Pair<Pair<String, String>, ? extends List<Pair<String, String>>> pair, Composer composer, int changed, int defaults) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Composer startRestartGroup = composer.startRestartGroup(-1643354014);
+        if ((((changed & 6) == 0 ? ((defaults & 1) == 0 && startRestartGroup.updateReference(pair) ? 4 : 2) | changed : changed) & 3) == 2 && startRestartGroup.isTraceInProgress()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            startRestartGroup.startDefaults();
+            if ((changed & 1) != 0 && !startRestartGroup.isInserting()) {
+                startRestartGroup.skipToGroupEnd();
+            } else if ((defaults & 1) != 0) {
+                pair = buildLanguageOptions();
+            }
+            startRestartGroup.endDefaults();
+            Pair options = pair;
+            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.composableLambda(-1566503596, true, new Function2() {
+                public static final Pair readSelectedLanguage(MutableState mutableState) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return getSelectedLanguage(mutableState);
+                }
+
+                public static final void writeSelectedLanguage(MutableState mutableState, Pair language) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    setSelectedLanguage(mutableState, language);
+                }
+
+                public static final List readLanguageList(MutableState mutableState) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return getLanguageList(mutableState);
+                }
+
+                private static final Pair<String, String> getSelectedLanguage(MutableState<Pair<String, String>> mutableState) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return mutableState.getValue();
+                }
+
+                private static final void setSelectedLanguage(MutableState<Pair<String, String>> mutableState, Pair<String, String> language) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    mutableState.setValue(language);
+                }
+
+                private static final List<Pair<String, String>> getLanguageList(MutableState<List<Pair<String, String>>> mutableState) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    return mutableState.getValue();
+                }
+
+                public final void invoke(Composer composer2, int changed2) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    if ((changed2 & 3) == 2 && composer2.isTraceInProgress()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        composer2.startGroupWithKey(16063983);
+                        Object rememberedValue = composer2.rememberedValue();
+                        Composer.Companion companion = Composer.companion;
+                        Object empty = companion.getEmpty();
+                        Pair<Pair<String, String>, List<Pair<String, String>>> languageOptions = options;
+                        if (rememberedValue == empty) {
+                            rememberedValue = SnapshotStateKt.mutableStateOf(languageOptions.getFirst(), null, 2, null);
+                            composer2.createNode(rememberedValue);
+                        }
+                        MutableState selectedLanguage = (MutableState) rememberedValue;
+                        composer2.startNode();
+                        composer2.startGroupWithKey(16067024);
+                        Object rememberedList = composer2.rememberedValue();
+                        if (rememberedList == companion.getEmpty()) {
+                            rememberedList = SnapshotStateKt.mutableStateOf(languageOptions.getSecond(), null, 2, null);
+                            composer2.createNode(rememberedList);
+                        }
+                        MutableState languageList = (MutableState) rememberedList;
+                        composer2.startNode();
+                        TextKt.Text(StringResources.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
+                                (Function3) ComposableLambdaKt.composableLambda(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
+                }
+            }, startRestartGroup, 54), startRestartGroup, 48, 1);
+        }
+        ContentHolder endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.setContent(new SwitchFunction(pair, changed, defaults, 2));
+        }
+    }
+
+    private static final Unit restartLanguageSetting(Pair pair, int i, int i2, Composer composer, int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        LanguageSetting(pair, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
+    }
+
+    public static final Pair<Pair<String, String>, List<Pair<String, String>>> buildLanguageOptions() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        String str = "";
+        String sessionKey = SessionManager2.getSessionKey(false);
+        if (sessionKey != null) {
+            str = sessionKey;
+        }
+        Pair selected = languageEnglish;
+        Pair<String, String> vietnamese = languageVietnamese;
+        Pair<String, String> indonesian = languageIndonesian;
+        Pair<String, String> arabic = languageArabic;
+        Pair<String, String> turkish = languageTurkish;
+        Pair<String, String> chinese = languageChinese;
+        Pair<String, String> bengali = languageBengali;
+        Pair<String, String> spanish = languageSpanish;
+        Pair<String, String> portuguese = languagePortuguese;
+        Pair<String, String> urdu = languageUrdu;
+        Pair<String, String> hindi = languageHindi;
+        List languages = ArrayListFactory.newArrayList(new Pair[]{selected, vietnamese, indonesian, arabic, turkish, chinese, bengali, spanish, portuguese, urdu, hindi});
+        Locale locale = LocaleProvider.getLocale();
+        // Without a stored language the system locale decides
+        if (StringPaddingUtils.isEmpty(str)) {
+            String languageTag = LocaleHelper.getLanguageTag(locale);
+            Intrinsics.checkNotNull(languageTag);
+            str = languageTag;
+        }
+        PairsKt.pairOf("", "");
+        // English stays selected when no other language matches
+        if (Intrinsics.areEqual(str, SessionManager2.keyType)) {
+            selected = vietnamese;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyToken)) {
+            selected = indonesian;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyCode)) {
+            selected = arabic;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyState)) {
+            selected = turkish;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyTag)) {
+            selected = chinese;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyRegion)) {
+            selected = bengali;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyLang)) {
+            selected = spanish;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyModel)) {
+            selected = portuguese;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyVersion)) {
+            selected = urdu;
+        } else if (Intrinsics.areEqual(str, SessionManager2.keyDevice)) {
+            selected = hindi;
+        }
+        // The selected language is listed first
+        languages.remove(selected);
+        languages.add(0, selected);
+        return PairsKt.pairOf(selected, languages);
+    }
+}

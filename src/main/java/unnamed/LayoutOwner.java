@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.view.View;
+
+public interface LayoutOwner extends CoordinateConverter {
+
+    /**
+     * This is the one shared Fallback, since its constructor is private.
+     */
+    Fallback FALLBACK = Fallback.INSTANCE;
+
+    PointerInputHandler getPointerInput();
+
+    void attachNode(LayoutNode2 LayoutNode2);
+
+    void detachNode(LayoutNode2 LayoutNode2);
+
+    void setNodeVisible(LayoutNode2 LayoutNode2, boolean z);
+
+    PositionListener getDensity();
+
+    ClipboardAccess getClipboard();
+
+    HapticFeedbackSource getHapticFeedback();
+
+    CallbackRegistry getTextToolbar();
+
+    FocusController getFocusOwner();
+
+    ModifierLocalStore getModifierLocals();
+
+    /**
+     * The block runs with a SessionScope receiver, and the caller's continuation is handed through
+     * so the call can suspend.
+     */
+    Object runWithCoroutine(Function2<? super SessionScope, ? super Continuation2<?>, ?> function2, Continuation2<?> continuation);
+
+    ResultCache.ResultKey getMeasurer();
+
+    RootMeasurer getRootMeasurer();
+
+    StateHolder getStateHolder();
+
+    AutofillHandler getAutofill();
+
+    NodeLayer createLayer(Function2<? super PathDrawer, ? super LayerHandle, Unit> function2, Function0<Unit> function0, LayerHandle layer, boolean z);
+
+    void setNodeDepth(LayoutNode2 LayoutNode2, int i);
+
+    Placeable.PlacementBuilder getTextLayoutFactory();
+
+    TextInput getTextInput();
+
+    WindowState getWindowInfo();
+
+    Directionality.Resolver getDirectionality();
+
+    KeyboardController getKeyboard();
+
+    void markNodeDirty(LayoutNode2 LayoutNode2);
+
+    WindowInsetsSource getWindowInsets();
+
+    /**
+     * The three flags are passed positionally, so callers must keep their order the same as every
+     * implementation expects.
+     */
+    void requestNodeMeasure(LayoutNode2 LayoutNode2, boolean z, boolean z2, boolean z3);
+
+    void onNodeAttached(LayoutNode2 LayoutNode2);
+
+    SnapshotWatcher getSnapshotObserver();
+
+    Density getAnimations();
+
+    StatsSnapshot getStatsSnapshot();
+
+    boolean isAttached();
+
+    void setShowLayoutBounds(boolean z);
+
+    ViewSettings getViewConfiguration();
+
+    ItemFilter2 getAutofillTree();
+
+    InteropState getInteropState();
+
+    void forceRemeasure(LayoutNode2 LayoutNode2, boolean z, boolean z2);
+
+    FontLoader getFontLoader();
+
+    void measureNode(LayoutNode2 LayoutNode2, long j);
+
+    CoroutineContext2 getPlatformContext();
+
+    void layoutNode(LayoutNode2 LayoutNode2, int i);
+
+    LayoutDirection getLayoutDirection();
+
+    LayoutNode2 getRoot();
+
+    long mapPositionForward(long position);
+
+    long mapPositionBackward(long position);
+
+    void requestRelayout();
+
+    void attachView(View view);
+
+    void removeNode(LayoutNode2 LayoutNode2);
+
+    KeyEventHandler getKeyEventHandler();
+
+    void onNodeDetached(LayoutNode2 LayoutNode2);
+
+    void invalidateLayout();
+
+    void runOnNextFrame(Function0<Unit> function0);
+
+    AnimationScheduler getAnimationScheduler();
+
+    void addListener(Listener listener);
+
+    void addPendingNode(LayoutNode2 LayoutNode2);
+
+    final class Fallback {
+
+        public static final Fallback INSTANCE = new Fallback();
+
+        /**
+         * The private constructor keeps INSTANCE as the only Fallback.
+         */
+        private Fallback() {
+        }
+
+        /**
+         * This is hard-wired to false, so code that checks it never takes the supported path.
+         */
+        public final boolean isSupported() {
+            return false;
+        }
+    }
+
+    /**
+     * Callers are only told that something changed, not what, so they must re-read any state they
+     * need.
+     */
+    interface Listener {
+        void onChanged();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Placement step of the layout. It hands placing every measurable to the measurer, so it must get
+ * the same list that was just measured.
+ */
+public final class LayoutPlacementBlock extends Lambda implements Function1 {
+    public final ConstraintMeasurer measurer;
+    public final List measurables;
+
+    public LayoutPlacementBlock(ConstraintMeasurer constraintMeasurer, List list) {
+        super(1);
+        this.measurer = constraintMeasurer;
+        this.measurables = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.measurer.placeChildren(placementScope, this.measurables);
+    }
+}

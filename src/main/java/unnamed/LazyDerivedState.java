@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LazyDerivedState<T> extends DerivedStateBase<T> {
+
+    /**
+     * The calculation is handed to the base class with null as the second argument.
+     */
+    public LazyDerivedState(Function0<? extends T> calculation) {
+        super(calculation, null);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import subarea.filepath.axis.deadline.LiveRoomGuideInfoModelView;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
+import subarea.filepath.frames.launguage.bach.securing.gamelivecore.LiveSaaSABTestServiceItem;
+
+/**
+ * One class stands in for many no-arg factories, and index selects which one runs. The mapping of
+ * 0 through 28 is fixed, so renumbering changes what existing instances return. This class stores
+ * no result, so every invoke calls its factory again.
+ */
+public final class LazyFactoryDispatcher implements NoArgFunction {
+    public final int index;
+
+    @Override
+    public Object invoke() {
+        switch (this.index) {
+            case 0:
+                return CustomGiftCenterComposables.returnEmptyAction();
+            case 1:
+                return CustomGiftCenterComposables.returnNoOpFeedback();
+            case 2:
+                return CustomGiftCenterComposables.returnNoOpDismiss();
+            case 3:
+                return CustomGiftCenterComposables.returnNoOpSubmit();
+            case 4:
+                return CustomGiftCenterComposables.returnNoOp();
+            case 5:
+                return CustomGiftCenterComposables.returnNoOpCallback();
+            case 6:
+                return KGYouthBarrageViewView.createMainHandler();
+            case 7:
+                return KGYouthBarrageViewView.obtainLastShowTimes();
+            case 8:
+                return RankListFragment.isGuest();
+            case 9:
+                return DiamondDurationOptions.createDurationOptions();
+            case 10:
+                return FloatingScreenManager.createState();
+            case 11:
+                return FloatingScreenManager.createPendingQueue();
+            case 12:
+                return FloatingScreenManager.createScope();
+            case 13:
+                return FloatingScreenManager.createChannel();
+            case 14:
+                return FloatingScreenManager.createRepository();
+            case 15:
+                return LinkAttrArrayEntityActivity.provideDefault();
+            case 16:
+                return ConfirmDialogs.defaultOnAction();
+            case 17:
+                return ConfirmDialogs.defaultOnCancel();
+            case 18:
+                return ConfirmDialogs.defaultOnConfirm();
+            case 19:
+                return ConfirmDialogs.defaultOnDismiss();
+            case 20:
+                return ConfirmDialogs.defaultOnClear();
+            case 21:
+                return ConfirmDialogs.defaultOnValueChange();
+            case 22:
+                return ConfirmDialogs.defaultOnAction2();
+            case 23:
+                return DispatcherProvider.createDispatcher();
+            case 24:
+                return DispatcherProvider.createBackgroundDispatcher();
+            case 25:
+                return PullRefreshListKt.emptyUnitAlt();
+            case 26:
+                return PullRefreshListKt.emptyUnit();
+            case 27:
+                return LiveRoomGuideInfoModelView.createPlayerHolder();
+            case 28:
+                return LiveSaaSABTestServiceItem.createHelper();
+            default:
+                // Any index outside 0 to 28, negatives included, ends up here.
+                return RevokedMessageHelper.getRevokedTip();
+        }
+    }
+
+    public LazyFactoryDispatcher(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class LazyGridSemanticsKt {
+    public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, db0 composer, int changed) {
+        // The trace start and end calls only run while gb0.M() is true.
+        if (gb0.M()) {
+            gb0.U(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
+        }
+        // Both checks are evaluated so the composer records each argument.
+        boolean invalid = (((changed & 14) ^ 6) > 4 && composer.R(state) || (changed & 6) == 4)
+                | (((changed & 112) ^ 48) > 32 && composer.c(flag) || (changed & 48) == 32);
+        Object rememberedValue = composer.f();
+        // A new state is built when an argument changed or nothing is remembered yet; otherwise
+        // the remembered object is reused.
+        if (invalid || rememberedValue == db0.a_4.a()) {
+            vb2 created = new vb2() {
+                @Override
+                public int a() {
+                    // a() packs two 32-bit halves; vertical orientation takes the low half, any
+                    // other orientation takes the high half.
+                    return (state.t().d() == mg3.Vertical ? (int) (state.t().a() & 4294967295L) : (int) (state.t().a() >> 32));
+                }
+
+                @Override
+                public float b() {
+                    return androidx.compose.foundation.lazy.layout.d.b(state.o(), state.p());
+                }
+
+                @Override
+                public int c() {
+                    return state.t().e() + state.t().b();
+                }
+
+                @Override
+                public float d() {
+                    return androidx.compose.foundation.lazy.layout.d.a(state.o(), state.p(), state.d());
+                }
+
+                @Override
+                public h50 e() {
+                    // Always reports -1 for both values.
+                    return new h50(-1, -1);
+                }
+
+                @Override
+                public Object f(int index, dh0<? super el5> continuation) {
+                    Object result = ka2.F(state, index, 0, continuation, 2, (Object) null);
+                    // A suspended call returns the yz1.e marker unchanged; only completion yields
+                    // el5.a.
+                    if (result == yz1.e()) {
+                        return result;
+                    }
+                    return el5.a;
+                }
+            };
+            composer.I(created);
+            rememberedValue = created;
+        }
+        vb2 semanticState = (vb2) rememberedValue;
+        if (gb0.M()) {
+            gb0.T();
+        }
+        return semanticState;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Defers building the platform adapter until the factory accepts a socket, and reports itself as
+ * supported regardless.
+ */
+public final class LazySocketAdapter implements TlsPlatformAdapter {
+    public final SocketAdapterFactory socketAdapterFactory;
+    public TlsPlatformAdapter delegate;
+
+    public LazySocketAdapter(SocketAdapterFactory socketAdapterFactory) {
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
+        this.socketAdapterFactory = socketAdapterFactory;
+    }
+
+    // Creates the real adapter on first use, once the factory accepts the socket.
+    private synchronized TlsPlatformAdapter resolveDelegate(SSLSocket socket) {
+        // Synchronized so at most one delegate is created. Once set, it is reused for every later
+        // socket without asking the factory again.
+        if (this.delegate == null && this.socketAdapterFactory.matches(socket)) {
+            this.delegate = this.socketAdapterFactory.create(socket);
+        }
+        return this.delegate;
+    }
+
+    @Override
+    public boolean isSupported() {
+        // Always true; per-socket suitability is decided by isCompatibleSocket.
+        return true;
+    }
+
+    @Override
+    public boolean isCompatibleSocket(SSLSocket sslSocket) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        return this.socketAdapterFactory.matches(sslSocket);
+    }
+
+    @Override
+    public String selectProtocol(SSLSocket sslSocket) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        TlsPlatformAdapter resolveDelegate = resolveDelegate(sslSocket);
+        if (resolveDelegate != null) {
+            return resolveDelegate.selectProtocol(sslSocket);
+        }
+        // Returns null when no delegate could be created for this socket.
+        return null;
+    }
+
+    @Override
+    public void configureProtocols(SSLSocket sslSocket, String str, List<? extends Protocol> list) {
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(list, "protocols");
+        TlsPlatformAdapter resolveDelegate = resolveDelegate(sslSocket);
+        // Without a delegate, protocol configuration is silently skipped.
+        if (resolveDelegate != null) {
+            resolveDelegate.configureProtocols(sslSocket, str, list);
+        }
+    }
+
+    public interface SocketAdapterFactory {
+        boolean matches(SSLSocket sslSocket);
+
+        TlsPlatformAdapter create(SSLSocket sslSocket);
+    }
+}

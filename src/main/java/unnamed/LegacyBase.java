@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly like BaseObject.
+ */
+public class LegacyBase extends BaseObject {
+
+
+}

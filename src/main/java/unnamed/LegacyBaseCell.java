@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to SingletonHolder and is final, so it cannot be extended.
+ */
+public final class LegacyBaseCell extends SingletonHolder {
+}

@@ -1,0 +1,597 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+// Every method writes RecognizedRecordHistoryCellDelegate.marker back onto itself; the write changes no value.
+public final class LessonInfo implements Serializable {
+    /**
+     * Gson reads each field from the key in its annotation, not from the field name. A field can
+     * be renamed freely, but changing a key leaves that field at its default for existing
+     * payloads.
+     */
+    @SerializedName("DgQGWg8d=")
+    private String avatar;
+    @SerializedName("DgQGWg8dKAhcAgQA=")
+    private String frameUrl;
+    @SerializedName("GwIOQAgA=")
+    private Choice choice;
+    /**
+     * Objects with activeFlag other than 1 are compared by id, and hashCode is derived from id
+     * alone.
+     */
+    @SerializedName("GgEOSg===")
+    private int id;
+    @SerializedName("DBoGXAM==")
+    private long createTime;
+    @SerializedName("HB8GQgIbDh5L=")
+    private int sortOrder;
+    @SerializedName("ABwLRwAK=")
+    private int[] tagIds;
+    @SerializedName("AxsMSx0==")
+    private int likeCount;
+    @SerializedName("HxoIWgE==")
+    private ArrayList<String> photos;
+    @SerializedName("AxsMSzEJGw9J=")
+    private int likeFlag;
+    @SerializedName("CBsBWjoAB10==")
+    private ArrayList<Segment> segments;
+    @SerializedName("Ah0DSwI==")
+    private int mode;
+    @SerializedName("BgE4XRsNFBxHAQw==")
+    private int subscribeFlag;
+    @SerializedName("DB0KQwsBAx0==")
+    private int commentCount;
+    @SerializedName("GgE4TwoLAwdDBg===")
+    private long startTime;
+    @SerializedName("DB0OQB0==")
+    private long coins;
+    @SerializedName("DBoIXBscKA1BFgcR=")
+    private int chatCount;
+    @SerializedName("CxcUTQ===")
+    private String content;
+    @SerializedName("GBcCRTwOGQU==")
+    private int weekRank;
+    @SerializedName("HB8GQgIbDh5LDQgIAw===")
+    private String sortName;
+    @SerializedName("HAYGWhsc=")
+    private int status;
+    @SerializedName("DR0TWgIK=")
+    private String coverUrl;
+    @SerializedName("DgQGWg8dMRxPDgwvFR4B=")
+    private String badgeUrl;
+    @SerializedName("GwsXSw===")
+    private int type;
+    @SerializedName("ARMKSw===")
+    private String name;
+    @SerializedName("DgATRx0b=")
+    private String title;
+    @SerializedName("AwsVRw0wEQdcEB0==")
+    private String lyricUrl;
+    @SerializedName("AwsVRw0wBAtNDAcB=")
+    private String lyricText;
+    @SerializedName("AgcURw0wHgo==")
+    private int musicId;
+    @SerializedName("GwsXSwAOGgs==")
+    private String typeName;
+    @SerializedName("CQAIQzsGEw===")
+    private int fontId;
+    @SerializedName("HBsJSQ0BAw===")
+    private int singCount;
+    @SerializedName("CQAIQzEaBAdK=")
+    private int fontSize;
+    @SerializedName("CQAIQy8ZFhpPEQ===")
+    private String fontUrl;
+    @SerializedName("CQAIQzsdGw===")
+    private String fontName;
+    @SerializedName("DRMUSyoaBQ9aCgYL=")
+    private int baseDuration;
+    @SerializedName("DRMUSz0KDw===")
+    private int baseLevel;
+    /**
+     * Transient fields are skipped by Java serialization and by Gson's default mapping. They
+     * always start at their defaults after reading.
+     */
+    public transient float tempFloat;
+    public transient char tempChar;
+    public transient long tempLong;
+    /**
+     * These public fields are still mapped by Gson and serialized. Only the transient fields are
+     * left out.
+     */
+    @SerializedName("DBcJXQEdKAdK=")
+    public int sceneId;
+    @SerializedName("AR0FQgswGwtYBgU==")
+    public int nobleLevel;
+    @SerializedName("DB4OSwAbIxdeBg===")
+    public int clientType;
+    @SerializedName("DhETZwo==")
+    public int actionId;
+    @SerializedName("HRsD=")
+    public int roomId;
+    @SerializedName("GxoCQws7Dh5L=")
+    public int themeType;
+    @SerializedName("DhETZwAJGA===")
+    public ActionInfo actionInfo;
+    /**
+     * Only the value 1 counts. isActive and equals both test for exactly that value.
+     */
+    @SerializedName("BgE4WAcLEgFxFhoAFA===")
+    private int activeFlag;
+    @SerializedName("DBoGWjEMGAdA=")
+    private int chatLimit;
+    @SerializedName("DB0JWgsBAw===")
+    private String contentUrl;
+    @SerializedName("GRsDSwEwAhxC=")
+    private String videoUrl;
+    @SerializedName("Bh8AcRsdGw===")
+    private String imageUrl;
+    @SerializedName("BgE4WAcAFAtxEB4AAwUHFwZcGg===")
+    private int vipLevel;
+    @SerializedName("AxsUWg===")
+    private List<Item> items;
+    @SerializedName("BgE4WAcf=")
+    private int vipFlag;
+    @SerializedName("BgErRwUK=")
+    private int likedFlag;
+    @SerializedName("Bhw4XAEAGg===")
+    private int roomCount;
+    @SerializedName("HRcGQjEJGw9J=")
+    private int realFlag;
+    /**
+     * An int here, but a string in Segment and Item.
+     */
+    @SerializedName("GhsD=")
+    private int userId;
+    @SerializedName("ARsERQ===")
+    private String nickname;
+    @SerializedName("HBcf=")
+    private int gender;
+    @SerializedName("DhUC=")
+    private int age;
+    @SerializedName("FR0JSw===")
+    private String region;
+
+    public int getType() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.type;
+    }
+
+    public int getUserId() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.userId;
+    }
+
+    public long getStartTime() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.startTime;
+    }
+
+    public int getId() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.id;
+    }
+
+    public String getRegion() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.region;
+    }
+
+    /**
+     * Any value other than exactly 1, including 0 or a negative number, reads as inactive.
+     */
+    public boolean isActive() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.activeFlag == 1;
+    }
+
+    public void setCommentCount(int commentCount) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.commentCount = commentCount;
+    }
+
+    public void setLikedFlag(int likedFlag) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.likedFlag = likedFlag;
+    }
+
+    public void setSubscribeFlag(int subscribeFlag) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.subscribeFlag = subscribeFlag;
+    }
+
+    public void setLikeFlag(int likeFlag) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.likeFlag = likeFlag;
+    }
+
+    public void setLikeCount(int likeCount) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.likeCount = likeCount;
+    }
+
+    public void setPhotos(ArrayList<String> photos) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.photos = photos;
+    }
+
+    public void setChoice(Choice choice) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.choice = choice;
+    }
+
+    public void setUserId(int userId) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.userId = userId;
+    }
+
+    public void setId(int id) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        this.id = id;
+    }
+
+    /**
+     * Ignores all state and always returns 1.
+     */
+    public long constantStamp() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return 1L;
+    }
+
+    /**
+     * The argument is never read; only the marker write runs.
+     */
+    public void idleWith(char value) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    }
+
+    /**
+     * Both arguments are ignored; the result is always 1.
+     */
+    public long constantForPair(long first, long second) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return 1L;
+    }
+
+    /**
+     * Mapped by its own annotated keys. The value field has no accessor in this class.
+     */
+    public static final class Choice implements Serializable {
+        public transient float tempFloat;
+        public transient char tempChar;
+        public transient long tempLong;
+        @SerializedName("BhY==")
+        private int id;
+        @SerializedName("ARMKSw===")
+        private String name;
+        @SerializedName("AgcURw0mEw===")
+        private int value;
+
+        /**
+         * Returns 1.0 whatever value is passed.
+         */
+        public float scaleFor(float value) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1.0F;
+        }
+
+        /**
+         * Both characters are ignored; the result is always 1.
+         */
+        public int constantForChars(char first, char second) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1;
+        }
+
+        public void idle() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        }
+
+        public int getId() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.id;
+        }
+
+        public String getName() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.name;
+        }
+
+        public void setId(int id) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            this.name = name;
+        }
+    }
+
+    public int getAge() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.age;
+    }
+
+    public String getTitle() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.title;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        if (this == obj) {
+            return true;
+        }
+        // The exact class must match, so null and any other type compare unequal.
+        if (obj != null && LessonInfo.class == obj.getClass()) {
+            LessonInfo lessonInfo = (LessonInfo) obj;
+            // The other object's flag decides which key is compared.
+            if (lessonInfo.activeFlag == 1) {
+                return this.userId == lessonInfo.userId;
+            }
+            // Any activeFlag other than 1, including the default 0, falls back to comparing id.
+            return this.id == lessonInfo.id;
+        }
+        return false;
+    }
+
+    public String getAvatar() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.avatar;
+    }
+
+    public String getBadgeUrl() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.badgeUrl;
+    }
+
+    public String getFrameUrl() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.frameUrl;
+    }
+
+    @Override
+    public int hashCode() {
+        // Objects.hash wraps id in a one-element array, so the result is 31 + id. For example, id
+        // 5 hashes to 36.
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return Objects.hash(this.id);
+    }
+
+    public String getCoverUrl() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.coverUrl;
+    }
+
+    public long getCreateTime() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.createTime;
+    }
+
+    public int getCommentCount() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.commentCount;
+    }
+
+    // Trims the content and replaces every match of the pattern with a line break.
+    public String getContent() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        // Null and empty content both return "", so callers never receive null. Whitespace-only
+        // content passes this check and trims to "".
+        if (TextUtils.isEmpty(this.content)) {
+            return "";
+        }
+        // The pattern is compiled on every call, and the stored content is left unchanged.
+        return Pattern.compile(StringDecoder.decode("My4JVVxDCg===")).matcher(this.content.trim()).replaceAll("\n");
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. It is null when the payload carried no segments.
+     */
+    public List<Segment> getSegments() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.segments;
+    }
+
+    public int getRoomCount() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.roomCount;
+    }
+
+    public int getLikedFlag() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.likedFlag;
+    }
+
+    public int getSubscribeFlag() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.subscribeFlag;
+    }
+
+    public int getVipLevel() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.vipLevel;
+    }
+
+    public int getLikeFlag() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.likeFlag;
+    }
+
+    public int getLikeCount() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.likeCount;
+    }
+
+    public List<Item> getItems() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.items;
+    }
+
+    public String getName() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.name;
+    }
+
+    public String getNickname() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.nickname;
+    }
+
+    /**
+     * Hands out the stored array, so writes by the caller change this object.
+     */
+    public int[] getTagIds() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.tagIds;
+    }
+
+    /**
+     * The stored ArrayList is returned as a List without copying.
+     */
+    public List<String> getPhotos() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.photos;
+    }
+
+    public int getGender() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.gender;
+    }
+
+    public Choice getChoice() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.choice;
+    }
+
+    /**
+     * userId and gender are strings here, unlike the int fields of the same names in LessonInfo.
+     */
+    public static final class Segment implements Serializable {
+        public transient long tempLong;
+        public transient int tempInt;
+        public transient float tempFloat;
+        @SerializedName("GhsD=")
+        private String userId;
+        @SerializedName("DgQGWg8d=")
+        private String avatar;
+        @SerializedName("ARsERQ===")
+        private String nickname;
+        @SerializedName("HBcf=")
+        private String gender;
+        @SerializedName("DRsVWgYLFhc==")
+        private String description;
+        @SerializedName("FR0JSw===")
+        private String region;
+
+        /**
+         * Both arguments are ignored; the result is always 1.0.
+         */
+        public float ratioFor(long first, long second) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1.0F;
+        }
+
+        public void idle() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        }
+
+        /**
+         * The argument is never read.
+         */
+        public void idleWith(float value) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        }
+
+        public String getAvatar() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.avatar;
+        }
+
+        public String getNickname() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.nickname;
+        }
+
+        public String getUserId() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.userId;
+        }
+    }
+
+    /**
+     * One entry of LessonInfo.items. userId is a string here while roomId stays an int.
+     */
+    public static final class Item implements Serializable {
+        public transient float tempFloat;
+        public transient char tempChar;
+        public transient long tempLong;
+        @SerializedName("GhsD=")
+        private String userId;
+        @SerializedName("ARsERQ===")
+        private String nickname;
+        @SerializedName("DgQGWg8d=")
+        private String avatar;
+        @SerializedName("HRsD=")
+        private int roomId;
+        @SerializedName("Bhw4XAEAGjY==")
+        private int roomRole;
+
+        /**
+         * Both arguments are ignored; the result is always 1.
+         */
+        public int constantForPair(float first, float second) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1;
+        }
+
+        public long constantStamp() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1L;
+        }
+
+        /**
+         * The argument is ignored; the result is always 1.
+         */
+        public int constantForLong(long value) {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return 1;
+        }
+
+        public String getAvatar() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.avatar;
+        }
+
+        public int getRoomRole() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.roomRole;
+        }
+
+        public String getNickname() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.nickname;
+        }
+
+        public int getRoomId() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.roomId;
+        }
+
+        public String getUserId() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.userId;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * versionString is fixed at construction. Registry entries are read fresh on every call to a().
+ */
+public final class LibraryVersionInfo implements VersionProvider {
+    public final ComponentRegistry provider;
+    public final String versionString;
+
+    public LibraryVersionInfo(Set<be2> set, ComponentRegistry componentRegistry) {
+        // Built once from the injected set. Entries added to the set later do not appear in
+        // versionString.
+        this.versionString = joinEntries(set);
+        this.provider = componentRegistry;
+    }
+
+    public static VersionProvider create(e90 componentContainer) {
+        return buildInstance(componentContainer);
+    }
+
+    public static ComponentBuilder<VersionProvider> registration() {
+        return ComponentBuilder.e(VersionProvider.class).b(DependencyHelpers.n(be2.class)).f(new ComponentRegistrarDispatcher(1)).d();
+    }
+
+    private static VersionProvider buildInstance(e90 componentContainer) {
+        return new LibraryVersionInfo(componentContainer.e(be2.class), ComponentRegistry.a());
+    }
+
+    /**
+     * Writes each entry as "b()/c()" with a single space between entries and none trailing. Two
+     * entries give "x/1 y/2", and an empty set gives "". Order follows the set's iterator.
+     */
+    private static String joinEntries(Set<be2> set) {
+        StringBuilder sb = new StringBuilder();
+        Iterator<be2> it = set.iterator();
+        while (it.hasNext()) {
+            be2 next = it.next();
+            sb.append(next.b());
+            sb.append('/');
+            sb.append(next.c());
+            if (it.hasNext()) {
+                sb.append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public String a() {
+        ComponentRegistry componentRegistry = this.provider;
+        // Without this check, an empty registry would leave a trailing space after versionString.
+        if (componentRegistry.b().isEmpty()) {
+            return this.versionString;
+        }
+        return this.versionString + ' ' + joinEntries(componentRegistry.b());
+    }
+}

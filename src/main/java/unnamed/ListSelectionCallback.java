@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Placement lambda that passes the placement scope, together with the measurables captured at
+ * construction, to the measurer.
+ */
+public final class ListSelectionCallback extends Lambda implements Function1 {
+    public final ConstraintMeasurer $measurer;
+    public final List $measurables;
+
+    public ListSelectionCallback(ConstraintMeasurer constraintMeasurer, List list) {
+        super(1);
+        this.$measurer = constraintMeasurer;
+        this.$measurables = list;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.$measurer.place(placementScope, this.$measurables);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Casts the argument to PlacementScope, so any other type throws ClassCastException. The
+        // result is always Unit.
+        this.invoke((Placeable.PlacementScope)object);
+        return Unit.INSTANCE;
+    }
+}

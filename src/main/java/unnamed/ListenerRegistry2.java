@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps insertion order and allows duplicates. Remove drops only the first match.
+ */
+public final class ListenerRegistry2 {
+
+    public final ArrayList<Storage> listeners = new ArrayList<>();
+
+    public final void addListener(Storage listener) {
+        wz1.g(listener, "listener");
+        this.listeners.add(listener);
+    }
+
+    public final void removeListener(Storage listener) {
+        wz1.g(listener, "listener");
+        this.listeners.remove(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures the full type so Gson can build an adapter for the response data field.
+ */
+class LiveBottomBarInfoTypeToken : TypeToken<LiveFullScreenBottomBarInfo>()

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Locale;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class LocaleHelper {
+    public transient float floatValue;
+    public transient char charValue;
+    public transient long longValue;
+
+    public static String getLanguageTag(Locale locale) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Tag formatting is left entirely to ReflectUtils.
+        return ReflectUtils.toLanguageTag(locale);
+    }
+
+    /**
+     * Returns 1 whatever the multiplier.
+     */
+    public int getLevel(float multiplier) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1;
+    }
+
+    /**
+     * Does nothing with either char.
+     */
+    public void onCharChange(char prefix, char suffix) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+    }
+
+    /**
+     * Always 1.
+     */
+    public int getCount() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return 1;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.facebook.login.LoginFragment;
+
+/**
+ * Passes results on to the wrapped callback and hands the callback to the registry on dispose.
+ */
+public final class LoginCallbackDisposable implements ResultCallback, ReleasableHandle {
+
+    public final Function1 callback;
+
+    public LoginCallbackDisposable(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override // ResultCallback
+    public void onResult(Object obj) {
+        LoginFragment.O1(this.callback, (ResultData) obj);
+    }
+
+    @Override // ReleasableHandle
+    public void dispose() {
+        CallbackRegistry.INSTANCE.remove(this.callback);
+    }
+}

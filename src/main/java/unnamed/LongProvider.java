@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single long value each time it is asked.
+ */
+public interface LongProvider {
+    long getValue();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Live view of the map's values. clear() empties the backing map. add is refused because a value
+ * cannot be added without a key.
+ */
+public final class MapValuesCollection<K, V> extends AbstractValuesBase<V> {
+    public final KeyValueSource<K, V> map;
+
+    public MapValuesCollection(KeyValueSource<K, V> keyValueSource) {
+        this.map = keyValueSource;
+    }
+
+    @Override
+    public boolean add(V v) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        return this.map.containsValue(obj);
+    }
+
+    @Override
+    public void clear() {
+        this.map.clear();
+    }
+
+    @Override
+    public int getSize() {
+        return this.map.size();
+    }
+
+    @Override
+    public Iterator<V> iterator() {
+        return new ShardedMap<>(this.map);
+    }
+}

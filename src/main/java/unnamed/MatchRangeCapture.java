@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class MatchRangeCapture extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
+    public final IntRef startRef;
+    public final IntRef endRef;
+
+    // Captures the character range that spans all matched whitespace runs.
+    public MatchRangeCapture(IntRef startRef, IntRef endRef) {
+        super(1);
+        this.startRef = startRef;
+        this.endRef = endRef;
+    }
+
+    @Override
+    public final CharSequence invoke(MatchResult matchResult) {
+        // startRef is taken from the first match only, endRef from every match, so the last match
+        // wins. Returning "" deletes each match.
+        if (startRef.element == -1) startRef.element = matchResult.getRange().r();
+        endRef.element = matchResult.getRange().u() + 1;
+        return "";
+    }
+}

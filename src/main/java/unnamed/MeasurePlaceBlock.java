@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Placement step handed to the layout. It places the children with the same measurer that sized
+ * them, so measuring and placing share one state.
+ */
+public final class MeasurePlaceBlock extends Lambda implements Function1 {
+    public final ConstraintMeasurer $measurer;
+    public final List $measurables;
+
+    public MeasurePlaceBlock(ConstraintMeasurer constraintMeasurer, List list) {
+        super(1);
+        this.$measurer = constraintMeasurer;
+        this.$measurables = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        measurePlaceBlock((Placeable.PlacementBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void measurePlaceBlock(Placeable.PlacementBuilder placement) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.$measurer.placeChildren(placement, this.$measurables);
+    }
+}

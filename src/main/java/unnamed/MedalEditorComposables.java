@@ -1,0 +1,17 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class MedalEditorComposables {
+    public static final MedalEditorComposables INSTANCE = new MedalEditorComposables();
+    /**
+     * Holds MedalEditorScreen as a shared composable lambda. The integer acts as its group key and
+     * should stay fixed.
+     */
+    public static final ComposableLambda composable = ComposableLambdaKt.c(2079796187, false, MedalEditorScreen.INSTANCE);
+
+    public final Function3<ScaleMetrics, Composer, Integer, Unit> getComposable() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (Function3<ScaleMetrics, Composer, Integer, Unit>) (Function3) composable;
+    }
+}

@@ -1,0 +1,397 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Medal name editor: an optional input dialog, a notice row when a name is set, the medal preview,
+ * the remaining edit count and the rules text.
+ */
+public final class MedalEditorScreen implements Function3 {
+    public static final MedalEditorScreen INSTANCE = new MedalEditorScreen();
+
+    /**
+     * These static entry points forward to the lambda bodies below. submitInput passes its
+     * arguments in the reverse order from the target.
+     */
+    public static Unit closeInput(ExportDestinationViewModel viewModel, ObjectRef inputText) {
+        return Content$lambda$6$lambda$2$lambda$1(viewModel, inputText);
+    }
+
+    public static Unit resetInput(ExportDestinationViewModel viewModel, ObjectRef inputText) {
+        return Content$lambda$6$lambda$5$lambda$4(viewModel, inputText);
+    }
+
+    public static Unit submitInput(ExportDestinationViewModel viewModel, ObjectRef inputText) {
+        return Content$lambda$6$lambda$1(inputText, viewModel);
+    }
+
+    public static Unit bindMedalView(MihaaMedalInfo medalInfo, TextItemBinding binding) {
+        return Content$lambda$6$lambda$5$lambda$3(medalInfo, binding);
+    }
+
+    public static Unit changeInput(ExportDestinationViewModel viewModel, String text) {
+        return Content$lambda$6$lambda$2$lambda$0(viewModel, text);
+    }
+
+    public final void Content(ScaleMetrics innerPadding, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        int i2;
+        Intrinsics.g(innerPadding, "innerPadding");
+        // Adds 4 if innerPadding changed, else 2. This only applies when the caller left the bits
+        // under mask 6 at zero.
+        if ((i & 6) == 0) {
+            i2 = i | (composer.R(innerPadding) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        // Nothing changed and skipping is allowed
+        if ((i2 & 19) == 18 && composer.s()) {
+            composer.z();
+            return;
+        }
+        androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a_4;
+        // innerPadding is applied first, then the available size is filled, then 8 dp is added on
+        // top. Mask 13 keeps only the top value explicit.
+        androidx.compose.ui.d dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.h(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.m verticalArrangement = arrangement.e();
+        Alignment.Companion alignments = Alignment.Companion;
+        MeasurePolicy policy = ColumnKt.a(verticalArrangement, alignments.k(), composer, 0);
+        int compositeKeyHash = ComposablesKt.a(composer, 0);
+        CompositionLocalMap localMap = composer.E();
+        androidx.compose.ui.d composed = androidx.compose.ui.c.e(composer, dVarF);
+        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = nodeFactory.a();
+        // Reports an invalid applier before any node is emitted.
+        if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.r();
+        // On insert the node comes from the factory; otherwise the existing node is reused.
+        if (composer.m()) {
+            composer.l(factory);
+        } else {
+            composer.G();
+        }
+        Composer innerComposer = Updater.a(composer);
+        Function2 updater = ConcatHelper.applyMeasurePolicy(nodeFactory, innerComposer, policy, innerComposer, localMap);
+        // The composite key hash is written only on insert or when it differs from the stored
+        // value.
+        if (innerComposer.m() || !Intrinsics.b(innerComposer.rememberedValue(), compositeKeyHash)) {
+            CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
+        }
+        Updater.c(innerComposer, composed, nodeFactory.d());
+        ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
+        // Replaceable group around the view model lookup, closed right after it.
+        composer.e(1729797275);
+        ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.a(composer, 6);
+        // Without an owner in the composition the screen cannot obtain its view model, so this is
+        // a hard error.
+        if (viewModelStoreOwner2 == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        // Owners that supply default creation extras pass them on; all others get empty extras.
+        CreationExtras extras = viewModelStoreOwner2 instanceof androidx.lifecycle.g ? ((androidx.lifecycle.g) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        BaseViewModel2 baseViewModel = ViewModelKt.b(Reflection.b(ExportDestinationViewModel.class), viewModelStoreOwner2, null, null, extras, composer, 0, 0);
+        composer.endReplaceableGroup();
+        ExportDestinationViewModel viewModel = (ExportDestinationViewModel) baseViewModel;
+        final MihaaMedalInfo medalInfo = viewModel.getMedalInfo();
+        boolean loading = viewModel.getLoading();
+        // inputText is reloaded from the view model on every composition. The "" written by close
+        // or reset therefore lasts only until the next recomposition.
+        final ObjectRef inputText = new ObjectRef<>();
+        inputText.element = viewModel.getVipName();
+        composer.S(309422013);
+        Composer.Companion companion = Composer.Companion;
+        // Name input dialog
+        if (loading) {
+            String mihaa_medal_name = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_medal_name, composer, 0);
+            String mihaa_kroom_medal_name_input = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_medal_name_input, composer, 0);
+            String mihaa_input_medal_name = (String) inputText.element;
+            String mihaa_submit = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_submit, composer, 0);
+            // The same maximum length is shown in the rules text at the bottom, which keeps the
+            // two consistent.
+            int vipNameMaxLen = medalInfo.getVipNameMaxLen();
+            InputAction ea0Var = new InputAction(viewModel, inputText);
+            InputAction ea0Var2 = new InputAction(viewModel, inputText, 1);
+            composer.S(309433946);
+            boolean zChanged = composer.k(viewModel);
+            Object value = composer.rememberedValue();
+            // The change callback is rebuilt only when viewModel changes or nothing is stored yet.
+            if (zChanged || value == companion.getEmpty()) {
+                value = new IntCallback(viewModel, 11);
+                composer.updateRememberedValue(value);
+            }
+            Function1 function1 = (Function1) value;
+            composer.H();
+            ConfirmDialogs.MihaaInputField(mihaa_medal_name, mihaa_input_medal_name, mihaa_kroom_medal_name_input, mihaa_submit, vipNameMaxLen, ea0Var, ea0Var2, function1, new InputAction(viewModel, inputText, 2), composer, 0, 0);
+        }
+        composer.H();
+        composer.S(309462762);
+        String vipName2 = medalInfo.getVipName();
+        // Notice row, shown while a name is set
+        if (vipName2 != null && vipName2.length() != 0) {
+            androidx.compose.ui.d dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.f.v(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
+            MaterialTheme vq2Var = MaterialTheme.INSTANCE;
+            // Background is the notice text color at 10% alpha.
+            androidx.compose.ui.d dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.a(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            float paddingStart = ScreenPadding.getHorizontal();
+            float paddingEnd = ScreenPadding.getHorizontal();
+            float f2 = 5;
+            androidx.compose.ui.d dVarL = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
+            Alignment.c cVarI = alignments.i();
+            MeasurePolicy sr2VarA = RowKt.b(arrangement.b(), cVarI, composer, 54);
+            int iA = ComposablesKt.a(composer, 0);
+            CompositionLocalMap vb0Var = composer.E();
+            androidx.compose.ui.d dVarM = androidx.compose.ui.c.e(composer, dVarL);
+            Function0<ComposeUiNode> uf3Var = nodeFactory.a();
+            if (!(composer.t() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composer.r();
+            if (composer.m()) {
+                composer.l(uf3Var);
+            } else {
+                composer.G();
+            }
+            Composer db0Var = Updater.a(composer);
+            Function2 kh1Var = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
+            if (db0Var.m() || !Intrinsics.b(db0Var.rememberedValue(), iA)) {
+                CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
+            }
+            Updater.c(db0Var, dVarM, nodeFactory.d());
+            RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
+            String vipName3 = medalInfo.getVipName();
+            // The name is re-read here; a null at this point would format as an empty string.
+            TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.a(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.c(composer, 0)), composer, 0, 0, 65530);
+            // Closes the row node opened above. Every composer.r() needs a matching P().
+            composer.P();
+        }
+        composer.H();
+        float f3 = 52;
+        // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
+        // end to the horizontal screen padding.
+        androidx.compose.ui.d dVarM2 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.c cVarI2 = alignments.i();
+        MeasurePolicy sr2VarA2 = RowKt.b(arrangement.d(), cVarI2, composer, 48);
+        int iA2 = ComposablesKt.a(composer, 0);
+        CompositionLocalMap vb0Var2 = composer.E();
+        androidx.compose.ui.d dVarM3 = androidx.compose.ui.c.e(composer, dVarM2);
+        Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
+        if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.r();
+        if (composer.m()) {
+            composer.l(uf3Var2);
+        } else {
+            composer.G();
+        }
+        Composer db0Var2 = Updater.a(composer);
+        Function2 kh1Var2 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
+        if (db0Var2.m() || !Intrinsics.b(db0Var2.rememberedValue(), iA2)) {
+            CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
+        }
+        Updater.c(db0Var2, dVarM3, nodeFactory.d());
+        RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
+        String mihaa_kroom_membership_medal = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
+        MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
+        TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        // 15 dp high, with width wrapping the inflated view.
+        androidx.compose.ui.d dVarZ = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
+        BindingInflater bindingInflater = BindingInflater.INSTANCE;
+        composer.S(-228296169);
+        // The binder is recreated only when medalInfo changes, so the view is rebound with the
+        // current name and badge.
+        boolean zChanged2 = composer.k(medalInfo);
+        Object value2 = composer.rememberedValue();
+        if (zChanged2 || value2 == companion.getEmpty()) {
+            value2 = new IntCallback(medalInfo, 12);
+            composer.updateRememberedValue(value2);
+        }
+        Function1 function12 = (Function1) value2;
+        composer.H();
+        // The binding is inflated through BindingInflater; the binder then fills the secondary
+        // text view.
+        AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
+        composer.P();
+        androidx.compose.ui.d dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.c cVarI3 = alignments.i();
+        MeasurePolicy sr2VarA3 = RowKt.b(arrangement.d(), cVarI3, composer, 48);
+        int iA3 = ComposablesKt.a(composer, 0);
+        CompositionLocalMap vb0Var3 = composer.E();
+        androidx.compose.ui.d dVarM5 = androidx.compose.ui.c.e(composer, dVarM4);
+        Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
+        if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.r();
+        if (composer.m()) {
+            composer.l(uf3Var3);
+        } else {
+            composer.G();
+        }
+        Composer db0Var3 = Updater.a(composer);
+        Function2 kh1Var3 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
+        if (db0Var3.m() || !Intrinsics.b(db0Var3.rememberedValue(), iA3)) {
+            CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
+        }
+        Updater.c(db0Var3, dVarM5, nodeFactory.d());
+        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
+        String str;
+        // Missing medal info or a missing name shows an empty text.
+        if (vipMedalInfo == null || (str = vipMedalInfo.getVipName()) == null) {
+            str = "";
+        }
+        long jY = vq2Var2.a(composer, 0).y();
+        TextStyle nameStyle = TypographyStyles.primaryStyle(vq2Var2.c(composer, 0));
+        int overflow = TextOverflow.Companion.b();
+        // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
+        TextKt.b(str, androidx.compose.foundation.layout.f.t(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
+        composer.S(-228256770);
+        String vipName5 = medalInfo.getVipName();
+        // Edit icon, only while no name is set
+        if (vipName5 == null || vipName5.length() == 0) {
+            // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
+            // no role.
+            ImageKt.a(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.c.c(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
+        }
+        composer.H();
+        composer.P();
+        androidx.compose.ui.d dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        Alignment.c cVarI4 = alignments.i();
+        MeasurePolicy sr2VarA4 = RowKt.b(arrangement.d(), cVarI4, composer, 48);
+        int iA4 = ComposablesKt.a(composer, 0);
+        CompositionLocalMap vb0Var4 = composer.E();
+        androidx.compose.ui.d dVarM7 = androidx.compose.ui.c.e(composer, dVarM6);
+        Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
+        if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.r();
+        if (composer.m()) {
+            composer.l(uf3Var4);
+        } else {
+            composer.G();
+        }
+        Composer db0Var4 = Updater.a(composer);
+        Function2 kh1Var4 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
+        if (db0Var4.m() || !Intrinsics.b(db0Var4.rememberedValue(), iA4)) {
+            CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
+        }
+        Updater.c(db0Var4, dVarM7, nodeFactory.d());
+        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        // The edit count is shown as is, even when zero or negative. EditClickAction is what
+        // enforces the limit.
+        TextKt.b(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        composer.P();
+        float f4 = 10;
+        float topPadding = Dimens.dp(f4);
+        // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
+        // Mask 8 leaves the bottom at default.
+        androidx.compose.ui.d dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
+        MeasurePolicy sr2VarA5 = ColumnKt.a(arrangement.e(), alignments.k(), composer, 0);
+        int iA5 = ComposablesKt.a(composer, 0);
+        CompositionLocalMap vb0Var5 = composer.E();
+        androidx.compose.ui.d dVarM8 = androidx.compose.ui.c.e(composer, dVarI2);
+        Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
+        if (!(composer.t() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.r();
+        if (composer.m()) {
+            composer.l(uf3Var5);
+        } else {
+            composer.G();
+        }
+        Composer db0Var5 = Updater.a(composer);
+        Function2 kh1Var5 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
+        if (db0Var5.m() || !Intrinsics.b(db0Var5.rememberedValue(), iA5)) {
+            CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
+        }
+        Updater.c(db0Var5, dVarM8, nodeFactory.d());
+        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        androidx.compose.ui.d rulesModifier = androidx.compose.foundation.layout.e.m(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
+        // The maximum name length is inserted into the rules description.
+        TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 48, 0, 65528);
+        // Closes the rules column, then the outer column.
+        composer.P();
+        composer.P();
+    }
+
+    /**
+     * Same body as the reset callback: both clear loading and empty the captured text.
+     */
+    private static final Unit Content$lambda$6$lambda$2$lambda$1(ExportDestinationViewModel exportDestinationViewModel, ObjectRef objectRef) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(exportDestinationViewModel, "$viewModel");
+        Intrinsics.g(objectRef, "$inputText");
+        exportDestinationViewModel.setLoading(false);
+        objectRef.element = "";
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Every change goes straight to the view model with no length check here.
+     */
+    private static final Unit Content$lambda$6$lambda$2$lambda$0(ExportDestinationViewModel exportDestinationViewModel, String it) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(exportDestinationViewModel, "$viewModel");
+        Intrinsics.g(it, "it");
+        exportDestinationViewModel.setVipName(it);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Missing medal info sets null text and passes a null background to bindView.
+     */
+    private static final Unit Content$lambda$6$lambda$5$lambda$3(MihaaMedalInfo mihaaMedalInfo, TextItemBinding AndroidViewBinding) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(mihaaMedalInfo, "$medalInfo");
+        Intrinsics.g(AndroidViewBinding, "$this$AndroidViewBinding");
+        TextView textView = AndroidViewBinding.secondary;
+        VipMedalInfo vipMedalInfo = mihaaMedalInfo.getVipMedalInfo();
+        textView.setText(vipMedalInfo != null ? vipMedalInfo.getVipName() : null);
+        VipMedalInfo vipMedalInfo2 = mihaaMedalInfo.getVipMedalInfo();
+        UserBadgeUtils.bindView(vipMedalInfo2 != null ? vipMedalInfo2.getBgImage() : null, AndroidViewBinding.secondary);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit Content$lambda$6$lambda$5$lambda$4(ExportDestinationViewModel exportDestinationViewModel, ObjectRef objectRef) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(exportDestinationViewModel, "$viewModel");
+        Intrinsics.g(objectRef, "$inputText");
+        exportDestinationViewModel.setLoading(false);
+        objectRef.element = "";
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Checks the text captured at the last composition. If it is null or empty, a toast is shown
+     * and loading is not cleared.
+     */
+    private static final Unit Content$lambda$6$lambda$1(ObjectRef objectRef, ExportDestinationViewModel exportDestinationViewModel) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(objectRef, "$inputText");
+        Intrinsics.g(exportDestinationViewModel, "$viewModel");
+        CharSequence charSequence = (CharSequence) objectRef.element;
+        if (charSequence == null || charSequence.length() == 0) {
+            ToastUtil2.show(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.string.mihaa_word_empty);
+        } else {
+            // loading is not cleared here, so the dialog stays until the view model changes it.
+            exportDestinationViewModel.editVipName2();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Content((ScaleMetrics) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * List slot of the pull-to-refresh box. It shows either the paged medal list or an empty view.
+ */
+public final class MemberMedalScreen$ScaffoldContent$ListContent implements Function3 {
+    public final LazyPagingItems<MedalItem> datas;
+
+    public MemberMedalScreen$ScaffoldContent$ListContent(LazyPagingItems<MedalItem> datas) {
+        this.datas = datas;
+    }
+
+    public static Unit invokeBuildList(LazyPagingItems datas, LazyListScope lazyListScope) {
+        return buildList(datas, lazyListScope);
+    }
+
+    /**
+     * Adds one row per paging item using the shared cell composable.
+     */
+    private static final Unit buildList(LazyPagingItems datas, LazyListScope lazyListScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(datas, "$datas");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        PagingCompose.items(lazyListScope, datas, null, RecordHistoryCellComposables2.INSTANCE.getCellComposable(), 2, null);
+        return Unit.INSTANCE;
+    }
+
+    public final void renderListBox(ModifierFactory3 modifierFactory3, Composer composer, int changed) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(modifierFactory3, "$this$PullToRefreshBox");
+        // Unlike the indicator, the receiver is not compared; only the incoming flags and the
+        // composer decide skipping.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+            // Fills the width and height, then pads both sides by the shared horizontal spacing
+            // and the top by 8dp. The bottom is not padded.
+            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(companion,
+                    0.0F, 1, null), 0.0F, 1, null);
+            float top = Dimens.dp(8);
+            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getHorizontal(), top, SpacingDefaults.getHorizontal(), 0.0F, 8, null);
+            BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composer, 0);
+            LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.d materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            // Emitting the box requires the expected applier; otherwise an error is reported
+            // before the node is created.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeNodeHelper.invalidNodeError();
+            }
+            composer.startReusableNode();
+            // Creates the box node on first composition and reuses the existing node after that.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer composerUpdater = Updater.createUpdater(composer);
+            Function2 node = MathUtils.setNode(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one.
+            if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
+                ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
+            }
+            Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            LazyPagingItems<MedalItem> items = datas;
+            // Shows the empty view unless there are items or the refresh failed.
+            if (items.getItemCount() <= 0 && !(items.getLoadState().getRefresh() instanceof LoadState.Error)) {
+                // With zero items this branch also runs while the refresh is still loading, not
+                // only once it has finished empty. The separate group keys keep each branch's
+                // remembered state apart.
+                composer.startReplaceGroup(428946307);
+                NoDataViewKt.NoDataContent(null, StringResources.stringResource(org.nown.ciefq.R.string.mihaa_no_data_membership, composer, 0), composer, 0, 1);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(429199112);
+                androidx.compose.ui.d modifierE = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
+                composer.startReplaceGroup(1537870201);
+                // The list builder is rebuilt when the items instance changes.
+                boolean changed2 = composer.changedInstance(items);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                    rememberedValue2 = new PagingItemsListBuilder(items, 7);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                Function1 listContent = (Function1) rememberedValue2;
+                composer.endReplaceGroup();
+                LazyColumnKt.LazyColumn(modifierE, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                composer.endReplaceGroup();
+            }
+            // Closes the box node opened by startReusableNode.
+            composer.endNode();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        renderListBox((ModifierFactory3) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+}

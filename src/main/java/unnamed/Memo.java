@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class Memo<T> extends ez3<T> {
+    public final nu4<T> source;
+
+    public Memo(nu4<T> source, ug1<? extends T> defaultFactory) {
+        super(defaultFactory);
+        this.source = source;
+    }
+
+    @Override
+    public hz3<T> c(T value) {
+        // The third argument is true exactly when value is null.
+        return new hz3<>(this, value, value == null, this.source, null, null, true);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
+    // Selects which host handler receives the click
+    public final int kind;
+
+    public MenuClickListener(MenuItemHost host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Kind 0 goes to the primary handler; every other value, negatives included, goes to the
+        // secondary one.
+        switch (this.kind) {
+            case 0:
+                return MenuItemHost.handlePrimaryMenuItemClick(host, item);
+            default:
+                return MenuItemHost.handleSecondaryMenuItemClick(host, item);
+        }
+    }
+
+    public final MenuItemHost host;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MissingRequiredFieldsException extends RuntimeException {
+    private static final long serialVersionUID = -7466929953374883507L;
+
+    /**
+     * Keeps this exception's message in the new InvalidMessageException.
+     */
+    public InvalidMessageException toInvalidMessageException() {
+        return new InvalidMessageException(this.getMessage());
+    }
+
+    /**
+     * The message argument is unused; the text is always this fixed lite-runtime message.
+     */
+    public MissingRequiredFieldsException(ProtoMessage message) {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A mutable state holding a long value.
+ */
+public interface MutableLongValue extends LongValueHolder, MutableState<Long> {
+
+    @Override
+    long getLongValue();
+
+    /**
+     * Boxed read, next to the primitive getLongValue.
+     */
+    Long getValue();
+
+    void setLongValue(long value);
+
+    /**
+     * Takes a primitive long.
+     */
+    void setValue(long value);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class NavControllerSaver extends Lambda<Bundle> implements Function2<ItemFilter, NavHostController, Bundle> {
+    public static final NavControllerSaver INSTANCE = new NavControllerSaver();
+
+    public NavControllerSaver() {
+        super(2);
+    }
+
+    @Override
+    public final Bundle invoke(ItemFilter scope, NavHostController controller) {
+        return controller.saveState();
+    }
+}

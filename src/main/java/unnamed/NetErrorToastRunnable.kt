@@ -1,0 +1,24 @@
+package unnamed
+
+import org.nown.ciefq.R
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+internal class NetErrorToastRunnable(
+    private val response: Response<*>,
+    private val record: ObjectRef<ParcelableRecord2?>
+) : Runnable {
+
+    override fun run() {
+        // A successful HTTP reply shows the server text, which may be null; otherwise the generic
+        // network error shows.
+        ToastUtil2.show(
+            SnsCapaAlbumExport.getInstance(),
+            if (response.isSuccessful) {
+                record.value?.source
+            } else {
+                ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
+            }
+        )
+    }
+}

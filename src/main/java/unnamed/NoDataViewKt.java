@@ -1,0 +1,146 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import org.nown.ciefq.R;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class NoDataViewKt {
+    /**
+     * Restart entry point: forwards to NoDataViewInternal and returns Unit so it can serve as a
+     * restart lambda.
+     */
+    public static Unit NoDataView(Modifier modifier, String str, int i, int i2, Composer composer, int i3) {
+        Unit NoDataViewInternal;
+        NoDataViewInternal = NoDataViewInternal(modifier, str, i, i2, composer, i3);
+        return NoDataViewInternal;
+    }
+
+    /**
+     * Draws a column holding the no-data image, an 8 dp spacer and centered text. Bit 0 of i2
+     * means modifier was omitted. Bit 1 means noDataStr was omitted and comes from the string
+     * resource.
+     */
+    public static final void NoDataContent(Modifier modifier, String noDataStr, Composer composer, int i, int i2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Composer startRestartGroup = composer.startRestartGroup(1171700581);
+        int defaultModifier = i2 & 1;
+        int dirty;
+        Modifier modifier2;
+        if (defaultModifier != 0) {
+            // A defaulted modifier gets its change slot forced to 6, so it is never compared.
+            dirty = i | 6;
+            modifier2 = modifier;
+        } else if ((i & 6) == 0) {
+            modifier2 = modifier;
+            // In the modifier's two low change bits, 4 marks changed and 2 marks unchanged.
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
+        } else {
+            modifier2 = modifier;
+            dirty = i;
+        }
+        String noDataStr2;
+        if ((i & 48) == 0) {
+            int textChanged;
+            if ((i2 & 2) == 0) {
+                noDataStr2 = noDataStr;
+                if (startRestartGroup.changed(noDataStr)) {
+                    // 32 and 16 are the same changed and unchanged marks, shifted into the text's
+                    // slot.
+                    textChanged = 32;
+                } else {
+                    textChanged = 16;
+                }
+            } else {
+                noDataStr2 = noDataStr;
+                textChanged = 16;
+            }
+            dirty |= textChanged;
+        } else {
+            noDataStr2 = noDataStr;
+        }
+        if ((dirty & 19) == 18 && startRestartGroup.isTraceInProgress()) {
+            startRestartGroup.startMovableGroup();
+        } else {
+            startRestartGroup.skipToGroupEnd();
+            // With bit 0 of i set outside insertion, defaults are not resolved again and the
+            // passed arguments are kept. The text's change bits are still dropped if it was
+            // defaulted.
+            if ((i & 1) != 0 && !startRestartGroup.isInserting()) {
+                startRestartGroup.startMovableGroup();
+                if ((2 & i2) != 0) {
+                    // -113 clears bits 4 to 6, the text's change slot, since a defaulted value has
+                    // no caller-side change state.
+                    dirty &= -113;
+                }
+            } else {
+                if (defaultModifier != 0) {
+                    modifier2 = Modifier.Companion;
+                }
+                if ((2 & i2) != 0) {
+                    // The default text is resolved inside composition, because reading a string
+                    // resource needs the composer.
+                    noDataStr2 = StringResources.stringResource(R.string.mihaa_no_data, startRestartGroup, 0);
+                    dirty &= -113;
+                }
+            }
+            startRestartGroup.endRestartGroup();
+
+            Modifier columnModifier = SizeKt.g(PaddingKt.i(modifier2, Dimens.dp(16)), 0.0f, 1, null);
+            MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
+            int compositeKeyHash = ComposeHelpers.currentKeyHash(startRestartGroup, 0);
+            LocalMap localMap = startRestartGroup.getApplier();
+            Modifier materializedModifier = ComposedModifierKt.e(startRestartGroup, columnModifier);
+            UiNode.Companion nodeCompanion = UiNode.Companion;
+            Function0<UiNode> factory = nodeCompanion.factory();
+            if (!(startRestartGroup.getInvalidations() instanceof NodeApplier)) {
+                ComposeHelpers.invalidApplier();
+            }
+            startRestartGroup.sourceMarkerEnd();
+            if (startRestartGroup.isSkipping()) {
+                startRestartGroup.createRememberedValue(factory);
+            } else {
+                startRestartGroup.endNode();
+            }
+            Composer updater = Updater.wrap(startRestartGroup);
+            Function2 keyHashSetter = MathUtils.applyNodeDefaults(nodeCompanion, updater, measurePolicy, updater, localMap);
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                ConcatHelper.updateKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
+            }
+            Updater.set(updater, materializedModifier, nodeCompanion.modifierSetter());
+            ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
+
+            Modifier imageModifier = SizeKt.g(PaddingKt.m(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+
+            Images.image(PainterResources.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
+            SpacerKt.Spacer(SizeKt.h(companion, Dimens.dp(8)), startRestartGroup, 6);
+
+            Modifier textViewModifier = SizeKt.g(companion, 0.0f, 1, null);
+
+            int textAlign = TextAlignment.Companion.getCenter();
+            TextStyle textStyle = AppTheme.INSTANCE.typography(startRestartGroup, 0).bodyStyle();
+
+            Text.render(noDataStr2, textViewModifier, AppColors.hintText(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup,
+                    (dirty >> 3) & 14 | 432, 0, 65016);
+            startRestartGroup.finishNode();
+        }
+
+        // When a scope is returned, a restart lambda captures the resolved modifier and text so
+        // recomposition can rerun this function with them.
+        ContentHolder updateScope = startRestartGroup.getCompositionLocalMap();
+        if (updateScope != null) {
+            updateScope.setContent(new NoDataContentRestart(modifier2, noDataStr2, i, i2));
+        }
+    }
+
+    private static final Unit NoDataViewInternal(Modifier modifier, String str, int i, int i2, Composer composer, int i3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        NoDataContent(modifier, str, composer, ChangedFlags.update(i | 1), i2);
+        return Unit.INSTANCE;
+    }
+}

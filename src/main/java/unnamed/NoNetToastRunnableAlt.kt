@@ -1,0 +1,14 @@
+package unnamed
+
+import org.nown.ciefq.R
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+/**
+ * Posted on the main thread when a flagged join request throws.
+ */
+class NoNetToastRunnableAlt(record: RequestRecord) : Runnable {
+    override fun run() {
+        ToastUtils2.showToast(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

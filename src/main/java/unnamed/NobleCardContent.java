@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.f;
+import androidx.compose.ui.d;
+import org.nown.ciefq.R;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Same structure as the wealth card: background, title, a VIP level icon and a noble badge. Both
+ * images are picked from feedItem.index.
+ */
+public final class NobleCardContent extends Lambda implements Function2 {
+    public final MutableState state;
+    public final ConstraintLayoutScope layoutScope;
+    public final Function0 onChange;
+    public final UserProfile2 feedItem;
+
+    public NobleCardContent(MutableState state, ConstraintLayoutScope layoutScope, Function0 onChange, UserProfile2 feedItem) {
+        super(2);
+        this.state = state;
+        this.layoutScope = layoutScope;
+        this.onChange = onChange;
+        this.feedItem = feedItem;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke(((Composer) obj), ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Change value 2 in the low two bits means nothing changed, so the body is skipped when
+        // allowed.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerTracing.isTraceEnabled()) {
+            ComposerTracing.traceEventStart(1200550679, i, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
+        }
+        // Writing the state on every composition makes the measure pass that reads it run again.
+        this.state.setValue(Unit.INSTANCE);
+        // The hash is read before reset and compared at the end, so onChange fires only when
+        // helpers changed.
+        int hashCode = this.layoutScope.getHelpersHashCode();
+        this.layoutScope.reset();
+        composer.startReplaceableGroup(-722766777);
+        // Refs are handed out in call order after reset. component1 is the title, component2 the
+        // level icon, component3 the badge.
+        ConstraintLayoutScope.Refs bindings = this.layoutScope.getBindings();
+        ConstraintRef component1 = bindings.getStart();
+        ConstraintRef component2 = bindings.getEnd();
+        ConstraintRef component3 = bindings.getTop();
+        PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
+        d.a modifier = d.a_4;
+        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(f.e(modifier, 0.0f, 1, null), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
+        String string = StringResources.stringResource(R.string.mihaa_noble, composer, 0);
+        TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnits.sp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+        // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long
+        // translations are not shrunk.
+        TextComposables.Text(string, this.layoutScope.constrainAs(modifier, component1, StartToAnchorConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+        PainterBase painterBase2 = PainterResources.painterResource(UserBadgeUtils.getVipLevelIcon(this.feedItem.index), composer, 0);
+        String sDecode = StringDecoder.decode("Ahc4QAENGwtxDwwTAx0==");
+        ImageScale scale = ImageScale.Companion.getDefault();
+        // The level icon is fixed at 37.5dp wide by 16dp high.
+        d iconModifier = f.p(modifier, Dimens.dp(37.5f), Dimens.dp(16));
+        composer.startReplaceableGroup(1500739649);
+        // This block links the icon to the title's ref, so it is rebuilt only when component1
+        // changes.
+        boolean zChanged = composer.changed(component1);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new NobleIconConstraints(component1);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        composer.endReplaceableGroup();
+        ImageComposables.Image(painterBase2, sDecode, this.layoutScope.constrainAs(iconModifier, component2, (Function1) objRememberedValue), null, scale, 0.0f, null, composer, 24576, 104);
+        PainterBase painterBase3 = PainterResources.painterResource(UserBadgeUtils.getNobleBadgeIcon(this.feedItem.index), composer, 0);
+        String sDecode2 = StringDecoder.decode("Ahc4QAENGwtxDgwBBx0==");
+        ImageScale scale2 = ImageScale.Companion.getDefault();
+        ConstraintLayoutScope scope = this.layoutScope;
+        // The badge is 60dp square and placed through component3.
+        ImageComposables.Image(painterBase3, sDecode2, scope.constrainAs(f.o(modifier, Dimens.dp(60)), component3, NobleBadgeConstraints.INSTANCE), null, scale2, 0.0f, null, composer, 24576, 104);
+        composer.endReplaceableGroup();
+        if (scope.getHelpersHashCode() != hashCode) {
+            SideEffects.sideEffect(this.onChange, composer, 6);
+        }
+        if (ComposerTracing.isTraceEnabled()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

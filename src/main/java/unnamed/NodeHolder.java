@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the single node held by the implementer.
+ */
+public interface NodeHolder {
+    androidx.compose.ui.d.c getNode();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class NonNullStringFactory implements n51<String> {
+    @Override
+    public String get() {
+        return provideString();
+    }
+
+    public static NonNullStringFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provideString() {
+        return Checks.checkNotNull(Providers.provide(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static final class InstanceHolder {
+        public static final NonNullStringFactory INSTANCE = new NonNullStringFactory();
+
+        public static NonNullStringFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ObjectPool<T> {
+   T acquire();
+
+   boolean release(T item);
+
+   void releaseAll(T[] items, int count);
+}

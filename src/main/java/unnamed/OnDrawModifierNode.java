@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * All draw nodes share the EMPTY key.
+ */
+public final class OnDrawModifierNode extends androidx.compose.ui.d.c implements KeyedNode {
+    public static final DrawNodeCompanion EMPTY;
+
+    static {
+        EMPTY = new DrawNodeCompanion(null);
+    }
+
+    /**
+     * Set once in the constructor and run on every propagateDraw.
+     */
+    public final Function1<? super LayoutCoordinates, Unit> drawBlock;
+    public final DrawNodeCompanion defaultValue;
+
+    public static final class DrawNodeCompanion {
+        public DrawNodeCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private DrawNodeCompanion() {
+        }
+    }
+
+    public OnDrawModifierNode(Function1<? super LayoutCoordinates, Unit> block) {
+        this.drawBlock = block;
+        this.defaultValue = EMPTY;
+    }
+
+    @Override // unnamed.KeyedNode
+    public Object getNodeKey() {
+        // This is the same EMPTY object for every instance.
+        return this.defaultValue;
+    }
+
+    /**
+     * This node's block runs before its ancestors' blocks. Each ancestor found repeats the walk,
+     * so the recursion depth equals the length of the chain.
+     */
+    public final void propagateDraw(LayoutCoordinates coordinates) {
+        this.drawBlock.invoke(coordinates);
+        OnDrawModifierNode modifier = KeyedNodes.findAncestor(this);
+        if (modifier != null) {
+            modifier.propagateDraw(coordinates);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+public final class OrientationState {
+    public final boolean enabled;
+
+    public OrientationState(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public OrientationState(boolean enabled, Configuration newConfig) {
+        this(enabled);
+        // Only the enabled flag is kept. newConfig goes through wz1.g and is then dropped.
+        wz1.g(newConfig, "newConfig");
+    }
+}

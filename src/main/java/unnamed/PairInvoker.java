@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class PairInvoker implements Function2 {
+    public final int lambdaIndex;
+    public final RoomManager.FlushTask owner;
+
+    public PairInvoker(RoomManager.FlushTask owner, int lambdaIndex) {
+        this.lambdaIndex = lambdaIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.lambdaIndex) {
+            case 0:
+                return RoomManager.FlushTask.invoke$lambda$1(this.owner, (CoroutineScope) obj, (Continuation2) obj2);
+            default:
+                return RoomManager.FlushTask.invoke$lambda$4(this.owner, (CoroutineScope) obj, (Continuation2) obj2);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import subarea.liveable.ideat.SharedState;
+
+public final class ParcelableRecord2 implements Parcelable {
+
+    public transient int cachedCount;
+
+    public transient float cachedScale;
+
+    @SerializedName("DhETRwEB=")
+    public String title;
+
+    @SerializedName("")
+    public long size;
+
+    @SerializedName("")
+    public int kind;
+
+    @SerializedName("")
+    public String label;
+
+    @SerializedName("")
+    public String source;
+
+    @SerializedName("")
+    public int level;
+
+    @SerializedName("")
+    public String note;
+
+    @SerializedName("")
+    public long weight;
+
+    @SerializedName("")
+    public String tag;
+
+    @SerializedName("")
+    public int rank;
+
+    @SerializedName("")
+    public long timestamp;
+
+    @SerializedName("ChwEXBcfAw===")
+    public boolean active;
+
+    public int getVersion() {
+        SharedState.marker = SharedState.marker;
+        return 1;
+    }
+
+    public float scale(float f) {
+        SharedState.marker = SharedState.marker;
+        return 1;
+    }
+
+    public static final Creator<ParcelableRecord2> CREATOR = new Creator<ParcelableRecord2>() {
+        public transient float lastFactor;
+        public transient char lastChar;
+        public transient long lastValue;
+
+        @Override
+        public ParcelableRecord2 createFromParcel(Parcel in) {
+            SharedState.marker = SharedState.marker;
+            return new ParcelableRecord2(in);
+        }
+
+        @Override
+        public ParcelableRecord2[] newArray(int size) {
+            SharedState.marker = SharedState.marker;
+            return new ParcelableRecord2[size];
+        }
+
+        public int getKind() {
+            SharedState.marker = SharedState.marker;
+            return 1;
+        }
+
+        public long convert(float f) {
+            SharedState.marker = SharedState.marker;
+            return 1;
+        }
+
+        public void compare(char a, char b) {
+            SharedState.marker = SharedState.marker;
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        SharedState.marker = SharedState.marker;
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SharedState.marker = SharedState.marker;
+        dest.writeString(title);
+        dest.writeLong(size);
+        dest.writeInt(kind);
+        dest.writeString(label);
+        dest.writeString(source);
+        dest.writeInt(level);
+        dest.writeString(note);
+        dest.writeLong(weight);
+        dest.writeString(tag);
+        dest.writeInt(rank);
+    }
+
+    public ParcelableRecord2(Parcel in) {
+        title = in.readString();
+        size = in.readLong();
+        kind = in.readInt();
+        label = in.readString();
+        source = in.readString();
+        level = in.readInt();
+        note = in.readString();
+        weight = in.readLong();
+        tag = in.readString();
+        rank = in.readInt();
+    }
+
+    public ParcelableRecord2() {
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+public interface ParcelableStateHolder {
+    Parcelable saveState();
+
+    void restoreState(Parcelable state);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableWrapper extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableWrapper> CREATOR;
+    public final int code;
+    public final ResultData2 payload;
+
+    static {
+        CREATOR = new ParcelCreator();
+    }
+
+    public ParcelableWrapper(int code, ResultData2 payload) {
+        this.code = code;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int headerStart = ParcelWriter.beginObjectHeader(dest);
+        ParcelWriter.writeInt(dest, 1, this.code);
+        ParcelWriter.writeParcelable(dest, 2, this.payload, flags, false);
+        ParcelWriter.finishObjectHeader(dest, headerStart);
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.StringTokenizer;
+
+/**
+ * Turns path data in SVG command syntax into an android Path. The result is built once and cached
+ * on first use.
+ */
+public final class PathDataParser {
+
+    public final String pathData;
+
+    public Path cachedPath;
+
+    public PathDataParser(String str) {
+        Intrinsics.checkNotNullParameter(str, "originValue");
+        // Commas become spaces so numbers split on spaces alone. For example, "M10,20 L5,5"
+        // becomes "M10 20 L5 5".
+        this.pathData = LineSplitter.contains(str, ",", false, 2, null) ? TextReplace.replace(str, ",", " ", false, 4, null) : str;
+    }
+
+    /**
+     * Reads up to six numbers and applies one command. Tokens past the sixth are read but ignored.
+     * A number that fails to parse stops the reading, and unread values stay 0.
+     */
+    private final void applySegment(Path path, String str, StringTokenizer stringTokenizer) {
+        int i = 0;
+        float f4 = 0.0f;
+        float f5 = 0.0f;
+        float f6 = 0.0f;
+        float f7 = 0.0f;
+        float f8 = 0.0f;
+        float f9 = 0.0f;
+        try {
+            while (stringTokenizer.hasMoreTokens()) {
+                String strNextToken = stringTokenizer.nextToken();
+                Intrinsics.checkNotNullExpressionValue(strNextToken, "s");
+                if (strNextToken.length() != 0) {
+                    if (i == 0) {
+                        f4 = Float.parseFloat(strNextToken);
+                    }
+                    if (i == 1) {
+                        f5 = Float.parseFloat(strNextToken);
+                    }
+                    if (i == 2) {
+                        f6 = Float.parseFloat(strNextToken);
+                    }
+                    if (i == 3) {
+                        f7 = Float.parseFloat(strNextToken);
+                    }
+                    if (i == 4) {
+                        f8 = Float.parseFloat(strNextToken);
+                    }
+                    if (i == 5) {
+                        f9 = Float.parseFloat(strNextToken);
+                    }
+                    i++;
+                }
+            }
+        } catch (Exception unused) {
+        }
+        // point is local and starts at the origin each call. Because of that, H draws to y 0 and V
+        // draws to x 0.
+        PathPoint point = new PathPoint(0.0f, 0.0f, 0.0f);
+        if (Intrinsics.areEqual(str, "M")) {
+            path.moveTo(f4, f5);
+            point = new PathPoint(f4, f5, 0.0f);
+        } else if (Intrinsics.areEqual(str, "m")) {
+            path.rMoveTo(f4, f5);
+            point = new PathPoint(point.getX() + f4, point.getY() + f5, 0.0f);
+        }
+        if (Intrinsics.areEqual(str, "L")) {
+            path.lineTo(f4, f5);
+        } else if (Intrinsics.areEqual(str, "l")) {
+            path.rLineTo(f4, f5);
+        }
+        if (Intrinsics.areEqual(str, "C")) {
+            path.cubicTo(f4, f5, f6, f7, f8, f9);
+        } else if (Intrinsics.areEqual(str, "c")) {
+            path.rCubicTo(f4, f5, f6, f7, f8, f9);
+        }
+        if (Intrinsics.areEqual(str, "Q")) {
+            path.quadTo(f4, f5, f6, f7);
+        } else if (Intrinsics.areEqual(str, "q")) {
+            path.rQuadTo(f4, f5, f6, f7);
+        }
+        if (Intrinsics.areEqual(str, "H")) {
+            path.lineTo(f4, point.getY());
+        } else if (Intrinsics.areEqual(str, "h")) {
+            path.rLineTo(f4, 0.0f);
+        }
+        if (Intrinsics.areEqual(str, "V")) {
+            path.lineTo(point.getX(), f4);
+        } else if (Intrinsics.areEqual(str, "v")) {
+            path.rLineTo(0.0f, f4);
+        }
+        if (Intrinsics.areEqual(str, "Z")) {
+            path.close();
+        } else if (Intrinsics.areEqual(str, "z")) {
+            path.close();
+        }
+    }
+
+    public final void fillPath(Path path) {
+        Intrinsics.checkNotNullParameter(path, "toPath");
+        Path path2 = this.cachedPath;
+        if (path2 != null) {
+            // The cached result is copied into the caller's path, so parsing happens only on the
+            // first call.
+            path.set(path2);
+            return;
+        }
+        Path path3 = new Path();
+        // Command letters come back as separate tokens, each followed by its number run. Only M,
+        // L, C, Q, H, V and Z, in either case, draw anything.
+        StringTokenizer stringTokenizer = new StringTokenizer(this.pathData, "MLHVCSQRAZmlhvcsqraz", true);
+        String str = "";
+        while (stringTokenizer.hasMoreTokens()) {
+            String strNextToken = stringTokenizer.nextToken();
+            Intrinsics.checkNotNullExpressionValue(strNextToken, "segment");
+            if (strNextToken.length() != 0) {
+                if (PathCommands.getCommands().contains(strNextToken)) {
+                    // Z has no numbers after it, so it is applied at once with an empty tokenizer.
+                    if (Intrinsics.areEqual(strNextToken, "Z") || Intrinsics.areEqual(strNextToken, "z")) {
+                        applySegment(path3, strNextToken, new StringTokenizer("", ""));
+                    }
+                    str = strNextToken;
+                } else {
+                    // Numbers that come before any command run with the empty command and draw
+                    // nothing.
+                    applySegment(path3, str, new StringTokenizer(strNextToken, " "));
+                }
+            }
+        }
+        this.cachedPath = path3;
+        path.set(path3);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PendingAction extends ModifierHolder {
+    public abstract void dispose();
+}

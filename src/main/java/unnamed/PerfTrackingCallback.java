@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.IOException;
+
+/**
+ * Records network metrics for a call, then forwards to the delegate. The metric is always finished
+ * before the delegate runs.
+ */
+public final class PerfTrackingCallback implements ResponseCallback {
+    public final ResponseCallback delegate;
+    public final WriteProgress metricBuilder;
+    public final TimeSource timer;
+    public final long startTimeMicros;
+
+    public PerfTrackingCallback(ResponseCallback delegate, Dispatcher connectionPool, TimeSource timer, long startTimeMicros) {
+        super();
+        this.delegate = delegate;
+        this.metricBuilder = WriteProgress.create(connectionPool);
+        this.startTimeMicros = startTimeMicros;
+        this.timer = timer;
+    }
+
+    @Override
+    public void onFailure(CallHandle call, IOException e) {
+        // The request, its URL and its method may each be null; a field is set only when present.
+        HttpRequest request = call.request();
+        if (request != null) {
+            RequestUrl url = request.url();
+            if (url != null) {
+                this.metricBuilder.setUrl(url.toUrl().toString());
+            }
+            if (request.method() != null) {
+                this.metricBuilder.setHttpMethod(request.method());
+            }
+        }
+        this.metricBuilder.setRequestStartTimeMicros(this.startTimeMicros);
+        // The end time comes from the same timer as startTimeMicros, in microseconds.
+        this.metricBuilder.setTimeToResponseCompletedMicros(this.timer.currentMicros());
+        ProgressHelper.logError(this.metricBuilder);
+        this.delegate.onFailure(call, e);
+    }
+
+    @Override
+    public void onResponse(CallHandle call, HttpResponse source) throws IOException {
+        // The end time is read before the delegate runs, so the delegate's own work falls outside
+        // it.
+        long nowMicros = this.timer.currentMicros();
+        FirebasePerfOkHttpClient.a(source, this.metricBuilder, this.startTimeMicros, nowMicros);
+        this.delegate.onResponse(call, source);
+    }
+}

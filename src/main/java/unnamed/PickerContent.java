@@ -1,0 +1,83 @@
+package unnamed;
+
+public final class PickerContent implements Function2 {
+    public final HistoryPickerDialog dialog;
+
+    public PickerContent(HistoryPickerDialog historyPickerDialog) {
+        this.dialog = historyPickerDialog;
+    }
+
+    public static Unit callSelectRecord(HistoryPickerDialog this$0, long j) {
+        return selectRecord(this$0, j);
+    }
+
+    public static Unit callDismissPicker(HistoryPickerDialog this$0) {
+        return dismissPicker(this$0);
+    }
+
+    /**
+     * Bits of i are the composer's change flags. The else branch rebuilds the picker from the
+     * current view model list.
+     */
+    public final void content(Composer composer, int i) {
+        // nothing changed and skipping is allowed: keep the previous composition
+        if ((i & 3) == 2 && composer.s()) {
+            composer.z();
+        } else {
+            MutableFriendList<Pair<Long, String>> list = HistoryPickerDialog.viewModelOf(this.dialog).getDurationOptions();
+            HistoryPickerDialog historyPickerDialog = this.dialog;
+            // Each callback is remembered per dialog instance. It is rebuilt only when the dialog
+            // changes or the slot is still empty, so recompositions pass the child the same
+            // function objects.
+            composer.S(-782804041);
+            boolean zChanged = composer.k(historyPickerDialog);
+            Object obj = composer.f();
+            Composer.Companion companion = Composer.Companion;
+            if (zChanged || obj == companion.getEmpty()) {
+                obj = new IntCallback(historyPickerDialog, 20);
+                composer.I(obj);
+            }
+            final Function1 function1 = (Function1) obj;
+            composer.H();
+            HistoryPickerDialog historyPickerDialog2 = this.dialog;
+            composer.S(-782799519);
+            boolean zChanged2 = composer.k(historyPickerDialog2);
+            Object obj2 = composer.f();
+            if (zChanged2 || obj2 == companion.getEmpty()) {
+                obj2 = new DispatchingFunction(historyPickerDialog2, 16);
+                composer.I(obj2);
+            }
+            final Function0 function0 = (Function0) obj2;
+            composer.H();
+            // The list goes in as the view model holds it; an empty list is passed through
+            // unchanged.
+            KickOutRoomListKt.kickOutRoomDialog(list, function1, function0, composer, 0, 0);
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        content((Composer) composer, ((Number) num).intValue());
+        return Unit.a;
+    }
+
+    /**
+     * The listener may be null, either never set or cleared in onDestroy. The dialog is dismissed
+     * either way, after the listener has run.
+     */
+    private static final Unit selectRecord(HistoryPickerDialog this$0, long j) {
+        Intrinsics.g(this$0, "this$0");
+        Function1 function1 = HistoryPickerDialog.listenerOf(this$0);
+        if (function1 != null) {
+            function1.invoke(Long.valueOf(j));
+        }
+        this$0.dismiss();
+        return Unit.a;
+    }
+
+    private static final Unit dismissPicker(HistoryPickerDialog this$0) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.dismiss();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PlaceAction extends Lambda implements Function1 {
+   public final Placeable placeable;
+
+   public PlaceAction(Placeable placeable) {
+      super(1);
+      this.placeable = placeable;
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      this.invoke((Placeable.PlacementBuilder)scope);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Places the child at offset (0, 0) with z-index 0; invoke(Object) returns Unit.
+    */
+   public final void invoke(Placeable.PlacementBuilder scope) {
+      Placeable.PlacementBuilder.place(scope, this.placeable, 0, 0, 0.0F, 4, null);
+   }
+}

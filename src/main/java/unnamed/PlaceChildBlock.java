@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PlaceChildBlock extends Lambda implements Function1 {
+    public final Placeable placeable;
+
+    public PlaceChildBlock(Placeable placeable) {
+        super(1);
+        this.placeable = placeable;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // An argument that is not a Placeable.a throws ClassCastException. Otherwise the call
+        // always returns Unit.
+        invoke((Placeable.a) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Placeable.a placementScope) {
+        Placeable.a.n(
+                placementScope,
+                this.placeable,
+                Alignment.b.b(),
+                0.0f,
+                2,
+                null
+        );
+    }
+}

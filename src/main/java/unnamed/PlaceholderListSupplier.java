@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Single shared instance; each get() returns PlaceholderListValues.value().
+ */
+public final class PlaceholderListSupplier implements ValueSupplier {
+
+    public static final PlaceholderListSupplier INSTANCE = new PlaceholderListSupplier();
+
+    @Override
+    public final Object get() {
+        // reading the field loads SupplierRegistry first
+        List entries = SupplierRegistry.entries;
+        return PlaceholderListValues.value();
+    }
+
+    private PlaceholderListSupplier() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Places the measured child at offset (0, 0). The generic invoke exists to satisfy Function1 and
+ * returns Unit.
+ */
+public final class PlacementLambda extends Lambda implements Function1 {
+    public final Placeable placeable;
+
+    public PlacementLambda(Placeable placeable) {
+        super(1);
+        this.placeable = placeable;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Placeable.PlacementScope) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Placeable.PlacementScope placementScope) {
+        Placeable.PlacementScope.place$default(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class PlatformHolder implements FallbackProvider {
+    public static final PlatformHolder INSTANCE = new PlatformHolder();
+    public final FallbackProvider delegate;
+
+    public PlatformHolder() {
+        // Memoized, so the checker is created once and every get returns that same instance.
+        this.delegate = Providers.memoize(Providers.ofInstance(new DefaultStatusChecker()));
+    }
+
+    /**
+     * Forces the checker to be created up front. The isActive result is ignored and the method
+     * always returns true.
+     */
+    public static boolean warmUp() {
+        INSTANCE.get().isActive();
+        return true;
+    }
+
+    public static boolean isReady() {
+        return INSTANCE.get().isEnabled();
+    }
+
+    public static boolean isLoaded() {
+        return INSTANCE.get().isConnected();
+    }
+
+    @Override
+    public final StatusChecker get() {
+        return (StatusChecker) this.delegate.get();
+    }
+}

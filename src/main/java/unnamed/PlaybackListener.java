@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.axis.deadline.GridSpanLayoutManager;
+import subarea.liveable.ideat.StaticGuard;
+
+/**
+ * Runs the playback stages after setupPlayback. The first end of playback plays a second asset;
+ * every later end schedules the prize reveal after 500 ms.
+ */
+public final class PlaybackListener implements PlaybackCallback {
+
+    public final ClickHandlerHost host;
+    /**
+     * False until the first onEnterEnd and never reset, so each instance runs the first stage only
+     * once.
+     */
+    public boolean introShown;
+
+    public PlaybackListener(ClickHandlerHost host) {
+        this.host = host;
+    }
+
+    public static void invokeShowPrizes(ClickHandlerHost clickHandlerHost) {
+        onEnterEnd$showPrizes(clickHandlerHost);
+    }
+
+    @Override
+    public void onPause() {
+        StaticGuard.flag = StaticGuard.flag;
+    }
+
+    @Override
+    public void onEnterEnd() {
+        StaticGuard.flag = StaticGuard.flag;
+        boolean shown = this.introShown;
+        ClickHandlerHost clickHandlerHost = this.host;
+        if (!shown) {
+            ClickHandlerHost.access$getSvgaPlay(clickHandlerHost).playAsset(StringCodec.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxcABAfAgc=="));
+            this.introShown = true;
+        } else {
+            // Posted through the open button, so it runs on the main thread after 500 ms.
+            ClickHandlerHost.access$getOpenButton(clickHandlerHost).postDelayed(new RunnableDispatcher(clickHandlerHost, 20), 500L);
+        }
+    }
+
+    @Override
+    public void onPercent(int frame, double percent) {
+        StaticGuard.flag = StaticGuard.flag;
+    }
+
+    @Override
+    public void onRepeat() {
+        StaticGuard.flag = StaticGuard.flag;
+    }
+
+    /**
+     * Reveals the prizes. It hides the group (8 is View.GONE), retitles the views and fills the
+     * grid. It then makes the content layout visible (0 is View.VISIBLE) before starting its
+     * animation. isActive keeps this from touching views once the fragment is gone.
+     */
+    private static final void onEnterEnd$showPrizes(ClickHandlerHost clickHandlerHost) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "this$0");
+        if (clickHandlerHost.isActive()) {
+            ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(8);
+            ClickHandlerHost.access$getTitleView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_congratulations));
+            ClickHandlerHost.access$getActionView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_accept));
+            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).D1(new GridSpanLayoutManager(ClickHandlerHost.access$getRecyclerView(clickHandlerHost).getContext(), 3));
+            GradientBuilder.Companion builder = GradientBuilder.Companion;
+            GradientBuilder layout = builder.of(ClickHandlerHost.access$getContentLayout(clickHandlerHost));
+            int[] colors = {Color.parseColor(StringCodec.decode("TDQhay0uRg===")), Color.parseColor(StringCodec.decode("TDQhF19fRw==="))};
+            GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
+            layout.gradient(colors, orientation, 0, Dimens2.panelRadius, 0, 0);
+            builder.of(ClickHandlerHost.access$getActionView(clickHandlerHost))
+                    .gradient(new int[]{Color.parseColor(StringCodec.decode("TDQhaF0sTw===")), Color.parseColor(StringCodec.decode("TDQhaipaMQ==="))},
+                    orientation, 0, Dimens2.buttonRadius, 0, 0);
+            BaseRecyclerAdapter<ClickHandlerHost.UserPrize, CellViewHolder> adapter = new ClickHandlerHost.PrizeAdapter();
+            // Passes the list exactly as PrizesLoadCallback set it.
+            adapter.setItems(clickHandlerHost.getPrizes());
+            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).w1(adapter);
+            ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(0);
+            ClickHandlerHost.access$getContentLayout(clickHandlerHost).startAnimation(clickHandlerHost.getEnterAnimation());
+            CallbackDispatcher.report("itfxy+Tekt+7hM3fg83Wlc25=", new ReportParams.Entry(StringCodec.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+                    StringCodec.decode("Hx0XWx4wAxdeBg==="));
+        }
+    }
+}

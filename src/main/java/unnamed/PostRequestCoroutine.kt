@@ -1,0 +1,133 @@
+package unnamed
+
+import android.os.SystemClock
+
+import kotlin.jvm.internal.Ref
+
+import org.nown.ciefq.R
+
+class PostRequestCoroutine(
+    private val loggedIn: Boolean,
+    private val convertParams: Boolean,
+    private val params: Map<String, Any>,
+) {
+
+    suspend operator fun invoke(): ApiResult<HippyViewPropertyUpdateProtocolBean> {
+        // Declared outside the try so the catch can still read the tagged RequestRecord after
+        // execute throws.
+        var request: HttpRequest? = null
+        return try {
+            val service = ApiClientHolder.getService()
+
+            val requestParams = if (convertParams)
+                RequestUtils.convert(params)
+            else
+                params
+            val call = service.post(requestParams)
+            request = call.request()
+
+            // The shared ref lets PostResultMessageTask read the record's message later on the
+            // main thread.
+            val recordRef = Ref.ObjectRef<RequestRecord?>()
+            val record = request?.tag(RequestRecord::class.java)
+            recordRef.element = record
+            record?.loggedIn = loggedIn
+
+            // execute() blocks, so callers must already be on a background dispatcher; both
+            // wrappers use IO.
+            val response = call.execute()
+            // On a non-2xx response the body is not parsed; the error carries the HTTP code and
+            // the generic service-error text.
+            val apiResult: ApiResult<HippyViewPropertyUpdateProtocolBean> = if (!response.isSuccessful) {
+                val e = retrofit2.HttpException(response)
+                record?.httpCode = e.code()
+                record?.errorMessage = e.message()
+                val code = e.code()
+                val msg = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
+                ApiResult.Error(code,msg!!)
+            } else {
+                record?.httpCode = response.code()
+                // 当返回结果类型为String时，直接返回原始文本
+                if (String::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
+                    val jsonStr = response.body()?.string() ?: ""
+                    ApiResult.Success(jsonStr as HippyViewPropertyUpdateProtocolBean)
+                } else if (HttpResponseBody::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
+                    @Suppress("UNCHECKED_CAST")
+                    ApiResult.Success(response.body() as HippyViewPropertyUpdateProtocolBean)
+                } else {
+                    var status = -1
+                    var msg = ""
+                    var data: HippyViewPropertyUpdateProtocolBean? =  null
+                    // use closes the body after parsing; a top-level object is expected, and
+                    // fields it does not know are skipped.
+                    val result = response.body().use {
+                        val reader = GsonUtils.getGson().newJsonReader(it?.charStream())
+                        reader.beginObject()
+                        while (reader.hasNext()) {
+                            val name = reader.nextName()
+                            if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") ){
+                                val parcelableRecord = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java)
+                                    .read(reader)
+                                parcelableRecord?.let {
+                                    status = it.code
+                                    msg = it.msg
+                                }
+                            }else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="))
+                            {
+                                data = GsonUtils.getGson().getAdapter(ResultTypeToken())
+                                    .read(reader)
+                            }
+                            else {
+                                reader.skipValue()
+                            }
+                        }
+
+                        reader.endObject()
+                        record?.status = status
+                        // status starts at -1, so a body without the status field counts as an
+                        // error.
+                        if (status != 0) {
+                            record?.message = msg
+                            ApiResult.Error(status,msg)
+                        } else if (data == null) {
+                            ApiResult.Success(HippyViewPropertyUpdateProtocolBean::class.java.newInstance())
+                        } else
+                            ApiResult.Success(data!!)
+                    }
+                    result
+                }
+            }
+
+            recordRef.element?.let {
+                // Duration is in elapsedRealtime milliseconds, measured from the record's
+                // startTime.
+                it.duration = SystemClock.elapsedRealtime() - it.startTime
+            }
+            StatsManager.report(recordRef.element)
+            // 状态码为34567或请求失败时弹出提示
+            if (recordRef.element?.status == 34567 || !response.isSuccessful) {
+                // For status 34567 the toast shows the server message; for an HTTP failure it
+                // shows the generic text.
+                SecurityHelper.runOnMainThread(PostResultMessageTask(response, recordRef))
+            }
+            apiResult
+
+        } catch (e: Throwable) {
+            LogHelper.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+
+            // If the throw came before call.request() returned, request is null and nothing is
+            // reported or shown.
+            request?.let{ req ->
+                val record = req.tag(RequestRecord::class.java)
+                record?.let {
+                    it.errorMessage = e.message
+                    it.status = -1
+                    it.duration = SystemClock.elapsedRealtime() - it.startTime
+                    StatsManager.report(it)
+                    SecurityHelper.runOnMainThread( PostNoNetMessageTask(it))
+                }
+            }
+            ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))
+        }
+    }
+}

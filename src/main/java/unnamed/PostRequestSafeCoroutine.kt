@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import org.nown.ciefq.R
+
+class PostRequestSafeCoroutine(private val loggedIn: Boolean,  private val params: Map<String, Any>, ) {
+    suspend operator fun invoke(): ApiResult<HippyViewPropertyUpdateProtocolBean> {
+        return try {
+            // Every Throwable, cancellation included, is logged and returned as Error(-1) with the
+            // no-network text, so nothing reaches the caller.
+            withContext(Dispatchers.IO) {  // 使用 IO 调度器，避免阻塞主线程
+                RefreshPostCoroutine(loggedIn,null,params).invoke()
+            }
+        } catch (e: Throwable) {
+            LogHelper.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+
+            ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))
+        }
+    }
+}

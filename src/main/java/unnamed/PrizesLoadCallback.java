@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import subarea.filepath.axis.repositry.dirichlet.ListReply;
+import subarea.liveable.ideat.StaticGuard;
+
+/**
+ * Turns the prize-list reply into a ClickHandlerHost dialog placed on the dialog queue.
+ */
+public final class PrizesLoadCallback extends RequestCallback {
+
+    public final ViewContract view;
+
+    public final wg1<Boolean, el5> callback;
+
+    public final DialogQueueManager dialogQueue;
+
+    public PrizesLoadCallback(ViewContract baseView, wg1<? super Boolean, el5> function1, DialogQueueManager dialogQueueManager) {
+        this.view = baseView;
+        this.callback = (wg1<Boolean, el5>) function1;
+        this.dialogQueue = dialogQueueManager;
+    }
+
+    public static el5 invokeShowFragment(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
+        return showFragment$lambda$1(clickHandlerHost, activity);
+    }
+
+    private static final el5 showFragment$lambda$1(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(clickHandlerHost, "$fragment");
+        // Shown on the activity's support fragment manager under a fixed tag.
+        clickHandlerHost.show(activity.getSupportFragmentManager(), StringCodec.decode("ARcQcRscEhw=="));
+        return el5.a;
+    }
+
+    /**
+     * Failures are ignored: no dialog is shown and the callback is not called.
+     */
+    @Override
+    public void onFailure(int code, String message, int requestId, Object extra) {
+        StaticGuard.flag = StaticGuard.flag;
+    }
+
+    public void onSuccess(int code, ApiResponse2<ListReply<ClickHandlerHost.UserPrize>> content, int requestId, Object extra) {
+        StaticGuard.flag = StaticGuard.flag;
+        wz1.g(content, "content");
+        ViewContract baseView = this.view;
+        FragmentActivity activity = baseView.getActivity();
+        ListReply reply = content.data;
+        // A reply with no data or no list stops here without calling the callback.
+        if (reply != null) {
+            List list = reply.list;
+            if (list != null) {
+                boolean empty = list.isEmpty();
+                wg1<Boolean, el5> function = this.callback;
+                if (!empty) {
+                    // The arguments bundle stays empty; the prizes reach the fragment only through
+                    // setPrizes.
+                    Bundle bundle = new Bundle();
+                    ClickHandlerHost fragment = new ClickHandlerHost();
+                    fragment.setArguments(bundle);
+                    ClickHandlerHost.access$setOnDismissCallback$p(fragment, function);
+                    fragment.setPrizes(list);
+                    // The dialog is queued only while the view is active. The activity was read
+                    // before this check.
+                    if (baseView.isActive()) {
+                        QueuedDialog show = new QueuedDialog(fragment, new ActionDispatcher(fragment, activity, 8), null, 4, null);
+                        DialogQueueManager.enqueue(this.dialogQueue, show, false, 2, null);
+                    }
+                } else if (baseView.isActive() && function != null) {
+                    function.invoke(Boolean.FALSE);
+                }
+                if (baseView.isActive() && function != null) {
+                    function.invoke(Boolean.FALSE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(int code, Object content, int requestId, Object extra) {
+        StaticGuard.flag = StaticGuard.flag;
+        // Unchecked cast: content must be an ApiResponse2, otherwise ClassCastException is thrown.
+        onSuccess(code, (ApiResponse2) content, requestId, extra);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * CollectedState用のGson TypeToken
+ */
+class ProfileResultTypeToken : TypeToken<CollectedState?>() {}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class ProvideContentColorTextStyleKt {
+
+    public static final void ProvideContentColorTextStyle(final long j, final FontContext fontContext, final Function2<? super Composer, ? super Integer, Unit> function2, Composer composer, final int i) {
+        int i2;
+        Composer startRestartGroup = composer.startRestartGroup(-716124955);
+        if ((i & 6) == 0) {
+            i2 = (startRestartGroup.changed(j) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= startRestartGroup.changed(fontContext) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= startRestartGroup.changedInstance(function2) ? 256 : 128;
+        }
+        if ((i2 & 147) != 146 || !startRestartGroup.getSkipping()) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-716124955, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
+            }
+            FontContext fontContext2 = startRestartGroup.consume(TextStyleLocals.getLocalTextStyle()).merge(fontContext);
+            CompositionLocals.provide(new ProvidedValue[]{ContentColorLocals.getLocalContentColor().d(ColorUtils2.box(j)), TextStyleLocals.getLocalTextStyle().d(fontContext2)}, function2, startRestartGroup, i2 >> 3 & 112 | 8);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Re-runs this composable with the same arguments on recomposition.
+            final class RestartLambda extends Lambda implements Function2 {
+                public RestartLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int i3) {
+                    int updatedFlags = ChangedFlags.update(i | 1);
+                    ProvideContentColorTextStyleKt.ProvideContentColorTextStyle(j, fontContext, function2, composer2, updatedFlags);
+                }
+            }
+            endRestartGroup.updateScope(new RestartLambda());
+        }
+    }
+}

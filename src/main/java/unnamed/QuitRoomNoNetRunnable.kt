@@ -1,0 +1,18 @@
+package unnamed
+
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Posted after a failed quit request. Shows the no-network message and ignores the record it
+ * receives.
+ */
+internal class QuitRoomNoNetRunnable(
+    record: RequestRecord
+) : Runnable {
+    override fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

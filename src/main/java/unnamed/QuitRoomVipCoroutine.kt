@@ -1,0 +1,123 @@
+package unnamed
+
+import android.os.SystemClock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.ResponseBody
+import org.nown.ciefq.R
+import retrofit2.HttpException
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ApiResult.ApiError
+import unnamed.ApiResult.ApiSuccess
+
+/**
+ * Same flow as loadTask, but the params are always encoded and sent through postForm.
+ */
+internal suspend fun quitRoomVip(
+    active: Boolean,
+    params: Map<String, Any?>
+): ApiResult<MihaaMebershipTaskList> {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    try {
+        return withContext(Dispatchers.IO) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            var request: Request? = null
+            try {
+                val _call = ApiClientHolder.getService().postForm(ParamEncoder.encode(params))
+                request = _call.request()
+                val recordRef = Ref<RequestRecord?>()
+                recordRef.value = request?.tag(RequestRecord::class.java)
+                // A missing RequestRecord tag leaves every record write below as a no-op.
+                recordRef.value?.active = active
+                val _resp = _call.execute()
+                val result: ApiResult<MihaaMebershipTaskList>
+                // HTTP failures keep the status code but show a fixed service-error text, not the
+                // server's message.
+                if (!_resp.isSuccessful) {
+                    val e = HttpException(_resp)
+                    recordRef.value?.kind = e.code()
+                    recordRef.value?.label = e.message()
+                    result = ApiError(e.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+                } else {
+                    recordRef.value?.kind = _resp.code()
+                    if (String::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
+                        val _ret = ((_resp.body()?.string()) ?: "") as MihaaMebershipTaskList
+                        result = ApiSuccess(_ret)
+                    } else if (ResponseBody::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
+                        val _ret = _resp.body() as MihaaMebershipTaskList
+                        result = ApiSuccess(_ret)
+                    } else {
+                        // use closes the body on every path, including a parse exception thrown
+                        // out of the block.
+                        result = _resp.body().use { _body ->
+                            val _reader = GsonProvider.getGson().newJsonReader(_body?.charStream())
+                            _reader.beginObject()
+                            // Defaults to -1, so a reply lacking the envelope is treated as an
+                            // error.
+                            var _level: Int = -1
+                            var _source: String = ""
+                            var _result: MihaaMebershipTaskList? = null
+                            while (_reader.hasNext()) {
+                                when (_reader.nextName()) {
+                                    StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                        val _env = GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(_reader)
+                                        if (_env != null) {
+                                            _level = _env.count
+                                            _source = _env.name
+                                        }
+                                    }
+                                    StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                        _result = GsonProvider.getGson().getAdapter(ResponseTypeToken()).read(_reader)
+                                    }
+                                    else -> {
+                                        _reader.skipValue()
+                                    }
+                                }
+                            }
+                            _reader.endObject()
+                            recordRef.value?.level = _level
+                            // Only count 0 counts as success; any other value becomes the error
+                            // code with the envelope name.
+                            if (_level != 0) {
+                                recordRef.value?.source = _source
+                                return@use ApiError(_level, _source)
+                            }
+                            if (_result == null) {
+                                // An absent payload on success is replaced by a
+                                // no-argument-constructed instance, never null.
+                                return@use ApiSuccess(MihaaMebershipTaskList::class.java.newInstance())
+                            }
+                            return@use ApiSuccess(_result)
+                        }
+                    }
+                }
+                // Duration in milliseconds since the record was stamped, e.g. 2000 − 1700 = 300.
+                recordRef.value?.weight = SystemClock.elapsedRealtime() - (recordRef.value?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(recordRef.value)
+                // result code 34567 or an HTTP failure is shown to the user
+                if (recordRef.value?.level == 34567 || !_resp.isSuccessful) {
+                    MainThreadPoster.post(QuitRoomResultRunnable(_resp, recordRef))
+                }
+                return@withContext result
+            } catch (t: Throwable) {
+                // Any throw inside the IO block becomes a -1 record and the no-network toast.
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                val record = request?.tag(RequestRecord::class.java)
+                if (record != null) {
+                    record.label = t.message
+                    record.level = -1
+                    record.weight = SystemClock.elapsedRealtime() - record.timestamp
+                    RequestRecordStore.recordEvent(record)
+                    MainThreadPoster.post(QuitRoomNoNetRunnable(record))
+                }
+                return@withContext ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+            }
+        }
+    } catch (t: Throwable) {
+        // Failures outside the inner handler are only logged before returning the no-network
+        // error.
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+    }
+    return ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+}

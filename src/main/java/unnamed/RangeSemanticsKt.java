@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class RangeSemanticsKt {
+
+    /**
+     * current is clamped into range before it is published. For example, 1.5 with range 0..1
+     * reports 1.0. steps is passed through unchanged.
+     */
+    public static final androidx.compose.ui.Modifier rangeSemantics(androidx.compose.ui.Modifier modifier, float current,
+            ValueRange<Float> range, int steps) {
+        // Publishes the current value, clamped into the range, as range info
+        final class RangeSemanticsBlock extends Lambda implements Function1 {
+            public RangeSemanticsBlock() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((SemanticsPropertyReceiver) o);
+                return UnitResult.INSTANCE;
+            }
+
+            public final void invoke(SemanticsPropertyReceiver receiver) {
+                SemanticsProperties.setUiInfo(receiver, new RangeSemanticsConfig(
+                        ((Number) RangeUtils.coerceInRange(Float.valueOf(current), range)).floatValue(), range, steps));
+            }
+        }
+        return SemanticsUtils.appendSemantics(modifier, true, new RangeSemanticsBlock());
+    }
+
+    public static final androidx.compose.ui.Modifier clearSemantics(androidx.compose.ui.Modifier modifier) {
+        return SemanticsUtils.appendSemantics(modifier, true, ClearSemanticsBlock.INSTANCE);
+    }
+
+    /**
+     * Default-argument bridge. Bit 2 of mask puts in the range 0..1, and bit 4 puts in zero steps.
+     * Mask 6 defaults both, and mask 0 keeps the caller's values. marker is ignored.
+     */
+    public static androidx.compose.ui.Modifier rangeSemantics$default(androidx.compose.ui.Modifier modifier,
+            float current, ValueRange range, int steps, int mask, Object marker) {
+        return rangeSemantics(modifier, current, (mask & 2) != 0 ? ValueRanges.of(0.0F, 1.0F) : range,
+                (mask & 4) != 0 ? 0 : steps);
+    }
+}

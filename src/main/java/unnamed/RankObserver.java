@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
+import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
+import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
+import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
+import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
+import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
+
+public final class RankObserver implements Consumer2 {
+    public final int caseIndex;
+    public final Object target;
+
+    public RankObserver(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object value) {
+        switch (this.caseIndex) {
+            case 0:
+                ProductListFragment.onNavigate((ProductListFragment) this.target, (Integer) value);
+                return;
+            case 1:
+                AdSearchGameConfigModelActivity.onIntValueChanged((AdSearchGameConfigModelActivity) this.target, (Integer) value);
+                return;
+            case 2:
+                FamilyMemberDeleteDialog.onDismissChanged((FamilyMemberDeleteDialog) this.target, ((Boolean) value).booleanValue());
+                return;
+            case 3:
+                LiveDataFlowProducer.emitToCollector((ChannelHolder) this.target, value);
+                return;
+            case 4:
+                ItemListHolder.updateItems((ItemListHolder) this.target, (List) value);
+                return;
+            case 5:
+                CpDialogFragment.pushCpInfo((CpDialogFragment) this.target, (CpInfo) value);
+                return;
+            case 6:
+                NoteScrollContainerViewActivity.launchResultDialog((NoteScrollContainerViewActivity) this.target, (Pair2) value);
+                return;
+            case 7:
+                RecognizedRecordHistoryFragment2.setLoadingState((RecognizedRecordHistoryFragment2) this.target, ((Boolean) value).booleanValue());
+                return;
+            case 8:
+                FeaturedTopicsFragment.selectItem((TopicCellDelegate) this.target, (SplashAdItem) value);
+                return;
+            case 9:
+                BirthdayDialogFragment.onDataChangedStatic((BirthdayDialogFragment) this.target, (CpInfo) value);
+                return;
+            case 10:
+                SpaceStageHandleProtocolActivity.onDataChanged((SpaceStageHandleProtocolActivity) this.target, (CpInfo) value);
+                return;
+            case 11:
+                UStickerStatActivity.onRankDataChanged((UStickerStatActivity) this.target, (Pair2) value);
+                return;
+            case 12:
+                ValkyrieGeometricalChordSegmentActivity.onRoomMemberInfoChanged((ValkyrieGeometricalChordSegmentActivity) this.target, (RoomMemberInfo) value);
+                return;
+            default:
+                ZADProtoInfoActivity.bindGuardian((ZADProtoInfoActivity) this.target, (GuardianPageResult) value);
+                return;
+        }
+    }
+}

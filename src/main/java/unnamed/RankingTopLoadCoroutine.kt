@@ -1,0 +1,31 @@
+package unnamed
+
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+class RankingTopLoadCoroutine(private val viewModel: BannerListViewModel) {
+    suspend fun run() {
+        val qMap = RewardParamsFactory.createEmptyMap()
+        // Only the else branch runs prepareParams on qMap before fetching, and it fetches with
+        // encoding off.
+        val result = if (SnsCapaAlbumExport.isConnected()) {
+            CoroutineRunner.run(HallRankingDispatchCoroutine(true, qMap))
+        } else {
+            ParamEncoder.prepareParams(qMap)
+            CoroutineRunner.run(RankingFetchDispatchCoroutine(false, false, qMap))
+        }
+
+        result?.let {
+            ParamEncoder.dispatchResult(it, 
+                onSuccess = { data -> postRankingList(viewModel, data) }
+            )
+        }
+    }
+
+    companion object {
+        // 将榜单列表发布给观察者
+        private fun postRankingList(mVM: BannerListViewModel, aResult: ApiResult.ApiSuccess<CardListParcel>) {
+            // A null data or null cards field leaves the flow's current value unchanged.
+            aResult.data?.cards?.let { BannerListViewModel.getFlow(mVM).value = it }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+public interface RawSink extends Closeable, Flushable {
+
+  void write(Buffer2 source, long byteCount) throws IOException;
+
+  @Override
+  void flush() throws IOException;
+
+  Timeout timeout();
+
+  @Override
+  void close() throws IOException;
+}

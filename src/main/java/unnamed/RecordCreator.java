@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class RecordCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+
+        // Holds the position where this object's fields end. The loop must not read past it.
+        int end = ParcelReader.validateObjectHeader(parcel);
+
+        // Defaults used when a field is absent: version 0, no string, and level -1.
+        int subscriptionsVersion = 0;
+        String levelString = null;
+        long level = -1L;
+
+        while (parcel.dataPosition() < end) {
+            int field = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(field)) {
+                case 1:
+                    levelString = ParcelReader.createString(parcel, field);
+                    break;
+                case 2:
+                    subscriptionsVersion = ParcelReader.readInt(parcel, field);
+                    break;
+                case 3:
+                    level = ParcelReader.readLong(parcel, field);
+                    break;
+                // Unknown field ids are skipped rather than rejected, so extra fields still parse.
+                default:
+                    ParcelReader.skipUnknownField(parcel, field);
+            }
+        }
+
+        ParcelReader.ensureAtEnd(parcel, end);
+        // Constructor argument order differs from the field ids.
+        return new ConnectionRecord(levelString, subscriptionsVersion, level);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ConnectionRecord[size];
+    }
+}

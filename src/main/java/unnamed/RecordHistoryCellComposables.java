@@ -1,0 +1,306 @@
+package unnamed;
+
+import java.util.List;
+
+import org.nown.ciefq.R;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Holds one prebuilt wrapper per cell slot. Each q90 field is created once in the static
+ * initializer from its nested singleton, and every getter returns that same object on each call.
+ */
+public final class RecordHistoryCellComposables {
+    public static final RecordHistoryCellComposables INSTANCE;
+    public static final q90 listLambda;
+    public static final q90 placeholderLambda;
+    public static final q90 altPlaceholderLambda;
+    public static final q90 emptyArrowLambda;
+    public static final q90 titleLambda;
+    public static final q90 giftIconLambda;
+    public static final q90 giftIconPreviewLambda;
+    public static final q90 noPassIconLambda;
+
+    /**
+     * A three-argument slot taking the list, the composer and the flags. It only passes the list
+     * to wz1.g and draws nothing.
+     */
+    public static final class HistoryListLambda implements mh1 {
+        public static final HistoryListLambda INSTANCE = new HistoryListLambda();
+
+        public HistoryListLambda() {
+        }
+
+        public final void handleList(List<nz2> list, db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(list, "it");
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            handleList((List) obj, (db0) obj2, ((Number) obj3).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * A two-argument slot that draws zr5.e when the flags do not let it skip.
+     */
+    public static final class DefaultSlotComposable implements kh1 {
+        public static final DefaultSlotComposable INSTANCE = new DefaultSlotComposable();
+
+        public DefaultSlotComposable() {
+        }
+
+        public final void renderDefault(db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            // Only flags whose low two bits equal 2, together with composer.s(), take the
+            // composer.z() branch. For example, i = 6 qualifies (6 & 3 = 2), while i = 3 always
+            // draws.
+            if ((i & 3) == 2 && composer.s()) {
+                composer.z();
+            } else {
+                zr5.e(a60.d(2164260863L), composer, 6, 0);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderDefault((db0) obj, ((Number) obj2).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * Uses the same flag rule as DefaultSlotComposable. It differs only in calling zr5.c instead
+     * of zr5.e with the same a60.d argument.
+     */
+    public static final class AltSlotComposable implements kh1 {
+        public static final AltSlotComposable INSTANCE = new AltSlotComposable();
+
+        public AltSlotComposable() {
+        }
+
+        public final void renderAlt(db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            if ((i & 3) == 2 && composer.s()) {
+                composer.z();
+            } else {
+                zr5.c(a60.d(2164260863L), composer, 6, 0);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderAlt((db0) obj, ((Number) obj2).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * A three-argument slot that draws the empty-arrow drawable with a size argument of 16.
+     */
+    public static final class EmptyArrowIconComposable implements mh1 {
+        public static final EmptyArrowIconComposable INSTANCE = new EmptyArrowIconComposable();
+
+        public EmptyArrowIconComposable() {
+        }
+
+        public final void renderEmptyArrow(String str, db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(str, "it");
+            // Three-argument slots test mask 17 (bits 0 and 4) against 16. With i = 16 or 18 the
+            // slot may take composer.z(), while i = 17 or 0 always draws.
+            if ((i & 17) == 16 && composer.s()) {
+                composer.z();
+            } else {
+                // str does not affect the output, so the same drawable is shown for every value.
+                iu1.a(jk3.c(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderEmptyArrow((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * A two-argument slot that draws the title string. It uses the same low-two-bit skip rule as
+     * the other two-argument slots.
+     */
+    public static final class TitleTextComposable implements kh1 {
+        public static final TitleTextComposable INSTANCE = new TitleTextComposable();
+
+        public TitleTextComposable() {
+        }
+
+        public final void renderTitle(db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            if ((i & 3) == 2 && composer.s()) {
+                composer.z();
+            } else {
+                // The string and the text style are rebuilt on every pass that is not skipped.
+                String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
+                androidx.compose.ui.d modifier = androidx.compose.foundation.layout.f.n(androidx.compose.ui.d.a_4, 0.0f, eu0.p(270), 1, null);
+                fa5.b(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, new jb5(a60.d(4294967295L), pb5.f(18), ve1.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), composer, 48, 0, 65020);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderTitle((db0) obj, ((Number) obj2).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * Draws the gift preview drawable with a size argument of 11. The output is identical to
+     * GiftIconComposable.
+     */
+    public static final class GiftIconPreviewComposable implements mh1 {
+        public static final GiftIconPreviewComposable INSTANCE = new GiftIconPreviewComposable();
+
+        public GiftIconPreviewComposable() {
+        }
+
+        public final void renderGiftPreview(String str, db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(str, "it");
+            if ((i & 17) == 16 && composer.s()) {
+                composer.z();
+            } else {
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderGiftPreview((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * Draws the same drawable at the same size as GiftIconPreviewComposable, so the two are
+     * interchangeable in what they show.
+     */
+    public static final class GiftIconComposable implements mh1 {
+        public static final GiftIconComposable INSTANCE = new GiftIconComposable();
+
+        public GiftIconComposable() {
+        }
+
+        public final void renderGiftPreviewAlt(String str, db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(str, "it");
+            if ((i & 17) == 16 && composer.s()) {
+                composer.z();
+            } else {
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderGiftPreviewAlt((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            return el5.a;
+        }
+    }
+
+    /**
+     * Uses the same size argument of 11 as the gift icons, but draws the no-pass drawable.
+     */
+    public static final class GiftNoPassIconComposable implements mh1 {
+        public static final GiftNoPassIconComposable INSTANCE = new GiftNoPassIconComposable();
+
+        public GiftNoPassIconComposable() {
+        }
+
+        public final void renderNoPassIcon(String str, db0 composer, int i) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            wz1.g(str, "it");
+            if ((i & 17) == 16 && composer.s()) {
+                composer.z();
+            } else {
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            renderNoPassIcon((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            return el5.a;
+        }
+    }
+
+    static {
+        // INSTANCE is set first. Each nested INSTANCE is created when it is first referenced on
+        // the lines below.
+        INSTANCE = new RecordHistoryCellComposables();
+        // Each slot passes its own integer key to s90.c, and no two keys are equal.
+        listLambda = s90.c(-1256700885, false, HistoryListLambda.INSTANCE);
+        placeholderLambda = s90.c(1903221045, false, DefaultSlotComposable.INSTANCE);
+        altPlaceholderLambda = s90.c(2036807956, false, AltSlotComposable.INSTANCE);
+        emptyArrowLambda = s90.c(-421367066, false, EmptyArrowIconComposable.INSTANCE);
+        titleLambda = s90.c(1091675218, false, TitleTextComposable.INSTANCE);
+        // giftIconLambda wraps GiftIconPreviewComposable, and giftIconPreviewLambda wraps
+        // GiftIconComposable. Both draw the same output.
+        giftIconLambda = s90.c(35151197, false, GiftIconPreviewComposable.INSTANCE);
+        giftIconPreviewLambda = s90.c(1914677820, false, GiftIconComposable.INSTANCE);
+        noPassIconLambda = s90.c(-500762853, false, GiftNoPassIconComposable.INSTANCE);
+    }
+
+    public RecordHistoryCellComposables() {
+    }
+
+    public final mh1<List<nz2>, db0, Integer, el5> getListLambda() {
+        // The getters cast the stored q90, so a ClassCastException follows if that object does not
+        // implement the target interface.
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (mh1<List<nz2>, db0, Integer, el5>) (mh1) listLambda;
+    }
+
+    public final kh1<db0, Integer, el5> getPlaceholderLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (kh1<db0, Integer, el5>) (kh1) placeholderLambda;
+    }
+
+    public final kh1<db0, Integer, el5> getAltPlaceholderLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (kh1<db0, Integer, el5>) (kh1) altPlaceholderLambda;
+    }
+
+    public final mh1<String, db0, Integer, el5> getEmptyArrowLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (mh1<String, db0, Integer, el5>) (mh1) emptyArrowLambda;
+    }
+
+    public final kh1<db0, Integer, el5> getTitleLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (kh1<db0, Integer, el5>) (kh1) titleLambda;
+    }
+
+    public final mh1<String, db0, Integer, el5> getGiftIconLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (mh1<String, db0, Integer, el5>) (mh1) giftIconLambda;
+    }
+
+    public final mh1<String, db0, Integer, el5> getGiftIconPreviewLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (mh1<String, db0, Integer, el5>) (mh1) giftIconPreviewLambda;
+    }
+
+    public final mh1<String, db0, Integer, el5> getNoPassIconLambda() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (mh1<String, db0, Integer, el5>) (mh1) noPassIconLambda;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Holds the single composable lambda used to render one record history cell.
+ */
+public final class RecordHistoryCellComposables2 {
+    public static final RecordHistoryCellComposables2 INSTANCE = new RecordHistoryCellComposables2();
+    public static final ComposableLambda cellComposable = ComposableLambdaKt.composableLambdaInstance(452626229, false, RecordCellBinder.INSTANCE);
+
+    /**
+     * The lambda takes a LazyItemScope, the item index, the item, the Composer and the changed
+     * flags.
+     */
+    public final FiveArgAction<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit> getCellComposable() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return (FiveArgAction<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit>) (FiveArgAction) cellComposable;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Gson response type. Only the SerializedName values decide which JSON keys are read, so Java
+ * field names can change freely but those strings cannot.
+ */
+public final class RecordListResponse implements Serializable {
+    @SerializedName("DB0SQBo==")
+    private int total;
+
+    /**
+     * Starts as a new list, so getRecords is not null when the key is absent.
+     */
+    @SerializedName("HwAIShsMAx0==")
+    private List<Record> records = ArrayListFactory.create();
+
+    public static final class Record implements Serializable {
+        @SerializedName("ARMKSw===")
+        private String name;
+
+        @SerializedName("BhwBQQ===")
+        private String code;
+
+        @SerializedName("GgALcQgdGABa=")
+        private String type;
+
+        @SerializedName("AxcBWgoODg===")
+        private int score;
+
+        /**
+         * level is boxed and stays null when the key is missing. Primitive score defaults to 0
+         * instead.
+         */
+        @SerializedName("AxcBWgYAAhw==")
+        private Integer level;
+
+        public final int getScore() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.score;
+        }
+
+        public final Integer getLevel() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.level;
+        }
+
+        public final String getName() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.name;
+        }
+
+        public final String getType() {
+            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            return this.type;
+        }
+    }
+
+    public final List<Record> getRecords() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return this.records;
+    }
+}

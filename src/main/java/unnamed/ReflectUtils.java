@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.util.Comparator;
+import java.util.List;
+
+public final class ReflectUtils {
+
+    /**
+     * Exact match only, so a subclass instance counts as a different class. A null argument throws
+     * NullPointerException.
+     */
+    public static final boolean isSameClass(Object first, Object second) {
+        return first.getClass() == second.getClass();
+    }
+
+    public static final Object classOf(Object value) {
+        return value.getClass();
+    }
+
+    /**
+     * Copies the target's declared field values into the holder's properties, keyed by field name.
+     * Fields from superclasses are never listed.
+     */
+    public static final void dumpFields(StateHolder holder, InspectableElement<?> target) {
+        // Fields are visited in name order
+        List declaredFields = ArraysKt.sortedWith(target.getClass().getDeclaredFields(), new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                return ComparisonUtils.compareValues(((Field) first).getName(), ((Field) second).getName());
+            }
+        });
+        int size = declaredFields.size();
+        for (int i = 0; i < size; i++) {
+            Field field = (Field) declaredFields.get(i);
+            // Skip fields declared by the element base type or its supertypes
+            if (!field.getDeclaringClass().isAssignableFrom(InspectableElement.class)) {
+                // An access failure is swallowed. That field is left out and the rest are still
+                // copied.
+                try {
+                    field.setAccessible(true);
+                    holder.getProperties().set(field.getName(), field.get(target));
+                } catch (SecurityException | IllegalAccessException e) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public abstract class ReflectiveMemberBase extends SyntheticPropertyReference implements ValueResolver {
+    public ReflectiveMemberBase(Class kClass, String memberAnnotation, String implIntfMethod, int flags) {
+        // The receiver is fixed to NO_RECEIVER, so this reference is never bound to an instance.
+        super(CallableReference.NO_RECEIVER, kClass, memberAnnotation, implIntfMethod, flags);
+    }
+
+    @Override
+    public KCallable computeReflected() {
+        return Reflection.i(this);
+    }
+
+    @Override
+    public ValueResolver.Session createSession() {
+        // The reflected object must implement ValueResolver, otherwise the cast throws. This
+        // method always returns null.
+        final ValueResolver resolver = (ValueResolver) getReflected();
+        resolver.createSession();
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object instance, Object arg) {
+        // invoke forwards both arguments unchanged to resolve.
+        return resolve(instance, arg);
+    }
+
+}

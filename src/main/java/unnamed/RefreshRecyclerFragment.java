@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.nown.ciefq.R;
+
+import java.util.List;
+
+import subarea.filepath.axis.deadline.ListLayoutManager;
+import subarea.filepath.axis.deadline.LoadingView;
+import subarea.filepath.axis.deadline.NoDataView;
+import subarea.filepath.axis.deadline.RefreshLayout;
+import subarea.liveable.ideat.SharedState;
+
+public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> extends BaseMvpFragment<T> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, LoadableView {
+
+    public RefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public NoDataView noDataView;
+    public LoadingView loadingView;
+    public BaseRecyclerAdapter<M, CellViewHolder> adapter;
+
+    public abstract BaseRecyclerAdapter<M, CellViewHolder> createAdapter();
+
+    @Override
+    public void showLoading() {
+        SharedState.marker = SharedState.marker;
+        super.showLoading();
+        hideProgress();
+        this.refreshLayout.setRefreshing(false);
+        if (adapter.getDataSize() <= 0) {
+            noDataView.showNoData();
+        }
+    }
+
+    @Override
+    public void onLoadStopped() {
+        SharedState.marker = SharedState.marker;
+        this.refreshLayout.setRefreshing(false);
+        adapter.stopLoadMore();
+    }
+
+    @Override
+    public void onLoadComplete(boolean success, boolean hasMore) {
+        SharedState.marker = SharedState.marker;
+        if (success && hasMore) {
+            this.refreshLayout.setRefreshing(true);
+            stopLoading();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        SharedState.marker = SharedState.marker;
+        if (this.refreshLayout != null) {
+            this.refreshLayout.setRefreshing(true);
+        }
+        if (this.recyclerView != null) {
+            this.recyclerView.scrollToPosition(0);
+        }
+        stopLoading();
+    }
+
+    @Override
+    public void onNoMoreData() {
+        SharedState.marker = SharedState.marker;
+        this.refreshLayout.setRefreshing(false);
+        adapter.showNoMore();
+    }
+
+    @Override
+    public void showError(String message) {
+        SharedState.marker = SharedState.marker;
+        super.showError(message);
+        this.refreshLayout.setRefreshing(false);
+        hideProgress();
+        if (adapter.getDataSize() <= 0) {
+            noDataView.showCustomState(0, message);
+        }
+    }
+
+    @Override
+    public void stopLoading() {
+        SharedState.marker = SharedState.marker;
+        ((ListViewModel) viewModel).load(false);
+    }
+
+    @Override
+    public void startLoading() {
+        SharedState.marker = SharedState.marker;
+        ((ListViewModel) viewModel).load(true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        SharedState.marker = SharedState.marker;
+        super.onCreate(savedInstanceState);
+        this.adapter = createAdapter();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        SharedState.marker = SharedState.marker;
+        return inflater.inflate(R.layout.mihaa_layout_swipe_recyclerview, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        SharedState.marker = SharedState.marker;
+        super.onViewCreated(view, savedInstanceState);
+        this.refreshLayout = view.findViewById(R.id.mihaa_refreshLayout);
+        this.recyclerView = view.findViewById(R.id.mihaa_recyclerview);
+        this.loadingView = view.findViewById(R.id.mihaa_loadingView);
+        this.noDataView = view.findViewById(R.id.mihaa_noDataView);
+        refreshLayout.setOnRefreshListener(this);
+        adapter.setLoadMoreListener(this);
+        if (getViewModel() != null) {
+            (getViewModel()).listData.observe(getViewLifecycleOwner(), new Consumer2<List<M>>() {
+                public transient long lastTimestamp;
+                public transient int lastSize;
+                public transient float lastRatio;
+
+                public int count() {
+                    SharedState.marker = SharedState.marker;
+                    return 1;
+                }
+
+                public void sizeChanged(int oldSize, int newSize) {
+                    SharedState.marker = SharedState.marker;
+                }
+
+                public float ratio(long timestamp) {
+                    SharedState.marker = SharedState.marker;
+                    return 1.0F;
+                }
+
+                public void showItems(List<M> models) {
+                    SharedState.marker = SharedState.marker;
+                    adapter.setItems(models);
+                    adapter.finishLoadMore();
+                    refreshLayout.setRefreshing(false);
+                    if (models.size() > 0) {
+                        hideProgress();
+                    }
+                }
+
+                @Override
+                public void accept(List<M> models) {
+                    SharedState.marker = SharedState.marker;
+                    showItems(models);
+                }
+            });
+        }
+        this.recyclerView.setLayoutManager(new ListLayoutManager(getContext()));
+        this.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void hideProgress() {
+        SharedState.marker = SharedState.marker;
+        super.hideProgress();
+        this.noDataView.hide();
+        this.loadingView.hide();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives Gson a concrete type token for reading the payload field.
+ */
+class RefreshResultTypeToken : TypeToken<HippyViewPropertyUpdateProtocolBean>()

@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.compose.GlideImageKt;
+import com.bumptech.glide.integration.compose.Placeholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Compose image that loads imageModel through Glide, or paints a local drawable in inspection
+ * mode. In changed and dirty, each parameter has a 3-bit slot starting at bit 1, and bit 0 marks a
+ * restart.
+ */
+public final class RemoteImageKt {
+    /**
+     * Public entry points to the private transforms below.
+     */
+    public static RequestBuilder callDefaultTransform(RequestBuilder builder) {
+        return defaultTransform(builder);
+    }
+
+    public static RequestBuilder callCacheAwareTransform(wg1 transform, RequestBuilder builder) {
+        return cacheAwareTransform(transform, builder);
+    }
+
+    public static final void RemoteImage(Object imageModel, androidx.compose.ui.d modifier, String contentDescription,
+            u6 alignment, gg0 contentScale, float alpha, y50 colorFilter,
+            wg1<? super RequestBuilder<Drawable>, ? extends RequestBuilder<Drawable>> transform, int loadingRes,
+            int errorRes, db0 composer, int changed, int defaultMask) {
+        int dirty = changed;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        db0 restartGroup = composer.p(-459326320);
+        if ((defaultMask & 1) != 0) {
+            // A defaulted parameter's slot is marked static. Otherwise, when the caller passed no
+            // state, the value is compared with the stored one: the higher bit (4, 32, 256 and so
+            // on) means changed, the lower bit means same.
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (restartGroup.k(imageModel) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaultMask & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartGroup.R(modifier) ? 32 : 16;
+        }
+        int descriptionDefault = defaultMask & 4;
+        if (descriptionDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= restartGroup.R(contentDescription) ? 256 : 128;
+        }
+        int alignmentDefault = defaultMask & 8;
+        if (alignmentDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= restartGroup.R(alignment) ? 2048 : 1024;
+        }
+        int scaleDefault = defaultMask & 0x10;
+        gg0 currentScale;
+        if (scaleDefault != 0) {
+            dirty |= 0x6000;
+            currentScale = contentScale;
+        } else if ((changed & 0x6000) == 0) {
+            currentScale = contentScale;
+            dirty |= restartGroup.R(contentScale) ? 16384 : 8192;
+        } else {
+            currentScale = contentScale;
+        }
+        int alphaDefault = defaultMask & 0x20;
+        if (alphaDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= restartGroup.g(alpha) ? 131072 : 65536;
+        }
+        int colorFilterDefault = defaultMask & 0x40;
+        if (colorFilterDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= restartGroup.R(colorFilter) ? 1048576 : 524288;
+        }
+        int transformDefault = defaultMask & 0x80;
+        if (transformDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= restartGroup.k(transform) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            // A defaulted resource id is marked as the same value rather than static, because its
+            // default is substituted further down.
+            dirty |= (defaultMask & 0x100) == 0 && restartGroup.h(loadingRes) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= (defaultMask & 0x200) == 0 && restartGroup.h(errorRes) ? 536870912 : 268435456;
+        }
+        androidx.compose.ui.d currentModifier;
+        String currentDescription;
+        u6 currentAlignment;
+        y50 currentColorFilter;
+        wg1 currentTransform;
+        // Nothing changed: skip and keep the previous composition
+        if ((dirty & 0x12492493) == 306783378 && restartGroup.s()) {
+            restartGroup.z();
+            currentModifier = modifier;
+            currentDescription = contentDescription;
+            currentAlignment = alignment;
+            currentColorFilter = colorFilter;
+            currentTransform = transform;
+        } else {
+            restartGroup.o();
+            // Bit 0 is set on restarts by updateRemoteImage. While the stored defaults are still
+            // valid, the received values are reused unchanged.
+            if ((changed & 1) != 0 && !restartGroup.F()) {
+                restartGroup.z();
+                if ((defaultMask & 0x100) != 0) {
+                    // 0xf1ffffff clears the loadingRes slot (bits 25-27) because its value comes
+                    // from a default.
+                    dirty &= 0xf1ffffff;
+                }
+                if ((defaultMask & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                }
+                currentModifier = modifier;
+                currentDescription = contentDescription;
+                currentAlignment = alignment;
+                currentColorFilter = colorFilter;
+                currentTransform = transform;
+            } else {
+                // On a fresh composition or with invalid defaults, each defaulted parameter gets
+                // its default value.
+                if (modifierDefault != 0) {
+                    currentModifier = androidx.compose.ui.d.a_4;
+                } else {
+                    currentModifier = modifier;
+                }
+                if (descriptionDefault != 0) {
+                    currentDescription = null;
+                } else {
+                    currentDescription = contentDescription;
+                }
+                if (alignmentDefault != 0) {
+                    currentAlignment = u6.a_4.e();
+                } else {
+                    currentAlignment = alignment;
+                }
+                if (scaleDefault != 0) {
+                    currentScale = gg0.a_4.a();
+                }
+                if (alphaDefault != 0) {
+                    alpha = 1.0F;
+                }
+                if (colorFilterDefault != 0) {
+                    currentColorFilter = null;
+                } else {
+                    currentColorFilter = colorFilter;
+                }
+                if (transformDefault != 0) {
+                    currentTransform = new DispatchLambda(19);
+                } else {
+                    currentTransform = transform;
+                }
+                if ((defaultMask & 0x100) != 0) {
+                    dirty &= 0xf1ffffff;
+                    // The loading and error images share the same default drawable.
+                    loadingRes = R.drawable.mihaa_default_diagram_logo;
+                }
+                if ((defaultMask & 0x200) != 0) {
+                    dirty &= 0x8fffffff;
+                    errorRes = R.drawable.mihaa_default_diagram_logo;
+                }
+            }
+            restartGroup.Q();
+            // In inspection mode a local drawable is shown instead of loading through Glide
+            if (restartGroup.y(lx1.a()).booleanValue()) {
+                restartGroup.S(-2015572865);
+                // An Integer model is treated as a drawable id and painted directly. Any other
+                // model is previewed with loadingRes.
+                if (imageModel instanceof Integer) {
+                    restartGroup.S(-2015557272);
+                    // The flags are remapped to the callee's parameter order. Description moves
+                    // down one slot (>> 3) and modifier moves up one (<< 3), while alignment
+                    // through colorFilter keep their positions.
+                    iu1.a(jk3.c(((Number) imageModel).intValue(), restartGroup, 0), currentDescription, currentModifier,
+                            currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
+                            dirty & 0x380000
+                            | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
+                    restartGroup.H();
+                } else {
+                    restartGroup.S(-2015203066);
+                    // dirty >> 24 & 0xe moves the loadingRes slot into the first slot for jk3.c.
+                    iu1.a(jk3.c(loadingRes, restartGroup, dirty >> 24 & 0xe), currentDescription, currentModifier,
+                            currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
+                            dirty & 0x380000
+                            | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
+                    restartGroup.H();
+                }
+                restartGroup.H();
+            } else {
+                restartGroup.S(-2014828896);
+                boolean isResource = imageModel instanceof Integer;
+                // Resource-id models are loaded without Glide placeholders.
+                Placeholder loadingPlaceholder = isResource ? null : GlideImageKt.placeholder(loadingRes);
+                Placeholder failurePlaceholder = isResource ? null : GlideImageKt.placeholder(errorRes);
+                restartGroup.S(-1589005529);
+                // 8388608 is the changed state of the transform slot. The wrapper is rebuilt in
+                // that case or when nothing is remembered yet, and reused otherwise.
+                int transformChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
+                Object remembered = restartGroup.f();
+                if (transformChanged != 0 || remembered == db0.a_4.a()) {
+                    remembered = new DispatchFunction4(currentTransform, 15);
+                    restartGroup.I(remembered);
+                }
+                wg1 rememberedTransform = (wg1) remembered;
+                restartGroup.H();
+                int placeholderStable = Placeholder.$stable;
+                // imageModel keeps the first slot and the other slots follow GlideImage's order.
+                // Placeholder stability is shifted into the two placeholder slots.
+                GlideImageKt.GlideImage(imageModel, currentDescription, currentModifier, currentAlignment, currentScale,
+                        alpha, currentColorFilter, loadingPlaceholder, failurePlaceholder, null, rememberedTransform,
+                        restartGroup,
+                        dirty & 0x380000
+                        | (dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty)
+                        | placeholderStable << 21 | placeholderStable << 24, 0, 512);
+                restartGroup.H();
+            }
+        }
+        // When a restart scope exists, recomposition calls back with the already resolved values,
+        // so defaults are not recomputed.
+        xi4 updateScope = restartGroup.w();
+        if (updateScope != null) {
+            androidx.compose.ui.d finalModifier = currentModifier;
+            String finalDescription = currentDescription;
+            u6 finalAlignment = currentAlignment;
+            gg0 finalScale = currentScale;
+            float finalAlpha = alpha;
+            y50 finalColorFilter = currentColorFilter;
+            wg1 finalTransform = currentTransform;
+            // These are effectively-final copies for capture by the lambda.
+            int finalLoadingRes = loadingRes;
+            int finalErrorRes = errorRes;
+            updateScope.a((nextComposer, flags) -> updateRemoteImage(imageModel, finalModifier, finalDescription,
+                    finalAlignment, finalScale, finalAlpha, finalColorFilter, finalTransform, finalLoadingRes,
+                    finalErrorRes, changed, defaultMask, nextComposer, (int) flags));
+        }
+    }
+
+    private static final RequestBuilder defaultTransform(RequestBuilder builder) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(builder, "it");
+        return builder;
+    }
+
+    /**
+     * Runs the caller's transform first, then turns off disk caching when the shared export
+     * setting asks to skip it.
+     */
+    private static final RequestBuilder cacheAwareTransform(wg1 transform, RequestBuilder builder) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        wz1.g(builder, "it");
+        RequestBuilder transformed = (RequestBuilder) transform.invoke(builder);
+        if (SnsCapaAlbumExport.shared.skipDiskCache()) {
+            transformed.diskCacheStrategy(DiskCacheStrategy.NONE);
+        }
+        return transformed;
+    }
+
+    /**
+     * Restart entry point. z64.a(changed | 1) marks the call as a restart so that stored defaults
+     * are reused.
+     */
+    private static final el5 updateRemoteImage(Object imageModel, androidx.compose.ui.d modifier,
+            String contentDescription, u6 alignment, gg0 contentScale, float alpha, y50 colorFilter, wg1 transform,
+            int loadingRes, int errorRes, int changed, int defaultMask, db0 composer, int flags) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RemoteImage(imageModel, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, transform,
+                loadingRes, errorRes, composer, z64.a(changed | 1), defaultMask);
+        return el5.a;
+    }
+}

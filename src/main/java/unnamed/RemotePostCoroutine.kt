@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+
+/**
+ * Runs the worker on the IO dispatcher; any throwable becomes Result.Error(-1) with the no-network
+ * message.
+ */
+suspend fun remotePostCoroutine(isRemoteUrl: Boolean, requestParams: Map<String, Any?>): Result<Any> {
+    return try {
+        withContext(Dispatchers3.io()) {
+            remotePostCoroutineWorker(isRemoteUrl, requestParams)
+        }
+    } catch (e: Throwable) {
+        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+
+/**
+ * Same as remotePostCoroutine, but passes isMainThreadCaller on, where it is stored as the
+ * record's active flag.
+ */
+suspend fun remotePostWrapperCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: Boolean, requestParams: Map<String, Any?>): Result<Any> {
+    return try {
+        withContext(Dispatchers3.io()) {
+            remotePostWorkerCoroutine(isMainThreadCaller, isRemoteUrl, requestParams)
+        }
+    } catch (e: Throwable) {
+        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Compose content for ReportFragment: a vertically scrolling record history bound to the view
+ * model's state.
+ */
+public final class ReportContent implements BinaryFunction {
+   public final ReportFragment reportFragment;
+
+   public ReportContent(ReportFragment fragment) {
+      this.reportFragment = fragment;
+   }
+
+   public static UnitValue callItemClick(ReportFragment fragment, String id) {
+      return onItemClick(fragment, id);
+   }
+
+   private static final UnitValue onItemClick(ReportFragment fragment, String id) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      fragment.onReportItemClicked(id);
+      return UnitValue.INSTANCE;
+   }
+
+   public final void invoke(UiComposer composer, int changed) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      // The low two bits of changed equal to 2 while the composer allows skipping lets the whole
+      // group be skipped.
+      if ((changed & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         ScrollPosition scrollState = ComposeHelper.rememberScrollState(0, composer, 0, 1);
+         Modifier paddedModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.e(Modifier.Companion, 0.0F, 1, null), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
+         Modifier modifier = ComposeHelper.verticalScroll$default(paddedModifier, scrollState, false, null, false, 14, null);
+         ReportFragment fragment = this.reportFragment;
+         UserSyncViewModel.ViewState viewState = ReportFragment.getViewModelOf(fragment).getViewState();
+         composer.startReplaceGroup(-143637887);
+         boolean fragmentChanged = composer.changed(fragment);
+         Object value = composer.rememberedValue();
+         // The click callback is rebuilt only when the fragment changes or the slot is empty, so
+         // recompositions reuse one instance.
+         if (fragmentChanged || value == UiComposer.Companion.getEmpty()) {
+            value = new IntCallback(fragment, 4);
+            composer.updateRememberedValue(value);
+         }
+         UnaryFunction onItemClick = (UnaryFunction)value;
+         composer.endReplaceGroup();
+         RecordHistoryCellKt.drawRecordHistory(modifier, viewState, onItemClick, composer, 0, 0);
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+      this.invoke((UiComposer)composer, ((Number)changed).intValue());
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,209 @@
+package unnamed
+
+import android.os.SystemClock
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.nown.ciefq.R
+import retrofit2.Call
+import retrofit2.HttpException
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Runs the request on Dispatchers.IO and reports every outcome as a Result; exceptions are caught
+ * here and never reach the caller. Exceptions become Error(-1) with the no-network text.
+ */
+suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseModel> {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo
+            try {
+                return withContext(Dispatchers.IO) {
+                    var call: Call<ResponseBody>? = null
+                    var request: HttpRequest? = null
+                    var parcelableRecord2: ParcelableRecord2? = null
+                    try {
+                        call =
+                                RetrofitHolder.getApiService()
+                                        .queryInfo(RequestUtils.encodeParams(params))
+                        // The request is taken before execute() so the catch block below can still
+                        // reach its ParcelableRecord2 tag when execute() or parsing throws.
+                        request = call!!.request()
+                        // The tag may be missing, so every record update below uses a null-safe
+                        // call and a missing record only skips statistics.
+                        parcelableRecord2 = request?.tag(ParcelableRecord2::class.java)
+                        parcelableRecord2?.active = active
+                        // execute() blocks the calling thread, which is why the whole body runs
+                        // inside withContext(Dispatchers.IO).
+                        val response: Response<ResponseBody> = call.execute()
+                        val mihaaResponse =
+                                if (!response.isSuccessful) {
+                                    // Non-2xx status: the Error carries the HTTP code, for example
+                                    // 503, with the generic join-room error text rather than the
+                                    // server's message.
+                                    val httpException = HttpException(response)
+                                    parcelableRecord2?.kind = httpException.code()
+                                    parcelableRecord2?.label = httpException.message()
+                                    Result.Error(
+                                            httpException.code(),
+                                            ResourceStrings.getString(
+                                                    R.string.mihaa_join_room_service_net_error
+                                            )
+                                    )
+                                } else {
+                                    parcelableRecord2?.kind = response.code()
+                                    // ResponseModel picks the decoding: a String model gets the
+                                    // raw text, where a null body becomes "". A ResponseBody model
+                                    // gets the body itself, and anything else is parsed as a JSON
+                                    // envelope.
+                                    if (String::class.java.isAssignableFrom(
+                                                    ResponseModel::class.java
+                                            )
+                                    ) {
+                                        Result.Success((response.body()?.string() ?: "") as ResponseModel)
+                                    } else if (ResponseBody::class.java.isAssignableFrom(
+                                                    ResponseModel::class.java
+                                            )
+                                    ) {
+                                        // This body is handed over unread and unclosed, so closing
+                                        // it is up to the caller.
+                                        Result.Success(response.body() as ResponseModel)
+                                    } else {
+                                        // use() closes the body once the envelope is parsed,
+                                        // including when parsing throws.
+                                        response.body().use { body ->
+                                            val reader =
+                                                    GsonUtils.getGson().newJsonReader(body?.charStream())
+                                            // The top level must be a JSON object; anything else
+                                            // throws and ends in Error(-1) from the catch below.
+                                            reader.beginObject()
+                                            // -1 means no status field was seen, so a response
+                                            // without one takes the error branch.
+                                            var count = -1
+                                            var errMsg = ""
+                                            var data: ResponseModel? = null
+                                            while (reader.hasNext()) {
+                                                val name = reader.nextName()
+                                                if (name ==
+                                                                StringDecoder.decode(
+                                                                        "HRcUXgEBBAtxEB0EEgQc="
+                                                                )
+                                                ) {
+                                                    GsonUtils.getGson()
+                                                            .getAdapter(ParcelableRecord::class.java)
+                                                            .read(reader)
+                                                            ?.let {
+                                                                count = it.count
+                                                                errMsg = it.name
+                                                            }
+                                                } else if (name ==
+                                                                StringDecoder.decode(
+                                                                        "HRcUXgEBBAtxBwgRBw==="
+                                                                )
+                                                ) {
+                                                    data =
+                                                            GsonUtils.getGson()
+                                                                    .getAdapter(
+                                                                            object :
+                                                                                    TypeToken<
+                                                                                            ResponseModel>() {}
+                                                                    )
+                                                                    .read(reader)
+                                                } else {
+                                                    // Unknown fields are skipped so the reader stays on
+                                                    // the next name.
+                                                    reader.skipValue()
+                                                }
+                                            }
+                                            reader.endObject()
+                                            if (parcelableRecord2 != null) {
+                                                parcelableRecord2.level = count
+                                            }
+                                            when {
+                                                count == 0 -> {
+                                                    when {
+                                                        // A zero status with no data field gives a fresh
+                                                        // instance made through the no-arg constructor. If
+                                                        // ResponseModel has no accessible one, this throws
+                                                        // and ends in Error(-1).
+                                                        data == null -> {
+                                                            Result.Success<ResponseModel>(
+                                                                    ResponseModel::class
+                                                                            .java
+                                                                            .newInstance()
+                                                            )
+                                                        }
+                                                        else -> {
+                                                            Result.Success(data)
+                                                        }
+                                                    }
+                                                }
+                                                else -> {
+                                                    parcelableRecord2?.source = errMsg
+                                                    // Any non-zero status becomes the error code with
+                                                    // the server's message, for example Error(34567,
+                                                    // errMsg).
+                                                    Result.Error(count, errMsg)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                        parcelableRecord2?.let {
+                            // Elapsed milliseconds since the record's timestamp, for example
+                            // 10_250 - 10_000 = 250.
+                            it.weight = SystemClock.elapsedRealtime() - it.timestamp
+                        }
+                        StatsManager.recordEvent(parcelableRecord2)
+                        // A 34567 status shows the server message; an HTTP failure shows the
+                        // generic error text.
+                        if (parcelableRecord2?.level == 34567 || !response.isSuccessful) {
+                            // The toast is posted to the main thread because this code is still on
+                            // an IO thread.
+                            MainThreadPoster.post {
+                                RecognizedRecordHistoryCellDelegate.mihaaBoo
+                                ToastUtil.show(
+                                        SnsCapaAlbumExport.getInstance(),
+                                        if (response.isSuccessful)
+                                                parcelableRecord2?.source
+                                        else
+                                                ResourceStrings.getString(
+                                                        R.string.mihaa_join_room_service_net_error
+                                                )
+                                )
+                            }
+                        }
+                        mihaaResponse
+                    } catch (e: Throwable) {
+                        LogHelper.errorAsyncNoMessage(
+                                StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
+                                e
+                        )
+                        request?.let { req ->
+                            req.tag(ParcelableRecord2::class.java)?.let { record ->
+                                record.label = e.message
+                                // -1 marks a request that threw, which sets it apart from any
+                                // status parsed from a reply.
+                                record.level = -1
+                                record.weight =
+                                        SystemClock.elapsedRealtime() - record.timestamp
+                                StatsManager.recordEvent(record)
+                                MainThreadPoster.post {
+                                    RecognizedRecordHistoryCellDelegate.mihaaBoo
+                                    ToastUtil.show(
+                                            SnsCapaAlbumExport.getInstance(),
+                                            ResourceStrings.getString(R.string.mihaa_no_net)
+                                    )
+                                }
+                            }
+                        }
+                        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+                    }
+                }
+            } catch (e: Throwable) {
+                // Catches what escapes withContext itself and returns the same Error(-1) as the
+                // inner catch.
+                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            }
+        }

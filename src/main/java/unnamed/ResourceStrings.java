@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ResourceStrings {
+    static {
+        new ResourceStrings();
+    }
+
+    private ResourceStrings() {
+    }
+
+    public static final void setValuesFileUrl(String valuesFileUrl) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(valuesFileUrl, "valuesFileUrl");
+        RemoteStringStore.getInstance().setValuesFileUrl(valuesFileUrl);
+    }
+
+    public static final int getColor(Context context, int resId) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.g(context, "context");
+        return ContextCompat.getColor(context, resId);
+    }
+
+    public static final String getString(int resId) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        String s = RemoteStringStore.getInstance().getString(resId);
+        return s != null ? s : "";
+    }
+
+    public static final Object getStringSuspend(final int resId, Continuation2<? super String> continuation2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        @DebugMetadata(c = "subarea.filepath.frames.system.BUNativeExpressVideoAdContext$getStringSuspend$2", f = "BUNativeExpressVideoAdContext.kt", l = {}, m = "invokeSuspend")
+        final class GetStringBlock extends SuspendLambda implements Function2 {
+            GetStringBlock(Continuation2<? super GetStringBlock> completion) {
+                super(2, (Continuation2) completion);
+            }
+
+            @Override
+            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                return (Continuation2<Unit>) (Continuation2) new GetStringBlock((Continuation2) completion);
+            }
+
+            public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super String> completion) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                return ((GetStringBlock) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.a);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                CoroutineUtils3.getCoroutineSuspended();
+                ResultKt.b(obj);
+                return ResourceStrings.getString(resId);
+            }
+
+            @Override
+            public Object invoke(Object value, Object completion) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                return invoke((CoroutineScope) value, (Continuation2) completion);
+            }
+        }
+        return BuildersKt.e(CoroutineDispatchers.background(), new GetStringBlock(null), continuation2);
+    }
+
+    public static final void release() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RemoteStringStore.getInstance().release();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import org.nown.ciefq.R
+import retrofit2.Response
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+class ResultPostRunnable(private val response: Response<ResponseBody>, private val record: ObjectRef2<RequestRecord>) : Runnable {
+    override fun run() {
+        // On success it shows the server message saved in source, which may be null. Otherwise it
+        // shows the generic service error.
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) record.element?.source else ResourceUtils.getString(
+            R.string.mihaa_join_room_service_net_error))
+    }
+}

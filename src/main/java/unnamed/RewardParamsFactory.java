@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class RewardParamsFactory {
+    public static final HashMap<String, Object> createActionParams(int actionType) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        final HashMap<String, Object> map = MapFactory.create(StringDecoder.decode(""));
+        map.put(StringDecoder.decode(""), actionType);
+        Intrinsics.checkNotNull(map);
+        return map;
+    }
+
+    public static final HashMap<String, Object> createParams() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        final HashMap<String, Object> map = MapFactory.create(StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(map, "");
+        return map;
+    }
+
+    private RewardParamsFactory() {
+    }
+
+    static {
+        new RewardParamsFactory();
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Loads a ring's record pages, detail, record list and members, and runs ring and name updates;
+ * ringId must be set before any request.
+ */
+public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
+
+    public final MutableLiveData<Record> deviceState = new MutableLiveData<>();
+    public final MutableLiveData<List<RecordParcel>> recordList = new MutableLiveData<>();
+    public final MutableLiveData<RingDetail> currentRecord = new MutableLiveData<>();
+    public final MutableLiveData<RecordParcel> selectedRing = new MutableLiveData<>();
+    public final MutableLiveData<MemberData> memberData = new MutableLiveData<>();
+    public final MutableLiveData<Object> title = new MutableLiveData<>();
+
+    public final StatusLiveData<Integer> ringStatus = new StatusLiveData<>(); // 是否换铃中 0-ing 1-success 2-failed
+    public final StatusLiveData<Integer> loadStatus = new StatusLiveData<>(); // 0-ing 1-done 2-failed
+
+    /**
+     * Written only by the record list parser: index of the first item with status 1.
+     */
+    public int selectedIndex;
+    public RingNames.Entry selectedRecord;
+    public int ringId;
+
+    // region Getters
+    public final MutableLiveData<Object> getTitle() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return title;
+    }
+
+    public final MutableLiveData<RingDetail> getCurrentRecord() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return currentRecord;
+    }
+
+    public final MutableLiveData<Record> getDeviceState() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return deviceState;
+    }
+
+    public final MutableLiveData<MemberData> getMemberData() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return memberData;
+    }
+
+    public final MutableLiveData<List<RecordParcel>> getRecordList() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return recordList;
+    }
+
+    public final MutableLiveData<RecordParcel> getSelectedRing() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.selectedRing;
+    }
+
+    public final int getSelectedIndex() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.selectedIndex;
+    }
+
+    public final void setSelectedIndex(int index) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        selectedIndex = index;
+    }
+
+    public final StatusLiveData<Integer> getRingStatus() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.ringStatus;
+    }
+
+    public final StatusLiveData<Integer> getLoadStatus() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.loadStatus;
+    }
+
+    // endregion
+
+    @Override
+    public void loadPage(boolean reset, int page) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Map<String, String> params = RequestParams3.buildPairParams(ringId, page);
+
+        HttpClient.requestPage(params, page, new RequestCallback<ApiResponse2<TypedListParcelable>>() {
+            @Override
+            public void onSuccess(int statusCode, ApiResponse2<TypedListParcelable> body, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // A missing body or data passes null items to onPageLoaded.
+                List<RecordItem> data = body != null && body.data!= null ? body.data.items :null;
+                onPageLoaded(reset, page, data);
+            }
+
+            @Override
+            public void onFailure(int code, String message, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // Failures go to onPageFailed with the same reset and page.
+                onPageFailed(reset, page, code, message);
+            }
+        });
+    }
+
+    public final void loadRecord() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Map<String, String> params = RequestParams3.buildIdParams(ringId);
+
+        HttpClient.request(params, new RequestCallback<ApiResponse2<RingDetail>>() {
+            @Override
+            public void onSuccess(int statusCode, ApiResponse2<RingDetail> body, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // Only a non-null detail is passed on; failure leaves currentRecord unchanged and
+                // sets no status.
+                if (body != null && body.data != null) {
+                    RingDetail data = body.data;
+                    getCurrentRecord().m(data);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String message, int reqCode, Object result) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            }
+        });
+    }
+
+    public final void loadMembers() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Map<String, String> params = RequestParams3.buildBaseParams();
+
+        HttpClient.requestData(params, new RequestCallback<ApiResponse2<MemberData>>() {
+
+            @Override
+            public void onSuccess(int statusCode, ApiResponse2<MemberData> body, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // A null body passes null member data rather than skipping the update.
+                MemberData data = body != null ? body.data : null;
+                getMemberData().m(data);
+            }
+
+            @Override
+            public void onFailure(int code, String message, int reqCode, Object result) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // Shares loadStatus with updateName, so this failure looks the same as a failed
+                // name update.
+                getLoadStatus().k(2);
+            }
+        });
+    }
+
+    public final void loadRecordList() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Map<String, String> params = RequestParams3.buildTypeParams(ringId);
+
+        HttpClient.request(params, new RequestCallback<ApiResponse2<ItemListParcel2>>() {
+
+            @Override
+            public ApiResponse2<ItemListParcel2> parse(HttpResponse httpResponse) throws Throwable {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                ApiResponse2<ItemListParcel2> response = super.parse(httpResponse);
+                // Picks the first item with status 1. Statuses [0, 0, 1] select index 2, because
+                // cnt grows after the check.
+                if (response != null && response.data != null && response.data.items != null) {
+                    Iterator<RecordParcel> iterator = response.data.items.iterator();
+                    int cnt = 0;
+                    while (true) {
+                        // A non-null list with no status-1 item, including an empty one, makes
+                        // parse throw.
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        boolean isCurrent = iterator.next().status == 1;
+                        if (isCurrent) {
+                            setSelectedIndex(cnt);
+                        }
+                        cnt++;
+                        if (isCurrent) {
+                            break;
+                        }
+                    }
+                }
+                Intrinsics.d(response);
+                return response;
+            }
+            @Override
+            public void onSuccess(int statusCode, ApiResponse2<ItemListParcel2> body, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                // A null body, data or items leaves recordList untouched.
+                if (body != null && body.data != null && body.data.items != null) {
+                        List<RecordParcel> bodyItems = body.data.items;
+                        // Reuses any list already returned by e(), clearing and refilling it in
+                        // place, so holders of that list see the new items.
+                        List<RecordParcel> items = getRecordList().e();
+                        if (items == null) {
+                            items = new ArrayList<>();
+                        }
+                        items.clear();
+                        items.addAll(bodyItems);
+                        getRecordList().m(items);
+                    }
+            }
+
+            @Override
+            public void onFailure(int code, String message, int reqCode, Object result) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            }
+        });
+    }
+
+    public final void setRingId(int value) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.ringId = value;
+    }
+
+    // 换铃
+    public final void updateRing(RecordParcel ringInfo) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Marks the change as in progress before the request.
+        ringStatus.k(0);
+
+        Map<String, String> params = RequestParams3.buildSortParams(ringInfo.id);
+
+        HttpClient.request(params, new RequestCallback<ApiResponse2<ApiResponse>>() {
+            @Override
+            public void onSuccess(int statusCode, ApiResponse2<ApiResponse> body, int reqCode, Object request) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                ApiResponse data = body != null ? body.data : null;
+                // A null or unsuccessful result sets no status, leaving ringStatus at 0.
+                if (data != null && data.isSuccess()) {
+                    getRingStatus().k(1);
+
+                    // Updates the cached detail in place, then reloads the list, which recomputes
+                    // selectedIndex.
+                    RingDetail mdl = getCurrentRecord().e();
+                    if (mdl != null) {
+                        mdl.ring = ringInfo;
+                    }
+
+                    getSelectedRing().m(ringInfo);
+
+                    loadRecordList();
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String message, int reqCode, Object result) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                getRingStatus().k(2);
+            }
+        });
+
+    }
+
+    // region 修改名称
+    public final Object getRecordName() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RingDetail mdl = getCurrentRecord().e();
+        String name = mdl != null ? mdl.name : null;
+        // An empty name counts as missing and returns null.
+        return name == null || name.length() == 0 ? null : name;
+    }
+
+    public final void updateName() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // Copied to a local so the callback applies the entry chosen now, even if selectedRecord
+        // changes before the reply.
+        RingNames.Entry iCurrentName = selectedRecord;
+        if (iCurrentName != null) {
+            loadStatus.m(0);
+
+            Map<String, String> params = RequestParams3.buildFilterParams(iCurrentName.id);
+
+            HttpClient.request(params, new RequestCallback<ApiResponse2<ApiResponse>>() {
+                @Override
+                public void onSuccess(int statusCode, ApiResponse2<ApiResponse> result, int reqCode, Object request) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    // Any success reply applies the name; the response body is not checked.
+                    RingDetail mdl = getCurrentRecord().e();
+                    if (mdl != null) {
+                        mdl.name = iCurrentName.name;
+                    }
+                    loadStatus.k(1);
+                }
+
+                @Override
+                public void onFailure(int code, String message, int reqCode, Object result) {
+                    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+                    loadStatus.k(2);
+                }
+            });
+        } else {
+            // With nothing selected, no request is sent and the status goes straight to 1.
+            loadStatus.m(1);
+        }
+    }
+
+    // 外部操作设置选择的名字，先放缓存中，修改成功后再设置
+    public final void setSelectedRecord(RingNames.Entry selectedRecord) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.selectedRecord = selectedRecord;
+        if (selectedRecord == null) {
+            // Without a pending selection the title falls back to the current record's name, or
+            // null.
+            title.m(getRecordName());
+        } else {
+            title.m(selectedRecord.name);
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class RippleKt {
+    public static final TweenSpec<Float> defaultSpec = new TweenSpec<>(15, 0, EasingTokens.getStepEasing(), 2, null);
+
+    public static final NodeHolder createRipple(SuspendingHandler ripple, boolean bounded, float radius, ColorSource color, Function0<AlphaValues> shape) {
+        return RippleNodeFactory.createRippleNode(ripple, bounded, radius, color, shape);
+    }
+
+    private static final ValueMapper<Float> pickAltSpec(SuspendToken spec) {
+        // Only DragToken gets the longer spec. EmptyMarker, FocusToken and every other token get
+        // defaultSpec.
+        if (!(spec instanceof EmptyMarker) && !(spec instanceof FocusToken) && (spec instanceof DragToken)) {
+            return new TweenSpec<>(150, 0, EasingTokens.getStepEasing(), 2, null);
+        }
+        return defaultSpec;
+    }
+
+    private static final ValueMapper<Float> pickSpec(SuspendToken spec) {
+        TweenSpec<Float> defaultSpec2 = defaultSpec;
+        // FocusToken and DragToken each get a new 45 spec on every call; all other tokens share
+        // defaultSpec.
+        if (!(spec instanceof EmptyMarker)) {
+            if (spec instanceof FocusToken) {
+                return new TweenSpec<>(45, 0, EasingTokens.getStepEasing(), 2, null);
+            }
+            if (spec instanceof DragToken) {
+                return new TweenSpec<>(45, 0, EasingTokens.getStepEasing(), 2, null);
+            }
+        }
+        return defaultSpec2;
+    }
+
+    public static final ValueMapper resolveHoverSpec(SuspendToken token) {
+        return pickAltSpec(token);
+    }
+
+    public static final ValueMapper resolveSpec(SuspendToken token) {
+        return pickSpec(token);
+    }
+
+    @Keep2
+    public static final IndicationSource rememberRipple(boolean bounded, float radius, long color, Composer composer, int i, int i2) {
+        // Bits of i2 choose defaults: 1 for bounded, 2 for radius, 4 for color. For example, i2 =
+        // 5 gives bounded true and an unspecified color, and keeps the radius.
+        boolean bl = (i2 & 1) != 0 ? true : bounded;
+        float f = (i2 & 2) != 0 ? Dimens.Companion.getUnspecified() : radius;
+        long l = (i2 & 4) != 0 ? ColorValue.Companion.getUnspecified() : color;
+        if (ComposerTracing.isTracing()) {
+            ComposerTracing.traceStart(1635163520, i, -1, "androidx.compose.material.ripple.rememberRipple (Ripple.kt:144)");
+        }
+        // Color goes through an updated-value holder, so a new color alone does not rebuild the
+        // ripple.
+        ValueProvider valueProvider = StateUtils.rememberUpdatedValue(ColorValue.box(l), composer, i >> 6 & 14);
+        // Both change checks run, so the composer records both values.
+        int i5 = ((i & 14 ^ 6) > 4 && composer.updateBoolean(bl) || (i & 6) == 4 ? 1 : 0)
+                | (((i & 112 ^ 48) <= 32 || !composer.updateFloat(f)) && (i & 48) != 32 ? 0 : 1);
+        Object rememberedValue = composer.rememberedValue();
+        // A new ripple is built when bounded or radius changed, or when nothing is remembered yet.
+        if (i5 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new RememberedRipple(bl, f, valueProvider, null);
+            composer.createNode(rememberedValue);
+        }
+        final RememberedRipple rememberedValue2 = (RememberedRipple) rememberedValue;
+        if (ComposerTracing.isTracing()) {
+            ComposerTracing.traceEnd();
+        }
+        return rememberedValue2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives Gson's getAdapter the nullable RecordHistoryList type.
+ */
+class RoomGuiderTypeToken : TypeToken<RecordHistoryList?>()

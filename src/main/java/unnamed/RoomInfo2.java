@@ -1,0 +1,503 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
+
+public final class RoomInfo2 implements Serializable {
+
+    /**
+     * Transient, so this is 0 again after deserialization and must be set locally.
+     */
+    public transient int localIndex;
+
+    public transient float localScale;
+
+    @SerializedName("AAUJSxw==")
+    private String address;
+
+    @SerializedName("BAYRcQ8LGgdAPAoKCAUdHQs==")
+    private int limit;
+
+    @SerializedName("BAYRcQMGFDFDDA0ACg===")
+    private int offset;
+
+    @SerializedName("HR0LSw===")
+    private String extra;
+
+    @SerializedName("Ah0JWgY9FgBF=")
+    private int rank;
+
+    @SerializedName("FRoSQw8==")
+    private int count;
+
+    @SerializedName("HRwGQws==")
+    private String zone;
+
+    @SerializedName("CxMefA8BHA===")
+    private int width;
+
+    @SerializedName("BhwTXAE==")
+    private String phone;
+
+    @SerializedName("DhYKRwAwGwdDCh0==")
+    private String token;
+
+    @SerializedName("Ax0GSjEbHgNL=")
+    private String route;
+
+    @SerializedName("HAsUWgsC=")
+    private String type;
+
+    @SerializedName("AR0FQgswGwtYBgU==")
+    private int weight;
+
+    @SerializedName("Gx0XRw0==")
+    private String url;
+
+    @SerializedName("HAYGWhsc=")
+    private int age;
+
+    /**
+     * Starts as "" so the getter returns empty, not null, when the JSON omits this key.
+     */
+    @SerializedName("DQcLQgsbHgA==")
+    private String memo = "";
+
+    @SerializedName("CBMKSzEbDh5L=")
+    private String digits;
+
+    @SerializedName("GgECXA0BAw===")
+    private String amount;
+
+    @SerializedName("HRsD=")
+    private String path;
+
+    @SerializedName("DAACTxoKKBpHDgw==")
+    private String fax;
+
+    @SerializedName("GgIDTxoKKBpHDgw==")
+    private String website;
+
+    @SerializedName("Gx0XRw0wGQ9DBg===")
+    private String title;
+
+    @SerializedName("DgACTw===")
+    private String mode;
+
+    @SerializedName("ARMTRwEBFgJoDwgC=")
+    public String name;
+
+    @SerializedName("ABQBRw0GFgJxFxAVAw===")
+    private String unit;
+
+    @SerializedName("ABwLRwAKKBtHBxo==")
+    private List<RoomItem.Item> items;
+
+    @SerializedName("GxMAcRsdGw===")
+    private String note;
+
+    @SerializedName("AhsEcQMAEws==")
+    private int score;
+
+    @SerializedName("GwsXSw===")
+    private String city;
+
+    @SerializedName("AxcRSwImGQhB=")
+    private RoomInfo2.Detail detail;
+
+    @SerializedName("DgQGWg8d=")
+    private String color;
+
+    @SerializedName("GxMLRTEbGB5HAA===")
+    private String label;
+
+    @SerializedName("DB0LQgsMAw===")
+    private String tier;
+
+    @SerializedName("GRsXex0KBS1BFgcR=")
+    public int start;
+
+    @SerializedName("HxMUXRkL=")
+    private String meta = "";
+
+    @SerializedName("DgIXQhcsGBtAFw===")
+    public int end;
+
+    @SerializedName("DB4OSwAbJBhJAi0cCBACGwRd=")
+    private Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages;
+
+    @SerializedName("Hx0XWwIOBQdaGg===")
+    private String code;
+
+    @SerializedName("GRsXYwsLFgJnDQ8K=")
+    public VipMedalInfo anchor;
+
+    @SerializedName("GBcCRTwOGQU==")
+    private int height;
+
+    @SerializedName("ARsERQ===")
+    private String alias;
+
+    @SerializedName("AhcDTwI==")
+    private List<String> tags;
+
+    @SerializedName("ARcCSj4OBB1ZBw===")
+    private String subtitle;
+
+    @SerializedName("HxsEcRsdGw===")
+    private String email;
+
+    @SerializedName("DB0SQBodDiBPDgw==")
+    public String caption;
+
+    @SerializedName("HRwGQwswFAA==")
+    private String remark;
+
+    @SerializedName("CBMKSzEbGAFCPAAB=")
+    private int index;
+
+    @SerializedName("GxoCQwshFgNL=")
+    private String prefix;
+
+    @SerializedName("AxsTWgIKKAlPDgw6EggfFw===")
+    private int level;
+
+    @SerializedName("Gx0TTwI==")
+    private String region;
+
+    @SerializedName("GxoCQws6BQI==")
+    private String suffix;
+
+    /**
+     * Goes through the JSON text, so a null object throws before Gson runs.
+     */
+    public static RoomInfo2 parse(JSONObject object) {
+        return GsonProvider.INSTANCE.gson(null).fromJson(object.toString(), RoomInfo2.class);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getAddress() {
+        // Empty, null or the decoded sentinel all come back as "0", so callers never get null.
+        if (TextUtils.isEmpty(address) || address.equals(StringDecoder.decode("AQcLQg===")))
+            return "0";
+        return address;
+    }
+
+    /**
+     * Unlike getAddress, the sentinel string is not filtered here; only null or empty become "0".
+     */
+    public String getCity() {
+        if (TextUtils.isEmpty(city))
+            return "0";
+        return city;
+    }
+
+    /**
+     * Parsed as long, then narrowed to int, so large values wrap: 4294967297 becomes 1.
+     * Non-numeric text throws NumberFormatException.
+     */
+    public int getAmount() {
+        return (int) ((TextUtils.isEmpty(amount) || amount.equals(StringDecoder.decode("AQcLQg===")))
+                ? 0 : Long.parseLong(amount));
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setMemo(String n) {
+        memo = n;
+    }
+
+    public void setPages(Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages) {
+        this.pages = pages;
+    }
+
+    public void setTier(String tier) {
+        this.tier = tier;
+    }
+
+    public void setWidth(int i) {
+        width = i;
+    }
+
+    public void setIndex(int i) {
+        index = i;
+    }
+
+    public void setDigits(String s) {
+        digits = s;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setLimit(int i) {
+        limit = i;
+    }
+
+    public void setOffset(int i) {
+        offset = i;
+    }
+
+    public void setDetail(Detail detail) {
+        this.detail = detail;
+    }
+
+    public void setLevel(int i) {
+        level = i;
+    }
+
+    public void setScore(int i) {
+        score = i;
+    }
+
+    public void setRank(int i) {
+        rank = i;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSubtitle(String s) {
+        subtitle = s;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setMeta(String meta) {
+        this.meta = meta;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setZone(String zone) {
+        this.zone = zone;
+    }
+
+    public void setLabel(String s) {
+        label = s;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setPrefix(String s) {
+        prefix = s;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setSuffix(String s) {
+        suffix = s;
+    }
+
+    public Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> getPages() {
+        return pages;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    /**
+     * Values outside int range or non-numeric text throw NumberFormatException rather than falling
+     * back to 0.
+     */
+    public int getTier() {
+        return (TextUtils.isEmpty(tier) || tier.equals(StringDecoder.decode("AQcLQg===")))
+                ? 0 : Integer.parseInt(tier);
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    /**
+     * Stored as decimal text so getAmount can parse it back: 5 becomes "5".
+     */
+    public void setAmount(int i) {
+        amount = i + "";
+    }
+
+    public int getDigits() {
+        return (TextUtils.isEmpty(digits) || digits.equals(StringDecoder.decode("AQcLQg===")))
+                ? 0 : Integer.parseInt(digits);
+    }
+
+    public void setHeight(int i) {
+        height = i;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setCount(int i) {
+        count = i;
+    }
+
+    public Detail getDetail() {
+        return detail;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    /**
+     * Reads the raw field, so the "0" fallback of getAddress does not apply here.
+     */
+    public int getAddressCode() {
+        return StringFormatter.toIntSafe(address);
+    }
+
+    public String getMeta() {
+        return meta;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getPathCode() {
+        return StringFormatter.toIntSafe(path);
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    /**
+     * Same rules as getTier: empty, null or the sentinel give 0, and other text must be a valid
+     * int.
+     */
+    public int getExtraCount() {
+        return (TextUtils.isEmpty(extra) || extra.equals(StringDecoder.decode("AQcLQg===")))
+                ? 0 : Integer.parseInt(extra);
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    /**
+     * Always 1, whatever the index.
+     */
+    public float getScale(int i) {
+        return 1f;
+    }
+
+    /**
+     * Always 1, whatever the sizes.
+     */
+    public long measure(float w, float h) {
+        return 1;
+    }
+
+    /**
+     * Nested JSON object, also Serializable so it can travel with its parent.
+     */
+    public static final class Detail implements Serializable {
+
+        public transient char lastChar;
+
+        public transient long lastSpan;
+
+        @SerializedName("BRsJShs==")
+        private float ratio;
+
+        /**
+         * Same key as tags in the outer class; they sit in different JSON objects, so they don't
+         * collide.
+         */
+        @SerializedName("AhcDTwI==")
+        public String label;
+
+        @SerializedName("ARcCSg===")
+        private long size;
+
+        @SerializedName("AxcRSwI==")
+        private int level;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void feed(char c) {
+            // no-op
+        }
+
+        /**
+         * Always 1, whatever the bounds.
+         */
+        public long span(long start, long end) {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+// tips=json转换工具
+class RoomInfoTypeToken: TypeToken<RoomVipInfoResult>() {
+
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
+    /**
+     * Only rooms without cover info, or any room while SnsCapaAlbumExport reports enabled,
+     * dispatch event 6601 with the room id and log the click; other rooms ignore it.
+     */
+    private static final void onRankClick(RoomRankInfo this_run, View view) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
+        if (this_run.coverInfo == null || SnsCapaAlbumExport.Companion.isEnabled()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, this_run.roomId);
+            TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
+            event.extras = bundle;
+            TaskDispatcher.getInstance().dispatch(event);
+            CommonHelpers.logEvent("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
+                    new EventParam.StringValue(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
+                    StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int b) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return CommonHelpers.createViewHolder(parent, "parent", parent, R.layout.mihaa_rank_recy_item_room_rank);
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder vholder, int position) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        UserTitleAdapter userTitleAdapter;
+        Intrinsics.checkNotNullParameter(vholder, "vholder");
+        CellViewHolder cellViewHolder = (CellViewHolder) vholder;
+        boolean isCellHolder = vholder instanceof CellViewHolder;
+        CellViewHolder cellViewHolder2 = isCellHolder ? (CellViewHolder) vholder : null;
+        if (cellViewHolder2 == null) {
+            return;
+        }
+        // Positions with no item leave the recycled cell as it was.
+        RoomRankInfo room = getItemOrNull(position);
+        if (room == null) {
+            return;
+        }
+        cellViewHolder.setText(R.id.mihaa_tvRanking, Room.formatRank(room.rank));
+        // Same test as the click handler, so what is shown matches what a click does: cover info
+        // replaces avatar, room name and user name only when it is present and the flag is off.
+        if (room.coverInfo == null || SnsCapaAlbumExport.Companion.isEnabled()) {
+            BitmapManager.getInstance().displayInImageView(room.avatarUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+            cellViewHolder.setText(R.id.mihaa_tvRoomName, room.roomName);
+            cellViewHolder.setText(R.id.mihaa_tvUserName, room.userName);
+        } else {
+            BitmapManager.getInstance().displayInImageView(room.coverInfo.getAvatarUrl(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+            cellViewHolder.setText(R.id.mihaa_tvRoomName, room.coverInfo.getRoomName());
+            cellViewHolder.setText(R.id.mihaa_tvUserName, room.coverInfo.getUserName());
+        }
+        cellViewHolder.setText(R.id.mihaa_tvHot, PanMoreSpaceInterface.formatCompact(room.hotValue));
+        cellViewHolder.getView(R.id.mihaa_tvRoomName).requestLayout();
+        RoomRankInfo.RankLevelInfo rankLevelInfo = room.levelInfo;
+        // The level icon is GONE (8) when there is no level info or its URL is blank, otherwise
+        // VISIBLE (0).
+        if (rankLevelInfo == null || Room.isBlank(rankLevelInfo.iconUrl)) {
+            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 8);
+        } else {
+            cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 0);
+            BitmapManager.getInstance().displayInImageView(room.levelInfo.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
+        }
+        NationalFlagBinder.bind(room.countryCode, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
+        // Hall levels of zero or below leave the hall icon as it is.
+        if (room.hallLevel > 0) {
+            ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(Room.getHallIcon(room.hallLevel));
+        }
+        RecyclerView recyclerView = (RecyclerView) cellViewHolder2.getView(R.id.mihaa_recyclerTitle);
+        if (recyclerView != null) {
+            // A new layout manager and UserTitleAdapter are installed on every bind, so labels
+            // from a recycled row never carry over.
+            PanDownloadSettingHeaderManager nodeLinearLayoutManager = new PanDownloadSettingHeaderManager(recyclerView.getContext(), 0, Room.isRtlLayout());
+            nodeLinearLayoutManager.setCanScrollCallback(new ValueSupplierSwitch(0));
+            recyclerView.setLayoutManager(nodeLinearLayoutManager);
+            recyclerView.setAdapter(new UserTitleAdapter());
+            ArrayList labelItems = new ArrayList();
+            // Order: the badge icon comes first as a type-4 item when the badge level is positive,
+            // then one type-2 item per label string.
+            if (room.badgeLevel > 0) {
+                labelItems.add(new RankLabelItem(4, Integer.valueOf(Room.getBadgeIcon(room.badgeLevel))));
+            }
+            Iterable rankingLabels = room.labels;
+            if (rankingLabels != null) {
+                Iterator it = rankingLabels.iterator();
+                while (it.hasNext()) {
+                    labelItems.add(new RankLabelItem(2, (String) it.next()));
+                }
+            }
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter instanceof UserTitleAdapter) {
+                userTitleAdapter = (UserTitleAdapter) adapter;
+            } else {
+                userTitleAdapter = null;
+            }
+            if (userTitleAdapter != null) {
+                userTitleAdapter.setItems(labelItems);
+            }
+        }
+        // Only the avatar responds to clicks, bound to this row's room.
+        cellViewHolder.setOnClickListener(R.id.mihaa_ivAvater, new ClickHandler(room, 0));
+    }
+
+    public static void onRankClickStatic(RoomRankInfo room, View v) {
+        onRankClick(room, v);
+    }
+
+    public static boolean shouldShowTipsStatic() {
+        return shouldShowTips();
+    }
+
+    /**
+     * Always false, so tips are never requested through this path.
+     */
+    private static final boolean shouldShowTips() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return false;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.os.SystemClock
+import org.nown.ciefq.R
+import retrofit2.HttpException
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Blocks on call.execute(), so it must run off the main thread. It never throws: every failure
+ * becomes ApiResult.Failure.
+ */
+internal suspend fun roomReqPostBodyCoroutine(
+    isDataCollected: Boolean,
+    params: Map<String, Any?>
+): ApiResult<Any> {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+
+    var holder: ObjectRef2<RequestRecord?> = ObjectRef2()
+    var request: HttpRequest? = null
+
+    try {
+        val encrypted = ParamEncoder.encode(params)
+
+        val call = ApiClientHolder.getApi().postRoom(encrypted)
+        request = call.request()
+        // The RequestRecord comes from the request tag; without one, every holder update below
+        // does nothing.
+        holder.value = request?.tag(RequestRecord::class.java)
+        holder.value?.isActive2 = isDataCollected
+
+        val response = call.execute()
+
+        var ret: ApiResult<Any>
+        if (!response.isSuccessful) {
+            val httpException = HttpException(response)
+            holder.value?.weight = httpException.code().toLong()
+            holder.value?.source = httpException.message()
+            ret = ApiResult.Failure(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+        } else {
+            holder.value?.weight = response.code().toLong()
+            // use closes the body even if parsing throws. Fields are streamed one by one: only the
+            // two known keys are read and all others are skipped.
+            val bodyRaw = response.body().use { responseBody ->
+                var code = -1
+                var msg = ""
+                var data: Any? = null
+                val jr = GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                jr.beginObject()
+                while (jr.hasNext()) {
+                    val name = jr.nextName()
+                    when (name) {
+                        StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                            val apiResp =
+                                GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(jr)
+                            if (apiResp != null) {
+                                code = apiResp.count
+                                msg = apiResp.name
+                            }
+                        }
+
+                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                            data = GsonProvider.getGson().getAdapter(RoomObjectTypeToken()).read(jr)
+                        }
+
+                        else -> jr.skipValue()
+                    }
+                }
+                jr.endObject()
+                object {
+                    val code = code
+                    val msg = msg
+                    val data = data
+                }
+            }
+
+            holder.value?.weightClass = bodyRaw.code
+            // Code 0 means success. A null data field still yields Success, with a placeholder
+            // Any, so callers never get null.
+            ret = if (bodyRaw.code != 0) {
+                holder.value?.extra = bodyRaw.msg
+                ApiResult.Failure(bodyRaw.code, bodyRaw.msg)
+            } else if (bodyRaw.data == null) {
+                ApiResult.Success(Any())
+            } else {
+                ApiResult.Success(bodyRaw.data)
+            }
+        }
+        // timestamp is subtracted from elapsedRealtime, so both are on the same monotonic clock in
+        // milliseconds.
+        holder.value?.elapsed = SystemClock.elapsedRealtime() - (holder.value?.timestamp ?: 0)
+        RequestRecordStore.recordEvent(holder.value)
+
+        // A toast is shown only for HTTP errors or server code 34567; other outcomes are left to
+        // the caller.
+        if (holder.value?.weightClass == 34567 || !response.isSuccessful) {
+            MainThreadPoster.post(JoinRoomResultRunnable(response, holder))
+        }
+
+        return ret
+    } catch (th: Throwable) {
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
+        val requestRecord =
+            request?.tag(RequestRecord::class.java)
+        requestRecord?.apply {
+            source = th.message
+            weightClass = -1
+            elapsed = SystemClock.elapsedRealtime() - timestamp
+            RequestRecordStore.recordEvent(this)
+            MainThreadPoster.post(NoNetRunnable(this))
+        }
+        return ApiResult.Failure(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

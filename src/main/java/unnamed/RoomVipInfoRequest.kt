@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+import org.nown.ciefq.R
+
+suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<ErrorState> {
+
+    // 切到 IO 
+    return try {
+        // Moves the blocking fetch to IO; any Throwable here, cancellation included, becomes the
+        // no-net Error.
+        withContext(Dispatchers3.io()) {
+            roomVipInfoFetch(vip, params)
+        }
+    } catch (throwable: Throwable) {
+        // 记录错误
+        LogHelper.errorAsync(
+            StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
+            throwable
+        )
+        return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+    }
+
+}

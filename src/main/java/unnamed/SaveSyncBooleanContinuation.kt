@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+class SaveSyncBooleanContinuation(
+    private val store: LiveEmotionConvenientModelStore,
+    private val key: String,
+    private val value: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The coroutine scope is ignored; the write goes through the store with the unprefixed key.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        store.invokePutBoolean(key, value)
+    }
+}

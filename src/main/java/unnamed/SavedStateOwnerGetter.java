@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SavedStateOwnerGetter extends Lambda<SavedStateRegistryOwner> implements Function1<View, SavedStateRegistryOwner> {
+    public static final SavedStateOwnerGetter INSTANCE = new SavedStateOwnerGetter();
+
+    public SavedStateOwnerGetter() {
+        super(1);
+    }
+
+    @Override
+    public final SavedStateRegistryOwner invoke(View view) {
+        Intrinsics.g(view, "view");
+        Object tag = view.getTag(SavedStateIds.view_tree_saved_state_registry_owner);
+        // A tag of any other type under this id counts as absent, so mapNotNull skips this view.
+        if (tag instanceof SavedStateRegistryOwner) {
+            return (SavedStateRegistryOwner) tag;
+        }
+        return null;
+    }
+}

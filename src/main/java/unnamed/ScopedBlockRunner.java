@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Context element found through Key2.INSTANCE, which is the only instance because Key2's
+ * constructor is private.
+ */
+public interface ScopedBlockRunner extends CoroutineContext2.ScopeBase {
+    ScopedBlockRunner.Key2 key = ScopedBlockRunner.Key2.INSTANCE;
+
+    <R> Object withContext(Function1<? super Continuation2<? super R>, ? extends Object> function, Continuation2<? super R> continuation);
+
+    final class Key2 implements CoroutineContext2.KeyFactory<ScopedBlockRunner> {
+        public static final ScopedBlockRunner.Key2 INSTANCE = new ScopedBlockRunner.Key2();
+
+        private Key2() {
+        }
+    }
+}

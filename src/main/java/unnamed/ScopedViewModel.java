@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ScopedViewModel extends MessageBuilder implements MessageLiteOrBuilder {
+    /**
+     * The token is unused; the builder always starts from the ConfigMessage2 default instance.
+     */
+    public ScopedViewModel(BuilderToken token) {
+        super(ConfigMessage2.getDefaultInstance());
+    }
+}

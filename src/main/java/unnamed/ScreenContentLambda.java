@@ -1,0 +1,214 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Compose content for the history dialog. It wires fragment actions into GiftCustomSection as
+ * remembered callbacks.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final HistoryDialogFragment fragment;
+
+    public ScreenContentLambda(HistoryDialogFragment historyDialogFragment) {
+        this.fragment = historyDialogFragment;
+    }
+
+    /**
+     * These forwarders return Unit so they can serve as Function0 and Function1 callbacks without
+     * any result value.
+     */
+    public static Unit showSheet(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        return onShowSheet(historyDialogFragment, item);
+    }
+
+    public static Unit showDialog(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        return onShowDialog(historyDialogFragment, item);
+    }
+
+    public static Unit openRecords(HistoryDialogFragment historyDialogFragment) {
+        return onOpenRecords(historyDialogFragment);
+    }
+
+    public static Unit openLink(HistoryDialogFragment historyDialogFragment) {
+        return onOpenLink(historyDialogFragment);
+    }
+
+    public static Unit addItem(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        return onAddItem(historyDialogFragment, item);
+    }
+
+    public static Unit reload(HistoryDialogFragment historyDialogFragment) {
+        return onReload(historyDialogFragment);
+    }
+
+    public static Unit pickContacts(HistoryDialogFragment historyDialogFragment, int type) {
+        return onPickContacts(historyDialogFragment, type);
+    }
+
+    public static Unit loadMore(HistoryDialogFragment historyDialogFragment) {
+        return onLoadMore(historyDialogFragment);
+    }
+
+    /**
+     * Asks for more data from the current view model. It does not reset state; onReload calls
+     * reload() instead.
+     */
+    private static final Unit onLoadMore(HistoryDialogFragment historyDialogFragment) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.viewModelOf(historyDialogFragment).loadMore();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onShowSheet(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.showItemSheetFor(historyDialogFragment, item);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onAddItem(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.addItemFor(historyDialogFragment, item);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onShowDialog(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.showItemDialogFor(historyDialogFragment, item);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onReload(HistoryDialogFragment historyDialogFragment) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.viewModelOf(historyDialogFragment).reload();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onOpenLink(HistoryDialogFragment historyDialogFragment) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.startLinkActivityFor(historyDialogFragment);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit onOpenRecords(HistoryDialogFragment historyDialogFragment) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.startRecordsActivityFor(historyDialogFragment);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Goes through launchContactPickerFor, which also sets needsRefresh so the list reloads on the
+     * next resume.
+     */
+    private static final Unit onPickContacts(HistoryDialogFragment historyDialogFragment, int type) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        HistoryDialogFragment.launchContactPickerFor(historyDialogFragment, type);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Slot reads depend on call order. Each group key must stay unique, and the groups must run in
+     * this same sequence on every composition.
+     */
+    public final void invoke(Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // When bits 0-1 of i equal 2 and the composer reports isTraceInProgress, nothing is built.
+        // Any other combination always rebuilds the section.
+        if ((i & 3) == 2 && composer.isTraceInProgress()) {
+            composer.startMovableGroup();
+        } else {
+            HistoryDialogFragment historyDialogFragment = this.fragment;
+            GiftCardsViewModel pageState = HistoryDialogFragment.viewModelOf(historyDialogFragment).getPageState();
+            // each callback is created once and reused until the fragment instance changes
+            composer.startGroupWithKey(-2066908275);
+            boolean changed = composer.updateReference(historyDialogFragment);
+            Object rememberedAction = composer.rememberedValue();
+            Composer.Companion companion = Composer.companion;
+            // A new callback is made only on first composition, when the slot is empty, or when a
+            // different fragment instance is passed.
+            if (changed || rememberedAction == companion.getEmpty()) {
+                rememberedAction = new HistoryActions(historyDialogFragment, 1);
+                composer.createNode(rememberedAction);
+            }
+            Function0 action = (Function0) rememberedAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066905010);
+            boolean changed2 = composer.updateReference(historyDialogFragment);
+            Object rememberedSecondAction = composer.rememberedValue();
+            if (changed2 || rememberedSecondAction == companion.getEmpty()) {
+                // Index 2 selects a different HistoryActions behaviour from index 1. Keep each
+                // index paired with its own group key.
+                rememberedSecondAction = new HistoryActions(historyDialogFragment, 2);
+                composer.createNode(rememberedSecondAction);
+            }
+            Function0 secondAction = (Function0) rememberedSecondAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066901819);
+            boolean changed3 = composer.updateReference(historyDialogFragment);
+            Object rememberedThirdAction = composer.rememberedValue();
+            if (changed3 || rememberedThirdAction == companion.getEmpty()) {
+                rememberedThirdAction = new HistoryActions(historyDialogFragment, 3);
+                composer.createNode(rememberedThirdAction);
+            }
+            Function0 thirdAction = (Function0) rememberedThirdAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066898612);
+            boolean changed4 = composer.updateReference(historyDialogFragment);
+            Object rememberedFourthAction = composer.rememberedValue();
+            if (changed4 || rememberedFourthAction == companion.getEmpty()) {
+                rememberedFourthAction = new HistoryActions(historyDialogFragment, 4);
+                composer.createNode(rememberedFourthAction);
+            }
+            Function0 fourthAction = (Function0) rememberedFourthAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066895306);
+            boolean changed5 = composer.updateReference(historyDialogFragment);
+            Object rememberedItemAction = composer.rememberedValue();
+            if (changed5 || rememberedItemAction == companion.getEmpty()) {
+                // Item callbacks take a HistoryItem, so they are cast to Function1. Their indices
+                // restart at 0 in HistoryItemActions.
+                rememberedItemAction = new HistoryItemActions(historyDialogFragment, 0);
+                composer.createNode(rememberedItemAction);
+            }
+            Function1 itemAction = (Function1) rememberedItemAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066891791);
+            boolean changed6 = composer.updateReference(historyDialogFragment);
+            Object rememberedSecondItemAction = composer.rememberedValue();
+            if (changed6 || rememberedSecondItemAction == companion.getEmpty()) {
+                rememberedSecondItemAction = new HistoryItemActions(historyDialogFragment, 1);
+                composer.createNode(rememberedSecondItemAction);
+            }
+            Function1 secondItemAction = (Function1) rememberedSecondItemAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066888497);
+            boolean changed7 = composer.updateReference(historyDialogFragment);
+            Object rememberedThirdItemAction = composer.rememberedValue();
+            if (changed7 || rememberedThirdItemAction == companion.getEmpty()) {
+                rememberedThirdItemAction = new HistoryItemActions(historyDialogFragment, 2);
+                composer.createNode(rememberedThirdItemAction);
+            }
+            Function1 thirdItemAction = (Function1) rememberedThirdItemAction;
+            composer.startNode();
+            composer.startGroupWithKey(-2066885001);
+            boolean changed8 = composer.updateReference(historyDialogFragment);
+            Object rememberedFourthItemAction = composer.rememberedValue();
+            if (changed8 || rememberedFourthItemAction == companion.getEmpty()) {
+                rememberedFourthItemAction = new HistoryItemActions(historyDialogFragment, 3);
+                composer.createNode(rememberedFourthItemAction);
+            }
+            Function1 fourthItemAction = (Function1) rememberedFourthItemAction;
+            composer.startNode();
+            // The argument order must line up with GiftCustomSection's parameters: four
+            // no-argument actions, then four item actions. Swapping any two routes a tap to the
+            // wrong handler.
+            GiftCustomScreenKt.GiftCustomSection(pageState, action, secondAction, thirdAction, fourthAction, itemAction, secondItemAction, thirdItemAction, fourthItemAction, composer, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ScrollAxisRange {
+    public final ug1<Float> maxValue;
+    public final boolean reverseScrolling;
+    public final ug1<Float> value;
+
+    public ScrollAxisRange(ug1<Float> value, ug1<Float> maxValue, boolean reverseScrolling) {
+        this.value = value;
+        this.maxValue = maxValue;
+        this.reverseScrolling = reverseScrolling;
+    }
+
+    public final ug1<Float> getMaxValue() {
+        return this.maxValue;
+    }
+
+    public final boolean isReverseScrolling() {
+        return this.reverseScrolling;
+    }
+
+    public final ug1<Float> getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        // Invokes both value functions, so the output shows current values rather than those at
+        // construction.
+        return "ScrollAxisRange(value=" + this.value.invoke().floatValue() + ", maxValue=" + this.maxValue.invoke().floatValue() + ", reverseScrolling=" + this.reverseScrolling + ')';
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+class ScrollCoordinatorSuspend(
+    private val counter: RedDotCounter,
+    private val pagerState: PagerState,
+    private val tabState: TabRowState
+) {
+    /**
+     * Suspends for as long as collect runs, while the scrolls it triggers run in the given scope.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // The page is read inside the flow block, so every change is emitted
+        jb1.n(qu4.p { pagerPage(counter) }, 1).collect(PageEmitCollector(scope, pagerState, tabState))
+    }
+
+    companion object {
+        /**
+         * Called from inside the flow block, so each read goes through to readPagerSettledPage.
+         */
+        fun pagerPage(j: RedDotCounter): Int {
+            return settledPage(j);
+        }
+
+        private fun settledPage(j: RedDotCounter): Int {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            return CustomGiftCenterComposables.readPagerSettledPage(j)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class SealedBase<T> {
+    /**
+     * The marker is ignored. This constructor only delegates to the private no-arg one.
+     */
+    public SealedBase(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private SealedBase() {
+    }
+}

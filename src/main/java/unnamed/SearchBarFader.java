@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.search.SearchBar;
+
+import java.util.LinkedHashSet;
+
+public final class SearchBarFader {
+
+    public void fadeOut(SearchBar searchBar) {
+        View v = searchBar.E0();
+
+        // The animation stops first so a running frame can't overwrite the alpha set below. A null
+        // view is skipped.
+        if (v instanceof AnimatedView) {
+            ((AnimatedView) v).stopAnimation();
+        }
+
+        if (v != null) {
+            v.setAlpha(0.0f);
+        }
+
+
+    }
+
+    public SearchBarFader() {
+        new LinkedHashSet();
+        new LinkedHashSet();
+        new LinkedHashSet();
+    }
+
+}

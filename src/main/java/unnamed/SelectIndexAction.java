@@ -1,0 +1,29 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Click handler for one row. It stores that row's index in the shared selection, so the row shows
+ * as selected and OK reports it.
+ */
+public final class SelectIndexAction implements ug1 {
+    public final int index;
+    public final j43 selectIndex;
+
+    public SelectIndexAction(int index, j43 selectIndex) {
+        this.index = index;
+        this.selectIndex = selectIndex;
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        selectItem();
+        return el5.a;
+    }
+
+    public final void selectItem() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        KickOutRoomListKt.setSelectedIndex(this.selectIndex, this.index);
+    }
+}

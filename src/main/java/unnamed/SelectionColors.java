@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class SelectionColors {
+    public final long handleColor;
+    public final long backgroundColor;
+
+    /**
+     * The marker argument is ignored; this overload only forwards to the private constructor.
+     */
+    public SelectionColors(long handleColor, long backgroundColor, pn0 marker) {
+        this(handleColor, backgroundColor);
+    }
+
+    private SelectionColors(long handleColor, long backgroundColor) {
+        this.handleColor = handleColor;
+        this.backgroundColor = backgroundColor;
+    }
+
+    public final long getSelectionBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public final long getSelectionHandleColor() {
+        return this.handleColor;
+    }
+
+    /**
+     * Two instances are equal only when both the handle and the background colors match through
+     * x50.m.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionColors)) {
+            return false;
+        }
+        SelectionColors selectionColors = (SelectionColors) obj;
+        return x50.m(this.handleColor, selectionColors.handleColor) && x50.m(this.backgroundColor, selectionColors.backgroundColor);
+    }
+
+    public int hashCode() {
+        // Hashes the same two fields equals compares, as handle * 31 + background.
+        return (x50.s(this.handleColor) * 31) + x50.s(this.backgroundColor);
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
+        x43.n(this.handleColor, ", selectionBackgroundColor=", builder);
+        return builder.append((Object) x50.t(this.backgroundColor)).append(')').toString();
+    }
+}

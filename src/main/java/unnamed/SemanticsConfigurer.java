@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Semantics block that binds properties from the measurer onto the receiver.
+ */
+public final class SemanticsConfigurer extends Lambda implements Function1 {
+    public final ConstraintMeasurer measurer;
+
+    public SemanticsConfigurer(ConstraintMeasurer constraintManager) {
+        super(1);
+        this.measurer = constraintManager;
+    }
+
+    /**
+     * Bridge for the generic Function1. The argument must be a SemanticsPropertyReceiver.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SemanticsPropertyReceiver receiver) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        SemanticsBinder.bind(receiver, this.measurer);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A node that adds semantics properties and decides whether descendant semantics are merged or
+ * cleared.
+ */
+public interface SemanticsNodeInfo extends NodeHolder {
+    boolean getShouldMergeDescendantSemantics();
+
+    boolean getShouldClearDescendantSemantics();
+
+    void applySemantics(SemanticsReceiver receiver);
+}

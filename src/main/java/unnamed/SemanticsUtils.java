@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SemanticsUtils {
+
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    public static final void inspect(InspectableInfo state, SemanticsConfig config) {
+        addInspectorProperties(state, config);
+    }
+
+    /**
+     * Adds all semantics to the inspector info for debugging and testing purposes.
+     */
+    private static final void addInspectorProperties(InspectableInfo state, SemanticsConfig config) {
+        PropertySequence events = state.getProperties();
+        int i = RangeUtils.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(config, 10)), 16);
+        LinkedHashMap linkedHashMap = new LinkedHashMap(i);
+        Iterator it = config.iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            SemanticsKey key = (SemanticsKey) entry.getKey();
+            Object value = entry.getValue();
+            Pair pair = PairsKt.pairOf(key.getName(), value);
+            linkedHashMap.put(pair.c(), pair.d());
+        }
+        events.set("properties", linkedHashMap);
+    }
+
+    public static final Modifier clearAndSetSemantics(final Modifier modifier, final Function1<? super SemanticsReceiver, Unit> properties) {
+        return modifier.then(new ClearAndSetSemanticsElement(properties));
+    }
+
+    public static final int generateId() {
+        return idCounter.addAndGet(1);
+    }
+
+    public static final Modifier appendSemantics(final Modifier modifier, final boolean isMergeDescendants, final Function1<? super SemanticsReceiver, Unit> properties) {
+        return modifier.then(new AppendedSemanticsElement(isMergeDescendants, properties));
+    }
+
+    public static Modifier appendSemantics$default(Modifier modifier, boolean isMergeDescendants, Function1 properties, int mask, Object marker) {
+        return appendSemantics(modifier, (mask & 1) != 0 ? false : isMergeDescendants, properties);
+    }
+
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import android.os.SystemClock
+
+import kotlin.jvm.internal.Ref
+
+import okhttp3.Request
+import okhttp3.ResponseBody
+
+import org.nown.ciefq.R
+
+import retrofit2.HttpException
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): ApiResult<String> {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    // Declared outside the try so the catch can still report through the request's record.
+    var httpRequest: Request? = null
+    try {
+        val encoded = ApiClientHolder.api().roomPost(ParamEncoder.encode(params))
+        httpRequest = encoded.request()
+        // The element is null when the request has no RequestRecord tag, so every write is
+        // null-safe. The Ref is shared with the posted runnable.
+        val localInfo = Ref.ObjectRef<RequestRecord?>().apply {
+            element = httpRequest?.tag(RequestRecord::class.java)?.also {
+                it.active = active
+            }
+        }
+
+        // execute() blocks the calling thread until the reply arrives.
+        val executed = encoded.execute()
+        val result: ApiResult<String>
+        if (!executed.isSuccessful) {
+            val httpException = HttpException(executed)
+            localInfo.element?.httpCode = httpException.code()
+            localInfo.element?.errorMessage = httpException.message()
+            // The HTTP status becomes the error code. A null string lookup throws here and ends in
+            // the no-network result.
+            result = ApiResult.ApiError(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)!!)
+        } else {
+            localInfo.element?.httpCode = executed.code()
+            var envelopeMessage = ""
+            // The body is taken as raw text, as the raw body, or read from the JSON envelope
+            if (String::class.java.isAssignableFrom(String::class.java)) {
+                result = ApiResult.ApiSuccess(executed.body()?.string() ?: "")
+            } else if (ResponseBody::class.java.isAssignableFrom(String::class.java)) {
+                result = ApiResult.ApiSuccess(executed.body() as String)
+            } else {
+                result = executed.body().use { responseBody ->
+                    val jsonReader = GsonProvider.gson().newJsonReader(responseBody?.charStream())
+                    jsonReader.beginObject()
+                    // Stays -1 when the envelope field is absent, so that reply counts as an
+                    // error.
+                    var envelopeCode = -1
+                    var parsedResult: String? = null
+                    while (jsonReader.hasNext()) {
+                        val nextName = jsonReader.nextName()
+                        if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                            val envelope = GsonProvider.gson().getAdapter(ApiEnvelope::class.java).read(jsonReader)
+                            if (envelope != null) {
+                                envelopeCode = envelope.code
+                                envelopeMessage = envelope.message
+                            }
+                            // The adapter already consumed this value, so skipValue must not run
+                            // for it.
+                            continue
+                        }
+                        if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
+                            parsedResult = GsonProvider.gson().getAdapter(StringTypeToken()).read(jsonReader)
+                            continue
+                        }
+                        // Unknown fields are skipped to keep the reader in step for endObject.
+                        jsonReader.skipValue()
+                    }
+                    jsonReader.endObject()
+                    localInfo.element?.resultCode = envelopeCode
+                    // A nonzero envelope code wins over any parsed result, and its message is kept
+                    // for the toast.
+                    if (envelopeCode != 0) {
+                        localInfo.element?.serverMessage = envelopeMessage
+                        ApiResult.ApiError(envelopeCode, envelopeMessage)
+                    } else if (parsedResult == null) {
+                        // Code 0 with no result field yields "" rather than null.
+                        ApiResult.ApiSuccess(String::class.java.newInstance())
+                    } else {
+                        ApiResult.ApiSuccess(parsedResult)
+                    }
+                }
+            }
+        }
+
+        // elapsedRealtime is monotonic, so wall-clock changes do not skew costTime.
+        localInfo.element?.costTime = SystemClock.elapsedRealtime() - (localInfo.element?.startTime ?: 0L)
+        RequestRecordStore.report(localInfo.element)
+        // Only result code 34567 or an HTTP failure posts a toast. Other nonzero envelope codes
+        // return without one.
+        if (localInfo.element?.resultCode == 34567 || !executed.isSuccessful) {
+            MainThreadPoster.post(ShowJoinResultRunnable(executed, localInfo))
+        }
+        return result
+    } catch (t: Throwable) {
+        LogHelper.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        if (httpRequest != null) {
+            val record = httpRequest.tag(RequestRecord::class.java)
+            if (record != null) {
+                record.errorMessage = t.message
+                record.resultCode = -1
+                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                RequestRecordStore.report(record)
+                MainThreadPoster.post(ShowNoNetRunnable(record))
+            }
+        }
+    }
+    // Reached only after an exception was caught.
+    return ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+}

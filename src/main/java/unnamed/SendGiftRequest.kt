@@ -1,0 +1,21 @@
+package unnamed
+
+import org.nown.ciefq.R
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Failures of the dispatch itself are caught too and give the same -1 no-network error as the
+ * task.
+ */
+suspend fun sendGiftRequest(active: Boolean, params: Map<String, Any?>): ApiResult<String> {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    return try {
+        gu.e(Dispatchers3.io()) {
+            sendGiftNetworkTask(active, params)
+        }
+    } catch (t: Throwable) {
+        LogHelper.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+    }
+}

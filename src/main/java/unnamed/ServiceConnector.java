@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.Set;
+
+public final class ServiceConnector {
+    public final Set getEntries() {
+        throw null;
+    }
+
+    public final void onConnectionResult(final ue client, final ConnectionResult result, final String s) {
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Text input session host. startSession reports edit commands in batches through one callback and
+ * IME actions through the other.
+ */
+@Keep2
+public interface SessionHost {
+
+    void configure(EditingValue config,
+            OffsetMapping request,
+            LayoutSnapshot context,
+            Function1<? super Transform, Unit> source,
+            FloatRect innerBounds, FloatRect unpauseableTokenApi);
+
+    void dispose(FloatRect listener);
+
+    void pause();
+
+    void resume();
+
+    void stopSession();
+
+    void reset();
+
+    void transfer(EditingValue sourceHandle,
+            EditingValue targetHandle);
+
+    void startSession(EditingValue handle,
+            TextFieldConfig value,
+            Function1<? super List<? extends ResultListener2>,
+                    Unit> onEditCommandsChanged,
+            Function1<? super ImeActionCodes, Unit> onImeActionPerformed);
+
+
+}

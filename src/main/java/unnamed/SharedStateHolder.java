@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SharedStateHolder implements StateHolder {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final MutableState<MaskState> stateHolder$delegate = StateFactory.mutableStateOfDefault(MaskState.box(BitMaskKt.defaultMask()), null, 2, null);
+
+    public static final MutableState getStateHolderDelegate() {
+        return stateHolder$delegate;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final MutableState<MaskState> getStateHolder() {
+            return SharedStateHolder.getStateHolderDelegate();
+        }
+    }
+}

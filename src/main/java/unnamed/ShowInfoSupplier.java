@@ -1,0 +1,27 @@
+package unnamed;
+
+import subarea.filepath.axis.deadline.JNsCommVipGrowthSearchClientShowInfoRsp;
+
+public final class ShowInfoSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Mode 0 gives getScreenHeight. Any other value, including negative values, gives
+        // getHalfWidth.
+        switch (mode) {
+            case 0:
+                return JNsCommVipGrowthSearchClientShowInfoRsp.getScreenHeight(rsp);
+            default:
+                return JNsCommVipGrowthSearchClientShowInfoRsp.getHalfWidth(rsp);
+        }
+    }
+
+    public final JNsCommVipGrowthSearchClientShowInfoRsp rsp;
+    public final int mode;
+
+    public ShowInfoSupplier(JNsCommVipGrowthSearchClientShowInfoRsp rsp, int i) {
+        this.mode = i;
+        this.rsp = rsp;
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+
+/**
+ * Shows the fixed no-net message as a toast, whatever the request failure was.
+ */
+class ShowMuteNoNetTask(record: ParcelableRecord2?) : Runnable {
+    override fun run() {
+        ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+/**
+ * Runs on the main thread and shows the generic no-network toast.
+ */
+class ShowTabConfigNoNetRunnable(record: RequestRecord) : Runnable {
+    override fun run() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo
+        ToastUtils2.show(
+            SnsCapaAlbumExport.instance,
+            ResourceUtils.getString(R.string.mihaa_no_net)
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Both states start from the constructor value. Reads and writes go only through value.
+ */
+public final class SimpleMutableState<S> extends StateHolder<S> {
+    public final MutableState value;
+    public final MutableState secondaryValue;
+    public SimpleMutableState(S value) {
+        super(null);
+        this.value = StateFactory.mutableStateOf$default(value, null, 2, null);
+        this.secondaryValue = StateFactory.mutableStateOf$default(value, null, 2, null);
+
+    }
+
+    @Override
+    public S getValue() {
+        return (S) this.value.getStateValue();
+    }
+
+    /**
+     * Only value changes, so secondaryValue keeps the initial value.
+     */
+    @Override
+    public void setValue(S value) {
+        this.value.setValue(value);
+    }
+
+    /**
+     * Observers registered here receive no callbacks.
+     */
+    @Override
+    public void observe(StateObserver<S> observer) {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

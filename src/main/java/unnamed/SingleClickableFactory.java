@@ -1,0 +1,43 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class SingleClickableFactory implements Function3 {
+
+    public final boolean enabled;
+    public final String label;
+    public final ClickInteraction interaction;
+    public final MutableState state;
+
+    public SingleClickableFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState) {
+        this.enabled = zEnabled;
+        this.label = str;
+        this.interaction = clickInteractionInteraction;
+        this.state = mutableState;
+    }
+
+    public final androidx.compose.ui.d composeSingleClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        // A new holder is created and stored only when the slot is empty; otherwise the remembered
+        // one is reused.
+        if (key == Composer.companion.getEmpty()) {
+            key = InteractionSourceFactory.registerFactory();
+            composer.updateRememberedValue(key);
+        }
+        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        // This call and the one before the return close the groups opened by startComposed; both
+        // are needed to keep the groups balanced.
+        composer.endReplaceGroup();
+        // The click action writes false to the same state on every click.
+        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ClickAction(this.state));
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return composeSingleClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public abstract class SizedLayoutModifierNode extends androidx.compose.ui.d.c implements LayoutModifierNode {
+
+    // 是否将 calculateSize 的结果限制在传入的约束之内
+    public abstract boolean shouldConstrain();
+
+    /**
+     * Receives the raw constraints. The result may exceed them unless shouldConstrain returns
+     * true.
+     */
+    public abstract long calculateSize(MeasureResult scope, ChunkHolder measurable, long constraintsSize);
+
+    @Override
+    public final LayoutResult measure_3p2s80s(MeasureResult measureScope, ChunkHolder measurable, long constraints) {
+        long size = calculateSize(measureScope, measurable, constraints);
+
+        if (shouldConstrain()) {
+            // When shouldConstrain is false, the computed size is passed to the child unchanged.
+            size = ConstraintsKt.e(constraints, size);
+        }
+        Placeable placeable = measurable.X(size);
+
+        // The layout takes its size from the measured placeable, not from size directly.
+        return MeasureLayoutFactory.layout(measureScope, placeable.getWidth(), placeable.getHeight(), null, new PlaceChildBlock(placeable), 4, null);
+    }
+
+    @Override
+    public int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope,
+                                  DecoderInputBuffer decoderInputBuffer,
+                                  int height) {
+        return decoderInputBuffer.p0(height);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope,
+                                  DecoderInputBuffer decoderInputBuffer,
+                                  int height) {
+        return decoderInputBuffer.A(height);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class SolidColorPainter extends jt {
+    public final long color;
+
+    private SolidColorPainter(long color) {
+        super(null);
+        this.color = color;
+    }
+
+    /**
+     * The marker argument is ignored.
+     */
+    public SolidColorPainter(long color, pn0 marker) {
+        this(color);
+    }
+
+    @Override
+    public void a(long size, ek3 drawScope, float f) {
+        drawScope.d(1.0f);
+        // f scales alpha. At 1.0 the color is used as is. For example, alpha 0.8 with f = 0.5
+        // gives 0.4.
+        long value = f == 1.0f ? this.color : ColorUtils2.copyWithDefaults(this.color, ColorUtils2.getAlpha(this.color) * f, 0.0f, 0.0f, 0.0f, 14, null);
+        drawScope.u(value);
+        if (drawScope.l() != null) {
+            drawScope.k(null);
+        }
+    }
+
+    public final long getColor() {
+        return this.color;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SolidColorPainter)) {
+            return false;
+        }
+        // equals and hashCode both go through ColorUtils2 on the same value, so they stay
+        // consistent.
+        return ColorUtils2.isEqual(this.color, ((SolidColorPainter) other).color);
+    }
+
+    @Override
+    public int hashCode() {
+        return ColorUtils2.hash(this.color);
+    }
+
+    @Override
+    public String toString() {
+        return "SolidColor(value=" + ((Object) ColorUtils2.describe(this.color)) + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SortingOptions {
+    public static enum SortOrder {
+        ASCENDING,
+        DESCENDING;
+    }
+}

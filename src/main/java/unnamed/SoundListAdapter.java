@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.frames.fecth.zipcode.exercise.FaceRecordVerifyHandlerModelView;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordVerifyHandlerModelView.ActionListener {
+
+    public ItemClickListener listener;
+
+    public transient long timestamp;
+
+    public transient int count;
+
+    public transient float scale;
+
+    public final Activity activity;
+
+    public interface ItemClickListener {
+        void onItemClick(View view, LessonInfo lessonInfo);
+    }
+
+    public SoundListAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        bindItem((CellViewHolder) holder, (LessonInfo) item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public void onPlaybackProgress(long currentMs, long totalMs) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+    }
+
+    public void onPlaybackStart() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+    }
+
+    public void onVolumeChange(float volume) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+    }
+
+    public void refreshItem(LessonInfo newItem) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (newItem == null) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            int first = linearLayoutManager.x2();
+            int last = linearLayoutManager.A2();
+            if (first > last) {
+                return;
+            }
+            // Updates only the visible row that shows the same item
+            do {
+                int i = first;
+                first++;
+                LessonInfo item = (LessonInfo) getItem(i - getHeaderCount());
+                if (item == null) {
+                    continue;
+                } else if (item.getId() == newItem.getId()) {
+                    CellViewHolder viewHolder = (CellViewHolder) getRecyclerView().i0(layoutManager.Z(i));
+                    if (viewHolder == null) {
+                        return;
+                    }
+                    FaceRecordVerifyHandlerModelView itemView = (FaceRecordVerifyHandlerModelView) viewHolder.findViewById(R.id.mihaa_dynamicItem);
+                    if (itemView == null) {
+                        return;
+                    } else {
+                        itemView.setLikeCount(newItem.getLikeStatus(), newItem.getLikeCount() + (newItem.getLikeAction() == 1 ? 1 : 0));
+                    }
+                    Activity activity = this.activity;
+                    if (activity instanceof ViewContract) {
+                        ((ViewContract) activity).onDataChanged();
+                    }
+                    return;
+                }
+            } while (first <= last);
+        }
+    }
+
+    public void bindItem(CellViewHolder viewHolder, LessonInfo item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ((FaceRecordVerifyHandlerModelView) viewHolder.findViewById(R.id.mihaa_dynamicItem)).bind(item);
+    }
+
+    public CellViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        CellViewHolder createViewHolder = new CellViewHolder(parent, R.layout.mihaa_item_sound_list);
+        ((FaceRecordVerifyHandlerModelView) createViewHolder.findViewById(R.id.mihaa_dynamicItem)).setListener(this);
+        return createViewHolder;
+    }
+
+    public void notifyItemClick(View view, LessonInfo item) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ItemClickListener itemClickListener = this.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(view, item);
+        }
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.listener = itemClickListener;
+    }
+
+    @Override
+    public void u(RecyclerView recyclerView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        super.u(recyclerView);
+    }
+
+    @Override
+    public void y(RecyclerView recyclerView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        super.y(recyclerView);
+    }
+}

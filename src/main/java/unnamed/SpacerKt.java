@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class SpacerKt {
+    // Emits a reusable layout node measured by the empty policy.
+    public static final void Spacer(androidx.compose.ui.d modifier, Composer composer, int i) {
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventStart(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:37)");
+        }
+        EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
+        int compositeKeyHash = CompositionHelper.compositeKeyHash(composer, 0);
+        androidx.compose.ui.d e = androidx.compose.ui.c.e(composer, modifier);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion.getConstructor();
+        if (!(composer.getApplier() instanceof Applier)) {
+            CompositionHelper.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Composer create = NodeUpdater.create(composer);
+        NodeUpdater.set(create, measurePolicy, companion.getSetMeasurePolicy());
+        NodeUpdater.set(create, localMap, companion.getSetResolvedCompositionLocals());
+        NodeUpdater.set(create, e, companion.getSetModifier());
+        Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
+        if (create.getInserting() || !Intrinsics.areEqual(create.rememberedValue(), compositeKeyHash)) {
+            ConcatHelper.updateNode(compositeKeyHash, create, compositeKeyHash, setBlock);
+        }
+        composer.endNode();
+        if (ComposeTracing.isTraceInProgress()) {
+            ComposeTracing.traceEventEnd();
+        }
+    }
+}

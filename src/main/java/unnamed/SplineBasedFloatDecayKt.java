@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public final class SplineBasedFloatDecayKt {
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static final float getScrollFriction() {
+        return scrollFriction;
+    }
+
+    public static final <T> FlowFactory<T> rememberSplineBasedDecay(Composer $composer, int $changed) {
+        if (ComposeTracing.isTraceInProgress())
+            ComposeTracing.traceEventStart(904445851, $changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
+        DensityScope density = $composer.consume(CompositionLocals.getLocalDensity());
+        boolean invalid$iv = $composer.changed(density.getDensity());
+        Object value$iv = $composer.rememberedValue();
+        if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
+            value$iv = AnimUtilsKt.generateDecaySpec(new FlowSource(density));
+            $composer.updateRememberedValue(value$iv);
+        }
+
+        FlowFactory<T> splineBasedDecay = (FlowFactory<T>) value$iv;
+        if (ComposeTracing.isTraceInProgress())
+            ComposeTracing.traceEventEnd();
+
+        return splineBasedDecay;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentActivity;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+@DebugMetadata(c = "subarea.filepath.axis.hodor.subcomment.SingleVideoControllerVideoSequencerDelegateUtils$startContractForResult$1", f = "SingleVideoControllerVideoSequencerDelegateUtils.kt", l = {}, m = "invokeSuspend")
+public final class StartContractCoroutine extends SuspendLambda implements Function2 {
+    public final FragmentActivity $activity;
+    public final ActivityResultContract $contract;
+    public final Object $input;
+    public final ActivityResultCallback $callback;
+
+    public StartContractCoroutine(FragmentActivity activity, ActivityResultContract contract, Object input, ActivityResultCallback callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.$activity = activity;
+        this.$contract = contract;
+        this.$input = input;
+        this.$callback = callback;
+    }
+
+    public static void dispatchResult(ObjectRef objectRef, FragmentActivity activity, LifecycleCleanupObserver lifecycleCleanupObserver, ActivityResultCallback resultCallback, Object result) {
+        cleanupAndCallback(objectRef, activity, lifecycleCleanupObserver, resultCallback, result);
+    }
+
+    // Unregisters before calling back, so the key is freed even if the callback throws. The
+    // observer is also removed, because the destroy guard is no longer needed.
+    private static final void cleanupAndCallback(ObjectRef objectRef, FragmentActivity activity, LifecycleCleanupObserver lifecycleCleanupObserver, ActivityResultCallback resultCallback, Object result) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ActivityResultLauncher launcher = (ActivityResultLauncher) objectRef.value;
+        if (launcher != null) {
+            launcher.unregister();
+        }
+        activity.getLifecycle().removeObserver(lifecycleCleanupObserver);
+        resultCallback.onActivityResult(result);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return new StartContractCoroutine(this.$activity, this.$contract, this.$input, this.$callback, continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return ((StartContractCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        // The body has no suspension point and runs to completion in one call.
+        CoroutineUtils3.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        // The shared counter keeps keys unique across both launch flows, so concurrent
+        // registrations never reuse a key.
+        String strFormatSafe = StringDecoder.decodeFormat("DhETRxgGAxdxEQwUExQcBjhIAR0oHEsQHAkSUgIbD08PMFRfCFI==", Boxing.boxInt(MediaPickerHelper.getRequestCounter().getAndIncrement()));
+        final FragmentActivity activity = this.$activity;
+        ActivityResultRegistry activityResultRegistry = activity.getActivityResultRegistry();
+        final ObjectRef objectRef = new ObjectRef();
+        final LifecycleCleanupObserver lifecycleCleanupObserver = new LifecycleCleanupObserver(objectRef, activity);
+        // The observer is added before registering, so a destroy that comes before any result
+        // still releases the launcher.
+        activity.getLifecycle().addObserver(lifecycleCleanupObserver);
+        final ActivityResultCallback resultCallback = this.$callback;
+        ActivityResultLauncher launcher = activityResultRegistry.register(strFormatSafe, this.$contract, new ConfirmListener(objectRef, activity, lifecycleCleanupObserver, resultCallback, 5));
+        // The reference is set before launch, so cleanup and the destroy guard always see the
+        // launcher.
+        objectRef.value = launcher;
+        launcher.launch(this.$input);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return invoke((CoroutineScope) obj, (Continuation2) obj2);
+    }
+}

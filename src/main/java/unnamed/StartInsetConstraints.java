@@ -1,0 +1,27 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class StartInsetConstraints implements Function1 {
+    public static final StartInsetConstraints INSTANCE = new StartInsetConstraints();
+
+    @Override
+    public Object invoke(Object obj) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke((ConstraintScope) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Top and bottom are tied to the parent, so the element is centred vertically. Start sits
+     * 21.5dp in from the parent start. End is left free, so width follows content. Mask 4 differs
+     * from 6 because the margin is passed here.
+     */
+    public final void invoke(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
+        HorizontalAnchors.link$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchors.link$default(constraintScope.getStart(), constraintScope.getParent().getStart(), Dimens.dp(21.5f), 0.0f, 4, null);
+        HorizontalAnchors.link$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+    }
+}

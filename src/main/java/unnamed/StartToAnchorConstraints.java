@@ -1,0 +1,30 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class StartToAnchorConstraints implements Function1 {
+    public final ConstraintRef $labelRef;
+
+    public StartToAnchorConstraints(ConstraintRef constraintRef) {
+        this.$labelRef = constraintRef;
+    }
+
+    /**
+     * Aligns start with the label's start and top with the label's bottom, with no gap, so the
+     * element sits directly under the label.
+     */
+    public final void applyConstraints(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        // Mask 6 leaves both margin and gone margin at their defaults.
+        HorizontalLinks.linkTo$default(constraintScope.getStart(), this.$labelRef.getStart(), 0.0f, 0.0f, 6, null);
+        VerticalLinks.linkTo$default(constraintScope.getTop(), this.$labelRef.getBottom(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.applyConstraints((ConstraintScope)object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateSelector<T> extends ValueSource<T> {
+    public abstract <V extends FloatVector> Animation2<V> map(TwoWayConverter<T, V> twoWayConverter);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Source of a message snapshot plus a readiness flag, each queried separately.
+ */
+public interface StateSource {
+    boolean isReady();
+
+    MessageLite getSnapshot();
+}

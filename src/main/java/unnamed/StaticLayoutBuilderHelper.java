@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+public final class StaticLayoutBuilderHelper {
+    static {
+        new StaticLayoutBuilderHelper();
+    }
+
+    private StaticLayoutBuilderHelper() {
+    }
+
+    public static final void setHyphenation(StaticLayout.Builder builder, int i) {
+        LayoutBuilderCompat.setHyphenation(builder, i);
+    }
+}

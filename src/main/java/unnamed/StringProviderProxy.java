@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class StringProviderProxy extends BinderProxyBase implements StringProvider
+{
+    public StringProviderProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.api.internal.IStringProvider");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StubCallbacks {
+    public static void attachListener(SessionHost session, FloatRect fromRect) {
+    }
+
+    public static void updateLayout(
+            SessionHost session,
+            ConstraintSet toSet,
+            OffsetMapping from,
+            ViewState previous,
+            Function1 watchedChange,
+            FloatRect from2,
+            FloatRect parent
+    ) {
+    }
+
+    public static void detachListener(SessionHost session) {
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+@CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$SvgaParserListener$onDownload$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
+public final class SvgaDownloadCoroutine extends SuspendLambda implements Function1 {
+    public final String $url;
+    public final NoticeAttentionMessageCellTask.SvgaParserListener $listener;
+
+    public SvgaDownloadCoroutine(String url, NoticeAttentionMessageCellTask.SvgaParserListener svgaParserListener, Continuation2<? super SvgaDownloadCoroutine> continuation2) {
+        super(1, (Continuation2) continuation2);
+        this.$url = url;
+        this.$listener = svgaParserListener;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        CoroutineUtils3.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        // The cache format comes from a query parameter of the url, converted to an int by
+        // toIntSafe.
+        Pair2 pair = DownloadTask.findCached(DownloadTask.getCacheFile(this.$url), DownloadTask.Format.of(UserBadgeUtils.toIntSafe(Uri.parse(this.$url).getQueryParameter(StringDecoder.decode("HAAEehcfEg===")))));
+        if (pair != null) {
+            File file2 = (File) pair.first;
+            // No cache entry, or a file that is null or missing, fails the whole task through
+            // onFailed.
+            if (file2 == null || !file2.exists()) {
+                this.$listener.onFailed();
+            } else {
+                // Type 0 stores url and sets showTitle. Type 1 stores imagePath and sets
+                // showSubtitle. Any other type records nothing.
+                if (this.$listener.getType() == 0) {
+                    this.$listener.getSvgaInfo().url = file2.getAbsolutePath();
+                    this.$listener.getSvgaInfo().showTitle = true;
+                } else if (this.$listener.getType() == 1) {
+                    this.$listener.getSvgaInfo().imagePath = file2.getAbsolutePath();
+                    this.$listener.getSvgaInfo().showSubtitle = true;
+                }
+                // Ready is reported only once both parts are in. For example, if the name asset
+                // finishes while the title asset is still loading, only its path is stored and the
+                // later download reports ready.
+                if (this.$listener.getSvgaInfo().showTitle && this.$listener.getSvgaInfo().showSubtitle) {
+                    this.$listener.notifyReady();
+                }
+            }
+        } else {
+            this.$listener.onFailed();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Continuation2<?> continuation2) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return (Continuation2<Unit>) (Continuation2) new SvgaDownloadCoroutine(this.$url, this.$listener, (Continuation2) continuation2);
+    }
+
+    public final Object invoke(Continuation2<? super Unit> continuation2) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return ((SvgaDownloadCoroutine) (Object) create(continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        return invoke((Continuation2) o);
+    }
+}

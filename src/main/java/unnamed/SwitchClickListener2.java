@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SwitchClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final RecognizedRecordHistoryDialog dialog;
+
+    public SwitchClickListener2(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog, int i) {
+        this.action = i;
+        this.dialog = recognizedRecordHistoryDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                RecognizedRecordHistoryDialog.onCancelClicked(this.dialog, view);
+                return;
+            default:
+                RecognizedRecordHistoryDialog.onConfirmClicked(this.dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class SwitchFunction implements Function2 {
+    public final Object target;
+    public final int first;
+    public final int kind;
+    public final int second;
+
+    /**
+     * A String target always means kind 1, the tag-chip renderer.
+     */
+    public SwitchFunction(int first, String target, int second) {
+        this.kind = 1;
+        this.first = first;
+        this.target = target;
+        this.second = second;
+    }
+
+    public SwitchFunction(Object target, int first, int second, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int kind = this.kind;
+        Composer composer = (Composer) arg1;
+        // arg2 must be a boxed Integer; null or any other type throws.
+        int intArg = (int) (Integer) arg2;
+        switch (kind) {
+            case 0:
+                return CustomGiftCenterComposables.renderEmptyStateWrapper((Function0) this.target, this.first, this.second, composer, intArg);
+            case 1:
+                return CustomGiftCenterComposables.renderTagChipPublic(this.first, (String) this.target, this.second, composer, intArg);
+            // Any kind other than 0 or 1 treats target as a Pair.
+            default:
+                return LanguageSettingKt.LanguageSetting((Pair) this.target, this.first, this.second, composer, intArg);
+        }
+    }
+}

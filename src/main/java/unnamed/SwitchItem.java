@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SwitchItem extends h30 {
+    public boolean checked;
+
+    public SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1 onCheckedChange, pn0 marker) {
+        this(checked, source, indication, enabled, interaction, onCheckedChange);
+    }
+
+    @Override
+    public void J1(vm4 view) {
+        tm4.g0(view, checked);
+    }
+
+    public final void setChecked(boolean isChecked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1<el5> onCheckedChange) {
+        // km4.b runs only when checked actually changes.
+        if (checked != isChecked) {
+            this.checked = isChecked;
+            km4.b(this);
+        }
+        // The other settings go to b2 on every call, changed or not.
+        b2(source, indication, enabled, null, interaction, onCheckedChange);
+    }
+
+    private SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1<el5> onCheckedChange) {
+        super(source, indication, enabled, null, interaction, onCheckedChange, null);
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SwitchRunnable implements Runnable {
+    public final int action;
+    public final GiftOverlayController controller;
+
+    public SwitchRunnable(GiftOverlayController giftOverlayController, int i) {
+        this.action = i;
+        this.controller = giftOverlayController;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                GiftOverlayController.detach(this.controller);
+                return;
+            default:
+                GiftOverlayController.attach(this.controller);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Deferred view lookup for the dialog. The selector fixed at construction decides which view
+ * invoke returns. Values 0 to 3 pick specific views, and any other value returns the submit view.
+ */
+public final class SwitchSupplier2 implements Function0 {
+    public final int switching_field;
+    public final FamilyMemberDeleteDialog dialog;
+
+    public SwitchSupplier2(FamilyMemberDeleteDialog dialog, int i) {
+        this.switching_field = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                return FamilyMemberDeleteDialog.findCloseIcon(this.dialog);
+            case 1:
+                return FamilyMemberDeleteDialog.findAvatar(this.dialog);
+            case 2:
+                return FamilyMemberDeleteDialog.findNickView(this.dialog);
+            case 3:
+                return FamilyMemberDeleteDialog.findCancelView(this.dialog);
+            default:
+                return FamilyMemberDeleteDialog.findSubmitView(this.dialog);
+        }
+    }
+}

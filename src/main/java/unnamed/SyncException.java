@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SyncException extends Exception {
+    /**
+     * The int argument is not stored; only the message and the cause are kept.
+     */
+    public SyncException(int i, String str, Throwable th) {
+        super(str, th);
+    }
+}

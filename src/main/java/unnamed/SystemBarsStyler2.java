@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public class SystemBarsStyler2 extends WindowStyleHelper {
+   @Override
+   public void applyStyle(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+      Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+      Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+      Intrinsics.checkNotNullParameter(window, "window");
+      Intrinsics.checkNotNullParameter(view, "view");
+      WindowCompatHelper.setDecorFitsSystemWindows(window, false);
+      window.setStatusBarColor(statusBarStyle.getScrim(statusBarDark));
+      window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarDark));
+      RenderNodeUtils.applyWindowFlags(window);
+      window.setNavigationBarContrastEnforced(navigationBarStyle.getNightMode() == 0);
+      WindowInsetsHelper insetsHelper = new WindowInsetsHelper(window, view);
+      insetsHelper.setLightStatusBar(!statusBarDark);
+      insetsHelper.setLightNavBar(!navigationBarDark);
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import org.nown.ciefq.R;
+
+import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+// ============================================================================
+//  TabTitleConfigurator: 标签标题配置器
+//  说明: 标签标题配置器。
+// ============================================================================
+public final class TabTitleConfigurator implements com.google.android.material.tabs.b.b_2 {
+    public final PlayerDMFilterGlobalApi tabLayout;
+    public final ArrayList<String> tabTitles;
+
+    /**
+     * The title list is kept by reference, so later changes to it show up in titles built
+     * afterwards.
+     */
+    public TabTitleConfigurator(PlayerDMFilterGlobalApi playerDMFilterGlobalApi, ArrayList<String> arrayList) {
+        this.tabLayout = playerDMFilterGlobalApi;
+        this.tabTitles = arrayList;
+    }
+
+    @Override
+    public void e(TabLayout.Tab tab, int position) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        TextView textView = new TextView(this.tabLayout.getContext());
+        // The custom view is set first, because TabSelectionStyler later finds the title through
+        // getCustomView.
+        tab.setCustomView(textView);
+        // 80 is Gravity.BOTTOM, so text sits at the bottom of the tab.
+        textView.setGravity(80);
+        AppearanceProxy.INSTANCE.applySubtitle(textView);
+        TextAppearanceHelper.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
+        // Throws IndexOutOfBoundsException when position is not below the number of titles.
+        textView.setText(this.tabTitles.get(position));
+        // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height. The bottom margin is
+        // given as 5 dp.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        params.bottomMargin = DimensionUtils.dpToPx(5.0f);
+        textView.setLayoutParams(params);
+    }
+}

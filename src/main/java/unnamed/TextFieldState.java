@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Read-only view of a text field's state, cursor position and focus.
+ */
+public abstract interface TextFieldState {
+   MessageOrBuilder getTextState();
+
+   int getCursor();
+
+   boolean isFocused();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class TextSubmitAction implements Function0 {
+    public final ListEntry task;
+    public final Function1<String, Unit> onTaskClick;
+
+    public TextSubmitAction(ListEntry task, Function1<? super String, Unit> onTaskClick) {
+        this.task = task;
+        this.onTaskClick = (Function1<String, Unit>) onTaskClick;
+    }
+
+    /**
+     * Entries with status 1 never invoke the callback. A null task key is passed on as "", so
+     * onTaskClick never receives null.
+     */
+    public final void submit() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        ListEntry entry = task;
+        // Entries with status 1 are not clickable
+        if (entry.getStatus() != 1) {
+            String key = entry.getTaskKey();
+            String value = key == null ? "" : key;
+            onTaskClick.invoke(value);
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        submit();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Composed modifier that makes the node clickable and drops repeated clicks. The last accepted
+ * click time is held with rememberSaveable, so it outlives recomposition.
+ */
+public final class ThrottledClickModifier implements Function3 {
+    public final long throttleMillis;
+    public final ClickInteraction interaction;
+    public final boolean enabled;
+    public final RankTabsFragment owner;
+    public final String label;
+
+    public ThrottledClickModifier(boolean z, String str, ClickInteraction clickInteraction, long j, RankTabsFragment rankTabsFragment) {
+        this.enabled = z;
+        this.label = str;
+        this.interaction = clickInteraction;
+        this.throttleMillis = j;
+        this.owner = rankTabsFragment;
+    }
+
+    /**
+     * Static accessors used by ThrottledClickAction to read and write the stored click time.
+     */
+    public static final long getLastClickTime(MutableLongValue mutableLongValue) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return readLastClick(mutableLongValue);
+    }
+
+    public static final void setLastClickTime(MutableLongValue mutableLongValue, long j) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        writeLastClick(mutableLongValue, j);
+    }
+
+    private static final long readLastClick(MutableLongValue mutableLongValue) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return mutableLongValue.getTime();
+    }
+
+    private static final void writeLastClick(MutableLongValue mutableLongValue, long j) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        mutableLongValue.setStart(j);
+    }
+
+    /**
+     * Builds the clickable. The interaction source is remembered once. A new click action is made
+     * on each composition, but every one shares the same stored click time.
+     */
+    public final Modifier throttledClickable(Modifier modifier, Composer composer, int i) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+        composer.startReplaceGroup(835239655);
+        MutableLongValue mutableLongValueRememberSaveable = RememberSaveable.rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
+        composer.startReplaceGroup(-169363034);
+        Object objRememberedValue = composer.rememberedValue();
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = FactoryKt.create();
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        SuspendableCallback interactionSource = (SuspendableCallback) objRememberedValue;
+        composer.endReplaceGroup();
+        // The action captures the owning fragment, which it needs to start an activity on click.
+        ThrottledClickAction clickAction = new ThrottledClickAction(throttleMillis, mutableLongValueRememberSaveable, owner);
+        Modifier clickableModifier = androidx.compose.foundation.b.c(modifier, interactionSource, null, enabled, label, interaction, clickAction);
+        composer.endReplaceGroup();
+        return clickableModifier;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return this.throttledClickable((Modifier) o, (Composer) o2, ((Number) o3).intValue());
+    }
+
+}

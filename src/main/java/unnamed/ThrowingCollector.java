@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Never completes normally, because every call rethrows the given fetchException unchanged.
+ */
+public final class ThrowingCollector<T> implements oi0<T> {
+    @Override
+    public Object a(ni0 fetchException, dh0<? super T> continuation2) throws ni0 {
+        throw fetchException;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ToggleClickAction implements Function0 {
+
+    public final MutableState state;
+
+    public ToggleClickAction(MutableState state) {
+        this.state = state;
+    }
+
+    /**
+     * Opens the formatted about page first, then writes false through setMoreShownEntry so the
+     * more entry closes after the page is opened.
+     */
+    public final void runAction() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        LinkAttrArrayEntityActivity.launcher.open(SnsCapaAlbumExport.companion.getInstance(), UserBadgeUtils.formatSafe(ApiEndpoints.aboutUrl, 1));
+        RoomVipComponentsKt.setMoreShownEntry(this.state, false);
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        runAction();
+        // The caller only gets Unit back; the effect is entirely in runAction.
+        return Unit.INSTANCE;
+    }
+}

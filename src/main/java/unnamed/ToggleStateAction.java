@@ -1,0 +1,31 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ToggleStateAction extends Lambda implements Function0 {
+    public final MeasureCache cache;
+    public final MutableState flag;
+
+    public ToggleStateAction(MutableState mutableState, MeasureCache measureCache) {
+        super(0);
+        this.flag = mutableState;
+        this.cache = measureCache;
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Flipping the value causes the change that BoxMeasurePolicy reacts to. Marking the cache
+     * dirty makes the next measure recompute constraints instead of reusing them.
+     */
+    public final void invoke2() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.flag.setValue(Boolean.valueOf(!((Boolean) this.flag.getValue()).booleanValue()));
+        this.cache.setDirty(true);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class ToggleStateAction2 extends Lambda implements Function0 {
+    public final MutableState $expanded$delegate;
+    public final MeasureCache $measureCache;
+
+    public ToggleStateAction2(MutableState mutableState, MeasureCache measureCache) {
+        super(0);
+        this.$expanded$delegate = mutableState;
+        this.$measureCache = measureCache;
+    }
+
+    /**
+     * Flips the expanded flag first, then invalidates the measure cache with true, so the
+     * invalidation always follows the new state.
+     */
+    public final void toggleExpanded() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        MutableState mutableState = this.$expanded$delegate;
+        // The state must hold a Boolean. Unboxing a null value throws NullPointerException.
+        mutableState.setValue(!(Boolean) mutableState.getValue());
+        this.$measureCache.invalidate(true);
+    }
+
+    @Override
+    public Object invoke() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.toggleExpanded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+public final class TopEndMarginConstraints implements Function1 {
+    public static final TopEndMarginConstraints INSTANCE = new TopEndMarginConstraints();
+
+    /**
+     * Top sits 16 dp below the parent's top and start 21 dp from the parent's start. Bottom and
+     * end stay unlinked, so size comes from content.
+     */
+    public final void applyConstraints(ConstraintScope constraintScope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
+        // With mask 4, the 16 dp value is used as the margin.
+        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), Dimens.dp(16), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constraintScope.getStart(), constraintScope.getParent().getStart(), Dimens.dp(21), 0.0f, 4, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        this.applyConstraints((ConstraintScope)object);
+        return Unit.INSTANCE;
+    }
+}

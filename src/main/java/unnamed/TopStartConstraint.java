@@ -1,0 +1,26 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every use.
+ */
+public final class TopStartConstraint implements Function1 {
+    public static final TopStartConstraint INSTANCE = new TopStartConstraint();
+
+    public final void constrain(ConstraintScope constrainAs) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        // A negative margin pulls the start 3dp past the parent's start, while the end is held
+        // 20.5dp inside the parent's end.
+        HorizontalLinker.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), Dimens.dp(-3), 0.0f, 4, null);
+        VerticalLinker.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), Dimens.dp(20.5f), 0.0f, 4, null);
+    }
+
+    @Override
+    public Object invoke(Object constrainAs) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        constrain((ConstraintScope) constrainAs);
+        return Unit.INSTANCE;
+    }
+}

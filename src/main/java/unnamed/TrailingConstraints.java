@@ -1,0 +1,26 @@
+package unnamed;
+
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+
+/**
+ * Stateless shared instance. End is pinned to the parent end. Linking both top and bottom to the
+ * parent centers it vertically.
+ */
+public final class TrailingConstraints implements Function1 {
+    public static final TrailingConstraints INSTANCE = new TrailingConstraints();
+
+    public final void constrain(ConstraintScope scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        VerticalAnchorLinks.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorLinks.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorLinks.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        constrain((ConstraintScope) scope);
+        return Unit.INSTANCE;
+    }
+}

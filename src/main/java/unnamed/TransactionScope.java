@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each block-taking method gets a time value and a block that receives this scope.
+ */
+public interface TransactionScope extends DensityScope {
+    long getLastUpdateTime();
+
+    PointerSnapshot getCurrentState();
+
+    StatsSnapshot getSettings();
+
+    <T> Object runInTransaction(long time, SuspendBlock<? super TransactionScope, ? super Resumable<? super T>, ? extends Object> block, Resumable<? super T> continuation);
+
+    Object fetchItems(PassKind pass, Resumable<? super PointerSnapshot> continuation);
+
+    long getDeadline();
+
+    <T> Object runWithRetry(long time, SuspendBlock<? super TransactionScope, ? super Resumable<? super T>, ? extends Object> block, Resumable<? super T> continuation);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds only a static entry point and keeps no state.
+ */
+public final class TransitionHelper {
+
+    // No-op.
+    public static void applyTransition(LiveRoomFragment liveRoomFragment, GiftAnimationView giftAnimationView, GiftAnimationView giftAnimationView1, ShowConfig showConfig, int i) {
+    }
+}

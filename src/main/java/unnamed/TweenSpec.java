@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TweenSpec<T> implements SpecProvider<T> {
+    public final int durationMillis;
+
+    public final int delayMillis;
+
+    public final Easing easing;
+
+    public TweenSpec() {
+        this(0, 0, null, 7, null);
+    }
+    /**
+     * Mask bits select defaults: 1 gives a duration of 300 ms, 2 a delay of 0, 4 the default
+     * easing. The no-arg constructor passes 7, so it takes all three.
+     */
+    public TweenSpec(int durationMillis, int delayMillis, Easing easing, int mask, DefaultConstructorMarker m) {
+        this(((mask & 1) != 0 ? 300 : durationMillis), ((mask & 2) != 0 ? 0 : delayMillis), ((mask & 4) != 0 ? EasingDefaults.getDefault() : easing));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof TweenSpec && ((TweenSpec) obj).durationMillis == this.durationMillis && ((TweenSpec) obj).delayMillis == this.delayMillis && Intrinsics.areEqual(((TweenSpec) obj).easing, this.easing);
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: easing hash 1, duration 300 and delay 0 give (1+300*31)*31+0 = 288331.
+        return (this.easing.hashCode() + this.durationMillis * 31) * 31 + this.delayMillis;
+    }
+
+    public TweenSpec(int durationMillis, int delayMillis, Easing easing) {
+        this.durationMillis = durationMillis;
+        this.delayMillis = delayMillis;
+        this.easing = easing;
+    }
+
+    @Override // unnamed.SpecProvider
+    public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(TypeConverter<T, V> converter) {
+        int delay = this.delayMillis;
+        Easing easing = this.easing;
+        int duration = this.durationMillis;
+        return new VectorizedTweenSpec<>(duration, delay, easing);
+    }
+}

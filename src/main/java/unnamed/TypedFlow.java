@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A flow whose collect accepts emitters for T or any supertype of T.
+ */
+public interface TypedFlow<T> extends EventFlow<T>
+{
+    @Override
+    Object collect(SuspendEmitter<? super T> emitter, Continuation2<?> continuation);
+}

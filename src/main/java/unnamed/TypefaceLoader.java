@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public interface TypefaceLoader {
+
+  Typeface createTypefaceForRequest(FontFamilyGroup familyGroup, FontFamily fontFamily, int fontIndex);
+
+  Typeface createTypeface(FontFamily fontFamily, int fontIndex);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class UserVisibleHintException extends FragmentViewModelBase {
+    public UserVisibleHintException(Fragment fragment, boolean z) {
+        // The message carries the requested hint value and the fragment's toString.
+        super(fragment, "Attempting to set user visible hint to " + z + " for fragment " + fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.EOFException;
+
+/**
+ * Checks whether the start of a buffer looks like UTF-8 text.
+ */
+public final class Utf8Detector {
+    /**
+     * @return {@code true} if the first code points hold no control characters
+     * other than whitespace, {@code false} otherwise or when the data ends early.
+     */
+    public static final boolean isProbablyUtf8(Buffer2 buffer2) {
+        Intrinsics.g(buffer2, "$this$isProbablyUtf8");
+        try {
+            Buffer2 buffer = new Buffer2();
+            buffer2.copyTo(buffer, 0L, RangeUtils.coerceAtMost(buffer2.size(), 64L));
+            for (int i = 0; i < 16; i = i + 1) {
+                if (buffer.exhausted()) {
+                    break;
+                }
+                int codePoint = buffer.readUtf8CodePoint();
+                boolean java = Character.isISOControl(codePoint);
+                if (java && !Character.isWhitespace(codePoint)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (EOFException exception) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Validatable {
+  
+  /**
+   * Reports whether the implementer's current state passes its own checks.
+   */
+  public abstract boolean isValid();
+
+}

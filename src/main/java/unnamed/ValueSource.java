@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueSource<T> extends MutableState<T>, CoroutineScope {
+}

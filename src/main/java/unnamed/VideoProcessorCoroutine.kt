@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import org.nown.ciefq.R
+import subarea.filepath.axis.SnsCapaAlbumExport
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+
+private fun dispatchResult(callback: (Boolean, Long, Bitmap, String) -> Unit, info: VideoInfo, flag: Boolean) {
+    reportResult(callback, info, flag)
+}
+
+private fun reportResult(callback: (Boolean, Long, Bitmap, String) -> Unit, info: VideoInfo, flag: Boolean) {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    callback(info.isLandscape, info.duration, info.frame, info.outputPath)
+}
+
+/**
+ * Loading is shown for the trim and cleared on every exit path. The directory from
+ * CacheUtils.getLogDir is deleted whether trimVideo returns or throws.
+ */
+fun processVideo(viewModel: GiftCustomViewModel, context: Context, uri: Uri, callback: (Boolean, Long, Bitmap, String) -> Unit) {
+    RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    viewModel.setLoading(true)
+    val dir = CacheUtils.getLogDir()
+    try {
+        try {
+            viewModel.getGsonState().trimVideo(
+                context, uri, dir, 0, viewModel.getDurationMs(),
+                { info, flag ->
+                    dispatchResult(callback, info, flag)
+                })
+        } catch (e: RuntimeException) {
+            // RuntimeExceptions are swallowed here. A toast is shown only when F accepts the
+            // message; otherwise the failure is silent.
+            e.message?.let { errorMsg ->
+                if (errorMsg.F(decode("GQI=="))) {
+                    ToastUtils2.show(
+                        SnsCapaAlbumExport.getInstance(),
+                        ResourceUtils.getString(R.string.mihaa_txt_gift_custom_upload_video_format_non)
+                    )
+                }
+            }
+        } finally {
+            deleteTempFile(dir)
+        }
+    } catch (e: Throwable) {
+        viewModel.setLoading(false)
+        throw e
+    }
+    viewModel.setLoading(false)
+}
+
+private fun deleteTempFile(dir: String) {
+    runCatching { File(dir).delete() }
+}

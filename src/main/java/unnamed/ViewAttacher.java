@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Implementations receive the Context to attach to.
+ */
+public interface ViewAttacher {
+    void attachTo(Context context);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class ViewModelStoreOwnerKt {
+   public static final ModelStoreOwner findViewTreeViewModelStoreOwner(ComposerScope composer, int changed) {
+      // Start and end of this group must pair on every path, and the group key must stay the same
+      // across recompositions.
+      composer.startReplaceableGroup(1382572291);
+      // Trace events are emitted only while a trace is in progress.
+      if (ComposerTracing.isTraceInProgress()) {
+         ComposerTracing.traceEventStart(1382572291, changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
+      }
+
+      ModelStoreOwner owner = ViewTreeOwners.findOwner(composer.consume(AndroidCompositionLocals_androidKt.k()));
+      if (ComposerTracing.isTraceInProgress()) {
+         ComposerTracing.traceEventEnd();
+      }
+
+      composer.endReplaceableGroup();
+      return owner;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A lifecycle owner and NodeHolder that also supplies a ViewModelStore.
+ */
+public interface ViewStateHost extends LifecycleOwner, NodeHolder {
+
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface VisibilityListener {
+
+    /**
+     * Receives the index whose visibility changed and its new state.
+     */
+    void onVisibilityChanged(int index, boolean visible);
+}

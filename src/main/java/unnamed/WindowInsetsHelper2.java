@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+/**
+ * Chooses one implementation by API level at construction; every public method delegates to it.
+ */
+public final class WindowInsetsHelper2 {
+
+    public final BaseImpl impl;
+
+    /**
+     * Base methods throw NullPointerException, except setLightStatusBar, which does nothing;
+     * subclasses override what their level supports.
+     */
+    public static class BaseImpl {
+        public void hide(int n) {
+            throw null;
+        }
+
+        public void show(int n) {
+            throw null;
+        }
+
+        public boolean isBarVisible() {
+            throw null;
+        }
+
+        public void setLightStatusBar(boolean b) {
+        }
+
+        public void setLightNavBar(boolean b) {
+            throw null;
+        }
+    }
+
+    public static class LegacyImpl extends BaseImpl {
+        public final InsetsUtil helper;
+        public final Window window;
+
+        public LegacyImpl(Window window, InsetsUtil pv) {
+            this.window = window;
+            this.helper = pv;
+        }
+
+        /**
+         * Type 1 sets UI flag 4 (SYSTEM_UI_FLAG_FULLSCREEN), type 2 flag 2
+         * (SYSTEM_UI_FLAG_HIDE_NAVIGATION), type 8 hides the IME through the helper; other bits do
+         * nothing.
+         */
+        private void hideFlags(int n) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n == 8) {
+                        this.helper.hideIme();
+                    }
+                } else {
+                    this.addUiFlags(2);
+                }
+            } else {
+                this.addUiFlags(4);
+            }
+        }
+
+        public void addUiFlags(int n) {
+            View decorView = this.window.getDecorView();
+            int currentUiFlags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(currentUiFlags | n);
+        }
+
+        @Override
+        public void hide(int n) {
+            // Tests each single bit from 1 to 256 so each type is handled separately; bits above
+            // 256 are ignored.
+            int i = 1;
+            while (i <= 256) {
+                int j = i & n;
+                if (j != 0) {
+                    this.hideFlags(i);
+                }
+                i <<= 1;
+            }
+        }
+
+        public void addWindowFlags(int n) {
+            this.window.addFlags(n);
+        }
+
+        public void clearWindowFlags(int n) {
+            this.window.clearFlags(n);
+        }
+
+        public void clearUiFlags(int n) {
+            View decorView = this.window.getDecorView();
+            int currentUiFlags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(~n & currentUiFlags);
+        }
+
+        /**
+         * Showing type 1 also clears window flag 1024 (FLAG_FULLSCREEN) besides UI flag 4.
+         */
+        private void showFlags(int n) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n == 8) {
+                        this.helper.showIme();
+                    }
+                } else {
+                    this.clearUiFlags(2);
+                }
+            } else {
+                this.clearUiFlags(4);
+                this.clearWindowFlags(1024);
+            }
+        }
+
+        @Override
+        public void show(int n) {
+            int i = 1;
+            while (i <= 256) {
+                int j = i & n;
+                if (j != 0) {
+                    this.showFlags(i);
+                }
+                i <<= 1;
+            }
+        }
+
+    }
+
+    public static class Api23Impl extends LegacyImpl {
+        public Api23Impl(Window window, InsetsUtil pv) {
+            super(window, pv);
+        }
+
+        @Override
+        public boolean isBarVisible() {
+            // Tests UI flag 8192 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR).
+            int i = this.window.getDecorView().getSystemUiVisibility();
+            return (i & 8192) != 0;
+        }
+
+        @Override
+        public void setLightNavBar(boolean b) {
+            // Light status bar icons apply only if window flag 67108864 (FLAG_TRANSLUCENT_STATUS)
+            // is cleared and Integer.MIN_VALUE (FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) is set before
+            // UI flag 8192.
+            if (b) {
+                this.clearWindowFlags(67108864);
+                this.addWindowFlags(Integer.MIN_VALUE);
+                this.addUiFlags(8192);
+            } else {
+                this.clearUiFlags(8192);
+            }
+        }
+    }
+
+    public static final class Api26Impl extends Api23Impl {
+        public Api26Impl(Window window, InsetsUtil pv) {
+            super(window, pv);
+        }
+
+        @Override
+        public void setLightStatusBar(boolean b) {
+            // Same pattern for the navigation bar: clear 134217728 (FLAG_TRANSLUCENT_NAVIGATION),
+            // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, then set UI flag 16
+            // (SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).
+            if (b) {
+                this.clearWindowFlags(134217728);
+                this.addWindowFlags(Integer.MIN_VALUE);
+                this.addUiFlags(16);
+            } else {
+                this.clearUiFlags(16);
+            }
+        }
+    }
+
+    public static final class ApiThirtyImpl extends BaseImpl {
+        public final InsetsUtil helper;
+        public final WindowInsetsController controller;
+        /**
+         * Null when built from a controller alone; the decor-view flag updates are then skipped.
+         */
+        public Window window;
+
+        @Override
+        public boolean isBarVisible() {
+            int statusBarAppearanceFlag = 8;
+            WindowInsetsHelper.clearSystemBarsAppearance(controller);
+            // Reports whether appearance bit 8 (APPEARANCE_LIGHT_STATUS_BARS) is set, read after
+            // the WindowInsetsHelper call.
+            int appearance = this.controller.getSystemBarsAppearance();
+            int mask = appearance & statusBarAppearanceFlag;
+            return mask != 0;
+        }
+
+        public ApiThirtyImpl(Window window, WindowInsetsHelper2 helper, InsetsUtil pv) {
+            // Window.getInsetsController exists only from API 30.
+            this(window.getInsetsController(), helper, pv);
+            this.window = window;
+        }
+
+        public ApiThirtyImpl(WindowInsetsController windowInsetsController, WindowInsetsHelper2 helper, InsetsUtil pv) {
+            new ParamMap<>();
+            this.controller = windowInsetsController;
+            this.helper = pv;
+        }
+
+        // Type 8 (the IME) goes through the helper, the rest through the controller.
+        @Override
+        public void hide(int n) {
+            if ((n & 8) != 0) {
+                this.helper.hideIme();
+            }
+            // The mask -9 clears bit 8, so the IME type never reaches the controller.
+            this.controller.hide(n & -9);
+        }
+
+        @Override
+        public void setLightStatusBar(boolean b) {
+            // With a window, decor UI flag 16 is updated as well as the controller appearance.
+            Window window = this.window;
+            if (b) {
+                if (window != null) {
+                    this.addSystemUiFlags(16);
+                }
+                WindowInsetsHelper.setLightNavigationBars(this.controller);
+            } else {
+                if (window != null) {
+                    this.clearSystemUiFlags(16);
+                }
+                WindowInsetsHelper.clearLightNavigationBars(this.controller);
+            }
+        }
+
+        @Override
+        public void setLightNavBar(boolean b) {
+            // With a window, decor UI flag 8192 is updated as well as the controller appearance.
+            Window window = this.window;
+            if (b) {
+                if (window != null) {
+                    this.addSystemUiFlags(8192);
+                }
+                WindowInsetsHelper.setLightStatusBars(this.controller);
+            } else {
+                if (window != null) {
+                    this.clearSystemUiFlags(8192);
+                }
+                WindowInsetsHelper.clearLightStatusBars(this.controller);
+            }
+        }
+
+        @Override
+        public void show(int n) {
+            if ((n & 8) != 0) {
+                this.helper.showIme();
+            }
+            this.controller.show(n & -9);
+        }
+
+        /**
+         * Requires a non-null window; callers check it first.
+         */
+        public void addSystemUiFlags(int n) {
+            View decorView = this.window.getDecorView();
+            int currentFlags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(currentFlags | n);
+        }
+
+        public void clearSystemUiFlags(int n) {
+            View decorView = this.window.getDecorView();
+            int currentFlags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(~n & currentFlags);
+        }
+    }
+
+    @Deprecated
+    private WindowInsetsHelper2(final WindowInsetsController windowInsetsController) {
+        // Built without a window, so this path only ever goes through the controller.
+        this.impl = new ApiThirtyImpl(windowInsetsController, this, new InsetsUtil(windowInsetsController));
+    }
+
+    public WindowInsetsHelper2(Window window, View view) {
+        InsetsUtil helper = new InsetsUtil(view);
+        // API 30+ uses the controller; 26–29 adds setLightStatusBar; below 26 that call is the
+        // base no-op.
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.impl = new ApiThirtyImpl(window, this, helper);
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            this.impl = new Api26Impl(window, helper);
+        } else {
+            this.impl = new Api23Impl(window, helper);
+        }
+    }
+
+    @Deprecated
+    public static WindowInsetsHelper2 wrap(WindowInsetsController controller) {
+        return new WindowInsetsHelper2(controller);
+    }
+
+    public void hide(int n) {
+        this.impl.hide(n);
+    }
+
+    public void show(int n) {
+        this.impl.show(n);
+    }
+
+    public boolean isBarVisible() {
+        return this.impl.isBarVisible();
+    }
+
+    public void setLightStatusBar(boolean b) {
+        this.impl.setLightStatusBar(b);
+    }
+
+    public void setLightNavBar(boolean b) {
+        this.impl.setLightNavBar(b);
+    }
+}

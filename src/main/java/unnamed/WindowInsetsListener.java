@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Receives a view's insets and returns the insets to apply.
+ */
+public interface WindowInsetsListener {
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class sj3 implements rj3 {
+   public final int b;
+
+   public sj3(int limit) {
+      this.b = limit;
+   }
+
+   @Override
+   public int a(int center, int value, float factor, int first, int second) {
+      // Long arithmetic keeps center ± b from wrapping. For example, center 2147483647 with b 10
+      // gives 2147483657 before the bounds are applied.
+      return o54.l(value, (int)o54.f((long)center - (long)this.b, 0L), (int)o54.i((long)center + (long)this.b, 2147483647L));
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof sj3 && ((sj3)other).b == this.b;
+   }
+
+   @Override
+   public int hashCode() {
+      // Equality and hash both depend only on b, so they stay consistent.
+      return this.b;
+   }
+}
