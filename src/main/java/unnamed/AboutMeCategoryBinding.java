@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mihaa_fragment_user_aboutme_category; root is the inflated view itself.

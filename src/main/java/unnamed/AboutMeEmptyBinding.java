@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class AboutMeEmptyBinding implements ViewBinding {
     public final MimeTypeSpecLayout root;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Base for a coroutine that is also its own Job. Finishing the body completes the job, and the
  * context the body sees contains this object.
  */
-public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation2<T>, CoroutineScope {
+public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, CoroutineScope {
     public final CoroutineContext2 context;
 
     public AbstractCoroutine(CoroutineContext2 parentContext, boolean initParentJob, boolean active) {
@@ -54,7 +58,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
         afterCompletion(value);
     }
 
-    public final <R> void startCoroutine(CoroutineStartMode start, R receiver, Function2<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
+    public final <R> void startCoroutine(CoroutineStartMode start, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         start.invoke(block, receiver, this);
     }
 

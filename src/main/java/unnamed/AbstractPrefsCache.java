@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily opens a preference store named by getStoreName() and reopens it when that name changes.

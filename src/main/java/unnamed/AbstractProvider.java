@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Declares no members of its own; subclasses supply everything hi0 requires.
  */
 public abstract class AbstractProvider
-        implements hi0 {
+        implements CoroutineScope {
     public AbstractProvider() {
     }
 }

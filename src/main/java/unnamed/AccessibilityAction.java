@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a label with an action handler. Equality and hashing use both, so two actions with the
  * same label but different handlers are distinct.

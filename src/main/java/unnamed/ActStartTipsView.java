@@ -253,13 +253,13 @@ public final class ActStartTipsView implements GiftTipDelegate, View.OnClickList
         }
 
         if (view.getId() == R.id.mihaa_tvFollow) {
-            new EventReport.Builder(StringCodec.decode("DgIXcRwAGANxBgcRFBABEQI=="))
-                    .put(StringCodec.decode("HR0IQzEKGRpcAgcGAw==="), StringCodec.decode("ifDLyNvBkeG+hM3f="))
-                    .put(StringCodec.decode("HR0IQzEABQpLEQ==="), "").build().send();
+            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                    .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifDLyNvBkeG+hM3f="))
+                    .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "").build().send();
             RecordEntry entry = new RecordEntry();
             // The room id is passed as a decimal string in the path.
             entry.setPath("" + this.tip.roomId);
-            RoomController.getInstance().joinRoomByPassword(entry, StringCodec.decode("GwQhQQIDGBltDwAGDQ==="));
+            RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("GwQhQQIDGBltDwAGDQ==="));
         }
 
     }

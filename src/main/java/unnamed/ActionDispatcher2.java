@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds an action index and a target dialog. invoke returns the matching view from
  * AnnouncementDialog.

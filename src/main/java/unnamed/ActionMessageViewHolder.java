@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Right-side message row with an action icon. The icon shows only when the item is null or not
@@ -24,7 +25,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
 
     private static final void handleActionClick(ActionMessageViewHolder actionMessageViewHolder, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(actionMessageViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(actionMessageViewHolder, "this$0");
         ListItemModel listItemModel = actionMessageViewHolder.item;
         // Same condition bind uses to show the icon, so clicks act only while it is displayed.
         // They mark the room subscribed and send a report.
@@ -35,7 +36,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
     }
 
     public ActionMessageViewHolder(ViewGroup parent) {
-        wz1.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
     }
 
@@ -53,7 +54,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
     @Override
     public void bind(RoomMsgAdapter roomMsgAdapter, ListItemModel listItemModel, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(roomMsgAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(roomMsgAdapter, "adapter");
         this.item = listItemModel;
         // 0 is VISIBLE and 8 is GONE.
         setVisibility(R.id.mihaa_ivAction, (listItemModel == null || !listItemModel.isVisible()) ? 0 : 8);

@@ -8,6 +8,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionMessageViewHolder2 extends ItemViewHolder {
     public ListItemModel item;

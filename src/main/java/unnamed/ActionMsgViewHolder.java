@@ -107,7 +107,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
             if (view2 != null) {
                 view2.setLayoutParams(params);
             }
-            RecyclerView.h f = protocolCoder.m();
+            RecyclerView.Adapter f = protocolCoder.m();
             if (f != null) {
                 f.p(protocolCoder.n());
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 for two AudioKit6AKDripActivity lambdas. caseId 0 runs mGoogle$lambda$1; any other

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveAnchorEndReasonConstActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two callbacks: kind 0 calls onTextResult and any other value calls

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYManagerProtocolActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces a value on demand. Kind 0 calls createPrimaryValue; any other kind calls

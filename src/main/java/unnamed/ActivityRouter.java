@@ -104,9 +104,9 @@ public final class ActivityRouter {
                 ActivityManager.RunningTaskInfo taskInfo = iter.next();
                 ComponentName componentName = taskInfo.baseActivity;
                 if (componentName != null && componentName.getPackageName().equals(appContext.getPackageName())) {
-                    LogHelper.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("DRMUSy8MAwdYCh0cRkw==") + componentName);
+                    Logger2.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("DRMUSy8MAwdYCh0cRkw==") + componentName);
                     if (componentName.getClassName().equals(MiniGamePABusinessPluginActivity.class.getName()))
-                        LogHelper.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("IR0TRwgWNg1aCh8MEghP="));
+                        Logger2.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("IR0TRwgWNg1aCh8MEghP="));
                     else {
                         appTaskInfo = taskInfo;
                         break;
@@ -194,9 +194,9 @@ public final class ActivityRouter {
             ActivityManager.RunningTaskInfo taskInfo = iter.next();
             ComponentName componentName = taskInfo.baseActivity;
             if (componentName != null && componentName.getPackageName().equals(appContext.getPackageName())) {
-                LogHelper.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("DRMUSy8MAwdYCh0cRkw==") + componentName);
+                Logger2.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("DRMUSy8MAwdYCh0cRkw==") + componentName);
                 if (componentName.getClassName().equals(MiniGamePABusinessPluginActivity.class.getName()))
-                    LogHelper.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("IR0TRwgWNg1aCh8MEghP="));
+                    Logger2.infoAsync(StringDecoder.decode("DQAOQAkuBx56DC8XCR8b="), StringDecoder.decode("IR0TRwgWNg1aCh8MEghP="));
                 else {
                     appTaskInfo = taskInfo;
                     break;
@@ -428,7 +428,7 @@ public final class ActivityRouter {
                 }
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(logTag, e);
+            Logger2.errorAsyncNoMessage(logTag, e);
         }
     }
 
@@ -439,7 +439,7 @@ public final class ActivityRouter {
 
     public static void openLinkWithCallback(Context context, String url, DeepLinkRouter.ResultCallback callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LogHelper.infoAsync(logTag, StringDecoder.decode("HAYGXBolAgNeIgoRDwcGBh4ODx8HO1wPVA===") + url);
+        Logger2.infoAsync(logTag, StringDecoder.decode("HAYGXBolAgNeIgoRDwcGBh4ODx8HO1wPVA===") + url);
         if (TextUtils.isEmpty(url)) return;
         Intent intent;
         Uri uri = Uri.parse(url);
@@ -455,7 +455,7 @@ public final class ActivityRouter {
                 }
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(logTag, e);
+            Logger2.errorAsyncNoMessage(logTag, e);
         }
     }
 

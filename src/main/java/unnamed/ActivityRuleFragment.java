@@ -13,6 +13,10 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog with static activity rule texts plus an announcement loaded from the server. Only
@@ -105,7 +109,7 @@ public final class ActivityRuleFragment extends BaseDialogFragment2 {
     public static final void onViewCreated$lambda$1(ActivityRuleFragment this$0, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (StringFormatter.isEmpty(this$0.getInputView().getText().toString())) {
+        if (UserBadgeUtils.isEmpty(this$0.getInputView().getText().toString())) {
             ToastUtil2.show(SnsCapaAlbumExport.appContext.get(), R.string.mihaa_word_empty);
             return;
         }

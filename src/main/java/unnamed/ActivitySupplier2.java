@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.ADTConversationListStickerViewPluginNetActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two lazy initializers of the same activity; which selects the one to run.

@@ -10,6 +10,11 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.request.LiveFollowOperatorActivity;
 import subarea.filepath.frames.request.OCOCRPointActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the two activities weakly, so tracking them does not keep them alive. refreshActivities

@@ -7,6 +7,8 @@ import org.nown.app.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AlertSoundPlayer {
     public static MediaPlayer player;
@@ -66,14 +68,14 @@ public final class AlertSoundPlayer {
         }
     }
 
-    public static Object invokePlayOnce(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    public static Object invokePlayOnce(CoroutineScope coroutineScope, Continuation continuation2) {
         return playOnce(coroutineScope, continuation2);
     }
 
     /**
      * This only rebuilds the player and returns null. Nothing is played here.
      */
-    private static Object playOnce(CoroutineScope coroutineScope, Continuation2 continuation2) {
+    private static Object playOnce(CoroutineScope coroutineScope, Continuation continuation2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         createPlayer();
         return null;

@@ -54,7 +54,7 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
                                 is ResponseBody -> it
                                 else -> null
                             }
-                            val jr = GsonProvider.getSharedGson().newJsonReader(s?.charStream())
+                            val jr = GsonUtils.getSharedGson().newJsonReader(s?.charStream())
                             // The default of -1 makes a body lacking the envelope field an error:
                             // {"x":1} yields ApiError(-1, "").
                             var count: Int = -1
@@ -65,14 +65,14 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
                             while (jr.hasNext()) {
                                 when (jr.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val jsonCount = GsonProvider.getSharedGson().getAdapter(ApiEnvelope::class.java).read(jr)
+                                        val jsonCount = GsonUtils.getSharedGson().getAdapter(ApiEnvelope::class.java).read(jr)
                                         jsonCount?.let {
                                             count = it.count
                                             msg = it.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        val jsonResult = GsonProvider.getSharedGson()
+                                        val jsonResult = GsonUtils.getSharedGson()
                                             .getAdapter(object : TypeToken<ErrorState>() {})
                                             .read(jr)
                                         data = jsonResult

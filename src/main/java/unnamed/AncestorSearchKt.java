@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
+
 public final class AncestorSearchKt {
     /**
      * Posts to the nearest AncestorNode above this node. Returns Unit when the node is detached or
      * none is found, or the suspend marker while that node's dispatch is suspended.
      */
-    public static final Object dispatchToAncestor(NodeHolder nodeHolder, Function0<FloatRect> rectProvider, Continuation2<? super Unit> continuation) {
+    public static final Object dispatchToAncestor(NodeHolder nodeHolder, Function0<FloatRect> rectProvider, Continuation<? super Unit> continuation) {
         if (!nodeHolder.getNode().isAttached()) {
             return Unit.INSTANCE;
         }
@@ -15,9 +20,9 @@ public final class AncestorSearchKt {
             StateChecks.throwIllegalState("visitAncestors called on an unattached node");
         }
         // Starts at the parent, so the node itself is never a match even if it is an AncestorNode.
-        androidx.compose.ui.d.c node = nodeHolder.getNode().getParent$ui_release();
+        androidx.compose.ui.Modifier.Node node = nodeHolder.getNode().getParent$ui_release();
         LayoutTreeNode layoutNode = NodeTreeUtils.getLayoutNode(nodeHolder);
-        androidx.compose.ui.d.c candidate;
+        androidx.compose.ui.Modifier.Node candidate;
         search:
         while (true) {
             // Reset for each layout node, so a failed delegate walk leaves null if the root is
@@ -32,7 +37,7 @@ public final class AncestorSearchKt {
                 for (; node != null; node = node.getParent$ui_release()) {
                     if ((node.getKindSet$ui_release() & kindMask) != 0) {
                         candidate = node;
-                        NodeStack<androidx.compose.ui.d.c> nodeStack = null;
+                        NodeStack<androidx.compose.ui.Modifier.Node> nodeStack = null;
                         // Walks the node and its delegates, using the stack for extra branches
                         while (candidate != null) {
                             // The first AncestorNode found ends both loops, so the nearest one
@@ -42,7 +47,7 @@ public final class AncestorSearchKt {
                             }
                             if ((candidate.getKindSet$ui_release() & kindMask) != 0 && (candidate instanceof DelegateHolderNode)) {
                                 int i = 0;
-                                for (androidx.compose.ui.d.c childHead = ((DelegateHolderNode) candidate).getChildHead(); childHead != null; childHead = childHead.getChild$ui_release()) {
+                                for (androidx.compose.ui.Modifier.Node childHead = ((DelegateHolderNode) candidate).getChildHead(); childHead != null; childHead = childHead.getChild$ui_release()) {
                                     if ((childHead.getKindSet$ui_release() & kindMask) != 0) {
                                         i++;
                                         // With one matching delegate the walk descends without a
@@ -52,7 +57,7 @@ public final class AncestorSearchKt {
                                             candidate = childHead;
                                         } else {
                                             if (nodeStack == null) {
-                                                nodeStack = new NodeStack<>(new androidx.compose.ui.d.c[16], 0);
+                                                nodeStack = new NodeStack<>(new androidx.compose.ui.Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
                                                 BoxUtils.box(nodeStack.add(candidate));
@@ -121,7 +126,7 @@ public final class AncestorSearchKt {
         return dispatch == CoroutineUtils3.getCoroutineSuspended() ? dispatch : Unit.INSTANCE;
     }
 
-    public static Object dispatchToAncestor$default(NodeHolder nodeHolder, Function0 rectProvider, Continuation2 continuation, int i, Object obj) {
+    public static Object dispatchToAncestor$default(NodeHolder nodeHolder, Function0 rectProvider, Continuation continuation, int i, Object obj) {
         // Bit 1 set means rectProvider was omitted, so the size of the coordinates is used.
         if ((i & 1) != 0) {
             rectProvider = null;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AnchorConstraintBlock implements Function1 {
    public final ConstrainedLayoutReference anchor;
@@ -12,7 +15,7 @@ public final class AnchorConstraintBlock implements Function1 {
 
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       HorizontalAnchorable anchorable = scope.j();
       ConstrainedLayoutReference target = this.anchor;
       uq1.a(anchorable, target.i(), 0.0F, 0.0F, 6, null);
@@ -25,6 +28,6 @@ public final class AnchorConstraintBlock implements Function1 {
    public Object invoke(Object value) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.applyConstraints((ConstrainScope) value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 public interface AnimationRunner<T, V extends FloatVector> {
     /**
      * The continuation receives the AnimationResult; the function argument is given values of type

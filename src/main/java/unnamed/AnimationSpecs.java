@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class AnimationSpecs {
     public static final TweenSpec<Dimens> FastSpec;
     public static final TweenSpec<Dimens> MediumSpec;
@@ -30,7 +34,7 @@ public final class AnimationSpecs {
      * StiffnessLow wins over Spring when both are given. With neither, the value jumps there
      * through snapTo with no animation.
      */
-    public static final Object animateToDp(Animatable<Dimens, ?> animatable, float value, SuspendToken Spring, SuspendToken StiffnessLow, Continuation2<? super Unit> continuation) {
+    public static final Object animateToDp(Animatable<Dimens, ?> animatable, float value, SuspendToken Spring, SuspendToken StiffnessLow, Continuation<? super Unit> continuation) {
         ValueMapper<Dimens> spec;
         if (StiffnessLow != null) {
             spec = VectorConverters.converter.incomingSpec(StiffnessLow);
@@ -43,13 +47,13 @@ public final class AnimationSpecs {
             Object animateTo$default = Animatable.animateTo$default(animatable, Dimens.of(value), spec, null, null, continuation, 12, null);
             // The suspension marker is returned unchanged so the caller suspends too. Unit means
             // the call finished at once.
-            if (animateTo$default == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if (animateTo$default == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return animateTo$default;
             }
             return Unit.INSTANCE;
         }
         Object result = animatable.snapTo(Dimens.of(value), continuation);
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -16,6 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog for editing room rule text. It is prefilled from its arguments, and on save it sends the

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -15,9 +16,9 @@ import retrofit2.http.QueryMap;
  */
 public interface ApiService {
     @GET("/")
-    Call<ApiResponse> queryInfo(@QueryMap Map<String, Object> params);
+    Call<ResponseBody> queryInfo(@QueryMap Map<String, Object> params);
 
     @POST("/")
     @FormUrlEncoded
-    Call<ApiResponse> postForm(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> postForm(@FieldMap Map<String, Object> params);
 }

@@ -32,8 +32,8 @@ public final class AppInfo {
             e.printStackTrace();
         }
 
-        LogHelper.infoAsync(StringCodec.decode("CBcTbx4fIQtcEAAKCDIAFgI=="),
-                StringCodec.decode("CBcTbx4fIQtcEAAKCDIAFgIT=") + versionCode + StringCodec.decode("Q1IRSxwcHgFAIAYBA0w==") + "62");
+        Logger2.infoAsync(StringDecoder.decode("CBcTbx4fIQtcEAAKCDIAFgI=="),
+                StringDecoder.decode("CBcTbx4fIQtcEAAKCDIAFgIT=") + versionCode + StringDecoder.decode("Q1IRSxwcHgFAIAYBA0w==") + "62");
         return versionCode;
     }
 
@@ -75,10 +75,10 @@ public final class AppInfo {
             e.printStackTrace();
         }
 
-        LogHelper.infoAsync(StringCodec.decode("CBcTbx4fIQtcEAAKCD8OHwI=="), StringCodec.decode("TwIVQQ0KBB1gAgQAWw===") + processName);
+        Logger2.infoAsync(StringDecoder.decode("CBcTbx4fIQtcEAAKCD8OHwI=="), StringDecoder.decode("TwIVQQ0KBB1gAgQAWw===") + processName);
         if (TextUtils.isEmpty(processName)) {
             processName = readProcessNameFromProc(android.os.Process.myPid());
-            LogHelper.infoAsync(StringCodec.decode("CBcTbx4fIQtcEAAKCD8OHwI=="), StringCodec.decode("HxsDDh4dGA1LEBorBxwKTw===") + processName);
+            Logger2.infoAsync(StringDecoder.decode("CBcTbx4fIQtcEAAKCD8OHwI=="), StringDecoder.decode("HxsDDh4dGA1LEBorBxwKTw===") + processName);
         }
 
         return processName;
@@ -93,8 +93,8 @@ public final class AppInfo {
 
         try {
             String line;
-            try (BufferedReader reader = new BufferedReader(new FileReader(StringCodec.decode("QAIVQQ1A=") + pid
-                    + StringCodec.decode("QBEKSgIGGQs==")))) {
+            try (BufferedReader reader = new BufferedReader(new FileReader(StringDecoder.decode("QAIVQQ1A=") + pid
+                    + StringDecoder.decode("QBEKSgIGGQs==")))) {
                 line = reader.readLine();
                 if (!TextUtils.isEmpty(line)) {
                     line = line.trim();

@@ -96,7 +96,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                     var errStr = ""
                     // use closes the response body whether parsing finishes or throws.
                     dataResp.body().use {
-                        val reader = GsonProvider.gson.newJsonReader(it?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(it?.charStream())
                         // A body that is not a JSON object throws here, and the catch below turns
                         // that into ApiError(-1).
                         reader.beginObject()
@@ -106,7 +106,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                             // skipped, so extra fields do not break parsing.
                             if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                 val error =
-                                    GsonProvider.gson.getAdapter(ParcelableRecord::class.java)
+                                    GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
                                         .read(reader)
                                 if (error != null) {
                                     errCode = error.count
@@ -114,7 +114,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                                 }
                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                 val data =
-                                    GsonProvider.gson.getAdapter(ApplyMicTypeToken()).read(reader)
+                                    GsonUtils.gson.getAdapter(ApplyMicTypeToken()).read(reader)
                                 result = data
                             } else {
                                 reader.skipValue()

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class AreaDialogItemBinding implements as5 {
+public final class AreaDialogItemBinding implements ViewBinding {
 
     public final TextView areaText;
 

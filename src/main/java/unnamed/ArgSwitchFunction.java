@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArgSwitchFunction implements wg1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ArgSwitchFunction implements Function1 {
     public final int switchIndex;
     public final CategoryListViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ArrangementStyle {
 
     public static final Companion Companion = new Companion(null);
@@ -20,7 +22,7 @@ public final class ArrangementStyle {
     /**
      * Bit 2 of i means the value was omitted. With i = 2 the value is null, whatever f is.
      */
-    public ArrangementStyle(String str, Float f, int i, ConstructorMarker marker) {
+    public ArrangementStyle(String str, Float f, int i, DefaultConstructorMarker marker) {
 	this(str, (i & 2) != 0 ? null : f);
     }
 
@@ -43,7 +45,7 @@ public final class ArrangementStyle {
 
     public static final class Companion {
 
-	public Companion(ConstructorMarker marker) {
+	public Companion(DefaultConstructorMarker marker) {
 	    this();
 	}
 

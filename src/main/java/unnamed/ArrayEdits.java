@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayEdits {
     // Inserts a key-value pair at the given entry index
@@ -86,7 +87,7 @@ public final class ArrayEdits {
     private static final <K, V> Object[] copyWithInsertedPairs(Object[] array, int myInitEntryIndex, int otherInitEntryIndex, K k2, V v2) {
         int entrySize = 2;
         Object[] newArray = Arrays.copyOf(array, array.length + entrySize - 1);
-        Intrinsics.f(newArray, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(newArray, "copyOf(...)");
         // Shifts the tail before the middle, because the middle copy overwrites myInitEntryIndex +
         // 1, where the tail copy starts reading. Example: [a b c d] with my 2, other 0 gives [k v
         // a b d].

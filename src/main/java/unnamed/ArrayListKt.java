@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArrayListKt<T> {
     public static ArrayList wrapDefault$default(ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the arrow cell layout. bind casts the root to MimeTypeSpecLayout, so the layout's

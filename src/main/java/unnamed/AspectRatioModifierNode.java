@@ -4,7 +4,7 @@ package unnamed;
  * Measures the child so that width / height equals ratio, using a size chosen from the incoming
  * constraints.
  */
-public final class AspectRatioModifierNode extends androidx.compose.ui.d.c implements LayoutModifierNode {
+public final class AspectRatioModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
     public float ratio;
     // when set, sizes derived from the height constraints are tried before those derived from the width
     public boolean matchSize;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class AspectRatioPlacement extends Lambda implements Function1 {
     public final Placeable placeable;
 
@@ -14,7 +18,7 @@ public final class AspectRatioPlacement extends Lambda implements Function1 {
         invoke((Placeable.PlacementScope) object);
         // Bridge for the untyped Function1 call. The cast throws on any other argument type, and
         // the method always returns Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Placeable.PlacementScope placementScope) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AsyncIterator<E> {
 	/**
 	 * Returns Object so the Boolean result can arrive later through the continuation. Call next

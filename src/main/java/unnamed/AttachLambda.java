@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Effect body. It hands the builder a controller made from the holder, subcompose holder and
  * scheduler, and returns the handle that detaches it.

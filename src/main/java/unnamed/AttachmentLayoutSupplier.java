@@ -1,8 +1,9 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.SearchMessageDetailAttachmentLayout;
+import kotlin.jvm.functions.Function0;
 
-public final class AttachmentLayoutSupplier implements Producer {
+public final class AttachmentLayoutSupplier implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Index 0 yields the controller and 1 the info listener. Any other value, including

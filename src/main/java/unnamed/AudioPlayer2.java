@@ -332,7 +332,7 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
 
         if (reportEnabled && player != null) {
             // Sends whole seconds. For example, 65400 ms becomes 65.
-            StatsManager.reportSession(0, 0, i, player.getCurrentPosition() / 1000, durationMs / 1000);
+            RequestRecordStore.reportSession(0, 0, i, player.getCurrentPosition() / 1000, durationMs / 1000);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a vector painter and mirrors it horizontally in right-to-left layouts when auto-mirroring
  * is on. Size and the mirror flag are observable state.
@@ -112,7 +117,7 @@ public final class AutoMirrorPainter extends hk3 {
         this.lastFrame = frameCount();
     }
 
-    final class FrameInvalidation extends y62 implements ug1 {
+    final class FrameInvalidation extends Lambda implements Function0 {
         FrameInvalidation() {
             super(0);
         }
@@ -120,7 +125,7 @@ public final class AutoMirrorPainter extends hk3 {
         @Override
         public Object invoke() {
             onInvalidate();
-            return el5.a;
+            return Unit.INSTANCE;
         }
 
         public final void onInvalidate() {
@@ -146,7 +151,7 @@ public final class AutoMirrorPainter extends hk3 {
     /**
      * Bit 0 of defaultMask substitutes a new qm1 root; marker is ignored.
      */
-    public AutoMirrorPainter(qm1 root, int defaultMask, pn0 marker) {
+    public AutoMirrorPainter(qm1 root, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? new qm1() : root);
     }
 }

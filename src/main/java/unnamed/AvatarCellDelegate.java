@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds GuardianPageResult.Item data into the guardian list row views.

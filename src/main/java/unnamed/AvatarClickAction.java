@@ -1,16 +1,19 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the banned user's uid to callback, the same value NameClickAction
  * sends. A missing user or uid is sent as 0.
  */
-public final class AvatarClickAction implements ug1 {
-    public final wg1 callback;
+public final class AvatarClickAction implements Function0 {
+    public final Function1 callback;
     public final BanListEntry item;
 
-    public AvatarClickAction(wg1 callback, BanListEntry item) {
+    public AvatarClickAction(Function1 callback, BanListEntry item) {
         this.callback = callback;
         this.item = item;
     }
@@ -19,7 +22,7 @@ public final class AvatarClickAction implements ug1 {
     public Object invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         notifyAvatarClicked();
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifyAvatarClicked() {

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BackgroundHandler {
     public static final Lazy handlerLazy;
@@ -20,7 +23,7 @@ public final class BackgroundHandler {
 
     private static final Handler createHandler() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HandlerThread handlerThread = new HandlerThread(EncodedStrings.decode("CBsRSykGERpxFwEXAxAL="));
+        HandlerThread handlerThread = new HandlerThread(StringDecoder.decode("CBsRSykGERpxFwEXAxAL="));
         handlerThread.start();
         return new Handler(handlerThread.getLooper());
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Constraints for the label box. It sits 19 dp from the parent start and 2 dp above the parent

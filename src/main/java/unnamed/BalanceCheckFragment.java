@@ -12,6 +12,10 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single-use fragment. It queries the balance and compares it with threshold, and it may show one
@@ -67,7 +71,7 @@ public class BalanceCheckFragment extends ProgressFragment {
             // With a null or inactive activity, the instance is returned without being handed to
             // the fragment manager.
             if (activity != null && activity.isActive()) {
-                activity.getSupportFragmentManager().o().e(balanceCheckUtil, "").j();
+                activity.getSupportFragmentManager().beginTransaction().e(balanceCheckUtil, "").j();
             }
             return balanceCheckUtil;
         }
@@ -175,11 +179,11 @@ public class BalanceCheckFragment extends ProgressFragment {
         // place.
         FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.o();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
-                FragmentTransaction removeTransaction = transaction.r(fragment);
+                FragmentTransaction removeTransaction = transaction.remove(fragment);
                 if (removeTransaction != null) {
-                    removeTransaction.j();
+                    removeTransaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -270,11 +274,11 @@ public class BalanceCheckFragment extends ProgressFragment {
         }
         FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.o();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
-                FragmentTransaction removeTransaction = transaction.r(fragment);
+                FragmentTransaction removeTransaction = transaction.remove(fragment);
                 if (removeTransaction != null) {
-                    removeTransaction.j();
+                    removeTransaction.commitAllowingStateLoss();
                 }
             }
         }

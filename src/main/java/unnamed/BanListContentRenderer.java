@@ -1,6 +1,10 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one list row from (index, item, slot, composer, changed). It turns the row's two-argument
@@ -8,24 +12,24 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  */
 public final class BanListContentRenderer implements oh1 {
     public final FriendListState state;
-    public final wg1<Integer, el5> onClickUser;
-    public final mh1<Integer, String, Integer, el5> onUnseal;
+    public final Function1<Integer, Unit> onClickUser;
+    public final Function3<Integer, String, Integer, Unit> onUnseal;
 
-    public BanListContentRenderer(FriendListState state, wg1<? super Integer, el5> onClickUser,
-            mh1<? super Integer, ? super String, ? super Integer, el5> onUnseal) {
+    public BanListContentRenderer(FriendListState state, Function1<? super Integer, Unit> onClickUser,
+            Function3<? super Integer, ? super String, ? super Integer, Unit> onUnseal) {
         this.state = state;
-        this.onClickUser = (wg1<Integer, el5>) onClickUser;
-        this.onUnseal = (mh1<Integer, String, Integer, el5>) onUnseal;
+        this.onClickUser = (Function1<Integer, Unit>) onClickUser;
+        this.onUnseal = (Function3<Integer, String, Integer, Unit>) onUnseal;
     }
 
     /**
      * The argument order changes here: this method takes index first but calls onUnseal with (uid,
      * nick, index).
      */
-    private static final el5 invokeUnseal(mh1 onUnseal, int index, int uid, String nick) {
+    private static final Unit invokeUnseal(Function3 onUnseal, int index, int uid, String nick) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         onUnseal.invoke(uid, nick, index);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderItem(int index, BanListEntry item, int $index, db0 $composer, int $changedItem) {
@@ -47,17 +51,17 @@ public final class BanListContentRenderer implements oh1 {
         } else {
             boolean isCurrentUserBanned = state.isCurrentUserBanned();
             $composer.S(-1414987209);
-            mh1<Integer, String, Integer, el5> unseal = onUnseal;
+            Function3<Integer, String, Integer, Unit> unseal = onUnseal;
             // The cached lambda captures index and onUnseal. It is rebuilt when index's slot reads
             // 4 or when $composer.R(unseal) is true.
             boolean shouldRecalculate = ($dirty & 0xe) == 4 | $composer.R(unseal);
             Object value$iv = $composer.f();
             if (shouldRecalculate || value$iv == db0.a_4.a()) {
-                value$iv = (kh1) (uid, nick) -> invokeUnseal(unseal, index, ((Number) uid).intValue(),
+                value$iv = (Function2) (uid, nick) -> invokeUnseal(unseal, index, ((Number) uid).intValue(),
                         (String) nick);
                 $composer.I(value$iv);
             }
-            kh1 unsealAction = (kh1) value$iv;
+            Function2 unsealAction = (Function2) value$iv;
             $composer.H();
             // $dirty >> 3 & 0xe moves the item slot (bits 4-6) to slot 0 of renderBanItem.
             // isCurrentUserBanned is read from state on every pass.
@@ -71,6 +75,6 @@ public final class BanListContentRenderer implements oh1 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderItem(((Number) indexArg).intValue(), (BanListEntry) itemArg, ((Number) slotArg).intValue(),
                 (db0) composerArg, ((Number) changedArg).intValue());
-        return el5.a;
+        return Unit.INSTANCE;
     }
 }

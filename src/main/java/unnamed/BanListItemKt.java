@@ -18,6 +18,14 @@ import java.util.Locale;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Composables for the ban list screen: the screen itself, its back bar, an empty-state block and
@@ -28,16 +36,16 @@ public final class BanListItemKt {
      * One formatter shared by every row. createDateFormat supplies it and getDateFormat reads it
      * back, so no row builds its own.
      */
-    public static final v82 dateFormat = oa2.a(BanListItemKt::createDateFormat);
+    public static final Lazy dateFormat = LazyKt.lazy(BanListItemKt::createDateFormat);
 
     /**
      * Draws the ban list: a back bar above a refreshing list of rows. Bit n of $default marks
      * parameter n as left out, with state at bit 0. Each parameter owns a 3-bit slot in $changed
      * and $dirty, starting at bit 1, where 2 means unchanged, 4 changed and 6 static.
      */
-    public static final void renderBanListScreen(FriendListState state, ug1<el5> onBack, ug1<el5> onRefresh,
-            ug1<el5> onLoadMore, wg1<? super Integer, el5> onClickUser,
-            mh1<? super Integer, ? super String, ? super Integer, el5> onUnsealClick, db0 $composer, int $changed,
+    public static final void renderBanListScreen(FriendListState state, Function0<Unit> onBack, Function0<Unit> onRefresh,
+            Function0<Unit> onLoadMore, Function1<? super Integer, Unit> onClickUser,
+            Function3<? super Integer, ? super String, ? super Integer, Unit> onUnsealClick, db0 $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -51,7 +59,7 @@ public final class BanListItemKt {
 
         // A set bit in $default means the caller left that parameter out and the default is used.
         int backDefault = $default & 2;
-        ug1 backAction;
+        Function0 backAction;
         if (backDefault != 0) {
             // A defaulted callback is marked static in its slot the same way, so the skip test
             // below treats it as unchanged.
@@ -65,7 +73,7 @@ public final class BanListItemKt {
         }
 
         int refreshDefault = $default & 4;
-        ug1 refreshAction;
+        Function0 refreshAction;
         if (refreshDefault != 0) {
             $dirty |= 0x180;
             refreshAction = onRefresh;
@@ -77,7 +85,7 @@ public final class BanListItemKt {
         }
 
         int loadMoreDefault = $default & 8;
-        ug1 loadMoreAction;
+        Function0 loadMoreAction;
         if (loadMoreDefault != 0) {
             $dirty |= 0xc00;
             loadMoreAction = onLoadMore;
@@ -89,7 +97,7 @@ public final class BanListItemKt {
         }
 
         int clickUserDefault = $default & 0x10;
-        wg1 clickUserAction;
+        Function1 clickUserAction;
         if (clickUserDefault != 0) {
             $dirty |= 0x6000;
             clickUserAction = onClickUser;
@@ -101,7 +109,7 @@ public final class BanListItemKt {
         }
 
         int unsealDefault = $default & 0x20;
-        mh1 unsealAction;
+        Function3 unsealAction;
         if (unsealDefault != 0) {
             $dirty |= 0x30000;
             unsealAction = onUnsealClick;
@@ -132,17 +140,17 @@ public final class BanListItemKt {
                         ((Number) index).intValue());
             }
 
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
-            androidx.compose.ui.d rootModifier = androidx.compose.foundation.a.d(
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.f.e(modifier, 0.0F, 1, null), a60.d(4294375158L), null, 2,
                     null);
             u6.a alignment = u6.a_4;
             sr2 boxPolicy = ks.g(alignment.o(), false);
             int boxKeyHash = pa0.a($composer2, 0);
             vb0 boxLocals = $composer2.E();
-            androidx.compose.ui.d boxMod = androidx.compose.ui.c.e($composer2, rootModifier);
+            androidx.compose.ui.Modifier boxMod = androidx.compose.ui.c.e($composer2, rootModifier);
             cb0.a node = cb0.d0;
-            ug1<cb0> boxFactory = node.a();
+            Function0<cb0> boxFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
             }
@@ -153,8 +161,8 @@ public final class BanListItemKt {
                 $composer2.G();
             }
             db0 boxUpdater = yl5.a($composer2);
-            kh1 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
-            if (boxUpdater.m() || !wz1.b(boxUpdater.f(), boxKeyHash)) {
+            Function2 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
             }
             yl5.c(boxUpdater, boxMod, node.d());
@@ -163,8 +171,8 @@ public final class BanListItemKt {
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.d columnMod = androidx.compose.ui.c.e($composer2, modifier);
-            ug1<cb0> columnFactory = node.a();
+            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.c.e($composer2, modifier);
+            Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
             }
@@ -175,8 +183,8 @@ public final class BanListItemKt {
                 $composer2.G();
             }
             db0 columnUpdater = yl5.a($composer2);
-            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, columnMod, node.d());
@@ -185,12 +193,12 @@ public final class BanListItemKt {
             // of renderBackBar.
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
             yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
-            androidx.compose.ui.d listModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
             wu4<BanListEntry> items = state.getItems();
             gh.f itemSpacing = arrangement.l(eu0.p(1));
-            kh1<db0, Integer, el5> emptyContent = y90.a_4.a();
+            Function2<db0, Integer, Unit> emptyContent = y90.a_4.a();
             // Row keys come from banListKey, which includes the row position.
-            kh1 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
+            Function2 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
             // Each row is drawn by BanListContentRenderer, which holds the state and both click
             // callbacks.
             q90 itemContent = s90.e(186871177, true,
@@ -211,11 +219,11 @@ public final class BanListItemKt {
         // $changed and $default, not $dirty. A rerun therefore resolves left-out parameters to the
         // defaults again.
         if (recomposeScope != null) {
-            ug1 finalBack = backAction;
-            ug1 finalRefresh = refreshAction;
-            ug1 finalLoadMore = loadMoreAction;
-            wg1 finalClickUser = clickUserAction;
-            mh1 finalUnseal = unsealAction;
+            Function0 finalBack = backAction;
+            Function0 finalRefresh = refreshAction;
+            Function0 finalLoadMore = loadMoreAction;
+            Function1 finalClickUser = clickUserAction;
+            Function3 finalUnseal = unsealAction;
             recomposeScope.a((restartComposer, force) -> restartBanListScreen(state, finalBack, finalRefresh,
                     finalLoadMore, finalClickUser, finalUnseal, $changed, $default, restartComposer, (int) force));
         }
@@ -225,48 +233,48 @@ public final class BanListItemKt {
      * This and the next four methods do nothing. They stand in for callbacks the caller leaves
      * out.
      */
-    private static final el5 defaultOnBack() {
+    private static final Unit defaultOnBack() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final el5 defaultOnRefresh() {
+    private static final Unit defaultOnRefresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final el5 defaultOnLoadMore() {
+    private static final Unit defaultOnLoadMore() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final el5 defaultOnClickUser(int userId) {
+    private static final Unit defaultOnClickUser(int userId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final el5 defaultOnUnseal(int userId, String nick, int index) {
+    private static final Unit defaultOnUnseal(int userId, String nick, int index) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-entry point for the recompose scope. It adds bit 0 to the original $changed and passes it
      * through z64.a before calling back in.
      */
-    private static final el5 restartBanListScreen(FriendListState state, ug1 onBack, ug1 onRefresh,
-            ug1 onLoadMore, wg1 onClickUser, mh1 onUnsealClick, int $changed, int $default, db0 $composer,
+    private static final Unit restartBanListScreen(FriendListState state, Function0 onBack, Function0 onRefresh,
+            Function0 onLoadMore, Function1 onClickUser, Function3 onUnsealClick, int $changed, int $default, db0 $composer,
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBanListScreen(state, onBack, onRefresh, onLoadMore, onClickUser, onUnsealClick, $composer,
                 z64.a($changed | 1), $default);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the top bar; a click on it calls onBack. onBack is the single parameter, in slot 0.
      */
-    public static final void renderBackBar(ug1<el5> onBack, db0 $composer, int $changed) {
+    public static final void renderBackBar(Function0<Unit> onBack, db0 $composer, int $changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         db0 $composer2 = $composer.p(327377913);
         int $dirty;
@@ -281,17 +289,17 @@ public final class BanListItemKt {
         if (($dirty & 3) == 2 && $composer2.s()) {
             $composer2.z();
         } else {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             $composer2.S(-1650439442);
             // The cached click lambda captures onBack. It is rebuilt when onBack's slot reads 4
             // (changed) or when nothing is cached yet. A static slot (6) keeps the cached lambda.
             int backChanged = ($dirty & 0xe) == 4 ? 1 : 0;
             Object value$iv = $composer2.f();
             if (backChanged != 0 || value$iv == db0.a_4.a()) {
-                value$iv = (ug1) () -> invokeOnBack(onBack);
+                value$iv = (Function0) () -> invokeOnBack(onBack);
                 $composer2.I(value$iv);
             }
-            ug1 clickAction = (ug1) value$iv;
+            Function0 clickAction = (Function0) value$iv;
             $composer2.H();
             TopBarKt.topBar(modifier, clickAction, y90.a_4.b(), null, 0.0F, 0, 0L, $composer2, 390, 120);
         }
@@ -303,16 +311,16 @@ public final class BanListItemKt {
         }
     }
 
-    private static final el5 invokeOnBack(ug1 onBack) {
+    private static final Unit invokeOnBack(Function0 onBack) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         onBack.invoke();
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    private static final el5 restartBackBar(ug1 onBack, int $changed, db0 $composer, int force) {
+    private static final Unit restartBackBar(Function0 onBack, int $changed, db0 $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBackBar(onBack, $composer, z64.a($changed | 1));
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -325,15 +333,15 @@ public final class BanListItemKt {
         if ($changed == 0 && $composer2.s()) {
             $composer2.z();
         } else {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
-            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
             u6.b horizontal = u6.a_4.g();
             sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.d fillMod = androidx.compose.ui.c.e($composer2, fillModifier);
+            androidx.compose.ui.Modifier fillMod = androidx.compose.ui.c.e($composer2, fillModifier);
             cb0.a node = cb0.d0;
-            ug1<cb0> columnFactory = node.a();
+            Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
             }
@@ -344,8 +352,8 @@ public final class BanListItemKt {
                 $composer2.G();
             }
             db0 columnUpdater = yl5.a($composer2);
-            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, fillMod, node.d());
@@ -363,7 +371,7 @@ public final class BanListItemKt {
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
             yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(12)), $composer2, 6);
             String s2 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
-            androidx.compose.ui.d widthModifier = androidx.compose.foundation.layout.f.n(modifier, 0.0F, eu0.p(200), 1,
+            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.f.n(modifier, 0.0F, eu0.p(200), 1,
                     null);
             l75 align2 = l75.h(textAligns.a());
             long fontSize2 = pb5.f(14);
@@ -381,10 +389,10 @@ public final class BanListItemKt {
         }
     }
 
-    private static final el5 restartEmptyRoom(int $changed, db0 $composer, int force) {
+    private static final Unit restartEmptyRoom(int $changed, db0 $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderEmptyRoom($composer, z64.a($changed | 1));
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -392,7 +400,7 @@ public final class BanListItemKt {
      * four parameters take slots 0-3.
      */
     public static final void renderBanItem(BanListEntry item, boolean isCurrentUserBanned,
-            wg1<? super Integer, el5> onClickUser, kh1<? super Integer, ? super String, el5> onUnsealClick,
+            Function1<? super Integer, Unit> onClickUser, Function2<? super Integer, ? super String, Unit> onUnsealClick,
             db0 $composer, int $changed) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -414,8 +422,8 @@ public final class BanListItemKt {
         if (($dirty1 & 0x493) == 1170 && $composer2.s()) {
             $composer2.z();
         } else {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
-            androidx.compose.ui.d rowModifier = androidx.compose.foundation.a.d(
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1,
                     null), eu0.p(75)), a60.d(4294967295L), null, 2, null);
             u6.a alignment = u6.a_4;
@@ -424,9 +432,9 @@ public final class BanListItemKt {
             sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
             int rowKeyHash = pa0.a($composer2, 0);
             vb0 rowLocals = $composer2.E();
-            androidx.compose.ui.d rowMod = androidx.compose.ui.c.e($composer2, rowModifier);
+            androidx.compose.ui.Modifier rowMod = androidx.compose.ui.c.e($composer2, rowModifier);
             cb0.a node = cb0.d0;
-            ug1<cb0> rowFactory = node.a();
+            Function0<cb0> rowFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
             }
@@ -437,8 +445,8 @@ public final class BanListItemKt {
                 $composer2.G();
             }
             db0 rowUpdater = yl5.a($composer2);
-            kh1 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-            if (rowUpdater.m() || !wz1.b(rowUpdater.f(), rowKeyHash)) {
+            Function2 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
             }
             yl5.c(rowUpdater, rowMod, node.d());
@@ -454,9 +462,9 @@ public final class BanListItemKt {
             if (avatarUser == null || (avatar = avatarUser.getAvatar()) == null) {
                 avatar = "";
             }
-            androidx.compose.ui.d avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
-                    md4.h()).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
-                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+            androidx.compose.ui.Modifier avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
+                    md4.h()).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         db0 innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
@@ -467,7 +475,7 @@ public final class BanListItemKt {
                     k43 interactionSource = (k43) value$iv;
                     innerComposer.H();
                     NameClickAction action = new NameClickAction(onClickUser, item);
-                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (yc4) null, action);
                     innerComposer.H();
                     return clickable;
@@ -476,19 +484,19 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
             RemoteImageKt.remoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
                     1020);
             yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(8)), $composer2, 6);
-            androidx.compose.ui.d columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.d columnMod = androidx.compose.ui.c.e($composer2, columnModifier);
-            ug1<cb0> columnFactory = node.a();
+            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.c.e($composer2, columnModifier);
+            Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
             }
@@ -499,8 +507,8 @@ public final class BanListItemKt {
                 $composer2.G();
             }
             db0 columnUpdater = yl5.a($composer2);
-            kh1 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, columnMod, node.d());
@@ -511,9 +519,9 @@ public final class BanListItemKt {
             if (nameUser == null || (nickname = nameUser.getNickname()) == null) {
                 nickname = "";
             }
-            androidx.compose.ui.d nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
-                    .then(androidx.compose.ui.c.c(modifier, null, new mh1() {
-                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+            androidx.compose.ui.Modifier nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
+                    .then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         db0 innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
@@ -524,7 +532,7 @@ public final class BanListItemKt {
                     k43 interactionSource = (k43) value$iv;
                     innerComposer.H();
                     AvatarClickAction action = new AvatarClickAction(onClickUser, item);
-                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (yc4) null, action);
                     innerComposer.H();
                     return clickable;
@@ -533,7 +541,7 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
@@ -564,10 +572,10 @@ public final class BanListItemKt {
                     65020);
             // The ban-time line is a CommonActionLogView built by createActionLogView from a
             // Context. Its text is set by bindBanTimeText.
-            wg1 viewFactory = context -> createActionLogView((Context) context);
-            androidx.compose.ui.d banTimeModifier = androidx.compose.foundation.layout.f.z(modifier, null, false, 3,
-                    null).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
-                public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+            Function1 viewFactory = context -> createActionLogView((Context) context);
+            androidx.compose.ui.Modifier banTimeModifier = androidx.compose.foundation.layout.f.z(modifier, null, false, 3,
+                    null).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         db0 innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
@@ -578,7 +586,7 @@ public final class BanListItemKt {
                     k43 interactionSource = (k43) value$iv;
                     innerComposer.H();
                     ExtraClickAction action = new ExtraClickAction(onClickUser, item);
-                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (yc4) null, action);
                     innerComposer.H();
                     return clickable;
@@ -587,7 +595,7 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
@@ -597,21 +605,21 @@ public final class BanListItemKt {
             int updateChanged = (($dirty1 & 0xe) == 4 ? 1 : 0) | (($dirty1 & 0x70) == 32 ? 1 : 0);
             Object value$iv3 = $composer2.f();
             if (updateChanged != 0 || value$iv3 == db0.a_4.a()) {
-                value$iv3 = (wg1) view -> bindBanTimeText(item, isCurrentUserBanned, (CommonActionLogView) view);
+                value$iv3 = (Function1) view -> bindBanTimeText(item, isCurrentUserBanned, (CommonActionLogView) view);
                 $composer2.I(value$iv3);
             }
-            wg1 updateAction = (wg1) value$iv3;
+            Function1 updateAction = (Function1) value$iv3;
             $composer2.H();
             gc.a(viewFactory, banTimeModifier, updateAction, $composer2, 6, 0);
             $composer2.P();
             $composer2.S(-1373646083);
             // The unseal button shows only when canUnseal equals Boolean.TRUE. A null canUnseal
             // hides it.
-            if (wz1.b(item.getCanUnseal(), Boolean.TRUE)) {
-                androidx.compose.ui.d unsealModifier = androidx.compose.foundation.layout.e.k(
+            if (Intrinsics.areEqual(item.getCanUnseal(), Boolean.TRUE)) {
+                androidx.compose.ui.Modifier unsealModifier = androidx.compose.foundation.layout.e.k(
                         androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(modifier,
-                        eu0.p(26)).then(androidx.compose.ui.c.c(modifier, null, new mh1() {
-                    public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d composedModifier,
+                        eu0.p(26)).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                    public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                             db0 innerComposer, int innerChanged) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
@@ -625,7 +633,7 @@ public final class BanListItemKt {
                         // The button passes only the uid and nickname. BanListContentRenderer adds
                         // the row index.
                         UnsealClickAction action = new UnsealClickAction(onUnsealClick, item);
-                        androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(composedModifier,
+                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                                 interactionSource, null, true, (String) null, (yc4) null, action);
                         innerComposer.H();
                         return clickable;
@@ -634,15 +642,15 @@ public final class BanListItemKt {
                     @Override
                     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        return composeClickable((androidx.compose.ui.d) modifierArg, (db0) composerArg,
+                        return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
                                 ((Number) changedArg).intValue());
                     }
                 }, 1, null)), a60.d(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
                 sr2 unsealPolicy = ks.g(alignment.e(), false);
                 int unsealKeyHash = pa0.a($composer2, 0);
                 vb0 unsealLocals = $composer2.E();
-                androidx.compose.ui.d unsealMod = androidx.compose.ui.c.e($composer2, unsealModifier);
-                ug1<cb0> unsealFactory = node.a();
+                androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.c.e($composer2, unsealModifier);
+                Function0<cb0> unsealFactory = node.a();
                 if (!($composer2.t() instanceof qg)) {
                     pa0.c();
                 }
@@ -653,8 +661,8 @@ public final class BanListItemKt {
                     $composer2.G();
                 }
                 db0 unsealUpdater = yl5.a($composer2);
-                kh1 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
-                if (unsealUpdater.m() || !wz1.b(unsealUpdater.f(), unsealKeyHash)) {
+                Function2 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
+                if (unsealUpdater.m() || !Intrinsics.areEqual(unsealUpdater.f(), unsealKeyHash)) {
                     e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
                 }
                 yl5.c(unsealUpdater, unsealMod, node.d());
@@ -692,8 +700,8 @@ public final class BanListItemKt {
      */
     private static final SimpleDateFormat createDateFormat() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return new SimpleDateFormat(EncodedStrings.decode("FgseV0MiOkNKB0ktLksCHw==="),
-                new Locale(EncodedStrings.decode("Chw==")));
+        return new SimpleDateFormat(StringDecoder.decode("FgseV0MiOkNKB0ktLksCHw==="),
+                new Locale(StringDecoder.decode("Chw==")));
     }
 
     /**
@@ -716,15 +724,15 @@ public final class BanListItemKt {
         } else {
             uid = 0;
         }
-        return EncodedStrings.format("AhsPTw8wVF8IUkQIDxkOEzgNXElFQ0MKAQQHLkxBQR1DAh4GTwI2RlJXWw===", position,
+        return StringDecoder.format("AhsPTw8wVF8IUkQIDxkOEzgNXElFQ0MKAQQHLkxBQR1DAh4GTwI2RlJXWw===", position,
                 banTime, uid, item.getCanUnseal());
     }
 
-    private static final el5 restartBanItem(BanListEntry item, boolean isCurrentUserBanned, wg1 onClickUser,
-            kh1 onUnsealClick, int $changed, db0 $composer, int force) {
+    private static final Unit restartBanItem(BanListEntry item, boolean isCurrentUserBanned, Function1 onClickUser,
+            Function2 onUnsealClick, int $changed, db0 $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBanItem(item, isCurrentUserBanned, onClickUser, onUnsealClick, $composer, z64.a($changed | 1));
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -736,7 +744,7 @@ public final class BanListItemKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CommonActionLogView view = new CommonActionLogView(ctx);
         view.setTextSize(1, 12.0F);
-        view.setTextColor(Color.parseColor(EncodedStrings.decode("TDBUHV1cRF0d=")));
+        view.setTextColor(Color.parseColor(StringDecoder.decode("TDBUHV1cRF0d=")));
         view.setMaxLines(1);
         view.setSingleLine();
         view.setGravity(16);
@@ -749,7 +757,7 @@ public final class BanListItemKt {
      * plain kickout_ban_time prefix. The banned user sees an HTML prefix in which a marked image
      * is swapped for the operator's avatar.
      */
-    private static final el5 bindBanTimeText(BanListEntry item, boolean isCurrentUserBanned,
+    private static final Unit bindBanTimeText(BanListEntry item, boolean isCurrentUserBanned,
             CommonActionLogView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Long duration = item.getBanDuration();
@@ -791,7 +799,7 @@ public final class BanListItemKt {
                 options.size(iconSize, iconSize).circleCrop();
                 Drawable placeholder = ContextCompat.getDrawable(SnsCapaAlbumExport.companion.getContext(),
                         org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo);
-                wz1.d(placeholder);
+                Intrinsics.checkNotNull(placeholder);
                 Iterator iterator = mh.a(spans);
                 // Replace the matching image placeholder in the text with the operator's avatar.
                 while (iterator.hasNext()) {
@@ -802,7 +810,7 @@ public final class BanListItemKt {
                     int spanEnd = builder.getSpanEnd(span);
                     // Only spans whose source matches the decoded name are replaced. All other
                     // spans stay as parsed.
-                    if (e15.u(EncodedStrings.decode("DgQGWg8d="), span.getSource(), true)) {
+                    if (e15.u(StringDecoder.decode("DgQGWg8d="), span.getSource(), true)) {
                         BanUserInfo operator = item.getOperator();
                         String avatar;
                         // A missing operator or avatar passes an empty string to
@@ -819,6 +827,6 @@ public final class BanListItemKt {
             builder.append(durationText);
             view.setText(builder);
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 createItemHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createBannerHolder(viewGroup, viewType);
 
     }
 
     @Override
-    public void bindItem(RecyclerView.c0 viewHolder, Object item) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         bindBannerItem((CellViewHolder) viewHolder, (ActionPayload) item);
     }

@@ -127,7 +127,7 @@ private fun executeBannerListPost(
                 // The body must be a JSON object, and use closes it even if parsing throws. Only
                 // the status and data fields are read; others are skipped.
                 result = response.body().use { body ->
-                    val reader: JsonReader = GsonHolder.gson().newJsonReader(body?.charStream())
+                    val reader: JsonReader = GsonUtils.gson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     // The code stays -1 when no status field arrives, so such a body becomes an
                     // error with an empty message.
@@ -137,7 +137,7 @@ private fun executeBannerListPost(
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val status: ResultStatus? =
-                                GsonHolder.gson().getAdapter(ResultStatus::class.java).read(reader)
+                                GsonUtils.gson().getAdapter(ResultStatus::class.java).read(reader)
                             if (status != null) {
                                 code = status.code
                                 message = status.message
@@ -145,7 +145,7 @@ private fun executeBannerListPost(
                             continue
                         }
                         if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                            data = GsonHolder.gson()
+                            data = GsonUtils.gson()
                                 .getAdapter(object : TypeToken<MutableList<CallbackTargetInfo>>() {})
                                 .read(reader)
                             continue

@@ -173,7 +173,7 @@ class BannerListViewModel : BaseViewModel2() {
             // Measured against the record's startTimestamp. This is skipped when no record is
             // attached.
             __ref.element?.duration = SystemClock.elapsedRealtime() - (__ref.element?.startTimestamp ?: 0L)
-            StatsManager.recordEvent(__ref.element)
+            RequestRecordStore.recordEvent(__ref.element)
             // A toast is posted to the main thread when the body status equals 34567 or the HTTP
             // call failed. In the 34567 case it shows the server message stored in nextPageLabel.
             if (__ref.element?.level == 34567 || !retrofit2Response.isSuccessful()) {
@@ -181,13 +181,13 @@ class BannerListViewModel : BaseViewModel2() {
             }
             return httpResponse
         } catch (error: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             val instance = tag?.tag(ParcelableRecord2::class.java)
             if (instance != null) {
                 instance.statusMessage = error.message
                 instance.level = -1
                 instance.duration = SystemClock.elapsedRealtime() - instance.startTimestamp
-                StatsManager.recordEvent(instance)
+                RequestRecordStore.recordEvent(instance)
                 MainThreadPoster.post(NoNetToastRunnable(instance))
             }
             return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
@@ -201,7 +201,7 @@ class BannerListViewModel : BaseViewModel2() {
             // inside the fetch.
             return withContext(Dispatchers3.io()) { bannerFetchCoroutine(requested, arg) }
         } catch (error: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

@@ -74,7 +74,7 @@ class BannerListViewModel {
                 )
             }
         } catch (e: Throwable) {
-            Logger2.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
@@ -111,13 +111,13 @@ class BannerListViewModel {
                     var data: CardListParcel? = null
                     // use closes the body once the envelope is read, even if reading throws.
                     response.body().use {
-                        val reader = GsonProvider.gson.newJsonReader(it?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(it?.charStream())
                         // The body must be a JSON object. Anything else throws here and ends in
                         // the catch as a no-net error.
                         reader.beginObject()
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
-                                EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=") -> GsonProvider.gson.getAdapter(ParcelableRecord::class.java)
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
                                     .read(
                                         reader
                                     )?.also {
@@ -127,7 +127,7 @@ class BannerListViewModel {
 
                                 // The type token keeps the full declared type for the data
                                 // adapter.
-                                EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonProvider.gson.getAdapter(AltResponseTypeToken())
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson.getAdapter(AltResponseTypeToken())
                                     .read(reader)
 
                                 else -> reader.skipValue()
@@ -162,7 +162,7 @@ class BannerListViewModel {
             }
             return apiResult
         } catch (e: Throwable) {
-            Logger2.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             request?.tag(RequestRecord::class.java)?.also {
                 it.source = e.message
                 // -1 marks a thrown failure, apart from any server code.

@@ -56,14 +56,14 @@ internal class BannerLoadWrapper(
                         var bts: List<ActionPayload>? = null
                         var msg = ""
 
-                        GsonProvider.getGson().newJsonReader(data?.charStream()).run {
+                        GsonUtils.getGson().newJsonReader(data?.charStream()).run {
 
                             beginObject()
                             while (hasNext()) {
                                 val name = nextName()
                                 when (name) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") ->
-                                        GsonProvider.getGson()
+                                        GsonUtils.getGson()
                                             .getAdapter(ParcelableRecord::class.java)
                                             .read(this)
                                             .apply {
@@ -74,7 +74,7 @@ internal class BannerLoadWrapper(
                                             }
 
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> bts =
-                                        GsonProvider.getGson()
+                                        GsonUtils.getGson()
                                             .getAdapter(object : TypeToken<List<ActionPayload>>() {})
                                             .read(this)
 

@@ -97,7 +97,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
                     // 300.
                     weight = SystemClock.elapsedRealtime() - timestamp
                 }
-                StatsManager.recordEvent(lw.element)
+                RequestRecordStore.recordEvent(lw.element)
                 // Server code 0x8707 (34567) toasts the server's message, and an HTTP failure
                 // toasts the generic service error, both posted to the main thread.
                 if (lw.element?.level == 0x8707 || !response.isSuccessful) {
@@ -113,7 +113,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
                 }
                 result
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
                 // On any throw, the record gets level -1 and the exception message and is still
                 // recorded.
@@ -121,7 +121,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
                     label = e.message
                     level = -1
                     weight = SystemClock.elapsedRealtime() - timestamp
-                    StatsManager.recordEvent(this)
+                    RequestRecordStore.recordEvent(this)
                     MainThreadPoster.post {
                         ToastUtil2.showToast(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                     }
@@ -134,7 +134,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
     } catch (e: Throwable) {
         // Catches failures from the dispatcher switch itself and returns the same -1 no-network
         // error.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }

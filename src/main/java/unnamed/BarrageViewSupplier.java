@@ -1,8 +1,9 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
+import kotlin.jvm.functions.Function0;
 
-public final class BarrageViewSupplier implements Producer {
+public final class BarrageViewSupplier implements Function0 {
     public final int mMode;
     @Override
     public final Object invoke() {

@@ -115,7 +115,7 @@ public class BaseDialogFragment3 extends DialogFragment {
 				getDialog().getWindow().getDecorView().post(this::safeDismiss);
 			}
 		} catch (Exception e) {
-			LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
+			Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
 			// Falls back to the overridden variant, which also posts rather than dismissing
 			// immediately.
 			dismissAllowingStateLoss();
@@ -130,7 +130,7 @@ public class BaseDialogFragment3 extends DialogFragment {
 				getDialog().getWindow().getDecorView().post(this::safeDismissAllowingStateLoss);
 			}
 		} catch (Exception e) {
-			LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
+			Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
 			// No further fallback here, so after an exception the dialog stays shown.
 			e.printStackTrace();
 		}
@@ -204,15 +204,15 @@ public class BaseDialogFragment3 extends DialogFragment {
 			// An already-added fragment gets handled through the manager before super.show; any
 			// exception is logged and the show is dropped.
 			if (isAdded()) {
-				manager.o().r(this).l();
-				manager.e0();
+				manager.beginTransaction().remove(this).commitNowAllowingStateLoss();
+				manager.executePendingTransactions();
 			}
 
 			super.show(/* manager= */ manager, tag);
-			manager.e0();
+			manager.executePendingTransactions();
 
 		} catch (Exception e) {
-			LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
+			Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), e);
 		}
 	}
 
@@ -222,7 +222,7 @@ public class BaseDialogFragment3 extends DialogFragment {
 		DelegateSupplier.apply(this::getLogTag);
 		try {
 			if (isAdded()) {
-				transaction.r(this).l();
+				transaction.remove(this).commitNowAllowingStateLoss();
 			}
 			// Returns super's value on success and -1 when any step throws.
 			return super.show(/* transaction= */ transaction, tag);

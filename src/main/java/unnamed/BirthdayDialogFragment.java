@@ -17,6 +17,9 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.dete.talent.WebPageActivity;
 import subarea.filepath.frames.recoginition.fitsize.WebPageView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Birthday dialog showing a start user, an end user, a value and a description, plus an action
@@ -24,15 +27,15 @@ import subarea.filepath.frames.recoginition.fitsize.WebPageView;
  * onCreateView returns or after the view is destroyed.
  */
 public final class BirthdayDialogFragment extends BaseDialogFragment {
-    public final LazyValue image$delegate;
-    public final LazyValue title$delegate;
-    public final LazyValue desc$delegate;
-    public final LazyValue value$delegate;
-    public final LazyValue avatarStart$delegate;
-    public final LazyValue userNameStart$delegate;
-    public final LazyValue avatarEnd$delegate;
-    public final LazyValue userNameEnd$delegate;
-    public final LazyValue action$delegate;
+    public final Lazy image$delegate;
+    public final Lazy title$delegate;
+    public final Lazy desc$delegate;
+    public final Lazy value$delegate;
+    public final Lazy avatarStart$delegate;
+    public final Lazy userNameStart$delegate;
+    public final Lazy avatarEnd$delegate;
+    public final Lazy userNameEnd$delegate;
+    public final Lazy action$delegate;
     public static final Factory COMPANION = new Factory(null);
 
     public static final class Factory {
@@ -40,7 +43,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
         /**
          * The marker argument is ignored. It only lets outside code reach the private constructor.
          */
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -64,15 +67,15 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
      * action view and 1 to 8 follow the other fields.
      */
     public BirthdayDialogFragment() {
-        image$delegate = LazyFactory.create(new IndexedInvoker(this, 1));
-        title$delegate = LazyFactory.create(new IndexedInvoker(this, 2));
-        desc$delegate = LazyFactory.create(new IndexedInvoker(this, 3));
-        value$delegate = LazyFactory.create(new IndexedInvoker(this, 4));
-        avatarStart$delegate = LazyFactory.create(new IndexedInvoker(this, 5));
-        userNameStart$delegate = LazyFactory.create(new IndexedInvoker(this, 6));
-        avatarEnd$delegate = LazyFactory.create(new IndexedInvoker(this, 7));
-        userNameEnd$delegate = LazyFactory.create(new IndexedInvoker(this, 8));
-        action$delegate = LazyFactory.create(new IndexedInvoker(this, 0));
+        image$delegate = LazyKt.lazy(new IndexedInvoker(this, 1));
+        title$delegate = LazyKt.lazy(new IndexedInvoker(this, 2));
+        desc$delegate = LazyKt.lazy(new IndexedInvoker(this, 3));
+        value$delegate = LazyKt.lazy(new IndexedInvoker(this, 4));
+        avatarStart$delegate = LazyKt.lazy(new IndexedInvoker(this, 5));
+        userNameStart$delegate = LazyKt.lazy(new IndexedInvoker(this, 6));
+        avatarEnd$delegate = LazyKt.lazy(new IndexedInvoker(this, 7));
+        userNameEnd$delegate = LazyKt.lazy(new IndexedInvoker(this, 8));
+        action$delegate = LazyKt.lazy(new IndexedInvoker(this, 0));
     }
 
     private final ImageView getImage() {
@@ -130,7 +133,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
                 if (start.userId != UserSession.getUserId()) {
                     // The nickname is cut to 14 by ellipsize, with the decoded marker as its
                     // ending.
-                    suffix = StringFormatter.ellipsize(start.nickname, 14, StringDecoder.decode("QVxJ="));
+                    suffix = UserBadgeUtils.ellipsize(start.nickname, 14, StringDecoder.decode("QVxJ="));
                 }
                 ImageLoadHelper imageLoader2 = ImageLoadHelper.getInstance();
                 String str = start.avatar;
@@ -143,7 +146,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
                 // This is checked after the start user, so when both users differ from the session
                 // user, the end user's name wins.
                 if (end.userId != UserSession.getUserId()) {
-                    suffix = StringFormatter.ellipsize(end.nickname, 14, StringDecoder.decode("QVxJ="));
+                    suffix = UserBadgeUtils.ellipsize(end.nickname, 14, StringDecoder.decode("QVxJ="));
                 }
                 ImageLoadHelper imageLoader3 = ImageLoadHelper.getInstance();
                 String str2 = end.avatar;
@@ -156,7 +159,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
             Bundle bundle = getArguments();
             // The second format argument is the id from newInstance. It is null when the fragment
             // has no arguments, and 0 when the key is missing, since getInt defaults to 0.
-            desc.setText(StringFormatter.formatSafe(text, suffix, bundle != null ? Integer.valueOf(bundle.getInt(StringDecoder.decode("CxMe="))) : null));
+            desc.setText(UserBadgeUtils.formatSafe(text, suffix, bundle != null ? Integer.valueOf(bundle.getInt(StringDecoder.decode("CxMe="))) : null));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.ColorFilter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A ColorFilterValue that combines one color with a blend mode.
@@ -26,11 +27,11 @@ public final class BlendModeFilter extends ColorFilterValue {
     }
 
     // the marker argument only sets these constructors apart from the private ones
-    public BlendModeFilter(final long color, final int blendMode, final ConstructorMarker marker) {
+    public BlendModeFilter(final long color, final int blendMode, final DefaultConstructorMarker marker) {
         this(color, blendMode);
     }
 
-    public BlendModeFilter(final long color, final int blendMode, final ColorFilter filter, final ConstructorMarker marker) {
+    public BlendModeFilter(final long color, final int blendMode, final ColorFilter filter, final DefaultConstructorMarker marker) {
         this(color, blendMode, filter);
     }
 

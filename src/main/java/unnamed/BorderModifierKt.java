@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BorderModifierKt {
     public static final OutlinePath fillBorderPath(OutlinePath path, RoundedBounds bounds, float width, boolean fill) {

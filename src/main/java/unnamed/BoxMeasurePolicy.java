@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measure policy for the constraint layout. Size comes from the measurer, and placement is left to

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class BringIntoViewNode extends Modifier.Node implements BringIntoViewParent {
     public ViewGroup container;
@@ -16,7 +19,7 @@ public final class BringIntoViewNode extends Modifier.Node implements BringIntoV
     }
 
     @Override
-    public Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0<Bounds> function0, Continuation2<? super Unit> continuation) {
+    public Object bringChildIntoView(LayoutCoordinates layoutCoordinates, Function0<Bounds> function0, Continuation<? super Unit> continuation) {
         // The requested bounds are shifted by this offset before the rectangle is requested from
         // the container.
         long offset = LayoutPositions.offsetOf(layoutCoordinates);
@@ -27,6 +30,6 @@ public final class BringIntoViewNode extends Modifier.Node implements BringIntoV
             // Passing false lets the container scroll smoothly instead of jumping.
             this.container.requestRectangleOnScreen(RectConversions.toAndroidRect(translated), false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

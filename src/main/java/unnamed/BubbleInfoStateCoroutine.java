@@ -1,6 +1,14 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "subarea.filepath.axis.dete.perf.nine.BubbleShowInfoViewKt$BubbleShowInfoView$2$1", f = "BubbleShowInfoView.kt", l = {}, m = "invokeSuspend")
 public final class BubbleInfoStateCoroutine extends SuspendLambda implements Function2 {

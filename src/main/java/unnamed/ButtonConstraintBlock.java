@@ -1,24 +1,27 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pins the close icon to the parent's top edge and to the parent edge given by g(), each with a
  * margin of 8.
  */
-public final class ButtonConstraintBlock implements wg1 {
+public final class ButtonConstraintBlock implements Function1 {
     public static final ButtonConstraintBlock INSTANCE = new ButtonConstraintBlock();
 
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         applyConstraints((ne0) obj);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyConstraints(ne0 scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         vq1 top = scope.j();
         te0.b parentTop = scope.h().i();
         float f = 8;

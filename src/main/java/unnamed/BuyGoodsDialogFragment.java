@@ -96,7 +96,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment3 implements View.
     /**
      * Show Buy Dialog
      */
-    public int showBuyDialog(androidx.fragment.app.q fragmentManager, BuyListener listener, int itemId, String imageUrl) {
+    public int showBuyDialog(androidx.fragment.app.FragmentTransaction fragmentManager, BuyListener listener, int itemId, String imageUrl) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.listener = listener;
         this.itemId = itemId;
@@ -107,7 +107,7 @@ public class BuyGoodsDialogFragment extends BaseDialogFragment3 implements View.
     /**
      * Show Gift Dialog
      */
-    public int showGiftDialog(androidx.fragment.app.q fragmentManager, BuyListener listener, boolean gift, int giftNoticeID,
+    public int showGiftDialog(androidx.fragment.app.FragmentTransaction fragmentManager, BuyListener listener, boolean gift, int giftNoticeID,
             String imageUrl) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.listener = listener;

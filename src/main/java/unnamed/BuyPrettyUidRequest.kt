@@ -122,7 +122,7 @@ class BuyPrettyUidRequest(private val active: Boolean,private val params:Map<*,*
             // Elapsed time since the record's timestamp, e.g. 1000 at start and 1250 now gives 250
             // ms.
             record.element?.weight = SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
-            StatsManager.recordEvent(record.element)
+            RequestRecordStore.recordEvent(record.element)
             // The toast shows for HTTP failures and for level 34567; other non-zero codes are only
             // returned.
             if (record.element?.level == 34567 || !response.isSuccessful) {
@@ -131,13 +131,13 @@ class BuyPrettyUidRequest(private val active: Boolean,private val params:Map<*,*
             }
             data
         } catch (exception: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
             // If the call could not be built, no request exists, so only the log is written.
             httpRequest?.tag(ParcelableRecord2::class.java)?.let { item ->
                 item.label = exception.message
                 item.level = -1
                 item.weight = SystemClock.elapsedRealtime() - item.timestamp
-                StatsManager.recordEvent(item)
+                RequestRecordStore.recordEvent(item)
                 MainThreadPoster.post(ShowNoNetTask(item))
             }
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -50,13 +50,13 @@ internal suspend fun buyRoomCoverPost(active: Boolean, encode: Boolean, params: 
                     obj = null
                     while (reader.hasNext()) {
                         val rName = reader.nextName()
-                        if (rName == EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                        if (rName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val record = getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                             if (record != null) {
                                 count = record.count
                                 name = record.name
                             }
-                        } else if (rName == EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===")) {
+                        } else if (rName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             obj = getGson().getAdapter(object : TypeToken<Any>() {}).read(reader)
                         } else {
                             reader.skipValue()
@@ -88,7 +88,7 @@ internal suspend fun buyRoomCoverPost(active: Boolean, encode: Boolean, params: 
         }
         return result
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(message = EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
+        Logger2.errorAsyncNoMessage(message = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
         // With no tag, nothing is recorded or posted, but the error is still returned.
         ref.element?.apply {
             label = throwable.message

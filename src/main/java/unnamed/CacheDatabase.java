@@ -66,9 +66,9 @@ public final class CacheDatabase {
             // The cutoff is now minus 7 × 24 × 3,600,000 = 604,800,000 ms, which is 7 days. The
             // product fits in an int. The number of deleted rows is logged.
             int count = database.delete(cacheTable, deleteClause + StringSupport.of("T05aDlE=="), new String[]{String.valueOf(System.currentTimeMillis() - 7 * 24 * 3600000)});
-            LogHelper.errorAsync(StringSupport.of("Ozc0eg==="), StringSupport.of("CxcLSxoKVxtdBhsEChMaH0dBGAoFThlDDQQfAkNSBEEbAQNO=") + count);
+            Logger2.errorAsync(StringSupport.of("Ozc0eg==="), StringSupport.of("CxcLSxoKVxtdBhsEChMaH0dBGAoFThlDDQQfAkNSBEEbAQNO=") + count);
         } catch (Exception e) {
-            LogHelper.warnAsync(StringSupport.of("KzA=="), e.toString());
+            Logger2.warnAsync(StringSupport.of("KzA=="), e.toString());
         }
     }
 

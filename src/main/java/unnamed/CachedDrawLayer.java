@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps one offscreen bitmap and its canvas, and reuses them across drawCached calls while they
  * stay large enough and of a matching type.
@@ -24,7 +26,7 @@ public final class CachedDrawLayer {
             long j,
             DensityScale density,
             LayoutDir layoutDirection,
-            Callback1<? super DrawingScope, UnitResult> block
+            Callback1<? super DrawingScope, Unit> block
     ) {
         this.density = density;
         BitmapResult bitmapResult = this.cachedBitmap;

@@ -54,7 +54,7 @@ internal suspend fun callInRoomFriendsRequest(
                 result = ApiResult.ApiSuccess(serviceResponse.body() as RecognizedRecords)
             } else {
                 result = serviceResponse.body().use { body ->
-                    val reader: JsonReader = GsonHolder.gson().newJsonReader(body?.charStream())
+                    val reader: JsonReader = GsonUtils.gson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     // With -1 as the default, a body lacking a status field ends as an error,
                     // never a success.
@@ -64,7 +64,7 @@ internal suspend fun callInRoomFriendsRequest(
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val status: ResultStatus? =
-                                GsonHolder.gson().getAdapter(ResultStatus::class.java).read(reader)
+                                GsonUtils.gson().getAdapter(ResultStatus::class.java).read(reader)
                             if (status != null) {
                                 code = status.code
                                 message = status.message
@@ -73,7 +73,7 @@ internal suspend fun callInRoomFriendsRequest(
                         }
                         if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             // FriendsTypeToken gives Gson the type used to read the data field.
-                            data = GsonHolder.gson().getAdapter(FriendsTypeToken()).read(reader)
+                            data = GsonUtils.gson().getAdapter(FriendsTypeToken()).read(reader)
                             continue
                         }
                         reader.skipValue()

@@ -8,6 +8,7 @@ import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentManager;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces. The kind passed in picks the branch that

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class CallbackHolder {
-    public final wg1<? super Message2, el5> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackHolder(wg1<? super Message2, el5> callback) {
+public final class CallbackHolder {
+    public final Function1<? super Message2, Unit> callback;
+
+    public CallbackHolder(Function1<? super Message2, Unit> callback) {
         this.callback = callback;
     }
 
     /**
      * Drops the wildcard. A callback accepting any supertype of Message2 also accepts a Message2.
      */
-    public final wg1<Message2, el5> getCallback() {
-        return (wg1<Message2, el5>) this.callback;
+    public final Function1<Message2, Unit> getCallback() {
+        return (Function1<Message2, Unit>) this.callback;
     }
 }

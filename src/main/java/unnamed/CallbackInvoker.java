@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs callback on every invoke, discards its result and returns Unit.

@@ -92,19 +92,19 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
     var serviceErrorMsg = ""
     var payload: Any? = null
     response.body().use {
-        val reader = GsonProvider.gson.newJsonReader(it?.charStream())
+        val reader = GsonUtils.gson.newJsonReader(it?.charStream())
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                    GsonProvider.gson.getAdapter(ParcelableRecord::class.java).read(reader)?.let {
+                    GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(reader)?.let {
                         serviceErrorCode = it.count
                         serviceErrorMsg = it.name
                     }
                 }
                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                     val type = object : TypeToken<Any>() {}
-                    payload = GsonProvider.gson.getAdapter(type).read(reader)
+                    payload = GsonUtils.gson.getAdapter(type).read(reader)
                 }
                 else -> reader.skipValue()
             }

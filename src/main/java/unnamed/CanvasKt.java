@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class CanvasKt {
    public static final void DrawCanvas(final androidx.compose.ui.Modifier modifier, final Function1<? super DrawScope, Unit> onDraw, Composer composer, final int changed) {
       // The same group key goes to traceEventStart below.

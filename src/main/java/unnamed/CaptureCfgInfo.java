@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model. JSON keys come from the SerializedName values, so renaming a field does not change
@@ -48,7 +49,7 @@ public final class CaptureCfgInfo {
         if (this.userNum != captureCfgInfo.userNum) {
             return false;
         }
-        return Intrinsics.b(this.users, captureCfgInfo.users);
+        return Intrinsics.areEqual(this.users, captureCfgInfo.users);
     }
 
     public int hashCode() {

@@ -45,7 +45,7 @@ public final class CarCellDelegate extends BaseRecyclerAdapter {
         // A row counts as active when days remain or the count is positive. With no days left but
         // a positive count, the text shows 1 day.
         if(model.getLeftDays()>0||model.getCount().intValue()>0){
-            carViewHolder.countView.setText(StringFormatter.format( ResourceUtils.getString(R.string.mihaa_car_leftday),model.getLeftDays()>0?model.getLeftDays():1));
+            carViewHolder.countView.setText(UserBadgeUtils.format( ResourceUtils.getString(R.string.mihaa_car_leftday),model.getLeftDays()>0?model.getLeftDays():1));
             carViewHolder.countView.setBackgroundResource(R.drawable.mihaa_shape_car_count_bg);
         } else {
             // Otherwise the row gets the expired text and its own background. Both branches set

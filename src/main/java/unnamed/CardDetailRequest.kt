@@ -73,19 +73,19 @@ private fun parseBody(body: ResponseBody?, r: Ref.ObjectRef<ParcelableRecord2?>)
     var errorLevel = -1
     var data: MihaaGiftCustomCardDetail? = null
     var errorSource: String? = ""
-    val jsonReader = GsonProvider.getGson().newJsonReader(body?.charStream())
+    val jsonReader = GsonUtils.getGson().newJsonReader(body?.charStream())
     jsonReader.beginObject()
     while (jsonReader.hasNext()) {
         when (jsonReader.nextName()) {
             decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                val errorResult = GsonProvider.getGson().getAdapter(ParcelableRecord::class.java).read(jsonReader)
+                val errorResult = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(jsonReader)
                 errorResult?.let {
                     errorLevel = it.count
                     errorSource = it.name
                 }
             }
             decode("HRcUXgEBBAtxBwgRBw===") -> {
-                data = GsonProvider.getGson().getAdapter(CardDetailRetryTypeToken()).read(jsonReader)
+                data = GsonUtils.getGson().getAdapter(CardDetailRetryTypeToken()).read(jsonReader)
             }
             else -> jsonReader.skipValue()
         }

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a list of card sets. Parcel layout: an int flag (0 means the list is
@@ -49,7 +50,7 @@ public final class CardListHolder implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         List<CardSet> list;
         // A null list writes only the 0 flag, so null and empty stay distinct: null gives [0], an
         // empty list gives [1, 0].
@@ -104,7 +105,7 @@ public final class CardListHolder implements Parcelable {
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeInt(this.code);
             dest.writeInt(this.weight);
             dest.writeInt(this.position);
@@ -179,7 +180,7 @@ public final class CardListHolder implements Parcelable {
             @Override
             public final void writeToParcel(Parcel dest, int flags) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                wz1.g(dest, "dest");
+                Intrinsics.checkNotNullParameter(dest, "dest");
                 dest.writeInt(this.cardId);
                 dest.writeInt(this.cardType);
                 dest.writeString(this.name);
@@ -193,9 +194,9 @@ public final class CardListHolder implements Parcelable {
 
             public CardItem(int cardId, int cardType, String name, String img, String resourceUrl, int priority, boolean enabled, int version) {
                 super();
-                wz1.g(name, "name");
-                wz1.g(img, "img");
-                wz1.g(resourceUrl, "resourceUrl");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(img, "img");
+                Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
                 this.cardId = cardId;
                 this.cardType = cardType;
                 this.name = name;
@@ -209,7 +210,7 @@ public final class CardListHolder implements Parcelable {
             public static final class CardItemCreator implements Creator {
                 public final CardItem readItem(Parcel parcel) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    wz1.g(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Java evaluates arguments left to right, so these reads run in the same order
                     // as writeToParcel writes them.
                     return new CardItem(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt());
@@ -240,7 +241,7 @@ public final class CardListHolder implements Parcelable {
         public static final class CardSetCreator implements Creator {
             public final CardSet readCardSet(Parcel parcel) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                wz1.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int code = parcel.readInt();
                 int weight = parcel.readInt();
                 int position = parcel.readInt();
@@ -292,7 +293,7 @@ public final class CardListHolder implements Parcelable {
     public static final class CardListCreator implements Creator {
         public final CardListHolder readCardList(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             CardListHolder holder;
             // With a 0 flag no count follows, so the holder is built with a null list.
             if (parcel.readInt() == 0) {

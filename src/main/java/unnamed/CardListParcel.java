@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardListParcel implements Parcelable {
     @SerializedName("HRMJRSIGBBo==")

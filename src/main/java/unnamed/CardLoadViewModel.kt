@@ -109,7 +109,7 @@ class CardLoadViewModel(
                 } else {
                     // Read the envelope field by field instead of binding the whole body
                     response.body().use { stream ->
-                        val reader = GsonProvider.getGson().newJsonReader(stream?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(stream?.charStream())
                         // The body must be a JSON object. Anything else throws here and ends in
                         // the catch as ApiError(-1).
                         reader.beginObject()
@@ -124,7 +124,7 @@ class CardLoadViewModel(
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val loginMeta = GsonProvider.getGson()
+                                    val loginMeta = GsonUtils.getGson()
                                         .getAdapter(ApiEnvelope::class.java)
                                         .read(reader)
                                     // A JSON null envelope reads as null and leaves code at -1.
@@ -135,7 +135,7 @@ class CardLoadViewModel(
                                 }
 
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    resultPayload = GsonProvider.getGson()
+                                    resultPayload = GsonUtils.getGson()
                                         .getAdapter(object : TypeToken<ThemeResponse>() {})
                                         .read(reader)
                                 }
@@ -236,7 +236,7 @@ class CardLoadViewModel(
                 } else {
                     // Read the envelope field by field instead of binding the whole body
                     response.body().use { stream ->
-                        val reader = GsonProvider.getGson().newJsonReader(stream?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(stream?.charStream())
                         reader.beginObject()
                         var resultPayload: ThemeResponse? = null
                         // These defaults make a body without the envelope field an error:
@@ -247,7 +247,7 @@ class CardLoadViewModel(
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val loginMeta = GsonProvider.getGson()
+                                    val loginMeta = GsonUtils.getGson()
                                         .getAdapter(ApiEnvelope::class.java)
                                         .read(reader)
                                     if (loginMeta != null) {
@@ -257,7 +257,7 @@ class CardLoadViewModel(
                                 }
 
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    resultPayload = GsonProvider.getGson()
+                                    resultPayload = GsonUtils.getGson()
                                         .getAdapter(object : TypeToken<ThemeResponse>() {})
                                         .read(reader)
                                 }

@@ -12,6 +12,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 活动-明星推荐列表-子布局

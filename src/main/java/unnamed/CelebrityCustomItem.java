@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped record. equals, hashCode and toString cover the thirteen serialized fields but not
@@ -60,7 +62,7 @@ public final class CelebrityCustomItem implements Serializable {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -107,14 +109,14 @@ public final class CelebrityCustomItem implements Serializable {
     if (customType != that.customType) return false;
     if (cardCustomType != that.cardCustomType) return false;
     if (hasVideoMaterial != that.hasVideoMaterial) return false;
-    if (!Intrinsics.b(name, that.name)) return false;
-    if (!Intrinsics.b(remark, that.remark)) return false;
-    if (!Intrinsics.b(thumbnail, that.thumbnail)) return false;
-    if (!Intrinsics.b(expireDays, that.expireDays)) return false;
-    if (!Intrinsics.b(getTime, that.getTime)) return false;
-    if (!Intrinsics.b(resourceUrl, that.resourceUrl)) return false;
-    if (!Intrinsics.b(svgaUrl, that.svgaUrl)) return false;
-    if (!Intrinsics.b(videoInfo, that.videoInfo)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
+    if (!Intrinsics.areEqual(remark, that.remark)) return false;
+    if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) return false;
+    if (!Intrinsics.areEqual(expireDays, that.expireDays)) return false;
+    if (!Intrinsics.areEqual(getTime, that.getTime)) return false;
+    if (!Intrinsics.areEqual(resourceUrl, that.resourceUrl)) return false;
+    if (!Intrinsics.areEqual(svgaUrl, that.svgaUrl)) return false;
+    if (!Intrinsics.areEqual(videoInfo, that.videoInfo)) return false;
     return true;
   }
 

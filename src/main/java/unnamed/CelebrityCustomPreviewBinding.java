@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class CelebrityCustomPreviewBinding implements ViewBinding {
     @NonNull

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Holds every argument of refreshableGridEntry, so the call can be repeated with the same values
@@ -9,7 +13,7 @@ import java.util.List;
 public final class CellContentWrapper implements Function2 {
     public final LoadingController $arrangement;
     public final Function1 $contentSlot;
-    public final androidx.compose.ui.d $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function2 $footerSlot;
     public final Function2 $headerSlot;
     public final Placement.Horizontal $horizontalAlignment;
@@ -19,14 +23,14 @@ public final class CellContentWrapper implements Function2 {
     public final Function0 $onClick;
     public final Function0 $onLongClick;
     public final Function2 $emptySlot;
-    public final FiveArgAction $overlaySlot;
+    public final Function5 $overlaySlot;
     public final Placement.Vertical $verticalAlignment;
     public final int $xFlag;
     public final int $yFlag;
     public final int $zFlag;
 
     public CellContentWrapper(
-        final androidx.compose.ui.d $modifier, final List $items,
+        final androidx.compose.ui.Modifier $modifier, final List $items,
         final int $itemCount, final LoadingController $arrangement,
         final Function0 $onClick, final Function0 $onLongClick,
         final Function1 $contentSlot,
@@ -35,7 +39,7 @@ public final class CellContentWrapper implements Function2 {
         final Function2 $footerSlot,
         final Function2 $emptySlot,
         final Function2 $loadingSlot,
-        final FiveArgAction $overlaySlot,
+        final Function5 $overlaySlot,
         final int $xFlag, final int $yFlag, final int $zFlag
     ) {
         this.$modifier = $modifier;

@@ -136,7 +136,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
                 } else {
                     // use closes the response body even if parsing throws part way through.
                     response.body().use { body ->
-                        val reader = GsonProvider.gson.newJsonReader(body?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                         reader.beginObject()
                         var tempCount = -1
                         var tempErrorMessage = ""
@@ -144,13 +144,13 @@ class CenterRedDotViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             val key = reader.nextName()
                             if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val result1 = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                val result1 = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                 if (result1 != null) {
                                     tempCount = result1.count
                                     tempErrorMessage = result1.name
                                 }
                             } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                tempData = GsonProvider.gson.getAdapter(object : TypeToken<Any>() {}).read(reader)
+                                tempData = GsonUtils.gson.getAdapter(object : TypeToken<Any>() {}).read(reader)
                             } else {
                                 reader.skipValue() //如果不要的值不跳过就会解析失败
                             }
@@ -274,7 +274,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
                     ApiSuccess(response.body() as RedDotResult)
                 } else {
                     response.body().use { body ->
-                        val reader = GsonProvider.gson.newJsonReader(body?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                         reader.beginObject()
                         var tempCount = -1
                         var tempErrorMessage = ""
@@ -282,13 +282,13 @@ class CenterRedDotViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             val key = reader.nextName()
                             if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val result1 = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                val result1 = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                 if (result1 != null) {
                                     tempCount = result1.count
                                     tempErrorMessage = result1.name
                                 }
                             } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                tempData = GsonProvider.gson.getAdapter(object :
+                                tempData = GsonUtils.gson.getAdapter(object :
                                     TypeToken<RedDotResult>() {}).read(reader)
                             } else {
                                 reader.skipValue() //如果不要的值不跳过就会解析失败

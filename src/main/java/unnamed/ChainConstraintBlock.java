@@ -1,6 +1,9 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ChainConstraintBlock implements Function1 {
    public final ConstrainedLayoutReference left;
@@ -14,7 +17,7 @@ public final class ChainConstraintBlock implements Function1 {
 
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       zq5.a(scope.i(), this.left.g(), eu0.p(6), 0.0F, 4, null);
       uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
       uq1.a(scope.e(), this.right.i(), 0.0F, 0.0F, 6, null);
@@ -24,6 +27,6 @@ public final class ChainConstraintBlock implements Function1 {
    public Object invoke(Object value) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.applyConstraints((ConstrainScope) value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChainedCallback implements Function0 {
    public final Function0 callback;
@@ -19,6 +21,6 @@ public final class ChainedCallback implements Function0 {
    public Object invoke() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.run();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

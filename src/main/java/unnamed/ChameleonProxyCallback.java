@@ -5,6 +5,7 @@ import subarea.filepath.axis.dete.talent.ChameleonProxyActivity.FamilyInfoLoader
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity.JoinFamilyCoroutine;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity.QuitFamilyCoroutine;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity.SignInCoroutine;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class that dispatches to one of six result handlers chosen by mode. Each mode

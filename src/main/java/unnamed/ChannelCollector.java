@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Emits each value by sending it into the given channel.
  */
@@ -12,7 +16,7 @@ public final class ChannelCollector<T> implements SuspendEmitter<T> {
     }
 
     @Override // unnamed.SuspendEmitter
-    public Object emit(T t, Continuation2<? super Unit> continuation2) {
+    public Object emit(T t, Continuation<? super Unit> continuation2) {
         Object send = this.channel.send(t, continuation2);
         // Returns the suspension marker when send suspends, so the caller suspends too. Otherwise
         // it returns Unit.

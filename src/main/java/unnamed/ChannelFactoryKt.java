@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ChannelFactoryKt {
     /**
      * Each set bit in i2 swaps in a default: bit 1 gives capacity 0, bit 2 gives SUSPEND, and bit

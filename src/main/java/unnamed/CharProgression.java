@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class CharProgression implements Iterable<Character>, ClosableIterator {
     public final char first;
     public final char last;

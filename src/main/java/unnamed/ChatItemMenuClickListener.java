@@ -13,6 +13,7 @@ import subarea.filepath.axis.App;
 import subarea.filepath.axis.ui.talent.ReportEntryActivity;
 import subarea.filepath.axis.ui.talent.WebViewActivity;
 import subarea.filepath.frames.recoginition.fitsize.WebPageView;
+import kotlin.Unit;
 
 /**
  * Handles a choice from the long-press menu for one row. Action 0 opens a report, 1 toggles the
@@ -76,7 +77,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
         this.item = searchResultItem;
     }
 
-    private el5 startReportActivity(SearchResultItem searchResultItem) {
+    private Unit startReportActivity(SearchResultItem searchResultItem) {
         Intent intent = new Intent(owner.getActivity(), WebViewActivity.class);
         intent.putExtra(WebPageView.KEY_TITLE, R.string.mihaa_report_complain);
         // The report page URL is built as jsonUrl, then the peer id, then a fixed suffix.

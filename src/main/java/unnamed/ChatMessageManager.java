@@ -6,6 +6,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class ChatMessageManager {
     public final void markMessageAsRead(int fid) {

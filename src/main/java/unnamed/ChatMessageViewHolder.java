@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageViewHolder extends ChatMessageHolder {
 
   public ChatMessageViewHolder(ViewGroup parent) {
     super(parent, R.layout.mihaa_list_item_kroom_msg_chat);
-    Intrinsics.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
   }
 
   @Override
@@ -31,7 +32,7 @@ public final class ChatMessageViewHolder extends ChatMessageHolder {
       ListItemModel item,
       int index) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-    Intrinsics.g(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     if (item != null) {
       // A null item leaves whatever text the view already shows.
       setText(R.id.mihaa_list_item_content_tv, item.label);

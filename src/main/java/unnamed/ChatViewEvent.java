@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value types sent to a chat view. The singleton types are equal to any instance of their own

@@ -14,6 +14,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that plays an animation and closes itself when it ends. The title comes from the record's
@@ -175,7 +176,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
     }
 
     public static final class Launcher {
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

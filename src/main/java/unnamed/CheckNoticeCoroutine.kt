@@ -17,7 +17,7 @@ suspend fun NoticeViewModel.checkNotice() {
             try {
                 withContext(Dispatchers3.io(), FlaggedNoticeRequestWorker(false, false, params))
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }

@@ -25,13 +25,13 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
     public final ArrayList selected = new ArrayList();
 
     @Override
-    public void bindViewHolder(RecyclerView.c0 holder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         bindItem((CellViewHolder) holder, (SongItem) item);
     }
 
     @Override
-    public RecyclerView.c0 createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createItemHolder(parent, viewType);
     }

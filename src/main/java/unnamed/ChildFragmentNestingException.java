@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildFragmentNestingException extends FragmentViewModelBase {
 
@@ -9,8 +10,8 @@ public final class ChildFragmentNestingException extends FragmentViewModelBase {
     * view without the parent's childFragmentManager.
     */
    public ChildFragmentNestingException(Fragment fragment, Fragment parent, int id) {
-      Intrinsics.g(fragment, "fragment");
-      Intrinsics.g(parent, "expectedParentFragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(parent, "expectedParentFragment");
       StringBuilder message = new StringBuilder("Attempting to nest fragment ");
       message.append(fragment);
       message.append(" within the view of parent fragment ");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Holds no state, so the one shared INSTANCE serves every clearSemantics call. It overwrites range
  * info with the clear config.
@@ -19,7 +23,7 @@ public final class ClearSemanticsBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((SemanticsPropertyReceiver) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SemanticsPropertyReceiver receiver) {

@@ -31,6 +31,12 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.AppExecutors;
 import subarea.filepath.frames.recoginition.fitsize.SvgaPlayView;
 import subarea.liveable.ideat.StaticGuard;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Full-screen dialog fragment that reveals a prize list in stages: a looping animation, an opening
@@ -47,21 +53,21 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     public final Animation enterAnimation;
 
-    public final v82 group$delegate;
+    public final Lazy group$delegate;
 
-    public final v82 ivImage$delegate;
+    public final Lazy ivImage$delegate;
 
-    public final v82 svgaPlay$delegate;
+    public final Lazy svgaPlay$delegate;
 
-    public final v82 recyclerView$delegate;
+    public final Lazy recyclerView$delegate;
 
-    public final v82 openButton$delegate;
+    public final Lazy openButton$delegate;
 
-    public final v82 actionView$delegate;
+    public final Lazy actionView$delegate;
 
-    public final v82 contentLayout$delegate;
+    public final Lazy contentLayout$delegate;
 
-    public final v82 titleView$delegate;
+    public final Lazy titleView$delegate;
 
     /**
      * Set by PrizesLoadCallback before the dialog is queued and read in showPrizes. It is held
@@ -73,7 +79,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * Called with TRUE when the dialog is dismissed, then cleared in onDismiss. Null means nobody
      * is notified.
      */
-    public wg1<? super Boolean, el5> onDismissCallback;
+    public Function1<? super Boolean, Unit> onDismissCallback;
 
     /**
      * Prize entry read from JSON through Gson and passed on as a Parcelable. writeToParcel and
@@ -102,7 +108,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
              */
             public final UserPrize fromParcel(Parcel parcel) {
                 StaticGuard.flag = StaticGuard.flag;
-                wz1.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UserPrize(parcel.readString(), parcel.readString(), parcel.readInt());
             }
 
@@ -130,8 +136,8 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
          * JSON-built instances.
          */
         public UserPrize(String name, String image, int num) {
-            wz1.g(name, "name");
-            wz1.g(image, "image");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.name = name;
             this.image = image;
             this.num = num;
@@ -151,10 +157,10 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
                 return false;
             }
             UserPrize userPrize = (UserPrize) obj;
-            if (!wz1.b(this.name, userPrize.name)) {
+            if (!Intrinsics.areEqual(this.name, userPrize.name)) {
                 return false;
             }
-            if (!wz1.b(this.image, userPrize.image)) {
+            if (!Intrinsics.areEqual(this.image, userPrize.image)) {
                 return false;
             }
             return this.num == userPrize.num;
@@ -186,7 +192,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
             StaticGuard.flag = StaticGuard.flag;
-            wz1.g(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.name);
             parcel.writeString(this.image);
             parcel.writeInt(this.num);
@@ -212,7 +218,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         private Companion() {
         }
 
-        public Companion(pn0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -221,10 +227,10 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
          * only from a successful, non-empty reply. On failure nothing is shown and function1 is
          * not called. function1 may be null.
          */
-        public final void show(wg1<? super Boolean, el5> function1, ViewContract baseView, DialogQueueManager dialogQueue) {
+        public final void show(Function1<? super Boolean, Unit> function1, ViewContract baseView, DialogQueueManager dialogQueue) {
             StaticGuard.flag = StaticGuard.flag;
-            wz1.g(baseView, "baseView");
-            wz1.g(dialogQueue, "dialogQueue");
+            Intrinsics.checkNotNullParameter(baseView, "baseView");
+            Intrinsics.checkNotNullParameter(dialogQueue, "dialogQueue");
             HttpClient.request(ApiRequests.prizeList(), new PrizesLoadCallback(baseView, function1, dialogQueue));
         }
     }
@@ -252,7 +258,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
             CellViewHolder holder = CallbackDispatcher.createWrapper(viewGroup, "parent", viewGroup, R.layout.mihaa_main_recy_item_new_user_pack);
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             View count = holder.getView(R.id.mihaa_tvNum);
-            wz1.f(count, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(count, "getView(...)");
             builder.of(count).solid(ResourceStrings.getColor(AppExecutors.Companion.getContext(), R.color.mihaa_primary), 0.0F)
                     .corners(UserBadgeUtils.isRtlLayout() ? Dimens2.badgeRadius : 0.0F,
                             UserBadgeUtils.isRtlLayout() ? 0.0F : Dimens2.badgeRadius,
@@ -263,7 +269,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
         public void bindItem(CellViewHolder cellViewHolder, ClickHandlerHost.UserPrize userPrize) {
             StaticGuard.flag = StaticGuard.flag;
-            wz1.g(cellViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(cellViewHolder, "holder");
             // A null item binds nothing, and the cell's views keep what they showed before.
             if (userPrize != null) {
                 ImageLoaderProxy.getInstance().load(userPrize.getImage(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivImage));
@@ -274,16 +280,16 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     }
 
     public ClickHandlerHost() {
-        this.svgaPlay$delegate = oa2.a(new SwitchInvoker2(this, 2));
-        this.group$delegate = oa2.a(new SwitchInvoker2(this, 3));
+        this.svgaPlay$delegate = LazyKt.lazy(new SwitchInvoker2(this, 2));
+        this.group$delegate = LazyKt.lazy(new SwitchInvoker2(this, 3));
         // Guideline lookup; the lazy value is never stored
-        oa2.a(new SwitchInvoker2(this, 4));
-        this.ivImage$delegate = oa2.a(new SwitchInvoker2(this, 5));
-        this.openButton$delegate = oa2.a(new SwitchInvoker2(this, 6));
-        this.contentLayout$delegate = oa2.a(new SwitchInvoker2(this, 7));
-        this.titleView$delegate = oa2.a(new SwitchInvoker2(this, 8));
-        this.recyclerView$delegate = oa2.a(new SwitchInvoker2(this, 0));
-        this.actionView$delegate = oa2.a(new SwitchInvoker2(this, 1));
+        LazyKt.lazy(new SwitchInvoker2(this, 4));
+        this.ivImage$delegate = LazyKt.lazy(new SwitchInvoker2(this, 5));
+        this.openButton$delegate = LazyKt.lazy(new SwitchInvoker2(this, 6));
+        this.contentLayout$delegate = LazyKt.lazy(new SwitchInvoker2(this, 7));
+        this.titleView$delegate = LazyKt.lazy(new SwitchInvoker2(this, 8));
+        this.recyclerView$delegate = LazyKt.lazy(new SwitchInvoker2(this, 0));
+        this.actionView$delegate = LazyKt.lazy(new SwitchInvoker2(this, 1));
         // Loaded from the application context at construction time. The animation therefore exists
         // before the view does, and building the fragment needs that context.
         this.enterAnimation = AnimationUtils.loadAnimation(AppExecutors.Companion.getContext(), R.anim.mihaa_new_user_pack);
@@ -292,56 +298,56 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     private final SvgaPlayView getSvgaPlay() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.svgaPlay$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SvgaPlayView) value;
     }
 
     private final Group getGroup() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.group$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Group) value;
     }
 
     private final ImageView getIvImage() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.ivImage$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     private final RecyclerView getRecyclerView() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.recyclerView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     private final TextView getOpenButton() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.openButton$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getActionView() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.actionView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getTitleView() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.titleView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final ConstraintLayout getContentLayout() {
         StaticGuard.flag = StaticGuard.flag;
         Object value = this.contentLayout$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
     }
 
@@ -361,55 +367,55 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     private static final SvgaPlayView findSvgaPlay(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (SvgaPlayView) clickHandlerHost.requireView().findViewById(R.id.mihaa_svgaPlay);
     }
 
     private static final RecyclerView findRecycler(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (RecyclerView) clickHandlerHost.requireView().findViewById(R.id.mihaa_recyclerView);
     }
 
     private static final Group findGroup(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (Group) clickHandlerHost.requireView().findViewById(R.id.mihaa_group);
     }
 
     private static final ImageView findImage(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (ImageView) clickHandlerHost.requireView().findViewById(R.id.mihaa_ivImage);
     }
 
     private static final TextView findOpenButton(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvOpen);
     }
 
     private static final TextView findActionView(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvAction);
     }
 
     private static final Guideline findGuideline(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (Guideline) clickHandlerHost.requireView().findViewById(R.id.mihaa_guideline);
     }
 
     private static final TextView findTitleView(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvTitle);
     }
 
     private static final ConstraintLayout findContentLayout(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (ConstraintLayout) clickHandlerHost.requireView().findViewById(R.id.mihaa_ctlContent);
     }
 
@@ -421,11 +427,11 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         StaticGuard.flag = StaticGuard.flag;
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        wz1.f(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Window win = dialog.getWindow();
         if (win != null) {
             WindowManager.LayoutParams attrs = win.getAttributes();
-            wz1.f(attrs, "getAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(attrs, "getAttributes(...)");
             attrs.width = -1;
             attrs.height = -1;
             win.getDecorView().setPadding(0, 0, 0, 0);
@@ -436,7 +442,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment places the returned view in its window
         // itself.
         return inflater.inflate(R.layout.mihaa_fragment_new_user_pack, container, false);
@@ -455,9 +461,9 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        wg1<? super Boolean, el5> function1 = this.onDismissCallback;
+        Function1<? super Boolean, Unit> function1 = this.onDismissCallback;
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }
@@ -467,10 +473,10 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CallbackDispatcher.report("ieTXyOfkkMqShuXgg83Wlc25=", new ReportParams.Entry(StringCodec.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
-                StringCodec.decode("Hx0XWx4wAxdeBg==="));
+        CallbackDispatcher.report("ieTXyOfkkMqShuXgg83Wlc25=", new ReportParams.Entry(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+                StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         // The loop count is -1 for now. setupPlayback later switches it to 1 before attaching
         // PlaybackListener.
         getSvgaPlay().setLoops(-1);
@@ -485,7 +491,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     private static final void setupPlayback(ClickHandlerHost clickHandlerHost, View view) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         clickHandlerHost.getOpenButton().setOnClickListener(new ClickListener2(5));
         clickHandlerHost.getSvgaPlay().setLoops(1);
         clickHandlerHost.getSvgaPlay().seekToPercent(0.5, true);
@@ -502,15 +508,15 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     private static final void onOpenClicked(ClickHandlerHost clickHandlerHost, View view) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
-        wz1.g(view, "$view");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         if (clickHandlerHost.isActive()) {
             view.startAnimation(clickHandlerHost.enterAnimation);
-            clickHandlerHost.getSvgaPlay().playAsset(StringCodec.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxfABAfAgc=="));
+            clickHandlerHost.getSvgaPlay().playAsset(StringDecoder.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxfABAfAgc=="));
             ImageLoaderProxy.getInstance().load(R.drawable.mihaa_main_new_user_pack_title, clickHandlerHost.getIvImage());
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             TextView button = clickHandlerHost.getOpenButton();
-            builder.of(button).gradient(new int[]{Color.parseColor(StringCodec.decode("TDQhaF0sTw===")), Color.parseColor(StringCodec.decode("TDQhaipaMQ==="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, Dimens2.buttonRadius, 0, 0);
+            builder.of(button).gradient(new int[]{Color.parseColor(StringDecoder.decode("TDQhaF0sTw===")), Color.parseColor(StringDecoder.decode("TDQhaipaMQ==="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, Dimens2.buttonRadius, 0, 0);
             clickHandlerHost.getOpenButton().setText(ResourceStrings.getString(R.string.mihaa_open_now));
         }
     }
@@ -521,7 +527,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     private static final void onCloseClicked(ClickHandlerHost clickHandlerHost, View view) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         clickHandlerHost.dismissAllowingStateLoss();
     }
 
@@ -620,7 +626,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         return clickHandlerHost.getTitleView();
     }
 
-    public static final void access$setOnDismissCallback$p(ClickHandlerHost clickHandlerHost, wg1 callback) {
+    public static final void access$setOnDismissCallback$p(ClickHandlerHost clickHandlerHost, Function1 callback) {
         StaticGuard.flag = StaticGuard.flag;
         clickHandlerHost.onDismissCallback = callback;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function3;
 
 public final class ClickableItemFactory implements Function3 {
 
@@ -14,7 +15,7 @@ public final class ClickableItemFactory implements Function3 {
         this.interaction = clickInteractionInteraction;
     }
 
-    public final androidx.compose.ui.d composeItemClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeItemClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The holder is created and remembered only on the first composition, when the slot is
@@ -28,7 +29,7 @@ public final class ClickableItemFactory implements Function3 {
         // other, and both must stay paired.
         composer.endReplaceGroup();
         // ItemClickAction holds no state, so every click opens the same contact page.
-        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
+        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
         composer.endReplaceGroup();
         return result;
     }
@@ -36,6 +37,6 @@ public final class ClickableItemFactory implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeItemClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return composeItemClickable((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ClickableModifierFactory implements Function3 {
 
@@ -16,7 +18,7 @@ public final class ClickableModifierFactory implements Function3 {
         this.state = mutableState;
     }
 
-    public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // A new value is built and stored only while the slot is empty, so later recompositions
@@ -30,7 +32,7 @@ public final class ClickableModifierFactory implements Function3 {
         // startComposed; removing either leaves the composer unbalanced.
         composer.endReplaceGroup();
         // A fresh ToggleClickAction is made on each call, but it always writes to the same state.
-        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ToggleClickAction(this.state));
+        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ToggleClickAction(this.state));
         composer.endReplaceGroup();
         return result;
     }
@@ -38,6 +40,6 @@ public final class ClickableModifierFactory implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return composeClickable((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }

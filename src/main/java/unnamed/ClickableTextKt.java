@@ -1,6 +1,10 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two clickable text cells. changed packs three bits per argument above bit 0, and defaultMask has
@@ -12,7 +16,7 @@ public final class ClickableTextKt {
      * Text in a box with the preset background and a 1dp border; the whole box takes clicks.
      * Defaults are d.a_4, the theme text color and the theme body style.
      */
-    public static final void RecordCell(String text, androidx.compose.ui.d modifier, long textColor, TextStyle textStyle,
+    public static final void RecordCell(String text, androidx.compose.ui.Modifier modifier, long textColor, TextStyle textStyle,
             Function0<Unit> onClick, Composer composer, int changed, int defaultMask) {
         int dirty = changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -29,7 +33,7 @@ public final class ClickableTextKt {
             dirty = (restartComposer.R(text) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
-        androidx.compose.ui.d actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -93,7 +97,7 @@ public final class ClickableTextKt {
                 // Otherwise defaults are resolved here. A theme value is clearing its slot to 0,
                 // so text compares it itself instead of trusting a stale flag.
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.d.a_4;
+                    actualModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaultMask & 4) != 0) {
                     textColor = Theme.colors.getCurrent(restartComposer, 0).getText();
@@ -106,15 +110,15 @@ public final class ClickableTextKt {
             }
             restartComposer.Q();
             // The border always uses the theme text color. textColor reaches only the text.
-            androidx.compose.ui.d bordered = DescriptionTest.border(
+            androidx.compose.ui.Modifier bordered = DescriptionTest.border(
                     androidx.compose.foundation.a.d(actualModifier, ColorUtils2.presets.getBackground(), null, 2, null),
                     Dimens.dp(1), Theme.colors.getCurrent(restartComposer, 0).getText(),
                     MaterialBase.getDefaultShape());
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Clickable is chained after the border, so clicks cover the whole bordered box.
-            androidx.compose.ui.d clickableModifier = bordered.then(androidx.compose.ui.c.c(modifierCompanion, null,
+            androidx.compose.ui.Modifier clickableModifier = bordered.then(androidx.compose.ui.c.c(modifierCompanion, null,
                     new RecognizedRecordHistoryCellDelegate2() {
-                        public final androidx.compose.ui.d composeModifier(androidx.compose.ui.d receiver,
+                        public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
@@ -131,7 +135,7 @@ public final class ClickableTextKt {
                             // The wrapper is rebuilt on each composition, so it always calls the
                             // current onClick.
                             ComposedClickWrapper composedClickWrapper = new ComposedClickWrapper(onClick);
-                            androidx.compose.ui.d result = androidx.compose.foundation.b.c(receiver,
+                            androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
                                     suspendableCallback, null, true, null, null, composedClickWrapper);
                             innerComposer.H();
                             return result;
@@ -140,7 +144,7 @@ public final class ClickableTextKt {
                         @Override
                         public Object invoke(Object obj, Object obj2, Object obj3) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            return composeModifier((androidx.compose.ui.d) obj, (Composer) obj2,
+                            return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2,
                                     ((Number) obj3).intValue());
                         }
                     }, 1, null));
@@ -150,7 +154,7 @@ public final class ClickableTextKt {
             LocalsMap locals = restartComposer.E();
             // The modifier is resolved against restartComposer before Updater.c sets it on the
             // node.
-            androidx.compose.ui.d materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
             // The node below can only be applied through a NodeApplier.
@@ -186,7 +190,7 @@ public final class ClickableTextKt {
             // These final copies are needed because the lambda captures only effectively final
             // locals, and textColor and actualStyle may be reassigned above. They carry the
             // resolved defaults into the next run.
-            androidx.compose.ui.d finalModifier = actualModifier;
+            androidx.compose.ui.Modifier finalModifier = actualModifier;
             long finalColor = textColor;
             TextStyle finalStyle = actualStyle;
             scope.updateScope((nextComposer, force) -> restartRecordCell(text, finalModifier, finalColor, finalStyle,
@@ -198,7 +202,7 @@ public final class ClickableTextKt {
      * This is the re-entry point for the restart scope. It sets bit 0 of changed and calls
      * RecordCell again with the same defaultMask.
      */
-    private static final Unit restartRecordCell(String text, androidx.compose.ui.d modifier, long textColor,
+    private static final Unit restartRecordCell(String text, androidx.compose.ui.Modifier modifier, long textColor,
             TextStyle textStyle, Function0 onClick, int changed, int defaultMask, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(text, "$text");
@@ -212,7 +216,7 @@ public final class ClickableTextKt {
      * Same scheme as RecordCell, with backgroundColor as a fifth argument: six slots, and onClick
      * moves to bits 16-18. Colors default to the theme button text and button background.
      */
-    public static final void PaddedCell(String text, androidx.compose.ui.d modifier, long textColor,
+    public static final void PaddedCell(String text, androidx.compose.ui.Modifier modifier, long textColor,
             TextStyle textStyle, long backgroundColor, Function0<Unit> onClick, Composer composer, int changed,
             int defaultMask) {
         int dirty = changed;
@@ -227,7 +231,7 @@ public final class ClickableTextKt {
             dirty = (restartComposer.R(text) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
-        androidx.compose.ui.d actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -300,7 +304,7 @@ public final class ClickableTextKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = androidx.compose.ui.d.a_4;
+                    actualModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaultMask & 4) != 0) {
                     textColor = Theme.colors.getCurrent(restartComposer, 0).getButtonText();
@@ -317,17 +321,17 @@ public final class ClickableTextKt {
             }
             restartComposer.Q();
             // The fill comes before the padding, so the filled shape also covers the 10dp inset.
-            androidx.compose.ui.d filled = androidx.compose.foundation.a.c(actualModifier, backgroundColor,
+            androidx.compose.ui.Modifier filled = androidx.compose.foundation.a.c(actualModifier, backgroundColor,
                     MaterialBase.getDefaultShape());
             float horizontalPadding = 10;
             // The mask 10 is 0b1010: arguments 1 and 3, the vertical ones, take defaults, so only
             // start and end get 10dp.
-            androidx.compose.ui.d padded = androidx.compose.foundation.layout.e.m(filled, Dimens.dp(horizontalPadding),
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e.m(filled, Dimens.dp(horizontalPadding),
                     0.0F, Dimens.dp(horizontalPadding), 0.0F, 10, null);
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a_4;
-            androidx.compose.ui.d clickableModifier = padded.then(androidx.compose.ui.c.c(modifierCompanion, null,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.c.c(modifierCompanion, null,
                     new RecognizedRecordHistoryCellDelegate2() {
-                        public final androidx.compose.ui.d composeModifier(androidx.compose.ui.d receiver,
+                        public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
@@ -339,7 +343,7 @@ public final class ClickableTextKt {
                             SuspendableCallback suspendableCallback = (SuspendableCallback) remembered;
                             innerComposer.H();
                             PaddedClickWrapper paddedClickWrapper = new PaddedClickWrapper(onClick);
-                            androidx.compose.ui.d result = androidx.compose.foundation.b.c(receiver,
+                            androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
                                     suspendableCallback, null, true, null, null, paddedClickWrapper);
                             innerComposer.H();
                             return result;
@@ -348,7 +352,7 @@ public final class ClickableTextKt {
                         @Override
                         public Object invoke(Object obj, Object obj2, Object obj3) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            return composeModifier((androidx.compose.ui.d) obj, (Composer) obj2,
+                            return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2,
                                     ((Number) obj3).intValue());
                         }
                     }, 1, null));
@@ -356,7 +360,7 @@ public final class ClickableTextKt {
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
             int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
             LocalsMap locals = restartComposer.E();
-            androidx.compose.ui.d materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
             if (!(restartComposer.t() instanceof NodeApplier)) {
@@ -383,7 +387,7 @@ public final class ClickableTextKt {
         }
         RestartScope scope = restartComposer.w();
         if (scope != null) {
-            androidx.compose.ui.d finalModifier = actualModifier;
+            androidx.compose.ui.Modifier finalModifier = actualModifier;
             long finalColor = textColor;
             TextStyle finalStyle = actualStyle;
             // The resolved background is copied for the same reason as the other finals.
@@ -397,7 +401,7 @@ public final class ClickableTextKt {
      * This is the re-entry point for PaddedCell's restart scope. It sets bit 0 of changed and
      * keeps defaultMask.
      */
-    private static final Unit restartPaddedCell(String text, androidx.compose.ui.d modifier, long textColor,
+    private static final Unit restartPaddedCell(String text, androidx.compose.ui.Modifier modifier, long textColor,
             TextStyle textStyle, long backgroundColor, Function0 onClick, int changed, int defaultMask,
             Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.hodor.dataline.LiveVideoServiceProtocolView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the clip picture screen layout.

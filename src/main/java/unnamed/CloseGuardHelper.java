@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wrapper around dalvik.system.CloseGuard in which every call yields null or false, never an
@@ -77,7 +78,7 @@ public final class CloseGuardHelper {
             return new CloseGuardHelper(getter, open, warn);
         }
 
-        public Factory(ConstructorMarker pn) {
+        public Factory(DefaultConstructorMarker pn) {
             this();
         }
     }

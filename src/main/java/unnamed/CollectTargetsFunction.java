@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reference to NodeStack.add, so the tree walk appends every ScrollTarget it reports.
  * add's boolean is dropped in favour of Unit.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Adapts an ElementSink as an emitter. The cast in the constructor is unchecked.
  */
@@ -11,10 +14,10 @@ public final class CollectorAdapter<T> implements SuspendEmitter<T> {
     }
 
     @Override
-    public Object emit(T value, Continuation2<? super UnitValue> continuation) {
+    public Object emit(T value, Continuation<? super Unit> continuation) {
         Object sent = this.sink.send(value, continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other result
         // becomes UnitValue.
-        return sent == CoroutineUtils3.getSuspended() ? sent : UnitValue.INSTANCE;
+        return sent == CoroutineUtils3.getSuspended() ? sent : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ColorAnimationFactory {
     public static final SpringSpec<ColorUtils2> defaultSpec;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.ColorSpace;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorSpaceUtils {
     private ColorSpaceUtils() {
@@ -30,37 +32,37 @@ public final class ColorSpaceUtils {
     public static final ColorSpace getColorSpace(ColorSpaceSpec colorSpace) {
         RgbColorSpaceModel rgbColorSpace;
         ColorSpace result;
-        if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getSrgb())) {
+        if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getSrgb())) {
             result = ColorSpace.get(ColorSpace.Named.SRGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getAces())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getAces())) {
             result = ColorSpace.get(ColorSpace.Named.ACES);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getAcescg())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getAcescg())) {
             result = ColorSpace.get(ColorSpace.Named.ACESCG);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getAdobeRgb())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getAdobeRgb())) {
             result = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getBt2020())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getBt2020())) {
             result = ColorSpace.get(ColorSpace.Named.BT2020);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getBt709())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getBt709())) {
             result = ColorSpace.get(ColorSpace.Named.BT709);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getCieLab())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getCieLab())) {
             result = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getCieXyz())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getCieXyz())) {
             result = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getDciP3())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getDciP3())) {
             result = ColorSpace.get(ColorSpace.Named.DCI_P3);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getDisplayP3())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getDisplayP3())) {
             result = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getExtendedSrgb())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getExtendedSrgb())) {
             result = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getLinearExtendedSrgb())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getLinearExtendedSrgb())) {
             result = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getLinearSrgb())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getLinearSrgb())) {
             result = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getNtsc1953())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getNtsc1953())) {
             result = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getProPhotoRgb())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getProPhotoRgb())) {
             result = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (Intrinsics.b(colorSpace, ColorSpaceConstants.INSTANCE.getSmpteC())) {
+        } else if (Intrinsics.areEqual(colorSpace, ColorSpaceConstants.INSTANCE.getSmpteC())) {
             result = ColorSpace.get(ColorSpace.Named.SMPTE_C);
         } else {
             if (Build.VERSION.SDK_INT >= 34) {

@@ -135,7 +135,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
         // outer list.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(holder.commentAdapter);
-        recyclerView.D1(new PanDownloadSettingHeaderManager(parent.getContext()));
+        recyclerView.setLayoutManager(new PanDownloadSettingHeaderManager(parent.getContext()));
         ((AssetReverseProtocolView) holder.getView(R.id.mihaa_ivAvatar)).setBorderWidth(0);
         VSVoiceBusinessUIDataSourceView ivLike = (VSVoiceBusinessUIDataSourceView) holder.getView(R.id.mihaa_ivLike);
         bindLikeAnimation(0,false,ivLike);

@@ -25,7 +25,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
      * This is the single Bundle key for the comment type. newInstance writes it and
      * createViewModel reads it, so both must keep using this constant.
      */
-    public static final String argKey = StringCodec.decode("HxMVTwMwAh1HBw===");
+    public static final String argKey = StringDecoder.decode("HxMVTwMwAh1HBw===");
     public transient char charValue;
     public transient long longValue;
 
@@ -477,7 +477,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 // list changes nothing on screen.
                 int i = getAdapter(CommentListFragment.this).getItems().indexOf(recordbean);
                 if (i >= 0) {
-                    CellViewHolder viewholder = (CellViewHolder) getRecyclerView(CommentListFragment.this).Z(i);
+                    CellViewHolder viewholder = (CellViewHolder) getRecyclerView(CommentListFragment.this).findViewHolderForAdapterPosition(i);
                     // With no holder for the position, no view is touched here. The row shows the
                     // new state the next time it is bound.
                     if (viewholder != null) {
@@ -550,7 +550,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 // Only an explicit TRUE goes on to the list-view call. Null and false leave the
                 // list where it is.
                 if (boolean1 != null && boolean1) {
-                    getListView(CommentListFragment.this).u1(0);
+                    getListView(CommentListFragment.this).scrollToPosition(0);
                 }
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
 
 /**
  * Second stage of postComment. It sends the comment request once the filter step calls back.
@@ -34,7 +35,7 @@ public final class CommentReplyTask implements TextCheckCallback {
      * The flag is not consulted. The request always goes out, using whatever text the filter hands
      * back, with ids taken from the submit task.
      */
-    public final VoidResult submitReply(String refinedReply, Boolean isValid) {
+    public final Unit submitReply(String refinedReply, Boolean isValid) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HttpClient.enqueue(
                 OrderParams.INSTANCE.orderDetail(

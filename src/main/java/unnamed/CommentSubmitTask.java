@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
 
 /**
  * Callback for the content check started by postComment. It holds the ids the later comment
@@ -36,7 +37,7 @@ public final class CommentSubmitTask implements TextCheckCallback {
         return 1L;
     }
 
-    public final VoidResult submitComment(String commentText, Boolean isValid) {
+    public final Unit submitComment(String commentText, Boolean isValid) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A false flag continues to the filter step. True ends here: it reports a failed comment
         // with an empty message and sends no request. The Boolean is unboxed, so a null flag

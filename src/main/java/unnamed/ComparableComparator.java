@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared natural-order comparator. Null arguments throw from checkNotNullParameter, and reversed()

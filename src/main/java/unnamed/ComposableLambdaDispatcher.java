@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.filepath.frames.undirectional.ComVisualCheckerActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambdaDispatcher implements Function2 {
     public final int kind;
@@ -17,7 +19,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return BanListContentRenderer.invokeUnsealAction((SuspendFunction3) this.target, this.index, ((Integer) obj).intValue(), (String) obj2);
+                return BanListContentRenderer.invokeUnsealAction((Function3) this.target, this.index, ((Integer) obj).intValue(), (String) obj2);
             case 1:
                 return ComVisualCheckerActivity.renderScreenContent((ComVisualCheckerActivity) this.target, this.index, (Composer) obj, ((Integer) obj2).intValue());
             case 2:

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 public interface ComposeItemBuilder {
     /**
      * Registers count items. The key, span and contentType functions are each called with an item
      * index.
      */
-    void setupItem(int count, Function1<? super Integer, ? extends Object> key, Function2<? super ListState, ? super Integer, ItemSpan> span, Function1<? super Integer, ? extends Object> contentType, LazyItemsBlock<? super ItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent);
+    void setupItem(int count, Function1<? super Integer, ? extends Object> key, Function2<? super ListState, ? super Integer, ItemSpan> span, Function1<? super Integer, ? extends Object> contentType, Function4<? super ItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent);
 
     /**
      * Registers one single item with a fixed key and content type.

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public final class ComposeViewKt {
     public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS;
@@ -21,7 +22,7 @@ public final class ComposeViewKt {
         return new LayoutNodeApplier(layoutNode2);
     }
 
-    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, UnitValue> content) {
+    private static final CompositionHandle doSetContent(final AndroidComposeView obj, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, Unit> content) {
         // Creates the inspection tag set once per view. The map is weak-keyed, so entries do not
         // keep their keys alive.
         if (ListenerHolder.isEnabled() && obj.getTag(ComposeUiIds.inspection_slot_table_set) == null) {
@@ -51,7 +52,7 @@ public final class ComposeViewKt {
         return composition;
     }
 
-    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, UnitValue> content) {
+    public static final CompositionHandle composeInto(final AbstractComposeView view, final ParentComposition parent, final ContentLambda<? super ComposerHandle, ? super Integer, Unit> content) {
         // Must run before any composition is created below.
         SnapshotStarter.INSTANCE.ensureStarted();
         AndroidComposeView composeView = null;

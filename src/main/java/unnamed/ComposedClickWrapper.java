@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts the caller's onClick to a Function0 for the clickable modifier. invoke runs it and always

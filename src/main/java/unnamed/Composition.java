@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * setContent supplies what is composed, and dispose ends the composition. isDisposed reports
  * whether dispose has happened.

@@ -109,19 +109,19 @@ object ConfigStore {
                                 // and message, another gives the payload, and every other field is
                                 // skipped.
                                 response.body().use { value ->
-                                    val bytes = GsonProvider.gson.newJsonReader(value?.charStream())
+                                    val bytes = GsonUtils.gson.newJsonReader(value?.charStream())
                                     bytes.beginObject()
                                     while (bytes.hasNext()) {
                                         val name = bytes.nextName()
                                         when (name) {
                                             "HRcUXgEBBAtxEB0EEgQc=".decodeOld() -> {
-                                                GsonProvider.gson.getAdapter(StorageScopeUtils::class.java).read(bytes)?.let {
+                                                GsonUtils.gson.getAdapter(StorageScopeUtils::class.java).read(bytes)?.let {
                                                     activity = it.activity
                                                     userSourceCode = it.userSourceCode
                                                 }
                                             }
 
-                                            "HRcUXgEBBAtxBwgRBw===".decodeOld() -> parsed = GsonProvider.gson.getAdapter(object : TypeToken<ConfigPayload>() {}).read(bytes)
+                                            "HRcUXgEBBAtxBwgRBw===".decodeOld() -> parsed = GsonUtils.gson.getAdapter(object : TypeToken<ConfigPayload>() {}).read(bytes)
                                             else -> bytes.skipValue()
                                         }
                                     }

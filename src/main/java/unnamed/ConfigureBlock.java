@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigureBlock extends Lambda implements Function1 {
    public final List blocks;
@@ -23,6 +26,6 @@ public final class ConfigureBlock extends Lambda implements Function1 {
    public Object invoke(Object scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.invoke((Placeable.PlacementScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

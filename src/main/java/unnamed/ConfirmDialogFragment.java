@@ -13,6 +13,9 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Two-button confirm dialog. Confirm dismisses and then runs onConfirmAction. Cancel marks the
@@ -21,7 +24,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 public final class ConfirmDialogFragment extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
 
-    public NoArgFunction<UnitValue> onConfirmAction;
+    public Function0<Unit> onConfirmAction;
     public boolean cancelled;
     public DialogTipsBinding viewBinding;
 
@@ -29,7 +32,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -37,7 +40,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
          * The action is kept only in a field, not in the arguments Bundle. An instance the system
          * recreates therefore has a null action, and confirming then runs nothing.
          */
-        public final ConfirmDialogFragment newInstance(NoArgFunction<UnitValue> function0) {
+        public final ConfirmDialogFragment newInstance(Function0<Unit> function0) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             NullChecks.checkParameter(function0, "onConfirmAction");
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
@@ -55,7 +58,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         dismissAsConfirmed(fragment, view);
     }
 
-    public static final void setOnConfirmAction(ConfirmDialogFragment fragment, NoArgFunction<UnitValue> function0) {
+    public static final void setOnConfirmAction(ConfirmDialogFragment fragment, Function0<Unit> function0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         fragment.onConfirmAction = function0;
     }
@@ -66,7 +69,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         // dismissAllowingStateLoss does not throw when the host state is already saved. The action
         // runs only after dismissal is requested, and is skipped when null.
         fragment.dismissAllowingStateLoss();
-        NoArgFunction<UnitValue> function0 = fragment.onConfirmAction;
+        Function0<Unit> function0 = fragment.onConfirmAction;
         if (function0 != null) {
             function0.invoke();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * State codes: idle 0, loading 1, done 2, error 4. No constant takes 3.
  */

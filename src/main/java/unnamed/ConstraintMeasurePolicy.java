@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measure policy for a constraint layout. Intrinsic sizes go to IntrinsicMeasures, and the real

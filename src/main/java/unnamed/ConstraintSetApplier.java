@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step returned by measure. It places children with the same measurer and measurables
  * that were just measured, so the two must stay paired.
  */
-public final class ConstraintSetApplier extends y62 implements wg1 {
+public final class ConstraintSetApplier extends Lambda implements Function1 {
     public final cs2 $constraintMeasurer;
     public final List $measurables;
 
@@ -22,7 +25,7 @@ public final class ConstraintSetApplier extends y62 implements wg1 {
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         invoke((xq3.a) obj);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(xq3.a placementScope) {

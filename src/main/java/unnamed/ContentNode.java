@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+
 public final class ContentNode implements CoroutineTask {
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public SelectionHandle registration;
 
@@ -20,7 +23,7 @@ public final class ContentNode implements CoroutineTask {
         this.state = state;
         // The producer reads state through getState at call time, so it sees every later
         // replacement of state.
-        this.modifier = PointerModifiers.withPointerIcon(SelectionModifiers.create(owner, key, new Producer<NodeCoordinates>() {
+        this.modifier = PointerModifiers.withPointerIcon(SelectionModifiers.create(owner, key, new Function0<NodeCoordinates>() {
             @Override
             public final NodeCoordinates invoke() {
                 return ContentNode.getState(ContentNode.this).getCoordinates();
@@ -38,12 +41,12 @@ public final class ContentNode implements CoroutineTask {
         SelectionHandle registration;
         // The handle from owner.register is kept so that onRelease can unregister exactly this
         // entry.
-        registration = this.owner.register(new SelectableEntry(this.key, new Producer<NodeCoordinates>() {
+        registration = this.owner.register(new SelectableEntry(this.key, new Function0<NodeCoordinates>() {
             @Override
             public final NodeCoordinates invoke() {
                 return ContentNode.getState(ContentNode.this).getCoordinates();
             }
-        }, new Producer<TextLayoutSnapshot>() {
+        }, new Function0<TextLayoutSnapshot>() {
             @Override
             public final TextLayoutSnapshot invoke() {
                 return ContentNode.getState(ContentNode.this).getTextLayout();
@@ -63,7 +66,7 @@ public final class ContentNode implements CoroutineTask {
         }
     }
 
-    public final androidx.compose.ui.d getModifier() {
+    public final androidx.compose.ui.Modifier getModifier() {
         return this.modifier;
     }
 
@@ -144,7 +147,7 @@ public final class ContentNode implements CoroutineTask {
         }
     }
 
-    public ContentNode(long key, SelectionRegistry owner, long identifier, SelectableState state, ConstructorMarker marker) {
+    public ContentNode(long key, SelectionRegistry owner, long identifier, SelectableState state, DefaultConstructorMarker marker) {
         this(key, owner, identifier, state);
     }
 
@@ -152,7 +155,7 @@ public final class ContentNode implements CoroutineTask {
         return node.state;
     }
 
-    public ContentNode(long key, SelectionRegistry owner, long identifier, SelectableState state, int mask, ConstructorMarker marker) {
+    public ContentNode(long key, SelectionRegistry owner, long identifier, SelectableState state, int mask, DefaultConstructorMarker marker) {
         // Bit 8 of the mask means the state argument was omitted, so the empty state is used
         // instead.
         this(key, owner, identifier, (mask & 8) != 0 ? SelectableState.Companion.empty() : state, null);

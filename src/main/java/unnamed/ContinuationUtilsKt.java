@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationUtilsKt {
     public static final <T> CancellableContinuationImpl<T> getOrCreateCancellable(Continuation<? super T> delegate) {
         // mode 1 for a plain delegate, mode 2 for a reusable one

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * 委托给{@link Continuation2} 执行
  */
-public final class ContinuationWrapper<T> implements Continuation2<T>, CoroutineStackFrame {
-    public final Continuation2<T> delegate;
+public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineStackFrame {
+    public final Continuation<T> delegate;
     public final CoroutineContext2 context;
 
-    public ContinuationWrapper(Continuation2<? super T> delegate, CoroutineContext2 context) {
+    public ContinuationWrapper(Continuation<? super T> delegate, CoroutineContext2 context) {
         // Unchecked cast. A continuation that accepts a supertype of T also accepts T.
-        this.delegate = (Continuation2<T>) delegate;
+        this.delegate = (Continuation<T>) delegate;
         this.context = context;
     }
 
@@ -17,7 +19,7 @@ public final class ContinuationWrapper<T> implements Continuation2<T>, Coroutine
     public CoroutineStackFrame getCallerFrame() {
         // The delegate is reported as the caller frame only when it is itself a stack frame.
         // Otherwise the frame chain ends here.
-        Continuation2<T> delegate = this.delegate;
+        Continuation<T> delegate = this.delegate;
         if (delegate instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) delegate;
         }

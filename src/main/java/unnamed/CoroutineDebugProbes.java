@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class CoroutineDebugProbes {
 
     /**
@@ -20,7 +22,7 @@ public final class CoroutineDebugProbes {
             baseContinuationResult = lb4.b(BaseContinuation.class.getCanonicalName());
         } catch (Throwable th) {
             int companion = lb4.b;
-            baseContinuationResult = lb4.b(ob4.a(th));
+            baseContinuationResult = lb4.b(ResultKt.createFailure(th));
         }
         // Falls back to the known class name when the lookup failed
         String baseContinuationImplClass = (String) (lb4.d(baseContinuationResult) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : baseContinuationResult);
@@ -28,7 +30,7 @@ public final class CoroutineDebugProbes {
             stackTraceRecoveryResult = lb4.b(CoroutineDebugProbes.class.getCanonicalName());
         } catch (Throwable th2) {
             int companion = lb4.b;
-            stackTraceRecoveryResult = lb4.b(ob4.a(th2));
+            stackTraceRecoveryResult = lb4.b(ResultKt.createFailure(th2));
         }
         // Same fallback as above, for this class's own canonical name.
         String stackTraceRecoveryClass = (String) (lb4.d(stackTraceRecoveryResult) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : stackTraceRecoveryResult);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopes {
 
@@ -24,7 +27,7 @@ public final class CoroutineScopes {
         return new ScopeImpl(newContext);
     }
 
-    public static final <R> Object withScope(Function2<? super CoroutineScope, ? super Continuation2<? super R>, ? extends Object> function2, Continuation2<? super R> continuation) {
+    public static final <R> Object withScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         Object result = CoroutineStarter.startUndispatchedOrReturn(coroutine, coroutine, function2);
         // The probe fires only on suspension; a value produced directly skips it.

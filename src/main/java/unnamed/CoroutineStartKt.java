@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStartKt {
    private static final void resumeWithException(Continuation<?> completion, Throwable e) {
       try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineUtilsKt {
     /**
      * A CollectorAdapter or DirectCollector is returned unchanged. Any other collector is wrapped.
@@ -9,7 +12,7 @@ public final class CoroutineUtilsKt {
     }
 
     public static final <T, V> Object withContextUndispatched(CoroutineContext2 context, V value, Object countOrElement,
-            Function2<? super V, ? super Continuation2<? super T>, ? extends Object> block, Continuation2<? super T> completion) {
+            Function2<? super V, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         // The thread context is swapped in before the block runs. It is restored in finally even
         // when the block throws or suspends.
         Object oldState = ThreadContextUtils.updateThreadContext(context, countOrElement);
@@ -33,7 +36,7 @@ public final class CoroutineUtilsKt {
         return result;
     }
 
-    public static Object withContextUndispatchedDefault(CoroutineContext2 context, Object current, Object oldState, Function2 block, Continuation2 completion, int mask, Object obj) {
+    public static Object withContextUndispatchedDefault(CoroutineContext2 context, Object current, Object oldState, Function2 block, Continuation completion, int mask, Object obj) {
         // When bit 4 of mask is set, the context's thread-context elements replace the passed
         // oldState.
         return withContextUndispatched(context, current, (mask & 4) != 0 ? ThreadContextUtils.threadContextElements(context) : oldState, block, completion);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineYield {
     /**
      * Cancellation is checked first, so a cancelled job throws instead of yielding.

@@ -17,7 +17,7 @@ public final class CountryAdapter extends BaseRecyclerAdapter {
     public transient int lastCount;
     public transient float lastScale;
 
-    public static final class CountryViewHolder extends RecyclerView.c0 {
+    public static final class CountryViewHolder extends RecyclerView.ViewHolder {
         public transient int spanIndex;
         public transient float spanScale;
         public final View selectView;
@@ -44,7 +44,7 @@ public final class CountryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(this.i).inflate(R.layout.mihaa_item_country_party, parent, false);
@@ -52,7 +52,7 @@ public final class CountryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Items must be Prize instances; any other type throws ClassCastException here.
         Prize tag = (Prize) o;

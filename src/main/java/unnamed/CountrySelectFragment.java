@@ -19,6 +19,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.JNsCommVipGrowthSearchClientShowInfoRsp;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
+import kotlin.Unit;
 
 /**
  * 国家选择
@@ -54,7 +55,7 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
      * Used as the confirm callback of CountryConfirmDialog. It always returns null because
      * startCheck does.
      */
-    public static el5 startCheckHelper(CountrySelectFragment fragment) {
+    public static Unit startCheckHelper(CountrySelectFragment fragment) {
         return fragment.startCheck();
     }
 
@@ -247,7 +248,7 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
         });
     }
 
-    private el5 startCheck() {
+    private Unit startCheck() {
         checkAndOpenSoundItem();
         return null;
     }

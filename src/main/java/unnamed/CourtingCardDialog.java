@@ -232,7 +232,7 @@ public class CourtingCardDialog extends BaseDialogFragment implements View.OnCli
         bindViews(view);
     }
 
-    public void showCard(int userId, int sessionId, int courtingState, String avatarUrl, String ringImageUrl, String descriptionText, CourtingResultListener listener, androidx.fragment.app.j fragmentManager) {
+    public void showCard(int userId, int sessionId, int courtingState, String avatarUrl, String ringImageUrl, String descriptionText, CourtingResultListener listener, androidx.fragment.app.FragmentManager fragmentManager) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.userId = userId;
         this.courtingState = courtingState;
@@ -277,7 +277,7 @@ public class CourtingCardDialog extends BaseDialogFragment implements View.OnCli
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 DialogUtils.dismissLoading();
                 if (statusCode == 200) {
-                    ResponseWrapper<HashMap<String, Integer>> responseWrapper = (ResponseWrapper<HashMap<String, Integer>>) GsonProvider.fromJsonType(responseString,
+                    ResponseWrapper<HashMap<String, Integer>> responseWrapper = (ResponseWrapper<HashMap<String, Integer>>) GsonUtils.fromJsonType(responseString,
                             new TypeToken<ResponseWrapper<HashMap<String, Integer>>>() {
                                 public transient char marker;
                                 public transient long stamp;

@@ -11,6 +11,7 @@ import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the CP card layout. bind fails unless every listed view is present.

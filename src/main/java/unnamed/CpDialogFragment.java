@@ -17,6 +17,8 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Dialog that fills its views from the CpInfo observed on RingRecordViewModel, over a background
@@ -28,18 +30,18 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
      * Each delegate wraps a CpDialogViewFinder with its own index. Within this class, only the
      * private getters below read these fields.
      */
-    public final LazyValue bgView$delegate = LazyValues.of(new CpDialogViewFinder(this, 0));
-    public final LazyValue endAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 11));
-    public final LazyValue endLevelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 12));
-    public final LazyValue ringView$delegate = LazyValues.of(new CpDialogViewFinder(this, 13));
-    public final LazyValue startAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 14));
-    public final LazyValue levelLabelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 1));
-    public final LazyValue intimacyValueText$delegate;
-    public final LazyValue dayCountText$delegate;
-    public final LazyValue levelValueText$delegate;
-    public final LazyValue intimacyLabelText$delegate;
-    public final LazyValue rankValueText$delegate;
-    public final LazyValue rankLabelText$delegate;
+    public final Lazy bgView$delegate = LazyValues.of(new CpDialogViewFinder(this, 0));
+    public final Lazy endAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 11));
+    public final Lazy endLevelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 12));
+    public final Lazy ringView$delegate = LazyValues.of(new CpDialogViewFinder(this, 13));
+    public final Lazy startAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 14));
+    public final Lazy levelLabelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 1));
+    public final Lazy intimacyValueText$delegate;
+    public final Lazy dayCountText$delegate;
+    public final Lazy levelValueText$delegate;
+    public final Lazy intimacyLabelText$delegate;
+    public final Lazy rankValueText$delegate;
+    public final Lazy rankLabelText$delegate;
 
     public CpDialogFragment() {
         // Indices 2, 5 and 8 are created but never kept
@@ -423,7 +425,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
             return $this$newInstance_u24lambda_u241;
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

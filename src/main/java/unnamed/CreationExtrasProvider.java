@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
 
@@ -21,7 +26,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
          * returned. A null initializer, or one returning null, falls through to the owner.
          */
         public final CreationExtras getExtras() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Function0 function0 = initializer;
             CreationExtras extras;
             if (function0 != null) {
@@ -30,7 +35,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     return extras;
                 }
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazy.getOwner(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -47,7 +52,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return getExtras();
         }
 

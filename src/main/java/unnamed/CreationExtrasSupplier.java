@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Function0 extrasProducer;
     public final Lazy lazy;
@@ -12,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     /**
      * Order: the explicit producer first, if present and non-null. Then the owner's default
-     * extras, when it is an androidx.lifecycle.g. Otherwise Empty. HistoryPickerDialog passes a
+     * extras, when it is an HasDefaultViewModelProviderFactory. Otherwise Empty. HistoryPickerDialog passes a
      * null producer, so the first step never applies there.
      */
     public final CreationExtras getCreationExtras() {
@@ -21,9 +28,9 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.lazy);
-        androidx.lifecycle.g gVar = owner instanceof androidx.lifecycle.g ? (androidx.lifecycle.g) owner : null;
-        return gVar != null ? gVar.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
+        HasDefaultViewModelProviderFactory gVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return gVar != null ? gVar.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -33,10 +33,10 @@ class CustomCenterViewModel(
             // after this reload clears the list.
             jw.job = jw.viewModelScope.launch {
                 val params = RequestParams2.buildDetailParams()
-                params[EncodedStrings.decode("DBMVSjEbDh5L=")] = 0
-                params[EncodedStrings.decode("GxMF=")] = jw.categoryId
-                params[EncodedStrings.decode("HxMASw===")] = jw.state.page
-                params[EncodedStrings.decode("HxMASzEcHhRL=")] = 10
+                params[StringDecoder.decode("DBMVSjEbDh5L=")] = 0
+                params[StringDecoder.decode("GxMF=")] = jw.categoryId
+                params[StringDecoder.decode("HxMASw===")] = jw.state.page
+                params[StringDecoder.decode("HxMASzEcHhRL=")] = 10
                 // Only the connected path passes the params through RequestUtils.encrypt and marks
                 // the stats tag as open. The other path adds common params and sends them
                 // unsigned.
@@ -125,11 +125,11 @@ class CustomCenterViewModel(
                                 reader.beginObject()
                                 while (reader.hasNext()) {
                                     when (reader.nextName()) {
-                                        EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                        StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                             val dx = GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(reader)
                                             dx?.let { dc = it.name; reqDx = it.count }
                                         }
-                                        EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             data = GsonUtils.gson.getAdapter(object :
                                                 TypeToken<CustomCenterListResult>() {}).read(reader)
                                         }
@@ -157,7 +157,7 @@ class CustomCenterViewModel(
                             // wall-clock changes.
                             it.step = SystemClock.elapsedRealtime() - it.divide
                         }
-                        StatsManager.recordEvent(tag)
+                        RequestRecordStore.recordEvent(tag)
                         // Toast the server message for code 34567, or a network error for HTTP failures
                         if (tag?.dx == 34567 || !response.isSuccessful) {
                             // The toast is posted to the main thread because this block runs on
@@ -176,12 +176,12 @@ class CustomCenterViewModel(
                         }
                         result
                     } catch (e: Throwable) {
-                        LogHelper.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                         tag?.let {
                             it.mistake = e.message
                             it.dx = -1
                             it.step = (SystemClock.elapsedRealtime() - it.divide)
-                            StatsManager.recordEvent(it)
+                            RequestRecordStore.recordEvent(it)
                             MainThreadPoster.post {
                                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                                 ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
@@ -191,7 +191,7 @@ class CustomCenterViewModel(
                     }
                 }
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }

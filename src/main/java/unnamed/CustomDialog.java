@@ -59,7 +59,7 @@ public class CustomDialog extends DialogCallback {
             // Subtracts before displaying. Starting from 3, the runs show 2, 1 and 0, and the run
             // that shows 0 dismisses.
             remainingSeconds--;
-            dialogView.setText(ResourceUtils.getString(R.string.mihaa_cancel) + StringCodec.decode("Rw===") + remainingSeconds + StringCodec.decode("Rg==="));
+            dialogView.setText(ResourceUtils.getString(R.string.mihaa_cancel) + StringDecoder.decode("Rw===") + remainingSeconds + StringDecoder.decode("Rg==="));
             if (remainingSeconds > 0) {
                 // Posted on dialogView so dismiss can remove it from the same view.
                 dialogView.postDelayed(this, 1000L);
@@ -168,6 +168,10 @@ public class CustomDialog extends DialogCallback {
     public void setGravity(int gravity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.gravity = gravity;
+    }
+
+    public void setMessageGravity(int gravity) {
+        setGravity(gravity);
     }
 
     public void setMessage(CharSequence message) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measure policy that delegates sizing and placement to one ConstraintMeasurer, so measure and

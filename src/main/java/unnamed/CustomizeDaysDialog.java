@@ -13,6 +13,9 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A dialog for choosing a number of days, with minus and plus buttons. Buy passes a positive count

@@ -109,7 +109,7 @@ class CyListViewModel : BaseViewModel2() {
                         }
                     // The request duration is stored; a missing tag timestamp counts as 0.
                     logData?.weight = SystemClock.elapsedRealtime() - (logData?.timestamp ?: 0L)
-                    StatsManager.recordEvent(logData)
+                    RequestRecordStore.recordEvent(logData)
                     // A toast is shown for error code 34567 or any non-2xx status; on 2xx it shows
                     // the server's error message.
                     if (logData?.level == 34567 || !originResponse.isSuccessful) {
@@ -129,7 +129,7 @@ class CyListViewModel : BaseViewModel2() {
                         it.label = e.message
                         it.level = -1
                         it.weight = SystemClock.elapsedRealtime() - it.timestamp
-                        StatsManager.recordEvent(it)
+                        RequestRecordStore.recordEvent(it)
                         MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                     }
                     Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DataCollectionStatus {
     public final DataCollectionState performance;
     public final DataCollectionState crashlytics;
@@ -41,7 +44,7 @@ public final class DataCollectionStatus {
         if (this.crashlytics != other.crashlytics) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionSamplingRate, other.sessionSamplingRate)) {
+        if (!Intrinsics.areEqual((Double) this.sessionSamplingRate, other.sessionSamplingRate)) {
             return false;
         }
         return true;

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Read-only property delegate that builds one store per delegate instance on first read and hands
@@ -24,9 +28,9 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
       TypedProvider<Preferences> serializer,
       Function1<? super Context, ? extends List<? extends ValueChannel<Preferences>>> produceMigrations,
       CoroutineScope scope) {
-    Intrinsics.g(name, "name");
-    Intrinsics.g(produceMigrations, "produceMigrations");
-    Intrinsics.g(scope, "scope");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     this.name = name;
     this.produceMigrations = (Function1)produceMigrations;
     this.scope = scope;
@@ -42,8 +46,8 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
       Context thisRef,
       KProperty<?> property) {
     SharedDataSource<Preferences> result;
-    Intrinsics.g(thisRef, "thisRef");
-    Intrinsics.g(property, "property");
+    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+    Intrinsics.checkNotNullParameter(property, "property");
     // Lock-free fast path. The second check under the lock stops two racing threads from both
     // creating a store.
     if ((result = cachedDataStore) == null) {
@@ -54,14 +58,14 @@ public final class DataStoreDelegate implements ReadOnlyProperty<Context, Shared
           Context applicationContext = thisRef.getApplicationContext();
           DataStoreFactory factory = DataStoreFactory.INSTANCE;
           Function1 produceMigrations = this.produceMigrations;
-          Intrinsics.f(applicationContext, "applicationContext");
+          Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
           Object produceFile = new FileProvider2(applicationContext, this);
           // Migrations and the file supplier are evaluated only this once, when the store is
           // created.
           cachedDataStore = factory.create(null, (List)produceMigrations.invoke(applicationContext), this.scope, (Function0)produceFile);
         }
         result = cachedDataStore;
-        Intrinsics.d(result);
+        Intrinsics.checkNotNull(result);
       }
     }
     return result;

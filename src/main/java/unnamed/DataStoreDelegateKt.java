@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreDelegateKt {
     /**
@@ -11,11 +14,11 @@ public final class DataStoreDelegateKt {
      */
     public static final y54<Context, SharedDataSource<gw3>> dataStore(String name,
                                                                      TypedProvider<gw3> supervisorProvider,
-                                                                     wg1<? super Context, ? extends List<? extends ValueChannel<gw3>>> produceMigrations,
-                                                                     hi0 scope) {
-        wz1.g(name, "name");
-        wz1.g(produceMigrations, "produceMigrations");
-        wz1.g(scope, "scope");
+                                                                     Function1<? super Context, ? extends List<? extends ValueChannel<gw3>>> produceMigrations,
+                                                                     CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         return new DataStoreDelegate(name, supervisorProvider, produceMigrations, scope);
     }
 
@@ -23,7 +26,7 @@ public final class DataStoreDelegateKt {
      * Mask bit 2 sets provider to null, bit 4 uses EmptyMigrations, and bit 8 builds a new scope.
      * Bit 1 is ignored because name has no default. o is unused.
      */
-    public static y54 dataStore$default(String name, TypedProvider provider, wg1 migrations, hi0 scope, int mask, Object o) {
+    public static y54 dataStore$default(String name, TypedProvider provider, Function1 migrations, CoroutineScope scope, int mask, Object o) {
         if ((mask & 2) != 0) {
             provider = null;
         }

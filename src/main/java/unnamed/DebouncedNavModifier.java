@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click modifier that drops taps arriving within debounceMillis of the last accepted one.

@@ -56,7 +56,7 @@ internal class DefaultPostDispatcher(
                         // use closes the body even if parsing fails. The exception then reaches
                         // the catch and returns code -1.
                         body.use { responseBody ->
-                            val reader = GsonProvider.gson.newJsonReader(responseBody?.charStream())
+                            val reader = GsonUtils.gson.newJsonReader(responseBody?.charStream())
                             reader.run {
                                 beginObject()
                                 // Only the envelope and data fields are read; other fields are
@@ -64,13 +64,13 @@ internal class DefaultPostDispatcher(
                                 while (hasNext()) {
                                     when (nextName()) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                            GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(this)?.let { envelope ->
+                                            GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(this)?.let { envelope ->
                                                     errorCode = envelope.count
                                                 errorMsg = envelope.name
                                             }
                                         }
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                            dataBean = GsonProvider.gson.getAdapter(object :
+                                            dataBean = GsonUtils.gson.getAdapter(object :
                                                 TypeToken<LiveFullScreenBottomBarInfo?>() {}).read(this)
                                         }
                                         else -> skipValue()

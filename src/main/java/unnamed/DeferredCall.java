@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.ProfileFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call whose target depends on kind. The ProfileFragment constructor fixes kind 3 and the

@@ -97,7 +97,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
                 // Weight is elapsed milliseconds since the record's timestamp, e.g. 2400 - 2000 =
                 // 400.
                 record?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 // Reaching level 34567 implies a record and a successful response, so its source
                 // is shown; otherwise the generic network error string is shown.
                 if (record?.level == 34567 || !url.isSuccessful) {
@@ -116,7 +116,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
             } catch (e: Throwable) {
                 // Catches network and parsing failures alike; both are reported and surfaced as
                 // level -1 with the no-network message.
-                LogHelper.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 if (request != null) {
                     val wecRtcUserList2 = request.tag(ParcelableRecord2::class.java)
                     if (wecRtcUserList2 != null) {
@@ -124,7 +124,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
                         wecRtcUserList2.level = -1
                         wecRtcUserList2.weight =
                             SystemClock.elapsedRealtime() - wecRtcUserList2.timestamp
-                        StatsManager.recordEvent(wecRtcUserList2)
+                        RequestRecordStore.recordEvent(wecRtcUserList2)
                         MainThreadPoster.post(Runnable {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.show(
@@ -138,7 +138,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
             }
         }
     } catch (e: Throwable) {
-        LogHelper.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

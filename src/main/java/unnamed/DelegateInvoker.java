@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 class covering several SuperTreasureDialog lambdas, chosen by caseId. Any id other
  * than 0 to 3 runs viewProxy$lambda$2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelegateSupplier implements Function0 {
 
     public final int kind;  // selects which of the owner's values is supplied

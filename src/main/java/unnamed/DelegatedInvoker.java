@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatedInvoker implements ug1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatedInvoker implements Function0 {
 
     public final int mode;
 

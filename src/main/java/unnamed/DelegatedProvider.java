@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DelegatedProvider implements ug1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatedProvider implements Function0 {
     public final ProviderHost owner;
     public final int selector;
 

@@ -4,6 +4,10 @@ import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A coroutine that is also a Channel. Every channel operation forwards to _channel, while
@@ -94,7 +98,7 @@ public class DelegatingChannel<E> extends AbstractCoroutine<Unit> implements Cha
     public Object receiveCatching(Continuation<? super ChannelResult<? extends E>> scope) {
         // The delegate's result is returned unchanged, even when it is the suspended marker.
         Object result = this.getDelegate().receiveCatching(scope);
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return result;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingFlow<T> implements TypedFlow<T>, EventFlow, FusibleFlow<T> {
     public final TypedFlow<T> flow;
     public final Job job;
@@ -10,7 +12,7 @@ public final class DelegatingFlow<T> implements TypedFlow<T>, EventFlow, Fusible
     }
 
     @Override
-    public Object collect(SuspendEmitter flowCollector, Continuation2 continuation2) {
+    public Object collect(SuspendEmitter flowCollector, Continuation continuation2) {
         return this.flow.collect(flowCollector, continuation2);
     }
 

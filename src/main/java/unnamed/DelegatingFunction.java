@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several callbacks. selector picks the static PartyRankFragment method to
  * call.
  */
-public final class DelegatingFunction implements SingleArgFunction {
+public final class DelegatingFunction implements Function1 {
     public final int selector;
     public final PartyRankFragment owner;
 

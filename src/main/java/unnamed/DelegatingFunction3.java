@@ -3,9 +3,11 @@ package unnamed;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity.ComposeContent.ComposeContentHolder;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 // Routes a three-argument call to one of several static handlers, picked by selector.
-public final class DelegatingFunction3 implements SuspendFunction3 {
+public final class DelegatingFunction3 implements Function3 {
     /**
      * Fixed when the instance is built; it decides which handler and which argument casts invoke
      * applies.
@@ -35,7 +37,7 @@ public final class DelegatingFunction3 implements SuspendFunction3 {
                 return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (GiftAnimationView)o, (GiftAnimationView)o2, (ShowConfig)o3);
             }
             case 1: {
-                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (UnitValue)o2, (CoroutineContext2)o3);
+                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (Unit)o2, (CoroutineContext2)o3);
             }
             case 0: {
                 // Case 0 passes o2 through uncast; the other cases cast all three arguments.

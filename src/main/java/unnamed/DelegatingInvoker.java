@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class DelegatingInvoker implements Function1 {
     public final int switchingField;

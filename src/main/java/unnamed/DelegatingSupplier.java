@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function0 class for fifteen card click handlers. Index picks the handler, and the order does
  * not follow item order: 0 is the second settings item and 2 is the first. Any index other than

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import subarea.liveable.common.FlagHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityKt {
     public static final float dpToPx(Context context, float f) {

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout is the Uri, then the path string. createFromParcel reads them in that order,
@@ -42,11 +43,11 @@ public final class DetailPackageInfo implements Parcelable {
 
         final DetailPackageInfo rhs = (DetailPackageInfo) other;
 
-        if (!wz1.b(this.originalUri, rhs.originalUri)) {
+        if (!Intrinsics.areEqual(this.originalUri, rhs.originalUri)) {
             return false;
         }
 
-        if (!wz1.b(this.lastResultPath, rhs.lastResultPath)) {
+        if (!Intrinsics.areEqual(this.lastResultPath, rhs.lastResultPath)) {
             return false;
         }
 
@@ -68,15 +69,15 @@ public final class DetailPackageInfo implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
-        wz1.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The caller's flags are passed on, so the Uri is written under the same write flags.
         parcel.writeParcelable(this.originalUri, flags);
         parcel.writeString(this.lastResultPath);
     }
 
     public DetailPackageInfo(Uri originalUri, String lastResultPath) {
-        wz1.g(originalUri, "originalUri");
-        wz1.g(lastResultPath, "lastResultPath");
+        Intrinsics.checkNotNullParameter(originalUri, "originalUri");
+        Intrinsics.checkNotNullParameter(lastResultPath, "lastResultPath");
         this.originalUri = originalUri;
         this.lastResultPath = lastResultPath;
     }
@@ -90,7 +91,7 @@ public final class DetailPackageInfo implements Parcelable {
         @Override
         public DetailPackageInfo createFromParcel(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
-            wz1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The class's loader is handed to readParcelable to build the Uri. The string follows
             // the Uri, matching writeToParcel.
             return new DetailPackageInfo((Uri) parcel.readParcelable(DetailPackageInfo.class.getClassLoader()), parcel.readString());

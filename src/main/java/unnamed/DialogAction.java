@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.bilateral.collinear.BeautificationResourceCellDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that forwards invoke to one of six static methods on the dialog, chosen by action. It

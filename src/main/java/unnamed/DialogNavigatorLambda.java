@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable body taking the entry, the composer and the changed flags. It only
  * emits trace start and end events and draws nothing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DialogNavigatorSingletons {
     public static final DialogNavigatorSingletons INSTANCE = new DialogNavigatorSingletons();
 

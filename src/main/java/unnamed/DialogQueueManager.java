@@ -8,10 +8,17 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
 public final class DialogQueueManager {
     public static final Factory Companion = new Factory(null);
-    public final v82 queue$delegate = oa2.a(new LazyInitializer(1));
+    public final Lazy queue$delegate = LazyKt.lazy(new LazyInitializer(1));
     public DialogQueueInfo current;
 
     public static void handleFragmentDismiss(BaseDialogFragment3 dialogFragment, DialogQueueInfo dialogQueueInfo, DialogQueueManager manager) {
@@ -29,24 +36,24 @@ public final class DialogQueueManager {
 
     private static final void dispatchDismissAction(BaseDialogFragment3 this_apply, DialogQueueInfo dialogQueueInfo, DialogQueueManager manager) {
         Object result;
-        el5 unit;
+        Unit unit;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this_apply, "$this_apply");
-        wz1.g(dialogQueueInfo, "");
-        wz1.g(manager, "");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         try {
             int i = lb4.b;
-            ug1<el5> block = dialogQueueInfo.getOnDismiss();
+            Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
-                unit = el5.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
             result = lb4.b(unit);
         } catch (Throwable th) {
             int i2 = lb4.b;
-            result = lb4.b(ob4.a(th));
+            result = lb4.b(ResultKt.createFailure(th));
         }
         if (lb4.g(result)) {
             manager.advance();
@@ -59,24 +66,24 @@ public final class DialogQueueManager {
 
     private static final void onDialogDismissed(Dialog this_apply, DialogQueueInfo dialogQueueInfo, DialogQueueManager manager, DialogInterface dialogInterface) {
         Object result;
-        el5 unit;
+        Unit unit;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this_apply, "$this_apply");
-        wz1.g(dialogQueueInfo, "");
-        wz1.g(manager, "");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         try {
             int i = lb4.b;
-            ug1<el5> block = dialogQueueInfo.getOnDismiss();
+            Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
-                unit = el5.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
             result = lb4.b(unit);
         } catch (Throwable th) {
             int i2 = lb4.b;
-            result = lb4.b(ob4.a(th));
+            result = lb4.b(ResultKt.createFailure(th));
         }
         if (lb4.g(result)) {
             manager.advance();
@@ -89,24 +96,24 @@ public final class DialogQueueManager {
 
     private static final void onPopupDismissed(PopupWindow this_apply, DialogQueueInfo dialogQueueInfo, DialogQueueManager manager) {
         Object result;
-        el5 unit;
+        Unit unit;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this_apply, "$this_apply");
-        wz1.g(dialogQueueInfo, "");
-        wz1.g(manager, "");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         try {
             int i = lb4.b;
-            ug1<el5> block = dialogQueueInfo.getOnDismiss();
+            Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
-                unit = el5.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
             result = lb4.b(unit);
         } catch (Throwable th) {
             int i2 = lb4.b;
-            result = lb4.b(ob4.a(th));
+            result = lb4.b(ResultKt.createFailure(th));
         }
         if (lb4.g(result)) {
             manager.advance();
@@ -159,7 +166,7 @@ public final class DialogQueueManager {
 
     public final void enqueue(DialogQueueInfo dialogQueueInfo, boolean showNext) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(dialogQueueInfo, "dialogQueueInfo");
+        Intrinsics.checkNotNullParameter(dialogQueueInfo, "dialogQueueInfo");
         Object obj = dialogQueueInfo.getTarget();
         if (obj instanceof Dialog) {
             Dialog dialog = (Dialog) obj;
@@ -211,7 +218,7 @@ public final class DialogQueueManager {
     }
 
     public static final class Factory {
-        public Factory(pn0 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogTipsBinding implements ViewBinding {
     public final LinearLayout root;

@@ -5,6 +5,9 @@ import java.util.Arrays;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DiamondDurationOptions extends BaseViewModel2 {
     public final Lazy durationOptions = LazyKt.lazy(new LazyFactoryDispatcher(9));

@@ -3,6 +3,11 @@ package unnamed;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
 
 /**
  * Compose entry points for the diamond reward card. The card is a background image with a row on
@@ -29,7 +34,7 @@ public final class DiamondRewardCardKt {
      * Forwards to updateDiamondRewardContent, which re-enters DiamondRewardContent with adjusted
      * changed flags.
      */
-    public static Unit DiamondRewardCard(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+    public static Unit DiamondRewardCard(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
         return updateDiamondRewardContent(modifier, state, callbacks, changed, defaults, composer, force);
     }
 
@@ -47,14 +52,14 @@ public final class DiamondRewardCardKt {
      * unchanged, the middle value changed, and both bits static. Bit 0x200 asks for callbacks to
      * be compared by instance.
      */
-    public static final void DiamondRewardContent(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, Composer $composer, int $changed, int $default) {
+    public static final void DiamondRewardContent(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, Composer $composer, int $changed, int $default) {
         DiamondCardCallbacks callbacks2 = callbacks;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // This group key pairs with endRestartGroup at the end. Changing it drops every value
         // remembered under the group.
         Composer $composer2 = $composer.startRestartGroup(-1870572810);
         int modifierDefault = $default & 1;
-        androidx.compose.ui.d modifier2;
+        androidx.compose.ui.Modifier modifier2;
         int $dirty;
         // An omitted modifier is marked static (6), so it is never compared.
         if (modifierDefault != 0) {
@@ -90,7 +95,7 @@ public final class DiamondRewardCardKt {
             if (modifierDefault != 0) {
                 // An omitted modifier is replaced here, after the skip test, so the replacement
                 // never takes part in the comparison.
-                modifier2 = androidx.compose.ui.d.a_4;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (callbacksDefault != 0) {
                 // Omitted callbacks become null. Every click path checks for null, so taps then do
@@ -104,7 +109,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int rootKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rootLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d rootMaterialized = androidx.compose.ui.c.e($composer2, modifier2);
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.c.e($composer2, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rootFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
@@ -124,10 +129,10 @@ public final class DiamondRewardCardKt {
             Updater.set(rootUpdater, rootMaterialized, node.getSetModifier());
             ModifierFactory3 boxScope = androidx.compose.foundation.layout.b.a;
             PainterBase backgroundPainter = PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
-            androidx.compose.ui.d.a modifiers = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion modifiers = androidx.compose.ui.Modifier.Companion;
             // matchParentSize sizes the background to the box formed by the other children without
             // enlarging it, so the content decides the card's size.
-            androidx.compose.ui.d backgroundModifier = boxScope.matchParentSize(modifiers);
+            androidx.compose.ui.Modifier backgroundModifier = boxScope.matchParentSize(modifiers);
             ImageScale.Companion scales = ImageScale.Companion;
             // A null content description marks the image as decorative. FillBounds stretches it to
             // the box, ignoring aspect ratio.
@@ -138,7 +143,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
             int rowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d rowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
             Function0<ComposeUiNode> rowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -158,12 +163,12 @@ public final class DiamondRewardCardKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The info box takes weight 1f without fill. The rank column is measured first, and
             // the info box gets the width that remains.
-            androidx.compose.ui.d infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.f.g(modifiers,
+            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.f.g(modifiers,
                     0.0F, 1, null), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
             MeasurePolicy infoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int infoBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d infoBoxMaterialized = androidx.compose.ui.c.e($composer2, infoBoxModifier);
+            androidx.compose.ui.Modifier infoBoxMaterialized = androidx.compose.ui.c.e($composer2, infoBoxModifier);
             Function0<ComposeUiNode> infoBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -186,7 +191,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer2, 48);
             int infoColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier infoColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d infoColumnMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier infoColumnMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
             Function0<ComposeUiNode> infoColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -205,13 +210,13 @@ public final class DiamondRewardCardKt {
             Updater.set(infoColumnUpdater, infoColumnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float spacing5 = 5;
-            androidx.compose.ui.d titleRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing5), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier titleRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing5), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical titleAlignment = alignment.getCenterVertically();
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, $composer2, 48);
             int titleRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier titleRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d titleRowMaterialized = androidx.compose.ui.c.e($composer2, titleRowModifier);
+            androidx.compose.ui.Modifier titleRowMaterialized = androidx.compose.ui.c.e($composer2, titleRowModifier);
             Function0<ComposeUiNode> titleRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -239,7 +244,7 @@ public final class DiamondRewardCardKt {
             // Weight 1f without fill lets the title take the row's remaining width and leaves room
             // for the question icon after it.
             BasicTextKt.BasicText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
-            androidx.compose.ui.d questionModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+            androidx.compose.ui.Modifier questionModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
                     Dimens.dp(6), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14));
             // Each click lambda lives in its own replace group with a distinct key, so its
             // remembered slot stays in place across recompositions.
@@ -263,19 +268,19 @@ public final class DiamondRewardCardKt {
             }
             Function0 questionAction = (Function0) questionClick;
             $composer2.endReplaceGroup();
-            androidx.compose.ui.d questionClickable = androidx.compose.foundation.b.f(questionModifier, false, null, null, questionAction, 7, null);
+            androidx.compose.ui.Modifier questionClickable = androidx.compose.foundation.b.f(questionModifier, false, null, null, questionAction, 7, null);
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_question, $composer2, 0), null, questionClickable, null, null, 0.0F, null, $composer2, 48, 120);
             // This closes the title row. Every startReusableNode needs exactly one endNode, closed
             // in reverse order of opening.
             $composer2.endNode();
             float spacing10 = 10;
-            androidx.compose.ui.d amountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier amountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical amountAlignment = alignment.getCenterVertically();
             MeasurePolicy amountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), amountAlignment, $composer2, 48);
             int amountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier amountRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d amountRowMaterialized = androidx.compose.ui.c.e($composer2, amountRowModifier);
+            androidx.compose.ui.Modifier amountRowMaterialized = androidx.compose.ui.c.e($composer2, amountRowModifier);
             Function0<ComposeUiNode> amountRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -293,10 +298,10 @@ public final class DiamondRewardCardKt {
             }
             Updater.set(amountRowUpdater, amountRowMaterialized, node.getSetModifier());
             float spacing2 = 2;
-            androidx.compose.ui.d diamondIconTop = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier diamondIconTop = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), 0.0F, 0.0F, 13,
                     null);
             float spacing8 = 8;
-            androidx.compose.ui.d diamondIconModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(diamondIconTop,
+            androidx.compose.ui.Modifier diamondIconModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(diamondIconTop,
                     0.0F, 0.0F, Dimens.dp(spacing8), 0.0F, 11, null), Dimens.dp(17));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, diamondIconModifier, null, null, 0.0F, null, $composer2, 432, 120);
             // A missing info object shows 0 diamonds instead of failing.
@@ -311,10 +316,10 @@ public final class DiamondRewardCardKt {
                     131026);
             // This closes the amount row.
             $composer2.endNode();
-            androidx.compose.ui.d exchangePadding = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8),
+            androidx.compose.ui.Modifier exchangePadding = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8),
                     5, null);
             float spacing24 = 24;
-            androidx.compose.ui.d exchangeHeight = androidx.compose.foundation.layout.f.h(exchangePadding, Dimens.dp(spacing24));
+            androidx.compose.ui.Modifier exchangeHeight = androidx.compose.foundation.layout.f.h(exchangePadding, Dimens.dp(spacing24));
             // The exchange lambda uses the same rebuild rule as the question icon.
             $composer2.startReplaceGroup(-352241676);
             int exchangeInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -327,11 +332,11 @@ public final class DiamondRewardCardKt {
             $composer2.endReplaceGroup();
             // The click area covers the whole button box, including the button image drawn under
             // the text.
-            androidx.compose.ui.d exchangeClickable = androidx.compose.foundation.b.f(exchangeHeight, false, null, null, exchangeAction, 7, null);
+            androidx.compose.ui.Modifier exchangeClickable = androidx.compose.foundation.b.f(exchangeHeight, false, null, null, exchangeAction, 7, null);
             MeasurePolicy exchangeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int exchangeBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d exchangeBoxMaterialized = androidx.compose.ui.c.e($composer2, exchangeClickable);
+            androidx.compose.ui.Modifier exchangeBoxMaterialized = androidx.compose.ui.c.e($composer2, exchangeClickable);
             Function0<ComposeUiNode> exchangeBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -370,13 +375,13 @@ public final class DiamondRewardCardKt {
             // The rank column is the second child of the outer row. It is not weighted, so it is
             // measured before the info box.
             float rankEndPadding = Dimens.dp(spacing8);
-            androidx.compose.ui.d rankColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), rankEndPadding, Dimens.dp(spacing10), 1,
+            androidx.compose.ui.Modifier rankColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), rankEndPadding, Dimens.dp(spacing10), 1,
                     null);
             Alignment.Horizontal rankAlignment = alignment.getCenterHorizontally();
             MeasurePolicy rankColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), rankAlignment, $composer2, 48);
             int rankColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rankColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d rankColumnMaterialized = androidx.compose.ui.c.e($composer2, rankColumnModifier);
+            androidx.compose.ui.Modifier rankColumnMaterialized = androidx.compose.ui.c.e($composer2, rankColumnModifier);
             Function0<ComposeUiNode> rankColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -400,7 +405,7 @@ public final class DiamondRewardCardKt {
             // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
             BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnits.sp(10), rankMaxSize, TextUnits.sp(1)), $composer2, 1572864, 442);
             SpacerKt.Spacer(androidx.compose.foundation.layout.f.h(modifiers, Dimens.dp(spacing5)), $composer2, 6);
-            androidx.compose.ui.d rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
+            androidx.compose.ui.Modifier rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
             $composer2.startReplaceGroup(2028753381);
             // The rank lambda uses the same rebuild rule as the other two clicks.
             int rankInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -412,13 +417,13 @@ public final class DiamondRewardCardKt {
             Function0 rankAction = (Function0) rankClick;
             $composer2.endReplaceGroup();
             // The whole rank panel, including its rounded background, is one click target.
-            androidx.compose.ui.d rankClickable = androidx.compose.foundation.b.f(rankBackground, false, null, null, rankAction, 7, null);
+            androidx.compose.ui.Modifier rankClickable = androidx.compose.foundation.b.f(rankBackground, false, null, null, rankAction, 7, null);
             // The rank box aligns to top start. The label box and the top row both anchor there,
             // and the top row is drawn after the label, so it lies over it where they overlap.
             MeasurePolicy rankBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int rankBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rankBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d rankBoxMaterialized = androidx.compose.ui.c.e($composer2, rankClickable);
+            androidx.compose.ui.Modifier rankBoxMaterialized = androidx.compose.ui.c.e($composer2, rankClickable);
             Function0<ComposeUiNode> rankBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -435,7 +440,7 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
             }
             Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
-            androidx.compose.ui.d labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.f.h(modifiers,
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.f.h(modifiers,
                     Dimens.dp(18)),
                     Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.color(4294948683L)), ColorUtils2.box(ColorKt.color(4294917440L))}), 0.0F, 0.0F, 0,
                     14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 0.0F, 4, null), Dimens.dp(spacing5), 0.0F, 2,
@@ -443,7 +448,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int labelBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier labelBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d labelBoxMaterialized = androidx.compose.ui.c.e($composer2, labelModifier);
+            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.c.e($composer2, labelModifier);
             Function0<ComposeUiNode> labelBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -468,7 +473,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
             int topRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier topRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d topRowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier topRowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
             Function0<ComposeUiNode> topRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -487,19 +492,19 @@ public final class DiamondRewardCardKt {
             Updater.set(topRowUpdater, topRowMaterialized, node.getSetModifier());
             float trophyTop = Dimens.dp(spacing24);
             float spacing12 = 12;
-            androidx.compose.ui.d trophyPadding = androidx.compose.foundation.layout.e.m(modifiers, Dimens.dp(spacing12), trophyTop, 0.0F, Dimens.dp(7), 4,
+            androidx.compose.ui.Modifier trophyPadding = androidx.compose.foundation.layout.e.m(modifiers, Dimens.dp(spacing12), trophyTop, 0.0F, Dimens.dp(7), 4,
                     null);
             float size30 = 30;
-            androidx.compose.ui.d trophyModifier = androidx.compose.foundation.layout.f.p(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
+            androidx.compose.ui.Modifier trophyModifier = androidx.compose.foundation.layout.f.p(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_trophy, $composer2, 0), null, trophyModifier, null, null, 0.0F, null, $composer2, 48, 120);
             SpacerKt.Spacer(androidx.compose.foundation.layout.f.r(modifiers, Dimens.dp(32)), $composer2, 6);
-            androidx.compose.ui.d avatarColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
+            androidx.compose.ui.Modifier avatarColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
                     9, null);
             Alignment.Horizontal avatarAlignment = alignment.getCenterHorizontally();
             MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), avatarAlignment, $composer2, 48);
             int avatarColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier avatarColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d avatarColumnMaterialized = androidx.compose.ui.c.e($composer2, avatarColumnModifier);
+            androidx.compose.ui.Modifier avatarColumnMaterialized = androidx.compose.ui.c.e($composer2, avatarColumnModifier);
             Function0<ComposeUiNode> avatarColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -519,7 +524,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int avatarBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d avatarBoxMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier avatarBoxMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
             Function0<ComposeUiNode> avatarBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -549,18 +554,18 @@ public final class DiamondRewardCardKt {
                     null, null, 0, 0, $composer2, 384, 1016);
             // The frame is drawn after the avatar in the same centred box, so it is layered above
             // the avatar.
-            androidx.compose.ui.d frameModifier = androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(42));
+            androidx.compose.ui.Modifier frameModifier = androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(42));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_rank_avatar_frame, $composer2, 0), null, frameModifier, null, null, 0.0F, null, $composer2,
                     432, 120);
             $composer2.endNode();
             float spacing3 = 3;
-            androidx.compose.ui.d topAmountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing3), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier topAmountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing3), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical topAmountAlignment = alignment.getCenterVertically();
             MeasurePolicy topAmountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAmountAlignment, $composer2, 48);
             int topAmountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier topAmountRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d topAmountRowMaterialized = androidx.compose.ui.c.e($composer2, topAmountRowModifier);
+            androidx.compose.ui.Modifier topAmountRowMaterialized = androidx.compose.ui.c.e($composer2, topAmountRowModifier);
             Function0<ComposeUiNode> topAmountRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -577,7 +582,7 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(topAmountRowKeyHash, topAmountRowUpdater, topAmountRowKeyHash, topAmountRowSetKeyHash);
             }
             Updater.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
-            androidx.compose.ui.d smallDiamondModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+            androidx.compose.ui.Modifier smallDiamondModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
                     0.0F, 0.0F, Dimens.dp(spacing3), 0.0F, 11, null), Dimens.dp(spacing12));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, smallDiamondModifier, null, null, 0.0F, null, $composer2, 432, 120);
             UnionResourceItemInfo amountInfo = state.getInfo();
@@ -654,7 +659,7 @@ public final class DiamondRewardCardKt {
      * The OR with 1 sets the lowest changed bit before the flags are adjusted. When that bit
      * reaches the skip test, the test fails and the body runs.
      */
-    private static final Unit updateDiamondRewardContent(androidx.compose.ui.d modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
+    private static final Unit updateDiamondRewardContent(androidx.compose.ui.Modifier modifier, DiamondCardState state, DiamondCardCallbacks callbacks, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DiamondRewardContent(modifier, state, callbacks, composer, ChangedHelper.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;

@@ -10,6 +10,10 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DiamondRuleDialog extends BaseDialogFragment3 {
     public static final Companion Companion = new Companion(null);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Layout modifier that lets its child exceed the incoming maximum along the axes chosen by
  * direction, when expanded. The fields are mutable, and the next measure uses whatever values they
@@ -77,7 +82,7 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
             @Override
             public Object invoke(Object o) {
                 invoke((Placeable.PlacementBuilder) o);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**

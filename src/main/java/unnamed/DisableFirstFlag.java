@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared stateless instance; super(1) gives the arity of the function.
  */
-public final class DisableFirstFlag extends BaseLambda implements SingleArgFunction {
+public final class DisableFirstFlag extends Lambda implements Function1 {
     public static final DisableFirstFlag INSTANCE = new DisableFirstFlag();
 
     public DisableFirstFlag() {
@@ -20,6 +24,6 @@ public final class DisableFirstFlag extends BaseLambda implements SingleArgFunct
     @Override
     public Object invoke(Object o) {
         invoke((LayoutNode2) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

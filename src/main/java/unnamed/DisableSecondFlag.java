@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared stateless instance; super(1) gives the arity of the function.
  */
-public final class DisableSecondFlag extends BaseLambda implements SingleArgFunction {
+public final class DisableSecondFlag extends Lambda implements Function1 {
     public static final DisableSecondFlag INSTANCE = new DisableSecondFlag();
 
     public DisableSecondFlag() {
@@ -20,6 +24,6 @@ public final class DisableSecondFlag extends BaseLambda implements SingleArgFunc
     @Override
     public Object invoke(Object o) {
         invoke((LayoutNode2) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import android.view.ViewGroup;
 
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Holds at most one ToastTask and drives the activity's loading dialog around it. The overlay
@@ -12,7 +16,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 public final class DiscoveryTaskManager {
     public final NewDiscoveryViewControllerActivity activity;
     public final ViewGroup container;
-    public final LazyRef lazyHolder;
+    public final Lazy lazyHolder;
     public ToastTask task;
 
     public DiscoveryTaskManager(NewDiscoveryViewControllerActivity newDiscoveryViewControllerActivity, ViewGroup viewGroup) {
@@ -21,7 +25,7 @@ public final class DiscoveryTaskManager {
         this.activity = newDiscoveryViewControllerActivity;
         this.container = viewGroup;
         // Nothing is built here; the helper is created on the first getHelper() call.
-        this.lazyHolder = LazyFactory.create(new DispatchingFunction(this, 25));
+        this.lazyHolder = LazyKt.lazy(new DispatchingFunction(this, 25));
     }
 
     public static void access$dismissOnMain(DiscoveryTaskManager discoveryTaskManager) {
@@ -182,7 +186,7 @@ public final class DiscoveryTaskManager {
                 newTask.display();
             }
             this.task = newTask;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.subscriptions.ProfileFragment;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The owner and argument types must fit kind, or invoke throws ClassCastException. Kind 3 and any

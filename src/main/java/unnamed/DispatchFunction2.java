@@ -5,6 +5,7 @@ import android.content.Context;
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
 import subarea.filepath.frames.recoginition.fitsize.F364673View;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchFunction2 implements Function1 {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serving many call sites: selector picks which static helper receives

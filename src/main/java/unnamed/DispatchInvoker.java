@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Packs one of six calls behind Function0. The selector picks the call, and target must be the

@@ -11,6 +11,8 @@ import subarea.filepath.frames.launguage.bach.securing.gamelivecore.LiveSaaSABTe
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
 import subarea.filepath.frames.recoginition.fitsize.GlobalLayoutListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many no-argument callbacks: kind chooses the target method and receiver

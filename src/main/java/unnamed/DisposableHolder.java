@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Creates its Disposable on remember and disposes it on forget. Abandonment does nothing.
  */

@@ -1,19 +1,25 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 @CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$onDownloadFinished$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
 public final class DownloadFinishedCoroutine extends SuspendLambda implements Function2 {
     public final String $url;
     public final NoticeAttentionMessageCellTask task;
 
-    public DownloadFinishedCoroutine(String url, NoticeAttentionMessageCellTask noticeAttentionMessageCellTask, Continuation2<? super DownloadFinishedCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DownloadFinishedCoroutine(String url, NoticeAttentionMessageCellTask noticeAttentionMessageCellTask, Continuation<? super DownloadFinishedCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$url = url;
         this.task = noticeAttentionMessageCellTask;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         return ((DownloadFinishedCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -44,14 +50,14 @@ public final class DownloadFinishedCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        return (Continuation2<Unit>) (Continuation2) new DownloadFinishedCoroutine(this.$url, this.task, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new DownloadFinishedCoroutine(this.$url, this.task, (Continuation) continuation2);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        return invoke((CoroutineScope) o, (Continuation2) o1);
+        return invoke((CoroutineScope) o, (Continuation) o1);
     }
 }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class DownloadModelTransferLayoutBinding implements as5 {
+public final class DownloadModelTransferLayoutBinding implements ViewBinding {
     public final DownloadModelTransferLayout root;
     public final TextView textView;
 

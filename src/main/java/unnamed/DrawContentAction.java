@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class DrawContentAction extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every drawContentOnly call.

@@ -4,6 +4,6 @@ package unnamed;
  * Implementations receive the node's LayoutCoordinates through drawWith. The interface declares
  * nothing else.
  */
-public interface DrawHook extends androidx.compose.ui.d.b {
+public interface DrawHook extends androidx.compose.ui.Modifier.Element {
     void drawWith(LayoutCoordinates layoutCoordinates);
 }

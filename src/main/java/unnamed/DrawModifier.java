@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The draw call receives the scope it must draw into.
  */
-public interface DrawModifier extends androidx.compose.ui.d.b {
+public interface DrawModifier extends androidx.compose.ui.Modifier.Element {
     void draw(ContentDrawContext scope);
 }

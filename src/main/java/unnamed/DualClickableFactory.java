@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class DualClickableFactory implements Function3 {
 
@@ -18,7 +20,7 @@ public final class DualClickableFactory implements Function3 {
         this.secondState = mutableState2;
     }
 
-    public final androidx.compose.ui.d composeDualClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeDualClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The remembered holder is created once, when the slot is empty, and reused on every later
@@ -32,7 +34,7 @@ public final class DualClickableFactory implements Function3 {
         // startComposed; dropping either one unbalances the composer's groups.
         composer.endReplaceGroup();
         // The click action captures both states so one click can change both of them.
-        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new DualClickAction(this.state, this.secondState));
+        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new DualClickAction(this.state, this.secondState));
         composer.endReplaceGroup();
         return result;
     }
@@ -40,6 +42,6 @@ public final class DualClickableFactory implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeDualClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return composeDualClickable((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }

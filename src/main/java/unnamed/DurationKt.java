@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A packed duration is value << 1 plus a unit bit: 0 for nanoseconds, 1 for milliseconds.
  */

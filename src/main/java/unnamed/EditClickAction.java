@@ -2,6 +2,8 @@ package unnamed;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Medal info and view model are captured when the action is built, so each composition creates a

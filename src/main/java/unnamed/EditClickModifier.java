@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the edit icon's click modifier inside composed, so each use site remembers its own
@@ -21,7 +22,7 @@ public final class EditClickModifier implements Function3 {
         this.$viewModel = exportDestinationViewModel;
     }
 
-    public final androidx.compose.ui.d composeModifier(androidx.compose.ui.d dVar, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier dVar, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object objCreate = ComposeOutline.beginComposed(dVar, "$this$composed", composer, 777935203, 453290944);
         // Remembered interaction source, created once
@@ -37,7 +38,7 @@ public final class EditClickModifier implements Function3 {
         String str = this.$onClickLabel;
         // Passing null for indication gives no visual press feedback. Enabled, label and role are
         // forwarded as given.
-        androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(dVar, suspendableCallback, null, z, str, this.$role, editClickAction);
+        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(dVar, suspendableCallback, null, z, str, this.$role, editClickAction);
         composer.H();
         return clickable;
     }
@@ -45,6 +46,6 @@ public final class EditClickModifier implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeModifier((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }

@@ -152,7 +152,7 @@ public class EditNickDialogFragment extends BaseDialogFragment2 implements TextW
     /**
      * Stores everything before show because bindViews reads these fields once the view exists.
      */
-    public void showNickDialog(int maxLength, String title, String hint, String nick, androidx.fragment.app.j fragmentManager,
+    public void showNickDialog(int maxLength, String title, String hint, String nick, androidx.fragment.app.FragmentManager fragmentManager,
             NickSubmitListener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.maxLength = maxLength;

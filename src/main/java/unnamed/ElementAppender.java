@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ElementAppender {
     /**
      * Uses transform when given. Otherwise null and CharSequence are appended directly, Character
      * as one char, and anything else via toString.
      */
-    public static <T> void appendElement(Appendable $this$appendElement, T element, OneArgFunction<? super T, ? extends CharSequence> transform) throws IOException {
-        Intrinsics2.checkNotNullParameter($this$appendElement, "<this>");
+    public static <T> void appendElement(Appendable $this$appendElement, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
+        Intrinsics.checkNotNullParameter($this$appendElement, "<this>");
         if (transform != null) {
             $this$appendElement.append(transform.invoke(element));
         } else if (element == null ? true : element instanceof CharSequence) {

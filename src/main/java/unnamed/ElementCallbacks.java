@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 public final class ElementCallbacks {
     public static final Companion companion = new Companion(null);
     /**
      * Mask 63 sets all six bits, so every callback in DEFAULT is null.
      */
     public static final ElementCallbacks DEFAULT = new ElementCallbacks(null, null, null, null, null, null, 63, null);
-    public final SingleArgFunction<Object, NoResult> onBegin;
-    public final SingleArgFunction<Object, NoResult> onEnd;
-    public final SingleArgFunction<Object, NoResult> onChange;
-    public final SingleArgFunction<Object, NoResult> onFocus;
-    public final SingleArgFunction<Object, NoResult> onClick;
-    public final SingleArgFunction<Object, NoResult> onLayout;
+    public final Function1<Object, NoResult> onBegin;
+    public final Function1<Object, NoResult> onEnd;
+    public final Function1<Object, NoResult> onChange;
+    public final Function1<Object, NoResult> onFocus;
+    public final Function1<Object, NoResult> onClick;
+    public final Function1<Object, NoResult> onLayout;
 
     /**
      * Same as passing mask 63: all six callbacks are null.
@@ -20,7 +23,7 @@ public final class ElementCallbacks {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public ElementCallbacks(SingleArgFunction<Object, NoResult> onBegin, SingleArgFunction<Object, NoResult> onEnd, SingleArgFunction<Object, NoResult> onChange, SingleArgFunction<Object, NoResult> onFocus, SingleArgFunction<Object, NoResult> onClick, SingleArgFunction<Object, NoResult> onLayout) {
+    public ElementCallbacks(Function1<Object, NoResult> onBegin, Function1<Object, NoResult> onEnd, Function1<Object, NoResult> onChange, Function1<Object, NoResult> onFocus, Function1<Object, NoResult> onClick, Function1<Object, NoResult> onLayout) {
         this.onBegin = onBegin;
         this.onEnd = onEnd;
         this.onChange = onChange;
@@ -29,27 +32,27 @@ public final class ElementCallbacks {
         this.onLayout = onLayout;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnBegin() {
+    public final Function1<Object, NoResult> getOnBegin() {
         return this.onBegin;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnEnd() {
+    public final Function1<Object, NoResult> getOnEnd() {
         return this.onEnd;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnChange() {
+    public final Function1<Object, NoResult> getOnChange() {
         return this.onChange;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnFocus() {
+    public final Function1<Object, NoResult> getOnFocus() {
         return this.onFocus;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnClick() {
+    public final Function1<Object, NoResult> getOnClick() {
         return this.onClick;
     }
 
-    public final SingleArgFunction<Object, NoResult> getOnLayout() {
+    public final Function1<Object, NoResult> getOnLayout() {
         return this.onLayout;
     }
 
@@ -69,7 +72,7 @@ public final class ElementCallbacks {
                     bl = false;
                     break block2;
                 }
-                SingleArgFunction<Object, NoResult> function = this.onBegin;
+                Function1<Object, NoResult> function = this.onBegin;
                 ElementCallbacks other = (ElementCallbacks)object;
                 // Callbacks are compared by reference, so two separately created but equal
                 // functions make the instances unequal; reference-equal fields also hash alike.
@@ -86,7 +89,7 @@ public final class ElementCallbacks {
      * Bit 1 nulls onBegin, 2 onEnd, 4 onChange, 8 onFocus, 16 onClick and 32 onLayout, whatever is
      * passed; mask 6 clears onEnd and onChange. The marker is not read.
      */
-    public ElementCallbacks(SingleArgFunction onBegin, SingleArgFunction onEnd, SingleArgFunction onChange, SingleArgFunction onFocus, SingleArgFunction onClick, SingleArgFunction onLayout, int mask, ConstructorMarker marker) {
+    public ElementCallbacks(Function1 onBegin, Function1 onEnd, Function1 onChange, Function1 onFocus, Function1 onClick, Function1 onLayout, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : onBegin, (mask & 2) != 0 ? null : onEnd, (mask & 4) != 0 ? null : onChange, (mask & 8) != 0 ? null : onFocus,
                 (mask & 16) != 0 ? null : onClick, (mask & 32) != 0 ? null : onLayout);
     }
@@ -103,7 +106,7 @@ public final class ElementCallbacks {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

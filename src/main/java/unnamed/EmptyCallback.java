@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** 空回调 */
 public final class EmptyCallback extends Lambda implements Function1 {
     /**

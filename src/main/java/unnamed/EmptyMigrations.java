@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every caller.
  */
-public final class EmptyMigrations extends y62<List<? extends ValueChannel<gw3>>> implements
-		wg1<Context, List<? extends ValueChannel<gw3>>> {
+public final class EmptyMigrations extends Lambda<List<? extends ValueChannel<gw3>>> implements
+		Function1<Context, List<? extends ValueChannel<gw3>>> {
 	public static final EmptyMigrations INSTANCE = new EmptyMigrations();
 
 	public EmptyMigrations() {
@@ -18,7 +21,7 @@ public final class EmptyMigrations extends y62<List<? extends ValueChannel<gw3>>
 	@Override
 	public final List<ValueChannel<gw3>> invoke(Context context) {
 		// context is checked under the name "it" but is otherwise unused.
-		wz1.g(context, "it");
+		Intrinsics.checkNotNullParameter(context, "it");
 		return ArrayListFactory.l();
 	}
 }

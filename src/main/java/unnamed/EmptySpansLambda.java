@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Span lambda used by the empty result. It returns an empty list for any index.
  */
-public final class EmptySpansLambda extends LambdaBase implements Function1 {
+public final class EmptySpansLambda extends Lambda implements Function1 {
     public static final EmptySpansLambda INSTANCE = new EmptySpansLambda();
 
     public EmptySpansLambda() {

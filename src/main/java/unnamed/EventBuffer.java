@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBuffer {
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());

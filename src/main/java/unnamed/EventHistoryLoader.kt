@@ -106,7 +106,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                 postHistory(showMessage, encrypted, params)
             }
         } catch (e: Throwable) {
-            LogLitePrinterImpl.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            LogLitePrinterImpl.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -147,14 +147,14 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                     var historyBody: HistoryBody? = null
                     while (reader.hasNext()) {
                         val name = reader.nextName()
-                        if (name == EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                        if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val status = GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
                                 .read(reader)
                             errorMessage = status?.let {
                                 errorCode = it.count
                                 it.name
                             } ?: ""
-                        } else if (name == EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===")) {
+                        } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             historyBody = GsonUtils.gson.getAdapter(object : TypeToken<HistoryBody>() {}).read(reader)
                         } else {
                             reader.skipValue()
@@ -182,7 +182,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                  */
                 weight = SystemClock.elapsedRealtime() - timestamp
             }
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
 
             // The toast shows the HTTP error text when the status is not successful. Otherwise it
             // shows the server message stored in source when the level is 34567.
@@ -199,7 +199,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
             }
             lastError
         } catch (e: Throwable) {
-            LogLitePrinterImpl.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            LogLitePrinterImpl.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Read the tag again because the exception may have been thrown before record was
             // assigned.
             record = request?.tag(ParcelableRecord2::class.java)
@@ -207,7 +207,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                 label = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
-                StatsManager.recordEvent(this)
+                RequestRecordStore.recordEvent(this)
                 MainThreadPoster.post {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     ToastUtil2.showToast(

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventParams {
     static {
@@ -16,7 +17,7 @@ public final class EventParams {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both builders use the same key for their int value; only the event name differs.
         HashMap<String, Object> params = ApiParams.forEvent(StringDecoder.decode("LhETRwEBWC1GAhsCAzYGFBNsDwhZCUsXLAMAFAwGDlgLKB4IWiEIAg==="));
-        wz1.d(params);
+        Intrinsics.checkNotNull(params);
         // The int is stored boxed into the map returned by ApiParams.forEvent.
         params.put(StringDecoder.decode("DRMAehcfEg==="), Integer.valueOf(player));
         return params;
@@ -25,7 +26,7 @@ public final class EventParams {
     public static final HashMap<String, Object> buildStatusParams(int status) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = ApiParams.forEvent(StringDecoder.decode("LhETRwEBWC1GAhsCAzYGFBNsDwhZGlwKDgIDAywaBlwJCjAHSBcrBAE=="));
-        wz1.d(params);
+        Intrinsics.checkNotNull(params);
         params.put(StringDecoder.decode("DRMAehcfEg==="), Integer.valueOf(status));
         return params;
     }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Methods that switch on id use it to pick a branch;
@@ -43,7 +44,7 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
     }
 
     public static Object composeKeyedModifier(androidx.compose.ui.Modifier modifier, String name, Composer composer, int key, int innerKey) {
-        Intrinsics.checkNotNullArg(modifier, name);
+        Intrinsics.checkNotNullParameter(modifier, name);
         // Opens two groups and returns with both still open; the caller must close them.
         composer.startGroupWithKey(key);
         composer.startGroupWithKey(innerKey);
@@ -70,14 +71,14 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
         // Only the first count arguments are passed. If count exceeds the array length, copyOf
         // pads the extra slots with null.
         format = String.format(str, Arrays.copyOf(objArr, count));
-        Intrinsics.checkNotNullValue(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 
     public static String formatLocalized(Object[] objArr, int count, Locale locale, String str, String str2) {
         String format;
         format = String.format(locale, str, Arrays.copyOf(objArr, count));
-        Intrinsics.checkNotNullValue(format, str2);
+        Intrinsics.checkNotNullExpressionValue(format, str2);
         return format;
     }
 

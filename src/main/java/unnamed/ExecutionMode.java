@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ExecutionMode {
     public static final Companion Companion = new Companion(null);
     /**
@@ -43,7 +45,7 @@ public final class ExecutionMode {
         /**
          * The marker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExportAlbumCallback implements Function0 {
    public ExportAlbumCallback() {
@@ -20,6 +22,6 @@ public final class ExportAlbumCallback implements Function0 {
    public Object invoke() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.run();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -116,26 +116,26 @@ class ExportDestinationViewModel : BaseViewModel2() {
     private suspend fun reqGetCoroutine(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> = try {
         withContext(Dispatchers.IO) { reqGetWorker(flag, map) }
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun reqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> = try {
         withContext(Dispatchers.IO) { reqGetFlagWorker(flag, encrypt, map) }
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 
     private suspend fun medalReqGetCoroutine(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetWorker(flag, map) }
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun medalReqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetFlagWorker(flag, encrypt, map) }
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 
@@ -377,7 +377,7 @@ class ExportDestinationViewModel : BaseViewModel2() {
      */
     private fun <T> finishRequest(response: Response<*>, aw: Result<T>, moe: ParcelableRecord2?): Result<T> {
         moe?.let { moe?.weight = SystemClock.elapsedRealtime() - (moe?.timestamp ?: 0L) }
-        StatsManager.recordEvent(moe)
+        RequestRecordStore.recordEvent(moe)
         // Shows a toast for HTTP failures and for status code 34567
         if ((moe?.level == 34567) || !response.isSuccessful) {
             // This branch is reached with a successful HTTP response only when level is 34567, so
@@ -398,13 +398,13 @@ class ExportDestinationViewModel : BaseViewModel2() {
      * caller still always gets Error(-1) with the no-network text.
      */
     private fun <T> failRequest(throwable: Throwable, request: Request?): Result<T> {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         request?.tag(ParcelableRecord2::class.java)?.let {
             it.label = throwable.message
             // Level -1 marks an exception, as distinct from a server status or an HTTP code.
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - (it.timestamp)
-            StatsManager.recordEvent(it)
+            RequestRecordStore.recordEvent(it)
             MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.instance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
         }
         return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -3,15 +3,18 @@ package unnamed;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies view model creation extras, preferring an explicit producer over the owner's defaults.
  */
-public final class ExtrasProvider extends LambdaBase implements Producer {
-   public final Producer extrasProducer;
-   public final LazyRef ownerLazy;
+public final class ExtrasProvider extends Lambda implements Function0 {
+   public final Function0 extrasProducer;
+   public final Lazy ownerLazy;
 
-   public ExtrasProvider(Producer extrasProducer, LazyRef ownerLazy) {
+   public ExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.ownerLazy = ownerLazy;
@@ -19,7 +22,7 @@ public final class ExtrasProvider extends LambdaBase implements Producer {
 
    public final ModelCreationExtras getExtras() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Producer producer = this.extrasProducer;
+      Function0 producer = this.extrasProducer;
       ModelCreationExtras extras;
       // A null producer, or one that yields null, falls through to the owner's defaults.
       if (producer != null) {

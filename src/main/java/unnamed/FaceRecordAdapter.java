@@ -10,6 +10,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.fecth.zipcode.exercise.FaceRecordVerifyHandlerModelView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceRecordAdapter extends SoundListAdapter {
 

@@ -5,16 +5,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory: the owner's default when it offers one, else the fragment's own
  * default.
  */
-public final class FactoryProvider extends LambdaBase implements Producer {
+public final class FactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final LazyRef ownerLazy;
+   public final Lazy ownerLazy;
 
-   public FactoryProvider(Fragment fragment, LazyRef ownerLazy) {
+   public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;

@@ -12,7 +12,7 @@ internal suspend fun falseFlagNetCall(
         // ApiError(-1) with no-network text.
         return withContext(Dispatchers.IO) { netCallBody(encrypted, active, params) }
     } catch (error: Throwable) {
-        Logger2.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
         val msg = ResourceUtils.getString(R.string.mihaa_no_net)
         ApiError(-1, msg)
     }

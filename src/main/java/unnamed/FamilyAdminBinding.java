@@ -11,6 +11,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the family admin fragment layout. The layout root must be a

@@ -12,6 +12,9 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Paged list of Album.Track rows with a cancel/reject/confirm bar that is shown only while the

@@ -10,11 +10,12 @@ import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the family card layout. bind requires every child view to be present.
  */
-public final class FamilyCardBinding implements as5 {
+public final class FamilyCardBinding implements ViewBinding {
     public final DownloadModelTransferLayout categoryLayout;
     public final ActionCardLiveRelatedConversationModel coverView;
     public final DownloadModelTransferLayout familyBgLayout;

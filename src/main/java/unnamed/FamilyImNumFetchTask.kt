@@ -4,7 +4,7 @@ import kotlinx.coroutines.supervisorScope
 import subarea.filepath.axis.SnsCapaAlbumExport
 
 suspend fun fetchFamilyImNum(owner: NoticeViewModel) {
-        val params = ApiParams.buildParams(StringCodec.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlcqJCsTHA==="))
+        val params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlcqJCsTHA==="))
         // When connected the request is sent with active true; otherwise params are prepared plain
         // and sent unencrypted with active false.
         val result = if (SnsCapaAlbumExport.isConnected()) {

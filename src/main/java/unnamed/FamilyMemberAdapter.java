@@ -11,6 +11,7 @@ import java.util.Calendar;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Member list adapter. memberRole is fixed per adapter and is one of the two inputs that decide
@@ -158,7 +159,7 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

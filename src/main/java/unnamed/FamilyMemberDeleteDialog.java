@@ -12,6 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
    public static final FamilyMemberDeleteDialog.Factory FACTORY = new FamilyMemberDeleteDialog.Factory(null);

@@ -6,6 +6,8 @@ import android.view.View;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Featured topic list. Tapping a topic makes it the view model's selection, and tapping the

@@ -96,7 +96,7 @@ class FetchCardDetailBodyCoroutine(
                 // Measured after the body is parsed, so weight includes parsing time.
                 f.element!!.weight = SystemClock.elapsedRealtime() - f.element!!.timestamp
             }
-            StatsManager.recordEvent(f.element)
+            RequestRecordStore.recordEvent(f.element)
             // A toast is posted for HTTP failures or level 34567; other body errors are only
             // returned.
             if (f.element?.level == 34567 || !response.isSuccessful) {
@@ -104,7 +104,7 @@ class FetchCardDetailBodyCoroutine(
             }
             body
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // request is null if the failure came before call.request(), and then no stats are
             // sent and no toast is shown.
             val lw = request?.tag(ParcelableRecord2::class.java)
@@ -112,7 +112,7 @@ class FetchCardDetailBodyCoroutine(
                 lw.label = e.message
                 lw.level = -1
                 lw.weight = SystemClock.elapsedRealtime() - lw.timestamp
-                StatsManager.recordEvent(lw)
+                RequestRecordStore.recordEvent(lw)
                 MainThreadPoster.post(ShowNoNetRunnable(lw))
             }
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed result type. The private constructor lets only the nested classes extend it: success with
@@ -29,7 +31,7 @@ public abstract class FetchResult {
                 return false;
             }
             SuccessResult successResult = (SuccessResult) other;
-            if (!wz1.b(infoStr, successResult.infoStr)) {
+            if (!Intrinsics.areEqual(infoStr, successResult.infoStr)) {
                 return false;
             }
             return true;
@@ -85,7 +87,7 @@ public abstract class FetchResult {
             if (reason != failedResult.reason) {
                 return false;
             }
-            if (!wz1.b(message, failedResult.message)) {
+            if (!Intrinsics.areEqual(message, failedResult.message)) {
                 return false;
             }
             return true;
@@ -124,7 +126,7 @@ public abstract class FetchResult {
         }
     }
 
-    public FetchResult(pn0 marker) {
+    public FetchResult(DefaultConstructorMarker marker) {
         this();
     }
 }

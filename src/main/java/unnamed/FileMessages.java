@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileMessages {
     public static final String formatFileMessage(File file, File other, String reason) {

@@ -22,6 +22,15 @@ import java.util.List;
 
 import subarea.filepath.axis.repositry.BWABLWebViewViewControllerProtocol;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Resolves a content, document or file Uri to a local file path, falling back to a copy in the
@@ -86,7 +95,7 @@ public final class FilePathUtils {
             @Override
             public final Object invokeSuspend(Object result) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                CoroutineIntrinsics.getCoroutineSuspended();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 
                 // With no stored time the default of 0 makes the first run always clean. If the

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store file from the delegate's name against the application context, only when
@@ -21,7 +24,7 @@ public final class FileProvider2 extends Lambda<File> implements Function0<File>
   @Override
   public final File invoke() {
     Context applicationContext = this.applicationContext;
-    Intrinsics.f(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
     return DataStoreFiles.dataStoreFile(applicationContext, DataStoreDelegate.getFileName(delegate));
   }
 }

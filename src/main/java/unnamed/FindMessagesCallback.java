@@ -8,12 +8,14 @@ import java.util.List;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the messages found into stored items and always calls the callback exactly once.
  */
 public final class FindMessagesCallback implements V2TIMValueCallback {
-    public final wg1<List<? extends SearchResultItem>, el5> callback;
+    public final Function1<List<? extends SearchResultItem>, Unit> callback;
     public final RevokedMessageHelper helper;
 
     @Override
@@ -55,14 +57,14 @@ public final class FindMessagesCallback implements V2TIMValueCallback {
                 }
             } catch (Exception e) {
                 // An exception ends the loop; the items gathered so far are still passed on below.
-                LogHelper.debugAsync(StringDecoder.decode("IhsPTw8sHw9aMQwTCRoKFg==="), StringDecoder.decodeWith("KgAVQRxPGwFPBwALAVEcFxRdBwAZTkcXDAgVS08fDkYPDihNH0VY=", e.getMessage()));
+                Logger2.debugAsync(StringDecoder.decode("IhsPTw8sHw9aMQwTCRoKFg==="), StringDecoder.decodeWith("KgAVQRxPGwFPBwALAVEcFxRdBwAZTkcXDAgVS08fDkYPDihNH0VY=", e.getMessage()));
             }
         }
         callback.invoke(items);
     }
 
-    public FindMessagesCallback(wg1<? super List<? extends SearchResultItem>, el5> function1, RevokedMessageHelper helper) {
-        this.callback = (wg1<List<? extends SearchResultItem>, el5>) (wg1) function1;
+    public FindMessagesCallback(Function1<? super List<? extends SearchResultItem>, Unit> function1, RevokedMessageHelper helper) {
+        this.callback = (Function1<List<? extends SearchResultItem>, Unit>) (Function1) function1;
         this.helper = helper;
     }
 }

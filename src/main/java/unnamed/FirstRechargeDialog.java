@@ -46,7 +46,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
     /**
      * isVip must be set before showing, because the button's click handler reads it.
      */
-    public void showDialog(androidx.fragment.app.j fragmentManager, boolean isVip) {
+    public void showDialog(androidx.fragment.app.FragmentManager fragmentManager, boolean isVip) {
         this.isVip = isVip;
         super.show(fragmentManager, "");
     }
@@ -111,7 +111,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
                 // in sync whichever one the user moves.
                 FirstRechargeDialog.notifyTabSelected(FirstRechargeDialog.this, position);
                 if (firstRechargeTip != null) {
-                    firstRechargeTip.setText(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(position)));
+                    firstRechargeTip.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(position)));
                 }
             }
 
@@ -136,7 +136,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
                 }
                 FirstRechargeDialog.notifyTabSelected(FirstRechargeDialog.this, position);
                 if (firstRechargeTip != null) {
-                    firstRechargeTip.setText(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(position)));
+                    firstRechargeTip.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(position)));
                 }
             }
 
@@ -261,7 +261,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
     private void setTitles(ArrayList<String> titles) {
         if (firstRechargeTip != null) {
             // The tip starts with the first title, matching the initial page.
-            firstRechargeTip.setText(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(0)));
+            firstRechargeTip.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_first_recharge_tip), titles.get(0)));
         }
         if (tabLayout != null) {
             int length = titles.size();

@@ -60,7 +60,7 @@ public class FirstRechargeLotteryDialog extends BaseDialogFragment3 {
       return 1.0F;
    }
 
-   public void showDialog(androidx.fragment.app.q manager, String contentText, String confirmText, Callback callback) {
+   public void showDialog(androidx.fragment.app.FragmentTransaction manager, String contentText, String confirmText, Callback callback) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.contentText = contentText;
       this.confirmText = confirmText;

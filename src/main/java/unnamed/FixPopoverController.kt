@@ -113,7 +113,7 @@ class LuckyNumRoomReqWorker(
                 } else {
                     // use closes the response body even if parsing throws.
                     execute.body().use { body ->
-                        val reader = GsonProvider.gson.newJsonReader(body?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                         reader.beginObject()
                         // Count starts at -1, so a body without the envelope field counts as an
                         // error. For example, {"x":1} gives ApiError(-1, "").
@@ -123,7 +123,7 @@ class LuckyNumRoomReqWorker(
                             val nextName = reader.nextName()
                             if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                 val apiEnvelope =
-                                    GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                    GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                 if (apiEnvelope != null) {
                                     count = apiEnvelope.count
                                     levelMessage = apiEnvelope.name
@@ -133,7 +133,7 @@ class LuckyNumRoomReqWorker(
                                 continue
                             }
                             if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                data = GsonProvider.gson.getAdapter(MapTypeToken()).read(reader)
+                                data = GsonUtils.gson.getAdapter(MapTypeToken()).read(reader)
                                 continue
                             }
                             // Unknown fields are skipped so the reader stays at the next name.
@@ -206,7 +206,7 @@ class JoinRoomFlowCoroutine(
         timerInstance.element = SystemClock.elapsedRealtime()
         val jsonObject = JSONObject()
         // Without an IM login user, log in first so the group join below has a session.
-        if (StringFormatter.isBlank(V2TIMManager.getInstance().loginUser)) {
+        if (UserBadgeUtils.isBlank(V2TIMManager.getInstance().loginUser)) {
             ImLoginHelper.getInstance().login()
         }
         val joinRequestParams = RequestParams.uidsRequest(
@@ -231,7 +231,7 @@ class JoinRoomFlowCoroutine(
                 controller.setTimeoutMillis(if (joinResponse.timeoutSeconds > 0L) joinResponse.timeoutSeconds * 1000 else 60000L)
                 val s = joinResponse.sysMsg
                 if (!s.isNullOrBlank()) {
-                    controller.eventBus.getMessages().add(StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_sys_msg), joinResponse.sysMsg))
+                    controller.eventBus.getMessages().add(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_sys_msg), joinResponse.sysMsg))
                 }
                 controller.state.setGroupName(joinResponse.groupName ?: "")
                 controller.state.setAnchor(joinResponse.anchor ?: "")

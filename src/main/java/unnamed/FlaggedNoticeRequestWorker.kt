@@ -100,7 +100,7 @@ internal suspend fun flaggedNoticeRequestWorker(
             record.weight = now - record.timestamp
         }
 
-        StatsManager.recordEvent(record)
+        RequestRecordStore.recordEvent(record)
 
 
         // Toasts on HTTP failure or on envelope code 34567, whose text is the server label.
@@ -116,13 +116,13 @@ internal suspend fun flaggedNoticeRequestWorker(
     } catch (t: Throwable) {
         // Any throw, including parse errors, still reports the record with level -1 and posts a
         // no-network toast.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         val record = record
         if (record != null) {
             record.label = t.message
             record.level = -1
             record.weight = SystemClock.elapsedRealtime() - record.timestamp
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             MainThreadPoster.post {
                 ToastUtil2.show(
                     SnsCapaAlbumExport.getInstance(),

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Wraps an lc holding a Float and exposes animate, snap and read operations on it.
  */
@@ -13,7 +18,7 @@ public final class FloatAnimationState implements FloatAnimation {
     public final lc<Float, od> animatable;
 
     public static final class Companion {
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,7 +30,7 @@ public final class FloatAnimationState implements FloatAnimation {
         }
     }
 
-    public FloatAnimationState(lc animatable, pn0 marker) {
+    public FloatAnimationState(lc animatable, DefaultConstructorMarker marker) {
         this(animatable);
     }
 
@@ -42,26 +47,26 @@ public final class FloatAnimationState implements FloatAnimation {
      * caller unchanged; any other result is reported as el5.a.
      */
     @Override // unnamed.FloatAnimation
-    public Object animateToOne(dh0<? super el5> continuation) {
+    public Object animateToOne(Continuation<? super Unit> continuation) {
         Float target = ns.b(1.0F);
         Object result = lc.f(this.animatable, target, null, null, null, continuation, 14, null);
-        if (result == yz1.e()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as animateToOne but targets 0.0F.
      */
     @Override // unnamed.FloatAnimation
-    public Object animateToZero(dh0<? super el5> continuation) {
+    public Object animateToZero(Continuation<? super Unit> continuation) {
         Float target = ns.b(0.0F);
         Object result = lc.f(this.animatable, target, null, null, null, continuation, 14, null);
-        if (result == yz1.e()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -82,12 +87,12 @@ public final class FloatAnimationState implements FloatAnimation {
      * anything else with el5.a.
      */
     @Override // unnamed.FloatAnimation
-    public Object snapTo(float f, dh0<? super el5> continuation) {
+    public Object snapTo(float f, Continuation<? super Unit> continuation) {
         Object result = this.animatable.t(ns.b(f), continuation);
-        if (result == yz1.e()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     private FloatAnimationState(lc<Float, od> animatable) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 /**
  * Adapts the generic animation runner to Float values driven by floatSpec.
  */
@@ -12,12 +16,12 @@ public final class FloatAnimationWrapper implements AnimationRunner {
     }
 
     @Override
-    public Object invoke(Transformer playable, Object targetValue, Object initialValueVector, Function1 velocityVector, Continuation2 finiteAnimationSpec) {
+    public Object invoke(Transformer playable, Object targetValue, Object initialValueVector, Function1 velocityVector, Continuation finiteAnimationSpec) {
         // Target and initial value must be Numbers; they are unboxed to float before running.
         return animateFloat(playable, ((Number) targetValue).floatValue(), ((Number) initialValueVector).floatValue(), velocityVector, finiteAnimationSpec);
     }
 
-    public Object animateFloat(Transformer playable, float targetValue, float initialValueVector , Function1<? super Float, Unit> velocityVector, Continuation2<? super AnimationResult<Float, AnimationVector1D>> finiteAnimationSpec) {
+    public Object animateFloat(Transformer playable, float targetValue, float initialValueVector , Function1<? super Float, Unit> velocityVector, Continuation<? super AnimationResult<Float, AnimationVector1D>> finiteAnimationSpec) {
         Object result = AnimationRunners.runAnimation(playable, targetValue, AnimationStates.createDefault(0.0F, initialValueVector, 0L, 0L, false, 28, null), floatSpec, velocityVector, finiteAnimationSpec);
         // The suspended marker is passed back unchanged so the coroutine can suspend; any other
         // result is cast to AnimationResult.

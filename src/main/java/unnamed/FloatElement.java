@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * This is a context element carrying one float ratio. Every instance shares the single key object
  * below, so lookups by that key find any FloatElement.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restore half of FloatAnimationState.Saver. It rebuilds a state from one saved float, and the 1
  * passed to super matches the single parameter of invoke.
  */
-public final class FloatRestoreFunction extends y62 implements wg1 {
+public final class FloatRestoreFunction extends Lambda implements Function1 {
     public static final FloatRestoreFunction INSTANCE = new FloatRestoreFunction();
 
     public final FloatAnimationState fromFloat(float f) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Save half of FloatAnimationState.Saver. It stores the animatable's current value as a Float. The
  * 2 passed to super matches the two parameters of invoke.
  */
-public final class FloatSaveFunction extends y62<Float> implements kh1<jh4, FloatAnimationState, Float> {
+public final class FloatSaveFunction extends Lambda<Float> implements Function2<jh4, FloatAnimationState, Float> {
     public static final FloatSaveFunction instance = new FloatSaveFunction();
 
     public FloatSaveFunction() {

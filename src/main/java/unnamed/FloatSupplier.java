@@ -2,6 +2,7 @@ package unnamed;
 
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView$WebClient;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of three calls on a fixed float. Kind 0 and kind 1 choose a specific call, and any

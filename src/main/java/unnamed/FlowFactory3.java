@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FlowFactory3 {
 
     public static final ValueSlot<SharedSubject> sharedSubject = new ValueSlot<>();
@@ -25,13 +27,13 @@ public final class FlowFactory3 {
     /**
      * Same as createFlowWithKey but with no key, so the flow is built with a null key.
      */
-    public static final <T> KParsing<T> createFlow(ug1<? extends T> produce) {
+    public static final <T> KParsing<T> createFlow(Function0<? extends T> produce) {
         return new FlowImpl<>(produce, null);
     }
 
     public static final <T> KParsing<T> createFlowWithKey(
             PairMatcher<T> key,
-            ug1<? extends T> produce) {
+            Function0<? extends T> produce) {
         return new FlowImpl<>(produce, key);
     }
 }

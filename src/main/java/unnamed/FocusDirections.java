@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 // ============================================================================
 //  FocusDirections: 焦点方向
 //  说明: 焦点方向。
@@ -21,7 +23,7 @@ public final class FocusDirections {
          * The marker argument is ignored. This constructor exists so the static field can be built
          * with null.
          */
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 @kq0
-public interface FocusPropertiesModifier extends androidx.compose.ui.d.b {
+public interface FocusPropertiesModifier extends androidx.compose.ui.Modifier.Element {
     androidx.compose.ui.focus.k getFocusProperties();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.focus.h;
 import androidx.compose.ui.focus.i;
 import androidx.compose.ui.focus.k;
+import kotlin.jvm.functions.Function1;
 
 public final class FocusTraversalState implements i {
     public static Boolean canFocusState;

@@ -42,7 +42,7 @@ public class FollowTipsDialog extends BaseFragment {
     }
 
     // Shown at most once per process
-    public void showFollowTips(String str, androidx.fragment.app.j fm) {
+    public void showFollowTips(String str, androidx.fragment.app.FragmentManager fm) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (canShow) {
             // The flag is cleared before show() runs, so an attempt that fails after this point
@@ -74,7 +74,7 @@ public class FollowTipsDialog extends BaseFragment {
         String temp = ResourceUtils.getString(R.string.mihaa_follow_tips);
         // tipText is set only by showFollowTips; a dialog shown any other way reaches this line
         // with tipText null.
-        String temp2 = StringFormatter.formatSafe(temp, tipText);
+        String temp2 = UserBadgeUtils.formatSafe(temp, tipText);
         tipTv.setText(temp2);
 
         knowButton = view.findViewById(R.id.mihaa_tv_i_know);

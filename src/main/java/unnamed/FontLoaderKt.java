@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.coroutines.Continuation;
 
 public final class FontLoaderKt {
     /**
@@ -11,7 +12,7 @@ public final class FontLoaderKt {
         return loadSystemTypeface(request, context);
     }
 
-    public static final Object loadTypefaceSuspend(FontResource request, Context context, Continuation2 continuation) {
+    public static final Object loadTypefaceSuspend(FontResource request, Context context, Continuation continuation) {
         return awaitTypeface(request, context, continuation);
     }
 
@@ -26,7 +27,7 @@ public final class FontLoaderKt {
      * Suspends until the font callback fires. Success resumes with the typeface; failure cancels
      * with an IllegalStateException carrying the reason code.
      */
-    private static final Object awaitTypeface(final FontResource request, Context context, Continuation2 continuation) {
+    private static final Object awaitTypeface(final FontResource request, Context context, Continuation continuation) {
         ResumableTask task = new ResumableTask(CoroutineUtils2.intercepted(continuation), 1);
         final Resumable cont = task;
         task.initCancellability();

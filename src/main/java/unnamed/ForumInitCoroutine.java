@@ -3,6 +3,14 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "subarea.filepath.axis.repositry.ForumModelManager$init$1", f = "ForumModelManager.kt", l = {}, m = "invokeSuspend")
 public final class ForumInitCoroutine extends SuspendLambda implements Function2 {
@@ -32,7 +40,7 @@ public final class ForumInitCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in on resumption is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
         SessionManager.loadAccount(new EventReporter(23));

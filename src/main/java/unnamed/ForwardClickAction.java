@@ -1,14 +1,16 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for a row. Unlike ClickCallback it has no null check, so onClick must not be null.
  */
-public final class ForwardClickAction implements ug1 {
-    public final ug1 onClick;
+public final class ForwardClickAction implements Function0 {
+    public final Function0 onClick;
 
-    public ForwardClickAction(ug1 onClick) {
+    public ForwardClickAction(Function0 onClick) {
         this.onClick = onClick;
     }
 
@@ -16,7 +18,7 @@ public final class ForwardClickAction implements ug1 {
     public Object invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         performClick();
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void performClick() {

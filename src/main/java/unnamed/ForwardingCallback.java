@@ -33,6 +33,7 @@ import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActi
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+import kotlin.jvm.functions.Function1;
 
 // Forwards each callback to a static handler, chosen by kind where several share one method.
 public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClickListener, ItemPainter, ViewIndexingTrigger.OnShakeListener, TaskRunner, TaskFinishListener, CancelSignal.OnCancelListener, ResultSink, PlatformServiceClient.CompletedListener, TabLayoutMediator.TabConfigurationStrategy, RoomMsgAdapter.ActionListener, FileDownloadTask.Callback, Subscribable2.Subscriber, ProfileCacheManager.ProfileResultCallback, GoodNumPreviewDialog.Listener, LocalEventStore.Function {
@@ -119,7 +120,7 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
         ((ModelManager.TaskHandler.Companion) null).b((ModelManager.TaskHandler) this.target, (Model) this.argument, file);
     }
 
-    public final void onChildItemEvent(RecyclerView.h hVar, View view, int i) {
+    public final void onChildItemEvent(RecyclerView.Adapter hVar, View view, int i) {
         ChatListController.onChatItemClick((ChatListController) this.target, (ViewGroup) this.argument, hVar, view, i);
     }
 
@@ -186,7 +187,7 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
                 SelectionFragment.onSelectionClick((SelectionAdapter) this.target, (SelectionFragment) this.argument, baseRecyclerAdapter, view, i);
                 return;
             case 1:
-                RoomListAdapter2.handleRoomClick((RecyclerView.c0) this.target, (RoomListAdapter2) this.argument, baseRecyclerAdapter, view, i);
+                RoomListAdapter2.handleRoomClick((RecyclerView.ViewHolder) this.target, (RoomListAdapter2) this.argument, baseRecyclerAdapter, view, i);
                 return;
             case 2:
                 BottomSheetListDialog.onSheetItemClick((BottomSheetListDialog.BottomSheetAdapter) this.target, (BottomSheetListDialog) this.argument, baseRecyclerAdapter, view, i);

@@ -4,7 +4,7 @@ package unnamed;
  * Layout modifier that sizes the child to a fraction of the incoming max width and/or height.
  * Vertical scales only height, Horizontal only width, and any other direction scales both.
  */
-public final class FractionalSizeModifier extends androidx.compose.ui.d.c implements LayoutModifierNode {
+public final class FractionalSizeModifier extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
     public Direction direction;
     public float fraction;
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only required child is mihaa_tv_area_tip. The root must be a

@@ -13,6 +13,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.filepath.frames.recoginition.fitsize.UidView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the required child views of the mihaa_fragment_good_num layout. Instances come only from

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself, so an owner built from it is this fragment.
@@ -17,13 +19,13 @@ public final class FragmentProvider extends Lambda implements Function0 {
         }
 
         public final Fragment getFragment() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return fragment;
         }
 
         @Override
         public Object invoke() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return getFragment();
         }
 

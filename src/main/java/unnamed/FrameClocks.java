@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class FrameClocks {
     /**
      * Throws IllegalStateException when the context holds no clock under MonotonicFrameClock2.KEY.
@@ -16,16 +19,16 @@ public final class FrameClocks {
      * Wraps the callback in FrameTimeAdapter before handing it to the clock. The clock must be in
      * the continuation's context.
      */
-    public static final <R> Object withFrameNanos(OneArgFunction<? super Long, ? extends R> function1, Continuation2<? super R> continuation2) {
+    public static final <R> Object withFrameNanos(Function1<? super Long, ? extends R> function1, Continuation<? super R> continuation2) {
         final MonotonicFrameClock2 getMonotonicFrameClock = getMonotonicFrameClock(continuation2.getContext());
-        return getMonotonicFrameClock.withFrameNanos(new FrameTimeAdapter((OneArgFunction) function1), continuation2);
+        return getMonotonicFrameClock.withFrameNanos(new FrameTimeAdapter((Function1) function1), continuation2);
     }
 
     /**
      * Same lookup as above, but the callback is passed to the clock unwrapped.
      */
-    public static final <R> Object withFrameNanosDirect(OneArgFunction<? super Long, ? extends R> m, Continuation2<? super R> continuation) {
+    public static final <R> Object withFrameNanosDirect(Function1<? super Long, ? extends R> m, Continuation<? super R> continuation) {
         final MonotonicFrameClock2 frameClock2 =  getMonotonicFrameClock(continuation.getContext());
-        return frameClock2.withFrameNanos((OneArgFunction) m, (Continuation2) continuation);
+        return frameClock2.withFrameNanos((Function1) m, (Continuation) continuation);
     }
 }

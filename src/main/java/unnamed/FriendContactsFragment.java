@@ -24,6 +24,11 @@ import subarea.filepath.axis.deadline.ListDecorator;
 import subarea.filepath.axis.deadline.LoadingView;
 import subarea.filepath.axis.detail.saves.FriendDetailActivity;
 import subarea.liveable.common.Anchor;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 好友联系人 Fragment
@@ -41,7 +46,7 @@ public final class FriendContactsFragment extends BaseFragment
      */
     public FriendContactsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Store, extras and factory all read the same ownerLazy, so the owner is resolved once and
         // shared. The null initializer makes the extras fall back to the owner's defaults.
         viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class),

@@ -25,8 +25,8 @@ class FriendViewModel : BaseViewModel2() {
     fun searchFriend(keyword: String) {
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val params = buildParams(StringCodec.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="))
-            params[StringCodec.decode("ARsERQ===")] = keyword
+            val params = buildParams(StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="))
+            params[StringDecoder.decode("ARsERQ===")] = keyword
 
             // The two branches differ in how params reach the request. Disconnected: prepareParams
             // runs here and the map is sent unencoded (flag2 false). Connected: the worker encodes
@@ -51,9 +51,9 @@ class FriendViewModel : BaseViewModel2() {
     fun loadFriendList(page: Int) {
         // Same flow as searchFriend, with the requested page added to the params.
         viewModelScope.launch {
-            val params = buildParams(StringCodec.decode("GgECXEAIEhpoEQAACBUjGxRa="))
-            params[StringCodec.decode("HAYGXBo==")] = page
-            params[StringCodec.decode("CBcTcQ0f=")] = 1
+            val params = buildParams(StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="))
+            params[StringDecoder.decode("HAYGXBo==")] = page
+            params[StringDecoder.decode("CBcTcQ0f=")] = 1
 
             val result = if (!SnsCapaAlbumExport.isConnected()) {
                 RequestUtils.prepareParams(params)
@@ -97,7 +97,7 @@ class FriendViewModel : BaseViewModel2() {
                 searchRequestWorker(flag, map)
             }
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
         }
     }
@@ -111,7 +111,7 @@ class FriendViewModel : BaseViewModel2() {
                 searchRequestWorkerAlt(flag1, flag2, map)
             }
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
         }
     }
@@ -161,14 +161,14 @@ class FriendViewModel : BaseViewModel2() {
                         var data: List<Friend>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
-                                StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                     val parcelableRecord3 = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
                                     if (parcelableRecord3 != null) {
                                         code = parcelableRecord3.code
                                         message = parcelableRecord3.message
                                     }
                                 }
-                                StringCodec.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     data = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
                                 }
                                 else -> {
@@ -198,7 +198,7 @@ class FriendViewModel : BaseViewModel2() {
             // clock so wall-clock changes don't skew it. For example, a timestamp of 10_000 read
             // at 10_350 gives 350 ms.
             result.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-            StatsManager.recordEvent(result.element)
+            RequestRecordStore.recordEvent(result.element)
             // A toast appears when the body reported level 34567 or the HTTP status was not 2xx.
             // The first case shows the server message and the second a generic service-error text.
             // It is posted to the main thread because this runs on the IO dispatcher.
@@ -211,7 +211,7 @@ class FriendViewModel : BaseViewModel2() {
             }
             return r
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // The tag is read again from request because the failure may come before
             // result.element was set. request is still null if the failure came before
             // call.request(). In that case nothing is recorded and no toast is shown.
@@ -222,7 +222,7 @@ class FriendViewModel : BaseViewModel2() {
                 // code.
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
                 })
@@ -268,14 +268,14 @@ class FriendViewModel : BaseViewModel2() {
                         var data: List<Friend>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
-                                StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                     val parcelableRecord3 = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
                                     if (parcelableRecord3 != null) {
                                         code = parcelableRecord3.code
                                         message = parcelableRecord3.message
                                     }
                                 }
-                                StringCodec.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     data = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
                                 }
                                 else -> {
@@ -297,7 +297,7 @@ class FriendViewModel : BaseViewModel2() {
                 t
             }
             result.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-            StatsManager.recordEvent(result.element)
+            RequestRecordStore.recordEvent(result.element)
             if (result.element?.level == 34567 || !response.isSuccessful) {
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(),
@@ -307,13 +307,13 @@ class FriendViewModel : BaseViewModel2() {
             }
             return r
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             var record = request?.tag(ParcelableRecord2::class.java)
             if (record != null) {
                 record.label = throwable.message
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
                 })
@@ -331,7 +331,7 @@ class FriendViewModel : BaseViewModel2() {
                 friendListRequestWorker(flag, map)
             }
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
         }
     }
@@ -345,7 +345,7 @@ class FriendViewModel : BaseViewModel2() {
                 friendListRequestWorkerAlt(flag1, flag2, map)
             }
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
         }
     }
@@ -383,14 +383,14 @@ class FriendViewModel : BaseViewModel2() {
                         var parcelables: List<Friend>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
-                                StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                     val parcelableRecord = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
                                     if (parcelableRecord != null) {
                                         integer = parcelableRecord.code
                                         source = parcelableRecord.message
                                     }
                                 }
-                                StringCodec.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     parcelables = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
                                 }
                                 else -> {
@@ -416,7 +416,7 @@ class FriendViewModel : BaseViewModel2() {
             // Elapsed time since the record's timestamp on the monotonic clock. For example, a
             // timestamp of 5_000 read at 5_120 gives 120 ms.
             result.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-            StatsManager.recordEvent(result.element)
+            RequestRecordStore.recordEvent(result.element)
             // A toast is shown for level 34567 (server message) or a non-2xx status (generic
             // text), posted to the main thread.
             if (result.element?.level == 34567 || !response.isSuccessful) {
@@ -428,7 +428,7 @@ class FriendViewModel : BaseViewModel2() {
             }
             return r
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // Re-read from request because result.element may not be set yet. If request is null,
             // nothing is recorded and no toast is shown.
             var record = request?.tag(ParcelableRecord2::class.java)
@@ -436,7 +436,7 @@ class FriendViewModel : BaseViewModel2() {
                 record.label = throwable.message
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
                 })
@@ -477,14 +477,14 @@ class FriendViewModel : BaseViewModel2() {
                         var parcelables: List<Friend>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
-                                StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                     val parcelableRecord = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
                                     if (parcelableRecord != null) {
                                         integer = parcelableRecord.code
                                         source = parcelableRecord.message
                                     }
                                 }
-                                StringCodec.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     parcelables = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
                                 }
                                 else -> {
@@ -509,7 +509,7 @@ class FriendViewModel : BaseViewModel2() {
             }
             // Elapsed time since the record's timestamp on the monotonic clock.
             result.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-            StatsManager.recordEvent(result.element)
+            RequestRecordStore.recordEvent(result.element)
             // A toast is shown for level 34567 (server message) or a non-2xx status (generic
             // text), posted to the main thread.
             if (result.element?.level == 34567 || !response.isSuccessful) {
@@ -521,7 +521,7 @@ class FriendViewModel : BaseViewModel2() {
             }
             return r
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // Re-read from request because result.element may not be set yet. If request is null,
             // nothing is recorded and no toast is shown.
             var record = request?.tag(ParcelableRecord2::class.java)
@@ -529,7 +529,7 @@ class FriendViewModel : BaseViewModel2() {
                 record.label = throwable.message
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
                 })

@@ -11,6 +11,9 @@ import android.view.Window;
 import androidx.compose.ui.platform.ComposeView;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FullScreenComposeDialog extends BaseDialogFragment2 {
     @Override

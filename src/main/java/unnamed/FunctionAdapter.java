@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 expects a Result.Success, and every other kind casts its argument to Result.Error, so
  * kind and argument must agree.

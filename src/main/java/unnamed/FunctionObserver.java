@@ -1,11 +1,16 @@
 package unnamed;
 
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 to LiveDataObserver. Each changed value is passed unchanged to the function.
  */
-public final class FunctionObserver implements LiveDataObserver, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
         public final Function1 function;
 
@@ -15,23 +20,23 @@ public final class FunctionObserver implements LiveDataObserver, FunctionAdapter
 
         @Override
         public final void onChanged(Object p0) {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             function.invoke(p0);
         }
 
         @Override
-        public final FunctionReference<?> getFunction() {
-            Anchor.state = Anchor.state;
+        public final Function<?> getFunctionDelegate() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return function;
         }
 
         @Override
         public final boolean equals(Object other) {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Two observers are equal when they wrap equal functions. hashCode uses the same
             // function, which keeps it consistent with equals.
-            if ((other instanceof LiveDataObserver) && (other instanceof FunctionAdapter)) {
-                return Intrinsics.areEqual(getFunction(), ((FunctionAdapter) other).getFunction());
+            if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
             } else {
                 return false;
             }
@@ -39,8 +44,8 @@ public final class FunctionObserver implements LiveDataObserver, FunctionAdapter
 
         @Override
         public final int hashCode() {
-            Anchor.state = Anchor.state;
-            return getFunction().hashCode();
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            return getFunctionDelegate().hashCode();
         }
 
     }

@@ -117,7 +117,7 @@ class GameDialogFragment : BaseFragment() {
         }
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = mainAdapter
-        mainAdapter.setOnItemClickListener { adapter: BaseRecyclerAdapter, view: View?, position: Int ->
+        mainAdapter.setOnItemClickListener { adapter: BaseRecyclerAdapter<*, *>, view: View?, position: Int ->
             val payload = mainAdapter.getItemOrNull(position) as SelectionPayload?
             val item = payload?.getItem()
             item?.let {
@@ -129,7 +129,7 @@ class GameDialogFragment : BaseFragment() {
             // so any tap closes the dialog.
             dismissAllowingStateLoss()
         }
-        footerAdapter.setOnItemClickListener { adapter: BaseRecyclerAdapter, view: View, position: Int ->
+        footerAdapter.setOnItemClickListener { adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int ->
             val item = footerAdapter.getItemOrNull(position) as GameItem?
             item?.let {
                 context?.let { ctx ->

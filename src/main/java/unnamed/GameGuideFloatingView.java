@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Floating guide that points at gameView. Tapping the guide image runs action, reports

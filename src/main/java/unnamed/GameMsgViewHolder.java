@@ -8,12 +8,13 @@ import android.widget.ImageView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameMsgViewHolder extends ItemViewHolder {
 
     public GameMsgViewHolder(ViewGroup parent) {
         super(parent, R.layout.mihaa_kroom_msg_recy_item_common_game);
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     @Override
@@ -58,10 +59,10 @@ public final class GameMsgViewHolder extends ItemViewHolder {
 
     private static final void handleItemClick(GameMsgViewHolder holder, final EveInlineFilterInfo data, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(holder, "this$0");
-        Intrinsics.g(data, "$this_apply");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$this_apply");
         final Context ctx = holder.contentView.getContext();
-        Intrinsics.f(ctx, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
         // Opens the game for the item's type through GameEntryLauncher with GAME_OPEN_KEY.
         GameEntryLauncher.openGame(ctx, data.getGameType(), 0, GameEntryLauncher.GAME_OPEN_KEY);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text is buffer[0, gapStart) followed by buffer[gapEnd, capacity), with 0 <= gapStart <= gapEnd
  * <= capacity.
@@ -78,11 +80,11 @@ public final class GapBuffer {
 
     public final void appendTo(StringBuilder sb) {
         StringBuilder sbAppend = sb.append(this.buffer, 0, this.gapStart);
-        Intrinsics.f(sbAppend, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(sbAppend, "append(...)");
         char[] cArr = this.buffer;
         int i = this.gapEnd;
         sbAppend.append(cArr, i, this.capacity - i);
-        Intrinsics.f(sbAppend, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(sbAppend, "append(...)");
     }
 
     /**

@@ -53,6 +53,6 @@ public final class GetContentErrorHandler extends ContextElement implements Erro
         ToastUtil2.showToast(this.activity, StringDecoder.decode("KRMOQgsLVxpBQxoAChQMBkdPAE8WAkwWBEUWGAwGElwL="));
         String strDecode = StringDecoder.decode("DgIXcQoKFRtJ=");
         String strDecodeFormat = StringDecoder.decodeFormat("IhsPTw8/HwFaDDoAChQMBjJaBwMETlsKDV8LGAcTBnFNXlFfAgcMEw8SCjsJSAFVGgdGAgg6RUNJQEttAR0YG1oKBwAjCQwXF1oHABkmTw0NCQMDTxMLTBsCVxpGEQYSBxMDF11DBwcWD3FAWkNV=", UserSession.getUserId(), DeviceInfo.getBuildInfo(), ThrowablesKt.stackTraceToString(throwable));
-        StatsManager.reportLog(strDecode, strDecodeFormat);
+        RequestRecordStore.reportLog(strDecode, strDecodeFormat);
     }
 }

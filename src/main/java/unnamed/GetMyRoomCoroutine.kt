@@ -125,7 +125,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                     // use closes the body even if parsing throws. The exception then reaches the
                     // outer catch and becomes ApiError(-1).
                     response.body().use { body ->
-                        val reader = GsonHolder.getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         // If the status field is missing, code stays -1 and the result is
                         // ApiError(-1, "").
@@ -137,7 +137,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                         while (reader.hasNext()) {
                             val name = reader.nextName()
                             if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val status = GsonHolder.getGson().getAdapter(ResponseStatus::class.java).read(reader)
+                                val status = GsonUtils.getGson().getAdapter(ResponseStatus::class.java).read(reader)
                                 if (status != null) {
                                     code = status.code
                                     message = status.message
@@ -145,7 +145,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                                 continue
                             }
                             if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                data = GsonHolder.getGson().getAdapter(MyRoomResponseTypeToken()).read(reader)
+                                data = GsonUtils.getGson().getAdapter(MyRoomResponseTypeToken()).read(reader)
                                 continue
                             }
                             reader.skipValue()

@@ -2,6 +2,11 @@ package unnamed;
 
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds two task queues. queue is created with the controller and serves gifts and tasks; a lazily

@@ -8,7 +8,7 @@ import org.nown.ciefq.R
 /**
  * Lays out gift cells three to a row and styles each by whether it is lit and by its level.
  */
-public class GiftAtlasAdapter : BaseRecyclerAdapter() {
+public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
     private val imageOptions: ImageRequestOptions = ImageRequestOptions.Builder()
         .placeholder(R.drawable.mihaa_default_diagram_logo)
         .error(R.drawable.mihaa_default_diagram_logo)

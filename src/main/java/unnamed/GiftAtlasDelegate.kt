@@ -10,7 +10,7 @@ import org.nown.ciefq.R
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
-class GiftAtlasDelegate(private val size: Int = 0) : BaseRecyclerAdapter() {
+class GiftAtlasDelegate(private val size: Int = 0) : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
     private val placeholderOptions: DisplayOptions by lazy { defaultPlaceholderOptions() }
     private val aspectRatio = 0.83f
     private val sizeRatio = 0.618f

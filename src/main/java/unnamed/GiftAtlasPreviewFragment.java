@@ -17,6 +17,8 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Dialog previewing one gift: its name, price, three level thresholds with a progress bar, and
@@ -30,21 +32,21 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
      * Each view is looked up through requireView() on first use and then cached, so none of these
      * may be read before onCreateView has returned a view.
      */
-    public final LazyValue closeView$delegate = Lazies.lazy(() -> findCloseView(this));
-    public final LazyValue giftView$delegate = Lazies.lazy(() -> findGiftView(this));
-    public final LazyValue animView$delegate = Lazies.lazy(() -> findAnimView(this));
-    public final LazyValue descView$delegate = Lazies.lazy(() -> findDescView(this));
-    public final LazyValue progressBar$delegate = Lazies.lazy(() -> findProgressBar(this));
-    public final LazyValue lv1Icon$delegate;
-    public final LazyValue lv2Icon$delegate;
-    public final LazyValue lv3Icon$delegate;
-    public final LazyValue lv1Text$delegate;
-    public final LazyValue lv2Text$delegate;
-    public final LazyValue lv3Text$delegate;
-    public final LazyValue priceView$delegate;
-    public final LazyValue giftNameView$delegate;
-    public final LazyValue flLayout$delegate;
-    public final LazyValue topBgView$delegate;
+    public final Lazy closeView$delegate = Lazies.lazy(() -> findCloseView(this));
+    public final Lazy giftView$delegate = Lazies.lazy(() -> findGiftView(this));
+    public final Lazy animView$delegate = Lazies.lazy(() -> findAnimView(this));
+    public final Lazy descView$delegate = Lazies.lazy(() -> findDescView(this));
+    public final Lazy progressBar$delegate = Lazies.lazy(() -> findProgressBar(this));
+    public final Lazy lv1Icon$delegate;
+    public final Lazy lv2Icon$delegate;
+    public final Lazy lv3Icon$delegate;
+    public final Lazy lv1Text$delegate;
+    public final Lazy lv2Text$delegate;
+    public final Lazy lv3Text$delegate;
+    public final Lazy priceView$delegate;
+    public final Lazy giftNameView$delegate;
+    public final Lazy flLayout$delegate;
+    public final Lazy topBgView$delegate;
 
     public GiftAtlasPreviewFragment() {
         // The divider lines are set up lazily but never kept
@@ -252,7 +254,7 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,13 +6,15 @@ import java.util.HashMap;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that plays a cached animation in the preview's animation view, filling dynamic
  * images and text only for animType 3.
  */
 @SuspendDebugInfo(c = "subarea.filepath.frames.nimbus.commander.pkce.VipCommentBubbleSectionDataFragment$onViewCreated$2$1$1", f = "VipCommentBubbleSectionDataFragment.kt", l = {}, m = "invokeSuspend")
-public final class GiftBubbleCoroutine extends SuspendBlock implements BinaryFunction {
+public final class GiftBubbleCoroutine extends SuspendBlock implements Function2 {
     public final GiftAtlasItem $giftInfo;
     public final String $key;
     public final GiftAtlasPreviewFragment this$0;
@@ -63,7 +65,7 @@ public final class GiftBubbleCoroutine extends SuspendBlock implements BinaryFun
             RMSquareBtnManagerView animViewOf = GiftAtlasPreviewFragment.getAnimViewOf(this.this$0);
             animViewOf.play(cachedPath, playDynamicInfo);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GiftBubbleCoroutine(String $key, GiftAtlasItem $giftInfo, GiftAtlasPreviewFragment giftAtlasPreviewFragment, ContinuationHandle<? super GiftBubbleCoroutine> continuation) {
@@ -74,15 +76,15 @@ public final class GiftBubbleCoroutine extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
+    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
         // Each start gets a new instance, so the captured key, gift and fragment are not shared
         // between runs.
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new GiftBubbleCoroutine(this.$key, this.$giftInfo, this.this$0, (ContinuationHandle) continuation);
+        return (ContinuationHandle<Unit>) (ContinuationHandle) new GiftBubbleCoroutine(this.$key, this.$giftInfo, this.this$0, (ContinuationHandle) continuation);
     }
 
-    public final Object invoke(CoroutineScopeRef coroutineScope, ContinuationHandle<? super UnitValue> continuation) {
+    public final Object invoke(CoroutineScopeRef coroutineScope, ContinuationHandle<? super Unit> continuation) {
         // Creates a fresh instance and runs its body directly with a Unit result.
-        return ((GiftBubbleCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GiftBubbleCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.compose.runtime.MutableState;
 
 public final class GiftCardsViewModel extends LoadingController {
     public final MutableFriendList<GiftCustomCard> cards = StateFactory.newStateList();

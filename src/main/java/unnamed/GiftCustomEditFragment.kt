@@ -58,7 +58,7 @@ class GiftCustomEditFragment : BaseFragment2() {
         }
     }
 
-    inner class EditTextAdapter: BaseRecyclerAdapter() {
+    inner class EditTextAdapter: BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         private var onTextChanged: ((item: CustomInput, text: String) -> Unit)? = null
 
         fun setOnTextChanged(onTextChanged: (item: CustomInput, text: String) -> Unit) {
@@ -105,7 +105,7 @@ class GiftCustomEditFragment : BaseFragment2() {
             // The tag is set before setText so the watcher, which fires during setText, reports
             // the text to this item and not the one the recycled view held before.
             itemView.setTag(R.id.mihaa_tvValue, data)
-            textView.text = EncodedStrings.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", getString(R.string.mihaa_txt_gift_custom_item_text1), data.label).run { if(data.isProhibited) Html.fromHtml(EncodedStrings.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", this, "<font color='#FF5155'>${getString(R.string.mihaa_txt_gift_custom_input_text_prohibited)}</font>")) else this }
+            textView.text = StringDecoder.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", getString(R.string.mihaa_txt_gift_custom_item_text1), data.label).run { if(data.isProhibited) Html.fromHtml(StringDecoder.format("AhsPTw8wVF8IUkkIDxkOEzgNXElF=", this, "<font color='#FF5155'>${getString(R.string.mihaa_txt_gift_custom_input_text_prohibited)}</font>")) else this }
             editText.run {
                 if (hint.isNullOrEmpty()) hint = data.hint
                 // This fires HintCountWatcher, which re-runs validation. That loop stops because a
@@ -116,7 +116,7 @@ class GiftCustomEditFragment : BaseFragment2() {
 
                 // Puts the cursor at the end of the restored text.
                 setSelection(data.text.length)
-                countView.text = EncodedStrings.format("AhsPTw8wVF8IUkYIDxkOEzgNXElF=", text?.length ?: 0, maxLength)
+                countView.text = StringDecoder.format("AhsPTw8wVF8IUkYIDxkOEzgNXElF=", text?.length ?: 0, maxLength)
             }
         }
     }
@@ -136,7 +136,7 @@ class GiftCustomEditFragment : BaseFragment2() {
         override fun afterTextChanged(s: Editable?) {
             editText.isSelected = s.isNullOrEmpty()
             holder.onAfterChange.invoke(s.toString())
-            holder.countView.text = EncodedStrings.format("AhsPTw8wVF8IUkYIDxkOEzgNXElF=", s?.length ?: 0, holder.maxLength)
+            holder.countView.text = StringDecoder.format("AhsPTw8wVF8IUkYIDxkOEzgNXElF=", s?.length ?: 0, holder.maxLength)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }

@@ -11,6 +11,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class GiftCustomEditVideoBinding implements ViewBinding {
     public final XCDeviceUtilLayout rootView;

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Small fixed-size popup whose content comes from a lazily inflated binding.

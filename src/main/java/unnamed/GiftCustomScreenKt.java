@@ -2,6 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function5;
 
 public final class GiftCustomScreenKt {
    public static final void EmptyStateView(Composer $composer, int $changed) {
@@ -38,7 +47,7 @@ public final class GiftCustomScreenKt {
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          // The composite key hash is written only on first insert or when it differs from the
          // stored one, to avoid a redundant node update each pass.
-         if (boxUpdater.m() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
+         if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
@@ -66,7 +75,7 @@ public final class GiftCustomScreenKt {
 
          Composer columnUpdater = Updater.a(composer);
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-         if (columnUpdater.m() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
@@ -105,7 +114,7 @@ public final class GiftCustomScreenKt {
       int $dirty = $changed;
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // A null state throws here, before any composer group is opened.
-      Intrinsics.g(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       Composer composer = $composer.p(-1637510037);
       // Change flags per parameter: defaulted, changed or unchanged
       if (($changed1 & 1) != 0) {
@@ -278,7 +287,7 @@ public final class GiftCustomScreenKt {
 
          Composer boxUpdater = Updater.a(composer);
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
-         if (boxUpdater.m() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
+         if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
@@ -310,7 +319,7 @@ public final class GiftCustomScreenKt {
 
          Composer columnUpdater = Updater.a(composer);
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-         if (columnUpdater.m() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
@@ -339,7 +348,7 @@ public final class GiftCustomScreenKt {
 
          Composer rowUpdater = Updater.a(composer);
          Function2 setRowKeyHash = NodeSetup.applyPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-         if (rowUpdater.m() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+         if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
          }
 
@@ -383,7 +392,7 @@ public final class GiftCustomScreenKt {
 
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               Intrinsics.g($this$composed, "$this$composed");
+               Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                $composer.S(835239655);
                // rememberSaveable keeps the last click time across configuration changes, so the
                // 500 ms debounce still holds after a rotation.
@@ -450,7 +459,7 @@ public final class GiftCustomScreenKt {
 
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               Intrinsics.g($this$composed, "$this$composed");
+               Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                $composer.S(835239655);
                MutableLongState lastClickTime = RememberSaveableKt.c(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
                $composer.S(-169363034);
@@ -500,7 +509,7 @@ public final class GiftCustomScreenKt {
          ComposableLambda itemLambda = ComposableLambdaKt.e(1825879422, true, new Function5() {
             public final void content(int $noName_0, GiftItem item, int $noName_2, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               Intrinsics.g(item, "item");
+               Intrinsics.checkNotNullParameter(item, "item");
                // Fills in the item's change bits only when the caller left that slot undecided
                // (0). Equality is decided by the composer against the previous item.
                if (($changed & 0x30) == 0) {
@@ -591,25 +600,25 @@ public final class GiftCustomScreenKt {
 
    private static final Unit GiftCustomSection$lambda$12$lambda$11(GiftItem it) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Unit.INSTANCE;
    }
 
    private static final Unit GiftCustomSection$lambda$14$lambda$13(GiftItem it) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Unit.INSTANCE;
    }
 
    private static final Unit GiftCustomSection$lambda$16$lambda$15(GiftItem it) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Unit.INSTANCE;
    }
 
    private static final Unit GiftCustomSection$lambda$18$lambda$17(GiftCardsViewModel $state, Function0 $onClick, Function0 $onRetry, Function0 $onDismiss, Function0 $onLongClick, Function1 $onItemSelect, Function1 $onItemChange, Function1 $onItemRemove, Function1 $onItemDismiss, int $$changed, int $$changed1, Composer $composer, int $force) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g($state, "$state");
+      Intrinsics.checkNotNullParameter($state, "$state");
       // OR-ing 1 into $changed sets the force bit, so the skip check above fails and the body
       // runs.
       GiftCustomSection($state, $onClick, $onRetry, $onDismiss, $onLongClick, $onItemSelect, $onItemChange, $onItemRemove, $onItemDismiss, $composer, RecomposeScopeImplKt.a($$changed | 1), $$changed1);

@@ -317,7 +317,7 @@ object GiftLangCache {
                 // timestamp is expected to come from.
                 it.weight = now - it.timestamp
             }
-            StatsManager.recordEvent(performanceRecord)
+            RequestRecordStore.recordEvent(performanceRecord)
             // A toast is shown for HTTP failures and for a record level of 34567. Only the latter
             // shows the server's message.
             if ((performanceRecord?.level == 34567 || !response.isSuccessful)) {
@@ -330,13 +330,13 @@ object GiftLangCache {
             }
             result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             performanceRecord?.let {
                 it.label = e.message
                 it.level = -1
                 val now = SystemClock.elapsedRealtime()
                 it.weight = now - it.timestamp
-                StatsManager.recordEvent(it)
+                RequestRecordStore.recordEvent(it)
                 MainThreadPoster.runOnMain {
                     ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                 }
@@ -353,7 +353,7 @@ object GiftLangCache {
                 executeRequest(isSdk, block)
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

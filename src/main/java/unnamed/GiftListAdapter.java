@@ -19,7 +19,7 @@ public final class GiftListAdapter extends BaseRecyclerAdapter {
     public transient float scale;
 
     @Override
-    public void convert(RecyclerView.c0 holder, Object item) {
+    public void convert(RecyclerView.ViewHolder holder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both casts throw ClassCastException if the base adapter passes any other holder or item
         // type.
@@ -27,7 +27,7 @@ public final class GiftListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createViewHolder(parent, viewType);
     }

@@ -10,6 +10,8 @@ import java.util.Map;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.hugging.toprk.GiftPanel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class GiftPickerPopup extends GiftPanel {
     public final Function2 sheetListener =

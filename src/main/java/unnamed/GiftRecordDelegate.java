@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftRecordDelegate extends BaseRecyclerAdapter {
     @Override

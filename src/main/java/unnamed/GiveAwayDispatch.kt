@@ -20,7 +20,7 @@ class GiveAwayDispatch(
                 GiveAwayRequest(active, encode, params).request()
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

@@ -46,7 +46,7 @@ class GiveAwayRequest(
             }
             retResult
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             httpRequest?.tag(RequestRecord::class.java)?.let {
                 it.label = e.message
                 it.level = -1

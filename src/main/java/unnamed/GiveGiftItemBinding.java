@@ -19,6 +19,7 @@ import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayo
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
+import androidx.viewbinding.ViewBinding;
 
 public final class GiveGiftItemBinding implements ViewBinding {
     @NonNull

@@ -177,11 +177,11 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
         ImageLoadHelper.getInstance().displayInImageView(goodsImageUrl, this.goodsImage);
         // The avatar URL is taken from the item's description.
         ImageLoadHelper.getInstance().displayInImageView(selectedUser.getDescription(), this.userAvatar);
-        countText.setText(StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_goods_give_to_user), selectedUser.getTitle()));
+        countText.setText(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_goods_give_to_user), selectedUser.getTitle()));
     }
 
 
-    public void showDialog(androidx.fragment.app.j manager, GiveListener listener, String selectedGoodsImg) {
+    public void showDialog(androidx.fragment.app.FragmentManager manager, GiveListener listener, String selectedGoodsImg) {
         // show() only commits a fragment transaction, so the listener and image URL set just after
         // it are in place before any row or button can be tapped.
         super.show(manager, "");

@@ -101,7 +101,7 @@ public final class GlideImageLoader implements ImageLoader {
                     requestBuilder.transition(DrawableTransitionOptions.withCrossFade(opts.crossFadeDuration));
                 }
             } catch (Exception e) {
-                LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
+                Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
             }
         }
 
@@ -230,14 +230,14 @@ public final class GlideImageLoader implements ImageLoader {
                 requestOptions.transform(new MultiTransformation(transformations));
             }
         } catch (Throwable e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
         }
 
         // If applying the options fails, it is logged and the builder is returned without them.
         try {
             requestBuilder.apply(requestOptions);
         } catch (Throwable e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), safeModel.toString(), e);
         }
 
         // Also sets the builder itself to no disk cache while the global switch is on.
@@ -293,7 +293,7 @@ public final class GlideImageLoader implements ImageLoader {
             // Any exception from building or starting the load is logged and not rethrown.
             createRequest(model, options, null).into(imageView);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
         }
     }
 
@@ -305,7 +305,7 @@ public final class GlideImageLoader implements ImageLoader {
             // buildRequest, with no view binding.
             createRequest(model, options, null).into(imageView);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
         }
     }
 
@@ -335,11 +335,11 @@ public final class GlideImageLoader implements ImageLoader {
             Thread.sleep(30L);
             return futureTarget.get();
         } catch (ExecutionException e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
         } catch (InterruptedException e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
         } catch (Throwable e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), model.toString(), e);
         }
         return null;
     }
@@ -356,11 +356,11 @@ public final class GlideImageLoader implements ImageLoader {
                     .submit()
                     .get();
         } catch (ExecutionException e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
         } catch (InterruptedException e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
         } catch (Throwable e) {
-            LogHelper.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
+            Logger2.errorAsyncWithThrowable(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), imageUrl, e);
         }
         return null;
     }
@@ -374,7 +374,7 @@ public final class GlideImageLoader implements ImageLoader {
             // Glide as null on this path.
             request.load(model).into(new BitmapTarget(this, callback));
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
         }
     }
 
@@ -395,7 +395,7 @@ public final class GlideImageLoader implements ImageLoader {
             // The loaded result is set as the view's background, not as image content.
             request.into(new ViewImageTarget(this, targetView, callback));
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
         }
     }
 
@@ -449,7 +449,7 @@ public final class GlideImageLoader implements ImageLoader {
             try {
                 Glide.get(GlideImageLoader.this.getContext()).clearMemory();
             } catch (Exception e) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw8oGwdKBiUKBxUKAA==="), e);
             }
         }
     }

@@ -12,6 +12,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
 import subarea.filepath.frames.recoginition.fitsize.UidView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the good number item layout. bind requires the product preview image but does not

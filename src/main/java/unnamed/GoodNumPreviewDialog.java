@@ -65,7 +65,7 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
         this.listener = listener2;
     }
 
-    public void showWith(GoodNumPage.GoodNumItem item2, androidx.fragment.app.j manager) {
+    public void showWith(GoodNumPage.GoodNumItem item2, androidx.fragment.app.FragmentManager manager) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.item = item2;
         super.show(manager, "");

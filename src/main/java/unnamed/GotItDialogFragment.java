@@ -69,7 +69,7 @@ public class GotItDialogFragment extends BaseDialogFragment {
         return 1L;
     }
 
-    public void showGotIt(androidx.fragment.app.j target, int i, String str) {
+    public void showGotIt(androidx.fragment.app.FragmentManager target, int i, String str) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.message = str;
         this.imageResId = i;

@@ -485,8 +485,8 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
             gridView.setNestedScrollingEnabled(false);
             MCATRouteDetailWalkControllerManager layoutManager = new MCATRouteDetailWalkControllerManager(context, 3);
             visitAdapter = new VisitCellDelegate();
-            gridView.w1(visitAdapter);
-            gridView.D1(layoutManager);
+            gridView.setAdapter(visitAdapter);
+            gridView.setLayoutManager(layoutManager);
             noDataView = (TextView) itemView.findViewById(R.id.mihaa_tv_no_data);
             noDataView.setText(ResourceStrings.getString(R.string.mihaa_no_recent_room));
 

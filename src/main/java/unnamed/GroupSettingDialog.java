@@ -24,6 +24,10 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 
 /**
  * PK分组设置对话框
@@ -37,20 +41,20 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
      * Each view is looked up on first access through requireView() and then cached, so these
      * getters must not be used before onViewCreated.
      */
-    public final Lazy titleView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 14));
-    public final Lazy closeIcon$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 5));
-    public final Lazy actionView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 6));
-    public final Lazy pkTimeLabel$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 7));
-    public final Lazy timeGroup$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 8));
-    public final Lazy time10Button$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 9));
-    public final Lazy time30Button$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 10));
-    public final Lazy time60Button$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 11));
-    public final Lazy rewardContentView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 12));
-    public final Lazy optionalView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 13));
-    public final Lazy descInput$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 15));
-    public final Lazy addPlayersView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 16));
-    public final Lazy addUserDescView$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 17));
-    public final Lazy usersList$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 0));
+    public final Lazy titleView$delegate = LazyKt.lazy(new ViewLookup(this, 14));
+    public final Lazy closeIcon$delegate = LazyKt.lazy(new ViewLookup(this, 5));
+    public final Lazy actionView$delegate = LazyKt.lazy(new ViewLookup(this, 6));
+    public final Lazy pkTimeLabel$delegate = LazyKt.lazy(new ViewLookup(this, 7));
+    public final Lazy timeGroup$delegate = LazyKt.lazy(new ViewLookup(this, 8));
+    public final Lazy time10Button$delegate = LazyKt.lazy(new ViewLookup(this, 9));
+    public final Lazy time30Button$delegate = LazyKt.lazy(new ViewLookup(this, 10));
+    public final Lazy time60Button$delegate = LazyKt.lazy(new ViewLookup(this, 11));
+    public final Lazy rewardContentView$delegate = LazyKt.lazy(new ViewLookup(this, 12));
+    public final Lazy optionalView$delegate = LazyKt.lazy(new ViewLookup(this, 13));
+    public final Lazy descInput$delegate = LazyKt.lazy(new ViewLookup(this, 15));
+    public final Lazy addPlayersView$delegate = LazyKt.lazy(new ViewLookup(this, 16));
+    public final Lazy addUserDescView$delegate = LazyKt.lazy(new ViewLookup(this, 17));
+    public final Lazy usersList$delegate = LazyKt.lazy(new ViewLookup(this, 0));
     public final Lazy redUsersList$delegate;
     public final Lazy blueUsersList$delegate;
     public final UserAdapter redAdapter;
@@ -62,10 +66,10 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
      * red and one blue.
      */
     public GroupSettingDialog() {
-        LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 1));
-        LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 2));
-        this.redUsersList$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 3));
-        this.blueUsersList$delegate = LazyKt__LazyJVMKt.lazy(new ViewLookup(this, 4));
+        LazyKt.lazy(new ViewLookup(this, 1));
+        LazyKt.lazy(new ViewLookup(this, 2));
+        this.redUsersList$delegate = LazyKt.lazy(new ViewLookup(this, 3));
+        this.blueUsersList$delegate = LazyKt.lazy(new ViewLookup(this, 4));
         this.redAdapter = new UserAdapter(R.drawable.mihaa_kroom_group_add_user_red);
         this.blueAdapter = new UserAdapter(R.drawable.mihaa_kroom_group_add_user_blue);
         this.selectionManager = new SelectionManager();
@@ -660,7 +664,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

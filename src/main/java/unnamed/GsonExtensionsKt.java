@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonExtensionsKt {
 
@@ -11,7 +12,7 @@ public final class GsonExtensionsKt {
     */
    public static final String toJsonString(Object value, Gson gson) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(value, "<this>");
+      Intrinsics.checkNotNullParameter(value, "<this>");
       Gson resolved;
       if(gson == null) {
          resolved = GsonUtils.getGson();
@@ -20,7 +21,7 @@ public final class GsonExtensionsKt {
       }
 
       String json = resolved.toJson(value);
-      Intrinsics.f(json, "toJson(...)");
+      Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
       return json;
    }
 

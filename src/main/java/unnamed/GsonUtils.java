@@ -19,6 +19,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  */
 public final class GsonUtils {
     public static final Gson gson;
+    public static final Gson GSON;
 
     public transient int count;
     public transient float ratio;
@@ -37,11 +38,28 @@ public final class GsonUtils {
         gsonBuilder.registerTypeAdapter(float.class, new QMSBicyclingRouteSearchResultAdapter());
         gsonBuilder.registerTypeAdapter(Float.class, new QMSBicyclingRouteSearchResultAdapter());
         gson = GsonWrapper.INSTANCE.wrap(gsonBuilder.create());
+        GSON = gson;
     }
 
     public static Gson getGson() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return gson;
+    }
+
+    public static Gson gson() {
+        return gson;
+    }
+
+    public static Gson get() {
+        return gson;
+    }
+
+    public static Gson getSharedGson() {
+        return gson;
+    }
+
+    public static <T> T fromJson(JsonReader jsonReader, Type type) {
+        return fromJsonReader(jsonReader, type);
     }
 
     public int addInts(int first, int second) {

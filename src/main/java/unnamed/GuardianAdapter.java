@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter for guardian rows: an avatar plus a rank badge for the first three entries.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressed set. metadata holds one byte per slot, eight per long, and keys holds the element
  * for each slot. A byte below 128 marks a full slot and stores the low seven bits of its hash.

@@ -116,7 +116,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
                         SystemClock.elapsedRealtime() - r.timestamp
                 }
                 // 上报
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 // Tips Toast 提示
                 if (record?.level == 34567 || !res.isSuccessful) {
 
@@ -126,7 +126,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
                 return@withContext result
             } catch (e: Throwable) {
                 // 考虑网络异常场景
-                LogHelper.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // Any failure during execution or parsing marks the record level -1, reports it
                 // and shows the no-network tip.
                 if (request != null) {
@@ -139,7 +139,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
                         it.weight =
                             SystemClock.elapsedRealtime() - it.timestamp
                         // 上报
-                        StatsManager.recordEvent(it)
+                        RequestRecordStore.recordEvent(it)
                         // 无网络提示
                         MainThreadPoster.post(HeartbeatNoNetRunnable(it))
                     }
@@ -150,7 +150,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
 
         }
     } catch (e: Throwable) {
-        LogHelper.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         // 网络异常
     }

@@ -3,6 +3,8 @@ package unnamed;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HelpClickAction implements Function0 {
     /**
@@ -10,7 +12,7 @@ public final class HelpClickAction implements Function0 {
      */
     public final void open() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LinkAttrArrayEntityActivity.Companion.launch(SnsCapaAlbumExport.Companion.getInstance(), StringFormatter.formatSafe(ApiEndpoints.supportUrl, 3));
+        LinkAttrArrayEntityActivity.Companion.launch(SnsCapaAlbumExport.Companion.getInstance(), UserBadgeUtils.formatSafe(ApiEndpoints.supportUrl, 3));
     }
 
     @Override

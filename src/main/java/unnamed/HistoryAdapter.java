@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows for good-number items; at most one item is held as selected.
@@ -17,7 +18,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
 
     public CellViewHolder createHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GoodNumItemBinding outBinding = GoodNumItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         outBinding.badgeView.reset();
         return new CellViewHolder(outBinding);
@@ -25,7 +26,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
 
     public void bind(CellViewHolder holder, GoodNumPage.GoodNumItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GoodNumItemBinding binding = (GoodNumItemBinding) holder.getBinding();
         // A missing binding or item returns early, so the row keeps its old contents.
         if (binding == null || item == null) { return; }

@@ -16,6 +16,10 @@ import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BusRoutesLegs
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog fragment that renders the history screen with Compose. The list loads when the view is
@@ -33,7 +37,7 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The owner producer returns this fragment, so the view model is scoped to this fragment
         // and resolved only on first access.
-        ApplicationInfoProvider owner$delegate = MasterActionBarFrameLayout.lazy(LazyMode.NONE, new OwnerStoreProvider(ownerProducer));
+        ApplicationInfoProvider owner$delegate = MasterActionBarFrameLayout.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
         this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(LocSuggestLoader.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(null, owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
         // Built lazily on the first getDialogHelper call rather than at construction.
         this.dialogHelper$delegate = MasterActionBarFrameLayout.lazy(new HistoryActions(this, 0));

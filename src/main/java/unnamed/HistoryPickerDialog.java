@@ -6,6 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 public final class HistoryPickerDialog extends BaseDialogFragment3 {
 
@@ -17,14 +25,14 @@ public final class HistoryPickerDialog extends BaseDialogFragment3 {
         final FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
         // The store owner is resolved once, on first use, with no locking; FragmentOwnerGetter
         // makes it this fragment itself.
-        final Lazy lazy = LazyKt.b(LazyThreadSafetyMode.NONE,
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new StoreOwnerSupplier(ownerGetter));
 
         // Nothing is created here; the view model is built on the first getValue(), from the
         // store, extras and factory suppliers below.
         this.viewModel = FragmentViewModels.createViewModelLazy(
                 this,
-                Reflection.b(DiamondDurationOptions.class),
+                Reflection.getOrCreateKotlinClass(DiamondDurationOptions.class),
                 new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(null, lazy),
                 new ViewModelFactorySupplier(this, lazy)
@@ -47,17 +55,17 @@ public final class HistoryPickerDialog extends BaseDialogFragment3 {
     }
 
     public final void setOnRecordSelected(Function1<? super Long, Unit> listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onRecordSelected = listener;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         final ComposeView view = new ComposeView(inflater.getContext(), null, 0, 6, null);
         view.q(androidx.compose.ui.platform.g.c.b);
-        view.r((Function2) ComposableLambdaKt.c(-1184111892, true, new PickerContent(this)));
+        view.setContent((Function2) ComposableLambdaKt.c(-1184111892, true, new PickerContent(this)));
         return view;
     }
 

@@ -15,6 +15,11 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Popup listing RegionItem entries, 100dp wide and as tall as its content, that reports the tapped
@@ -32,10 +37,10 @@ public final class HistoryPopupWindow extends BasePopupWindow {
         this.binding = LazyKt.lazy(new ContextFactory(context, 4));
         setContentView(getBinding().getRoot());
         RecyclerView recyclerView = getBinding().viewPager;
-        recyclerView.D1(new PanDownloadSettingHeaderManager(context));
+        recyclerView.setLayoutManager(new PanDownloadSettingHeaderManager(context));
         BaseRecyclerAdapter adapter = new HistoryAdapter();
         adapter.setItemClickListener(new ListenerAdapter(this, 7));
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         // Width is fixed in density pixels, so it stays the same on screen across displays; -2 is
         // WRAP_CONTENT for the height.
         setWidth(DimensionUtils.dpToPx(context, 100.0f));
@@ -77,7 +82,7 @@ public final class HistoryPopupWindow extends BasePopupWindow {
     public final void setItems(List<RegionItem> datas) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(datas, "datas");
-        RecyclerView.h adapter = getBinding().viewPager.d0();
+        RecyclerView.Adapter adapter = getBinding().viewPager.d0();
         if (adapter != null && (adapter instanceof HistoryAdapter)) {
             ((HistoryAdapter) adapter).setList(datas);
         }
@@ -113,13 +118,13 @@ public final class HistoryPopupWindow extends BasePopupWindow {
      */
     public final class HistoryAdapter extends BaseRecyclerAdapter {
         @Override
-        public void onBindViewHolder(RecyclerView.c0 holder, Object data) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             bindHolder((HistoryViewHolder) holder, (RegionItem) data);
         }
 
         @Override
-        public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return createHolder(parent, viewType);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpMethods {
     public static final HttpMethods instance = new HttpMethods();
 
@@ -7,24 +9,24 @@ public final class HttpMethods {
     }
 
     public static final boolean expectsRequestBody(String method) {
-        wz1.g(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Case-sensitive match. Only these five methods require a body.
-        return wz1.b(method, "POST") || wz1.b(method, "PUT") || wz1.b(method, "PATCH") || wz1.b(method, "PROPPATCH") || wz1.b(method, "REPORT");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PROPPATCH") || Intrinsics.areEqual(method, "REPORT");
     }
 
     public final boolean isNotPropfind(String method) {
-        wz1.g(method, "method");
-        return !wz1.b(method, "PROPFIND");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return !Intrinsics.areEqual(method, "PROPFIND");
     }
 
     public final boolean isPropfind(String method) {
-        wz1.g(method, "method");
-        return wz1.b(method, "PROPFIND");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(method, "PROPFIND");
     }
 
     public static final boolean hasRequestBody(String method) {
-        wz1.g(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Every method except GET and HEAD may carry a body, including unknown ones.
-        return (wz1.b(method, "GET") || wz1.b(method, "HEAD")) ? false : true;
+        return (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "HEAD")) ? false : true;
     }
 }

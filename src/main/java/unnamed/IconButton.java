@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Applier;
+
 /**
  * Icon button with a minimum touch target, a fixed container size and shape, and a ripple of half
  * the container size. Background and content colours come from colors, chosen by the enabled
  * state.
  */
 public final class IconButton {
-    public static final void IconButton(Function0<Unit> onClick, androidx.compose.ui.d modifier, boolean enabled, TwoToneColors colors,
+    public static final void IconButton(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TwoToneColors colors,
             SuspendableCallback interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer,
             int changed, int defaults) {
         // dirty holds a 3-bit slot per parameter, starting at bit 1 (onClick bits 1–3, modifier
@@ -23,7 +30,7 @@ public final class IconButton {
             dirty = (composerStartRestartGroup.changedInstance(onClick) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -90,7 +97,7 @@ public final class IconButton {
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = androidx.compose.ui.d.a_4;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
                 if (enabledDefault == 0) {
                     enabledValue = enabled;
@@ -110,19 +117,19 @@ public final class IconButton {
             }
             // Order matters: the touch target wraps everything, the background is drawn in the
             // clipped container, and the click and ripple sit on that clipped box.
-            androidx.compose.ui.d modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
+            androidx.compose.ui.Modifier modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
             IconButtonTokens iconButtonTokens = IconButtonTokens.INSTANCE;
-            androidx.compose.ui.d backgroundModifier = androidx.compose.foundation.a.d(ClipModifiers.clip(androidx.compose.foundation.layout.f.o(modifierMinimumInteractiveModifier,
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a.d(ClipModifiers.clip(androidx.compose.foundation.layout.f.o(modifierMinimumInteractiveModifier,
                     iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.pickStart(enabled), null, 2, null);
             int buttonRole = Role.Companion.getButton();
             // The ripple is unbounded, with half the container size as its radius; a 40dp
             // container gives a 20dp ripple.
-            androidx.compose.ui.d clickableModifier = androidx.compose.foundation.b.d(backgroundModifier, sourceValue,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b.d(backgroundModifier, sourceValue,
                     RippleDefaults.rememberRipple(false, Dimens.dp(iconButtonTokens.getContainerSize() / 2), 0L, composerStartRestartGroup, 54, 4), enabled, null, Role.box(buttonRole), onClick, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composerStartRestartGroup, 0);
             LocalValueMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d materializedModifier = androidx.compose.ui.c.e(composerStartRestartGroup, clickableModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c.e(composerStartRestartGroup, clickableModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -155,7 +162,7 @@ public final class IconButton {
         if (xiEndRestartGroup != null) {
             // The restart captures the resolved values, so a forced restart with valid defaults
             // reuses them without computing them again.
-            androidx.compose.ui.d finalModifier = modifierValue;
+            androidx.compose.ui.Modifier finalModifier = modifierValue;
             boolean finalEnabled = enabled;
             TwoToneColors finalColors = colorsValue;
             SuspendableCallback finalSource = sourceValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface IdleAwaitable extends DensityScope {
-    public abstract Object awaitReady(Continuation2<? super Boolean> continuation2);
+    public abstract Object awaitReady(Continuation<? super Boolean> continuation2);
 }

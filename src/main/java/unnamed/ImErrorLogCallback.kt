@@ -13,7 +13,7 @@ internal class ImErrorLogCallback : V2TIMCallback {
 
     override fun onError(code: Int, desc: String) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        LogHelper.infoAsync(StringDecoder.decode("ABwiXBwABVQ=="), desc)
+        Logger2.infoAsync(StringDecoder.decode("ABwiXBwABVQ=="), desc)
     }
 
 }

@@ -32,6 +32,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity;
+import kotlin.Unit;
 
 public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     public static final String logTag = StringDecoder.decode("IhsPTw8mGjtaCgU==");
@@ -112,7 +113,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         V2TIMManager.getInstance().login(userID, userSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
-                LogHelper.infoAsync(logTag, StringDecoder.decode("Ax0ARwBPEQ9HDwwBSFEMHQNLVE8==") + code
+                Logger2.infoAsync(logTag, StringDecoder.decode("Ax0ARwBPEQ9HDwwBSFEMHQNLVE8==") + code
                         + StringDecoder.decode("TxcVXAMcEFQO=") + desc);
                 switch (code) {
                     case 70001:
@@ -143,7 +144,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 loginPending = false;
                 loggedIn = false;
 
-                StatsManager.reportLog(StringDecoder.decode("DgIXcQoKFRtJ="),
+                RequestRecordStore.reportLog(StringDecoder.decode("DgIXcQoKFRtJ="),
                   StringDecoder.decode("Jj9HYgEIHgAOJQgMCgQdF0dNAQsSVA===") + code +
                   StringDecoder.decode("Q1IKXQlS=") + desc);
             }
@@ -152,7 +153,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             public void onSuccess() {
                 loginPending = false;
                 loggedIn = true;
-                LogHelper.infoAsync(logTag, StringDecoder.decode("Ax0ARwBPBBtNAA==="));
+                Logger2.infoAsync(logTag, StringDecoder.decode("Ax0ARwBPBBtNAA==="));
                 retryHandler.removeCallbacksAndMessages(null);
                 TaskDispatcher.Event ev = new TaskDispatcher.Event(-400);
                 ev.success = true;
@@ -181,12 +182,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             V2TIMManager.getInstance().quitGroup(quitId, new V2TIMCallback() {
                 @Override
                 public void onSuccess() {
-                    LogHelper.infoAsync(logTag, StringDecoder.decode("HgcOWjwKEAdBDS4XCQQfUhRbDQwSHV0=="));
+                    Logger2.infoAsync(logTag, StringDecoder.decode("HgcOWjwKEAdBDS4XCQQfUhRbDQwSHV0=="));
                 }
 
                 @Override
                 public void onError(int code, String desc) {
-                    LogHelper.debugAsync(logTag, StringDecoder.decode("HgcOWjwKEAdBDS4XCQQfUghAKx0FAVxD=") + code + "," + desc);
+                    Logger2.debugAsync(logTag, StringDecoder.decode("HgcOWjwKEAdBDS4XCQQfUghAKx0FAVxD=") + code + "," + desc);
                 }
             });
         }
@@ -237,12 +238,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             V2TIMManager.getInstance().joinGroup(joinId, "", new V2TIMCallback() {
                 @Override
                 public void onSuccess() {
-                    LogHelper.infoAsync(logTag, StringDecoder.decode("BR0OQCkdGBteMQwCDx4BUghAPRoUDUsQGkUvNVU==") + groupId);
+                    Logger2.infoAsync(logTag, StringDecoder.decode("BR0OQCkdGBteMQwCDx4BUghAPRoUDUsQGkUvNVU==") + groupId);
                 }
 
                 @Override
                 public void onError(int code, String desc) {
-                    LogHelper.debugAsync(logTag, StringDecoder.decode("BR0OQCkdGBteMQwCDx4BUi5qVA===") + groupId + StringDecoder.decode("T0lHQQAqBRxBEVM==") + code + "," + desc);
+                    Logger2.debugAsync(logTag, StringDecoder.decode("BR0OQCkdGBteMQwCDx4BUi5qVA===") + groupId + StringDecoder.decode("T0lHQQAqBRxBEVM==") + code + "," + desc);
                 }
             });
         }
@@ -280,12 +281,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         V2TIMManager.getOfflinePushManager().setOfflinePushConfig(config, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                LogHelper.infoAsync(logTag, StringDecoder.decode("HBcTDgEJEQJHDQxFDx8JHUdIBwMSCgNORAwCSw===") + AppConfig.configVersion + StringDecoder.decode("QwYIRQsBTQ===") + capturedToken);
+                Logger2.infoAsync(logTag, StringDecoder.decode("HBcTDgEJEQJHDQxFDx8JHUdIBwMSCgNORAwCSw===") + AppConfig.configVersion + StringDecoder.decode("QwYIRQsBTQ===") + capturedToken);
             }
 
             @Override
             public void onError(int code, String desc) {
-                LogHelper.infoAsync(logTag, StringDecoder.decode("HBcTDgEJEQJHDQxFDx8JHUddGwwUQwNOAAFc=") + AppConfig.configVersion + StringDecoder.decode("QwYIRQsBTQ===") + capturedToken);
+                Logger2.infoAsync(logTag, StringDecoder.decode("HBcTDgEJEQJHDQxFDx8JHUddGwwUQwNOAAFc=") + AppConfig.configVersion + StringDecoder.decode("QwYIRQsBTQ===") + capturedToken);
             }
         });
     }
@@ -323,14 +324,14 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     String data = new String(nextCustom.getData(), StandardCharsets.UTF_8);
                     JSONObject jsonObject = new JSONObject(data);
                     FloatingScreenManager.showFloating(jsonObject, msgType);
-                    LogHelper.infoAsync(logTag, StringDecoder.decode("HRcEWCkdGBteLhoCRgUWAgIT=") + msgType + StringDecoder.decode("Q1IDTxoOSg===") + jsonObject);
+                    Logger2.infoAsync(logTag, StringDecoder.decode("HRcEWCkdGBteLhoCRgUWAgIT=") + msgType + StringDecoder.decode("Q1IDTxoOSg===") + jsonObject);
                 }
 
                 nextCustom = getNextCustomElem(nextCustom);
             }
 
         } catch(Exception ex) {
-            LogHelper.errorAsyncNoMessage(logTag, ex);
+            Logger2.errorAsyncNoMessage(logTag, ex);
         }
     }
 
@@ -491,7 +492,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     } else if(action1800 == 4) {//首次充值抽奖通知
                         new ConfirmDialog()
                                 .show(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
-                                .getSupportFragmentManager().o(),
+                                .getSupportFragmentManager().beginTransaction(),
                                 ResourceStrings.getString(R.string.mihaa_first_recharge_lottery_tips_content),
                                 ResourceStrings.getString(R.string.mihaa_cancel), false,
                                 ResourceStrings.getString(R.string.mihaa_go_to_lottery), ImSessionManager::openAlbum);
@@ -942,7 +943,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             boolean shouldNotify = isSignalMessage;
             MainThreadPoster.post(() -> notifyListeners(V2TIMMessageList, shouldNotify));
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(logTag, e);
+            Logger2.errorAsyncNoMessage(logTag, e);
         }
     }
 
@@ -1263,7 +1264,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     : "icDGyPLmkuudhdrN="));
             message.setCloudCustomData(object.toString());
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage("", e);
+            Logger2.errorAsyncNoMessage("", e);
         }
         if (send) {
             V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.appendIntToString(toUserId, ""), null, 0, false, null, callback);
@@ -1291,7 +1292,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         PromptHelper.checkGift(targetId, (content, granted) -> checkGiftStatus(userId, content, granted));
     }
 
-    private el5 checkGiftStatus(int userId, String msg, Boolean canUseGift) {
+    private Unit checkGiftStatus(int userId, String msg, Boolean canUseGift) {
         if(canUseGift)
             return null;
 
@@ -1299,13 +1300,13 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         return null;
     }
 
-    private el5 showGiftThanks(int userId, String msg, Boolean placeholder) {
+    private Unit showGiftThanks(int userId, String msg, Boolean placeholder) {
         sendTextMessage(userId, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_thank_for_send_gift), msg),
                 new GiftThanksCallback(this, userId, msg));
         return null;
     }
 
-    private static el5 nullCallback(Boolean ignoredBool, Long ignoredLong) {
+    private static Unit nullCallback(Boolean ignoredBool, Long ignoredLong) {
         return null;
     }
 
@@ -1328,7 +1329,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                StatsManager.reportLog(StringDecoder.decode("HwcURjEJFgdCPAUKAQI=="), jsonObject.toString());
+                RequestRecordStore.reportLog(StringDecoder.decode("HwcURjEJFgdCPAUKAQI=="), jsonObject.toString());
             }
         }
     }

@@ -101,7 +101,7 @@ public class ImageDetailFragment extends BaseFragment6 {
         // Scroll events on the image are passed on as clicks to the host, but only when the host
         // implements View.OnClickListener.
         if(a instanceof View.OnClickListener) {
-            photoView.g(new ViewScrollListener() {
+            photoView.g(new ViewPositionListener() {
                 public transient char symbol;
                 public transient long tapTime;
 

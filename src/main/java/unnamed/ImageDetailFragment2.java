@@ -28,7 +28,7 @@ public class ImageDetailFragment2 extends Fragment {
     public transient float scale;
 
     static {
-        StringCodec.decode("CgoTXA8wHgNPBAw6AhAbEw===");
+        StringDecoder.decode("CgoTXA8wHgNPBAw6AhAbEw===");
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImeLocaleUpdater {
     public static final ImeLocaleUpdater INSTANCE = new ImeLocaleUpdater();

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Set over the keys of a BackingMap. Whether a call may mutate, and how elements are stored, is
@@ -117,7 +118,7 @@ public final class ImmutableSet<E> extends SizedSet<E> implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -10,6 +10,9 @@ import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActi
 import subarea.filepath.frames.launguage.bach.current.ComposeContentHolder;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.GiftCoinAnimator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One class stands in for many one-argument callbacks. Kind chooses the target, receiver is bound

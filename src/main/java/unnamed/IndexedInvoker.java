@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 class stands in for nine lambdas. Indexes 0 to 7 select _init_$lambda$1 to $8. Any
  * other index, not only 8, runs _init_$lambda$9.

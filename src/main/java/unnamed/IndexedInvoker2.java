@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * index chooses which CentralPanelFragment factory invoke calls.
  */

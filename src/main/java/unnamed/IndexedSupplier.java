@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Supplies one of two fragment callbacks, chosen by index.
 public final class IndexedSupplier implements Function0 {
     public final int index;

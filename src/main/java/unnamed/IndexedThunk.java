@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class IndexedThunk implements Function0 {
     public final Function0 target;
     public final int index;

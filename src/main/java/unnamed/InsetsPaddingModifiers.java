@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Compose modifiers that pad content by the navigation bar or status bar insets of the current
@@ -24,7 +25,7 @@ public final class InsetsPaddingModifiers {
             @Override
             public Object invoke(Object obj) {
                 inspect((StateHolder) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         final class NavigationBarsFactory extends ArityLambda implements Callback3 {
@@ -78,7 +79,7 @@ public final class InsetsPaddingModifiers {
             @Override
             public Object invoke(Object obj) {
                 inspect((StateHolder) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         final class StatusBarsFactory extends ArityLambda implements Callback3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every getter reads insets afresh with density and converts the result through density.toDp;
  * nothing is cached.

@@ -10,6 +10,8 @@ import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMess
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class IntCallback implements Function1 {
     public final int caseIndex;

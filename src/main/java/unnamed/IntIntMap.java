@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressing int-to-int map. metadata holds one control byte per slot, and a byte below 128
  * marks an occupied slot. keys and values are parallel arrays indexed by slot.
@@ -11,7 +13,7 @@ public abstract class IntIntMap {
     public int capacityMask;
     public int size;
 
-    public IntIntMap(pn0 marker) {
+    public IntIntMap(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRange extends IntProgression implements ClosedRange<Integer> {
     public static final Factory COMPANION = new Factory(null);
 

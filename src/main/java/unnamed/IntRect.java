@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable rectangle given by its four edges. Nothing orders the edges, so width or height can be
  * zero or negative.

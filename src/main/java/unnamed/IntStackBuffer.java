@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flat int stack. pushTriple and sortTriples treat it as consecutive three-int records, and
@@ -57,7 +58,7 @@ public final class IntStackBuffer {
     private int[] grow(int[] values) {
         // Doubles the capacity once per push. Example: length 8 becomes 16.
         int[] copy = Arrays.copyOf(values, values.length * 2);
-        wz1.f(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         this.stack = copy;
         return copy;
     }

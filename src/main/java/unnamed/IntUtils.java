@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntUtils {
 
     public static final class PrivateConstructorTag {
-        public PrivateConstructorTag(ConstructorMarker marker) {
+        public PrivateConstructorTag(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntWrapper {
     public static final Companion COMPANION = new Companion(null);
 
@@ -26,7 +28,7 @@ public final class IntWrapper {
         /**
          * The marker argument is ignored. It only lets outside code reach the private constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

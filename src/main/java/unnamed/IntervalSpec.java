@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class IntervalSpec implements ChannelSource {
 
     public final boolean inclusive;
 
-    public final kh1<wy1, wy1, x71<wy1>> combiner;
+    public final Function2<wy1, wy1, x71<wy1>> combiner;
 
-    public IntervalSpec(final boolean inclusive, kh1<? super wy1, ? super wy1, ? extends x71<wy1>> combiner) {
+    public IntervalSpec(final boolean inclusive, Function2<? super wy1, ? super wy1, ? extends x71<wy1>> combiner) {
         this.inclusive = inclusive;
         // The cast drops the wildcards so invoke can take wy1 arguments. That matches the declared
         // bounds, because the combiner accepts supertypes of wy1 and returns a subtype of
         // x71<wy1>.
-        this.combiner = (kh1<wy1, wy1, x71<wy1>>) (kh1) combiner;
+        this.combiner = (Function2<wy1, wy1, x71<wy1>>) (Function2) combiner;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Answers intrinsic size queries for one node by delegating to its current measure policy.
  */

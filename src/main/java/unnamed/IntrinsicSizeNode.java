@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class IntrinsicSizeNode extends androidx.compose.ui.d.c implements LayoutModifierNode {
+public abstract class IntrinsicSizeNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
     @Override
     public int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, ValueMapper2 valueMapper2, int i) {
         return valueMapper2.maxIntrinsicHeight(i);

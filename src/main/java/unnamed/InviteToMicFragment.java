@@ -15,6 +15,13 @@ import org.app.main.R;
 import subarea.filepath.axis.deadline.ListLayoutManager;
 import subarea.filepath.axis.deadline.NoDataView;
 import subarea.liveable.common.FlagHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the pending mic invites for the current room. It loads them when it becomes visible while

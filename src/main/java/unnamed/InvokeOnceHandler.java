@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InvokeOnceHandler extends s12 {
     // The field name is looked up reflectively by the updater.
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnceHandler.class, "_invoked$volatile");
     private volatile int _invoked$volatile;
-    public final wg1<Throwable, el5> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public InvokeOnceHandler(wg1<? super Throwable, el5> handler) {
-        this.handler = (wg1<Throwable, el5>) handler;
+    public InvokeOnceHandler(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type lookup for the lazy list rows.
  */
-public final class ItemGetter extends y62 implements wg1 {
+public final class ItemGetter extends Lambda implements Function1 {
     public final List $list;
 
     public ItemGetter(List list) {

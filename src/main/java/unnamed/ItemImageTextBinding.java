@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemImageTextBinding implements ViewBinding {
 

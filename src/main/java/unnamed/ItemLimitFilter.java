@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reuse policy that caps the number of kept slots per content type. Two items count as the same
  * when their content types are equal.

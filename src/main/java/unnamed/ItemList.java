@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around a member list that may be null; a null list and an empty list stay

@@ -1,8 +1,12 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class ItemListContent implements LazyItemsBlock {
+public final class ItemListContent implements Function4 {
 
     public final MembershipTaskList taskList;
     public final Function1<String, Unit> onItemClick;

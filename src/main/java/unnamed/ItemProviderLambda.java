@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ItemProviderLambda extends Lambda<LazyItemProvider> implements Function0<LazyItemProvider> {
     public final ValueProvider<Function0<LazyItemProvider>> provider;
 

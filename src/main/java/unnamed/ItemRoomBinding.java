@@ -11,6 +11,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemRoomBinding implements ViewBinding {
 

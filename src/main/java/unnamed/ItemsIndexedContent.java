@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one lazy-list row. The row shows as selected when its index equals the stored selection.
  */
-public final class ItemsIndexedContent extends y62 implements nh1 {
+public final class ItemsIndexedContent extends Lambda implements nh1 {
     public final List list;
     public final j43 selectIndex;
 
@@ -21,7 +24,7 @@ public final class ItemsIndexedContent extends y62 implements nh1 {
     public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         itemContent((na2) obj, ((Number) obj2).intValue(), (db0) obj3, ((Number) obj4).intValue());
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void itemContent(na2 itemScope, int index, db0 composer, int changed) {
@@ -56,7 +59,7 @@ public final class ItemsIndexedContent extends y62 implements nh1 {
                 rememberedValue = new SelectIndexAction(index, selection);
                 composer.I(rememberedValue);
             }
-            ug1 onSelected = (ug1) rememberedValue;
+            Function0 onSelected = (Function0) rememberedValue;
             composer.H();
             // A changed value of 0 reports nothing, so kickOutRoomItem checks each argument
             // itself.

@@ -111,7 +111,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
                     else -> {
                         // Streams the response object: one key carries the status, another the payload
                         response.body().use { b ->
-                            val reader = GsonProvider.gson.newJsonReader(b?.charStream())
+                            val reader = GsonUtils.gson.newJsonReader(b?.charStream())
                             var code = -1
                             var title = ""
                             var payload: ServiceTicketInfo? = null
@@ -122,7 +122,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val envelope = GsonProvider.gson
+                                        val envelope = GsonUtils.gson
                                             .getAdapter(ApiEnvelope::class.java)
                                             .read(reader)
                                         if (envelope != null) {
@@ -133,7 +133,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
 
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                         val typeToken = object : TypeToken<ServiceTicketInfo>() {}
-                                        payload = GsonProvider.gson
+                                        payload = GsonUtils.gson
                                             .getAdapter(typeToken)
                                             .read(reader)
                                     }

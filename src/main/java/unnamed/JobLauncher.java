@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Runs block in its own scope and keeps at most one job. stop and dispose both cancel with
  * CoroutineScopeLeftException and clear the field.
  */
 public final class JobLauncher implements CoroutineTask {
     public TaskHandle job;
-    public final BiInvokable<TaskScope, Continuation2<? super UnitValue>, Object> block;
+    public final BiInvokable<TaskScope, Continuation<? super Unit>, Object> block;
     public final TaskScope scope;
 
-    public JobLauncher(CoroutineContext2 coroutineContext, BiInvokable<? super TaskScope, ? super Continuation2<? super UnitValue>, ? extends Object> block) {
-        this.block = (BiInvokable<TaskScope, Continuation2<? super UnitValue>, Object>) (BiInvokable) block;
+    public JobLauncher(CoroutineContext2 coroutineContext, BiInvokable<? super TaskScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        this.block = (BiInvokable<TaskScope, Continuation<? super Unit>, Object>) (BiInvokable) block;
         this.scope = CoroutineScopes.createScope(coroutineContext);
     }
 

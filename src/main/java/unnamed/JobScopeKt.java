@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static entry points that forward every call unchanged to JobScopeSupport. Nothing here adds
@@ -40,7 +42,7 @@ public final class JobScopeKt {
         JobScopeSupport.cancelJob(job, message, cause, mask, obj);
     }
 
-    public static final Object joinJob(Job job, Continuation2<? super Unit> continuation) {
+    public static final Object joinJob(Job job, Continuation<? super Unit> continuation) {
         return JobScopeSupport.joinJob(job, continuation);
     }
 

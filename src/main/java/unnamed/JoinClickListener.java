@@ -39,9 +39,9 @@ public final class JoinClickListener implements View.OnClickListener {
         if (!v.isEnabled()) {
             return;
         }
-        new EventReport.Builder(StringCodec.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
-                .put(StringCodec.decode("Hx0URxoGGAA=="), StringCodec.decode("icbcy+THnsy/iuj2="))
-                .put(StringCodec.decode("GwsXSw==="), String.valueOf(item.getType()))
+        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+                .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("icbcy+THnsy/iuj2="))
+                .put(StringDecoder.decode("GwsXSw==="), String.valueOf(item.getType()))
                 .build().send();
         // JoinResponseCallback dismisses this dialog on both success and failure.
         DialogUtils.showLoading(ActivityRouter.getTopActivity());

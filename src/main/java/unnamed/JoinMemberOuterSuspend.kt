@@ -53,7 +53,7 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
                                 is ResponseBody -> it
                                 else -> null
                             }
-                            val jr = GsonProvider.getSharedGson().newJsonReader(s?.charStream())
+                            val jr = GsonUtils.getSharedGson().newJsonReader(s?.charStream())
                             // This starts at -1 so a body without the envelope field counts as an
                             // error: {"x":1} gives ApiError(-1, "").
                             var count: Int = -1
@@ -64,14 +64,14 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
                             while (jr.hasNext()) {
                                 when (jr.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val jsonCount = GsonProvider.getSharedGson().getAdapter(ApiEnvelope::class.java).read(jr)
+                                        val jsonCount = GsonUtils.getSharedGson().getAdapter(ApiEnvelope::class.java).read(jr)
                                         jsonCount?.let {
                                             count = it.count
                                             msg = it.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        val jsonResult = GsonProvider.getSharedGson()
+                                        val jsonResult = GsonUtils.getSharedGson()
                                             .getAdapter(object : TypeToken<ErrorState>() {})
                                             .read(jr)
                                         data = jsonResult

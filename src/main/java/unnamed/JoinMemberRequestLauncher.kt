@@ -59,7 +59,7 @@ suspend fun joinMemberRequest2(
                     } else {
                         // 逐个字段读取：状态信息和数据
                         result = execute.body().use { body ->
-                            val reader = GsonHolder.getGson().newJsonReader(body?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                             // The body must be a JSON object. Otherwise this throws and the catch
                             // below returns Error(-1).
                             reader.beginObject()
@@ -69,16 +69,16 @@ suspend fun joinMemberRequest2(
                             var data: ErrorState? = null
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    StringCipher.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val status = GsonHolder.getGson().getAdapter(ResponseStatus::class.java).read(reader)
+                                    StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                        val status = GsonUtils.getGson().getAdapter(ResponseStatus::class.java).read(reader)
                                         if (status != null) {
                                             code = status.code
                                             message = status.message
                                         }
                                     }
                                     // Any other field is skipped, and field order does not matter.
-                                    StringCipher.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        data = GsonHolder.getGson().getAdapter(ResultTypeToken()).read(reader)
+                                    StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                        data = GsonUtils.getGson().getAdapter(ResultTypeTokenAlt()).read(reader)
                                     }
                                     else -> reader.skipValue()
                                 }
@@ -104,7 +104,7 @@ suspend fun joinMemberRequest2(
                     recordRef.element!!.weight = (SystemClock.elapsedRealtime() - recordRef.element!!.timestamp)
                 }
                 // Called even when there is no record.
-                StatsManager.recordEvent(recordRef.element)
+                RequestRecordStore.recordEvent(recordRef.element)
                 // Business code 34567 toasts the server message. A non-2xx reply toasts the
                 // generic service error.
                 if ((recordRef.element != null && recordRef.element!!.level == 34567) || !execute.isSuccessful) {// 业务码 34567 或请求失败时弹出提示
@@ -112,7 +112,7 @@ suspend fun joinMemberRequest2(
                 }
                 result
             } catch (t: Throwable) {//捕获网络错误
-                LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 // The tag is read again from the request because the failure may come before
                 // recordRef is filled. If postForm itself threw, request is null: no stats, no
                 // toast.
@@ -122,7 +122,7 @@ suspend fun joinMemberRequest2(
                     // -1 marks an exception rather than a server status.
                     failedRecord.level = -1
                     failedRecord.weight = (SystemClock.elapsedRealtime() - failedRecord.timestamp)
-                    StatsManager.recordEvent(failedRecord)//耗时上报
+                    RequestRecordStore.recordEvent(failedRecord)//耗时上报
                     MainThreadPoster.post {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                         ToastUtil2.show(
@@ -137,7 +137,7 @@ suspend fun joinMemberRequest2(
     } catch (e: Throwable) {
         // Catches anything thrown outside the inner try, including CancellationException, and maps
         // it to Error(-1).
-        LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

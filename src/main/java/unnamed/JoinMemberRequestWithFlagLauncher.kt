@@ -56,7 +56,7 @@ suspend fun joinMemberRequest(
                     } else {
                         // 逐个字段读取：状态信息和数据
                         result = e.body().use { body ->
-                            val reader = GsonHolder.getGson().newJsonReader(body?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                             // A non-object body throws here and becomes Error(-1) below.
                             reader.beginObject()
                             // Stays -1 if the status field is absent or null, which yields
@@ -65,15 +65,15 @@ suspend fun joinMemberRequest(
                             var data: ErrorState? = null
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    StringCipher.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val status = GsonHolder.getGson().getAdapter(ResponseStatus::class.java).read(reader)
+                                    StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                        val status = GsonUtils.getGson().getAdapter(ResponseStatus::class.java).read(reader)
                                         if (status != null) {
                                             code = status.code
                                             message = status.message
                                         }
                                     }
-                                    StringCipher.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        data = GsonHolder.getGson().getAdapter(ResultTypeToken()).read(reader)
+                                    StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                        data = GsonUtils.getGson().getAdapter(ResultTypeTokenAlt()).read(reader)
                                     }
                                     else -> reader.skipValue()
                                 }
@@ -98,7 +98,7 @@ suspend fun joinMemberRequest(
                     // Elapsed ms since the stamp. Example: 1000 to 1350 gives 350.
                     recordRef.element!!.weight = (SystemClock.elapsedRealtime() - recordRef.element!!.timestamp)
                 }
-                StatsManager.recordEvent(recordRef.element)
+                RequestRecordStore.recordEvent(recordRef.element)
                 // Toasts on business code 34567 or on any non-2xx reply.
                 if ((recordRef.element != null && recordRef.element!!.level == 34567) || !e.isSuccessful) {// 业务码 34567 或请求失败时弹出提示
                     MainThreadPoster.post {
@@ -111,7 +111,7 @@ suspend fun joinMemberRequest(
                 }
                 result
             } catch (t: Throwable) {//捕获网络错误
-                LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 // Re-read from the request because recordRef may still be empty. A null request
                 // means postForm threw: no stats, no toast.
                 val failedRecord = request?.tag(ParcelableRecord2::class.java)
@@ -120,7 +120,7 @@ suspend fun joinMemberRequest(
                     // -1 marks an exception, not a server status.
                     failedRecord.level = -1
                     failedRecord.weight = (SystemClock.elapsedRealtime() - failedRecord.timestamp)
-                    StatsManager.recordEvent(failedRecord)//耗时上报
+                    RequestRecordStore.recordEvent(failedRecord)//耗时上报
                     MainThreadPoster.post {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                         ToastUtil2.show(
@@ -134,7 +134,7 @@ suspend fun joinMemberRequest(
         }
     } catch (e: Throwable) {
         // Anything thrown outside the inner try, cancellation included, becomes Error(-1).
-        LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

@@ -133,7 +133,7 @@ class JoinRoomCallback(
             messageManager.getEventBus().getRoomInfo().announcement?.let {
                 if (!LineSplitter.hasText(it)) {
                     EventDispatcher.getInstance().broadcastNotice(
-                        StringFormatter.formatSafe(
+                        UserBadgeUtils.formatSafe(
                             "%1\$s:%2\$s",
                             ResourceUtils.getString(R.string.mihaa_room_announcement),
                             messageManager.getEventBus().getRoomInfo().announcement

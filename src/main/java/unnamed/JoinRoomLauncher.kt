@@ -114,7 +114,7 @@ object JoinRoomLauncher {
                     // The duration is now minus the record's timestamp, both taken from
                     // elapsedRealtime, e.g. 5000 - 4200 = 800 ms.
                     recordRef.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-                    StatsManager.recordEvent(recordRef.element)
+                    RequestRecordStore.recordEvent(recordRef.element)
 
                     // Show the server's message for the special status code, or the network error on HTTP failure
                     if (recordRef.element?.level == 34567 || !response.isSuccessful) {
@@ -128,7 +128,7 @@ object JoinRoomLauncher {
                     }
                     result
                 } catch (e: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         e
                     )
@@ -139,7 +139,7 @@ object JoinRoomLauncher {
                         record.level = -1
                         record.weight = SystemClock.elapsedRealtime() - record.timestamp
 
-                        StatsManager.recordEvent(record)
+                        RequestRecordStore.recordEvent(record)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
@@ -152,7 +152,7 @@ object JoinRoomLauncher {
         } catch (e: Throwable) {
             // Failures outside the inner try, including cancellation from withContext, end here as
             // Error(-1).
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }

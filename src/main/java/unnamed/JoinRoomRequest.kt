@@ -61,7 +61,7 @@ class JoinRoomRequest(
                     // use closes the body even when parsing throws.
                     response.body().use { rb ->
                         var data: ErrorState? = null
-                        val reader = GsonProvider.gson.newJsonReader(rb?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(rb?.charStream())
                         // The body must be a top-level JSON object. Any other shape throws and
                         // ends in the catch.
                         reader.beginObject()
@@ -71,7 +71,7 @@ class JoinRoomRequest(
                             when (key) {
                                 // Envelope: count is the result code and name is the message.
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val baseObj = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                    val baseObj = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (baseObj != null) {
                                         code = baseObj.count
                                         msg = baseObj.name
@@ -79,7 +79,7 @@ class JoinRoomRequest(
                                 }
 
                                 // Payload key. Keys not listed here are skipped.
-                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonProvider.gson.getAdapter(ResultTypeTokenPlain()).read(reader)
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson.getAdapter(ResultTypeTokenPlain()).read(reader)
 
                                 else -> reader.skipValue()
                             }

@@ -92,7 +92,7 @@ internal class JoinRoomRequestCoroutine(
         val body: ResponseBody? = response.body()
         // use closes the body after parsing, also when parsing throws.
         return body.use {
-            val jsonReader: JsonReader = GsonProvider.getGson().newJsonReader(it?.charStream())
+            val jsonReader: JsonReader = GsonUtils.getGson().newJsonReader(it?.charStream())
             jsonReader.beginObject()
             // count stays -1 when the envelope field is absent, so such a response becomes
             // ApiError(-1, "").
@@ -102,7 +102,7 @@ internal class JoinRoomRequestCoroutine(
             while (jsonReader.hasNext()) {
                 val nextName: String = jsonReader.nextName()
                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                    val dataResult: ApiEnvelope<*>? = GsonProvider.getGson().getAdapter(
+                    val dataResult: ApiEnvelope<*>? = GsonUtils.getGson().getAdapter(
                         ApiEnvelope::class.java
                     ).read(jsonReader)
                     dataResult?.also {
@@ -112,7 +112,7 @@ internal class JoinRoomRequestCoroutine(
                     continue
                 }
                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                    data = GsonProvider.getGson().getAdapter(RoomRequestAltTypeToken()).read(jsonReader)
+                    data = GsonUtils.getGson().getAdapter(RoomRequestAltTypeToken()).read(jsonReader)
                     continue
                 }
                 // Unknown fields are skipped so the reader is positioned on the next name.

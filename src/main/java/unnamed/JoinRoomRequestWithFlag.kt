@@ -58,7 +58,7 @@ class JoinRoomRequestWithFlag(
                     // use closes the body even if parsing throws.
                     response.body().use { rb ->
                         var data: ErrorState? = null
-                        val reader = GsonProvider.gson.newJsonReader(rb?.charStream())
+                        val reader = GsonUtils.gson.newJsonReader(rb?.charStream())
                         // A non-object body throws here and is handled by the catch.
                         reader.beginObject()
                         while (reader.hasNext()) {
@@ -67,7 +67,7 @@ class JoinRoomRequestWithFlag(
                                 // Envelope fields: count holds the result code and name the
                                 // message.
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val baseObj = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                    val baseObj = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (baseObj != null) {
                                         code = baseObj.count
                                         msg = baseObj.name
@@ -76,7 +76,7 @@ class JoinRoomRequestWithFlag(
 
                                 // Payload field. Unknown keys are skipped.
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data =
-                                    GsonProvider.gson.getAdapter(ResultTypeToken()).read(reader)
+                                    GsonUtils.gson.getAdapter(ResultTypeTokenAlt()).read(reader)
 
                                 else -> reader.skipValue()
                             }

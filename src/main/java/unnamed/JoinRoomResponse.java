@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for a join-room reply; equals, hashCode and toString all cover the same nine
@@ -76,31 +78,31 @@ public final class JoinRoomResponse {
             return false;
         }
         JoinRoomResponse joinRoomResponse = (JoinRoomResponse) other;
-        if (!Intrinsics.b(this.agoraKey, joinRoomResponse.agoraKey)) {
+        if (!Intrinsics.areEqual(this.agoraKey, joinRoomResponse.agoraKey)) {
             return false;
         }
-        if (!Intrinsics.b(this.channelName, joinRoomResponse.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, joinRoomResponse.channelName)) {
             return false;
         }
-        if (!Intrinsics.b(this.audioModel, joinRoomResponse.audioModel)) {
+        if (!Intrinsics.areEqual(this.audioModel, joinRoomResponse.audioModel)) {
             return false;
         }
         if (this.collect != joinRoomResponse.collect) {
             return false;
         }
-        if (!Intrinsics.b(this.groupId, joinRoomResponse.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, joinRoomResponse.groupId)) {
             return false;
         }
-        if (!Intrinsics.b(this.popDialog, joinRoomResponse.popDialog)) {
+        if (!Intrinsics.areEqual(this.popDialog, joinRoomResponse.popDialog)) {
             return false;
         }
-        if (!Intrinsics.b(this.systemMsg, joinRoomResponse.systemMsg)) {
+        if (!Intrinsics.areEqual(this.systemMsg, joinRoomResponse.systemMsg)) {
             return false;
         }
         if (this.heartbeat != joinRoomResponse.heartbeat) {
             return false;
         }
-        return Intrinsics.b(this.userInfo, joinRoomResponse.userInfo);
+        return Intrinsics.areEqual(this.userInfo, joinRoomResponse.userInfo);
     }
 
     public final long getHeartbeat() {
@@ -162,7 +164,7 @@ public final class JoinRoomResponse {
     public JoinRoomResponse(String agoraKey, String channelName, String audioModel, int collect, String groupId, String popDialog, String systemMsg, long heartbeat, MihaaUserInfo userInfo) {
         // Only groupId is passed to Intrinsics.g; the other references are stored as given and may
         // be null.
-        Intrinsics.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.agoraKey = agoraKey;
         this.channelName = channelName;
         this.audioModel = audioModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composite key of two values, either of which may be null. Equality requires both sides to be
  * equal.

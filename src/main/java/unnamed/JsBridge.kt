@@ -264,13 +264,13 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     fun showMessageToPage(data: String?): String {
         reloadWebView()
         val message = StringDecoder.decodeWith("DQEjSx0bBQFXQwQMDhAOLUQfSF4==", data)
-        LogHelper.infoAsync(LOG_TAG, message)
+        Logger2.infoAsync(LOG_TAG, message)
         return ""
     }
 
     fun refreshDataAndNotifyPage(data: String?): String {
         val message = StringDecoder.decodeWith("DQEgTwMKOwFPBwwBRhwGGgZPMUxGSB8==", data)
-        LogHelper.infoAsync(LOG_TAG, message)
+        Logger2.infoAsync(LOG_TAG, message)
         return ""
     }
 
@@ -280,7 +280,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             ActivityRouter.openWebHome(SnsCapaAlbumExport.instance)
         }
         val message = StringDecoder.decodeWith("DQEgTwMKJQtNCwgXARRPHw5GDw4oTR9FWA===", data)
-        LogHelper.infoAsync(LOG_TAG, message)
+        Logger2.infoAsync(LOG_TAG, message)
         return ""
     }
 
@@ -303,10 +303,10 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             payload.status = holder.current()?.status ?: 0
             val script = callback + StringDecoder.decode("Rw===") + GsonUtils.toJson(payload) + StringDecoder.decode("Rg===")
             webView.showMessage(script)
-            LogHelper.infoAsync(logTag, StringDecoder.decodeWith("DQEgSxosGABICg5FFQQMEQJdHU8aB0YCCDpFQElD=", script))
+            Logger2.infoAsync(logTag, StringDecoder.decodeWith("DQEgSxosGABICg5FFQQMEQJdHU8aB0YCCDpFQElD=", script))
         } catch (e: Exception) {
             e.printStackTrace()
-            LogHelper.infoAsync(logTag, StringDecoder.decodeWith("DQEgSxosGABICg5FAwMdHRUOAwYfD088SlRAQA===", data))
+            Logger2.infoAsync(logTag, StringDecoder.decodeWith("DQEgSxosGABICg5FAwMdHRUOAwYfD088SlRAQA===", data))
         }
         return ""
     }
@@ -411,7 +411,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     @JavascriptInterface
     fun sendData(data: String?): String {
         val logTag = LOG_TAG
-        LogHelper.infoAsync(logTag, StringDecoder.decodeWith("HBcJSioOAw8ODgANBxAwUVYIXw===", data))
+        Logger2.infoAsync(logTag, StringDecoder.decodeWith("HBcJSioOAw8ODgANBxAwUVYIXw===", data))
         val result = runCatching {
             if (data != null) {
                 val jsonObject = JSONObject(data)
@@ -470,7 +470,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             }
         }
         result.exceptionOrNull()?.let {
-            LogHelper.errorAsync(logTag, it)
+            Logger2.errorAsync(logTag, it)
         }
         return result.getOrDefault("")
     }
@@ -507,9 +507,9 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             signedParams.put(StringDecoder.decode("GxsKSx0bFgNe="), timestamp)
             signedParams.put(StringDecoder.decode("DBMLQgwOFAVnBw==="), JSONObject(json).getString(StringDecoder.decode("DBMLQgwOFAVnBw===")))
         } catch (e: Exception) {
-            LogHelper.debugAsync(logTag, StringDecoder.decodeWith("CBcTfQcIGVQODgANBxAwUVYIXw===", e))
+            Logger2.debugAsync(logTag, StringDecoder.decodeWith("CBcTfQcIGVQODgANBxAwUVYIXw===", e))
         }
-        LogHelper.debugAsync(logTag, StringDecoder.decodeWith("CBcTfQcIGVQOCRoKCEsCGw9PDzBUXwhSREhLAgYVCWQdABlUQwoBBAcuTEBBHA===", json, signedParams))
+        Logger2.debugAsync(logTag, StringDecoder.decodeWith("CBcTfQcIGVQOCRoKCEsCGw9PDzBUXwhSREhLAgYVCWQdABlUQwoBBAcuTEBBHA===", json, signedParams))
         return signedParams.toString()
     }
 

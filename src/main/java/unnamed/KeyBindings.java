@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-layer key map. The handler built by createKeyHandler maps plain keys and shortcut-key
@@ -14,7 +15,7 @@ public final class KeyBindings {
     public static final EditorKeyHandler defaultHandler = new EditorKeyHandler(createKeyHandler(CtrlPressedFunction.INSTANCE));
 
     // Builds the base key handler; the predicate decides which modifier counts as the shortcut key.
-    public static final z42 createKeyHandler(final wg1<? super q42, Boolean> function) {
+    public static final z42 createKeyHandler(final Function1<? super q42, Boolean> function) {
         return new z42() {
             @Override
             public n42 a(KeyEvent keyEvent) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Animates a vector between start and end through keyframes on a timeline. It uses a spline when
  * one has been built, and otherwise blends linearly between the two neighbouring timestamps.

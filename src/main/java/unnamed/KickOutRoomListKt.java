@@ -3,6 +3,13 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composables for a dialog that lists (id, label) pairs, lets the user pick one row, and hands the
@@ -15,10 +22,10 @@ public final class KickOutRoomListKt {
      * passes the chosen entry's id to onConfirm and does nothing while no row is chosen. Bit 2 of
      * defaults makes onConfirm null, and bit 4 makes onClose null.
      */
-    public static final void kickOutRoomDialog(List<lk3<Long, String>> list, wg1<? super Long, el5> onConfirm,
-            ug1<el5> onClose, db0 composer, int changed, int defaults) {
+    public static final void kickOutRoomDialog(List<lk3<Long, String>> list, Function1<? super Long, Unit> onConfirm,
+            Function0<Unit> onClose, db0 composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         db0 startRestartGroup = composer.p(-701270437);
         int dirty;
         // Each parameter owns a bit group in dirty: 2, 16 or 128 mean unchanged and 4, 32 or 256
@@ -32,7 +39,7 @@ public final class KickOutRoomListKt {
             dirty = changed;
         }
         int confirmDefault = defaults & 2;
-        wg1 confirmAction;
+        Function1 confirmAction;
         if (confirmDefault != 0) {
             dirty |= 0x30;
             confirmAction = onConfirm;
@@ -43,7 +50,7 @@ public final class KickOutRoomListKt {
             confirmAction = onConfirm;
         }
         int closeDefault = defaults & 4;
-        ug1<el5> closeAction;
+        Function0<Unit> closeAction;
         if (closeDefault != 0) {
             dirty |= 0x180;
             closeAction = onClose;
@@ -80,18 +87,18 @@ public final class KickOutRoomListKt {
             }
             j43 selectIndex = (j43) rememberedValue;
             startRestartGroup.H();
-            androidx.compose.ui.d.a companion2 = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
-            androidx.compose.ui.d background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.layout.f.g(companion2,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.layout.f.g(companion2,
                     0.0F, 1, null), null, false, 3, null), a60.d(4294967295L), md4.e(eu0.p(15)));
             u6.a companion3 = u6.a_4;
             sr2 boxPolicy = ks.g(companion3.o(), false);
             int boxKeyHash = pa0.a(startRestartGroup, 0);
             vb0 boxLocals = startRestartGroup.E();
-            androidx.compose.ui.d boxModifier = androidx.compose.ui.c.e(startRestartGroup, background);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c.e(startRestartGroup, background);
             cb0.a companion4 = cb0.d0;
-            ug1<cb0> boxFactory = companion4.a();
+            Function0<cb0> boxFactory = companion4.a();
             // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
             // order: check the applier, start the node, create or reuse it, then set policy,
             // locals, key hash and modifier. Each one is closed later by a P() call.
@@ -105,10 +112,10 @@ public final class KickOutRoomListKt {
                 startRestartGroup.G();
             }
             db0 boxUpdater = yl5.a(startRestartGroup);
-            kh1 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            Function2 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             // The key hash is written only for a new node, or when it differs from the stored
             // value.
-            if (boxUpdater.m() || !wz1.b(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
             }
             yl5.c(boxUpdater, boxModifier, companion4.d());
@@ -118,8 +125,8 @@ public final class KickOutRoomListKt {
             sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = pa0.a(startRestartGroup, 0);
             vb0 columnLocals = startRestartGroup.E();
-            androidx.compose.ui.d columnModifier = androidx.compose.ui.c.e(startRestartGroup, companion2);
-            ug1<cb0> columnFactory = companion4.a();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c.e(startRestartGroup, companion2);
+            Function0<cb0> columnFactory = companion4.a();
             if (!(startRestartGroup.t() instanceof qg)) {
                 pa0.c();
             }
@@ -130,15 +137,15 @@ public final class KickOutRoomListKt {
                 startRestartGroup.G();
             }
             db0 columnUpdater = yl5.a(startRestartGroup);
-            kh1 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !wz1.b(columnUpdater.f(), columnKeyHash)) {
+            Function2 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
             }
             yl5.c(columnUpdater, columnModifier, companion4.d());
             c70 columnScope = c70.a;
             // The header strip is full width and 73 high, and the constraint layout below arranges
             // its content.
-            androidx.compose.ui.d headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(companion2,
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(companion2,
                     0.0F, 1, null), eu0.p(73));
             startRestartGroup.S(-1003410150);
             startRestartGroup.S(212064437);
@@ -177,7 +184,7 @@ public final class KickOutRoomListKt {
             if (rememberedValue6 == companion.a()) {
                 // The content pass writes this on every run and measure reads it. As with
                 // contentTracker, only the read and the write matter.
-                rememberedValue6 = qu4.h(el5.a, qu4.j());
+                rememberedValue6 = qu4.h(Unit.INSTANCE, qu4.j());
                 startRestartGroup.I(rememberedValue6);
             }
             p53 remeasureRequester = (p53) rememberedValue6;
@@ -229,7 +236,7 @@ public final class KickOutRoomListKt {
             sr2 measurePolicy = (sr2) rememberedValue7;
             Object rememberedValue8 = startRestartGroup.f();
             if (rememberedValue8 == companion.a()) {
-                final class RemeasureTrigger extends y62 implements ug1 {
+                final class RemeasureTrigger extends Lambda implements Function0 {
                     public RemeasureTrigger() {
                         super(0);
                     }
@@ -238,7 +245,7 @@ public final class KickOutRoomListKt {
                     public Object invoke() {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         requestRemeasure();
-                        return el5.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -255,11 +262,11 @@ public final class KickOutRoomListKt {
                 rememberedValue8 = new RemeasureTrigger();
                 startRestartGroup.I(rememberedValue8);
             }
-            ug1 remeasureTrigger = (ug1) rememberedValue8;
+            Function0 remeasureTrigger = (Function0) rememberedValue8;
             boolean measurerChanged = startRestartGroup.k(measurer);
             Object rememberedValue9 = startRestartGroup.f();
             if (measurerChanged || rememberedValue9 == companion.a()) {
-                final class DesignInfoProvider extends y62 implements wg1 {
+                final class DesignInfoProvider extends Lambda implements Function1 {
                     public DesignInfoProvider() {
                         super(1);
                     }
@@ -268,7 +275,7 @@ public final class KickOutRoomListKt {
                     public Object invoke(Object receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         invoke((vm4) receiver);
-                        return el5.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(vm4 semantics) {
@@ -279,9 +286,9 @@ public final class KickOutRoomListKt {
                 rememberedValue9 = new DesignInfoProvider();
                 startRestartGroup.I(rememberedValue9);
             }
-            androidx.compose.ui.d layoutModifier = hm4.f(headerModifier, false, (wg1) rememberedValue9, 1, null);
-            ug1 onCloseClick = closeAction;
-            final class LayoutContent extends y62 implements kh1 {
+            androidx.compose.ui.Modifier layoutModifier = hm4.f(headerModifier, false, (Function1) rememberedValue9, 1, null);
+            Function0 onCloseClick = closeAction;
+            final class LayoutContent extends Lambda implements Function2 {
                 public LayoutContent() {
                     super(2);
                 }
@@ -290,7 +297,7 @@ public final class KickOutRoomListKt {
                 public Object invoke(Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     invoke((db0) composerArg, ((Number) changedArg).intValue());
-                    return el5.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(db0 composer2, int changed2) {
@@ -304,7 +311,7 @@ public final class KickOutRoomListKt {
                             gb0.U(1200550679, changed2, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
                         }
-                        remeasureRequester.setValue(el5.a);
+                        remeasureRequester.setValue(Unit.INSTANCE);
                         we0 scope = layoutScope;
                         // The helper count is taken before the header content is built and
                         // compared again afterwards. If it differs, remeasureTrigger is handed to
@@ -315,9 +322,9 @@ public final class KickOutRoomListKt {
                         we0.b refs = scope.j();
                         oe0 titleRef = refs.a();
                         oe0 closeRef = refs.b();
-                        androidx.compose.ui.d.a companion5 = androidx.compose.ui.d.a_4;
+                        androidx.compose.ui.Modifier.Companion companion5 = androidx.compose.ui.Modifier.Companion;
                         // TitleConstraintBlock centres the title in the header.
-                        androidx.compose.ui.d titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
+                        androidx.compose.ui.Modifier titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
                         String title = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
                         long titleSize = pb5.f(18);
                         long titleColor = a60.d(4281545523L);
@@ -327,7 +334,7 @@ public final class KickOutRoomListKt {
                         // ButtonConstraintBlock places the close icon. Its click goes through
                         // ClickableModifier and ClickCallback, so a null onClose leaves the icon
                         // inert.
-                        androidx.compose.ui.d closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
+                        androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
                                 closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
                                 .then(androidx.compose.ui.c.c(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
                                 eu0.p(20));
@@ -343,7 +350,7 @@ public final class KickOutRoomListKt {
                     }
                 }
             }
-            y72.a(layoutModifier, (kh1) s90.e(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
+            y72.a(layoutModifier, (Function2) s90.e(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
                     startRestartGroup, 48, 0);
             startRestartGroup.H();
             // Rows in the list are 12 apart.
@@ -357,20 +364,20 @@ public final class KickOutRoomListKt {
                 rememberedValue10 = new e0(list, selectIndex, 9);
                 startRestartGroup.I(rememberedValue10);
             }
-            wg1 listContent = (wg1) rememberedValue10;
+            Function1 listContent = (Function1) rememberedValue10;
             startRestartGroup.H();
             y82.a(null, null, null, false, itemSpacing, null, null, false, null, listContent, startRestartGroup, 24576, 495);
             // A 28-high gap separates the list from the OK button.
             yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(28)), startRestartGroup, 6);
             // The OK button is 180 by 44. Its corner radius of 22 is half of 44, so both ends are
             // fully round.
-            androidx.compose.ui.d buttonBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion2,
+            androidx.compose.ui.Modifier buttonBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion2,
                     eu0.p(180)), eu0.p(44)), a60.d(4289021951L), md4.e(eu0.p(22)));
-            wg1 confirmClick = confirmAction;
+            Function1 confirmClick = confirmAction;
             // A new ItemClickAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
-            androidx.compose.ui.d then = buttonBackground.then(androidx.compose.ui.c.c(companion2, null, new mh1() {
-                public final androidx.compose.ui.d applyClickable(androidx.compose.ui.d modifier, db0 composer2, int changed2) {
+            androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.c.c(companion2, null, new Function3() {
+                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, db0 composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue11 == db0.a_4.a()) {
@@ -381,9 +388,9 @@ public final class KickOutRoomListKt {
                     composer2.H();
                     List items = list;
                     j43 selection = selectIndex;
-                    wg1 action = confirmClick;
+                    Function1 action = confirmClick;
                     ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
-                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
                             (String) null, (yc4) null, itemClickAction);
                     composer2.H();
                     return clickable;
@@ -392,14 +399,14 @@ public final class KickOutRoomListKt {
                 @Override
                 public Object invoke(Object modifier, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return applyClickable((androidx.compose.ui.d) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                    return applyClickable((androidx.compose.ui.Modifier) modifier, (db0) composerArg, ((Number) changedArg).intValue());
                 }
             }, 1, null));
             sr2 buttonPolicy = ks.g(companion3.e(), false);
             int buttonKeyHash = pa0.a(startRestartGroup, 0);
             vb0 buttonLocals = startRestartGroup.E();
-            androidx.compose.ui.d buttonModifier = androidx.compose.ui.c.e(startRestartGroup, then);
-            ug1<cb0> buttonFactory = companion4.a();
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.c.e(startRestartGroup, then);
+            Function0<cb0> buttonFactory = companion4.a();
             if (!(startRestartGroup.t() instanceof qg)) {
                 pa0.c();
             }
@@ -410,8 +417,8 @@ public final class KickOutRoomListKt {
                 startRestartGroup.G();
             }
             db0 buttonUpdater = yl5.a(startRestartGroup);
-            kh1 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
-            if (buttonUpdater.m() || !wz1.b(buttonUpdater.f(), buttonKeyHash)) {
+            Function2 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
+            if (buttonUpdater.m() || !Intrinsics.areEqual(buttonUpdater.f(), buttonKeyHash)) {
                 e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
             }
             yl5.c(buttonUpdater, buttonModifier, companion4.d());
@@ -461,15 +468,15 @@ public final class KickOutRoomListKt {
      * Re-enters kickOutRoomDialog on restart, with bit 0 of changed set before it goes through
      * z64.a.
      */
-    private static final el5 kickOutRoomDialogBridge(List list, wg1 onConfirm, ug1 onClose, int changed, int defaults,
+    private static final Unit kickOutRoomDialogBridge(List list, Function1 onConfirm, Function0 onClose, int changed, int defaults,
             db0 composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         kickOutRoomDialog(list, onConfirm, onClose, composer, z64.a(changed | 1), defaults);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    public static el5 kickOutRoomDialogWithDefaults(List list, wg1 onConfirm, ug1 onClose, int changed, int defaults,
+    public static Unit kickOutRoomDialogWithDefaults(List list, Function1 onConfirm, Function0 onClose, int changed, int defaults,
             db0 composer, int force) {
         return kickOutRoomDialogBridge(list, onConfirm, onClose, changed, defaults, composer, force);
     }
@@ -478,16 +485,16 @@ public final class KickOutRoomListKt {
      * Adds one row per list entry, so an empty list adds none and leaves only the header and OK
      * button. Rows get no key, so they are matched by position.
      */
-    private static final el5 populateLazyList(List list, j43 selectIndex, uc2 scope) {
+    private static final Unit populateLazyList(List list, j43 selectIndex, uc2 scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(list, "$list");
-        wz1.g(selectIndex, "$selectIndex$delegate");
-        wz1.g(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(selectIndex, "$selectIndex$delegate");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         scope.a(list.size(), null, new ItemGetter(list), (nh1) s90.c(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    public static el5 addKickOutItems(List list, j43 selectIndex, uc2 scope) {
+    public static Unit addKickOutItems(List list, j43 selectIndex, uc2 scope) {
         return populateLazyList(list, selectIndex, scope);
     }
 
@@ -495,11 +502,11 @@ public final class KickOutRoomListKt {
      * One row shows a time icon, the label, and a selected or unselected icon. A click anywhere in
      * the row calls onSelected.
      */
-    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, ug1<el5> onSelected, db0 composer,
+    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, Function0<Unit> onSelected, db0 composer,
             int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(item, "item");
-        wz1.g(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         db0 startRestartGroup = composer.p(299978706);
         int dirty;
         // The bit groups match the dialog's, but none of these parameters has a default.
@@ -516,11 +523,11 @@ public final class KickOutRoomListKt {
                 && startRestartGroup.s()) {
             startRestartGroup.z();
         } else {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The row is full width with padding 29, and the whole row is clickable.
-            androidx.compose.ui.d rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.g(companion,
-                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.c.c(companion, null, new mh1() {
-                public final androidx.compose.ui.d applyClickable(androidx.compose.ui.d modifier, db0 composer2, int changed2) {
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.g(companion,
+                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, db0 composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue == db0.a_4.a()) {
@@ -530,7 +537,7 @@ public final class KickOutRoomListKt {
                     k43 interactionSource = (k43) rememberedValue;
                     composer2.H();
                     ForwardClickAction forwardClickAction = new ForwardClickAction(onSelected);
-                    androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
                             (String) null, (yc4) null, forwardClickAction);
                     composer2.H();
                     return clickable;
@@ -539,16 +546,16 @@ public final class KickOutRoomListKt {
                 @Override
                 public Object invoke(Object modifier, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return applyClickable((androidx.compose.ui.d) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                    return applyClickable((androidx.compose.ui.Modifier) modifier, (db0) composerArg, ((Number) changedArg).intValue());
                 }
             }, 1, null));
             u6.c verticalAlignment = u6.a_4.i();
             sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = pa0.a(startRestartGroup, 0);
             vb0 rowLocals = startRestartGroup.E();
-            androidx.compose.ui.d materialized = androidx.compose.ui.c.e(startRestartGroup, rowModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(startRestartGroup, rowModifier);
             cb0.a companion2 = cb0.d0;
-            ug1<cb0> rowFactory = companion2.a();
+            Function0<cb0> rowFactory = companion2.a();
             if (!(startRestartGroup.t() instanceof qg)) {
                 pa0.c();
             }
@@ -559,8 +566,8 @@ public final class KickOutRoomListKt {
                 startRestartGroup.G();
             }
             db0 rowUpdater = yl5.a(startRestartGroup);
-            kh1 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-            if (rowUpdater.m() || !wz1.b(rowUpdater.f(), rowKeyHash)) {
+            Function2 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
             }
             yl5.c(rowUpdater, materialized, companion2.d());
@@ -572,7 +579,7 @@ public final class KickOutRoomListKt {
                     startRestartGroup, 432, 120);
             yv4.a(androidx.compose.foundation.layout.f.r(companion, eu0.p(20)), startRestartGroup, 6);
             // Weight 1 gives the label all the width left between the two icons.
-            androidx.compose.ui.d textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
             String label = item.d();
             long textSize = pb5.f(14);
             long textColor = a60.d(4281545523L);
@@ -592,16 +599,16 @@ public final class KickOutRoomListKt {
         }
     }
 
-    private static final el5 kickOutRoomItemBridge(lk3 item, boolean selected, ug1 onSelected, int changed, db0 composer,
+    private static final Unit kickOutRoomItemBridge(lk3 item, boolean selected, Function0 onSelected, int changed, db0 composer,
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(item, "$item");
-        wz1.g(onSelected, "$onSelected");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
         kickOutRoomItem(item, selected, onSelected, composer, z64.a(changed | 1));
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
-    public static el5 kickOutRoomItemRestart(lk3 item, boolean selected, ug1 onSelected, int changed, db0 composer,
+    public static Unit kickOutRoomItemRestart(lk3 item, boolean selected, Function0 onSelected, int changed, db0 composer,
             int force) {
         return kickOutRoomItemBridge(item, selected, onSelected, changed, composer, force);
     }

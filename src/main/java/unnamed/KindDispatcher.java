@@ -2,8 +2,9 @@ package unnamed;
 
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView.WebClient;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
+import kotlin.jvm.functions.Function0;
 
-public final class KindDispatcher implements ug1 {
+public final class KindDispatcher implements Function0 {
     public final int kind;
     public final String arg;
 

@@ -16,6 +16,9 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implements RecordListView {
     public final SeatViewManager seatAdapter;
@@ -25,9 +28,9 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
 
     public KroomSeatPanel(ImageMessageView core, LiveRoomFragment koomView, FrameLayout view, Presenter presenter) {
         super(koomView, view, presenter);
-        wz1.g(core, "core");
-        wz1.g(koomView, "koomView");
-        wz1.g(view, "view");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(koomView, "koomView");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.seatAdapter = new SeatViewManager(seatRow, koomView);
     }
@@ -62,7 +65,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     @Override
     public void onBind(int index, ShowConfig gift) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(gift, "giftBean");
+        Intrinsics.checkNotNullParameter(gift, "giftBean");
         seatAdapter.showGift(index, gift);
     }
 
@@ -81,7 +84,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     @Override
     public void onItems(List<? extends RoomUserInfo> users) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         boolean closed = RoomController.getInstance().isSeatState(1, true, 2);
         TextView textView = bossSeatLabel;
         if (textView != null) {
@@ -235,17 +238,17 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
         }
     }
 
-    public static final class SeatClickListener implements wg1 {
+    public static final class SeatClickListener implements Function1 {
         @Override
         public Object invoke(Object object) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             onSeatTapped((SeatView) object);
-            return el5.a;
+            return Unit.INSTANCE;
         }
 
         public void onSeatTapped(SeatView seat) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(seat, "");
+            Intrinsics.checkNotNullParameter(seat, "");
             RoomUserInfo self = RoomController.getInstance().getSelfUser();
             if (self == null) {
                 return;

@@ -1,26 +1,34 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "subarea.filepath.frames.undirectional.girdle.LReportProtocolKt$LanguageSetting$1$1$1$1$1", f = "LReportProtocol.kt", l = {}, m = "invokeSuspend")
 public final class LanguageSettingEffect extends SuspendLambda implements Function2 {
     public Object scope;
     public final MutableState<Pair<String, String>> selectedLanguage;
 
-    public LanguageSettingEffect(MutableState<Pair<String, String>> mutableState, Continuation2<? super LanguageSettingEffect> continuation) {
-        super(2, (Continuation2) continuation);
+    public LanguageSettingEffect(MutableState<Pair<String, String>> mutableState, Continuation<? super LanguageSettingEffect> continuation) {
+        super(2, (Continuation) continuation);
         this.selectedLanguage = mutableState;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LanguageSettingEffect effect = new LanguageSettingEffect(this.selectedLanguage, (Continuation2) continuation);
+        LanguageSettingEffect effect = new LanguageSettingEffect(this.selectedLanguage, (Continuation) continuation);
         effect.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) effect;
+        return (Continuation<Unit>) (Continuation) effect;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((LanguageSettingEffect) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -37,6 +45,6 @@ public final class LanguageSettingEffect extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object o, Object o1) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((CoroutineScope) o, (Continuation2) o1);
+        return invoke((CoroutineScope) o, (Continuation) o1);
     }
 }

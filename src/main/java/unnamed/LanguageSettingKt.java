@@ -8,6 +8,11 @@ import java.util.Locale;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class LanguageSettingKt {
     public static final Pair<String, String> languageEnglish = PairsKt.pairOf(SessionManager2.keyPhone, ResourceStrings.getString(R.string.mihaa_language_en));

@@ -49,7 +49,7 @@ public final class LayoutChecker {
             return true;
         }
         // When L2() returns 0, bounds use left and right; otherwise they use top and bottom.
-        boolean horizontal = manager.L2() == 0;
+        boolean horizontal = manager.getOrientation() == 0;
         int[][] bounds = (int[][]) Array.newInstance(int.class, childCount, 2);
         for (int i = 0; i < childCount; i++) {
             View view = manager.f0(i);

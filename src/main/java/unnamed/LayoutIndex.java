@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Indexes a list of layout items by key, keeping for each its list position, a running offset and
@@ -17,7 +19,7 @@ public final class LayoutIndex {
     public int cursor;
     public final ArrayList pending;
     public final IndexMap<IndexEntry> entries;
-    public final LazyValue lazyLookup;
+    public final Lazy lazyLookup;
 
     /**
      * A negative startIndex is reported through Checks.require.
@@ -40,7 +42,7 @@ public final class LayoutIndex {
             offset += item.getSize();
         }
         this.entries = tmpEntries;
-        final class LookupBuilder extends FunctionBase implements Producer {
+        final class LookupBuilder extends FunctionBase implements Function0 {
             LookupBuilder() {
                 super(0);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LayoutModifierNode extends LayoutCoordinator {
     public static final Paint DEFAULT_CONFIG;
     public final TailNode coordinator;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public interface LayoutOwner extends CoordinateConverter {
 
@@ -33,7 +37,7 @@ public interface LayoutOwner extends CoordinateConverter {
      * The block runs with a SessionScope receiver, and the caller's continuation is handed through
      * so the call can suspend.
      */
-    Object runWithCoroutine(Function2<? super SessionScope, ? super Continuation2<?>, ?> function2, Continuation2<?> continuation);
+    Object runWithCoroutine(Function2<? super SessionScope, ? super Continuation<?>, ?> function2, Continuation<?> continuation);
 
     ResultCache.ResultKey getMeasurer();
 

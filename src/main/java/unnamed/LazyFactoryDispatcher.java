@@ -4,13 +4,14 @@ import subarea.filepath.axis.deadline.LiveRoomGuideInfoModelView;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.LiveSaaSABTestServiceItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for many no-arg factories, and index selects which one runs. The mapping of
  * 0 through 28 is fixed, so renumbering changes what existing instances return. This class stores
  * no result, so every invoke calls its factory again.
  */
-public final class LazyFactoryDispatcher implements NoArgFunction {
+public final class LazyFactoryDispatcher implements Function0 {
     public final int index;
 
     @Override

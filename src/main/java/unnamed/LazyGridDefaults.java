@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared defaults for lazy grids: an empty measure result and a remembered grid state.
@@ -79,7 +83,7 @@ public final class LazyGridDefaults {
         if (invalid != 0 || factory == Composer.Companion.getEmpty()) {
             int index = initialFirstVisibleItemIndex;
             int offset = initialFirstVisibleItemScrollOffset;
-            final class GridStateFactory extends LambdaBase<LazyGridState> implements Function0<LazyGridState> {
+            final class GridStateFactory extends Lambda<LazyGridState> implements Function0<LazyGridState> {
                 public GridStateFactory() {
                     super(0);
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LazyGridItemProviderKt {
     /**
      * Bit layout of i: bits 1 to 3 describe state and bits 4 to 6 describe content, so i >> 3 &
@@ -19,7 +24,7 @@ public final class LazyGridItemProviderKt {
         // Only a state change or the first composition rebuilds the derived states. Content
         // changes reach the lambdas through latestContent instead.
         if (changed != 0 || value == Composer.Companion.getEmpty()) {
-            final class ContentLambda extends LambdaBase<GridIntervalContent> implements Function0<GridIntervalContent> {
+            final class ContentLambda extends Lambda<GridIntervalContent> implements Function0<GridIntervalContent> {
                 public ContentLambda() {
                     super(0);
                 }
@@ -32,7 +37,7 @@ public final class LazyGridItemProviderKt {
             // Structural equality means an equal content rebuild does not invalidate readers of
             // the provider.
             ObservedState intervalContentState = SnapshotStates.derivedStateOf(SnapshotStates.structuralEqualityPolicy(), new ContentLambda());
-            final class ProviderLambda extends LambdaBase<GridItemProviderImpl> implements Function0<GridItemProviderImpl> {
+            final class ProviderLambda extends Lambda<GridItemProviderImpl> implements Function0<GridItemProviderImpl> {
                 public ProviderLambda() {
                     super(0);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class LazyGridSemanticsKt {
     public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, db0 composer, int changed) {
         // The trace start and end calls only run while gb0.M() is true.
@@ -43,14 +47,14 @@ public final class LazyGridSemanticsKt {
                 }
 
                 @Override
-                public Object f(int index, dh0<? super el5> continuation) {
+                public Object f(int index, Continuation<? super Unit> continuation) {
                     Object result = ka2.F(state, index, 0, continuation, 2, (Object) null);
                     // A suspended call returns the yz1.e marker unchanged; only completion yields
                     // el5.a.
-                    if (result == yz1.e()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
-                    return el5.a;
+                    return Unit.INSTANCE;
                 }
             };
             composer.I(created);

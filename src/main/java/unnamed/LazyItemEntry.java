@@ -1,33 +1,37 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Pairs a key function with the content block of a lazy list item.
  */
 public final class LazyItemEntry implements va2.a {
 
-    public final LazyItemsBlock<Marker, Integer, db0, Integer, el5> content;
-    public final wg1<Integer, Object> key;
+    public final Function4<Marker, Integer, db0, Integer, Unit> content;
+    public final Function1<Integer, Object> key;
 
-    public final LazyItemsBlock<Marker, Integer, db0, Integer, el5> getContent() {
+    public final Function4<Marker, Integer, db0, Integer, Unit> getContent() {
         return this.content;
     }
 
     /**
      * The casts only narrow generic types; no runtime check is made.
      */
-    public LazyItemEntry(wg1<? super Integer, ? extends Object> key, LazyItemsBlock<? super Marker, ? super Integer, ? super db0, ? super Integer, el5> content) {
+    public LazyItemEntry(Function1<? super Integer, ? extends Object> key, Function4<? super Marker, ? super Integer, ? super db0, ? super Integer, Unit> content) {
         super();
-        this.key = (wg1<Integer, Object>) key;
-        this.content = (LazyItemsBlock<Marker, Integer, db0, Integer, el5>) content;
+        this.key = (Function1<Integer, Object>) key;
+        this.content = (Function4<Marker, Integer, db0, Integer, Unit>) content;
     }
 
     @Override
-    public wg1<Integer, Object> getKey() {
+    public Function1<Integer, Object> getKey() {
         return this.key;
     }
 
     @Override
-    public final wg1 getType() {
+    public final Function1 getType() {
         return ua2.a(this);
     }
 }

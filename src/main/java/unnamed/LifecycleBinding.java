@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleBinding {
     public final com.opensource.svgaplayer.c.d currentDelegate() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each hook only rejects a null owner. regionLifecycleObserver is never read, so apart from that
  * check every callback does nothing.

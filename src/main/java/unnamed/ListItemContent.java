@@ -3,8 +3,11 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent implements LazyItemsBlock {
+public final class ListItemContent implements Function4 {
    public final List<AwardInfo> items;
 
    public ListItemContent(List<AwardInfo> items) {
@@ -14,7 +17,7 @@ public final class ListItemContent implements LazyItemsBlock {
 
    public final void renderItem(LazyItemScope scope, int index, Composer composer, int changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(scope, "$this$items");
+      Intrinsics.checkNotNullParameter(scope, "$this$items");
       int dirty = changed;
       if ((changed & 48) == 0) {
          byte indexBits;
@@ -40,6 +43,6 @@ public final class ListItemContent implements LazyItemsBlock {
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

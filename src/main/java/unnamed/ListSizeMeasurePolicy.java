@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Measures the children through the ConstraintMeasurer and hands placement to a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps insertion order and allows duplicates. Remove drops only the first match.
@@ -10,12 +11,12 @@ public final class ListenerRegistry2 {
     public final ArrayList<Storage> listeners = new ArrayList<>();
 
     public final void addListener(Storage listener) {
-        wz1.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
     }
 
     public final void removeListener(Storage listener) {
-        wz1.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 }

@@ -111,7 +111,7 @@ class LiveLandscapeServiceImplViewModel {
                 // 按字段手动解析 JSON：状态对象与数据对象
                 else -> body.use { responseBody ->
                     val reader =
-                        GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                        GsonUtils.getGson().newJsonReader(responseBody?.charStream())
                     reader.beginObject()
                     // Stays -1 when the status field is missing, so such a body becomes
                     // ApiError(-1, "").
@@ -122,7 +122,7 @@ class LiveLandscapeServiceImplViewModel {
                         val name = reader.nextName()
                         when (name) {
                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                val status = GsonProvider.getGson()
+                                val status = GsonUtils.getGson()
                                     .getAdapter(ParcelableRecord::class.java)
                                     .read(reader)
                                 if (status != null) {
@@ -131,7 +131,7 @@ class LiveLandscapeServiceImplViewModel {
                                 }
                             }
                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data =
-                                GsonProvider.getGson()
+                                GsonUtils.getGson()
                                     .getAdapter(RoomListTypeToken())
                                     .read(reader)
                             else -> reader.skipValue()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Int-backed mode value: Polite is 0 and Assertive is 1. The static *_impl methods work on the raw
  * int.

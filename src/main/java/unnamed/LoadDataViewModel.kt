@@ -135,7 +135,7 @@ class LoadDataViewModel(
                         } else {
                             // use() closes the body after parsing, also when parsing throws.
                             response.body().use { responseBody ->
-                                val reader: JsonReader = GsonProvider.getGson()
+                                val reader: JsonReader = GsonUtils.getGson()
                                     .newJsonReader(responseBody?.charStream())
                                 var envCode = -1
                                 var envMsg: String? = ""
@@ -145,7 +145,7 @@ class LoadDataViewModel(
                                     val name = reader.nextName()
                                     when (name) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                            val env: ApiEnvelope? = GsonProvider.getGson()
+                                            val env: ApiEnvelope? = GsonUtils.getGson()
                                                 .getAdapter(ApiEnvelope::class.java)
                                                 .read(reader)
                                             if (env != null) {
@@ -155,7 +155,7 @@ class LoadDataViewModel(
                                         }
 
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                            list = GsonProvider.getGson()
+                                            list = GsonUtils.getGson()
                                                 .getAdapter(object : TypeToken<CelebrityListResult>() {})
                                                 .read(reader)
                                         }

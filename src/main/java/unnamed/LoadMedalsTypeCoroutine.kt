@@ -27,7 +27,7 @@ class LoadMedalsTypeCoroutine {
                 requestMedals(active, params)
             }
         } catch (ex: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -107,7 +107,7 @@ class LoadMedalsTypeCoroutine {
             }
             // Elapsed time since the entry's timestamp: 1000 and 1250 give 250.
             statsEntry?.weight = SystemClock.elapsedRealtime() - (statsEntry?.timestamp ?: 0L)
-            StatsManager.recordEvent(statsEntry)
+            RequestRecordStore.recordEvent(statsEntry)
             // The toast must be posted to the main thread. On a 2xx reply it shows source, which
             // is set only when code is non-zero.
             if (statsEntry?.level == 34567 || !resp.isSuccessful) {
@@ -125,12 +125,12 @@ class LoadMedalsTypeCoroutine {
             }
             return result
         } catch (ex: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             httpRequest?.tag(ParcelableRecord2::class.java)?.run {
                 this.label = ex.message
                 this.level = -1
                 this.weight = SystemClock.elapsedRealtime() - this.timestamp
-                StatsManager.recordEvent(this)
+                RequestRecordStore.recordEvent(this)
                 MainThreadPoster.post {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     showToast(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))

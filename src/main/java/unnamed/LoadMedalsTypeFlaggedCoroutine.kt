@@ -34,7 +34,7 @@ class LoadMedalsTypeFlaggedCoroutine {
                 }
             }
         } catch (ex: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -127,7 +127,7 @@ class LoadMedalsTypeFlaggedCoroutine {
             }
             // Duration is now minus the entry's timestamp, e.g. 5000 − 4200 = 800.
             statsEntry?.weight = SystemClock.elapsedRealtime() - (statsEntry?.timestamp ?: 0L)
-            StatsManager.recordEvent(statsEntry)
+            RequestRecordStore.recordEvent(statsEntry)
             // The toast is posted to the main thread from IO. On 2xx it shows source, which is
             // filled only for non-zero codes.
             if (statsEntry?.level == 34567 || !resp.isSuccessful) {
@@ -147,12 +147,12 @@ class LoadMedalsTypeFlaggedCoroutine {
         } catch (ex: Throwable) {
             // Failures from the network, parsing or casting land here. The error result is
             // returned even when no stats tag exists.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             httpRequest?.tag(ParcelableRecord2::class.java)?.run {
                 this.label = ex.message
                 this.level = -1
                 this.weight = SystemClock.elapsedRealtime() - this.timestamp
-                StatsManager.recordEvent(this)
+                RequestRecordStore.recordEvent(this)
                 MainThreadPoster.post {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     showToast(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))

@@ -57,7 +57,7 @@ internal suspend fun loadTask(
                         // use closes the body even when parsing throws; the exception then reaches
                         // the catch below.
                         result = _resp.body().use { _body ->
-                            val _reader = GsonProvider.getGson().newJsonReader(_body?.charStream())
+                            val _reader = GsonUtils.getGson().newJsonReader(_body?.charStream())
                             _reader.beginObject()
                             // -1 stays when the envelope field is absent, so such a reply is
                             // reported as an error.
@@ -67,14 +67,14 @@ internal suspend fun loadTask(
                             while (_reader.hasNext()) {
                                 when (_reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val _env = GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(_reader)
+                                        val _env = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(_reader)
                                         if (_env != null) {
                                             _level = _env.count
                                             _source = _env.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        _result = GsonProvider.getGson().getAdapter(TaskListTypeTokenAlt()).read(_reader)
+                                        _result = GsonUtils.getGson().getAdapter(MembershipTypeToken()).read(_reader)
                                     }
                                     else -> {
                                         _reader.skipValue()

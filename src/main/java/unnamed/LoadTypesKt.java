@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadTypesKt {
     public static final boolean isNewer(GenerationalHint current, GenerationalHint previous, LoadType loadType) {
         Intrinsics.checkNotNullParameter(current, "<this>");

@@ -125,7 +125,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
                 fetchPage(params, active, encrypt)
             }
         } catch (error: Throwable) {
-            LogHelper.errorAsyncNoMessage(
+            Logger2.errorAsyncNoMessage(
                 msg = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                 ex = error
             )
@@ -170,7 +170,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
                 record?.weight = SystemClock.elapsedRealtime() -
                         (record?.timestamp ?: 0L)
 
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
 
                 // Level 34567 shows the server's message even on a successful response
                 if ((record?.level == 34567) || !response.isSuccessful) {
@@ -199,7 +199,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
             }
         } catch (error: Throwable) {
 
-            LogHelper.errorAsyncNoMessage(
+            Logger2.errorAsyncNoMessage(
                 msg = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                 ex = error
             )
@@ -211,7 +211,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
                     label = error.message
                     level = -1
                     weight = SystemClock.elapsedRealtime() - timestamp
-                    StatsManager.recordEvent(this)
+                    RequestRecordStore.recordEvent(this)
 
                     MainThreadPoster.post {
 RecognizedRecordHistoryCellDelegate.mihaaBoo

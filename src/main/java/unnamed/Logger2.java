@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
  * Static logging front. The plain methods write through BuglyLog on the calling thread. The Async
- * variants queue a task on TaskExecutor's single thread, so calls from several threads are written
+ * variants queue a task on ThreadUtils' single thread, so calls from several threads are written
  * one at a time.
  */
 public final class Logger2 {
@@ -63,7 +63,7 @@ public final class Logger2 {
     private static void post(Runnable runnable) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Every async log call goes through here, so they all share one thread.
-        TaskExecutor.executeOnSingleThread(runnable);
+        ThreadUtils.executeOnSingleThread(runnable);
     }
 
     public static void errorAsync(String tag, String message) {
@@ -105,6 +105,22 @@ public final class Logger2 {
     private static void warnLog(String tag, String message) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BuglyLog.w(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        infoAsync(tag, message);
+    }
+
+    public static void log(String tag, Throwable throwable) {
+        errorAsyncNoMessage(tag, throwable);
+    }
+
+    public static void i(String tag, Throwable throwable) {
+        errorAsyncNoMessage(tag, throwable);
+    }
+
+    public static void logError(String tag, Throwable throwable) {
+        errorAsyncNoMessage(tag, throwable);
     }
 
     public static void warnAsync(String tag, String message) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.login.LoginFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes results on to the wrapped callback and hands the callback to the registry on dispose.

@@ -14,7 +14,7 @@ import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView
  * Each row is an Album.Track. Its avatar, its select box and a nested strip of badge rows are
  * bound into one CellViewHolder.
  */
-class LoginHistoryAdapter : BaseRecyclerAdapter() {
+class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         bindItem(holder as CellViewHolder, item as Album.Track?)
@@ -130,7 +130,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter() {
         return holder
     }
 
-    class TitleAdapter : BaseRecyclerAdapter() {
+    class TitleAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         val titleColor =
             R.color.mihaa_pure_white
         val roundOptions = DisplayOptions

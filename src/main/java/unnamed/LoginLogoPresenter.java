@@ -8,6 +8,8 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the result dialog for one ResultInfo and reports logo changes and completion to a single
@@ -19,8 +21,8 @@ public final class LoginLogoPresenter implements ToastTaskContract {
     public final ResultState.ResultInfo status;
 
     public LoginLogoPresenter(androidx.fragment.app.FragmentActivity basicActivity, ResultState.ResultInfo rocketStatus) {
-        Intrinsics.checkParameterNotNull(basicActivity, "basicActivity");
-        Intrinsics.checkParameterNotNull(rocketStatus, "rocketStatus");
+        Intrinsics.checkNotNullParameter(basicActivity, "basicActivity");
+        Intrinsics.checkNotNullParameter(rocketStatus, "rocketStatus");
         activity = basicActivity;
         status = rocketStatus;
         // Loading starts before setListener can run, so every result path must tolerate a null
@@ -34,7 +36,7 @@ public final class LoginLogoPresenter implements ToastTaskContract {
      */
     private static final Unit applyLogo(LoginLogoPresenter loginLogoPresenter, Bitmap bitmap) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkParameterNotNull(loginLogoPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(loginLogoPresenter, "this$0");
         ResultState.ResultInfo resultInfo = loginLogoPresenter.status;
         if (bitmap == null) {
             Drawable drawable = ResourcesCompat.getDrawable(SnsCapaAlbumExport.applicationHolder.get().getResources(), R.drawable.mihaa_login_logo, null);
@@ -56,8 +58,8 @@ public final class LoginLogoPresenter implements ToastTaskContract {
      */
     private static final void notifyCancelled(LoginLogoPresenter loginLogoPresenter, DialogInterface dialogInterface) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkParameterNotNull(loginLogoPresenter, "this$0");
-        LogHelper.log(StringDecoder.decode("IhsPTw89GA1FBh0pCRYGERQ=="), StringDecoder.decode("ifjay8v5ksCiheH1="));
+        Intrinsics.checkNotNullParameter(loginLogoPresenter, "this$0");
+        Logger2.log(StringDecoder.decode("IhsPTw89GA1FBh0pCRYGERQ=="), StringDecoder.decode("ifjay8v5ksCiheH1="));
         TaskListener taskListener = loginLogoPresenter.listener;
         if (taskListener != null) {
             taskListener.onFinished(loginLogoPresenter);
@@ -66,8 +68,8 @@ public final class LoginLogoPresenter implements ToastTaskContract {
 
     private static final Unit notifyDismissed(LoginLogoPresenter loginLogoPresenter) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkParameterNotNull(loginLogoPresenter, "this$0");
-        LogHelper.log(StringDecoder.decode("IhsPTw89GA1FBh0pCRYGERQ=="), StringDecoder.decode("h83gyPLwk9So="));
+        Intrinsics.checkNotNullParameter(loginLogoPresenter, "this$0");
+        Logger2.log(StringDecoder.decode("IhsPTw89GA1FBh0pCRYGERQ=="), StringDecoder.decode("h83gyPLwk9So="));
         TaskListener taskListener = loginLogoPresenter.listener;
         if (taskListener != null) {
             taskListener.onFinished(loginLogoPresenter);
@@ -104,7 +106,7 @@ public final class LoginLogoPresenter implements ToastTaskContract {
         try {
             RocketLuckDialog create = RocketLuckDialog.factory.create(resultInfo, new DismissDispatcher(this, 2));
             androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            Intrinsics.checkValueNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             create.showWithStatus(supportFragmentManager, StringDecoder.decode("HR0ERQsb="), resultInfo, new DeferredInit(this, 12));
         } catch (Exception e) {
             TaskListener taskListener = this.listener;
@@ -118,7 +120,7 @@ public final class LoginLogoPresenter implements ToastTaskContract {
     public void setListener(TaskListener taskListener) {
         // The listener must be non-null. A new call replaces the previous listener.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.checkParameterNotNull(taskListener, "listener");
+        Intrinsics.checkNotNullParameter(taskListener, "listener");
         this.listener = taskListener;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayList {
    public long[] elements;
@@ -14,7 +15,7 @@ public final class LongArrayList {
    private long[] ensureCapacity(int minCapacity) {
       long[] grown = this.elements;
       grown = Arrays.copyOf(grown, Math.max(minCapacity, grown.length * 2));
-      Intrinsics.f(grown, "copyOf(...)");
+      Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
       this.elements = grown;
       return grown;
    }

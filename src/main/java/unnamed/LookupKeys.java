@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LookupKeys implements MessageItem<RecordListView> {
     public static final String lookupKeyFirst;
     public static final String lookupKeySecond;

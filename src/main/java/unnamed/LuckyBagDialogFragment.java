@@ -106,7 +106,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                         titleRes = isBirthday ? R.string.mihaa_birthday_who_gold_lucky_bag : R.string.mihaa_who_gold_lucky_bag;
                         break;
                 }
-                String content = StringFormatter.formatSafe(ResourceUtils.getString(titleRes), bagDetail.getLabel());
+                String content = UserBadgeUtils.formatSafe(ResourceUtils.getString(titleRes), bagDetail.getLabel());
                 tvWhoGiftLuckyBag.setText(content);
             }
             RecyclerView rcList = inflatedView.findViewById(R.id.mihaa_rv_lucky_bag_list);
@@ -285,7 +285,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                 case 1:
                     literalRes = isBirthday ? R.string.mihaa_birthday_lucky_bag_get_commodity : R.string.mihaa_lucky_bag_get_commodity;
                     titleRes = isBirthday ? R.string.mihaa_birthday_who_commodity_lucky_bag : R.string.mihaa_who_commodity_lucky_bag;
-                    String text = StringFormatter.formatSafe(ResourceUtils.getString(literalRes), luckyBagInfo.getGiftName(), giftText, luckyBagInfo.getCount());
+                    String text = UserBadgeUtils.formatSafe(ResourceUtils.getString(literalRes), luckyBagInfo.getGiftName(), giftText, luckyBagInfo.getCount());
                     ssb = SpannableStringBuilder.valueOf(Html.fromHtml(text));
                     break;
                 // The gold type sets plain text directly and leaves ssb null, which is why the
@@ -294,11 +294,11 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                     literalRes = isBirthday ? R.string.mihaa_birthday_lucky_bag_get_gold : R.string.mihaa_lucky_bag_get_gold;
                     titleRes = isBirthday ? R.string.mihaa_birthday_who_gold_lucky_bag : R.string.mihaa_who_gold_lucky_bag;
                     String reward = "" + amount;
-                    String goldText = StringFormatter.formatSafe(ResourceUtils.getString(literalRes), reward);
+                    String goldText = UserBadgeUtils.formatSafe(ResourceUtils.getString(literalRes), reward);
                     tvLuckyBagText.setText(goldText);
                     break;
                 default:
-                    text = StringFormatter.formatSafe(ResourceUtils.getString(literalRes), luckyBagInfo.getGiftName(), giftText);
+                    text = UserBadgeUtils.formatSafe(ResourceUtils.getString(literalRes), luckyBagInfo.getGiftName(), giftText);
                     ssb = SpannableStringBuilder.valueOf(Html.fromHtml(text));
             }
 
@@ -319,7 +319,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                 tvLuckyBagText.setText(ssb);
             }
 
-            String content = StringFormatter.formatSafe(ResourceUtils.getString(titleRes), nickname);
+            String content = UserBadgeUtils.formatSafe(ResourceUtils.getString(titleRes), nickname);
             tvWhoGiftLuckyBag.setText(content);
 
             TextView tvConfirm = luckyBagView.findViewById(R.id.mihaa_tv_lucky_bag_confirm);
@@ -346,10 +346,10 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                         String text = "";
                         String key = "";
                         if (isBirthday) {
-                            text = StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_kroom_msg_lucky_bab_bless_birthday), luckyBagInfo.getNickname());
+                            text = UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_kroom_msg_lucky_bab_bless_birthday), luckyBagInfo.getNickname());
                             key = StringKeys.keySecond;
                         } else {
-                            text = StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_thank_lucky_bag), "@" + luckyBagInfo.getNickname());
+                            text = UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_thank_lucky_bag), "@" + luckyBagInfo.getNickname());
                             key = StringKeys.keyFirst;
                         }
                         Messenger2.getInstance().sendChatInternal(0, text, key, spanList, false, true);

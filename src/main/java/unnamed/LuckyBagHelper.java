@@ -3,6 +3,9 @@ package unnamed;
 import subarea.filepath.frames.launguage.bach.securing.MallIphomeTabPagerBarCellView;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stateless helpers for the lucky bag: countdown state, status strings and the rocket animation

@@ -13,6 +13,8 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Chat row for a lucky bag message. Nothing in the footer is bound unless the item's payload is a
@@ -56,7 +58,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         // the remaining time is wrong.
         long remaining = position.endTime - SystemClock.elapsedRealtime();
         if (remaining > 0) {
-            chronometer.setText(StringFormatter.format(ResourceUtils.getString(R.string.mihaa_time_grabbed_later), TimeFormatter.formatCountdown(remaining)));
+            chronometer.setText(UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_time_grabbed_later), TimeFormatter.formatCountdown(remaining)));
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
             chronometer.setVisibility(8);

@@ -62,12 +62,12 @@ internal class MapBannerLoadWrapper(
                         var code = -1
                         var bts: List<ActionPayload>? = null
                         var msg = ""
-                        GsonProvider.getGson().newJsonReader(data?.charStream()).run {
+                        GsonUtils.getGson().newJsonReader(data?.charStream()).run {
                             beginObject()
                             while (hasNext()) {
                                 when (nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") ->
-                                        GsonProvider.getGson()
+                                        GsonUtils.getGson()
                                             .getAdapter(ParcelableRecord::class.java)
                                             .read(this)
                                             .apply {
@@ -78,7 +78,7 @@ internal class MapBannerLoadWrapper(
                                             }
 
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> bts =
-                                        GsonProvider.getGson()
+                                        GsonUtils.getGson()
                                             .getAdapter(object : TypeToken<List<ActionPayload>>() {})
                                             .read(this)
 

@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 /*
  * Parameter-map builders; every builder starts from the shared base block.
  */
-public final class MapFactory {
+public class MapFactory {
     public transient char marker;
     public transient long stamp;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+
 public final class MatchRangeCapture extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
     public final IntRef startRef;
     public final IntRef endRef;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each bound is the larger of the two sources; for example, max heights 24 and 48 give 48. Both
  * sources must be non-null, because every method dereferences them.

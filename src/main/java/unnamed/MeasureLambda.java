@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class MeasureLambda extends Lambda implements Function2 {
     public final ItemProviderHolder holder;
     public final Function2<MeasureScope, Constraints, Chunk> measure;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Splits the layout into paragraphs and measures each one. This object's scale values are the
@@ -10,8 +13,8 @@ import java.util.List;
  */
 public final class MeasuredParagraphs implements ScaleProvider {
     public final TextContent layout;
-    public final LazyValue maxAscent$delegate;
-    public final LazyValue maxDescent$delegate;
+    public final Lazy maxAscent$delegate;
+    public final Lazy maxDescent$delegate;
     public final ArrayList paragraphs;
     public final List<TextContent.LayoutRange<SpanStyle2>> spans;
 
@@ -20,7 +23,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
         this.spans = list;
         // Computed on first read of getScaleX. It reads the paragraph list, which is assigned only
         // at the end of the constructor, so it must not be read before then.
-        this.maxAscent$delegate = Lazies.create(LazyMode.NONE, new Producer<Float>() {
+        this.maxAscent$delegate = Lazies.create(LazyThreadSafetyMode.NONE, new Function0<Float>() {
             @Override
             public final Float invoke() {
                 Object next2;
@@ -52,7 +55,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
             }
         });
         // Same scan as above, but over scaleY. It has the same tie, NaN and empty-list rules.
-        this.maxDescent$delegate = Lazies.create(LazyMode.NONE, new Producer<Float>() {
+        this.maxDescent$delegate = Lazies.create(LazyThreadSafetyMode.NONE, new Function0<Float>() {
             @Override
             public final Float invoke() {
                 Object next2;

@@ -60,7 +60,7 @@ class MedalAlbumFragment : ProgressFragment() {
             handleItemClick(baseAdapter, view, i)
         }
 
-    private fun handleItemClick(baseAdapter: BaseRecyclerAdapter, view: View, i: Int) {
+    private fun handleItemClick(baseAdapter: BaseRecyclerAdapter<*, *>, view: View, i: Int) {
         val photoAdapter = baseAdapter as? PhotoGridAdapter ?: return
         val record = photoAdapter.getItemOrNull(i) as? RecordInfo ?: return
 
@@ -326,9 +326,9 @@ class MedalAlbumFragment : ProgressFragment() {
     }
 
     companion object Factory {
-        private val KEY_SELECTABLE_ONLY = StringCodec.decode("CRsLWgsdKBtdBhs==")
-        private val KEY_POSITION = StringCodec.decode("BBcecRsGEw===")
-        private val KEY_MODE = StringCodec.decode("BBcecRoWBws==")
+        private val KEY_SELECTABLE_ONLY = StringDecoder.decode("CRsLWgsdKBtdBhs==")
+        private val KEY_POSITION = StringDecoder.decode("BBcecRsGEw===")
+        private val KEY_MODE = StringDecoder.decode("BBcecRoWBws==")
 
         /** 创建实例 */
         fun newInstance(mode: Int, position: Int, selectable: Boolean = false): MedalAlbumFragment {

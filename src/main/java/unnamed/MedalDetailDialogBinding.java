@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the medal detail dialog layout, each looked up once in bind, so callers

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import androidx.viewbinding.ViewBinding;
 
 public final class MedalDetailDialogBinding2 implements ViewBinding {
     public final RelativeLayout root;

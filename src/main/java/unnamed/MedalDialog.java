@@ -14,6 +14,9 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.PlayDynamicInfo;
 import subarea.filepath.frames.recoginition.fitsize.greating.ShowInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog that shows one medal entry. Tapping anywhere on its root view dismisses it.

@@ -143,7 +143,7 @@ class MedalDialogFragment : BaseDialogFragment() {
     private fun bindAchievedMedal(medal: RecordInfo) = with(binding) {
         ViewUtils.show(levelLayout)
         ViewUtils.hide(timesLayout)
-        levelGetText.text = StringFormatter.formatSafe(
+        levelGetText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_for_get),
             medal.updatedTime
         )
@@ -159,13 +159,13 @@ class MedalDialogFragment : BaseDialogFragment() {
     private fun bindUnachievedMedal(medal: RecordInfo) = with(binding) {
         ViewUtils.hide(levelLayout)
         ViewUtils.show(timesLayout)
-        getText.text = StringFormatter.formatSafe(
+        getText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_for_get),
             medal.updatedTime
         )
         // The obtain-time text is shown only when updatedSeconds is zero or less.
         ViewUtils.setVisible(getText, medal.updatedSeconds <= 0)
-        expiredText.text = StringFormatter.formatSafe(
+        expiredText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_expire),
             medal.createdTime
         )
@@ -181,7 +181,7 @@ class MedalDialogFragment : BaseDialogFragment() {
         binding.medalView.options().scaleType(ImageView.ScaleType.FIT_CENTER)
         // A local PNG is used when connected or when the URL is blank; otherwise the URL is loaded
         // with the given key.
-        if (SnsCapaAlbumExport.isConnected() || StringFormatter.isBlank(url)) {
+        if (SnsCapaAlbumExport.isConnected() || UserBadgeUtils.isBlank(url)) {
             binding.medalView.loadFile(file, ImageFormat.PNG, null)
         } else {
             binding.medalView.loadUrl(url, key)
@@ -227,7 +227,7 @@ class MedalDialogFragment : BaseDialogFragment() {
         // Any exception here is swallowed, so the image loading above is unaffected. In RTL
         // layouts the three connectors are turned 180 degrees.
         kotlin.runCatching {
-            if (StringFormatter.isRtlLayout()) {
+            if (UserBadgeUtils.isRtlLayout()) {
                 binding.medalV1Image.rotation = 180f
                 binding.medalV2Image.rotation = 180f
                 binding.medalV3Image.rotation = 180f
@@ -262,7 +262,7 @@ class MedalDialogFragment : BaseDialogFragment() {
             // Equal to count shows the obtain time, below count shows the obtained text, and above
             // count shows the not-obtained text.
             levelGetText.text = if (totalTimes == medal.count) {
-                StringFormatter.formatSafe(
+                UserBadgeUtils.formatSafe(
                     ResourceUtils.getString(R.string.mihaa_for_get),
                     medal.updatedTime
                 )
@@ -392,14 +392,14 @@ class MedalDialogFragment : BaseDialogFragment() {
                     var bEntityNested: RecordInfo? = null
                     // The body holds a status object and the data object under two encoded keys
                     response.body().use {
-                        val reader = GsonProvider.GSON.newJsonReader(it?.charStream())
+                        val reader = GsonUtils.GSON.newJsonReader(it?.charStream())
                         reader.beginObject()
                         // Unknown keys are skipped so extra fields don't break parsing; every
                         // branch must consume exactly one value.
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val pEntityRaw = GsonProvider.GSON
+                                    val pEntityRaw = GsonUtils.GSON
                                         .getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (pEntityRaw != null) {
                                         resultCode = pEntityRaw.count
@@ -407,7 +407,7 @@ class MedalDialogFragment : BaseDialogFragment() {
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    bEntityNested = GsonProvider.GSON
+                                    bEntityNested = GsonUtils.GSON
                                         .getAdapter(BpTypeToken()).read(reader)
                                 }
                                 else -> reader.skipValue()

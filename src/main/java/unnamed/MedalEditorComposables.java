@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class MedalEditorComposables {
     public static final MedalEditorComposables INSTANCE = new MedalEditorComposables();

@@ -4,6 +4,16 @@ import android.widget.TextView;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Medal name editor: an optional input dialog, a notice row when a name is set, the medal preview,
@@ -39,7 +49,7 @@ public final class MedalEditorScreen implements Function3 {
     public final void Content(ScaleMetrics innerPadding, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int i2;
-        Intrinsics.g(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Adds 4 if innerPadding changed, else 2. This only applies when the caller left the bits
         // under mask 6 at zero.
         if ((i & 6) == 0) {
@@ -52,17 +62,17 @@ public final class MedalEditorScreen implements Function3 {
             composer.z();
             return;
         }
-        androidx.compose.ui.d.a aVar = androidx.compose.ui.d.a_4;
+        androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
         // innerPadding is applied first, then the available size is filled, then 8 dp is added on
         // top. Mask 13 keeps only the top value explicit.
-        androidx.compose.ui.d dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.h(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.h(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy policy = ColumnKt.a(verticalArrangement, alignments.k(), composer, 0);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
         CompositionLocalMap localMap = composer.E();
-        androidx.compose.ui.d composed = androidx.compose.ui.c.e(composer, dVarF);
+        androidx.compose.ui.Modifier composed = androidx.compose.ui.c.e(composer, dVarF);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeFactory.a();
         // Reports an invalid applier before any node is emitted.
@@ -80,7 +90,7 @@ public final class MedalEditorScreen implements Function3 {
         Function2 updater = ConcatHelper.applyMeasurePolicy(nodeFactory, innerComposer, policy, innerComposer, localMap);
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (innerComposer.m() || !Intrinsics.b(innerComposer.rememberedValue(), compositeKeyHash)) {
+        if (innerComposer.m() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
         }
         Updater.c(innerComposer, composed, nodeFactory.d());
@@ -94,8 +104,8 @@ public final class MedalEditorScreen implements Function3 {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         // Owners that supply default creation extras pass them on; all others get empty extras.
-        CreationExtras extras = viewModelStoreOwner2 instanceof androidx.lifecycle.g ? ((androidx.lifecycle.g) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        BaseViewModel2 baseViewModel = ViewModelKt.b(Reflection.b(ExportDestinationViewModel.class), viewModelStoreOwner2, null, null, extras, composer, 0, 0);
+        CreationExtras extras = viewModelStoreOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        BaseViewModel2 baseViewModel = ViewModelKt.b(Reflection.getOrCreateKotlinClass(ExportDestinationViewModel.class), viewModelStoreOwner2, null, null, extras, composer, 0, 0);
         composer.endReplaceableGroup();
         ExportDestinationViewModel viewModel = (ExportDestinationViewModel) baseViewModel;
         final MihaaMedalInfo medalInfo = viewModel.getMedalInfo();
@@ -134,19 +144,19 @@ public final class MedalEditorScreen implements Function3 {
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
-            androidx.compose.ui.d dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.f.v(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
+            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.f.v(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
-            androidx.compose.ui.d dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.a(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            androidx.compose.ui.Modifier dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.a(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
-            androidx.compose.ui.d dVarL = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
+            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
             Alignment.c cVarI = alignments.i();
             MeasurePolicy sr2VarA = RowKt.b(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.a(composer, 0);
             CompositionLocalMap vb0Var = composer.E();
-            androidx.compose.ui.d dVarM = androidx.compose.ui.c.e(composer, dVarL);
+            androidx.compose.ui.Modifier dVarM = androidx.compose.ui.c.e(composer, dVarL);
             Function0<ComposeUiNode> uf3Var = nodeFactory.a();
             if (!(composer.t() instanceof Applier)) {
                 ComposablesKt.c();
@@ -159,7 +169,7 @@ public final class MedalEditorScreen implements Function3 {
             }
             Composer db0Var = Updater.a(composer);
             Function2 kh1Var = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
-            if (db0Var.m() || !Intrinsics.b(db0Var.rememberedValue(), iA)) {
+            if (db0Var.m() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
                 CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
             Updater.c(db0Var, dVarM, nodeFactory.d());
@@ -174,12 +184,12 @@ public final class MedalEditorScreen implements Function3 {
         float f3 = 52;
         // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
         // end to the horizontal screen padding.
-        androidx.compose.ui.d dVarM2 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM2 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI2 = alignments.i();
         MeasurePolicy sr2VarA2 = RowKt.b(arrangement.d(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var2 = composer.E();
-        androidx.compose.ui.d dVarM3 = androidx.compose.ui.c.e(composer, dVarM2);
+        androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.c.e(composer, dVarM2);
         Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -192,7 +202,7 @@ public final class MedalEditorScreen implements Function3 {
         }
         Composer db0Var2 = Updater.a(composer);
         Function2 kh1Var2 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
-        if (db0Var2.m() || !Intrinsics.b(db0Var2.rememberedValue(), iA2)) {
+        if (db0Var2.m() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
         Updater.c(db0Var2, dVarM3, nodeFactory.d());
@@ -201,7 +211,7 @@ public final class MedalEditorScreen implements Function3 {
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
         TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
-        androidx.compose.ui.d dVarZ = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
+        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         composer.S(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
@@ -218,12 +228,12 @@ public final class MedalEditorScreen implements Function3 {
         // text view.
         AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
         composer.P();
-        androidx.compose.ui.d dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI3 = alignments.i();
         MeasurePolicy sr2VarA3 = RowKt.b(arrangement.d(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var3 = composer.E();
-        androidx.compose.ui.d dVarM5 = androidx.compose.ui.c.e(composer, dVarM4);
+        androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.c.e(composer, dVarM4);
         Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -236,7 +246,7 @@ public final class MedalEditorScreen implements Function3 {
         }
         Composer db0Var3 = Updater.a(composer);
         Function2 kh1Var3 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
-        if (db0Var3.m() || !Intrinsics.b(db0Var3.rememberedValue(), iA3)) {
+        if (db0Var3.m() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
         Updater.c(db0Var3, dVarM5, nodeFactory.d());
@@ -262,12 +272,12 @@ public final class MedalEditorScreen implements Function3 {
         }
         composer.H();
         composer.P();
-        androidx.compose.ui.d dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI4 = alignments.i();
         MeasurePolicy sr2VarA4 = RowKt.b(arrangement.d(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var4 = composer.E();
-        androidx.compose.ui.d dVarM7 = androidx.compose.ui.c.e(composer, dVarM6);
+        androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.c.e(composer, dVarM6);
         Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -280,7 +290,7 @@ public final class MedalEditorScreen implements Function3 {
         }
         Composer db0Var4 = Updater.a(composer);
         Function2 kh1Var4 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
-        if (db0Var4.m() || !Intrinsics.b(db0Var4.rememberedValue(), iA4)) {
+        if (db0Var4.m() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
         Updater.c(db0Var4, dVarM7, nodeFactory.d());
@@ -293,11 +303,11 @@ public final class MedalEditorScreen implements Function3 {
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.d dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
+        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.a(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var5 = composer.E();
-        androidx.compose.ui.d dVarM8 = androidx.compose.ui.c.e(composer, dVarI2);
+        androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.c.e(composer, dVarI2);
         Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -310,12 +320,12 @@ public final class MedalEditorScreen implements Function3 {
         }
         Composer db0Var5 = Updater.a(composer);
         Function2 kh1Var5 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
-        if (db0Var5.m() || !Intrinsics.b(db0Var5.rememberedValue(), iA5)) {
+        if (db0Var5.m() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
         Updater.c(db0Var5, dVarM8, nodeFactory.d());
         TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
-        androidx.compose.ui.d rulesModifier = androidx.compose.foundation.layout.e.m(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier rulesModifier = androidx.compose.foundation.layout.e.m(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
         TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
@@ -328,8 +338,8 @@ public final class MedalEditorScreen implements Function3 {
      */
     private static final Unit Content$lambda$6$lambda$2$lambda$1(ExportDestinationViewModel exportDestinationViewModel, ObjectRef objectRef) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(exportDestinationViewModel, "$viewModel");
-        Intrinsics.g(objectRef, "$inputText");
+        Intrinsics.checkNotNullParameter(exportDestinationViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(objectRef, "$inputText");
         exportDestinationViewModel.setLoading(false);
         objectRef.element = "";
         return Unit.INSTANCE;
@@ -340,8 +350,8 @@ public final class MedalEditorScreen implements Function3 {
      */
     private static final Unit Content$lambda$6$lambda$2$lambda$0(ExportDestinationViewModel exportDestinationViewModel, String it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(exportDestinationViewModel, "$viewModel");
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(exportDestinationViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         exportDestinationViewModel.setVipName(it);
         return Unit.INSTANCE;
     }
@@ -351,8 +361,8 @@ public final class MedalEditorScreen implements Function3 {
      */
     private static final Unit Content$lambda$6$lambda$5$lambda$3(MihaaMedalInfo mihaaMedalInfo, TextItemBinding AndroidViewBinding) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(mihaaMedalInfo, "$medalInfo");
-        Intrinsics.g(AndroidViewBinding, "$this$AndroidViewBinding");
+        Intrinsics.checkNotNullParameter(mihaaMedalInfo, "$medalInfo");
+        Intrinsics.checkNotNullParameter(AndroidViewBinding, "$this$AndroidViewBinding");
         TextView textView = AndroidViewBinding.secondary;
         VipMedalInfo vipMedalInfo = mihaaMedalInfo.getVipMedalInfo();
         textView.setText(vipMedalInfo != null ? vipMedalInfo.getVipName() : null);
@@ -363,8 +373,8 @@ public final class MedalEditorScreen implements Function3 {
 
     private static final Unit Content$lambda$6$lambda$5$lambda$4(ExportDestinationViewModel exportDestinationViewModel, ObjectRef objectRef) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(exportDestinationViewModel, "$viewModel");
-        Intrinsics.g(objectRef, "$inputText");
+        Intrinsics.checkNotNullParameter(exportDestinationViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(objectRef, "$inputText");
         exportDestinationViewModel.setLoading(false);
         objectRef.element = "";
         return Unit.INSTANCE;
@@ -376,8 +386,8 @@ public final class MedalEditorScreen implements Function3 {
      */
     private static final Unit Content$lambda$6$lambda$1(ObjectRef objectRef, ExportDestinationViewModel exportDestinationViewModel) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(objectRef, "$inputText");
-        Intrinsics.g(exportDestinationViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(objectRef, "$inputText");
+        Intrinsics.checkNotNullParameter(exportDestinationViewModel, "$viewModel");
         CharSequence charSequence = (CharSequence) objectRef.element;
         if (charSequence == null || charSequence.length() == 0) {
             ToastUtil2.show(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.string.mihaa_word_empty);

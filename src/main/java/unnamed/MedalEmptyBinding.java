@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty-medal layout. Both views must exist in the inflated tree.
  */
-public final class MedalEmptyBinding implements as5 {
+public final class MedalEmptyBinding implements ViewBinding {
     public final TextView goMedalText;
     public final ConstraintLayout rootView;
 

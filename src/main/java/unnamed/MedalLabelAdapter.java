@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows integer items as labels with a medal icon. textColor is applied to both text views once,
@@ -38,7 +40,7 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
 
     public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflating with a null parent means the root's layout_ attributes in the XML are ignored.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mihaa_activity_medal_adorn_label_item, null, false);
         TextView link = inflate.findViewById(R.id.mihaa_tv_label_link);
@@ -54,7 +56,7 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Items must be Numbers, or this cast throws.
         bindLabel((BaseViewHolder) holder, ((Number) o).intValue());
@@ -62,7 +64,7 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
 
     public void bindLabel(BaseViewHolder holder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String label = StringDecoder.decodeFormat("AhsPTw8wVF8IUg===", position);
         holder.a0(R.id.mihaa_tv_label, label);
         ImageView imageView = (ImageView)holder.Q(R.id.mihaa_iv_label);
@@ -89,7 +91,7 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createViewHolder(viewGroup, i);
     }

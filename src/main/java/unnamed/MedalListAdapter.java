@@ -13,6 +13,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedalListAdapter extends BaseRecyclerAdapter {
     public int itemSize = -1;

@@ -15,7 +15,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
-class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter() {
+class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
     private var columnWidth = -1
 
     class MedalViewHolder(view: View) : BaseViewHolder(view) {
@@ -50,7 +50,7 @@ class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // The image is loaded by imageId when SnsCapaAlbumExport is enabled or the URL is
                 // blank.
-                if (SnsCapaAlbumExport.isEnabled() || StringFormatter.isBlank(medal.imageUrl)) {
+                if (SnsCapaAlbumExport.isEnabled() || UserBadgeUtils.isBlank(medal.imageUrl)) {
                     holder.medalIcon.loadImage(medal.imageId, DownloadTask.ImageFormat.PNG, null)
                 } else {
                     holder.medalIcon.showImage(medal.imageUrl, medal.imageLevel)

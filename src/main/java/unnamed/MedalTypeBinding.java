@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class MedalTypeBinding implements ViewBinding {
     public final ConstraintLayout rootView;

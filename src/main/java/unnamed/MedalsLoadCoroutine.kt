@@ -34,7 +34,7 @@ object MedalsLoadCoroutine {
                 MedalsRequestCoroutine.request(active, params)
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -80,7 +80,7 @@ object MedalsLoadCoroutine {
                     SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
 
                 // 統計リクエスト
-                StatsManager.recordEvent(recordRef.element)
+                RequestRecordStore.recordEvent(recordRef.element)
 
                 // エラートースト
                 if(recordRef.element?.level == 34567 || !resp.isSuccessful){
@@ -92,7 +92,7 @@ object MedalsLoadCoroutine {
 
                 return result
             } catch (t: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 // If the failure happened before call.request() returned, req is null and no stats
                 // event or toast is produced; only the ApiError below is returned.
                 req?.tag(ParcelableRecord2::class.java)
@@ -100,7 +100,7 @@ object MedalsLoadCoroutine {
                         record.label = t.message
                         record.level = -1
                         record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                        StatsManager.recordEvent(record)
+                        RequestRecordStore.recordEvent(record)
 
                         // エラートースト
                         MainThreadPoster.post(MedalsNoNetToastTask(record))

@@ -31,7 +31,7 @@ object MedalsLoadWithFlagCoroutine {
                 MedalsRequestWithFlagCoroutine.request(active, encode, params)
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -77,7 +77,7 @@ object MedalsLoadWithFlagCoroutine {
                 record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
 
                 // 統計リクエスト
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
 
                 // エラートースト
                 if(record?.level == 34567 || !resp.isSuccessful){
@@ -90,14 +90,14 @@ object MedalsLoadWithFlagCoroutine {
 
                 return result
             } catch (t: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 // A null req means the failure came before the request existed, so only the
                 // ApiError below is returned.
                 req?.tag(ParcelableRecord2::class.java)?.let { failedRecord ->
                     failedRecord.label = t.message
                     failedRecord.level = -1
                     failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
-                    StatsManager.recordEvent(failedRecord)
+                    RequestRecordStore.recordEvent(failedRecord)
 
                     // エラートースト
                     MainThreadPoster.post(DelayedMedalsNoNetToastTask(failedRecord))

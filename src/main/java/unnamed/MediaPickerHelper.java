@@ -32,6 +32,12 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.hodor.KFChatViewCellActivity;
 import subarea.filepath.axis.repositry.BWABLWebViewViewControllerProtocol;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Singleton entry point for picking images from the gallery or the camera, with optional cropping.
@@ -86,7 +92,7 @@ public final class MediaPickerHelper {
             ToastUtil2.showToast(SnsCapaAlbumExport.companion.getContext(), StringDecoder.decode("IAICXA8bHgFAQw8EDx0KFg==="));
             String strDecode = StringDecoder.decode("DgIXcQoKFRtJ=");
             String strDecodeFormat = StringDecoder.decodeFormat("IhsPTw8/HwFaDDoAChQMBjJaBwMETlsKDV8LGAcTBnFNXlFfAgcMEw8SCjsJSAFVGgdGAgg6RUNJQEttAR0YG1oKBwAjCQwXF1oHABkmTw0NCQMDTwYPXAEYFgxCBlMIDxkOEzgNXUlE=", UserSession.getUserId(), DeviceInfo.getBuildInfo(), ThrowablesKt.stackTraceToString(throwable));
-            StatsManager.reportLog(strDecode, strDecodeFormat);
+            RequestRecordStore.reportLog(strDecode, strDecodeFormat);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMessageOgvRoomMemberChangeEventActivity;
+import kotlin.jvm.functions.Function0;
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMessageOgvRoomMemberChangeEventActivity$Content$ComposeScreen;
 
 public final class MemberEventAction implements Function0 {

@@ -12,6 +12,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.axis.deadline.SFLayerVideoCollectionViewCellLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for member rows. Each row's buttons depend on the member's level, the viewer's

@@ -1,6 +1,9 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Indicator slot of the pull-to-refresh box. It is drawn at the top centre in the theme's surface
@@ -24,7 +27,7 @@ public final class MemberMedalScreen$ScaffoldContent$Indicator implements Functi
             composer.skipToGroupEnd();
         } else {
             PullToRefreshDefaults pullToRefreshDefaults = PullToRefreshDefaults.INSTANCE;
-            androidx.compose.ui.d modifierApplyModifier = modifierFactory3.applyModifier(androidx.compose.ui.d.a_4, Alignment.Companion.getTopCenter());
+            androidx.compose.ui.Modifier modifierApplyModifier = modifierFactory3.applyModifier(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter());
             long surface = ThemeHolder.INSTANCE.getColors(composer, 0).getSurface();
             // Takes the refresh state and flag that were also given to PullToRefreshBox, keeping
             // the indicator and the box in step.

@@ -1,6 +1,13 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Applier;
 
 /**
  * List slot of the pull-to-refresh box. It shows either the paged medal list or an empty view.
@@ -35,17 +42,17 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Fills the width and height, then pads both sides by the shared horizontal spacing
             // and the top by 8dp. The bottom is not padded.
-            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(companion,
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(companion,
                     0.0F, 1, null), 0.0F, 1, null);
             float top = Dimens.dp(8);
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getHorizontal(), top, SpacingDefaults.getHorizontal(), 0.0F, 8, null);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getHorizontal(), top, SpacingDefaults.getHorizontal(), 0.0F, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composer, 0);
             LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // Emitting the box requires the expected applier; otherwise an error is reported
@@ -80,7 +87,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(429199112);
-                androidx.compose.ui.d modifierE = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
                 composer.startReplaceGroup(1537870201);
                 // The list builder is rebuilt when the items instance changes.
                 boolean changed2 = composer.changedInstance(items);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body: a pull-to-refresh box around the medal list, driven by the loading flag captured
@@ -38,7 +42,7 @@ public final class MemberMedalScreen$ScaffoldContent implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.e.h(androidx.compose.ui.d.a_4, innerPadding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.h(androidx.compose.ui.Modifier.Companion, innerPadding);
             composer.startReplaceGroup(-1131526462);
             LazyPagingItems<MedalItem> items = datas;
             boolean itemsChanged = composer.changedInstance(items);

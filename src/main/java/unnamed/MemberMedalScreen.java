@@ -3,6 +3,10 @@ package unnamed;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Composable screen listing member medals for one memberSeq, backed by a UserVipMedalViewModel.
@@ -56,8 +60,8 @@ public final class MemberMedalScreen {
             }
             // Only owners of type androidx.lifecycle.g contribute creation extras; any other owner
             // gets CreationExtras.Empty.
-            CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.g
-                    ? ((androidx.lifecycle.g) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             BaseViewModel2 resolve = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(UserVipMedalViewModel.class), viewModelStoreOwner, null, initializerViewModelFactory, defaultViewModelCreationExtras, startRestartGroup, 0, 0);
             startRestartGroup.endReplaceableGroup();
             UserVipMedalViewModel userVipMedalViewModel = (UserVipMedalViewModel) resolve;

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that hosts a history list for one record id. It passes the picked item to pickListener.
@@ -64,12 +68,12 @@ public final class MemberSelectDialog extends BaseDialogFragment2 {
             dismissAllowingStateLoss();
             return;
         }
-        androidx.fragment.app.q fragmentTransaction = getChildFragmentManager().o();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Each step tolerates null, so a missing transaction leaves the content area empty instead
         // of throwing.
-        androidx.fragment.app.q transaction = fragmentTransaction != null ? fragmentTransaction.s(R.id.mihaa_ffContent, RecordHistoryFragment3.Companion.newInstance(recordId, new IndexedCallback(this, 12))) : null;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentTransaction != null ? fragmentTransaction.s(R.id.mihaa_ffContent, RecordHistoryFragment3.Companion.newInstance(recordId, new IndexedCallback(this, 12))) : null;
         if (transaction != null) {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
         ((ImageView) HashUtils2.bindTitle(R.string.mihaa_family_select_members_appoint, (TextView) view.findViewById(R.id.mihaa_tvTitle), view, R.id.mihaa_ivClose)).setOnClickListener(new ActionClickListener(this, 16));
     }

@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable, Gson-mapped list of tasks with a role and todayCount.
@@ -105,7 +107,7 @@ public final class MembershipTaskList implements Parcelable {
             return false;
         }
         MembershipTaskList membershipTaskList = (MembershipTaskList) other;
-        if (!wz1.b(this.tasks, membershipTaskList.tasks)) {
+        if (!Intrinsics.areEqual(this.tasks, membershipTaskList.tasks)) {
             return false;
         }
         if (this.role != membershipTaskList.role) {
@@ -135,7 +137,7 @@ public final class MembershipTaskList implements Parcelable {
         return CallbackDispatcher.appendIntAndString(sb, ")", todayCount);
     }
 
-    public MembershipTaskList(List list, int role, int todayCount, int defaultsMask, pn0 marker) {
+    public MembershipTaskList(List list, int role, int todayCount, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 defaults the list, bit 2 sets role to 100 and bit 4 sets todayCount to 0. marker
         // is not read.
         this((defaultsMask & 1) != 0 ? ArrayListFactory.emptyList() : list, (defaultsMask & 2) != 0 ? 100 : role, (defaultsMask & 4) != 0 ? 0 : todayCount);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Memo<T> extends ez3<T> {
     public final nu4<T> source;
 
-    public Memo(nu4<T> source, ug1<? extends T> defaultFactory) {
+    public Memo(nu4<T> source, Function0<? extends T> defaultFactory) {
         super(defaultFactory);
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MessageFactoryInvoker implements Function0 {
     public final CpCaveFragment target;
     public final int index;

@@ -6,6 +6,7 @@ import java.util.Vector;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One message exchange between userInfo and toUserInfo. It holds a FIFO queue of ShowConfig

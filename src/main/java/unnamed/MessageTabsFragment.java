@@ -97,7 +97,7 @@ public final class MessageTabsFragment extends TabPagerFragment {
         }
         ViewPager2 viewPager2 = getPager();
         if (viewPager2 != null) {
-            viewPager2.p(new PageChangeTracker());
+            viewPager2.registerOnPageChangeCallback(new PageChangeTracker());
         }
         // Titles are looked up by the same position as the fragments. Index 0 (news) belongs to
         // the first fragment and index 1 (friend) to the second. Every child fragment needs a

@@ -10,6 +10,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment whose whole view is a ComposeView. The type and index it shows travel only in its
@@ -23,7 +26,7 @@ public final class MessageViewFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,14 +66,14 @@ public final class MessageViewFragment extends BaseFragment {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.q(androidx.compose.ui.platform.g.c.b);
-        composeView.r((kh1) s90.c(1565026930, true, new kh1() {
+        composeView.setContent((Function2) s90.c(1565026930, true, new Function2() {
             public final void a(db0 p01, int p12) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Skip recomposition when nothing changed
                 if ((p12 & 3) == 2 && p01.s()) {
                     p01.z();
                 } else {
-                    RoomThemeKt.RoomTheme(true, (kh1) s90.e(1335236928, true, new kh1() {
+                    RoomThemeKt.RoomTheme(true, (Function2) s90.e(1335236928, true, new Function2() {
                         public final void a(db0 p02, int p13) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             if ((p13 & 3) == 2 && p02.s()) {
@@ -90,7 +93,7 @@ public final class MessageViewFragment extends BaseFragment {
                         public Object invoke(Object composer, Object num) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             a((db0) composer, ((Number) num).intValue());
-                            return el5.a;
+                            return Unit.INSTANCE;
                         }
                     }, p01, 54), p01, 54, 0);
                 }
@@ -100,7 +103,7 @@ public final class MessageViewFragment extends BaseFragment {
             public Object invoke(Object composer, Object num) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 a((db0) composer, ((Number) num).intValue());
-                return el5.a;
+                return Unit.INSTANCE;
             }
         }));
         // The ComposeView is the fragment's root view; its content is composed once it is attached

@@ -19,7 +19,7 @@ class MicListFetcher(
                 MicListRequest(forceRefresh, encodeParams, params).invoke()
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
                 code = -1,
                 message = ResourceStrings.getString(R.string.mihaa_no_net)

@@ -29,7 +29,7 @@ class MicListRequest(
             logEntry.label = message
             logEntry.level = -1
             logEntry.weight = SystemClock.elapsedRealtime() - logEntry.timestamp
-            StatsManager.recordEvent(logEntry)
+            RequestRecordStore.recordEvent(logEntry)
             MainThreadPoster.post(AltNoNetToast(logEntry))
         }
         return Result.Error(
@@ -125,7 +125,7 @@ class MicListRequest(
             }
 
             record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
 
             // A toast is also posted on HTTP failure, or when the parsed level is exactly 34567.
             if (record?.level == 34567 || !httpResp.isSuccessful) {
@@ -134,7 +134,7 @@ class MicListRequest(
 
             result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             errorResult(record, e.message)
         }
     }

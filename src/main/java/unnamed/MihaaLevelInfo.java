@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object that is both Parcelable and read by Gson. JSON keys come from the SerializedName
@@ -39,7 +40,7 @@ public final class MihaaLevelInfo implements Parcelable {
        */
       public final MihaaLevelInfo fromParcel(Parcel parcel) {
          RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          long exp = parcel.readLong();
          int level = parcel.readInt();
          // Comes back null when null was written.
@@ -115,7 +116,7 @@ public final class MihaaLevelInfo implements Parcelable {
             return false;
          } else if (level != info.level) {
             return false;
-         } else if (!Intrinsics.b(medal, info.medal)) {
+         } else if (!Intrinsics.areEqual(medal, info.medal)) {
             return false;
          } else {
             return next == info.next;
@@ -165,7 +166,7 @@ public final class MihaaLevelInfo implements Parcelable {
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Intrinsics.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Write order must stay exp, level, medal, next to match fromParcel.
       dest.writeLong(this.exp);
       dest.writeInt(this.level);

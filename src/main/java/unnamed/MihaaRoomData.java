@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value object. writeToParcel and RoomDataCreator must write and read the fields in the
@@ -37,7 +38,7 @@ public final class MihaaRoomData implements Parcelable {
         public MihaaRoomData createFromParcel(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-            wz1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order they were written: joinVipType, a presence flag and then
             // levelInfo only if the flag is nonzero, picUrl, rname, vipName, vipNumIsLimitMax,
             // vipUserCount.
@@ -120,16 +121,16 @@ public final class MihaaRoomData implements Parcelable {
         if (this.joinVipType != mihaaRoomData.joinVipType) {
             return false;
         }
-        if (!wz1.b(this.levelInfo, mihaaRoomData.levelInfo)) {
+        if (!Intrinsics.areEqual(this.levelInfo, mihaaRoomData.levelInfo)) {
             return false;
         }
-        if (!wz1.b(this.picUrl, mihaaRoomData.picUrl)) {
+        if (!Intrinsics.areEqual(this.picUrl, mihaaRoomData.picUrl)) {
             return false;
         }
-        if (!wz1.b(this.rname, mihaaRoomData.rname)) {
+        if (!Intrinsics.areEqual(this.rname, mihaaRoomData.rname)) {
             return false;
         }
-        if (!wz1.b(this.vipName, mihaaRoomData.vipName)) {
+        if (!Intrinsics.areEqual(this.vipName, mihaaRoomData.vipName)) {
             return false;
         }
         if (this.vipNumIsLimitMax != mihaaRoomData.vipNumIsLimitMax) {
@@ -181,7 +182,7 @@ public final class MihaaRoomData implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        wz1.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.joinVipType);
         MihaaLevelInfo mihaaLevelInfo = this.levelInfo;
         // A null levelInfo is written as a single 0 with no payload. A non-null one is written as

@@ -7,6 +7,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class MihaaSettingBinding implements ViewBinding {
     public final MimeTypeSpecLayout rootView;

@@ -11,6 +11,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.LiveRoomGuideInfoModelView;
 import subarea.filepath.axis.deadline.TTSearchSwiftSDK18SearchTabBarButtonView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mihaa_talk_view; its root is a RelativeLayout.

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable-style user record read from JSON through Gson and copied into a GiftAnimationView. Any
@@ -343,7 +345,7 @@ public final class MihaaUserInfo {
      */
     public final void applyDefaultsTo(GiftAnimationView roomUserInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(roomUserInfo, "kRoomUserInfo");
+        Intrinsics.checkNotNullParameter(roomUserInfo, "kRoomUserInfo");
         // A config is created only when absent, so an existing config keeps every field this
         // method does not write.
         if (roomUserInfo.getConfig() == null) {
@@ -374,7 +376,7 @@ public final class MihaaUserInfo {
      */
     public final void applyTo(GiftAnimationView roomUserInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(roomUserInfo, "kRoomUserInfo");
+        Intrinsics.checkNotNullParameter(roomUserInfo, "kRoomUserInfo");
         // Ensures the config writes below have an object to go into without replacing one that
         // already exists.
         if (roomUserInfo.getConfig() == null) {
@@ -436,7 +438,7 @@ public final class MihaaUserInfo {
             return false;
         }
         MihaaUserInfo mihaaUserInfo = (MihaaUserInfo) other;
-        if (!wz1.b(this.actTitles, mihaaUserInfo.actTitles) || !wz1.b(this.avatar, mihaaUserInfo.avatar) || !wz1.b(this.avatarFrame, mihaaUserInfo.avatarFrame) || !wz1.b(this.avatarFrameJson, mihaaUserInfo.avatarFrameJson) || !wz1.b(this.chatBubble, mihaaUserInfo.chatBubble) || this.coupleLv != mihaaUserInfo.coupleLv || !wz1.b(this.coupleNick, mihaaUserInfo.coupleNick) || this.coupleUid != mihaaUserInfo.coupleUid || this.familyLevel != mihaaUserInfo.familyLevel || !wz1.b(this.familyTag, mihaaUserInfo.familyTag) || !wz1.b(this.guildTag, mihaaUserInfo.guildTag) || !wz1.b(this.guildTagUrl, mihaaUserInfo.guildTagUrl) || !wz1.b(this.medal, mihaaUserInfo.medal) || !wz1.b(this.nick, mihaaUserInfo.nick) || this.nobleLevel != mihaaUserInfo.nobleLevel || this.role != mihaaUserInfo.role || this.sex != mihaaUserInfo.sex || this.symbol != mihaaUserInfo.symbol || this.uid != mihaaUserInfo.uid || this.uidLevel != mihaaUserInfo.uidLevel || !wz1.b(this.prettyUid, mihaaUserInfo.prettyUid) || !wz1.b(this.vipMedalImg, mihaaUserInfo.vipMedalImg) || !wz1.b(this.vipName, mihaaUserInfo.vipName) || this.wealthLv != mihaaUserInfo.wealthLv || this.hallOfFameLv != mihaaUserInfo.hallOfFameLv || !wz1.b(this.carFrame, mihaaUserInfo.carFrame) || !wz1.b(this.carDiyJson, mihaaUserInfo.carDiyJson) || !wz1.b(this.entryShow, mihaaUserInfo.entryShow) || this.rookieGiftId != mihaaUserInfo.rookieGiftId || this.isFans != mihaaUserInfo.isFans || this.roomWelcomeMinNobleLevel != mihaaUserInfo.roomWelcomeMinNobleLevel) {
+        if (!Intrinsics.areEqual(this.actTitles, mihaaUserInfo.actTitles) || !Intrinsics.areEqual(this.avatar, mihaaUserInfo.avatar) || !Intrinsics.areEqual(this.avatarFrame, mihaaUserInfo.avatarFrame) || !Intrinsics.areEqual(this.avatarFrameJson, mihaaUserInfo.avatarFrameJson) || !Intrinsics.areEqual(this.chatBubble, mihaaUserInfo.chatBubble) || this.coupleLv != mihaaUserInfo.coupleLv || !Intrinsics.areEqual(this.coupleNick, mihaaUserInfo.coupleNick) || this.coupleUid != mihaaUserInfo.coupleUid || this.familyLevel != mihaaUserInfo.familyLevel || !Intrinsics.areEqual(this.familyTag, mihaaUserInfo.familyTag) || !Intrinsics.areEqual(this.guildTag, mihaaUserInfo.guildTag) || !Intrinsics.areEqual(this.guildTagUrl, mihaaUserInfo.guildTagUrl) || !Intrinsics.areEqual(this.medal, mihaaUserInfo.medal) || !Intrinsics.areEqual(this.nick, mihaaUserInfo.nick) || this.nobleLevel != mihaaUserInfo.nobleLevel || this.role != mihaaUserInfo.role || this.sex != mihaaUserInfo.sex || this.symbol != mihaaUserInfo.symbol || this.uid != mihaaUserInfo.uid || this.uidLevel != mihaaUserInfo.uidLevel || !Intrinsics.areEqual(this.prettyUid, mihaaUserInfo.prettyUid) || !Intrinsics.areEqual(this.vipMedalImg, mihaaUserInfo.vipMedalImg) || !Intrinsics.areEqual(this.vipName, mihaaUserInfo.vipName) || this.wealthLv != mihaaUserInfo.wealthLv || this.hallOfFameLv != mihaaUserInfo.hallOfFameLv || !Intrinsics.areEqual(this.carFrame, mihaaUserInfo.carFrame) || !Intrinsics.areEqual(this.carDiyJson, mihaaUserInfo.carDiyJson) || !Intrinsics.areEqual(this.entryShow, mihaaUserInfo.entryShow) || this.rookieGiftId != mihaaUserInfo.rookieGiftId || this.isFans != mihaaUserInfo.isFans || this.roomWelcomeMinNobleLevel != mihaaUserInfo.roomWelcomeMinNobleLevel) {
             return false;
         }
         return true;
@@ -614,7 +616,7 @@ public final class MihaaUserInfo {
      * prettyUid, 0 for ints and 4 for roomWelcomeMinNobleLevel. For example, mask 1 | 8192 turns
      * actTitles and nick into "" and keeps the rest. marker is not read.
      */
-    public MihaaUserInfo(String actTitles, String avatar, String avatarFrame, String avatarFrameJson, String chatBubble, int coupleLv, String coupleNick, int coupleUid, int familyLevel, String familyTag, String guildTag, String guildTagUrl, String medal, String nick, int nobleLevel, int role, int sex, int symbol, int uid, int uidLevel, String prettyUid, String vipMedalImg, String vipName, int wealthLv, int hallOfFameLv, String carFrame, String carDiyJson, String entryShow, int rookieGiftId, int isFans, int roomWelcomeMinNobleLevel, int mask, pn0 marker) {
+    public MihaaUserInfo(String actTitles, String avatar, String avatarFrame, String avatarFrameJson, String chatBubble, int coupleLv, String coupleNick, int coupleUid, int familyLevel, String familyTag, String guildTag, String guildTagUrl, String medal, String nick, int nobleLevel, int role, int sex, int symbol, int uid, int uidLevel, String prettyUid, String vipMedalImg, String vipName, int wealthLv, int hallOfFameLv, String carFrame, String carDiyJson, String entryShow, int rookieGiftId, int isFans, int roomWelcomeMinNobleLevel, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : actTitles, (mask & 2) != 0 ? "" : avatar, (mask & 4) != 0 ? "" : avatarFrame, (mask & 8) != 0 ? "" : avatarFrameJson, (mask & 16) != 0 ? "" : chatBubble, (mask & 32) != 0 ? 0 : coupleLv, (mask & 64) != 0 ? "" : coupleNick, (mask & 128) != 0 ? 0 : coupleUid, (mask & 256) != 0 ? 0 : familyLevel, (mask & 512) != 0 ? "" : familyTag, (mask & 1024) != 0 ? "" : guildTag, (mask & 2048) != 0 ? "" : guildTagUrl, (mask & 4096) != 0 ? "" : medal, (mask & 8192) != 0 ? "" : nick, (mask & 16384) != 0 ? 0 : nobleLevel, (mask & 32768) != 0 ? 0 : role, (mask & 65536) != 0 ? 0 : sex, (mask & 131072) != 0 ? 0 : symbol, (mask & 262144) != 0 ? 0 : uid, (mask & 524288) != 0 ? 0 : uidLevel, (mask & 1048576) != 0 ? null : prettyUid, (mask & 2097152) != 0 ? "" : vipMedalImg, (mask & 4194304) != 0 ? "" : vipName, (mask & 8388608) != 0 ? 0 : wealthLv, (mask & 16777216) != 0 ? 0 : hallOfFameLv, (mask & 33554432) != 0 ? "" : carFrame, (mask & 67108864) != 0 ? "" : carDiyJson, (mask & 134217728) != 0 ? "" : entryShow, (mask & 268435456) != 0 ? 0 : rookieGiftId, (mask & 536870912) != 0 ? 0 : isFans, (mask & 1073741824) != 0 ? 4 : roomWelcomeMinNobleLevel);
     }
 
@@ -648,7 +650,7 @@ public final class MihaaUserInfo {
             if (!(other instanceof BatchUserRes)) {
                 return false;
             }
-            if (!wz1.b(this.list, ((BatchUserRes) other).list)) {
+            if (!Intrinsics.areEqual(this.list, ((BatchUserRes) other).list)) {
                 return false;
             }
             return true;
@@ -674,7 +676,7 @@ public final class MihaaUserInfo {
         /**
          * Bit 0 of mask swaps list for o50.l(). Other bits and marker have no effect.
          */
-        public BatchUserRes(List list, int mask, pn0 marker) {
+        public BatchUserRes(List list, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? o50.l() : list);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ModeDefaults {
 
     public static final int DEFAULT_MODE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /** Int-backed mode values, exposed through static getters and a companion. */
 public final class ModeFlags {
     /**

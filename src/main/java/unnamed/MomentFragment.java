@@ -18,6 +18,7 @@ import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 import subarea.filepath.frames.recoginition.fitsize.inteval.GiftTipDelegate;
 import subarea.filepath.frames.recoginition.fitsize.inteval.Popup;
 import subarea.filepath.frames.recoginition.fitsize.inteval.PopupBuilder;
+import kotlin.Unit;
 
 /**
  * Feed page of moments. It hears record and network events only between addListener in

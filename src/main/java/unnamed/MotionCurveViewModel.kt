@@ -118,7 +118,7 @@ class MotionCurveViewModel : BaseViewModel2() {
         }
         var wearStr = ""
         // Each id is folded onto the accumulated string in list order.
-        wears.forEach { wearStr = StringCodec.format("AhsPTw8wVF8IUkUIDxkOEzgNXElF=", wearStr, it.id) }
+        wears.forEach { wearStr = StringDecoder.format("AhsPTw8wVF8IUkUIDxkOEzgNXElF=", wearStr, it.id) }
         // Drops the first character of the folded string before submitting.
         wearStr = wearStr.substring(1, wearStr.length)
         viewModelScope.launch(

@@ -70,12 +70,12 @@ public final class MsgRightActionHolder extends ItemViewHolder {
                     if (contentView2 != null) {
                         contentView2.setLayoutParams(layoutParams2);
                     }
-                    RecyclerView.h adapter = holder.m();
+                    RecyclerView.Adapter adapter = holder.m();
                     if (adapter != null) {
                         adapter.p(holder.n());
                     }
                 }
-                RecyclerView.h adapter2 = holder.m();
+                RecyclerView.Adapter adapter2 = holder.m();
                 if (adapter2 != null) {
                     adapter2.p(holder.n());
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a GET_CONTENT result into URIs. Several picks arrive as ClipData, and a single pick

@@ -287,7 +287,7 @@ open class MusicRoomFragment : ProgressFragment(),
                     // When data equals the app name, param carries an Int. Otherwise 0 is reported
                     // and data is cast to String. The last argument is 1 on failure and 0 on
                     // success.
-                    StatsManager.reportStat(
+                    RequestRecordStore.reportStat(
                         roomManager.getRoomId(),
                         1,
                         event.param as Int,
@@ -296,7 +296,7 @@ open class MusicRoomFragment : ProgressFragment(),
                         if (!event.isSuccess) 1 else 0
                     )
                 } else {
-                    StatsManager.reportStat(
+                    RequestRecordStore.reportStat(
                         roomManager.getRoomId(),
                         1,
                         0,

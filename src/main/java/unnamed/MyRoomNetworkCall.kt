@@ -84,7 +84,7 @@ private fun parseMyRoomBody(
     requestLog: ParcelableRecord2?,
     body2: ResponseBody?
 ): ApiResult<FunnelManager> {
-    val reader = GsonProvider.getGson().newJsonReader(body2?.charStream())
+    val reader = GsonUtils.getGson().newJsonReader(body2?.charStream())
 
     reader.beginObject()
 
@@ -96,7 +96,7 @@ private fun parseMyRoomBody(
         val name = reader.nextName()
         when (name) {
             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                val status = GsonProvider.getGson()
+                val status = GsonUtils.getGson()
                     .getAdapter(ParcelableRecord::class.java)
                     .read(reader)
 
@@ -107,7 +107,7 @@ private fun parseMyRoomBody(
             }
 
             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                val obj3 = GsonProvider.getGson()
+                val obj3 = GsonUtils.getGson()
                     .getAdapter(MyRoomTypeToken())
                     .read(reader)
                 obj = obj3

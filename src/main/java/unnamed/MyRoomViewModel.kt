@@ -83,7 +83,7 @@ class MyRoomViewModel : BaseViewModel2() {
                     getMyRoomRequest(isTest, crypt, args)
                 }
             } catch (throwable: Throwable) {
-                LogHelper.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
@@ -139,7 +139,7 @@ class MyRoomViewModel : BaseViewModel2() {
                         while (jsonReader.hasNext()) {
                             val name = jsonReader.nextName()
                             when (name) {
-                                EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                     val resultParams =
                                         GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
                                             .read(jsonReader)
@@ -148,7 +148,7 @@ class MyRoomViewModel : BaseViewModel2() {
                                         message = params.name
                                     }
                                 }
-                                EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     data = GsonUtils.gson.getAdapter(object :
                                         TypeToken<RoomInfo2>() {}).read(jsonReader)
                                 }
@@ -184,20 +184,20 @@ class MyRoomViewModel : BaseViewModel2() {
                  */
                 it.duration = SystemClock.elapsedRealtime() - it.timestamp
             }
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             // A special status code or a failed HTTP call is reported to the user as a toast
             if (record?.status == 34567 || !realResponse.isSuccessful) {
                 MainThreadPoster.post(ShowNetErrorRunnable(realResponse, record))
             }
             result
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // Stats are recorded here only if the request was built and carries a record.
             httpRequest?.tag(ParcelableRecord2::class.java)?.let { record ->
                 record.paths = throwable.message
                 record.status = -1
                 record.duration = SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(ShowNoNetRunnable(record))
             }
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -63,7 +63,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
 
         // The countdown button appears 4000 ms after playback starts, whatever the animation is
         // doing then.
-        binding.animPlayer.play(StringCipher.decrypt("AgJTAQMGHw9PPA4ECxQwEAhAGxxZA15X="), buildBonusConfig(result.compensate))
+        binding.animPlayer.play(StringDecoder.decode("AgJTAQMGHw9PPA4ECxQwEAhAGxxZA15X="), buildBonusConfig(result.compensate))
         binding.mihaaAnimLayout.postDelayed({
             playCountDown()
         }, 4000)
@@ -76,12 +76,12 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
             // are used, so 1234567 shows 123456. A minus sign falls to the zero image.
             val digits = bonus.toString().padStart(6, '0').toCharArray()
             val keys = arrayListOf(
-                StringCipher.decrypt("GgECXFg=="),
-                StringCipher.decrypt("GgECXFs=="),
-                StringCipher.decrypt("GgECXFo=="),
-                StringCipher.decrypt("GgECXF0=="),
-                StringCipher.decrypt("GgECXFw=="),
-                StringCipher.decrypt("GgECXF8=="),
+                StringDecoder.decode("GgECXFg=="),
+                StringDecoder.decode("GgECXFs=="),
+                StringDecoder.decode("GgECXFo=="),
+                StringDecoder.decode("GgECXF0=="),
+                StringDecoder.decode("GgECXFw=="),
+                StringDecoder.decode("GgECXF8=="),
             )
             for (i in keys.indices) {
                 val digit = digits.getOrNull(i) ?: '0'
@@ -105,7 +105,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
                 while (count > 0) {
                     // This isActive is the coroutine's own, not the fragment's isActive().
                     if (!isActive) return@launch
-                    binding.countDownText.text = StringCipher.decryptFormat("Rx8ORg8OKE0fRVgWTw===", count)
+                    binding.countDownText.text = StringDecoder.decodeFormat("Rx8ORg8OKE0fRVgWTw===", count)
                     delay(1000L)
                     count--
                 }

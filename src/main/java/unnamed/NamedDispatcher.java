@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatching goes to the wrapped dispatcher and timers go to delegate. name only affects
  * toString.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavControllerSaver extends Lambda<Bundle> implements Function2<ItemFilter, NavHostController, Bundle> {
     public static final NavControllerSaver INSTANCE = new NavControllerSaver();

@@ -39,7 +39,7 @@ internal suspend fun netCallBody(
             } else {
                 var message = ""
                 response.body().use { responseBody ->
-                    val reader = GsonProvider.get().newJsonReader(responseBody?.charStream())
+                    val reader = GsonUtils.get().newJsonReader(responseBody?.charStream())
                     // The envelope must be a JSON object; only two named fields are read, others
                     // skipped.
                     reader.beginObject()
@@ -48,14 +48,14 @@ internal suspend fun netCallBody(
                     var data: FamilyInfo? = null
                     while (reader.hasNext()) {
                         val name = reader.nextName()
-                        if (name == StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                            val status = GsonProvider.get().getAdapter(ResponseStatus::class.java).read(reader)
+                        if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                            val status = GsonUtils.get().getAdapter(ResponseStatus::class.java).read(reader)
                             if (status != null) {
                                 code = status.count
                                 message = status.name
                             }
-                        } else if (name == StringCodec.decode("HRcUXgEBBAtxBwgRBw===")) {
-                            data = GsonProvider.get().getAdapter(SecondaryResponseTypeToken()).read(reader)
+                        } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
+                            data = GsonUtils.get().getAdapter(SecondaryResponseTypeToken()).read(reader)
                         } else {
                             reader.skipValue()
                         }
@@ -85,7 +85,7 @@ internal suspend fun netCallBody(
         }
         result
     } catch (error: Throwable) {
-        Logger2.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
         // Read from the request again; if the request was never built, nothing is recorded or
         // shown.
         val record = request?.tag(ParcelableRecord2::class.java)

@@ -224,7 +224,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
      */
     public void submitReport(final ReportInfo reportInfo, final List<MediaFile> list, final ReportExtra extraInfo, final String message, final boolean isAnonymous) {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
-        TaskExecutor.executeOnCallbackPool(new Runnable() {
+        ThreadUtils.executeOnCallbackPool(new Runnable() {
             public transient int idleInt;
             public transient float idleFloat;
 
@@ -390,7 +390,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
                 }
                 // The log directory is cleared only after a successful response, on the IO queue.
                 // Errors there are ignored.
-                TaskExecutor.executeOnIoQueue(new Runnable() {
+                ThreadUtils.executeOnIoQueue(new Runnable() {
                     public transient char cleanupChar;
                     public transient long cleanupLong;
 

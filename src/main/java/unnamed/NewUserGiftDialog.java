@@ -22,6 +22,10 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows a gift received from a user, with avatar, nickname and a description built in the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class NoOpListener extends Lambda implements Function1 {
     public static final NoOpListener INSTANCE = new NoOpListener();
 

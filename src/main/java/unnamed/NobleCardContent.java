@@ -1,9 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.d;
+import androidx.compose.ui.Modifier;
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same structure as the wealth card: background, title, a VIP level icon and a noble badge. Both
@@ -55,7 +61,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         ConstraintRef component2 = bindings.getEnd();
         ConstraintRef component3 = bindings.getTop();
         PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
-        d.a modifier = d.a_4;
+        Modifier.Companion modifier = Modifier.Companion;
         ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(f.e(modifier, 0.0f, 1, null), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
         String string = StringResources.stringResource(R.string.mihaa_noble, composer, 0);
         TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnits.sp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
@@ -66,7 +72,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         String sDecode = StringDecoder.decode("Ahc4QAENGwtxDwwTAx0==");
         ImageScale scale = ImageScale.Companion.getDefault();
         // The level icon is fixed at 37.5dp wide by 16dp high.
-        d iconModifier = f.p(modifier, Dimens.dp(37.5f), Dimens.dp(16));
+        Modifier iconModifier = f.p(modifier, Dimens.dp(37.5f), Dimens.dp(16));
         composer.startReplaceableGroup(1500739649);
         // This block links the icon to the title's ref, so it is rebuilt only when component1
         // changes.

@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to the single node held by the implementer.
  */
 public interface NodeHolder {
-    androidx.compose.ui.d.c getNode();
+    androidx.compose.ui.Modifier.Node getNode();
 }

@@ -184,8 +184,8 @@ class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellVi
     private fun launchTimonActivity(view: View) {
         // Passes 0 and 1 under the two decoded extra keys.
         ActivityRouter.startActivitySafely(activity, Intent(activity, TimonDelegateActivity::class.java)
-            .putExtra(StringCodec.decode("BQcKXg==="), 0)
-            .putExtra(StringCodec.decode("DBoOQgowHRtDEw==="), 1))
+            .putExtra(StringDecoder.decode("BQcKXg==="), 0)
+            .putExtra(StringDecoder.decode("DBoOQgowHRtDEw==="), 1))
     }
 
     private fun launchInviteRoomActivity(item: RecommendContract.Item) {

@@ -45,7 +45,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
     /**
      * Looks up every child view once per inflated row so binding does no findViewById calls.
      */
-    public static final class NoticeViewHolder extends RecyclerView.c0 {
+    public static final class NoticeViewHolder extends RecyclerView.ViewHolder {
         public transient float scale;
         public transient char marker;
         public transient long timestamp;
@@ -113,13 +113,13 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new NoticeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_notice_msg, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecorderSettings item = (RecorderSettings)object;
         NoticeViewHolder itemViewHolder = (NoticeViewHolder)holder;

@@ -16,7 +16,7 @@ internal suspend fun noticeRequestCoroutine(
             noticeRequestWorker(authInactive, virtualForm)
         }
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         ApiResult.ApiError(-1, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_no_net))
     }
 }

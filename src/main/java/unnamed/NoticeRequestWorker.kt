@@ -90,7 +90,7 @@ internal suspend fun noticeRequestWorker(
             record!!.weight = now - record.timestamp
         }
 
-        StatsManager.recordEvent(record)
+        RequestRecordStore.recordEvent(record)
 
         // Toasts on HTTP failure and on envelope code 34567; the latter shows the server-sent
         // label.
@@ -105,13 +105,13 @@ internal suspend fun noticeRequestWorker(
     } catch (e: Throwable) {
         // On any throw, the partly filled record is still reported with level -1 and its elapsed
         // time.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         val record = record
         if (record != null) {
             record.label = e.message
             record.level = -1
             record.weight = SystemClock.elapsedRealtime() - record.timestamp
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             MainThreadPoster.post {
                 ToastUtil2.show(
                     SnsCapaAlbumExport.getInstance(),

@@ -89,12 +89,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                  // Reads the body as a stream in one pass instead of
                                                  // binding it to a whole model. Only the two known
                                                  // keys are decoded, and every other key is skipped.
-                                                 MiniGson.GsonHolder.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                 MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                      beginObject()
                                                      while (hasNext()) {
                                                          when (nextName()) {
                                                              StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                 MiniGson.GsonHolder.gson
+                                                                 MiniGson.GsonUtils.gson
                                                                      .getAdapter(ParcelableRecord::class.java)
                                                                      .read(this)
                                                                      ?.let { decoded ->
@@ -103,7 +103,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                                      }
                                                              }
                                                              StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                 data = MiniGson.GsonHolder.gson
+                                                                 data = MiniGson.GsonUtils.gson
                                                                      .getAdapter(FocusSyncIntToken())
                                                                      .read(this)
                                                              }
@@ -156,7 +156,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      // expression after the stats and message side effects.
                                      parsed
                                  } catch (t: Throwable) {
-                                     LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                     Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                      // request is still null if postForm or call.request() threw,
                                      // so nothing is recorded or shown then, and only the log and
                                      // the Error(-1) remain.
@@ -175,7 +175,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                  }
                              }
                          } catch (t: Throwable) {
-                             LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                             Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                          }
                      }
@@ -218,12 +218,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                              response.body().use { responseBody ->
                                                  var totalCount = -1
                                                  var data: Int? = null
-                                                 MiniGson.GsonHolder.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                 MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                      beginObject()
                                                      while (hasNext()) {
                                                          when (nextName()) {
                                                              StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                 MiniGson.GsonHolder.gson
+                                                                 MiniGson.GsonUtils.gson
                                                                      .getAdapter(ParcelableRecord::class.java)
                                                                      .read(this)
                                                                      ?.let { decoded ->
@@ -232,7 +232,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                                      }
                                                              }
                                                              StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                 data = MiniGson.GsonHolder.gson
+                                                                 data = MiniGson.GsonUtils.gson
                                                                      .getAdapter(FocusSyncAltIntToken())
                                                                      .read(this)
                                                              }
@@ -268,7 +268,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      }
                                      parsed
                                  } catch (t: Throwable) {
-                                     LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                     Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                      // No stats or message if the call was never built.
                                      request?.tag(JsonResult2::class.java)?.let { info ->
                                          info.label = t.message
@@ -283,7 +283,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                  }
                              }
                          } catch (t: Throwable) {
-                             LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                             Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                          }
                      }
@@ -333,12 +333,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             response.body().use { responseBody ->
                                                 var totalCount = -1
                                                 var data: Int? = null
-                                                MiniGson.GsonHolder.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                     beginObject()
                                                     while (hasNext()) {
                                                         when (nextName()) {
                                                             StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                MiniGson.GsonHolder.gson
+                                                                MiniGson.GsonUtils.gson
                                                                     .getAdapter(ParcelableRecord::class.java)
                                                                     .read(this)
                                                                     ?.let { decoded ->
@@ -347,7 +347,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                                     }
                                                             }
                                                             StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                data = MiniGson.GsonHolder.gson
+                                                                data = MiniGson.GsonUtils.gson
                                                                     .getAdapter(DelFocusSyncIntToken())
                                                                     .read(this)
                                                             }
@@ -382,7 +382,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     }
                                     parsed
                                 } catch (t: Throwable) {
-                                    LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                    Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                     // Nothing is recorded when the call was never built.
                                     request?.tag(JsonResult2::class.java)?.let { info ->
                                         info.label = t.message
@@ -397,7 +397,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                 }
                             }
                         } catch (t: Throwable) {
-                            LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                            Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                         }
                     }
@@ -437,12 +437,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             response.body().use { responseBody ->
                                                 var totalCount = -1
                                                 var data: Int? = null
-                                                MiniGson.GsonHolder.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                     beginObject()
                                                     while (hasNext()) {
                                                         when (nextName()) {
                                                             StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                MiniGson.GsonHolder.gson
+                                                                MiniGson.GsonUtils.gson
                                                                     .getAdapter(ParcelableRecord::class.java)
                                                                     .read(this)
                                                                     ?.let { decoded ->
@@ -451,7 +451,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                                     }
                                                             }
                                                             StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                data = MiniGson.GsonHolder.gson
+                                                                data = MiniGson.GsonUtils.gson
                                                                     .getAdapter(DelFocusSyncAltIntToken())
                                                                     .read(this)
                                                             }
@@ -485,7 +485,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     }
                                     parsed
                                 } catch (e: Throwable) {
-                                    LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                                    Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                                     // Skipped when the failure came before call.request().
                                     request?.tag(JsonResult2::class.java)?.let { info ->
                                         info.label = e.message
@@ -500,7 +500,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                 }
                             }
                         } catch (e: Throwable) {
-                            LogHelper.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                            Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                         }
                     }

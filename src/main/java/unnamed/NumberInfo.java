@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberInfo {
     public final int imageRes;
@@ -8,7 +9,7 @@ public final class NumberInfo {
     public final String descNum;
 
     public NumberInfo(int imageRes, int num, String descNum) {
-        wz1.g(descNum, "descNum");
+        Intrinsics.checkNotNullParameter(descNum, "descNum");
         this.imageRes = imageRes;
         this.num = num;
         this.descNum = descNum;
@@ -41,7 +42,7 @@ public final class NumberInfo {
         NumberInfo that = (NumberInfo) other;
         // Equal only when image resource, number and description all match; the description is
         // compared through wz1.b.
-        return this.imageRes == that.imageRes && this.num == that.num && wz1.b(this.descNum, that.descNum);
+        return this.imageRes == that.imageRes && this.num == that.num && Intrinsics.areEqual(this.descNum, that.descNum);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ObjectNames {
 
     public static final String identityHashHex(Object obj) {
@@ -16,7 +18,7 @@ public final class ObjectNames {
      * "toString@hash". If toString throws, it falls back to the class name, giving e.g.
      * "com.x.Foo@1a2b".
      */
-    public static final String describeContinuation(Continuation2<?> continuation) {
+    public static final String describeContinuation(Continuation<?> continuation) {
         String description;
         if (continuation instanceof DescribedContinuation) {
             description = ((DescribedContinuation) continuation).toString();

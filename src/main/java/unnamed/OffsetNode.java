@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Layout modifier node that measures its child unchanged and places it shifted by offsetX and
  * offsetY, converted to whole pixels at placement time.
  */
-public final class OffsetNode extends androidx.compose.ui.d.c implements LayoutModifierNode {
+public final class OffsetNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
 
     public float offsetX;
     public float offsetY;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * All draw nodes share the EMPTY key.
  */
-public final class OnDrawModifierNode extends androidx.compose.ui.d.c implements KeyedNode {
+public final class OnDrawModifierNode extends androidx.compose.ui.Modifier.Node implements KeyedNode {
     public static final DrawNodeCompanion EMPTY;
 
     static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnceSequence<T> implements ItemIterable<T> {
     public final AtomicReference<ItemIterable<T>> sequenceRef;

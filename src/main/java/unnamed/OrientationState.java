@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationState {
     public final boolean enabled;
@@ -16,6 +17,6 @@ public final class OrientationState {
     public OrientationState(boolean enabled, Configuration newConfig) {
         this(enabled);
         // Only the enabled flag is kept. newConfig goes through wz1.g and is then dropped.
-        wz1.g(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Outline;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an Android Outline and a clip path in step with the current Shape. The work is done
@@ -222,7 +223,7 @@ public final class OutlineClipper {
      */
     public final boolean update(Shape shape, float alpha, boolean clipToOutline, float shadowElevation, long size) {
         this.outline.setAlpha(alpha);
-        boolean shapeChanged = !Intrinsics.b(this.shape, shape);
+        boolean shapeChanged = !Intrinsics.areEqual(this.shape, shape);
         if (shapeChanged) {
             this.shape = shape;
             this.dirty = true;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps another producer and casts its result to ModelStoreOwner. Anything else fails with a
  * ClassCastException.
  */
-public final class OwnerProvider extends LambdaBase implements Producer {
-   public final Producer ownerProducer;
+public final class OwnerProvider extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
-   public OwnerProvider(Producer ownerProducer) {
+   public OwnerProvider(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /** Packs two ints, first and second, into a single long. */
 public final class PackedIntPair2 {
   public static final PackedIntPair2.Companion Companion = new PackedIntPair2.Companion((DefaultConstructorMarker) null);

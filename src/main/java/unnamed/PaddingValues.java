@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PaddingValues implements ScaleMetrics {
     public final float start;
     public final float end;
@@ -69,7 +71,7 @@ public final class PaddingValues implements ScaleMetrics {
     /**
      * Public entry point; it passes the four values to the checking constructor.
      */
-    public PaddingValues(float start, float top, float end, float bottom, pn0 marker) {
+    public PaddingValues(float start, float top, float end, float bottom, DefaultConstructorMarker marker) {
         this(start, top, end, bottom);
     }
 }

@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 //  PageChangeTracker: 页面变化跟踪器
 //  说明: 页面变化跟踪器。
 // ============================================================================
-public final class PageChangeTracker extends ViewPager2.h {
+public final class PageChangeTracker extends ViewPager2.OnPageChangeCallback {
     /**
      * Adds nothing beyond the superclass behaviour.
      */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The three modes are plain ints 0, 1 and 2, because constructor_impl returns its argument
  * unchanged.
  */
 public final class PageModes {
-    public static final PageModes.Companion Companion = new PageModes.Companion((ConstructorMarker)null);
+    public static final PageModes.Companion Companion = new PageModes.Companion((DefaultConstructorMarker)null);
     public static final int firstMode = constructor_impl(0);
     public static final int secondMode = constructor_impl(1);
     public static final int thirdMode = constructor_impl(2);
@@ -33,7 +35,7 @@ public final class PageModes {
         /**
          * The marker is ignored and only selects this constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

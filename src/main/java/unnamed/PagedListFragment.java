@@ -76,7 +76,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
         }
 
         adapter.setCallback(this);
-        recyclerView.z1(true);
+        recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = createLayoutManager();
         // A subclass override that returns null falls back to the same default manager.
         if (layoutManager == null) {
@@ -184,7 +184,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
             refreshLayout.setRefreshing(true);
         }
         if (recyclerView != null) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         }
         // Pull-to-refresh loads through stopLoading, i.e. load(false); the first visible change in
         // onVisibleChanged uses the same call.

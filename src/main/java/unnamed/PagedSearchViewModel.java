@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged profile search. After like, follow and unfollow actions succeed, it also publishes the

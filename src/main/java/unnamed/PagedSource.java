@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public interface PagedSource<T> {
     Page<T> get(int index);
 
-    void loadRange(int fromIndex, int toIndex, SingleArgFunction<? super Page<? extends T>, VoidResult> action);
+    void loadRange(int fromIndex, int toIndex, Function1<? super Page<? extends T>, Unit> action);
 
     int getSize();
 

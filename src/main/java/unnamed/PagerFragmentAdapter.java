@@ -15,7 +15,7 @@ public final class PagerFragmentAdapter extends androidx.fragment.app.o {
     public transient float pageWidth;
     public final ArrayList<MediaFile> items;
 
-    public PagerFragmentAdapter(androidx.fragment.app.j fm, ArrayList<MediaFile> fileArrayList) {
+    public PagerFragmentAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<MediaFile> fileArrayList) {
         super(fm);
         this.items = fileArrayList;
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pager helpers plus two shared defaults: an empty layout used before any measurement, and a
@@ -54,7 +60,7 @@ public final class PagerKt {
     /**
      * Public entry point that passes every argument unchanged to animateScrollToPage.
      */
-    public static final Object scrollToPage(PageScrollScope scrollScope, int page, float offset, ValueMapper valueMapper, Function2 function2, Continuation2 continuation2) {
+    public static final Object scrollToPage(PageScrollScope scrollScope, int page, float offset, ValueMapper valueMapper, Function2 function2, Continuation continuation2) {
         return animateScrollToPage(scrollScope, page, offset, valueMapper, function2, continuation2);
     }
 
@@ -70,7 +76,7 @@ public final class PagerKt {
      * Animates to the target page and adds offset to the distance. function2 runs first with the
      * target page, before any snap or animation.
      */
-    private static final Object animateScrollToPage(final PageScrollScope scrollScope, final int page, final float offset, ValueMapper<Float> valueMapper, Function2<? super ScrollingScope, ? super Integer, Unit> function2, Continuation2<? super Unit> continuation2) {
+    private static final Object animateScrollToPage(final PageScrollScope scrollScope, final int page, final float offset, ValueMapper<Float> valueMapper, Function2<? super ScrollingScope, ? super Integer, Unit> function2, Continuation<? super Unit> continuation2) {
         function2.invoke(scrollScope, Boxing.boxInt(page));
         final boolean forward = page > scrollScope.getFirstVisibleItemIndex();
         int visibleCount = (scrollScope.getLastVisibleItemIndex() - scrollScope.getFirstVisibleItemIndex()) + 1;
@@ -114,7 +120,7 @@ public final class PagerKt {
         return result == CoroutineUtils3.getCoroutineSuspended() ? result : Unit.INSTANCE;
     }
 
-    public static final Object scrollToNextPage(PagerScrollState pagerState, Continuation2<? super Unit> continuation2) {
+    public static final Object scrollToNextPage(PagerScrollState pagerState, Continuation<? super Unit> continuation2) {
         // Does nothing on the last page, and also when the page count is 0 or 1.
         if (pagerState.getCurrentPage() + 1 < pagerState.getPageCount()) {
             Object result = PagerScrollState.animateScrollToPage$default(pagerState, pagerState.getCurrentPage() + 1, 0.0f, null, continuation2, 6, null);
@@ -125,7 +131,7 @@ public final class PagerKt {
         return Unit.INSTANCE;
     }
 
-    public static final Object scrollToPreviousPage(PagerScrollState pagerState, Continuation2<? super Unit> continuation2) {
+    public static final Object scrollToPreviousPage(PagerScrollState pagerState, Continuation<? super Unit> continuation2) {
         // Does nothing on page 0.
         if (pagerState.getCurrentPage() - 1 >= 0) {
             Object result = PagerScrollState.animateScrollToPage$default(pagerState, pagerState.getCurrentPage() - 1, 0.0f, null, continuation2, 6, null);

@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identity is the index alone: equals compares it and hashCode returns it unchanged.
@@ -46,7 +48,7 @@ public final class PagingPlaceholderKey implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int mode) {
-        wz1.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The parcel holds one int. createFromParcel must read exactly what is written here, in
         // the same order.
         parcel.writeInt(index);
@@ -64,7 +66,7 @@ public final class PagingPlaceholderKey implements Parcelable {
 
             @Override
             public PagingPlaceholderKey createFromParcel(Parcel parcel) {
-                wz1.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PagingPlaceholderKey(parcel.readInt());
             }
 
@@ -76,7 +78,7 @@ public final class PagingPlaceholderKey implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

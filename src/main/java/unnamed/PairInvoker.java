@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PairInvoker implements Function2 {
     public final int lambdaIndex;
     public final RoomManager.FlushTask owner;
@@ -13,9 +17,9 @@ public final class PairInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaIndex) {
             case 0:
-                return RoomManager.FlushTask.invoke$lambda$1(this.owner, (CoroutineScope) obj, (Continuation2) obj2);
+                return RoomManager.FlushTask.invoke$lambda$1(this.owner, (CoroutineScope) obj, (Continuation) obj2);
             default:
-                return RoomManager.FlushTask.invoke$lambda$4(this.owner, (CoroutineScope) obj, (Continuation2) obj2);
+                return RoomManager.FlushTask.invoke$lambda$4(this.owner, (CoroutineScope) obj, (Continuation) obj2);
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * invoke() throws ClassCastException unless obj is a String and obj2 is a Boolean.
  */
-public final class PairInvoker2 implements kh1 {
+public final class PairInvoker2 implements Function2 {
     // Selects which dialog callback invoke() forwards to.
     public final int selector;
     public final AnnouncementDialog target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PairMatcher2 {
     /**
      * True only when obj matches the key's first part and obj2 its second. Order matters.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentViewGetter extends Lambda<View> implements Function1<View, View> {
     public static final ParentViewGetter INSTANCE = new ParentViewGetter();
@@ -12,7 +15,7 @@ public final class ParentViewGetter extends Lambda<View> implements Function1<Vi
 
     @Override
     public final View invoke(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewParent parent = view.getParent();
         // The root's parent is a ViewParent but not a View, so the upward walk ends here with
         // null.

@@ -264,7 +264,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
     /**
      * 動態空狀態顯示Adapter
      */
-    class EmptyStateAdapter : BaseRecyclerAdapter() {
+    class EmptyStateAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
 
         init {
             // One fixed row, so the empty state shows without any bound data.

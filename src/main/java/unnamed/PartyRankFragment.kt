@@ -520,13 +520,13 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 if (onlineUsers.size == 1)
                     onlineUsers[0].nickname
                 else Html.fromHtml(
-                    StringFormatter.format(StringResources.getString(R.string.mihaa_focus_user), data.onlineCount)
+                    UserBadgeUtils.format(StringResources.getString(R.string.mihaa_focus_user), data.onlineCount)
                 )
             } else {
                 if (entries.size == 1)
                     entries[0].nickname
                 else Html.fromHtml(
-                    StringFormatter.format(StringResources.getString(R.string.mihaa_focus_user), data.totalCount)
+                    UserBadgeUtils.format(StringResources.getString(R.string.mihaa_focus_user), data.totalCount)
                 )
             }
             friendsRoomLayout?.isSelected = hasOnlineUsers

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.StringTokenizer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns path data in SVG command syntax into an android Path. The result is built once and cached

@@ -14,6 +14,15 @@ import java.util.List;
 
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityCreationExtrasGetter;
+import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityViewModelFactoryGetter;
+import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityViewModelStoreGetter;
 
 /**
  * Shows a two-column grid of photo slots taken from the view model. Tapping an empty slot opens
@@ -26,7 +35,7 @@ public final class PhotoPickerFragment extends ProgressFragment {
      * The store, extras and factory all come from the hosting activity, so this view model is
      * shared with the activity. It must not be touched before the fragment is attached.
      */
-    public final Lazy viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(PublishSheetCellViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(PublishSheetCellViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
 
     // Entry points used by the lambda classes and the photo result coroutine
     public static PhotoAdapter lambdaCreateAdapter(PhotoPickerFragment photoPickerFragment) {

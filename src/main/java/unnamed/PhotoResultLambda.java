@@ -5,6 +5,12 @@ import android.net.Uri;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "subarea.filepath.frames.launguage.bach.bootstrap.stamped.GroupEmotionInfoFragment$onPhotoAdd$1$onPhotoResult$1", f = "GroupEmotionInfoFragment.kt", l = {}, m = "invokeSuspend")
 public final class PhotoResultLambda extends SuspendLambda implements Function2 {
@@ -13,8 +19,8 @@ public final class PhotoResultLambda extends SuspendLambda implements Function2 
     public final PicItem $item;
     public final int $position;
 
-    public PhotoResultLambda(List<DetailPackageInfo> list, PhotoPickerFragment photoPickerFragment, PicItem picItem, int i, Continuation2<? super PhotoResultLambda> continuation) {
-        super(2, (Continuation2) continuation);
+    public PhotoResultLambda(List<DetailPackageInfo> list, PhotoPickerFragment photoPickerFragment, PicItem picItem, int i, Continuation<? super PhotoResultLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.$photoList = list;
         this.this$0 = photoPickerFragment;
         this.$item = picItem;
@@ -22,14 +28,14 @@ public final class PhotoResultLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Each launch gets a fresh instance carrying the same captured list, fragment, item and
         // position.
-        return (Continuation2<Unit>) (Continuation2) new PhotoResultLambda(this.$photoList, this.this$0, this.$item, this.$position, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new PhotoResultLambda(this.$photoList, this.this$0, this.$item, this.$position, (Continuation) continuation);
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((PhotoResultLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -59,6 +65,6 @@ public final class PhotoResultLambda extends SuspendLambda implements Function2 
     @Override
     public Object invoke(Object obj, Object obj2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((CoroutineScope) obj, (Continuation2) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

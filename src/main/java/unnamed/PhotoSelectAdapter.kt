@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.nown.ciefq.R
 import subarea.filepath.frames.recoginition.fitsize.VFVideoContentGoodsStoreNewFloatingCardCellLayout
 
-class PhotoSelectAdapter : BaseRecyclerAdapter<Any?>() {
+class PhotoSelectAdapter : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>() {
     var photoCount: Int = 0
 
     /**

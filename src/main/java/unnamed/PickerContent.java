@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class PickerContent implements Function2 {
     public final HistoryPickerDialog dialog;
 
@@ -58,7 +64,7 @@ public final class PickerContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object num) {
         content((Composer) composer, ((Number) num).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -66,18 +72,18 @@ public final class PickerContent implements Function2 {
      * either way, after the listener has run.
      */
     private static final Unit selectRecord(HistoryPickerDialog this$0, long j) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 function1 = HistoryPickerDialog.listenerOf(this$0);
         if (function1 != null) {
             function1.invoke(Long.valueOf(j));
         }
         this$0.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit dismissPicker(HistoryPickerDialog this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

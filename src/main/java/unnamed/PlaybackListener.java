@@ -7,6 +7,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.GridSpanLayoutManager;
 import subarea.liveable.ideat.StaticGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the playback stages after setupPlayback. The first end of playback plays a second asset;
@@ -40,7 +41,7 @@ public final class PlaybackListener implements PlaybackCallback {
         boolean shown = this.introShown;
         ClickHandlerHost clickHandlerHost = this.host;
         if (!shown) {
-            ClickHandlerHost.access$getSvgaPlay(clickHandlerHost).playAsset(StringCodec.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxcABAfAgc=="));
+            ClickHandlerHost.access$getSvgaPlay(clickHandlerHost).playAsset(StringDecoder.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxcABAfAgc=="));
             this.introShown = true;
         } else {
             // Posted through the open button, so it runs on the main thread after 500 ms.
@@ -65,7 +66,7 @@ public final class PlaybackListener implements PlaybackCallback {
      */
     private static final void onEnterEnd$showPrizes(ClickHandlerHost clickHandlerHost) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         if (clickHandlerHost.isActive()) {
             ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(8);
             ClickHandlerHost.access$getTitleView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_congratulations));
@@ -73,20 +74,20 @@ public final class PlaybackListener implements PlaybackCallback {
             ClickHandlerHost.access$getRecyclerView(clickHandlerHost).D1(new GridSpanLayoutManager(ClickHandlerHost.access$getRecyclerView(clickHandlerHost).getContext(), 3));
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             GradientBuilder layout = builder.of(ClickHandlerHost.access$getContentLayout(clickHandlerHost));
-            int[] colors = {Color.parseColor(StringCodec.decode("TDQhay0uRg===")), Color.parseColor(StringCodec.decode("TDQhF19fRw==="))};
+            int[] colors = {Color.parseColor(StringDecoder.decode("TDQhay0uRg===")), Color.parseColor(StringDecoder.decode("TDQhF19fRw==="))};
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
             layout.gradient(colors, orientation, 0, Dimens2.panelRadius, 0, 0);
             builder.of(ClickHandlerHost.access$getActionView(clickHandlerHost))
-                    .gradient(new int[]{Color.parseColor(StringCodec.decode("TDQhaF0sTw===")), Color.parseColor(StringCodec.decode("TDQhaipaMQ==="))},
+                    .gradient(new int[]{Color.parseColor(StringDecoder.decode("TDQhaF0sTw===")), Color.parseColor(StringDecoder.decode("TDQhaipaMQ==="))},
                     orientation, 0, Dimens2.buttonRadius, 0, 0);
             BaseRecyclerAdapter<ClickHandlerHost.UserPrize, CellViewHolder> adapter = new ClickHandlerHost.PrizeAdapter();
             // Passes the list exactly as PrizesLoadCallback set it.
             adapter.setItems(clickHandlerHost.getPrizes());
-            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).w1(adapter);
+            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setAdapter(adapter);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(0);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).startAnimation(clickHandlerHost.getEnterAnimation());
-            CallbackDispatcher.report("itfxy+Tekt+7hM3fg83Wlc25=", new ReportParams.Entry(StringCodec.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
-                    StringCodec.decode("Hx0XWx4wAxdeBg==="));
+            CallbackDispatcher.report("itfxy+Tekt+7hM3fg83Wlc25=", new ReportParams.Entry(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+                    StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         }
     }
 }

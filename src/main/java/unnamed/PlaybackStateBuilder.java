@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns each batch of pointer samples into changes, pairing every sample with what the same
@@ -53,7 +54,7 @@ public final class PlaybackStateBuilder {
         public final long endValue;
         public final boolean active;
 
-        public PlaybackSnapshot(long startValue, long endValue, boolean active, ConstructorMarker marker) {
+        public PlaybackSnapshot(long startValue, long endValue, boolean active, DefaultConstructorMarker marker) {
             this(startValue, endValue, active);
         }
 

@@ -16,6 +16,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.PlaybackConfig;
+import kotlin.Unit;
 
 /**
  * 负责管理叠加播放视图：

@@ -8,11 +8,12 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the pop area dialog layout, holding the root and the one view it requires.
  */
-public final class PopAreaDialogBinding implements as5 {
+public final class PopAreaDialogBinding implements ViewBinding {
     public final DownloadModelTransferLayout rootView;
 
     public final QShopOrderQuerySvrCheckUnpaidRspView viewPager;

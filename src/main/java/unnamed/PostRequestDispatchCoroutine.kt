@@ -16,7 +16,7 @@ class PostRequestDispatchCoroutine(private val loggedIn: Boolean,
                 PostRequestCoroutine(loggedIn, convertParams, params).invoke()  // 调用新的协程
             }
         } catch (e: Throwable) {
-            LogHelper.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

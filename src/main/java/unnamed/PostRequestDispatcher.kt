@@ -58,7 +58,7 @@ internal class PostRequestDispatcher(
                         // use closes the body even when parsing throws. A parse exception goes to
                         // the catch below and is reported with code -1.
                         body.use { responseBody ->
-                            val reader = GsonProvider.gson.newJsonReader(responseBody?.charStream())
+                            val reader = GsonUtils.gson.newJsonReader(responseBody?.charStream())
                             reader.run {
                                 beginObject()
                                 while (hasNext()) {
@@ -67,7 +67,7 @@ internal class PostRequestDispatcher(
                                     // skipped, so unknown fields do nothing.
                                     when (nextName()) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                            GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(this)?.let { envelope ->
+                                            GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(this)?.let { envelope ->
                                                     errorCode = envelope.count
                                                 errorMsg = envelope.name
 
@@ -75,7 +75,7 @@ internal class PostRequestDispatcher(
                                         }
 
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                            dataBean = GsonProvider.gson.getAdapter(object :
+                                            dataBean = GsonUtils.gson.getAdapter(object :
                                                 TypeToken<LiveFullScreenBottomBarInfo?>() {}).read(this)
                                         }
                                         else -> skipValue()

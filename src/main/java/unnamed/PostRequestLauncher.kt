@@ -58,7 +58,7 @@ suspend fun postRequestLauncher(
                              */
                             response.body().use { body ->
                                 val reader =
-                                    GsonProvider.gson.newJsonReader(body?.charStream())
+                                    GsonUtils.gson.newJsonReader(body?.charStream())
                                 // Stays -1 when the envelope field is absent or null, so such a
                                 // reply is reported as ApiError(-1, "").
                                 var code = -1
@@ -73,7 +73,7 @@ suspend fun postRequestLauncher(
                                     when (reader.nextName()) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                             val envelope =
-                                                GsonProvider.gson.getAdapter(ApiEnvelope::class.java)
+                                                GsonUtils.gson.getAdapter(ApiEnvelope::class.java)
                                                     .read(
                                                         reader,
                                                     )
@@ -85,7 +85,7 @@ suspend fun postRequestLauncher(
 
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             data =
-                                                GsonProvider.gson.getAdapter(object :
+                                                GsonUtils.gson.getAdapter(object :
                                                                                 TypeToken<Map<String, Void?>>() {}).read(
                                                     reader,
                                                 )

@@ -14,7 +14,7 @@ class PostRequestSafeCoroutine(private val loggedIn: Boolean,  private val param
                 RefreshPostCoroutine(loggedIn,null,params).invoke()
             }
         } catch (e: Throwable) {
-            LogHelper.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
             ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))
         }

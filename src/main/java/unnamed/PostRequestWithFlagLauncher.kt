@@ -53,7 +53,7 @@ suspend fun postRequestWithFlagLauncher(
 
                             response.body().use { body ->
                                 val reader =
-                                    GsonProvider.gson.newJsonReader(body?.charStream())
+                                    GsonUtils.gson.newJsonReader(body?.charStream())
                                 // Stays -1 when the envelope field is missing, which makes the
                                 // reply an ApiError(-1, "").
                                 var code = -1
@@ -68,7 +68,7 @@ suspend fun postRequestWithFlagLauncher(
                                     when (reader.nextName()) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                             val envelope =
-                                                GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                                GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                             if (envelope != null) {
                                                 code = envelope.count
                                                 message = envelope.name
@@ -77,7 +77,7 @@ suspend fun postRequestWithFlagLauncher(
 
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             data =
-                                                GsonProvider.gson.getAdapter(object :
+                                                GsonUtils.gson.getAdapter(object :
                                                                                  TypeToken<Map<String, Void?>>() {}).read(reader)
                                         }
 

@@ -11,6 +11,6 @@ import org.nown.ciefq.R
 suspend fun postRequestWrapper(isServer: Boolean, requestBody: Map<*, *>): Result<Any> = try {
 	withContext(Dispatchers.IO) { postRequest(isServer, requestBody) }
 } catch (e: Throwable) {
-	LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+	Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 	Result.Error(-1, getString(R.string.mihaa_no_net))
 }

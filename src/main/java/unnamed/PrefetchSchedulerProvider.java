@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefetchSchedulerProvider {
     public static final PrefetchScheduler defaultPrefetchScheduler;

@@ -143,7 +143,7 @@ class PreviewDelegate(
 			requestRoomInfo(downloadCache, map, encrypt)
 		}
 	} catch (e: Throwable) {
-		LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+		Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 		Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
 	}
 
@@ -180,7 +180,7 @@ class PreviewDelegate(
 
 			// If there is no timestamp, the weight is the raw elapsed time since boot.
 			event?.weight = SystemClock.elapsedRealtime() - (event?.timestamp ?: 0L)
-			StatsManager.recordEvent(event)
+			RequestRecordStore.recordEvent(event)
 
 			// Result code 34567 or an HTTP failure is reported to the user on the main thread
 			if (event?.level == 34567 || !response.isSuccessful) {
@@ -189,12 +189,12 @@ class PreviewDelegate(
 			result
 
 		} catch (e: Throwable) {
-			LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+			Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 			currentRequest?.tag(ParcelableRecord2::class.java)?.let { event ->
 				event.label = e.message
 				event.level = -1
 				event.weight = SystemClock.elapsedRealtime() - event.timestamp
-				StatsManager.recordEvent(event)
+				RequestRecordStore.recordEvent(event)
 				MainThreadPoster.post(NoNetNotifier(event))
 			}
 			Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

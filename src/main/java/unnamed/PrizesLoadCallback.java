@@ -8,6 +8,9 @@ import java.util.List;
 
 import subarea.filepath.axis.repositry.dirichlet.ListReply;
 import subarea.liveable.ideat.StaticGuard;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the prize-list reply into a ClickHandlerHost dialog placed on the dialog queue.
@@ -16,26 +19,26 @@ public final class PrizesLoadCallback extends RequestCallback {
 
     public final ViewContract view;
 
-    public final wg1<Boolean, el5> callback;
+    public final Function1<Boolean, Unit> callback;
 
     public final DialogQueueManager dialogQueue;
 
-    public PrizesLoadCallback(ViewContract baseView, wg1<? super Boolean, el5> function1, DialogQueueManager dialogQueueManager) {
+    public PrizesLoadCallback(ViewContract baseView, Function1<? super Boolean, Unit> function1, DialogQueueManager dialogQueueManager) {
         this.view = baseView;
-        this.callback = (wg1<Boolean, el5>) function1;
+        this.callback = (Function1<Boolean, Unit>) function1;
         this.dialogQueue = dialogQueueManager;
     }
 
-    public static el5 invokeShowFragment(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
+    public static Unit invokeShowFragment(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
         return showFragment$lambda$1(clickHandlerHost, activity);
     }
 
-    private static final el5 showFragment$lambda$1(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
+    private static final Unit showFragment$lambda$1(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(clickHandlerHost, "$fragment");
+        Intrinsics.checkNotNullParameter(clickHandlerHost, "$fragment");
         // Shown on the activity's support fragment manager under a fixed tag.
-        clickHandlerHost.show(activity.getSupportFragmentManager(), StringCodec.decode("ARcQcRscEhw=="));
-        return el5.a;
+        clickHandlerHost.show(activity.getSupportFragmentManager(), StringDecoder.decode("ARcQcRscEhw=="));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,7 +51,7 @@ public final class PrizesLoadCallback extends RequestCallback {
 
     public void onSuccess(int code, ApiResponse2<ListReply<ClickHandlerHost.UserPrize>> content, int requestId, Object extra) {
         StaticGuard.flag = StaticGuard.flag;
-        wz1.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ViewContract baseView = this.view;
         FragmentActivity activity = baseView.getActivity();
         ListReply reply = content.data;
@@ -57,7 +60,7 @@ public final class PrizesLoadCallback extends RequestCallback {
             List list = reply.list;
             if (list != null) {
                 boolean empty = list.isEmpty();
-                wg1<Boolean, el5> function = this.callback;
+                Function1<Boolean, Unit> function = this.callback;
                 if (!empty) {
                     // The arguments bundle stays empty; the prizes reach the fragment only through
                     // setPrizes.

@@ -14,6 +14,7 @@ import java.util.List;
 
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProductListFragment extends PagedListFragment<ProductPage.Product, CellViewHolder> {
     public static final Companion companion;
@@ -96,7 +97,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
     }
 
     @Override
-    public RecyclerView.o createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new MCATRouteDetailWalkControllerManager(this.getActivity(), 2);
     }
@@ -150,7 +151,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
         private Companion() {
         }
 
-        public Companion(final ConstructorMarker constructorMarker) {
+        public Companion(final DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -9,6 +9,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.RedI18N14LiveI18NModuleView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the profile header layout. Instances come only from bind, which checks

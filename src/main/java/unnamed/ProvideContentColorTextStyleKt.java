@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class ProvideContentColorTextStyleKt {
 
     public static final void ProvideContentColorTextStyle(final long j, final FontContext fontContext, final Function2<? super Composer, ? super Integer, Unit> function2, Composer composer, final int i) {

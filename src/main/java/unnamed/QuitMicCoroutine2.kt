@@ -59,7 +59,7 @@ object QuitMicCoroutine2 {
                         // use closes the body even when parsing throws. The exception then lands
                         // in the catch below.
                         response.body().use {
-                            val reader = GsonProvider.gson().newJsonReader(it?.charStream())
+                            val reader = GsonUtils.gson().newJsonReader(it?.charStream())
                             reader.beginObject()
                             // If no status field arrives, the code stays -1 and the call counts as
                             // an error with an empty message.
@@ -69,13 +69,13 @@ object QuitMicCoroutine2 {
                             while (reader.hasNext()) {
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val rec = GsonProvider.gson().getAdapter(ParcelableRecord::class.java).read(reader)
+                                    val rec = GsonUtils.gson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (rec != null) {
                                         responseCode = rec.code
                                         message = rec.message
                                     }
                                 } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    data = GsonProvider.gson().getAdapter(ObjectTypeToken()).read(reader)
+                                    data = GsonUtils.gson().getAdapter(ObjectTypeToken()).read(reader)
                                 } else {
                                     // Unknown fields are skipped so the reader stays aligned on
                                     // the next name.

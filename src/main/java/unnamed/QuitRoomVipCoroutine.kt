@@ -51,7 +51,7 @@ internal suspend fun quitRoomVip(
                         // use closes the body on every path, including a parse exception thrown
                         // out of the block.
                         result = _resp.body().use { _body ->
-                            val _reader = GsonProvider.getGson().newJsonReader(_body?.charStream())
+                            val _reader = GsonUtils.getGson().newJsonReader(_body?.charStream())
                             _reader.beginObject()
                             // Defaults to -1, so a reply lacking the envelope is treated as an
                             // error.
@@ -61,14 +61,14 @@ internal suspend fun quitRoomVip(
                             while (_reader.hasNext()) {
                                 when (_reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val _env = GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(_reader)
+                                        val _env = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(_reader)
                                         if (_env != null) {
                                             _level = _env.count
                                             _source = _env.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        _result = GsonProvider.getGson().getAdapter(ResponseTypeToken()).read(_reader)
+                                        _result = GsonUtils.getGson().getAdapter(MembershipTypeToken()).read(_reader)
                                     }
                                     else -> {
                                         _reader.skipValue()

@@ -124,7 +124,7 @@ class QuitRoomVipRequest(
             body: ResponseBody?,
             recordRef: ObjectRef2<RequestRecord?>
         ): ApiResult<ListState2> {
-            val jsonSchemaValidator = GsonProvider.gson
+            val jsonSchemaValidator = GsonUtils.gson
             val reader = jsonSchemaValidator.newJsonReader(body?.charStream())
             var level = -1
             var source = ""
@@ -137,7 +137,7 @@ class QuitRoomVipRequest(
                 when (reader.nextName()) {
                     RECORD_FIELD -> {
                         val record =
-                            GsonProvider
+                            GsonUtils
                                 .gson
                                 .getAdapter(ParcelableRecord::class.java)
                                 .read(reader)
@@ -149,7 +149,7 @@ class QuitRoomVipRequest(
 
                     RESULT_FIELD ->
                         data =
-                            GsonProvider
+                            GsonUtils
                                 .gson
                                 .getAdapter(MembershipTypeToken())
                                 .read(reader)

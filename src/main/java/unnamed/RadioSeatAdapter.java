@@ -27,6 +27,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
+import kotlin.coroutines.Continuation;
 
 /**
  * Seat list adapter for the radio room. Diffs compare the old item's saved snapshot with the new
@@ -48,7 +49,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      */
     public static boolean poolFilling = false;
 
-    public static Object createPooledView(LayoutInflater inflater, TaskScope scope, Continuation2 completion) {
+    public static Object createPooledView(LayoutInflater inflater, TaskScope scope, Continuation completion) {
         return fillRecycledPool(inflater, scope, completion);
     }
 
@@ -63,7 +64,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     // Inflates seat views ahead of time until the pool is full or filling is stopped.
-    private static Object fillRecycledPool(LayoutInflater inflater, TaskScope scope, Continuation2 completion) {
+    private static Object fillRecycledPool(LayoutInflater inflater, TaskScope scope, Continuation completion) {
         // Any exception ends filling with no log, leaving the pool at whatever size it had
         // reached.
         try {
@@ -860,7 +861,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         if (showIcon) {
             if (this.counterIconOptions == null) {
                 this.counterIconOptions = new ImageRequestOptions.Builder()
-                        .setLeftToRight(!StringFormatter.isRtlLayout())
+                        .setLeftToRight(!UserBadgeUtils.isRtlLayout())
                         .build();
             }
 
@@ -872,7 +873,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     @Override
-    public void B(RecyclerView.c0 holder) {
+    public void B(RecyclerView.ViewHolder holder) {
         // Routes to unbindSeat so the user-id mapping is dropped.
         unbindSeat((T) holder);
     }
@@ -901,29 +902,29 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     @Override
-    public void u(RecyclerView recyclerView2) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
         super.u(recyclerView2);
         // This reference is used by findSeatAvatarView and J; y sets it back to null.
         this.recyclerView = recyclerView2;
     }
 
     @Override
-    public void v(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindSeat((T) holder, position);
     }
 
     @Override
-    public void w(RecyclerView.c0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         onBindSeatPayload((T) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.c0 x(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateSeatHolder(parent, viewType);
     }
 
     @Override
-    public void y(RecyclerView recyclerView2) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView2) {
         super.y(recyclerView2);
         this.recyclerView = null;
     }
@@ -997,7 +998,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * Holds the seat item views. Reset methods undo playing effects because holders are reused
      * across seats.
      */
-    static public final class SeatViewHolder extends RecyclerView.c0 {
+    static public final class SeatViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TVSSharePanelManagerDelegateLayout shimmerView;
         public final TextView identityView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class RangeSemanticsKt {
 
     /**
@@ -17,7 +21,7 @@ public final class RangeSemanticsKt {
             @Override
             public Object invoke(Object o) {
                 invoke((SemanticsPropertyReceiver) o);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(SemanticsPropertyReceiver receiver) {

@@ -19,10 +19,14 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.BaseApplication;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.EmptyStateView;
 import subarea.filepath.frames.recoginition.fitsize.ValueTextView;
 import unnamed.RankList.Entry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog that fills its content frame with a CharmDialogFragment and passes its own page argument
@@ -55,7 +59,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
     public static final class RankAdapter extends BaseRecyclerAdapter<Entry, CellViewHolder> {
         @Override
         public void bindItem(CellViewHolder cellViewHolder, Entry item) {
-            Intrinsics.g(cellViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(cellViewHolder, "holder");
             // A null item skips binding entirely, so the holder keeps whatever it showed before.
             if (item != null) {
                 ImageLoaderProxy.getInstance().displayInImageView(item.caption, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvatar));
@@ -94,8 +98,8 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         }
 
         public static final void onAvatarClick(RankAdapter rankAdapter, CellViewHolder cellViewHolder, View view) {
-            Intrinsics.g(rankAdapter, "this$0");
-            Intrinsics.g(cellViewHolder, "$holder");
+            Intrinsics.checkNotNullParameter(rankAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(cellViewHolder, "$holder");
             OnItemClickListener onItemClickListener = rankAdapter.getOnItemClickListener();
             if (onItemClickListener != null) {
                 // Subtracting the header count turns the adapter position into a data index; with
@@ -165,13 +169,13 @@ public final class RankFragment2 extends BaseDialogFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.mihaa_layout_fragment_base, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.mihaa_ffContent);
         if (frameLayout != null) {
@@ -180,10 +184,10 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             // Gravity 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT, so the bar spans the frame.
             layoutParams.gravity = 80;
             View view2 = new View(frameLayout.getContext());
-            view2.setBackgroundColor(ResourceStrings.getColor(BaseApplication.Companion.getContext(), R.color.mihaa_pure_white));
+            view2.setBackgroundColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_pure_white));
             frameLayout.addView(view2, layoutParams);
         }
-        FragmentTransaction transaction = getChildFragmentManager().o();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         CharmDialogFragment.CharmDialogFragmentFactory charmDialogFragment = CharmDialogFragment.factory;
         Bundle arguments = getArguments();
         // Without arguments the child gets page 0.
@@ -200,11 +204,11 @@ public final class RankFragment2 extends BaseDialogFragment2 {
          * Each view is looked up on first use through requireView and then kept, so none may be
          * read before the view exists.
          */
-        public final Lazy avatarViewDelegate = LazyKt.a(new CharmViewProvider(this, 1));
-        public final Lazy nameViewDelegate = LazyKt.a(new CharmViewProvider(this, 2));
-        public final Lazy titleViewDelegate = LazyKt.a(new CharmViewProvider(this, 4));
-        public final Lazy topBgViewDelegate = LazyKt.a(new CharmViewProvider(this, 0));
-        public final Lazy valueViewDelegate = LazyKt.a(new CharmViewProvider(this, 3));
+        public final Lazy avatarViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 1));
+        public final Lazy nameViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 2));
+        public final Lazy titleViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 4));
+        public final Lazy topBgViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 0));
+        public final Lazy valueViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 3));
 
         public static final class CharmDialogFragmentFactory {
             private CharmDialogFragmentFactory() {
@@ -225,57 +229,57 @@ public final class RankFragment2 extends BaseDialogFragment2 {
 
         private final CircleImageView getAvatarView() {
             Object value = this.avatarViewDelegate.getValue();
-            Intrinsics.f(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (CircleImageView) value;
         }
 
         private final TextView getNameView() {
             Object value = this.nameViewDelegate.getValue();
-            Intrinsics.f(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (TextView) value;
         }
 
         private final TextView getTitleView() {
             Object value = this.titleViewDelegate.getValue();
-            Intrinsics.f(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (TextView) value;
         }
 
         private final ImageView getTopBgView() {
             Object value = this.topBgViewDelegate.getValue();
-            Intrinsics.f(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (ImageView) value;
         }
 
         private final ValueTextView getValueView() {
             Object value = this.valueViewDelegate.getValue();
-            Intrinsics.f(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (ValueTextView) value;
         }
 
         public static final ImageView createTopBgView(CharmDialogFragment charmDialogFragment) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             // requireView throws IllegalStateException when the fragment has no view.
             return (ImageView) charmDialogFragment.requireView().findViewById(R.id.mihaa_ivTopBg);
         }
 
         public static final CircleImageView createAvatarView(CharmDialogFragment charmDialogFragment) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             return (CircleImageView) charmDialogFragment.requireView().findViewById(R.id.mihaa_ivAvatar);
         }
 
         public static final TextView createNameView(CharmDialogFragment charmDialogFragment) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             return (TextView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvName);
         }
 
         public static final ValueTextView createValueView(CharmDialogFragment charmDialogFragment) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             return (ValueTextView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvValue);
         }
 
         public static final TextView createTitleView(CharmDialogFragment charmDialogFragment) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             return (TextView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvTitle);
         }
 
@@ -289,7 +293,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             if (arguments != null) {
                 rankListLoader.setPage(arguments.getInt(StringDecoder.decode("HxMVTwMwAgdK=")));
             }
-            Intrinsics.d(rankListLoader);
+            Intrinsics.checkNotNull(rankListLoader);
             return rankListLoader;
         }
 
@@ -307,7 +311,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         }
 
         public static final void onRankItemClick(CharmDialogFragment charmDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             // The position arrives already adjusted for headers by RankAdapter.onAvatarClick.
             Entry entry = charmDialogFragment.adapter.getItem(position);
             if (entry != null) {
@@ -326,13 +330,13 @@ public final class RankFragment2 extends BaseDialogFragment2 {
 
         @Override
         public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-            Intrinsics.g(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             return layoutInflater.inflate(R.layout.mihaa_kroom_fragment_charm, viewGroup, false);
         }
 
         @Override
         public void onViewCreated(View view, Bundle bundle) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_gift_gift_atlas_pre_top_bg, getTopBgView());
             getAvatarView().setOnClickListener(new ActionClickListener(this, 27));
@@ -358,7 +362,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         }
 
         public static final void onAvatarClick(CharmDialogFragment charmDialogFragment, View view) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             SeatDialogController.getInstance().showUserProfile(((RankListLoader) charmDialogFragment.loader).getPage());
             Fragment parentFragment = charmDialogFragment.getParentFragment();
             BaseDialogFragment3 baseDialogFragment3 = parentFragment instanceof BaseDialogFragment3 ? (BaseDialogFragment3) parentFragment : null;
@@ -368,7 +372,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         }
 
         public static final void onUserLoaded(CharmDialogFragment charmDialogFragment, boolean success, UserProfile2 userProfile2, Object extra) {
-            Intrinsics.g(charmDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             // Late results are dropped if the load failed or the fragment is no longer active.
             if (success && userProfile2 != null && charmDialogFragment.isActive()) {
                 charmDialogFragment.bindUser(userProfile2);
@@ -384,7 +388,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
                 getNameView().setText(userProfile2.locationText);
                 SparseArray<ItemHolder> orderMap = RoomController.getInstance().orderMap;
                 String uid = userProfile2.uid;
-                Intrinsics.f(uid, "uid");
+                Intrinsics.checkNotNullExpressionValue(uid, "uid");
                 // The uid must be a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException.
                 ItemHolder itemHolder = orderMap.get(Integer.parseInt(uid));

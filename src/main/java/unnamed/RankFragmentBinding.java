@@ -24,6 +24,7 @@ import subarea.filepath.frames.recoginition.fitsize.VFVideoContentGoodsStoreNewF
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the rank fragment layout. Fields are filled once by the

@@ -3,6 +3,8 @@ package unnamed;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RankInfoClickAction implements Function0 {
     public final ListState state;
@@ -17,7 +19,7 @@ public final class RankInfoClickAction implements Function0 {
      */
     public final void open() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LinkAttrArrayEntityActivity.Companion.launch(SnsCapaAlbumExport.Companion.getInstance(), StringFormatter.formatSafe(TextChecks.isEmptyText(state.getLabel()) ? ApiEndpoints.contactUrl : ApiEndpoints.supportUrl, 1));
+        LinkAttrArrayEntityActivity.Companion.launch(SnsCapaAlbumExport.Companion.getInstance(), UserBadgeUtils.formatSafe(TextChecks.isEmptyText(state.getLabel()) ? ApiEndpoints.contactUrl : ApiEndpoints.supportUrl, 1));
     }
 
     @Override

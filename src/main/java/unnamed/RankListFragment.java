@@ -34,6 +34,10 @@ import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.recoginition.fitsize.greating.DynamicEntity;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows one ranking list chosen by the rank type and index in its arguments. The top three go into
@@ -862,8 +866,8 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       PanDownloadSettingHeaderManager manager = new PanDownloadSettingHeaderManager(activity);
       RecyclerView recyclerView = it.mihaaRecyclerView;
       recyclerView.setLayoutManager(manager);
-      recyclerView.z1(true);
-      recyclerView.B1(0);
+      recyclerView.setHasFixedSize(true);
+      recyclerView.setItemViewCacheSize(0);
       recyclerView.setAdapter(this.getRankAdapter());
       ImageLoaderProxy loader = ImageLoaderProxy.getInstance();
       int rankType = this.getRankType();

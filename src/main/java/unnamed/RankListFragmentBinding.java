@@ -11,8 +11,9 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
+import androidx.viewbinding.ViewBinding;
 
-public final class RankListFragmentBinding implements as5 {
+public final class RankListFragmentBinding implements ViewBinding {
     public final DownloadModelTransferLayout root;
     public final ComposeView rankButton;
     public final PlayerDMFilterGlobalApi tabLayout;

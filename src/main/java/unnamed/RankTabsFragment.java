@@ -21,6 +21,13 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hosts three rank pages in a ViewPager2 bound to a tab strip. The rank type argument picks the
@@ -255,14 +262,14 @@ public final class RankTabsFragment extends BaseFragment2 {
         arrayList.add(ResourceStrings.getString(R.string.mihaa_rank_daily));
         arrayList.add(ResourceStrings.getString(R.string.mihaa_rank_week));
         arrayList.add(ResourceStrings.getString(R.string.mihaa_rank_month));
-        final TabLayout.d tabListener = new TabLayout.d() {
+        final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Selecting a tab bolds it, and line 228 returns a deselected tab to the default
                 // typeface.
@@ -270,7 +277,7 @@ public final class RankTabsFragment extends BaseFragment2 {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RankTabsFragment.updateTabTextStyle(RankTabsFragment.this, tab, false);
             }

@@ -19,6 +19,8 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The index argument is forwarded to the tabs fragment, which is only added once the region
@@ -132,7 +134,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
                         // newInstance is always 0.
                         FragmentTransaction pending = transaction.t(R.id.mihaa_container, RankTabsFragment.factory.newInstance(0, arguments != null ? arguments.getInt(RankTopDialogFragment.ARG_INDEX) : 0), StaticStringPool.decode("HR0IQzEdFgBF="));
                         if (pending != null) {
-                            pending.j();
+                            pending.commitAllowingStateLoss();
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class RankingFetchCoroutine(private val active: Boolean,
         } else {
             // 如果是要具体的JavaBean
             body.body().use { responseBody ->
-                val ex = GsonProvider.gson
+                val ex = GsonUtils.gson
                 val myReader = ex.newJsonReader(responseBody?.charStream())
                 // With no envelope field, code stays -1, so the result is an error with an empty
                 // message.

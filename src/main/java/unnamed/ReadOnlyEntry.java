@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, ClosableIterator {
     public final K key;

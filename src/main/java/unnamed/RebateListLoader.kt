@@ -118,7 +118,7 @@ object RebateListLoader {
                     // Elapsed time is measured from the tag's timestamp on the monotonic clock.
                     recordLabel?.weight = SystemClock.elapsedRealtime() - (recordLabel?.timestamp ?: 0L)
 
-                    StatsManager.recordEvent(recordLabel)
+                    RequestRecordStore.recordEvent(recordLabel)
 
                     // For a successful response the toast shows source, which is set only when
                     // resultCode is non-zero.
@@ -132,7 +132,7 @@ object RebateListLoader {
                     }
                     result
                 } catch (e: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         e
                     )
@@ -146,7 +146,7 @@ object RebateListLoader {
 
                         weight = SystemClock.elapsedRealtime() - timestamp
 
-                        StatsManager.recordEvent(this)
+                        RequestRecordStore.recordEvent(this)
 
                         MainThreadPoster.post {
                             ToastUtils2.show(
@@ -171,7 +171,7 @@ object RebateListLoader {
                         doRequest(isSignature, isNeedEncode, map)
                     }
                 } catch (e: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         e
                     )

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receiving end of a channel that yields elements of type E.
  */
 public interface ReceiveChannel<E> {
-    Object receive(Continuation2<? super E> continuation);
+    Object receive(Continuation<? super E> continuation);
 
-    Object receiveCatching(Continuation2<? super ChannelResult<? extends E>> continuation);
+    Object receiveCatching(Continuation<? super ChannelResult<? extends E>> continuation);
 
     Object tryReceive();
 

@@ -142,7 +142,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
 
                         // 充值送多少钱
                         String template = ResourceUtils.getString(R.string.mihaa_first_charge_gift_box_tip);
-                        String formattedTip = StringFormatter.format(template, response.data.getGiftCount());
+                        String formattedTip = UserBadgeUtils.format(template, response.data.getGiftCount());
                         Spanned spanned = Html.fromHtml(formattedTip);
                         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(spanned);
                         // Only image spans whose source matches the tag are swapped for an 11dp
@@ -167,7 +167,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
 
                         // 一共可以领取多少 金币
                         String template1 = ResourceUtils.getString(R.string.mihaa_first_charge_gift_box_desc);
-                        String formattedDesc = StringFormatter.format(template1, response.data.getGolds());
+                        String formattedDesc = UserBadgeUtils.format(template1, response.data.getGolds());
                         Spanned spanned1 = Html.fromHtml(formattedDesc);
                         SpannableStringBuilder builder2 = SpannableStringBuilder.valueOf(spanned1);
                         // Same replacement as the tip, but with the larger gold-stack drawable at
@@ -238,7 +238,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         ImageView giftBoxBg = view.findViewById(R.id.mihaa_rlGiftBoxBg);
         ImageLoader.getInstance().display(R.drawable.mihaa_first_gift_box_bg,giftBoxBg);
         rechargeList = view.findViewById(R.id.mihaa_vp_recharge_list);
-        rechargeList.D1(new MCATRouteDetailWalkControllerManager(getActivity(),3));
+        rechargeList.setLayoutManager(new MCATRouteDetailWalkControllerManager(getActivity(),3));
         rechargeAdapter = new RechargeAdapter();
         rechargeList.w1(rechargeAdapter);
         giftBoxType = view.findViewById(R.id.mihaa_iv_gift_box_type);
@@ -263,7 +263,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
 
         submitButton.setOnClickListener(this);
         submitButton.setText(getStringRes(R.string.mihaa_submit));
-        rewardList.D1(new PanDownloadSettingHeaderManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        rewardList.setLayoutManager(new PanDownloadSettingHeaderManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rewardAdapter = new RewardAdapter();
         rewardList.w1(rewardAdapter);
 
@@ -291,7 +291,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         giftBoxType.setImageResource(rewardTip);
         title.setText(ResourceUtils.getString(titleId));
         // Overwritten below with the type-specific tip when prizes are present.
-        moreText.setText(StringFormatter.format(ResourceUtils.getString(rewardTitleId), goldCount));
+        moreText.setText(UserBadgeUtils.format(ResourceUtils.getString(rewardTitleId), goldCount));
         // sets the reward title text and looks up the light effect view
         lightEffect = (ImageView) ViewHelper.setTextAndFindView(tipTitle, rewardTitle, view, R.id.mihaa_iv_light_effect);
         ImageLoader.getInstance().display(R.drawable.mihaa_light_effect,lightEffect);
@@ -306,7 +306,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         // With prizes, the reward panel is shown directly and close is hidden, so only the submit
         // button dismisses. Without prizes, the gift box is shown and the data is loaded.
         if (prizes != null && prizes.size() > 0) {
-            moreText.setText(StringFormatter.format(getRewardTip(rewardType), goldCount));
+            moreText.setText(UserBadgeUtils.format(getRewardTip(rewardType), goldCount));
             submitButton.setText(getStringRes(R.string.mihaa_ok));
             giftBox.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
      * Prizes and gold must be set before show, because initViews reads them when the view is
      * created. A null or empty list selects gift-box mode.
      */
-    public void showWithData(androidx.fragment.app.j fragmentManager, List<RechargeRewardInfo.PrizeItem> prizeItems, long golds) {
+    public void showWithData(androidx.fragment.app.FragmentManager fragmentManager, List<RechargeRewardInfo.PrizeItem> prizeItems, long golds) {
         this.prizes = prizeItems;
         this.goldCount = golds;
         super.show(fragmentManager, "");

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reward dialog showing the coins received and the invitee's name, with cancel and go-to-invite
@@ -41,13 +43,13 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
 
     private static final void dismissOnCancel(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(recognizedRecordHistoryDialog, "this$0");
+        Intrinsics.checkNotNullParameter(recognizedRecordHistoryDialog, "this$0");
         recognizedRecordHistoryDialog.dismiss();
     }
 
     private static final void dismissOnConfirm(RecognizedRecordHistoryDialog recognizedRecordHistoryDialog, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(recognizedRecordHistoryDialog, "this$0");
+        Intrinsics.checkNotNullParameter(recognizedRecordHistoryDialog, "this$0");
         recognizedRecordHistoryDialog.dismiss();
         // Dismisses this dialog first, then opens the invite dialog through InviteStatusManager.
         InviteStatusManager.openInviteDialog();
@@ -70,11 +72,11 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         InviteRewardDialogBinding inflate = InviteRewardDialogBinding.inflate(inflater, container, false);
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.x("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             inflate = null;
         }
         return inflate.getRoot();
@@ -83,20 +85,20 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         InviteRewardDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.x("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             binding2 = null;
         }
         GradientBuilder.StyleBuilder styleBuilder = GradientBuilder.BUILDER;
         TextView textView = binding2.mihaaTvCancel;
-        Intrinsics.f(textView, "mihaaTvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "mihaaTvCancel");
         // Both buttons share Dimens2.STYLE_SIZE and differ only in colour.
         styleBuilder.from(textView).applyStyle(getColor3(R.color.mihaa_light_color), Dimens2.STYLE_SIZE);
         TextView textView2 = binding2.mihaaTvConfirm;
-        Intrinsics.f(textView2, "mihaaTvConfirm");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mihaaTvConfirm");
         styleBuilder.from(textView2).applyStyle(getColor3(R.color.mihaa_orange),
                 Dimens2.STYLE_SIZE);
         String stringRes = getStringRes(R.string.mihaa_cancel);
@@ -116,7 +118,7 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
         String formatSafe2 =
                 UserBadgeUtils.formatSafe(getStringRes(R.string.mihaa_invite_new_user_rewards),
                         inviteeName);
-        Intrinsics.d(formatSafe2);
+        Intrinsics.checkNotNull(formatSafe2);
         // Finds where the name sits in the formatted text so the colour covers only the name. For
         // example, a 4-character name found at index 10 spans 10 to 14.
         int start = StringPaddingUtils.indexOf(formatSafe2, inviteeName, 0, false, 6, null);

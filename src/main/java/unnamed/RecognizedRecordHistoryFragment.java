@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RecognizedRecordHistoryFragment extends RecordHistoryFragment2 implements TaskDispatcher.Listener {
     public static final Companion Companion = new Companion(null);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<HistoryItem, CellViewHolder> {
    /**

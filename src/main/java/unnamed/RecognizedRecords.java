@@ -102,7 +102,7 @@ public final class RecognizedRecords implements Serializable {
                     String str2 = this.nickname;
                     // Longer names keep their first maxDisplayNicknameLength chars plus a suffix;
                     // with a limit of 8, a 10-char name keeps 8.
-                    return str2.substring(0, maxDisplayNicknameLength) + EncodedStrings.decode("jfLB=");
+                    return str2.substring(0, maxDisplayNicknameLength) + StringDecoder.decode("jfLB=");
                 }
                 return "";
             }

@@ -86,7 +86,7 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
             if (users != null && users.size() > 1) {  //2 人以上才显示
                 userDescText.setVisibility(View.VISIBLE);
                 userList.setVisibility(View.VISIBLE);
-                userList.D1(new PanDownloadSettingHeaderManager(userList.getContext(), 0, false));
+                userList.setLayoutManager(new PanDownloadSettingHeaderManager(userList.getContext(), 0, false));
                 RoomUserAdapter adapter = new RoomUserAdapter();
                 adapter.setItems(users);
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -98,7 +98,7 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
                         AudioKit6AKDripActivity.start(view.getContext(), user.getLevel());
                     }
                 });
-                userList.w1(adapter);
+                userList.setAdapter(adapter);
             }
         }
     }
@@ -126,15 +126,15 @@ public class RecommendedRoomDialog extends BaseDialogFragment3  {
         ridText = rootView.findViewById(R.id.mihaa_tvRoomRid);
         userDescText = rootView.findViewById(R.id.mihaa_tvRoomUserDesc);
         userList = rootView.findViewById(R.id.mihaa_recyUser);
-        userList.h(new RecyclerView.ItemDecoration() {
+        userList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Spacing depends on state.c(): above 2 uses ITEM_SPACING_MANY, exactly 2 uses
                 // ITEM_SPACING_TWO, and anything else keeps the offsets set by super.
-                if (state.c() > 2) {
+                if (state.getItemCount() > 2) {
                     outRect.left = outRect.right = Dimens2.ITEM_SPACING_MANY;
-                } else if (state.c() == 2) {
+                } else if (state.getItemCount() == 2) {
                     outRect.left = outRect.right = Dimens2.ITEM_SPACING_TWO;
                 }
             }

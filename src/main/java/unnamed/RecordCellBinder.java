@@ -1,8 +1,16 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 
-public final class RecordCellBinder implements FiveArgAction {
+public final class RecordCellBinder implements Function5 {
     public static final RecordCellBinder INSTANCE = new RecordCellBinder();
 
     /**
@@ -36,9 +44,9 @@ public final class RecordCellBinder implements FiveArgAction {
     public final void renderItem(LazyItemScope lazyItemScope, int i, MedalInfoData medalInfoData, Composer composer, int i2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$itemsIndexed");
-        androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // The row is 70 dp tall, and the whole row is the click target.
-        androidx.compose.ui.d rowModifier = androidx.compose.foundation.layout.f.h(companion, Dimens.dp(70))
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f.h(companion, Dimens.dp(70))
                 .then(androidx.compose.ui.c.c(companion, null, new ClickableModifier(true, null, null, medalInfoData), 1, null));
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -46,7 +54,7 @@ public final class RecordCellBinder implements FiveArgAction {
         Flow3 rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
         int rowKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.d rowMaterialized = androidx.compose.ui.c.e(composer, rowModifier);
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c.e(composer, rowModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
         // Nodes can only be emitted into the expected applier. Any other applier throws here
@@ -73,18 +81,18 @@ public final class RecordCellBinder implements FiveArgAction {
         RowScope rowScope = RowScopeInstance.INSTANCE;
         String url = medalInfoData != null ? medalInfoData.getVipName() : null;
         // Avatar is 50 dp, clipped to a circle, with a 1 dp border of the same shape.
-        androidx.compose.ui.d avatarModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(50));
+        androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(50));
         Theme theme = Theme.INSTANCE;
         RemoteImage.load(url, BorderModifierKt.border(RoundedBackground.clip(avatarModifier, theme.getShapes(composer, 0).getCircle()), Dimens.dp(1),
                 MaterialColors.getBorderColor(), theme.getShapes(composer, 0).getCircle()), "", null, null, 0.0F, null, null,
                 0, 0, composer, 384, 1016);
         // The column takes all width left after the avatar and the badge, because it has weight 1
         // with fill.
-        androidx.compose.ui.d columnModifier = rowScope.weight(androidx.compose.foundation.layout.e.i(companion, Dimens.dp(8)), 1.0F, true);
+        androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.foundation.layout.e.i(companion, Dimens.dp(8)), 1.0F, true);
         Flow3 columnPolicy = ColumnMeasure.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int columnKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.d columnMaterialized = androidx.compose.ui.c.e(composer, columnModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e(composer, columnModifier);
         Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposeHash.throwInvalidNode();
@@ -137,7 +145,7 @@ public final class RecordCellBinder implements FiveArgAction {
         // or not a badge is shown.
         composer.startReplaceGroup(1100819288);
         if (vipMedalInfo != null) {
-            androidx.compose.ui.d bindingModifier = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(companion,
+            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(companion,
                     Dimens.dp(15)), null, false, 3, null);
             InflateBindingFunction inflateBinding = InflateBindingFunction.INSTANCE;
             composer.startReplaceGroup(-473794066);

@@ -64,7 +64,7 @@ public final class RecordDao {
         SqlStrings.appendPairs("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1dC=", keyColumn, "TzspeisoMjwCQw===", textColumn, sql);
         SqlStrings.appendPairs("TyYidjpDVw===", noteColumn, "TyYidjpDVw===", valueColumn, sql);
         SqlStrings.appendPairs("TyYidjpDVw===", groupColumn, "TzspeisoMjwCQw===", timeColumn, sql);
-        createSql = sql.append(StringCodec.decode("TyYidjpDVw===")).append(nameColumn).append(StringCodec.decode("TyYidjpG=")).toString();
+        createSql = sql.append(StringDecoder.decode("TyYidjpDVw===")).append(nameColumn).append(StringDecoder.decode("TyYidjpG=")).toString();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class RecordDao {
                     }
                     // Deletes every row whose groupColumn matches groupId. The call is queued, so
                     // it returns before the row is gone.
-                    database.delete(tableName, RecordDao.groupColumn + StringCodec.decode("Ug===") + groupId, null);
+                    database.delete(tableName, RecordDao.groupColumn + StringDecoder.decode("Ug===") + groupId, null);
                 }
             }
         });
@@ -214,7 +214,7 @@ public final class RecordDao {
                 @Override
                 public void run() {
                     synchronized (RecordDao.class) {
-                        final String selection = RecordDao.groupColumn + StringCodec.decode("Uk0==");
+                        final String selection = RecordDao.groupColumn + StringDecoder.decode("Uk0==");
                         final String[] selectionArgs = {String.valueOf(item.sortOrder)};
                         Cursor cursor = null;
                         boolean existFlag = false;
@@ -262,7 +262,7 @@ public final class RecordDao {
             @Override
             public void run() {
                 synchronized (RecordDao.class) {
-                    final String selection = RecordDao.keyColumn + StringCodec.decode("Uk0==");
+                    final String selection = RecordDao.keyColumn + StringDecoder.decode("Uk0==");
                     final String[] selectionArgs = {String.valueOf(groupId)};
                     Cursor cursor = null;
                     boolean existFlag = false;
@@ -312,7 +312,7 @@ public final class RecordDao {
         }
         results = new ArrayList<>();
         try {
-            cursor = database.query(true, tableName, null, null, null, null, null, timeColumn + StringCodec.decode("TzYifS0=="), null);
+            cursor = database.query(true, tableName, null, null, null, null, null, timeColumn + StringDecoder.decode("TzYifS0=="), null);
             if (cursor != null) {
                 if (cachedIds == null) {
                     cachedIds = new HashSet<>();
@@ -368,7 +368,7 @@ public final class RecordDao {
         }
         results = new ArrayList<>();
         try {
-            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringCodec.decode("TzYifS0=="));
+            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringDecoder.decode("TzYifS0=="));
             if (cursor != null) {
                 if (cachedIds == null) {
                     cachedIds = new HashSet<>();
@@ -424,7 +424,7 @@ public final class RecordDao {
         Cursor cursor = null;
         int total = 0;
         try {
-            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringCodec.decode("TzYifS0=="));
+            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringDecoder.decode("TzYifS0=="));
             // An empty table skips the loop and returns 0.
             if (cursor != null && cursor.getCount() > 0) {
                 if (cachedIds == null) {
@@ -456,7 +456,7 @@ public final class RecordDao {
         Cursor cursor = null;
         int total = 0;
         try {
-            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringCodec.decode("TzYifS0=="));
+            cursor = database.query(tableName, null, null, null, null, null, timeColumn + StringDecoder.decode("TzYifS0=="));
             if (cursor != null) {
                 if (cachedIds == null) {
                     cachedIds = new HashSet<>();
@@ -512,7 +512,7 @@ public final class RecordDao {
             }
             // Matches on groupColumn by the item's sortOrder. Any exception is swallowed, so a
             // failed update changes nothing and reports nothing.
-            database.update(tableName, values, groupColumn + StringCodec.decode("Ug===") + item.sortOrder, null);
+            database.update(tableName, values, groupColumn + StringDecoder.decode("Ug===") + item.sortOrder, null);
         } catch (Exception e) {
         }
     }
@@ -550,7 +550,7 @@ public final class RecordDao {
                     if (database == null || !database.isOpen()) {
                         return;
                     }
-                    database.update(tableName, values, RecordDao.groupColumn + StringCodec.decode("Ug===") + groupId, null);
+                    database.update(tableName, values, RecordDao.groupColumn + StringDecoder.decode("Ug===") + groupId, null);
                     if (cachedIds != null) {
                         // After flag, level and label are written, groupId is dropped from
                         // cachedIds.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The two nested filters are singletons with private constructors. Each is reached only through
  * its INSTANCE field.
  */
 public abstract class RecordFilter {
-    public RecordFilter(final ConstructorMarker constructorMarker) {
+    public RecordFilter(final DefaultConstructorMarker constructorMarker) {
         this();
     }
 

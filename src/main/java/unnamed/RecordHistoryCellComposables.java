@@ -4,6 +4,10 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one prebuilt wrapper per cell slot. Each q90 field is created once in the static
@@ -24,7 +28,7 @@ public final class RecordHistoryCellComposables {
      * A three-argument slot taking the list, the composer and the flags. It only passes the list
      * to wz1.g and draws nothing.
      */
-    public static final class HistoryListLambda implements mh1 {
+    public static final class HistoryListLambda implements Function3 {
         public static final HistoryListLambda INSTANCE = new HistoryListLambda();
 
         public HistoryListLambda() {
@@ -32,21 +36,21 @@ public final class RecordHistoryCellComposables {
 
         public final void handleList(List<nz2> list, db0 composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
         }
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             handleList((List) obj, (db0) obj2, ((Number) obj3).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * A two-argument slot that draws zr5.e when the flags do not let it skip.
      */
-    public static final class DefaultSlotComposable implements kh1 {
+    public static final class DefaultSlotComposable implements Function2 {
         public static final DefaultSlotComposable INSTANCE = new DefaultSlotComposable();
 
         public DefaultSlotComposable() {
@@ -68,7 +72,7 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderDefault((db0) obj, ((Number) obj2).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -76,7 +80,7 @@ public final class RecordHistoryCellComposables {
      * Uses the same flag rule as DefaultSlotComposable. It differs only in calling zr5.c instead
      * of zr5.e with the same a60.d argument.
      */
-    public static final class AltSlotComposable implements kh1 {
+    public static final class AltSlotComposable implements Function2 {
         public static final AltSlotComposable INSTANCE = new AltSlotComposable();
 
         public AltSlotComposable() {
@@ -95,14 +99,14 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderAlt((db0) obj, ((Number) obj2).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * A three-argument slot that draws the empty-arrow drawable with a size argument of 16.
      */
-    public static final class EmptyArrowIconComposable implements mh1 {
+    public static final class EmptyArrowIconComposable implements Function3 {
         public static final EmptyArrowIconComposable INSTANCE = new EmptyArrowIconComposable();
 
         public EmptyArrowIconComposable() {
@@ -110,14 +114,14 @@ public final class RecordHistoryCellComposables {
 
         public final void renderEmptyArrow(String str, db0 composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             // Three-argument slots test mask 17 (bits 0 and 4) against 16. With i = 16 or 18 the
             // slot may take composer.z(), while i = 17 or 0 always draws.
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
                 // str does not affect the output, so the same drawable is shown for every value.
-                iu1.a(jk3.c(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
+                iu1.a(jk3.c(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -125,7 +129,7 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderEmptyArrow((String) obj, (db0) obj2, ((Number) obj3).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -133,7 +137,7 @@ public final class RecordHistoryCellComposables {
      * A two-argument slot that draws the title string. It uses the same low-two-bit skip rule as
      * the other two-argument slots.
      */
-    public static final class TitleTextComposable implements kh1 {
+    public static final class TitleTextComposable implements Function2 {
         public static final TitleTextComposable INSTANCE = new TitleTextComposable();
 
         public TitleTextComposable() {
@@ -146,7 +150,7 @@ public final class RecordHistoryCellComposables {
             } else {
                 // The string and the text style are rebuilt on every pass that is not skipped.
                 String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
-                androidx.compose.ui.d modifier = androidx.compose.foundation.layout.f.n(androidx.compose.ui.d.a_4, 0.0f, eu0.p(270), 1, null);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.n(androidx.compose.ui.Modifier.Companion, 0.0f, eu0.p(270), 1, null);
                 fa5.b(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, new jb5(a60.d(4294967295L), pb5.f(18), ve1.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), composer, 48, 0, 65020);
             }
         }
@@ -155,7 +159,7 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderTitle((db0) obj, ((Number) obj2).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -163,7 +167,7 @@ public final class RecordHistoryCellComposables {
      * Draws the gift preview drawable with a size argument of 11. The output is identical to
      * GiftIconComposable.
      */
-    public static final class GiftIconPreviewComposable implements mh1 {
+    public static final class GiftIconPreviewComposable implements Function3 {
         public static final GiftIconPreviewComposable INSTANCE = new GiftIconPreviewComposable();
 
         public GiftIconPreviewComposable() {
@@ -171,11 +175,11 @@ public final class RecordHistoryCellComposables {
 
         public final void renderGiftPreview(String str, db0 composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -183,7 +187,7 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderGiftPreview((String) obj, (db0) obj2, ((Number) obj3).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -191,7 +195,7 @@ public final class RecordHistoryCellComposables {
      * Draws the same drawable at the same size as GiftIconPreviewComposable, so the two are
      * interchangeable in what they show.
      */
-    public static final class GiftIconComposable implements mh1 {
+    public static final class GiftIconComposable implements Function3 {
         public static final GiftIconComposable INSTANCE = new GiftIconComposable();
 
         public GiftIconComposable() {
@@ -199,11 +203,11 @@ public final class RecordHistoryCellComposables {
 
         public final void renderGiftPreviewAlt(String str, db0 composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -211,14 +215,14 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderGiftPreviewAlt((String) obj, (db0) obj2, ((Number) obj3).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Uses the same size argument of 11 as the gift icons, but draws the no-pass drawable.
      */
-    public static final class GiftNoPassIconComposable implements mh1 {
+    public static final class GiftNoPassIconComposable implements Function3 {
         public static final GiftNoPassIconComposable INSTANCE = new GiftNoPassIconComposable();
 
         public GiftNoPassIconComposable() {
@@ -226,11 +230,11 @@ public final class RecordHistoryCellComposables {
 
         public final void renderNoPassIcon(String str, db0 composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.d.a_4, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -238,7 +242,7 @@ public final class RecordHistoryCellComposables {
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             renderNoPassIcon((String) obj, (db0) obj2, ((Number) obj3).intValue());
-            return el5.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -262,45 +266,45 @@ public final class RecordHistoryCellComposables {
     public RecordHistoryCellComposables() {
     }
 
-    public final mh1<List<nz2>, db0, Integer, el5> getListLambda() {
+    public final Function3<List<nz2>, db0, Integer, Unit> getListLambda() {
         // The getters cast the stored q90, so a ClassCastException follows if that object does not
         // implement the target interface.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (mh1<List<nz2>, db0, Integer, el5>) (mh1) listLambda;
+        return (Function3<List<nz2>, db0, Integer, Unit>) (Function3) listLambda;
     }
 
-    public final kh1<db0, Integer, el5> getPlaceholderLambda() {
+    public final Function2<db0, Integer, Unit> getPlaceholderLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (kh1<db0, Integer, el5>) (kh1) placeholderLambda;
+        return (Function2<db0, Integer, Unit>) (Function2) placeholderLambda;
     }
 
-    public final kh1<db0, Integer, el5> getAltPlaceholderLambda() {
+    public final Function2<db0, Integer, Unit> getAltPlaceholderLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (kh1<db0, Integer, el5>) (kh1) altPlaceholderLambda;
+        return (Function2<db0, Integer, Unit>) (Function2) altPlaceholderLambda;
     }
 
-    public final mh1<String, db0, Integer, el5> getEmptyArrowLambda() {
+    public final Function3<String, db0, Integer, Unit> getEmptyArrowLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (mh1<String, db0, Integer, el5>) (mh1) emptyArrowLambda;
+        return (Function3<String, db0, Integer, Unit>) (Function3) emptyArrowLambda;
     }
 
-    public final kh1<db0, Integer, el5> getTitleLambda() {
+    public final Function2<db0, Integer, Unit> getTitleLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (kh1<db0, Integer, el5>) (kh1) titleLambda;
+        return (Function2<db0, Integer, Unit>) (Function2) titleLambda;
     }
 
-    public final mh1<String, db0, Integer, el5> getGiftIconLambda() {
+    public final Function3<String, db0, Integer, Unit> getGiftIconLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (mh1<String, db0, Integer, el5>) (mh1) giftIconLambda;
+        return (Function3<String, db0, Integer, Unit>) (Function3) giftIconLambda;
     }
 
-    public final mh1<String, db0, Integer, el5> getGiftIconPreviewLambda() {
+    public final Function3<String, db0, Integer, Unit> getGiftIconPreviewLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (mh1<String, db0, Integer, el5>) (mh1) giftIconPreviewLambda;
+        return (Function3<String, db0, Integer, Unit>) (Function3) giftIconPreviewLambda;
     }
 
-    public final mh1<String, db0, Integer, el5> getNoPassIconLambda() {
+    public final Function3<String, db0, Integer, Unit> getNoPassIconLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (mh1<String, db0, Integer, el5>) (mh1) noPassIconLambda;
+        return (Function3<String, db0, Integer, Unit>) (Function3) noPassIconLambda;
     }
 }

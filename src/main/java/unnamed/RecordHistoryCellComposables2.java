@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Holds the single composable lambda used to render one record history cell.
@@ -13,8 +15,8 @@ public final class RecordHistoryCellComposables2 {
      * The lambda takes a LazyItemScope, the item index, the item, the Composer and the changed
      * flags.
      */
-    public final FiveArgAction<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit> getCellComposable() {
+    public final Function5<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit> getCellComposable() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (FiveArgAction<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit>) (FiveArgAction) cellComposable;
+        return (Function5<LazyItemScope, Integer, MedalInfoData, Composer, Integer, Unit>) (Function5) cellComposable;
     }
 }

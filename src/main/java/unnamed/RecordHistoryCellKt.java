@@ -4,6 +4,17 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Composables for the record history screen: a back button, a refreshable grid of records, and one
@@ -97,13 +108,13 @@ public final class RecordHistoryCellKt {
             if (clickDefault != 0) {
                 onClick2 = new ActionDispatcher(23);
             }
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // A final copy so the click modifier below reads the handler resolved for this
             // composition.
             final Function1 clickHandler = onClick2;
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.f.p(companion, Dimens.dp(167), Dimens.dp(222))
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.p(companion, Dimens.dp(167), Dimens.dp(222))
                     .then(androidx.compose.ui.c.c(companion, null, new Function3() {
-                public final androidx.compose.ui.d composeModifier(androidx.compose.ui.d modifier2, Composer $composer,
+                public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier modifier2, Composer $composer,
                         int changed) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // The object from FactoryKt.create is remembered, so the click modifier gets
@@ -119,7 +130,7 @@ public final class RecordHistoryCellKt {
                     // Binds the handler to this card's data, so a click reports the item this pass
                     // showed.
                     ItemClickAction clickAction = new ItemClickAction(clickHandler, data);
-                    androidx.compose.ui.d modifierClickable = androidx.compose.foundation.b.c(modifier2, topicPostLayout,
+                    androidx.compose.ui.Modifier modifierClickable = androidx.compose.foundation.b.c(modifier2, topicPostLayout,
                             null, true, (String) null, (Role) null, clickAction);
                     $composer.endReplaceGroup();
                     return modifierClickable;
@@ -128,7 +139,7 @@ public final class RecordHistoryCellKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeModifier((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
             }, 1, null));
             // This group closes at the endReplaceGroup at the end of this branch. The empty group
@@ -318,7 +329,7 @@ public final class RecordHistoryCellKt {
                         // The background uses the same 167 by 222 pair as the card modifier.
                         // Change both together, or the image and card sizes drift apart.
                         Painter background = PainterResources.painterResource(R.drawable.mihaa_celebrity_item_bg, $composer, 0);
-                        androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a_4;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Images.image(background, "",
                                 androidx.compose.foundation.layout.f.p(scope.constrainAs(modifierCompanion, backgroundRef,
                                         LabelConstraintBlock.INSTANCE), Dimens.dp(167), Dimens.dp(222)),
@@ -332,7 +343,7 @@ public final class RecordHistoryCellKt {
                         RemoteImages.remoteImage(imageSource, androidx.compose.foundation.layout.f.o(scope.constrainAs(
                                 modifierCompanion, imageRef, SubtitleConstraintBlock.INSTANCE), Dimens.dp(90)), "",
                                 null, null, 0.0F, null, null, 0, 0, $composer, 384, 1016);
-                        androidx.compose.ui.d labelModifier = androidx.compose.foundation.layout.f.h(
+                        androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.f.h(
                                 androidx.compose.foundation.layout.f.t(scope.constrainAs(modifierCompanion, labelRef,
                                         BadgeConstraintBlock.INSTANCE), Dimens.dp(62), 0.0F, 2, null),
                                 Dimens.dp((float) 18.5));
@@ -340,7 +351,7 @@ public final class RecordHistoryCellKt {
                         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
                         int boxKeyHash = Composables.currentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.d boxMaterialized = androidx.compose.ui.c.e($composer, labelModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c.e($composer, labelModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> boxFactory = node.getConstructor();
                         // Emits the label box node. The inserting check decides between creating a
@@ -407,7 +418,7 @@ public final class RecordHistoryCellKt {
                         Images.image(ResourcePainters.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
                                 "", boxScope.matchParentSize(modifierCompanion), null,
                                 ContentScale.Companion.getFillBounds(), 0.0F, null, $composer, 24624, 104);
-                        androidx.compose.ui.d labelTextModifier = androidx.compose.foundation.layout.e.k(
+                        androidx.compose.ui.Modifier labelTextModifier = androidx.compose.foundation.layout.e.k(
                                 boxScope.align(modifierCompanion, alignment.getCenterStart()), Dimens.dp(10), 0.0F, 2, null);
                         TextAlign.Companion textAlign = TextAlign.Companion;
                         int labelAlign = textAlign.getCenter();
@@ -436,14 +447,14 @@ public final class RecordHistoryCellKt {
                         }
                         Function1 captionConstraints = (Function1) captionBlock;
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.d infoModifier = androidx.compose.foundation.layout.e.k(
+                        androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.e.k(
                                 scope.constrainAs(modifierCompanion, infoRef, captionConstraints), Dimens.dp(28), 0.0F, 2,
                                 null);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                                 alignment.getStart(), $composer, 6);
                         int columnKeyHash = Composables.currentCompositeKeyHash($composer, 0);
                         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.d columnMaterialized = androidx.compose.ui.c.e($composer, infoModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e($composer, infoModifier);
                         Function0<ComposeUiNode> columnFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             Composables.invalidApplier();
@@ -467,7 +478,7 @@ public final class RecordHistoryCellKt {
                         // A null name is shown as an empty title.
                         String title = name != null ? name : empty;
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
-                        androidx.compose.ui.d titleModifier = column.align(
+                        androidx.compose.ui.Modifier titleModifier = column.align(
                                 androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null),
                                 alignment.getCenterStart());
                         int titleAlign = textAlign.getCenter();
@@ -501,7 +512,7 @@ public final class RecordHistoryCellKt {
                             expireText = ComposerGroups.replaceGroupString($composer, -1541966859,
                                     R.string.mihaa_celebrity_custom_expire, $composer, 0);
                         }
-                        androidx.compose.ui.d expireModifier = column.align(androidx.compose.foundation.layout.e.m(
+                        androidx.compose.ui.Modifier expireModifier = column.align(androidx.compose.foundation.layout.e.m(
                                 androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null), 0.0F,
                                 Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
                         int expireAlign = textAlign.getCenter();
@@ -590,7 +601,7 @@ public final class RecordHistoryCellKt {
         if (($dirty & 3) == 2 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a_4;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             long tint = ColorUtils.Companion.getUnspecified();
             $composer2.startReplaceGroup(-1363732633);
             // A value of 4 in bits 1-3 means onBack changed, so the remembered click thunk is
@@ -716,15 +727,15 @@ public final class RecordHistoryCellKt {
             if (itemClickDefault != 0) {
                 onItemClick2 = new ActionDispatcher(22);
             }
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a_4;
-            androidx.compose.ui.d modifier = SystemBarPadding.apply(androidx.compose.foundation.a.d(
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null), ColorValues.fromArgb(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d boxMaterialized = androidx.compose.ui.c.e($composer2, modifier);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c.e($composer2, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxFactory = node.getConstructor();
             // Emits the outer box. Its node stays open until the last endNode of this branch.
@@ -748,14 +759,14 @@ public final class RecordHistoryCellKt {
                     androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.f.g(companion, 0.0F, 1, null),
                             2.7777777F, false, 2, null),
                     null, null, 0.0F, null, $composer2, 432, 120);
-            androidx.compose.ui.d columnModifier = androidx.compose.foundation.layout.e.k(
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e.k(
                     androidx.compose.foundation.layout.f.g(companion, 0.0F, 1, null), Dimens.dp(15), 0.0F, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     $composer2, 0);
             int columnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.d columnMaterialized = androidx.compose.ui.c.e($composer2, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e($composer2, columnModifier);
             Function0<ComposeUiNode> columnFactory = node.getConstructor();
             // Emits the inner column, which is also closed at the end. The two closing endNode
             // calls mirror these two opens.
@@ -783,7 +794,7 @@ public final class RecordHistoryCellKt {
             // keep the gaps equal.
             float spacing = 10;
             Spacers.spacer(androidx.compose.foundation.layout.f.h(companion, Dimens.dp(spacing)), $composer2, 6);
-            androidx.compose.ui.d listModifier = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
             MutableFriendList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
             Arrangement.Vertical vertical2 = arrangement.spacedBy(Dimens.dp(spacing));

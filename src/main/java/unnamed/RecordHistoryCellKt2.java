@@ -12,6 +12,18 @@ import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
 import subarea.filepath.frames.recoginition.fitsize.UserProfileView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable building blocks for a profile screen: header, counts row, gift bag, two action tiles

@@ -5,6 +5,9 @@ import android.view.View;
 
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RecordHistoryFragment3 extends BaseFragment5 {
     public static final Companion Companion = new Companion(null);

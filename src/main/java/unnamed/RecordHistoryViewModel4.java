@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds history and favorite records keyed by each item's index, plus paging state. The list and

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged loader for recognized-record history; history holds the tracks currently selected for
@@ -92,7 +93,7 @@ public final class RecordHistoryViewModel5
             deleteResult.postValue(true);
 
             var idsString = idsBuilder.toString();
-            wz1.f(idsString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(idsString, "toString(...)");
 
             HttpClient.enqueue(
                     PagedRequestFactory.deleteHistory(idsString, type),
@@ -134,7 +135,7 @@ public final class RecordHistoryViewModel5
                                 getSelectedItems().clear();
                             }
 
-                            wz1.d(parsed);
+                            Intrinsics.checkNotNull(parsed);
 
                             return parsed;
                         }
@@ -194,7 +195,7 @@ public final class RecordHistoryViewModel5
     public void toggleSelection(Album.Track info) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        wz1.g(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
 
         // Reads the flag the caller already set, so info.explicit must be updated before this
         // call. Adding twice stores the track twice, and remove drops only one copy.

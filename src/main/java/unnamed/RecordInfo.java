@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped record. parts and hasSecondary are filled in by refreshParts, not read from input.

@@ -242,7 +242,7 @@ public final class RecordStore {
                 exists = true;
             }
         } catch (Exception e) {
-            LogHelper.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
         } finally {
             if (c != null && !c.isClosed()) {
                 c.close();
@@ -291,7 +291,7 @@ public final class RecordStore {
                 c.close();
             }
         } catch (Exception e) {
-            LogHelper.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
         } finally {
             if (c != null && !c.isClosed()) {
                 c.close();
@@ -312,7 +312,7 @@ public final class RecordStore {
                     colType + DecodeHelper.decodeIfNeeded("T09YDg==="),
                     new String[]{String.valueOf(pathCode)});
         } catch (Exception e) {
-            LogHelper.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
         }
         return count;
     }
@@ -328,7 +328,7 @@ public final class RecordStore {
         try {
             count = db.delete(tableName, null, null);
         } catch (Exception e) {
-            LogHelper.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
         }
         return count;
     }

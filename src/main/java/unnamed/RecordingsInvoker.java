@@ -1,8 +1,9 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.RecordingDetailDialog;
+import kotlin.jvm.functions.Function0;
 
-public final class RecordingsInvoker implements ug1 {
+public final class RecordingsInvoker implements Function0 {
     public final RecordingDetailDialog recordings;
     public final int selector;
 

@@ -10,6 +10,7 @@ import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayout;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code mihaa_layout_recyclerview.xml} layout.

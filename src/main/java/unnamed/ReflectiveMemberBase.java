@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class ReflectiveMemberBase extends SyntheticPropertyReference implements ValueResolver {
     public ReflectiveMemberBase(Class kClass, String memberAnnotation, String implIntfMethod, int flags) {
         // The receiver is fixed to NO_RECEIVER, so this reference is never bound to an instance.

@@ -47,13 +47,13 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
                     obj = null
                     while (reader.hasNext()) {
                         val rName = reader.nextName()
-                        if (rName == EncodedStrings.decode("HRcUXgEBBAtxEB0EEgQc=")) {
+                        if (rName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                             val record = getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                             if (record != null) {
                                 count = record.count
                                 name = record.name
                             }
-                        } else if (rName == EncodedStrings.decode("HRcUXgEBBAtxBwgRBw===")) {
+                        } else if (rName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             obj = getGson().getAdapter(RefreshResultTypeToken()).read(reader)
                         } else {
                             reader.skipValue()
@@ -86,7 +86,7 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
         }
         return result
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(message = EncodedStrings.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
+        Logger2.errorAsyncNoMessage(message = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
         // Records the failure with level -1 and its duration, but only when a tagged record
         // exists.
         ref.element?.apply {

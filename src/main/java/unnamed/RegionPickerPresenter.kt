@@ -133,7 +133,7 @@ class RegionPickerPresenter(
 
     private fun logDebug(msg: String) {
         mihaaBoo = mihaaBoo
-        LogHelper.infoAsync(StringDecoder.decode("IhsPTw89EglHDAchAx0KFQZaCw==="), msg)
+        Logger2.infoAsync(StringDecoder.decode("IhsPTw89EglHDAchAx0KFQZaCw==="), msg)
     }
 
     @SuppressLint("SetTextI18n")

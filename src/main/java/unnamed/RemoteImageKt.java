@@ -11,6 +11,9 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose image that loads imageModel through Glide, or paints a local drawable in inspection
@@ -25,13 +28,13 @@ public final class RemoteImageKt {
         return defaultTransform(builder);
     }
 
-    public static RequestBuilder callCacheAwareTransform(wg1 transform, RequestBuilder builder) {
+    public static RequestBuilder callCacheAwareTransform(Function1 transform, RequestBuilder builder) {
         return cacheAwareTransform(transform, builder);
     }
 
-    public static final void RemoteImage(Object imageModel, androidx.compose.ui.d modifier, String contentDescription,
+    public static final void RemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier, String contentDescription,
             u6 alignment, gg0 contentScale, float alpha, y50 colorFilter,
-            wg1<? super RequestBuilder<Drawable>, ? extends RequestBuilder<Drawable>> transform, int loadingRes,
+            Function1<? super RequestBuilder<Drawable>, ? extends RequestBuilder<Drawable>> transform, int loadingRes,
             int errorRes, db0 composer, int changed, int defaultMask) {
         int dirty = changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -99,11 +102,11 @@ public final class RemoteImageKt {
         if ((changed & 0x30000000) == 0) {
             dirty |= (defaultMask & 0x200) == 0 && restartGroup.h(errorRes) ? 536870912 : 268435456;
         }
-        androidx.compose.ui.d currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         String currentDescription;
         u6 currentAlignment;
         y50 currentColorFilter;
-        wg1 currentTransform;
+        Function1 currentTransform;
         // Nothing changed: skip and keep the previous composition
         if ((dirty & 0x12492493) == 306783378 && restartGroup.s()) {
             restartGroup.z();
@@ -135,7 +138,7 @@ public final class RemoteImageKt {
                 // On a fresh composition or with invalid defaults, each defaulted parameter gets
                 // its default value.
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.d.a_4;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     currentModifier = modifier;
                 }
@@ -216,7 +219,7 @@ public final class RemoteImageKt {
                     remembered = new DispatchFunction4(currentTransform, 15);
                     restartGroup.I(remembered);
                 }
-                wg1 rememberedTransform = (wg1) remembered;
+                Function1 rememberedTransform = (Function1) remembered;
                 restartGroup.H();
                 int placeholderStable = Placeholder.$stable;
                 // imageModel keeps the first slot and the other slots follow GlideImage's order.
@@ -234,13 +237,13 @@ public final class RemoteImageKt {
         // so defaults are not recomputed.
         xi4 updateScope = restartGroup.w();
         if (updateScope != null) {
-            androidx.compose.ui.d finalModifier = currentModifier;
+            androidx.compose.ui.Modifier finalModifier = currentModifier;
             String finalDescription = currentDescription;
             u6 finalAlignment = currentAlignment;
             gg0 finalScale = currentScale;
             float finalAlpha = alpha;
             y50 finalColorFilter = currentColorFilter;
-            wg1 finalTransform = currentTransform;
+            Function1 finalTransform = currentTransform;
             // These are effectively-final copies for capture by the lambda.
             int finalLoadingRes = loadingRes;
             int finalErrorRes = errorRes;
@@ -252,7 +255,7 @@ public final class RemoteImageKt {
 
     private static final RequestBuilder defaultTransform(RequestBuilder builder) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         return builder;
     }
 
@@ -260,9 +263,9 @@ public final class RemoteImageKt {
      * Runs the caller's transform first, then turns off disk caching when the shared export
      * setting asks to skip it.
      */
-    private static final RequestBuilder cacheAwareTransform(wg1 transform, RequestBuilder builder) {
+    private static final RequestBuilder cacheAwareTransform(Function1 transform, RequestBuilder builder) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         RequestBuilder transformed = (RequestBuilder) transform.invoke(builder);
         if (SnsCapaAlbumExport.shared.skipDiskCache()) {
             transformed.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -274,12 +277,12 @@ public final class RemoteImageKt {
      * Restart entry point. z64.a(changed | 1) marks the call as a restart so that stored defaults
      * are reused.
      */
-    private static final el5 updateRemoteImage(Object imageModel, androidx.compose.ui.d modifier,
-            String contentDescription, u6 alignment, gg0 contentScale, float alpha, y50 colorFilter, wg1 transform,
+    private static final Unit updateRemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier,
+            String contentDescription, u6 alignment, gg0 contentScale, float alpha, y50 colorFilter, Function1 transform,
             int loadingRes, int errorRes, int changed, int defaultMask, db0 composer, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RemoteImage(imageModel, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, transform,
                 loadingRes, errorRes, composer, z64.a(changed | 1), defaultMask);
-        return el5.a;
+        return Unit.INSTANCE;
     }
 }

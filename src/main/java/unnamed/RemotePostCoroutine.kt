@@ -13,7 +13,7 @@ suspend fun remotePostCoroutine(isRemoteUrl: Boolean, requestParams: Map<String,
             remotePostCoroutineWorker(isRemoteUrl, requestParams)
         }
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

@@ -84,21 +84,21 @@ suspend fun remotePostWorkerCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: 
             // Elapsed milliseconds since the record's timestamp, e.g. 1500 - 1200 gives 300.
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
         }
-        StatsManager.recordEvent(record.element)
+        RequestRecordStore.recordEvent(record.element)
         // Toasts must be shown on the main thread, so they are posted from here instead of shown.
         if (record.element?.level == 34567 || !response.isSuccessful) {
             MainThreadPoster.post(ShowJoinResultRunnable(response, record))
         }
         retval
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // The tag is read from the request again because the exception may come before the record
         // was fetched; request stays null if call creation threw.
         request?.tag(ParcelableRecord2::class.java)?.let {
             it.errorMessage = e.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
-            StatsManager.recordEvent(it)
+            RequestRecordStore.recordEvent(it)
             MainThreadPoster.post(ShowNoNetRunnable(it))
         }
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -3,26 +3,28 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose content for ReportFragment: a vertically scrolling record history bound to the view
  * model's state.
  */
-public final class ReportContent implements BinaryFunction {
+public final class ReportContent implements Function2 {
    public final ReportFragment reportFragment;
 
    public ReportContent(ReportFragment fragment) {
       this.reportFragment = fragment;
    }
 
-   public static UnitValue callItemClick(ReportFragment fragment, String id) {
+   public static Unit callItemClick(ReportFragment fragment, String id) {
       return onItemClick(fragment, id);
    }
 
-   private static final UnitValue onItemClick(ReportFragment fragment, String id) {
+   private static final Unit onItemClick(ReportFragment fragment, String id) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       fragment.onReportItemClicked(id);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(UiComposer composer, int changed) {
@@ -57,6 +59,6 @@ public final class ReportContent implements BinaryFunction {
    public Object invoke(Object composer, Object changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.invoke((UiComposer)composer, ((Number)changed).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -25,18 +25,23 @@ import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BusRoutesLegs
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Tab page that draws a Compose item list and routes item clicks to screens, dialogs and event
  * reports.
  */
 public final class ReportFragment extends TabPagerFragment {
-   public final LazyRef viewModelLazy;
+   public final Lazy viewModelLazy;
 
    public ReportFragment() {
       // The fragment supplies itself as the owner, so the view model is scoped to this fragment.
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      LazyRef ownerLazy = LazyFactory.lazy(LazyMode.NONE, new OwnerProvider(fragmentProvider));
+      Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
       // Store, extras and factory providers all read the same ownerLazy, so they resolve one
       // owner.
       this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(UserSyncViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
@@ -47,7 +52,7 @@ public final class ReportFragment extends TabPagerFragment {
       closePopup(dialog, which);
    }
 
-   public static UnitValue callSettingsSynced(ReportFragment fragment, int onlineFlag, int rankingFlag) {
+   public static Unit callSettingsSynced(ReportFragment fragment, int onlineFlag, int rankingFlag) {
       return onSettingsSynced(fragment, onlineFlag, rankingFlag);
    }
 
@@ -73,13 +78,13 @@ public final class ReportFragment extends TabPagerFragment {
     * Posting defers the popup check to the view's queue. If the view is already gone, getView is
     * null and nothing is shown.
     */
-   private static final UnitValue onSettingsSynced(ReportFragment fragment, int onlineFlag, int rankingFlag) {
+   private static final Unit onSettingsSynced(ReportFragment fragment, int onlineFlag, int rankingFlag) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       View view = fragment.getView();
       if (view != null) {
          view.post(new PopupCheckRunnable(fragment, onlineFlag, rankingFlag, 0));
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -294,7 +299,7 @@ public final class ReportFragment extends TabPagerFragment {
       Context context = inflater.getContext();
       // Content is supplied by ReportContent, which renders this fragment's view state.
       ComposeView view = new ComposeView(context, null, 0, 6, null);
-      view.setContent((BinaryFunction)ComposableLambdas.composableLambdaInstance(182466074, true, new ReportContent(this)));
+      view.setContent((Function2)ComposableLambdas.composableLambdaInstance(182466074, true, new ReportContent(this)));
       return view;
    }
 }

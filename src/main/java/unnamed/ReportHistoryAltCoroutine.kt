@@ -28,7 +28,7 @@ class ReportHistoryAltCoroutine(
             }
         } catch (throwable: Throwable) {
             // A throwable escaping the inner call maps to code -1 with the no-network message.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -110,21 +110,21 @@ class ReportHistoryAltCoroutine(
                 }
                 // Duration is the elapsedRealtime difference, e.g. 1250 - 1000 = 250.
                 lw?.weight = SystemClock.elapsedRealtime() - (lw?.timestamp ?: 0L)
-                StatsManager.recordEvent(lw)
+                RequestRecordStore.recordEvent(lw)
                 // Only an HTTP failure or status 34567 posts a toast to the main thread.
                 if (lw?.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.post(ReportHistoryAltResultRunnable(response, lw))
                 }
                 result
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // When a record exists, it gets the message, level -1 and the duration, and a
                 // no-network toast is shown; otherwise the error is only logged.
                 request?.tag(ParcelableRecord2::class.java)?.let { lw ->
                     lw.label = e.message
                     lw.level = -1
                     lw.weight = SystemClock.elapsedRealtime() - lw.timestamp
-                    StatsManager.recordEvent(lw)
+                    RequestRecordStore.recordEvent(lw)
                     MainThreadPoster.post(ReportHistoryAltNoNetRunnable(lw))
                 }
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

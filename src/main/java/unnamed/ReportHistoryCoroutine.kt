@@ -24,7 +24,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
             }
         } catch (throwable: Throwable) {
             // A throwable escaping the inner call maps to code -1 with the no-network message.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -102,7 +102,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
                 }
                 // Duration is the elapsedRealtime difference, e.g. 1250 - 1000 = 250.
                 lw?.weight = SystemClock.elapsedRealtime() - (lw?.timestamp ?: 0L)
-                StatsManager.recordEvent(lw)
+                RequestRecordStore.recordEvent(lw)
                 // Only an HTTP failure or status 34567 shows a toast; other nonzero statuses
                 // return without one.
                 if (lw?.level == 34567 || !response.isSuccessful) {
@@ -111,14 +111,14 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
                 }
                 aw
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // When a record exists, it gets the message, level -1 and the duration, and a
                 // no-network toast is shown; otherwise the error is only logged.
                 request?.tag(ParcelableRecord2::class.java)?.let {
                     it.label = e.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
-                    StatsManager.recordEvent(it)
+                    RequestRecordStore.recordEvent(it)
                     MainThreadPoster.post(ReportHistoryNoNetRunnable(it))
                 }
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -10,6 +10,11 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import okhttp3.ResponseBody
+import unnamed.ApiResult.ApiError
+import unnamed.ApiResult.ApiSuccess
 
 /**
  * Runs the request on Dispatchers.IO and reports every outcome as a Result; exceptions are caught
@@ -154,7 +159,7 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
                             // 10_250 - 10_000 = 250.
                             it.weight = SystemClock.elapsedRealtime() - it.timestamp
                         }
-                        StatsManager.recordEvent(parcelableRecord2)
+                        RequestRecordStore.recordEvent(parcelableRecord2)
                         // A 34567 status shows the server message; an HTTP failure shows the
                         // generic error text.
                         if (parcelableRecord2?.level == 34567 || !response.isSuccessful) {
@@ -175,7 +180,7 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
                         }
                         mihaaResponse
                     } catch (e: Throwable) {
-                        LogHelper.errorAsyncNoMessage(
+                        Logger2.errorAsyncNoMessage(
                                 StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                                 e
                         )
@@ -187,7 +192,7 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
                                 record.level = -1
                                 record.weight =
                                         SystemClock.elapsedRealtime() - record.timestamp
-                                StatsManager.recordEvent(record)
+                                RequestRecordStore.recordEvent(record)
                                 MainThreadPoster.post {
                                     RecognizedRecordHistoryCellDelegate.mihaaBoo
                                     ToastUtil.show(
@@ -203,7 +208,156 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
             } catch (e: Throwable) {
                 // Catches what escapes withContext itself and returns the same Error(-1) as the
                 // inner catch.
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
+
+// 发送HTTP GET请求
+suspend fun reqGetDispatchCoroutine(
+    isActive: Boolean,
+    params: Map<String, Any>
+): ApiResult<ItemList> {
+    // Anything thrown outside the inner try is logged and turned into the same -1 no-network
+    // error, so callers get an ApiResult and this function does not rethrow.
+    return try {
+        withContext(Dispatchers.IO) {
+            // Declared outside the try so the catch block can still read the request's tag.
+            var httpRequest: Request? = null
+            var record: RequestRecord? = null
+            try {
+                val itemCallByItemList = apiService.queryInfo(ParamEncoder.encode(params))
+                httpRequest = itemCallByItemList.request()
+                // The record travels as an OkHttp request tag. When no tag of that type is set,
+                // every record update below is skipped.
+                record = httpRequest?.tag(RequestRecord::class.java)
+                record?.isActive = isActive
+                // Blocking call, which is why the whole body runs on Dispatchers.IO.
+                val response = itemCallByItemList.execute()
+                // 处理结果
+                val result = if (!response.isSuccessful) {
+                    // 处理错误
+                    val itemHttpException = HttpException(response)
+                    // A non-2xx reply keeps the HTTP code and status text in the record. The
+                    // caller gets that code with the generic service-error string.
+                    record?.kind = itemHttpException.code()
+                    record?.label = itemHttpException.message()
+                    ApiError(
+                        itemHttpException.code(),
+                        ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    )
+                } else {
+                    // kind holds the HTTP code even when the body's own code reports an error.
+                    record?.kind = response.code()
+                    // 处理成功
+                    if (String::class.java.isAssignableFrom(ItemList::class.java)) {
+                        // 返回原始字符串
+                        ApiSuccess((response.body()?.string() ?: "") as ItemList)
+                    } else if (ResponseBody::class.java.isAssignableFrom(ItemList::class.java)) {
+                        // 返回原始响应体
+                        ApiSuccess(response.body() as ItemList)
+                    } else {
+                        // 处理常规
+                        val reqResult = response.body()!!.use { body ->
+                            // 流式提取
+                            val reader = GsonUtils.gson.newJsonReader(body.charStream())
+                            // The body must be a JSON object. Anything else throws here and ends
+                            // as the -1 error.
+                            reader.beginObject()
+                            // Defaults are code -1, message "" and data null. If the status field
+                            // is absent, the result is ApiError(-1, "").
+                            val extractedResult = arrayOf<Any?>(-1, "", null)
+                            while (reader.hasNext()) {
+                                val key = reader.nextName()
+                                when (key) {
+                                    // Status object: count is the business code and name is the
+                                    // message. A JSON null leaves the defaults in place.
+                                    StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                        // 读取状态码与消息
+                                        val extracted =
+                                            GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
+                                                .read(reader)
+                                        extracted?.let {
+                                            extractedResult[0] = it.count
+                                            extractedResult[1] = it.name
+                                        }
+                                    }
+
+                                    StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                        // 读取数据
+                                        extractedResult[2] =
+                                            GsonUtils.gson.getAdapter(PushInfoTypeToken())
+                                                .read(reader)
+                                    }
+
+                                    else -> {
+                                        // Unknown keys are skipped so the reader stays on the next
+                                        // name, whatever the field order.
+                                        reader.skipValue()
+                                    }
+                                }
+                            }
+                            reader.endObject()
+                            // level holds the business code, and 0 means success.
+                            record?.level = extractedResult[0] as Int
+                            if (extractedResult[0] != 0) {
+                                record?.source = extractedResult[1] as String
+                                ApiError(
+                                    extractedResult[0] as Int,
+                                    extractedResult[1] as String
+                                )
+                            } else {
+                                // Code 0 without data yields a fresh ItemList, so ItemList needs
+                                // an accessible no-arg constructor.
+                                if (extractedResult[2] == null) {
+                                    ApiSuccess(ItemList::class.java.newInstance())
+                                } else {
+                                    ApiSuccess(extractedResult[2] as ItemList)
+                                }
+                            }
+                        }
+                        reqResult
+                    }
+                }
+                // Elapsed time on the monotonic clock. It is only meaningful if timestamp was
+                // taken with the same clock.
+                record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(record)
+                // A toast appears on HTTP failure or business code 34567. Other business errors
+                // are returned without one.
+                if (record?.level == 34567 || !response.isSuccessful) {
+                    // 显示错误
+                    MainThreadPoster.post(ShowPushResultRunnable(response, Ref.ObjectRef<RequestRecord?>().apply {
+                        element = record
+                    }))
+                }
+                result
+            } catch (e: Throwable) {
+                // 处理网络错误
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                // Re-read from the request, because the throw may come after request() but before
+                // record was set.
+                record = httpRequest?.tag(RequestRecord::class.java)
+                record?.let {
+                    it.label = e.message
+                    // -1 marks a transport failure, apart from codes the server sends.
+                    it.level = -1
+                    it.weight = SystemClock.elapsedRealtime() - it.timestamp
+                    RequestRecordStore.recordEvent(it)
+                    // Posted rather than shown, because this runs on an IO thread.
+                    MainThreadPoster.post(ShowPushNoNetRunnable(it))
+                }
+                ApiError(
+                    -1,
+                    ResourceUtils.getString(R.string.mihaa_no_net)
+                )
+            }
+        }
+    } catch (e: Throwable) {
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        ApiError(
+            -1,
+            ResourceUtils.getString(R.string.mihaa_no_net)
+        )
+    }
+}

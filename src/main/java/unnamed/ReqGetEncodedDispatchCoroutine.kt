@@ -161,7 +161,7 @@ suspend fun reqGetEncoded(active: Boolean, encode: Boolean, params: Map<String, 
                                         }
                                         // Called even when the tag was missing, so it receives
                                         // null in that case.
-                                        StatsManager.recordEvent(parcelableRecord2)
+                                        RequestRecordStore.recordEvent(parcelableRecord2)
 
                                         // Only a 34567 status or an HTTP failure shows a toast.
                                         // The first shows the server message kept in source, the
@@ -187,7 +187,7 @@ suspend fun reqGetEncoded(active: Boolean, encode: Boolean, params: Map<String, 
                                         }
                                         return@withContext mihaaResponse
                                 } catch (e: Throwable) {
-                                        LogHelper.errorAsyncNoMessage(
+                                        Logger2.errorAsyncNoMessage(
                                                 StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                                                 e
                                         )
@@ -203,7 +203,7 @@ suspend fun reqGetEncoded(active: Boolean, encode: Boolean, params: Map<String, 
                                                                 record.weight =
                                                                         SystemClock.elapsedRealtime() -
                                                                                 record.timestamp
-                                                                StatsManager.recordEvent(record)
+                                                                RequestRecordStore.recordEvent(record)
                                                                 MainThreadPoster.post {
                                                                         RecognizedRecordHistoryCellDelegate.mihaaBoo
                                                                         ToastUtil.show(
@@ -227,7 +227,7 @@ suspend fun reqGetEncoded(active: Boolean, encode: Boolean, params: Map<String, 
                 } catch (e: Throwable) {
                         // Handles whatever escapes withContext itself and returns the same
                         // Error(-1) as the inner catch.
-                        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
 
                 }

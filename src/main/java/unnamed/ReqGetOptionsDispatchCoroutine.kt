@@ -59,7 +59,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
                         // 处理常规
                         val reqResult = response.body()!!.use { body ->
                             // 流式提取
-                            val reader = GsonProvider.gson.newJsonReader(body.charStream())
+                            val reader = GsonUtils.gson.newJsonReader(body.charStream())
                             // A non-object body throws here and becomes the -1 error.
                             reader.beginObject()
                             // Defaults are -1, "" and null. A missing status field gives
@@ -71,7 +71,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                         // 读取状态码与消息
                                         val extracted =
-                                            GsonProvider.gson.getAdapter(ParcelableRecord::class.java)
+                                            GsonUtils.gson.getAdapter(ParcelableRecord::class.java)
                                                 .read(reader)
                                         // count is the business code and name its message. A null
                                         // status object keeps the defaults.
@@ -84,7 +84,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                         // 读取数据
                                         extractedResult[2] =
-                                            GsonProvider.gson.getAdapter(ResultTypeToken())
+                                            GsonUtils.gson.getAdapter(ResultTypeToken())
                                                 .read(reader)
                                     }
 

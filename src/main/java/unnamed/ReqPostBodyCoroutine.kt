@@ -47,7 +47,7 @@ object ReqPostBodyCoroutine {
                 // 1500 - 1200 gives 300.
                 weight = SystemClock.elapsedRealtime() - timestamp
             }
-            StatsManager.recordEvent(ref.element)
+            RequestRecordStore.recordEvent(ref.element)
             // A toast is shown for HTTP failures and for a body status of 34567. parseBody copies
             // that status into level.
             if (ref.element?.level == 34567 || !response.isSuccessful) {
@@ -57,14 +57,14 @@ object ReqPostBodyCoroutine {
         } catch (ex: Throwable) {
             // Any throwable, including a JSON parse error, sets the record's level to -1 and is
             // reported as no network.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             request?.run {
                 val lw = tag(ParcelableRecord2::class.java)
                 lw?.run {
                     label = ex.message
                     level = -1
                     weight = SystemClock.elapsedRealtime() - timestamp
-                    StatsManager.recordEvent(this)
+                    RequestRecordStore.recordEvent(this)
                     MainThreadPoster.post(ShowNoNetTask(this))
                 }
             }

@@ -21,7 +21,7 @@ object ReqPostDispatchCoroutine {
             }
         } catch (ex: Throwable) {
 
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

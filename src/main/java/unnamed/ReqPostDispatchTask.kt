@@ -20,7 +20,7 @@ suspend fun reqPostDispatchTask(
             reqPostIoTask(active, body)
         }
     } catch(e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

@@ -137,7 +137,7 @@ internal class ReqPostDispatcher(
                     // clock. For example, Request 1000 and now 1350 gives a duration of 350 ms.
                     record?.duration =
                         SystemClock.elapsedRealtime() - (record?.Request ?: 0L)
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     // A toast appears for business code 34567 with the server message, or for any
                     // HTTP failure with the generic string. With no record, only the HTTP case can
                     // trigger it.
@@ -158,7 +158,7 @@ internal class ReqPostDispatcher(
                     }
                     result
                 } catch (v: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         v
                     )
@@ -172,7 +172,7 @@ internal class ReqPostDispatcher(
                         // is kept.
                         record.bizCode = -1
                         record.duration = SystemClock.elapsedRealtime() - record.Request
-                        StatsManager.recordEvent(record)
+                        RequestRecordStore.recordEvent(record)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.showToast(
@@ -187,7 +187,7 @@ internal class ReqPostDispatcher(
             }
         } catch (e: Throwable) {
             // withContext 外层兜底，保证调用方始终收到 Result 而不是抛异常。
-            LogHelper.errorAsyncNoMessage(DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Covers anything thrown outside the inner try, so dispatch() returns a Result in
             // every case the catch reaches.
             Result.Error(-1,

@@ -131,7 +131,7 @@ internal class ReqPostDispatcherWithFlags(
                     // clock. For example, Request 1000 and now 1350 gives 350 ms.
                     record?.duration =
                         SystemClock.elapsedRealtime() - (record?.Request ?: 0L)
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     // A toast appears for business code 34567 with the server message, or for any
                     // HTTP failure with the generic string. With no record, only the HTTP case
                     // applies.
@@ -152,7 +152,7 @@ internal class ReqPostDispatcherWithFlags(
                     }
                     result
                 } catch (v: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         v
                     )
@@ -165,7 +165,7 @@ internal class ReqPostDispatcherWithFlags(
                         // -1 marks an exception failure. Any HTTP code already set is kept.
                         record.bizCode = -1
                         record.duration = SystemClock.elapsedRealtime() - record.Request
-                        StatsManager.recordEvent(record)
+                        RequestRecordStore.recordEvent(record)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.showToast(
@@ -180,7 +180,7 @@ internal class ReqPostDispatcherWithFlags(
             }
         } catch (e: Throwable) {
             // withContext 外层兜底，保证调用方始终收到 Result 而不是抛异常。
-            LogHelper.errorAsyncNoMessage(DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Covers anything thrown outside the inner try, so dispatch() returns a Result in
             // every case the catch reaches.
             Result.Error(-1,

@@ -78,14 +78,14 @@ suspend fun reqPostIoTask(
             // example, 1500 then 1820 gives 320.
             record2.weight = SystemClock.elapsedRealtime() - record2.timestamp
         }
-        StatsManager.recordEvent(record.element)
+        RequestRecordStore.recordEvent(record.element)
         // show a toast for HTTP failures and for response code 34567
         if (record.element?.level == 34567 || !request.isSuccessful) {
             MainThreadPoster.post(PostTypedResultTask(request, record))
         }
         return result
     } catch(e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // Read again from the request because the throw may come before record was filled.
         val record2 = responseRequest?.tag(ParcelableRecord2::class.java)
         if (null != record2) {
@@ -93,7 +93,7 @@ suspend fun reqPostIoTask(
             // -1 marks a transport or parse failure in the stats record.
             record2.level = -1
             record2.weight = SystemClock.elapsedRealtime() - record2.timestamp
-            StatsManager.recordEvent(record2)
+            RequestRecordStore.recordEvent(record2)
             MainThreadPoster.post(PostNoNetErrorTask(record2))
         }
         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -33,7 +33,7 @@ internal class RequestCoroutine(private val flag: Boolean, private val params: M
                 // 1000 read at 1450 gives 450.
                 it.weight = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
             }
-            StatsManager.recordEvent(recordRef.element)
+            RequestRecordStore.recordEvent(recordRef.element)
             // A toast is posted for an HTTP failure or for envelope level 34567.
             if (recordRef.element?.level == 34567 || !resp.isSuccessful) {
                 MainThreadPoster.post(ShowRequestResultTask(resp, recordRef))
@@ -51,7 +51,7 @@ internal class RequestCoroutine(private val flag: Boolean, private val params: M
                     // with code -1.
                     record.level = -1
                     record.weight = SystemClock.elapsedRealtime() - (record.timestamp)
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post(ShowNoNetTask(record))
                 }
             }

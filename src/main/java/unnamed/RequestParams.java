@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for request parameter maps. Each one starts from ApiParams.buildParams with its own

@@ -6,7 +6,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
  * Static builders for request parameter maps. Each starts from MapFactory.buildParams with an
- * encoded name and adds at most two values. Every key stays encoded until StringCodec.decode runs
+ * encoded name and adds at most two values. Every key stays encoded until StringDecoder.decode runs
  * at call time.
  */
 public final class RequestParams3 {
@@ -20,40 +20,40 @@ public final class RequestParams3 {
      */
     public static HashMap<String, Object> buildSessionParams() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQ1CDAoOLx87ExRF="));
-        params.put(StringCodec.decode("Gx0MSwA=="), NetworkInfo.getToken());
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1CDAoOLx87ExRF="));
+        params.put(StringDecoder.decode("Gx0MSwA=="), NetworkInfo.getToken());
         return params;
     }
 
     public static HashMap<String, Object> buildPairParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQ1eJAADEj0GARM=="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1eJAADEj0GARM=="));
         // predicate goes in through putIntThenKey, which is also handed the map. Its return value
         // becomes the key that offset is stored under.
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringCodec.decode("Gx0SRwo=="), "HAYGXBo=="), offset);
+        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("Gx0SRwo=="), "HAYGXBo=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildIdParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQ1eKwYQFRQ=="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1eKwYQFRQ=="));
         // Same encoded key as buildTypeParams, buildOrderParams and the first key of
         // buildPairParams; renaming it means changing all four.
-        params.put(StringCodec.decode("Gx0SRwo=="), offset);
+        params.put(StringDecoder.decode("Gx0SRwo=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildTypeParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQ1eMQALAT0GARM=="));
-        params.put(StringCodec.decode("Gx0SRwo=="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1eMQALAT0GARM=="));
+        params.put(StringDecoder.decode("Gx0SRwo=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildPageParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQlLFyoVLh4aAQJsCSMeHVo=="));
-        params.put(StringCodec.decode("HxMASw==="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQlLFyoVLh4aAQJsCSMeHVo=="));
+        params.put(StringDecoder.decode("HxMASw==="), offset);
         return params;
     }
 
@@ -61,59 +61,59 @@ public final class RequestParams3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Adds no entries of its own; the result is exactly what buildParams returns for this
         // name.
-        return MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQlLFyoVNBQCGwlK="));
+        return MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQlLFyoVNBQCGwlK="));
     }
 
     public static HashMap<String, Object> buildOrderParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQlLFy8XDxQBFi5ACAA=="));
-        params.put(StringCodec.decode("Gx0SRwo=="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQlLFy8XDxQBFi5ACAA=="));
+        params.put(StringDecoder.decode("Gx0SRwo=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildRangeParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQFAIgcWERQdMQZADQobLUEWGQkD="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQFAIgcWERQdMQZADQobLUEWGQkD="));
         // Shares its first key with buildLimitParams; the two differ only in base name and second
         // key.
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringCodec.decode("DB0SXgIKKBtHBw==="), "AAI4WhcfEg==="), offset);
+        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "AAI4WhcfEg==="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildLimitParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWQFAIAgLBRQDMQhbHgMS="));
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringCodec.decode("DB0SXgIKKBtHBw==="), "DBMJTQsDKBpXEww=="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQFAIAgLBRQDMQhbHgMS="));
+        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "DBMJTQsDKBpXEww=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildUserParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWR5bEAEmNj0GARM=="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWR5bEAEmNj0GARM=="));
         // The only builder that uses this key; the offset argument is stored under it unchanged.
-        params.put(StringCodec.decode("ARcCSjEJHgJaBhs=="), offset);
+        params.put(StringDecoder.decode("ARcCSjEJHgJaBhs=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildGroupParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWR1LDQ03Dx8IQCR+LBYnD00IDBE=="));
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringCodec.decode("CBsD="), "Gx0SRwo=="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWR1LDQ03Dx8IQCR+LBYnD00IDBE=="));
+        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("CBsD="), "Gx0SRwo=="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildFilterParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWRtdBioVLh4aAQJsCQ==="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWRtdBioVLh4aAQJsCQ==="));
         // Same encoded key as buildSortParams and the first key of buildGroupParams.
-        params.put(StringCodec.decode("CBsD="), offset);
+        params.put(StringDecoder.decode("CBsD="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildSortParams(int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = MapFactory.buildParams(StringCodec.decode("DB0SXgIKWRtdBjsMCBY=="));
-        params.put(StringCodec.decode("CBsD="), offset);
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWRtdBjsMCBY=="));
+        params.put(StringDecoder.decode("CBsD="), offset);
         return params;
     }
 

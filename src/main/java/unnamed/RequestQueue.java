@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Queue of pending bring-into-view requests. Each new request is placed by comparing its bounds
@@ -21,7 +26,7 @@ public final class RequestQueue {
     public final boolean addRequest(BringIntoViewScroller.BringRequest bringRequest) {
         FloatRect floatRect = (FloatRect) bringRequest.getBounds().invoke();
         if (floatRect == null) {
-            Continuation2 continuation = bringRequest.getContinuation();
+            Continuation continuation = bringRequest.getContinuation();
             int resultMarker = Result2.EMPTY;
             continuation.resumeWith(Result2.success(Unit.INSTANCE));
             return false;

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.registery.spalsh.mosss.VideoEngineMediaFitterInfoActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static home for crash reporting, analytics SDK setup, stat requests and the batched event queue;
@@ -121,16 +122,16 @@ public final class RequestRecordStore {
         registerUserProperties(UserSession.getUserId());
     }
 
-    public static Object uploadLogsTask(TaskScope scope, Continuation2 continuation) {
+    public static Object uploadLogsTask(TaskScope scope, Continuation continuation) {
         return RequestRecordStore.uploadLocalLogs(scope, continuation);
     }
 
-    private static Object uploadLocalLogs(TaskScope coroutineScope, Continuation2 continuation) {
+    private static Object uploadLocalLogs(TaskScope coroutineScope, Continuation continuation) {
         // Only logged-in users (positive id) upload logs. The file name embeds the current time
         // from formatHourMinute, so only a log named for the present minute is sent.
         if (UserSession.getUserId() > 0) {
             String base = SystemUtil.getSDKLogPath();
-            if (StringFormatter.isBlank(base)) {
+            if (UserBadgeUtils.isBlank(base)) {
                 return null;
             }
             StringBuilder sb = new StringBuilder();
@@ -146,9 +147,9 @@ public final class RequestRecordStore {
     }
 
     private static Object sendEvent(String kind, String source,
-                                    String extra, String endpoint, TaskScope coroutineScope, Continuation2 continuation) {
+                                    String extra, String endpoint, TaskScope coroutineScope, Continuation continuation) {
         // Blank or disabled kinds and user id 1 are never sent.
-        if (StringFormatter.isBlank(kind) || disabledKeys.contains(kind)) {
+        if (UserBadgeUtils.isBlank(kind) || disabledKeys.contains(kind)) {
             return null;
         }
         if (UserSession.getUserId() == 1) {
@@ -191,7 +192,7 @@ public final class RequestRecordStore {
         params.put(StringDecoder.decode("DB0JWgsBAw==="), folder);
         // The params map is filled before these checks, so a rejected call still builds it but
         // sends nothing.
-        if (StringFormatter.isBlank(keyName) || disabledKeys.contains(keyName) || folder == null) {
+        if (UserBadgeUtils.isBlank(keyName) || disabledKeys.contains(keyName) || folder == null) {
             return;
         }
         if (!folder.exists()) {
@@ -258,7 +259,7 @@ public final class RequestRecordStore {
     }
 
     public static void scheduleConfigFetch() {
-        TaskExecutor.launchDefault(new ConfigFetchTask(0));
+        ThreadUtils.launchDefault(new ConfigFetchTask(0));
     }
 
     public static void reportSession(final int userId, final int status, final int opId, int method, final int roomId) {
@@ -383,7 +384,7 @@ public final class RequestRecordStore {
         }
         // postLog takes (source, kind, extra) while sendEvent takes (kind, source, extra); the
         // lambda maps them by name.
-        TaskExecutor.launchDefault((scope, continuation) -> RequestRecordStore.sendEvent(kind, source, extra, endpoint, scope, continuation));
+        ThreadUtils.launchDefault((scope, continuation) -> RequestRecordStore.sendEvent(kind, source, extra, endpoint, scope, continuation));
     }
 
 
@@ -527,6 +528,23 @@ public final class RequestRecordStore {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void record(RequestRecord record) {
+        recordEvent(record);
+    }
+
+    public static void report(RequestRecord record) {
+        recordEvent(record);
+    }
+
+    public static void report(String payload, String timeline) {
+        reportLog(payload, timeline);
+    }
+
+    /** Reports an error of a module's event as a log line of the given kind. */
+    public static void reportError(Object module, Object event, String kind, String message) {
+        reportLog(kind, module + ":" + event + ":" + message);
     }
 
     public static void recordEvent(final RequestRecord record) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.qgame.animplayer.mix.Resource;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ResourceCallbacks {
     /**
@@ -15,7 +16,7 @@ public final class ResourceCallbacks {
     /**
      * Only the two arguments are checked; no work follows.
      */
-    public static void fetchResourcesForAnimation(ResourceProvider.Listener listener, Resource resource, SingleArgFunction result) {
+    public static void fetchResourcesForAnimation(ResourceProvider.Listener listener, Resource resource, Function1 result) {
         ObjectChecks.checkNotNullParameter(resource, "resource");
         ObjectChecks.checkNotNullParameter(result, "result");
     }

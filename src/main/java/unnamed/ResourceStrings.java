@@ -5,6 +5,14 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResourceStrings {
     static {
@@ -16,13 +24,13 @@ public final class ResourceStrings {
 
     public static final void setValuesFileUrl(String valuesFileUrl) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(valuesFileUrl, "valuesFileUrl");
+        Intrinsics.checkNotNullParameter(valuesFileUrl, "valuesFileUrl");
         RemoteStringStore.getInstance().setValuesFileUrl(valuesFileUrl);
     }
 
     public static final int getColor(Context context, int resId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextCompat.getColor(context, resId);
     }
 
@@ -32,37 +40,37 @@ public final class ResourceStrings {
         return s != null ? s : "";
     }
 
-    public static final Object getStringSuspend(final int resId, Continuation2<? super String> continuation2) {
+    public static final Object getStringSuspend(final int resId, Continuation<? super String> continuation2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         @DebugMetadata(c = "subarea.filepath.frames.system.BUNativeExpressVideoAdContext$getStringSuspend$2", f = "BUNativeExpressVideoAdContext.kt", l = {}, m = "invokeSuspend")
         final class GetStringBlock extends SuspendLambda implements Function2 {
-            GetStringBlock(Continuation2<? super GetStringBlock> completion) {
-                super(2, (Continuation2) completion);
+            GetStringBlock(Continuation<? super GetStringBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return (Continuation2<Unit>) (Continuation2) new GetStringBlock((Continuation2) completion);
+                return (Continuation<Unit>) (Continuation) new GetStringBlock((Continuation) completion);
             }
 
-            public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super String> completion) {
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super String> completion) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return ((GetStringBlock) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.a);
+                return ((GetStringBlock) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 CoroutineUtils3.getCoroutineSuspended();
-                ResultKt.b(obj);
+                ResultKt.throwOnFailure(obj);
                 return ResourceStrings.getString(resId);
             }
 
             @Override
             public Object invoke(Object value, Object completion) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                return invoke((CoroutineScope) value, (Continuation2) completion);
+                return invoke((CoroutineScope) value, (Continuation) completion);
             }
         }
         return BuildersKt.e(CoroutineDispatchers.background(), new GetStringBlock(null), continuation2);

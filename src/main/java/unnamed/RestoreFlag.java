@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared instance. It sets the flag back to the value last saved on the same flags object.
  */
-public final class RestoreFlag extends BaseLambda implements SingleArgFunction {
+public final class RestoreFlag extends Lambda implements Function1 {
     public static final RestoreFlag INSTANCE = new RestoreFlag();
 
     public RestoreFlag() {
@@ -20,6 +24,6 @@ public final class RestoreFlag extends BaseLambda implements SingleArgFunction {
     @Override
     public Object invoke(Object o) {
         invoke((LayoutNode2) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed result type. Success carries data, and Error carries a code and a message. The pn0
  * argument is ignored.
  */
 public abstract class Result<T> {
-    public Result(pn0 marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -19,7 +22,7 @@ public abstract class Result<T> {
 
         public Success(T data) {
             super(null);
-            wz1.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
         public final T getData() {
@@ -34,8 +37,8 @@ public abstract class Result<T> {
             } else if (!(object instanceof Success)) {
                 return false;
             } else {
-                // Equality depends only on data, compared with wz1.b.
-                return wz1.b(this.data, ((Success) object).data);
+                // Equality depends only on data, compared with Intrinsics.areEqual.
+                return Intrinsics.areEqual(this.data, ((Success) object).data);
             }
         }
         @Override
@@ -59,7 +62,7 @@ public abstract class Result<T> {
 
         public Error(int errorCode, String error) {
             super(null);
-            wz1.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.errorCode = errorCode;
             this.error = error;
         }
@@ -70,7 +73,7 @@ public abstract class Result<T> {
             this(0, null, 3, null);
         }
         // Bits in mask select the defaults: 1 for errorCode, 2 for error
-        public Error(int errorCode, String error, int mask, pn0 marker) {
+        public Error(int errorCode, String error, int mask, DefaultConstructorMarker marker) {
             // For example, mask 2 with code 7 keeps code 7 and replaces the message with the
             // default. Mask 0 uses both arguments as given.
             this((mask & 1) != 0 ? 0 : errorCode, (mask & 2) != 0 ? "" : error);
@@ -83,20 +86,24 @@ public abstract class Result<T> {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.error;
         }
-        @Override
-        public boolean equals(Object object) {
+
+        @Override // java.lang.Object
+        public boolean equals(Object obj) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            if (this == object) {
-                return true;
-            } else if (!(object instanceof Error)) {
-                return false;
-            } else {
-                if (this.errorCode != ((Error) object).errorCode) {
+            if (this != obj) {
+                if (!(obj instanceof Error)) {
                     return false;
                 }
-
-                return wz1.b(this.error, ((Error) object).error);
+                Error error2 = (Error) obj;
+                if (this.errorCode != error2.errorCode) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.error, error2.error)) {
+                    return false;
+                }
+                return true;
             }
+            return true;
         }
         @Override
         public int hashCode() {

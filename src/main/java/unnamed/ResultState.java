@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultState {
     public int phase;
@@ -26,7 +27,7 @@ public final class ResultState {
         public long lastUpdate;
 
         public ResultInfo(String firstAvatar, int level, long dvid, long surplus, long expireTime) {
-            wz1.g(firstAvatar, "firstAvatar");
+            Intrinsics.checkNotNullParameter(firstAvatar, "firstAvatar");
             this.firstAvatar = firstAvatar;
             this.level = level;
             this.dvid = dvid;
@@ -44,7 +45,7 @@ public final class ResultState {
                 return false;
             }
             ResultInfo that = (ResultInfo) other;
-            if (!wz1.b(firstAvatar, that.firstAvatar)) {
+            if (!Intrinsics.areEqual(firstAvatar, that.firstAvatar)) {
                 return false;
             }
             if (level != that.level) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exceptional completion of a cancelled continuation; {@link #tryResume()} succeeds only once.
@@ -14,7 +15,7 @@ public final class ResumeGuard extends CompletedExceptionally {
      * A null cause is replaced by a CancellationException naming the continuation, so the stored
      * cause is never null.
      */
-    public ResumeGuard(Continuation2<?> continuation, Throwable cancelCause, boolean active) {
+    public ResumeGuard(Continuation<?> continuation, Throwable cancelCause, boolean active) {
         super(cancelCause != null ? cancelCause : new CancellationException("Continuation " + continuation + " was cancelled normally"), active);
     }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ResumeOnFailure extends AbstractCancellableContinuation {
-    public final Continuation2<Unit> continuation;
+    public final Continuation<Unit> continuation;
 
     @Override
     public boolean isCancellable() {
         return false;
     }
 
-    public ResumeOnFailure(Continuation2<? super Unit> continuation) {
-        this.continuation = (Continuation2<Unit>) continuation;
+    public ResumeOnFailure(Continuation<? super Unit> continuation) {
+        this.continuation = (Continuation<Unit>) continuation;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetainInstanceException extends FragmentPolicyViolation {
 
@@ -8,7 +9,7 @@ public final class RetainInstanceException extends FragmentPolicyViolation {
      * The message carries the fragment's toString so the offending fragment can be identified.
      */
     public RetainInstanceException(Fragment fragment) {
-        wz1.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment, "Attempting to get retain instance for fragment " + fragment);
     }
 }

@@ -15,6 +15,11 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RevokedMessageHelper {
 
@@ -22,7 +27,7 @@ public final class RevokedMessageHelper {
     /**
      * Built once through oa2.a and read through getValue, so the tip string is loaded lazily.
      */
-    public final v82 tipLazy = oa2.a(new LazyFactoryDispatcher(29));
+    public final Lazy tipLazy = LazyKt.lazy(new LazyFactoryDispatcher(29));
 
     public final String getTipText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -42,12 +47,12 @@ public final class RevokedMessageHelper {
             data.put(StringDecoder.decode("GxcfWg==="), getTipText());
             V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
             String dataString = data.toString();
-            wz1.f(dataString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(dataString, "toString(...)");
             // The data bytes use the charset held in a20.b.
             byte[] bytes = dataString.getBytes(a20.b);
-            wz1.f(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             V2TIMMessage createCustomMessage = messageManager.createCustomMessage(bytes, description.toString(), null);
-            wz1.d(createCustomMessage);
+            Intrinsics.checkNotNull(createCustomMessage);
             return createCustomMessage;
         } catch (Throwable thrown) {
             // Any failure, checked or not, leaves unwrapped through rethrow.
@@ -58,12 +63,12 @@ public final class RevokedMessageHelper {
     public final void revokeMessage(ArrayList<EventCenter.ChatMessageListener> arrayList, String str) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both arguments must be non-null; the lookup and the listener calls go to TaskRunner2.
-        wz1.g(arrayList, "mCallbacks");
-        wz1.g(str, "msgID");
+        Intrinsics.checkNotNullParameter(arrayList, "mCallbacks");
+        Intrinsics.checkNotNullParameter(str, "msgID");
         TaskRunner2.execute(new SwitchRunnable2(this, str, arrayList, 10));
     }
 
-    private final void findMessages2(List<String> list, wg1<? super List<? extends SearchResultItem>, el5> function1) {
+    private final void findMessages2(List<String> list, Function1<? super List<? extends SearchResultItem>, Unit> function1) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // An empty id list answers with an empty result and skips the SDK query; function1 is
         // still called.
@@ -76,19 +81,19 @@ public final class RevokedMessageHelper {
 
     private static final void loadMessages(RevokedMessageHelper helper, String msgId, ArrayList callbacks) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(helper, "this$0");
-        wz1.g(msgId, "$msgID");
-        wz1.g(callbacks, "$mCallbacks");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(msgId, "$msgID");
+        Intrinsics.checkNotNullParameter(callbacks, "$mCallbacks");
         // Queries a single message id; RevokeCallback handles the items found.
         helper.findMessages2(GuardianEmptyList.of(msgId), new RevokeCallback(helper, msgId, callbacks));
     }
 
-    private static final el5 onMessagesFound(ArrayList list, RevokedMessageHelper helper, String msgId, List items) {
+    private static final Unit onMessagesFound(ArrayList list, RevokedMessageHelper helper, String msgId, List items) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(list, "$mCallbacks");
-        wz1.g(helper, "this$0");
-        wz1.g(msgId, "$msgID");
-        wz1.g(items, "items");
+        Intrinsics.checkNotNullParameter(list, "$mCallbacks");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(msgId, "$msgID");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -105,7 +110,7 @@ public final class RevokedMessageHelper {
         while (iterator.hasNext()) {
             ((EventCenter.ChatMessageListener) iterator.next()).onGroupIdChanged(msgId);
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     private final SearchResultItem queryItem(Context context, int i) {
@@ -140,7 +145,7 @@ public final class RevokedMessageHelper {
         return loadRevokedTip();
     }
 
-    public static el5 handleFetchResult(ArrayList callbacks, RevokedMessageHelper helper, String msgId, List items) {
+    public static Unit handleFetchResult(ArrayList callbacks, RevokedMessageHelper helper, String msgId, List items) {
         return onMessagesFound(callbacks, helper, msgId, items);
     }
 

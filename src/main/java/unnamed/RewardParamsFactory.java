@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardParamsFactory {
     public static final HashMap<String, Object> createActionParams(int actionType) {

@@ -74,7 +74,7 @@ public final class RingProductAdapter extends RecyclerAdapter {
         // Hides the badge when the count is zero or negative. Its text is still set below, so
         // visibility alone decides whether it shows.
         holder.countText.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
-        holder.countText.setText(StringFormatter.format(ResourceUtils.getString(R.string.mihaa_x_num), item.getCount()));
+        holder.countText.setText(UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_x_num), item.getCount()));
 
         // Runs on every bind, so a recycled holder gets this item's image instead of the last one
         // it showed.
@@ -179,7 +179,7 @@ public final class RingProductAdapter extends RecyclerAdapter {
             // The last two corner arguments are always 0. The radius goes to the second corner
             // argument in left-to-right layouts and to the first in right-to-left ones, so the
             // rounded corner switches sides with layout direction.
-            countText.setBackground(GradientFactory.withCorners(GradientFactory.createSolid(one, 0.0F), StringFormatter.isRtl() ? DimensionUtils.cornerRadius : 0.0F, StringFormatter.isRtl() ? 0.0F : DimensionUtils.cornerRadius, 0.0F, 0.0F));
+            countText.setBackground(GradientFactory.withCorners(GradientFactory.createSolid(one, 0.0F), UserBadgeUtils.isRtl() ? DimensionUtils.cornerRadius : 0.0F, UserBadgeUtils.isRtl() ? 0.0F : DimensionUtils.cornerRadius, 0.0F, 0.0F));
         }
 
         public int getSpanCount() {

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a ring's record pages, detail, record list and members, and runs ring and name updates;
@@ -185,7 +186,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                         }
                     }
                 }
-                Intrinsics.d(response);
+                Intrinsics.checkNotNull(response);
                 return response;
             }
             @Override

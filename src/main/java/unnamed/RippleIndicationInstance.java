@@ -4,6 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.compose.material.ripple.RippleContainer;
 import androidx.compose.material.ripple.RippleHostView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 @Keep2
 public final class RippleIndicationInstance extends RippleInstanceBase implements CoroutineTask, RippleHostOwner {
@@ -19,7 +25,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     public long rippleStartTime;
     public int rippleSize;
 
-    public RippleIndicationInstance(boolean bounded, float radius, ValueProvider color, ValueProvider rippleAlpha, ViewGroup group, ConstructorMarker marker) {
+    public RippleIndicationInstance(boolean bounded, float radius, ValueProvider color, ValueProvider rippleAlpha, ViewGroup group, DefaultConstructorMarker marker) {
         this(bounded, radius, color, rippleAlpha, group);
     }
 

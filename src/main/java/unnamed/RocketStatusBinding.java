@@ -13,6 +13,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mihaa_kroom_fragment_rocket_status. It holds the root and thirteen required

@@ -134,10 +134,10 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecordEntry recordEntry = new RecordEntry();
                 recordEntry.setPath(rootList.getRoomId() + "");
-                RoomController.getInstance().joinRoomByPassword(recordEntry, StringCodec.decode("BR7WUHmRDLOxYiCDRZ==="));
-                EventReport.Builder o = new EventReport.Builder(StringCodec.decode("DgIXcRwAGANxBgcRFBABEQI==")).
-                        put(StringCodec.decode("HR0IQzEKGRpcAgcGAw==="), StringCodec.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
-                        put(StringCodec.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
+                RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("BR7WUHmRDLOxYiCDRZ==="));
+                EventReport.Builder o = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
+                        put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
+                        put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
                 EventReporter.executeQuery("HR0IQzEbDh5L=", o, "");
 
             }
@@ -172,10 +172,10 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecordEntry recordEntry = new RecordEntry();
                 recordEntry.setPath(picGetLotteryInfo.getRoomId() + "");
-                RoomController.getInstance().joinRoomByPassword(recordEntry, StringCodec.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
-                EventReport.Builder o = new EventReport.Builder(StringCodec.decode("DgIXcRwAGANxBgcRFBABEQI==")).
-                        put(StringCodec.decode("HR0IQzEKGRpcAgcGAw==="), StringCodec.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
-                        put(StringCodec.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
+                RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
+                EventReport.Builder o = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
+                        put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
+                        put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
                 EventReporter.executeQuery("HR0IQzEbDh5L=", o, "");
 
             }
@@ -266,7 +266,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
         String activityName = rootList.getName();
         holder.roomNameView.setText(activityName);
         // The start and end dates go into one formatted string.
-        String dates = String.format(StringCodec.decode("SgFHA05KBA==="), rootList.getStartDate(), rootList.getEndDate());
+        String dates = String.format(StringDecoder.decode("SgFHA05KBA==="), rootList.getStartDate(), rootList.getEndDate());
         holder.dateView.setText(dates);
         String usersStr = ResourceStrings.getString(R.string.mihaa_activity_room_ol_users);
         // The user count is put into the mihaa_activity_room_ol_users string.
@@ -289,7 +289,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             holder.stateView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.descriptionView.setTextColorValue(context.getResources().getColor(R.color.mihaa_black));
             holder.gameModeView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
-            holder.usersNumView.setTextColor(Color.parseColor(StringCodec.decode("TEpUHC1dNV0Y=")));
+            holder.usersNumView.setTextColor(Color.parseColor(StringDecoder.decode("TEpUHC1dNV0Y=")));
         }
 
     }

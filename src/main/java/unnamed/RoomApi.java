@@ -481,7 +481,7 @@ public float getScale(int index) {
                             view = LayoutInflater.from(SnsCapaAlbumExport.requireInstance()).inflate(R.layout.mihaa_taost_room_lock, null);
                             tipView = (TextView)view.findViewById(R.id.mihaa_tv_lock_tip);
                             tipView.setSelected(true);
-                            tipView.setText(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_room_set_lock_tip), name));
+                            tipView.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_room_set_lock_tip), name));
                             toast.setView(view);
                             // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), so
                             // the tip appears centred on screen.

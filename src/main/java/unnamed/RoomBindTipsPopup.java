@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import org.nown.ciefq.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tip popup built from a fixed layout with animation style 0; its text is always the first

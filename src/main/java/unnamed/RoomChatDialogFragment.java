@@ -230,7 +230,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomChatListFragment fragment = new RoomChatListFragment();
         fragment.setItemClickListener(this);
-        getChildFragmentManager().o().s(R.id.mihaa_flroot, fragment).l();
+        getChildFragmentManager().beginTransaction().s(R.id.mihaa_flroot, fragment).l();
         followText.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         closeButton.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
         args.putInt(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, userId);
         Fragment fragment = new PrivateChatFragment();
         fragment.setArguments(args);
-        getChildFragmentManager().o().s(R.id.mihaa_flroot, fragment).j();
+        getChildFragmentManager().beginTransaction().s(R.id.mihaa_flroot, fragment).j();
         closeButton.setVisibility(View.GONE);
         backButton.setVisibility(View.VISIBLE);
         userNameText.setVisibility(View.VISIBLE);

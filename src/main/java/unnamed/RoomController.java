@@ -52,6 +52,7 @@ import subarea.filepath.axis.pubg.QCloudGetAudioRecognitionRequestService;
 import subarea.filepath.axis.repositry.dirichlet.VASCommonStoreGetMoreListReply;
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
+import kotlin.coroutines.Continuation;
 
 public final class RoomController implements SessionListener, Handler.Callback, TaskDispatcher.Listener {
     public static final ArrayList<ModeOption> MODE_LIST = new ArrayList<>();
@@ -140,7 +141,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         ThreadUtils.launch((scope, continuation) -> buildModeList(scope, continuation));
     }
 
-    private static Object buildModeList(TaskScope scope, Continuation2 continuation) {
+    private static Object buildModeList(TaskScope scope, Continuation continuation) {
         try {
             ArrayList<ModeOption> list = MODE_LIST;
             // The list is rebuilt under its own lock, on a background task started when the class
@@ -157,12 +158,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return null;
     }
 
-    private static Object saveRoomHistory(RecordEntry roomEntry, TaskScope scope, Continuation2 continuation) {
+    private static Object saveRoomHistory(RecordEntry roomEntry, TaskScope scope, Continuation continuation) {
         RoomHistory.getInstance().record(roomEntry);
         return null;
     }
 
-    private static Object resetAudioMode(TaskScope scope, Continuation2 continuation) {
+    private static Object resetAudioMode(TaskScope scope, Continuation continuation) {
         try {
             ((AudioManager) SnsCapaAlbumExport.requireInstance().getSystemService("audio")).setMode(0);
         } catch (Exception e) {
@@ -170,7 +171,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return null;
     }
 
-    private Object scheduleTimeoutCheck(TaskScope scope, Continuation2 continuation) {
+    private Object scheduleTimeoutCheck(TaskScope scope, Continuation continuation) {
         // Only followed or pinned rooms start timeoutTask, after 60 s.
         if (AppSettings.getInstance().isRoomFollowed(roomInfo.getRoomId())
                 || AppSettings.getInstance().isRoomPinned(roomInfo.getRoomId())) {
@@ -297,7 +298,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onGameResult(JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         if (!listening) {
@@ -504,7 +505,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (!listening) {
             return;
         }
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         final RebateInfo rebateInfo = GsonUtils.fromJson(dr.toString(), RebateInfo.class);
@@ -581,7 +582,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             return;
         }
 
-        if (user.getUserId() == UserSession.getUserId() && SnsCapaAlbumExport.isRestricted()) {
+        if (user.getUserId() == UserSession.getUserId() && SnsCapaAlbumExport.Companion.isRestricted()) {
             TraceFacade.updateUserState(UserSession.getUserId(), -1, 0, 0);
         }
 
@@ -676,7 +677,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (!listening) {
             return;
         }
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         final RebateInfo rebateInfo = GsonUtils.fromJson(dr.toString(), RebateInfo.class);
@@ -852,7 +853,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onTimedNotice(JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         try {
@@ -1044,7 +1045,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onRouletteUpdate(JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         RouletteInfo info = rouletteState;
@@ -1186,7 +1187,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onTimedEvent(JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         int interval = dr.optInt(StringDecoder.decode("HR0ERQsbJBlHFwoN="), 0);
@@ -1233,7 +1234,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             ThreadPool.executeDelayed(this, 3000L);
                         } else {
                             restartStreaming(true);
-                            StatsManager.reportError(AppConfig.MODULE_ROOM, AppConfig.EVENT_JOIN_ERROR,
+                            RequestRecordStore.reportError(AppConfig.MODULE_ROOM, AppConfig.EVENT_JOIN_ERROR,
                                     StringDecoder.decode("DgIXcQoKFRtJ="),
                                     StringDecoder.decode("BR0OQDwAGAMOTkRb=") + throwable.getMessage());
                         }
@@ -1359,7 +1360,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onRocketProgress(final JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         workHandler.post(() -> showRocketProgress(dr));
@@ -1389,7 +1390,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onMagicTaskState(int state) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         // The UI refreshes only on a change, but every report of state 1 adds a line.
@@ -1459,7 +1460,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             if (!listening) {
                 return;
             }
-            if (SnsCapaAlbumExport.isRestricted()) {
+            if (SnsCapaAlbumExport.Companion.isRestricted()) {
                 return;
             }
             if (!ListChecker.contains(dr.optString(StringDecoder.decode("GBoOWgsjHh1a=")), managerIds)) {
@@ -2413,7 +2414,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                                     array.add(Integer.valueOf(seatsCopy.keyAt(j)));
                                 }
                                 dr.put(StringDecoder.decode("AhsEYgccAw==="), array);
-                                StatsManager.report(StringDecoder.decode("DgcDRwEwEwdIBQ==="), dr.toString());
+                                RequestRecordStore.report(StringDecoder.decode("DgcDRwEwEwdIBQ==="), dr.toString());
                             } catch (Exception ex) {
                             }
                         }
@@ -2744,7 +2745,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onNotice(JSONObject plainText) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         if (roomView == null) {
@@ -2870,7 +2871,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // Mode 3 falls back to 0 when restricted. The controller is replaced only if the mode
         // changes and the old and new modes are not in the same family. Mode 9 uses
         // ImageMessageView.
-        if (mode == 3 && SnsCapaAlbumExport.isRestricted()) {
+        if (mode == 3 && SnsCapaAlbumExport.Companion.isRestricted()) {
             mode = 0;
         }
 
@@ -2949,7 +2950,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onReward(JSONObject eventType) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         RoomInfo2 info = rewardInfo;
@@ -3136,7 +3137,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     @Override
     public void onGameState(JSONObject dr) {
-        if (SnsCapaAlbumExport.isRestricted()) {
+        if (SnsCapaAlbumExport.Companion.isRestricted()) {
             return;
         }
         dr.optInt(StringDecoder.decode("HRsD="), 0);

@@ -23,6 +23,8 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.launguage.idel.AuthInfoParam;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Side panel listing recommended rooms, with minimize and close buttons. Every view getter
@@ -74,14 +76,14 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
     }
 
     public RoomExitDialog() {
-        this.closeButton$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 1));
-        this.minButton$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 2));
-        this.moreRoomView$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 3));
-        this.noDataView$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 4));
-        this.loadingView$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 5));
-        this.recyclerView$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 6));
-        this.refreshLayout$delegate = LazyKt.a(new RoomExitDialogViewProvider(this, 0));
-        this.adapter$delegate = LazyKt.a(new ThunkDispatcher(21));
+        this.closeButton$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 1));
+        this.minButton$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 2));
+        this.moreRoomView$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 3));
+        this.noDataView$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 4));
+        this.loadingView$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 5));
+        this.recyclerView$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 6));
+        this.refreshLayout$delegate = LazyKt.lazy(new RoomExitDialogViewProvider(this, 0));
+        this.adapter$delegate = LazyKt.lazy(new ThunkDispatcher(21));
     }
 
     /**
@@ -204,8 +206,8 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.topMargin = marginLayoutParams.topMargin + Dimens2.getStatusBarHeight(view.getContext());
         }
-        getRecyclerView().D1(new PanDownloadSettingHeaderManager(getActivity()));
-        getRecyclerView().w1(getAdapter());
+        getRecyclerView().setLayoutManager(new PanDownloadSettingHeaderManager(getActivity()));
+        getRecyclerView().setAdapter(getAdapter());
         getAdapter().setOnItemClickListener(new RoomExitDialogListListener(this));
         getRefreshLayout().setOnRefreshListener(new RoomExitDialogListListener(this));
         // The first load starts as soon as the view exists. Pull-to-refresh calls loadData again.

@@ -131,7 +131,7 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     // 公共request/response记录
                     lw?.weight = SystemClock.elapsedRealtime() - (lw?.timestamp ?: 0L)
                     // weight is the elapsed milliseconds since the tag's timestamp.
-                    StatsManager.recordEvent(lw)
+                    RequestRecordStore.recordEvent(lw)
 
                     // 特定错误码或请求失败时提示
                     if ((lw?.level == 34567) || !response.isSuccessful) {
@@ -146,7 +146,7 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                     }
                     result
                 } catch (th: Throwable) {
-                    LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
                     // The tag is read again because lw is scoped to the try. Stats and the toast
                     // happen only when a tagged request exists; level -1 marks an exception.
                     var lw1: ParcelableRecord2? = null
@@ -157,7 +157,7 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
                         lw1.label = th.message
                         lw1.level = -1
                         lw1.weight = SystemClock.elapsedRealtime() - lw1.timestamp
-                        StatsManager.recordEvent(lw1)
+                        RequestRecordStore.recordEvent(lw1)
                         MainThreadPoster.post {
                             ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                         }
@@ -168,7 +168,7 @@ class RoomFriendsLoader(private val pushType: Int, private val viewModel: Banner
         } catch (e: Throwable) {
             // Only throws that escape the inner catch land here, and they are logged without stats
             // or a toast.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

@@ -57,7 +57,7 @@ suspend fun requestRoomGuider(
 
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
-                            StringCipher.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                 val parcel = GsonUtils.getGson()
                                     .getAdapter(ParcelableRecord::class.java)
                                     .read(reader)
@@ -67,7 +67,7 @@ suspend fun requestRoomGuider(
                                 }
                             }
 
-                            StringCipher.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                 data = GsonUtils.getGson()
                                     .getAdapter(RoomGuiderTypeToken())
                                     .read(reader)
@@ -104,7 +104,7 @@ suspend fun requestRoomGuider(
 
         // Elapsed time since the tracker's timestamp, recorded before any toast is posted.
         ref.element?.weight = SystemClock.elapsedRealtime() - (ref.element?.timestamp ?: 0L)
-        StatsManager.recordEvent(ref.element)
+        RequestRecordStore.recordEvent(ref.element)
 
         // 34567 marks a response whose message is shown to the user
         if (ref.element?.level == 34567 || !response.isSuccessful)
@@ -113,7 +113,7 @@ suspend fun requestRoomGuider(
         result
 
     }.getOrElse { exception ->
-        LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
 
         // The tracker is read again from the request, since the failure may have happened before
         // ref was set.
@@ -121,7 +121,7 @@ suspend fun requestRoomGuider(
             it.label = exception.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
-            StatsManager.recordEvent(it)
+            RequestRecordStore.recordEvent(it)
             MainThreadPoster.post(RoomGuiderErrorRunnable(it))
         }
 

@@ -15,6 +15,7 @@ import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBann
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class RoomInUserTopBinding implements ViewBinding {
     public final XCDeviceUtilLayout rootView;

@@ -181,7 +181,7 @@ public final class RoomInfo2 implements Serializable {
      * Goes through the JSON text, so a null object throws before Gson runs.
      */
     public static RoomInfo2 parse(JSONObject object) {
-        return GsonProvider.INSTANCE.gson(null).fromJson(object.toString(), RoomInfo2.class);
+        return GsonUtils.getGson().fromJson(object.toString(), RoomInfo2.class);
     }
 
     public String getLabel() {
@@ -410,7 +410,7 @@ public final class RoomInfo2 implements Serializable {
      * Reads the raw field, so the "0" fallback of getAddress does not apply here.
      */
     public int getAddressCode() {
-        return StringFormatter.toIntSafe(address);
+        return UserBadgeUtils.toIntSafe(address);
     }
 
     public String getMeta() {
@@ -422,7 +422,7 @@ public final class RoomInfo2 implements Serializable {
     }
 
     public int getPathCode() {
-        return StringFormatter.toIntSafe(path);
+        return UserBadgeUtils.toIntSafe(path);
     }
 
     public String getZone() {

@@ -13,6 +13,7 @@ import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the room info layout. Each field holds a view found by its ID, and each

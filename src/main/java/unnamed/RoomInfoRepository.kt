@@ -100,7 +100,7 @@ class RoomInfoRepository : BaseViewModel2() {
             origin: Any?
         ) {
             mihaaBoo
-            LogHelper.infoAsync(
+            Logger2.infoAsync(
                 StringDecoder.decode("PAsJTS8fBzhLERoMCR8=="),
                 StringDecoder.format("AhsPTw8wVF8IUkVFCxgHEwZxTV1RXA===", result, response)
             )
@@ -143,7 +143,7 @@ class RoomInfoRepository : BaseViewModel2() {
                                 }
                                 text = sb.toString()
                             } catch (e: Exception) {
-                                LogHelper.errorAsyncNoMessage(
+                                Logger2.errorAsyncNoMessage(
                                     StringDecoder.decode("PAsJTS8fBzhLERoMCR8=="),
                                     e
                                 )
@@ -152,7 +152,7 @@ class RoomInfoRepository : BaseViewModel2() {
                         }
                     }
                 } catch (e2: Exception) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("PAsJTS8fBzhLERoMCR8=="),
                         e2
                     )

@@ -43,7 +43,7 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                         // use closes the body even when parsing throws. Such a throw is turned
                         // into the no-network error further down.
                         apiResult = response.body().use { responseBody ->
-                            val reader = GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(responseBody?.charStream())
                             reader.beginObject()
                             // Starts at -1 so a body that lacks the status object counts as an
                             // error, never as success.
@@ -53,14 +53,14 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                             while (reader.hasNext()) {
                                 val nextName = reader.nextName()
                                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val data = GsonProvider.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
+                                    val data = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (data != null) {
                                         level = data.count
                                         message = data.name
                                     }
                                 } else if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                     val type = object : TypeToken<Any>() {}
-                                    result = GsonProvider.getGson().getAdapter(type).read(reader)
+                                    result = GsonUtils.getGson().getAdapter(type).read(reader)
                                 } else {
                                     // Unknown fields are skipped so the reader stays on the next
                                     // name and endObject can succeed.

@@ -44,7 +44,7 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                     } else {
                         // use closes the response body on both normal return and parse failure.
                         apiResult = response.body().use { responseBody ->
-                            val reader = GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(responseBody?.charStream())
                             reader.beginObject()
                             // Defaults to -1 so a response without the status object is treated as
                             // an error.
@@ -54,14 +54,14 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                             while (reader.hasNext()) {
                                 val nextName = reader.nextName()
                                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val data = GsonProvider.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
+                                    val data = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (data != null) {
                                         level = data.count
                                         message = data.name
                                     }
                                 } else if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                     val type = object : TypeToken<Any>() {}
-                                    result = GsonProvider.getGson().getAdapter(type).read(reader)
+                                    result = GsonUtils.getGson().getAdapter(type).read(reader)
                                 } else {
                                     // Skipping unknown values keeps the reader aligned. Without
                                     // it, nextName or endObject would fail on extra fields.

@@ -12,6 +12,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.launguage.idel.AuthInfoParam;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds room cells. Views are recycled, so every bind must set every view it touches.

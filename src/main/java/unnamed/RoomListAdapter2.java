@@ -31,6 +31,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler.ActivityRoom;
 import unnamed.SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler.HistoryRecord2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 
 /**
  * Adapter for the room list, which uses five row layouts. The view-type codes 11, 33, 44, 55 and
@@ -43,17 +45,17 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * Built once per adapter on first use and shared by every hot-party row, so the cover size is
      * fixed at the screen width seen at that moment.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker coverOptions = LazyFactory.create(new ValueSupplierSwitch(18));
+    public final uiOverflowObserveTrackingGuardsVisitorMarker coverOptions = LazyKt.lazy(new ValueSupplierSwitch(18));
     /**
      * Shared avatar options, built lazily on the first bind that needs them; getAvatarOptions
      * casts the value to DisplayOptions, so the supplier must produce that type.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker avatarOptions = LazyFactory.create(new ValueSupplierSwitch(19));
+    public final uiOverflowObserveTrackingGuardsVisitorMarker avatarOptions = LazyKt.lazy(new ValueSupplierSwitch(19));
     /**
      * Shared effect playback config for cover effects; getRichTextConfig casts the value to
      * PlayDynamicInfo, so the supplier must produce that type.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker richTextConfig = LazyFactory.create(new ValueSupplierSwitch(20));
+    public final uiOverflowObserveTrackingGuardsVisitorMarker richTextConfig = LazyKt.lazy(new ValueSupplierSwitch(20));
 
     static {
         new Companion(null);
@@ -297,7 +299,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             birthdayHolder.getLevelView().setText(CommonUtils.format(ResStrings.get(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
             // The same encoded format string is used for hot-party user counts and the game player
             // count, so the three displays stay consistent.
-            birthdayHolder.getUserCountView().setText(EncodedStrings.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
+            birthdayHolder.getUserCountView().setText(StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
             // The position is captured at bind time, so the click reports the index this row had
             // when it was last bound.
             holder.itemView.setOnClickListener(new ClickDispatcher5(this, position, 0));
@@ -383,10 +385,10 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 ring.hide(partyHolder.getIconView());
             }
             partyHolder.getOwnerNickView().setText(item.getOwnerNick());
-            partyHolder.getUserCountView().setText(EncodedStrings.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
+            partyHolder.getUserCountView().setText(StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
             // The tag background is refilled with the same color on every bind, using
             // Dimens2.ROUND_RADIUS for the corners.
-            GradientBuilder.Companion.of(partyHolder.getTagBackgroundView()).fill(Color.parseColor(EncodedStrings.decode("TEFUHl5fR14e=")), Dimens2.ROUND_RADIUS);
+            GradientBuilder.Companion.of(partyHolder.getTagBackgroundView()).fill(Color.parseColor(StringDecoder.decode("TEFUHl5fR14e=")), Dimens2.ROUND_RADIUS);
             CharSequence borderEffect = item.getBorderEffectUrl();
             if (borderEffect != null && borderEffect.length() != 0) {
                 ring.show(partyHolder.getBorderEffectView());
@@ -485,7 +487,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 // Two-stage formatting: the count is first formatted with the encoded pattern,
                 // then inserted into the players string resource. A null meta info on re-read
                 // yields a count of 0.
-                playerCountView.setText(CommonUtils.format(format, EncodedStrings.format("AhsPTw8wVF8IUg===", Integer.valueOf(currentInfo != null ? currentInfo.getPlayerCount() : 0))));
+                playerCountView.setText(CommonUtils.format(format, StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(currentInfo != null ? currentInfo.getPlayerCount() : 0))));
                 // The item itself is captured, so the click reports that item's level even if the
                 // list changes later.
                 holder.itemView.setOnClickListener(new GlorifyKeyRegistration1(this, item, 0));
@@ -512,7 +514,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * pager forward, and both read the same room list.
      */
     public static final class ActivityBannerHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker rooms = LazyFactory.create(new ValueSupplierSwitch(21));
+        public final uiOverflowObserveTrackingGuardsVisitorMarker rooms = LazyKt.lazy(new ValueSupplierSwitch(21));
         public final uiOverflowObserveTrackingGuardsVisitorMarker entryView;
         public final uiOverflowObserveTrackingGuardsVisitorMarker roomPager;
         public final uiOverflowObserveTrackingGuardsVisitorMarker pagerAdapter;
@@ -521,13 +523,13 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
 
         public ActivityBannerHolder(View view, Context context) {
             super(view);
-            entryView = LazyFactory.create(new AspectRatioSupplier(view, 1));
-            roomPager = LazyFactory.create(new AspectRatioSupplier(view, 2));
+            entryView = LazyKt.lazy(new AspectRatioSupplier(view, 1));
+            roomPager = LazyKt.lazy(new AspectRatioSupplier(view, 2));
             // Lazily built from the holder itself, so the pager adapter can reach the holder's
             // room list.
-            pagerAdapter = LazyFactory.create(new HandleAnswerHintTaskFactory(context, this, 1));
-            coverBanner = LazyFactory.create(new AspectRatioSupplier(view, 3));
-            coverAdapter = LazyFactory.create(new ValueSupplierSwitch(22));
+            pagerAdapter = LazyKt.lazy(new HandleAnswerHintTaskFactory(context, this, 1));
+            coverBanner = LazyKt.lazy(new AspectRatioSupplier(view, 3));
+            coverAdapter = LazyKt.lazy(new ValueSupplierSwitch(22));
             getEntryView().setOnClickListener(new SoulmateActionDispatcher(context, 2));
             getCoverBanner().setAdapter(getCoverAdapter());
             // Auto-play is off, so the banner turns only through its own turn callbacks. Each turn
@@ -666,8 +668,8 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
 
         public HotPartyBannerHolder(View view) {
             super(view);
-            banner = LazyFactory.create(new AspectRatioSupplier(view, 4));
-            bannerAdapter = LazyFactory.create(new ValueSupplierSwitch(23));
+            banner = LazyKt.lazy(new AspectRatioSupplier(view, 4));
+            bannerAdapter = LazyKt.lazy(new ValueSupplierSwitch(23));
             // The banner's height is tied to its width by this fixed ratio, so it scales with the
             // row width.
             getBanner().setAspectRatio(0.28490028F);
@@ -722,16 +724,16 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
 
         public BirthdayPartyHolder(View view) {
             super(view);
-            joinView = LazyFactory.create(new AspectRatioSupplier(view, 5));
-            avatarView = LazyFactory.create(new AspectRatioSupplier(view, 6));
-            nameView = LazyFactory.create(new AspectRatioSupplier(view, 7));
-            birthdayImageView = LazyFactory.create(new AspectRatioSupplier(view, 8));
-            iconView = LazyFactory.create(new AspectRatioSupplier(view, 9));
-            userCountView = LazyFactory.create(new AspectRatioSupplier(view, 10));
-            levelView = LazyFactory.create(new AspectRatioSupplier(view, 11));
-            levelIconView = LazyFactory.create(new AspectRatioSupplier(view, 12));
-            countryView = LazyFactory.create(new AspectRatioSupplier(view, 13));
-            roomNameView = LazyFactory.create(new AspectRatioSupplier(view, 14));
+            joinView = LazyKt.lazy(new AspectRatioSupplier(view, 5));
+            avatarView = LazyKt.lazy(new AspectRatioSupplier(view, 6));
+            nameView = LazyKt.lazy(new AspectRatioSupplier(view, 7));
+            birthdayImageView = LazyKt.lazy(new AspectRatioSupplier(view, 8));
+            iconView = LazyKt.lazy(new AspectRatioSupplier(view, 9));
+            userCountView = LazyKt.lazy(new AspectRatioSupplier(view, 10));
+            levelView = LazyKt.lazy(new AspectRatioSupplier(view, 11));
+            levelIconView = LazyKt.lazy(new AspectRatioSupplier(view, 12));
+            countryView = LazyKt.lazy(new AspectRatioSupplier(view, 13));
+            roomNameView = LazyKt.lazy(new AspectRatioSupplier(view, 14));
             // The join label is set once per holder and never rebound; every birthday row shows
             // the same text.
             getJoinView().setText(ResStrings.get(R.string.mihaa_join));
@@ -889,7 +891,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -907,11 +909,11 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
 
         public GameHolder(View view) {
             super(view);
-            animView = LazyFactory.create(new AspectRatioSupplier(view, 15));
-            playerCountView = LazyFactory.create(new AspectRatioSupplier(view, 16));
-            titleView = LazyFactory.create(new AspectRatioSupplier(view, 17));
+            animView = LazyKt.lazy(new AspectRatioSupplier(view, 15));
+            playerCountView = LazyKt.lazy(new AspectRatioSupplier(view, 16));
+            titleView = LazyKt.lazy(new AspectRatioSupplier(view, 17));
             RMSquareBtnManagerView anim = getAnimView();
-            String animFile = EncodedStrings.decode("HAQAT0ECHgZPAjYCBxwKXQpHBg4WMV0SHAQUFDAVBkMLMBsKQTwLDAFfHAQATw===");
+            String animFile = StringDecoder.decode("HAQAT0ECHgZPAjYCBxwKXQpHBg4WMV0SHAQUFDAVBkMLMBsKQTwLDAFfHAQATw===");
             AnimViewLoader.load(anim, animFile);
         }
 
@@ -987,24 +989,24 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
 
         public HotPartyHolder(View view) {
             super(view);
-            ownerAvatarView = LazyFactory.create(new AspectRatioSupplier(view, 18));
-            countryView = LazyFactory.create(new HotPartyViewSupplier(view, 5));
-            roomNameView = LazyFactory.create(new AspectRatioSupplier(view, 19));
-            userCountView = LazyFactory.create(new AspectRatioSupplier(view, 20));
-            medalView = LazyFactory.create(new AspectRatioSupplier(view, 21));
-            levelIconView = LazyFactory.create(new AspectRatioSupplier(view, 22));
-            ownerNickView = LazyFactory.create(new AspectRatioSupplier(view, 23));
-            levelView = LazyFactory.create(new AspectRatioSupplier(view, 24));
-            coverView = LazyFactory.create(new AspectRatioSupplier(view, 25));
-            iconView = LazyFactory.create(new AspectRatioSupplier(view, 26));
-            activityIconView = LazyFactory.create(new AspectRatioSupplier(view, 27));
-            coverEffectView = LazyFactory.create(new AspectRatioSupplier(view, 28));
-            borderEffectView = LazyFactory.create(new AspectRatioSupplier(view, 29));
-            tagBackgroundView = LazyFactory.create(new HotPartyViewSupplier(view, 0));
-            contentLayout = LazyFactory.create(new HotPartyViewSupplier(view, 1));
-            infoLayout = LazyFactory.create(new HotPartyViewSupplier(view, 2));
-            newBadgeView = LazyFactory.create(new HotPartyViewSupplier(view, 3));
-            headerLayout = LazyFactory.create(new HotPartyViewSupplier(view, 4));
+            ownerAvatarView = LazyKt.lazy(new AspectRatioSupplier(view, 18));
+            countryView = LazyKt.lazy(new HotPartyViewSupplier(view, 5));
+            roomNameView = LazyKt.lazy(new AspectRatioSupplier(view, 19));
+            userCountView = LazyKt.lazy(new AspectRatioSupplier(view, 20));
+            medalView = LazyKt.lazy(new AspectRatioSupplier(view, 21));
+            levelIconView = LazyKt.lazy(new AspectRatioSupplier(view, 22));
+            ownerNickView = LazyKt.lazy(new AspectRatioSupplier(view, 23));
+            levelView = LazyKt.lazy(new AspectRatioSupplier(view, 24));
+            coverView = LazyKt.lazy(new AspectRatioSupplier(view, 25));
+            iconView = LazyKt.lazy(new AspectRatioSupplier(view, 26));
+            activityIconView = LazyKt.lazy(new AspectRatioSupplier(view, 27));
+            coverEffectView = LazyKt.lazy(new AspectRatioSupplier(view, 28));
+            borderEffectView = LazyKt.lazy(new AspectRatioSupplier(view, 29));
+            tagBackgroundView = LazyKt.lazy(new HotPartyViewSupplier(view, 0));
+            contentLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 1));
+            infoLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 2));
+            newBadgeView = LazyKt.lazy(new HotPartyViewSupplier(view, 3));
+            headerLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 4));
         }
 
         private static final BARDeepBeautyStateModelView lookupSiv(View view) {

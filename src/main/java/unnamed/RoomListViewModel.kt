@@ -142,7 +142,7 @@ class RoomListViewModel : BaseViewModel2() {
                         } else {
                             // use closes the body after parsing, even if reading throws.
                             response.body().use { body ->
-                                val reader = GsonProvider.gson.newJsonReader(body?.charStream())
+                                val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                                 var code = -1
                                 var title = ""
                                 var data: RoomInfo? = null
@@ -152,13 +152,13 @@ class RoomListViewModel : BaseViewModel2() {
                                 while (reader.hasNext()) {
                                     when (reader.nextName()) {
                                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                            val env = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                                            val env = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                                             if (env != null) {
                                                 code = env.count
                                                 title = env.name
                                             }
                                         }
-                                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonProvider.gson.getAdapter(VipHistoryTypeToken()).read(reader)
+                                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson.getAdapter(VipHistoryTypeToken()).read(reader)
                                         else -> reader.skipValue()
                                     }
                                 }

@@ -12,6 +12,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.axis.deadline.SFLayerVideoCollectionViewCellLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomMemberManageAdapter
         extends BaseRecyclerAdapter {
@@ -24,7 +25,7 @@ public final class RoomMemberManageAdapter
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomMemberManageCallback callback = roomMemberManageCallback;
         if (callback == null) {
-            Intrinsics.x("mRoomMemberManageCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mRoomMemberManageCallback");
         }
         return callback;
     }
@@ -92,7 +93,7 @@ public final class RoomMemberManageAdapter
         Integer rank = item != null ? item.getRank() : null;
         // rank must be non-null: onDecision takes an int, so rank is unboxed and a null would
         // throw NullPointerException.
-        Intrinsics.d(rank);
+        Intrinsics.checkNotNull(rank);
         callback.onDecision(false, rank);
     }
 
@@ -101,7 +102,7 @@ public final class RoomMemberManageAdapter
         RoomMemberManageAdapter.RoomMemberManageCallback callback = adapter.getRoomMemberManageCallback();
         Integer rank = item != null ? item.getRank() : null;
         // Same non-null rank rule as rejectMember.
-        Intrinsics.d(rank);
+        Intrinsics.checkNotNull(rank);
         callback.onDecision(true, rank);
     }
 

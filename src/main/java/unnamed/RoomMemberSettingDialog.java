@@ -14,6 +14,8 @@ import java.util.HashMap;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the room's current join setting and lets the user change it. A row's check icon moves only

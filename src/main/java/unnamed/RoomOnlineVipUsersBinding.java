@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class RoomOnlineVipUsersBinding implements ViewBinding {
 

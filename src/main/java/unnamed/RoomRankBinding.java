@@ -10,6 +10,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
+import androidx.viewbinding.ViewBinding;
 
 public final class RoomRankBinding implements ViewBinding {
     public final PlayerDMFilterGlobalApi tabLayout;

@@ -44,14 +44,14 @@ internal suspend fun roomReqPostBodyCoroutine(
                 var code = -1
                 var msg = ""
                 var data: Any? = null
-                val jr = GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                val jr = GsonUtils.getGson().newJsonReader(responseBody?.charStream())
                 jr.beginObject()
                 while (jr.hasNext()) {
                     val name = jr.nextName()
                     when (name) {
                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                             val apiResp =
-                                GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(jr)
+                                GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(jr)
                             if (apiResp != null) {
                                 code = apiResp.count
                                 msg = apiResp.name
@@ -59,7 +59,7 @@ internal suspend fun roomReqPostBodyCoroutine(
                         }
 
                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                            data = GsonProvider.getGson().getAdapter(RoomObjectTypeToken()).read(jr)
+                            data = GsonUtils.getGson().getAdapter(RoomObjectTypeToken()).read(jr)
                         }
 
                         else -> jr.skipValue()

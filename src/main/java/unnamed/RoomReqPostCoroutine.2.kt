@@ -114,7 +114,7 @@ internal class RoomReqPostCoroutine(
             // error results.
             record.value?.weight =
                 SystemClock.elapsedRealtime() - (record.value?.timestamp ?: 0L)
-            StatsManager.recordEvent(record.value)
+            RequestRecordStore.recordEvent(record.value)
 
             // Only the 34567 level or an HTTP failure shows a toast; other errors return silently.
             if (
@@ -129,7 +129,7 @@ internal class RoomReqPostCoroutine(
             }
             return result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(
+            Logger2.errorAsyncNoMessage(
                 StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                 e
             )
@@ -141,7 +141,7 @@ internal class RoomReqPostCoroutine(
                 it.label = e.message
                 it.weight =
                     SystemClock.elapsedRealtime() - it.timestamp
-                StatsManager.recordEvent(it)
+                RequestRecordStore.recordEvent(it)
                 MainThreadPoster.post(
                     NoNetToastRunnable(
                         it

@@ -60,12 +60,12 @@ private suspend fun roomReqPostBody(eve: Boolean, params: Map<String, Any?>): Ap
                 var data: Any? = null
                 // use closes the body even when parsing throws.
                 response.body().use { body ->
-                    val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                    val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                            val parcelable = GsonProvider.getGson()
+                            val parcelable = GsonUtils.getGson()
                                 .getAdapter(ParcelableRecord::class.java).read(reader)
                             if (parcelable != null) {
                                 errLevel = parcelable.count
@@ -74,7 +74,7 @@ private suspend fun roomReqPostBody(eve: Boolean, params: Map<String, Any?>): Ap
                         } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             // 使用 TypeToken 明确目标类型
                             val typeToken = object : TypeToken<Any>() {}
-                            data = GsonProvider.getGson().getAdapter(typeToken).read(reader)
+                            data = GsonUtils.getGson().getAdapter(typeToken).read(reader)
                         } else {
                             // Unknown fields are skipped so the reader stays on the next name.
                             reader.skipValue()

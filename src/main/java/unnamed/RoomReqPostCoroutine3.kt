@@ -107,7 +107,7 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
                      */
                     weight = SystemClock.elapsedRealtime() - timestamp
                 }
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
 
                 // 错误码34567或请求失败时弹出提示
                 if (record?.level == 34567 || !response.isSuccessful) {
@@ -118,7 +118,7 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
 
                 result
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // Re-read from the tag because the failure may come before record was set; with no
                 // request there are no stats or toast.
                 record = request?.tag(ParcelableRecord2::class.java)
@@ -128,7 +128,7 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
                         level = -1
                         weight = SystemClock.elapsedRealtime() - this.timestamp
                     }
-                    StatsManager.recordEvent(it)
+                    RequestRecordStore.recordEvent(it)
                     MainThreadPoster.post(ShowMuteNoNetTask(record))
                 }
                 // Any throw, including a parse error, becomes -1 with the no-net message.
@@ -137,7 +137,7 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
         }
     } catch (e: Throwable) {
         // Same fallback for anything thrown outside the inner try.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

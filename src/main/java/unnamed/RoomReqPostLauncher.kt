@@ -118,7 +118,7 @@ object RoomReqPostLauncher {
                     // the duration, e.g. stamped at 1000, now 1250, gives 250 ms.
                     recordRef.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
                     // This is recorded on every path that does not throw, before any toast.
-                    StatsManager.recordEvent(recordRef.element)
+                    RequestRecordStore.recordEvent(recordRef.element)
 
                     // Show the server's message for the special status code, or the network error on HTTP failure
                     if (recordRef.element?.level == 34567 || !response.isSuccessful) {
@@ -134,7 +134,7 @@ object RoomReqPostLauncher {
                     }
                     result
                 } catch (e: Throwable) {
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                         StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         e
                     )
@@ -146,7 +146,7 @@ object RoomReqPostLauncher {
                         record.level = -1
                         record.weight = SystemClock.elapsedRealtime() - record.timestamp
 
-                        StatsManager.recordEvent(record)
+                        RequestRecordStore.recordEvent(record)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
@@ -158,7 +158,7 @@ object RoomReqPostLauncher {
         } catch (e: Throwable) {
             // Catches whatever escapes the inner block, including coroutine cancellation thrown by
             // withContext, and maps it to the same Error(-1).
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }

@@ -121,7 +121,7 @@ class RoomRequestWorker(
             // Elapsed milliseconds since the record's timestamp. For example, timestamp 1000 and
             // now 1450 give 450. A missing record uses 0, which gives the raw uptime.
             f.element?.weight = SystemClock.elapsedRealtime() - (f.element?.timestamp ?: 0L)
-            StatsManager.recordEvent(f.element)
+            RequestRecordStore.recordEvent(f.element)
             // A toast is posted for level 34567 or for any non-2xx response.
             if (f.element?.level == 34567 || !resp.isSuccessful) {
                 MainThreadPoster.post(RoomJoinErrorRunnable(resp, f))
@@ -140,7 +140,7 @@ class RoomRequestWorker(
                     record.label = error.message
                     record.level = -1
                     record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post(RoomNoNetRunnable(lw))
                 }
             }

@@ -493,7 +493,7 @@ abstract class RoomSeatsView(
                 R.drawable.mihaa_did_not_say -> {
                     Analytics.logEvent(
                         LogTags.ROOM,
-                        EncodedStrings.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WDze+b3Yg==")
+                        StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WDze+b3Yg==")
                     )
                     // The mic state value sent depends on which icon was showing when tapped.
                     TraceFacade.setMicState(UserSession.getUid(), 0)
@@ -501,7 +501,7 @@ abstract class RoomSeatsView(
                 R.drawable.mihaa_say -> {
                     Analytics.logEvent(
                         LogTags.ROOM,
-                        EncodedStrings.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB1+6b3Yg==")
+                        StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB1+6b3Yg==")
                     )
                     TraceFacade.setMicState(UserSession.getUid(), 1)
                 }
@@ -537,7 +537,7 @@ abstract class RoomSeatsView(
         if (mKoomView.isActive) {
             inputDialog?.show(
                 activity.supportFragmentManager,
-                EncodedStrings.decode("IhsPTw86BAtcMAwLAjUGEwtBCQ===")
+                StringDecoder.decode("IhsPTw86BAtcMAwLAjUGEwtBCQ===")
             )
         }
     }
@@ -857,7 +857,7 @@ abstract class RoomSeatsView(
         }
         avatarView = rootView?.findViewById<ActionCardLiveRelatedConversationModel>(R.id.mihaa_riv_room_avatar)
             ?.apply { setOnSingleClickListener(this@RoomSeatsView) }
-        avatarView?.setBorder(1.0f, Color.parseColor(EncodedStrings.decode("TDEjal4rMg===")))
+        avatarView?.setBorder(1.0f, Color.parseColor(StringDecoder.decode("TDEjal4rMg===")))
         roomIdView = rootView?.findViewById(R.id.mihaa_tv_room_id)
         rootView?.findViewById<ImageView>(R.id.mihaa_iv_room_exit)?.setOnSingleClickListener(this)
         gatherLayout = rootView?.findViewById<View>(R.id.mihaa_rlGather)?.apply {
@@ -940,12 +940,12 @@ abstract class RoomSeatsView(
                 } else {
                     BannerJumper.open(mKoomView.activity, item as BannerItem?)
                 }
-                EventReport.Builder(EncodedStrings.decode("DgIXcQwOGQBLETYGChgMGQ==="))
+                EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
                     .put(
-                        EncodedStrings.decode("DRMJQAsdKB5BEAARDx4B="),
-                        EncodedStrings.decode("ifrYx/nbkuir=")
+                        StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="),
+                        StringDecoder.decode("ifrYx/nbkuir=")
                     )
-                    .put(EncodedStrings.decode("DRMJQAsdKAFcBwwX="), (position + 1).toString())
+                    .put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), (position + 1).toString())
                     .build()
                     .report()
             }
@@ -1218,8 +1218,8 @@ abstract class RoomSeatsView(
                     ViewStyler.of(timer)
                         .gradient(
                             intArrayOf(
-                                Color.parseColor(EncodedStrings.decode("TEpXG15eTw===")),
-                                Color.parseColor(EncodedStrings.decode("TDQhb15cRw==="))
+                                Color.parseColor(StringDecoder.decode("TEpXG15eTw===")),
+                                Color.parseColor(StringDecoder.decode("TDQhb15cRw==="))
                             ),
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             0, DimensionUtils.timerRadius, 0, 0
@@ -1436,7 +1436,7 @@ abstract class RoomSeatsView(
         roomLayout?.post {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             imMsgCountView?.text =
-                if (imUnreadCount > 99) EncodedStrings.decode("QVxJ=") else imUnreadCount.toString()
+                if (imUnreadCount > 99) StringDecoder.decode("QVxJ=") else imUnreadCount.toString()
             imMsgCountView?.visibility = if (imUnreadCount > 0) View.VISIBLE else View.GONE
         }
     }
@@ -1552,7 +1552,7 @@ abstract class RoomSeatsView(
                 if (mKoomView.isActive) {
                     GameDialogFragment.show(activity.supportFragmentManager)
                 }
-                EventReport.Builder(EncodedStrings.decode("DgIXcQkOGgtxAAUMBRo=="))
+                EventReport.Builder(StringDecoder.decode("DgIXcQkOGgtxAAUMBRo=="))
                     .build()
                     .report()
             }
@@ -1574,13 +1574,13 @@ abstract class RoomSeatsView(
                 if (roomInfo.micMode() != 0 && (mySeat == null || !mySeat.isOwner())) {
                     Analytics.logEvent(
                         LogTags.ROOM,
-                        EncodedStrings.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB5dyayJmK1/2HlMU==")
+                        StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB5dyayJmK1/2HlMU==")
                     )
                     mKoomView.applyForMic(-1, -1, 0)
                 } else {
                     Analytics.logEvent(
                         LogTags.ROOM,
-                        EncodedStrings.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WCyeWb3Yg==")
+                        StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WCyeWb3Yg==")
                     )
                     TraceFacade.takeSeat(UserSession.getUid(), -1, 0, 0)
                 }
@@ -1596,7 +1596,7 @@ abstract class RoomSeatsView(
             R.id.mihaa_iv_room_gift -> {
                 PopoverItemConfig.onGiftEntryClick()
                 mKoomView.showGiftPanel(0)
-                EventReport.Builder(EncodedStrings.decode("DgIXcQkGERpsDAgXAi4KHBNcDwEUCw==="))
+                EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsDAgXAi4KHBNcDwEUCw==="))
                     .build()
                     .report()
             }

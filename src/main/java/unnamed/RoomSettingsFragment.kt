@@ -177,7 +177,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                 return try {
                     // Any parse error becomes null, which onRoomInfo treats as "no data": the
                     // dialog closes and nothing is bound.
-                    GsonProvider.fromJson(JsonReader(response.a()!!.charStream()), RoomInfoTypeToken().type) as ResponseWrapper<RoomInfo2>?
+                    GsonUtils.fromJson(JsonReader(response.a()!!.charStream()), RoomInfoTypeToken().type) as ResponseWrapper<RoomInfo2>?
                 } catch (e: Exception) {
                     null
                 }
@@ -512,7 +512,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
             }
 
             fun parse(response: gb4): ResponseWrapper<Any>? {
-                return GsonProvider.fromJson(JsonReader(response.a()!!.charStream()), GenericResponseType().type) as ResponseWrapper<Any>?
+                return GsonUtils.fromJson(JsonReader(response.a()!!.charStream()), GenericResponseType().type) as ResponseWrapper<Any>?
             }
 
             override fun onFailure(code: Int, message: String?, extra: Int, tag: Any?) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 房间状态
@@ -30,8 +32,8 @@ public interface RoomState {
         public final long msgUpdateTime;
 
         public RoomMsgState(List<? extends ListItemModel> msg, List<? extends ListItemModel> atUserMsgList, int msgInsertCount, long msgUpdateTime, boolean fastScroll) {
-            Intrinsics.g(msg, "msg");
-            Intrinsics.g(atUserMsgList, "atUserMsgList");
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(atUserMsgList, "atUserMsgList");
             this.msgList = (List<ListItemModel>) msg;
             this.atUserMsgList = (List<ListItemModel>) atUserMsgList;
             this.msgInsertCount = msgInsertCount;
@@ -50,8 +52,8 @@ public interface RoomState {
 
         public final RoomMsgState copy(List<? extends ListItemModel> msg, List<? extends ListItemModel> atUserMsgList, int msgInsertCount, long msgUpdateTime, boolean fastScroll) {
             RecognizedRecordHistoryCellDelegate.filler = RecognizedRecordHistoryCellDelegate.filler;
-            Intrinsics.g(msg, "msg");
-            Intrinsics.g(atUserMsgList, "atUserMsgList");
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(atUserMsgList, "atUserMsgList");
             return new RoomMsgState(msg, atUserMsgList, msgInsertCount, msgUpdateTime, fastScroll);
         }
 
@@ -89,10 +91,10 @@ public interface RoomState {
                 return false;
             }
             RoomMsgState roomMsgState = (RoomMsgState) obj;
-            if (!Intrinsics.b(this.msgList, roomMsgState.msgList)) {
+            if (!Intrinsics.areEqual(this.msgList, roomMsgState.msgList)) {
                 return false;
             }
-            if (!Intrinsics.b(this.atUserMsgList, roomMsgState.atUserMsgList)) {
+            if (!Intrinsics.areEqual(this.atUserMsgList, roomMsgState.atUserMsgList)) {
                 return false;
             }
             if (this.msgInsertCount != roomMsgState.msgInsertCount) {

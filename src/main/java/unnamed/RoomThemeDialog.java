@@ -26,6 +26,9 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Full-screen dialog showing one room theme, with actions that depend on that theme's state.
@@ -133,7 +136,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
      * All state is assigned before show, because onViewCreated reads themeData while building the
      * views.
      */
-    public void open(int roomId,int roomType, ThemeResponse.HistoryCell theme, androidx.fragment.app.j fragmentManager, ThemeDialogCallback callback) {
+    public void open(int roomId,int roomType, ThemeResponse.HistoryCell theme, androidx.fragment.app.FragmentManager fragmentManager, ThemeDialogCallback callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.roomId = roomId;
         this.roomType = roomType;
@@ -629,7 +632,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                             ToastUtil2.showToast(RoomThemeDialog.this.getContext(), ResHelper.getString(R.string.mihaa_buy_in_success));
                         }
                     } catch (Exception e) {
-                        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89GAFDNwEACxQpAAZJAwoZGg==="), e);
+                        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89GAFDNwEACxQpAAZJAwoZGg==="), e);
                     }
                 }
             }

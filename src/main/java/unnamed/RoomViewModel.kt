@@ -104,7 +104,7 @@ class RoomViewModel : BaseViewModel2() {
                         val responseBody = retrofitResponse.body()
                         // use closes the body after parsing, including when reading throws.
                         responseBody.use {
-                            val jsonReader = GsonProvider.gson.newJsonReader(responseBody?.charStream())
+                            val jsonReader = GsonUtils.gson.newJsonReader(responseBody?.charStream())
                             jsonReader.beginObject()
                             var code = -1
                             var msg = ""
@@ -115,13 +115,13 @@ class RoomViewModel : BaseViewModel2() {
                                 // becomes msg) and another carries the payload. Other keys are
                                 // skipped so the reader stays positioned for endObject.
                                 if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val record = GsonProvider.gson.getAdapter(ParcelableRecord::class.java).read(jsonReader)
+                                    val record = GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(jsonReader)
                                     if (record != null) {
                                         code = record.count
                                         msg = record.name
                                     }
                                 } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    result = GsonProvider.gson.getAdapter(object : TypeToken<NewItemsEvent>() {}).read(jsonReader)
+                                    result = GsonUtils.gson.getAdapter(object : TypeToken<NewItemsEvent>() {}).read(jsonReader)
                                 } else {
                                     jsonReader.skipValue()
                                 }
@@ -219,7 +219,7 @@ class RoomViewModel : BaseViewModel2() {
                         requestRecord?.kind = retrofitResponse.code()
                         val responseBody = retrofitResponse.body()
                         responseBody.use {
-                            val jsonReader = GsonProvider.gson.newJsonReader(responseBody?.charStream())
+                            val jsonReader = GsonUtils.gson.newJsonReader(responseBody?.charStream())
                             jsonReader.beginObject()
                             var code = -1
                             var msg = ""
@@ -227,13 +227,13 @@ class RoomViewModel : BaseViewModel2() {
                             while (jsonReader.hasNext()) {
                                 val key = jsonReader.nextName()
                                 if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val record = GsonProvider.gson.getAdapter(ParcelableRecord::class.java).read(jsonReader)
+                                    val record = GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(jsonReader)
                                     if (record != null) {
                                         code = record.count
                                         msg = record.name
                                     }
                                 } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    result = GsonProvider.gson.getAdapter(object : TypeToken<List<RoomItem>>() {}).read(jsonReader)
+                                    result = GsonUtils.gson.getAdapter(object : TypeToken<List<RoomItem>>() {}).read(jsonReader)
                                 } else {
                                     jsonReader.skipValue()
                                 }

@@ -135,7 +135,7 @@ suspend fun roomVipInfoFetch(active: Boolean, params: Map<String, Any?>): Result
         }
 
         // 统计
-        StatsManager.recordEvent(record.element)
+        RequestRecordStore.recordEvent(record.element)
 
 
         // 请求失败或特定状态码时提示
@@ -151,7 +151,7 @@ suspend fun roomVipInfoFetch(active: Boolean, params: Map<String, Any?>): Result
 
     } catch (throwable: Throwable) {
         // 记录错误
-        LogHelper.errorAsync(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsync(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
 
 
         // A null request means the failure came before call.request(), so nothing is recorded or
@@ -167,7 +167,7 @@ suspend fun roomVipInfoFetch(active: Boolean, params: Map<String, Any?>): Result
                 it.weight = (SystemClock.elapsedRealtime() - it.timestamp)
 
                 // 统计
-                StatsManager.recordEvent(it)
+                RequestRecordStore.recordEvent(it)
 
                 // 没网络
                 MainThreadPoster.post(ShowNoNetRunnable(it))

@@ -16,6 +16,6 @@ internal suspend fun RoomVipInfoLoadCoroutine(
         RoomVipInfoRequestCoroutine(action, fold, mapOfString)
     }
 } catch (e3: Throwable) {
-    LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e3)
+    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e3)
     ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
 }

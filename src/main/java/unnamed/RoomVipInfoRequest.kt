@@ -15,7 +15,7 @@ suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<
         }
     } catch (throwable: Throwable) {
         // 记录错误
-        LogHelper.errorAsync(
+        Logger2.errorAsync(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
             throwable
         )

@@ -100,7 +100,7 @@ internal suspend fun RoomVipInfoRequestCoroutine(
             weight = SystemClock.elapsedRealtime() - timestamp
         }
 
-        StatsManager.recordEvent(record.element)
+        RequestRecordStore.recordEvent(record.element)
 
         // level is set only in the envelope branch. A toast is posted for HTTP failure or a level
         // of 34567.
@@ -110,14 +110,14 @@ internal suspend fun RoomVipInfoRequestCoroutine(
 
         return result
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // record is scoped to the try block, so the catch reads the tag from the request again.
         request?.tag(ParcelableRecord2::class.java)?.apply {
             label = e.message
             // -1 marks a request that threw, not a server reply.
             level = -1
             weight = SystemClock.elapsedRealtime() - timestamp
-            StatsManager.recordEvent(this)
+            RequestRecordStore.recordEvent(this)
             MainThreadPoster.post(ShowNoNetRunnableAlt(this))
         }
         return ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Text with at most one edit window: chars [start, end) of text are read from root instead. start
  * and end stay -1 while root is null.
@@ -125,7 +127,7 @@ public final class RopeText {
       private Defaults() {
       }
 
-      public Defaults(ConstructorMarker marker) {
+      public Defaults(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import subarea.filepath.axis.dete.talent.FeatureConfigServiceProtocolActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity.UploadResultCollector;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable class serves many call sites: kind picks which static method runs, and target is

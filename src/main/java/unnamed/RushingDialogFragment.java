@@ -19,6 +19,10 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Full-screen dialog listing HistoryItem cells with a countdown and a tip bubble whose arrow
@@ -37,17 +41,17 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
      * The getters below cast whatever these lazy values return, so each cast has to match the view
      * type declared in the layout.
      */
-    public final LazyValue controlLayout = LazyFactory.create(new RushingViewFinder(this, 0));
-    public final LazyValue closeButton = LazyFactory.create(new RushingViewFinder(this, 2));
-    public final LazyValue bgImage = LazyFactory.create(new RushingViewFinder(this, 3));
-    public final LazyValue tipText = LazyFactory.create(new RushingViewFinder(this, 4));
-    public final LazyValue descText = LazyFactory.create(new RushingViewFinder(this, 5));
-    public final LazyValue recyclerView = LazyFactory.create(new RushingViewFinder(this, 6));
-    public final LazyValue bottomLayout = LazyFactory.create(new RushingViewFinder(this, 7));
-    public final LazyValue triangleImage = LazyFactory.create(new RushingViewFinder(this, 8));
-    public final LazyValue actionText = LazyFactory.create(new RushingViewFinder(this, 9));
-    public final LazyValue rechargeText = LazyFactory.create(new RushingViewFinder(this, 10));
-    public final LazyValue countdownTimer = LazyFactory.create(new RushingViewFinder(this, 1));
+    public final Lazy controlLayout = LazyKt.lazy(new RushingViewFinder(this, 0));
+    public final Lazy closeButton = LazyKt.lazy(new RushingViewFinder(this, 2));
+    public final Lazy bgImage = LazyKt.lazy(new RushingViewFinder(this, 3));
+    public final Lazy tipText = LazyKt.lazy(new RushingViewFinder(this, 4));
+    public final Lazy descText = LazyKt.lazy(new RushingViewFinder(this, 5));
+    public final Lazy recyclerView = LazyKt.lazy(new RushingViewFinder(this, 6));
+    public final Lazy bottomLayout = LazyKt.lazy(new RushingViewFinder(this, 7));
+    public final Lazy triangleImage = LazyKt.lazy(new RushingViewFinder(this, 8));
+    public final Lazy actionText = LazyKt.lazy(new RushingViewFinder(this, 9));
+    public final Lazy rechargeText = LazyKt.lazy(new RushingViewFinder(this, 10));
+    public final Lazy countdownTimer = LazyKt.lazy(new RushingViewFinder(this, 1));
 
     public final RushingAdapter adapter = new RushingAdapter();
     /**
@@ -283,7 +287,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
      */
     public static final class RushingAdapter extends BaseRecyclerAdapter<HistoryRecord4.HistoryItem, CellViewHolder> {
         public int selectedIndex = -1;
-        public ArgCallback<? super View, VoidResult> itemClickListener;
+        public ArgCallback<? super View, Unit> itemClickListener;
 
         public final int getSelectedIndex() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -305,7 +309,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
             }
         }
 
-        public final void setItemClickListener(ArgCallback<? super View, VoidResult> listener) {
+        public final void setItemClickListener(ArgCallback<? super View, Unit> listener) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             this.itemClickListener = listener;
         }
@@ -328,7 +332,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
 
             // the selected cell reports its view so the tip arrow can follow it
             if (selectedIndex == holder.getItemPosition()) {
-                ArgCallback<? super View, VoidResult> listener = this.itemClickListener;
+                ArgCallback<? super View, Unit> listener = this.itemClickListener;
                 if (listener != null) {
                     View itemView = holder.itemView;
                     listener.invoke(itemView);
@@ -360,7 +364,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
         private Launcher() {
         }
 
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -437,13 +441,13 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
      * Puts the selected item's url into the action text and anchors the bubble on the reported
      * cell. With no selection, getItemOrNull yields null and the text is cleared.
      */
-    private static final VoidResult onCreateView$lambda$8(RushingDialogFragment this_apply, View it) {
+    private static final Unit onCreateView$lambda$8(RushingDialogFragment this_apply, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView actionText = this_apply.getActionText();
         HistoryRecord4.HistoryItem item = (HistoryRecord4.HistoryItem) this_apply.getAdapter().getItemOrNull(this_apply.getAdapter().getSelectedIndex());
         actionText.setText(item != null ? item.getUrl() : null);
         this_apply.showTips(it);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -598,7 +602,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
         onCreateView$lambda$9(fragment, baseRecyclerAdapter, view, i);
     }
 
-    public static VoidResult accessSelectedItemShown(RushingDialogFragment fragment, View view) {
+    public static Unit accessSelectedItemShown(RushingDialogFragment fragment, View view) {
         return onCreateView$lambda$8(fragment, view);
     }
 

@@ -149,7 +149,7 @@ class RushingResultDialog : BaseDialogFragment() {
             if (list.isNotEmpty()) {
                 // The header count comes from the first prize only. An empty list leaves the
                 // header text unchanged but still clears the adapter.
-                countView.text = StringFormatter.formatSafe(getStringRes(
+                countView.text = UserBadgeUtils.formatSafe(getStringRes(
                     R.string.mihaa_pay_gift_bag_num), list[0].count)
             }
             prizeAdapter.setList(list)
@@ -223,7 +223,7 @@ class RushingResultDialog : BaseDialogFragment() {
         }
     }
 
-    class PrizeAdapter : BaseRecyclerAdapter() {
+    class PrizeAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -255,7 +255,7 @@ class RushingResultDialog : BaseDialogFragment() {
             if (item != null) {
                 ImageLoader.getInstance().displayInImageView(item.icon,
                     holder.getView(R.id.mihaa_image) as ImageView)
-                holder.setText(R.id.mihaa_tvCount, StringFormatter.formatSafe(
+                holder.setText(R.id.mihaa_tvCount, UserBadgeUtils.formatSafe(
                     ResourceUtils.getString(R.string.mihaa_x_num), item.count))
             }
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 public final class SafeLazy<T> implements Lazy<T>, Serializable {
     public static final AtomicReferenceFieldUpdater<SafeLazy<?>, Object> VALUE_UPDATER;

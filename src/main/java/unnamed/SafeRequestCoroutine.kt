@@ -103,7 +103,7 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
                 // 1250 gives 250.
                 statsEvent?.weight = SystemClock.elapsedRealtime() - (statsEvent?.timestamp ?: 0L )
 
-                StatsManager.recordEvent(statsEvent)
+                RequestRecordStore.recordEvent(statsEvent)
 
                 // Show a toast for the special status code or when the HTTP call failed
                 if (statsEvent?.level == 34567 || !response.isSuccessful) {
@@ -111,7 +111,7 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
                 }
                 result
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
                 // request stays null if building the call threw, and then no stats are recorded or
                 // toast shown.
@@ -121,7 +121,7 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
                     statsEvent.level = -1
                     statsEvent.weight = SystemClock.elapsedRealtime() - statsEvent.timestamp
 
-                    StatsManager.recordEvent(statsEvent)
+                    RequestRecordStore.recordEvent(statsEvent)
 
                     MainThreadPoster.post(RoomInfoNetErrorToastRunnable(statsEvent))
                 }
@@ -131,7 +131,7 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
         }
     } catch (t: Throwable) {
         // Catches failures of the context switch itself, outside the inner handler.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
 
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }

@@ -100,7 +100,7 @@ suspend fun safeRequestWithFlagCoroutine(active: Boolean, urlEncode: Boolean, pa
                 // Elapsed time since the record's stamp, for example 1000 read at 1250 gives 250.
                 statsEvent?.weight = SystemClock.elapsedRealtime() - (statsEvent?.timestamp ?: 0L )
 
-                StatsManager.recordEvent(statsEvent)
+                RequestRecordStore.recordEvent(statsEvent)
 
                 // Show a toast for the special status code or when the HTTP call failed
                 if (statsEvent?.level == 34567 || !response.isSuccessful) {
@@ -121,7 +121,7 @@ suspend fun safeRequestWithFlagCoroutine(active: Boolean, urlEncode: Boolean, pa
                 }
                 result
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
                 // request is null if the call could not be built, and then the record, stats and
                 // toast are all skipped.
@@ -133,7 +133,7 @@ suspend fun safeRequestWithFlagCoroutine(active: Boolean, urlEncode: Boolean, pa
                     statsEvent.level = -1
                     statsEvent.weight = SystemClock.elapsedRealtime() - statsEvent.timestamp
 
-                    StatsManager.recordEvent(statsEvent)
+                    RequestRecordStore.recordEvent(statsEvent)
 
                     MainThreadPoster.post(object : Runnable {
                         override fun run() {
@@ -149,7 +149,7 @@ suspend fun safeRequestWithFlagCoroutine(active: Boolean, urlEncode: Boolean, pa
         }
     } catch (t: Throwable) {
         // Catches failures of the context switch itself, outside the inner handler.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
 
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.saves.ChatMessageManager;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that routes to one of two ChatMessageManager calls depending on mode.

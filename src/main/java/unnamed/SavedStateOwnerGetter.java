@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SavedStateOwnerGetter extends Lambda<SavedStateRegistryOwner> implements Function1<View, SavedStateRegistryOwner> {
     public static final SavedStateOwnerGetter INSTANCE = new SavedStateOwnerGetter();
@@ -11,7 +14,7 @@ public final class SavedStateOwnerGetter extends Lambda<SavedStateRegistryOwner>
 
     @Override
     public final SavedStateRegistryOwner invoke(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object tag = view.getTag(SavedStateIds.view_tree_saved_state_registry_owner);
         // A tag of any other type under this id counts as absent, so mapNotNull skips this view.
         if (tag instanceof SavedStateRegistryOwner) {

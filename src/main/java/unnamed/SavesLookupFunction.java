@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.saves.PrivateChatFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class SavesLookupFunction implements Function1 {
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.TransformOrigin;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Scale {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressed int set. keys[i] holds a slot's key and byte i of metadata marks that slot, where
  * a byte below 128 means the slot is full.
@@ -11,7 +13,7 @@ public abstract class ScatterIntSet {
     public int capacityMask;
     public int size;
 
-    public ScatterIntSet(pn0 marker) {
+    public ScatterIntSet(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 /**
  * Context element found through Key2.INSTANCE, which is the only instance because Key2's
  * constructor is private.
@@ -7,7 +10,7 @@ package unnamed;
 public interface ScopedBlockRunner extends CoroutineContext2.ScopeBase {
     ScopedBlockRunner.Key2 key = ScopedBlockRunner.Key2.INSTANCE;
 
-    <R> Object withContext(Function1<? super Continuation2<? super R>, ? extends Object> function, Continuation2<? super R> continuation);
+    <R> Object withContext(Function1<? super Continuation<? super R>, ? extends Object> function, Continuation<? super R> continuation);
 
     final class Key2 implements CoroutineContext2.KeyFactory<ScopedBlockRunner> {
         public static final ScopedBlockRunner.Key2 INSTANCE = new ScopedBlockRunner.Key2();

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedInvoker implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.d modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final UserProfile2 handler;
     public final Function1 factory;
     public final int index;
 
-    public ScopedInvoker(androidx.compose.ui.d modifier, UserProfile2 handler, Function1 factory, int index, int variant) {
+    public ScopedInvoker(androidx.compose.ui.Modifier modifier, UserProfile2 handler, Function1 factory, int index, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.handler = handler;

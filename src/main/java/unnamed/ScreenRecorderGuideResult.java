@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScreenRecorderGuideResult implements Serializable {
 
@@ -33,7 +34,7 @@ public final class ScreenRecorderGuideResult implements Serializable {
      * Each set mask bit swaps one argument for its default: 1 uid, 2 gameType, 4 compensate, 8
      * orientation, 16 ratio. Orientation defaults to 1, not 0. marker is not read.
      */
-    public ScreenRecorderGuideResult(long uid, int gameType, long compensate, int orientation, float ratio, int mask, pn0 marker) {
+    public ScreenRecorderGuideResult(long uid, int gameType, long compensate, int orientation, float ratio, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : uid, (mask & 2) != 0 ? 0 : gameType, (mask & 4) != 0 ? 0L : compensate, (mask & 8) != 0 ? 1 : orientation, (mask & 16) != 0 ? 0.0f : ratio);
     }
 

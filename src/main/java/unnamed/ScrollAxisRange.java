@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-    public final ug1<Float> maxValue;
-    public final boolean reverseScrolling;
-    public final ug1<Float> value;
+import kotlin.jvm.functions.Function0;
 
-    public ScrollAxisRange(ug1<Float> value, ug1<Float> maxValue, boolean reverseScrolling) {
+public final class ScrollAxisRange {
+    public final Function0<Float> maxValue;
+    public final boolean reverseScrolling;
+    public final Function0<Float> value;
+
+    public ScrollAxisRange(Function0<Float> value, Function0<Float> maxValue, boolean reverseScrolling) {
         this.value = value;
         this.maxValue = maxValue;
         this.reverseScrolling = reverseScrolling;
     }
 
-    public final ug1<Float> getMaxValue() {
+    public final Function0<Float> getMaxValue() {
         return this.maxValue;
     }
 
@@ -19,7 +21,7 @@ public final class ScrollAxisRange {
         return this.reverseScrolling;
     }
 
-    public final ug1<Float> getValue() {
+    public final Function0<Float> getValue() {
         return this.value;
     }
 

@@ -5,6 +5,7 @@ import android.view.ScrollCaptureTarget;
 import android.view.View;
 
 import java.util.function.Consumer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Offers the single preferred scrollable semantics node as the Android scroll-capture target.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SealedBase<T> {
     /**
      * The marker is ignored. This constructor only delegates to the private no-arg one.

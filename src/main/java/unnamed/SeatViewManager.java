@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * seatViews maps seat index to view; userSeats maps user id to the view of the seat that user
@@ -17,11 +20,11 @@ public final class SeatViewManager {
     // 用户Id对应的座位View
     public final SparseArray<SeatView> userSeats = new SparseArray<>();
     // 座位点击
-    public wg1<? super SeatView, el5> seatClickListener;
+    public Function1<? super SeatView, Unit> seatClickListener;
 
     public SeatViewManager(ViewGroup seatContainer, LiveRoomFragment kroomView) {
-        wz1.g(seatContainer, "seatContainer");
-        wz1.g(kroomView, "kroomView");
+        Intrinsics.checkNotNullParameter(seatContainer, "seatContainer");
+        Intrinsics.checkNotNullParameter(kroomView, "kroomView");
         this.roomView = kroomView;
     }
 
@@ -37,7 +40,7 @@ public final class SeatViewManager {
 
     public final void bindUsers(List<? extends GiftAnimationView> users) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         // Read once so every seat bound in this pass gets the same order type.
         int i = RoomController.getInstance().orderType;
         // Any exception silently stops binding, and seats not yet reached keep their previous
@@ -131,7 +134,7 @@ public final class SeatViewManager {
 
     public final void showGift(int i, ShowConfig giftBean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(giftBean, "giftBean");
+        Intrinsics.checkNotNullParameter(giftBean, "giftBean");
         // i is both the user id used for lookup and the first argument to showGift. With no seat
         // for that user the gift is dropped.
         SeatView seatView = this.userSeats.get(i);
@@ -142,14 +145,14 @@ public final class SeatViewManager {
 
     public final void addSeat(SeatView seatView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(seatView, "seatView");
+        Intrinsics.checkNotNullParameter(seatView, "seatView");
         this.seatViews.put(seatView.getSeatIndex(), seatView);
         // New seats pick up the current listener, so addSeat and setSeatClickListener work in
         // either order.
         seatView.setOnSeatClickListener(this.seatClickListener);
     }
 
-    public final void setSeatClickListener(wg1<? super SeatView, el5> listener) {
+    public final void setSeatClickListener(Function1<? super SeatView, Unit> listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Stored for seats added later, then pushed to every existing seat.
         this.seatClickListener = listener;

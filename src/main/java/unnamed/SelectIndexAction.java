@@ -1,12 +1,14 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one row. It stores that row's index in the shared selection, so the row shows
  * as selected and OK reports it.
  */
-public final class SelectIndexAction implements ug1 {
+public final class SelectIndexAction implements Function0 {
     public final int index;
     public final j43 selectIndex;
 
@@ -19,7 +21,7 @@ public final class SelectIndexAction implements ug1 {
     public Object invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         selectItem();
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void selectItem() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SelectionColors {
     public final long handleColor;
     public final long backgroundColor;
@@ -7,7 +9,7 @@ public final class SelectionColors {
     /**
      * The marker argument is ignored; this overload only forwards to the private constructor.
      */
-    public SelectionColors(long handleColor, long backgroundColor, pn0 marker) {
+    public SelectionColors(long handleColor, long backgroundColor, DefaultConstructorMarker marker) {
         this(handleColor, backgroundColor);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Forwards the argument and the invoked value to one of several targets chosen by selector.
 public final class SelectorFunction implements Function1 {
     public final int selector;

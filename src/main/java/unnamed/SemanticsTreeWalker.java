@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 遍历语义节点，查找可滚动的节点
@@ -21,7 +25,7 @@ public final class SemanticsTreeWalker {
         return node.getChildren(false, false, false);
     }
 
-    public static final Function2<ScrollOffset, Continuation2<? super ScrollOffset>, Object> getScrollActionHandler(SemanticsTreeNode node) {
+    public static final Function2<ScrollOffset, Continuation<? super ScrollOffset>, Object> getScrollActionHandler(SemanticsTreeNode node) {
         return ProvidedValueResolver.resolve(node.getConfig(), SemanticsActionKeys.INSTANCE.getScrollAction());
     }
 

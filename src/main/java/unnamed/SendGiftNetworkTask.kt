@@ -48,7 +48,7 @@ suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): Api
                 result = ApiResult.ApiSuccess(executed.body() as String)
             } else {
                 result = executed.body().use { responseBody ->
-                    val jsonReader = GsonProvider.gson().newJsonReader(responseBody?.charStream())
+                    val jsonReader = GsonUtils.gson().newJsonReader(responseBody?.charStream())
                     jsonReader.beginObject()
                     // Stays -1 when the envelope field is absent, so that reply counts as an
                     // error.
@@ -57,7 +57,7 @@ suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): Api
                     while (jsonReader.hasNext()) {
                         val nextName = jsonReader.nextName()
                         if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                            val envelope = GsonProvider.gson().getAdapter(ApiEnvelope::class.java).read(jsonReader)
+                            val envelope = GsonUtils.gson().getAdapter(ApiEnvelope::class.java).read(jsonReader)
                             if (envelope != null) {
                                 envelopeCode = envelope.code
                                 envelopeMessage = envelope.message
@@ -67,7 +67,7 @@ suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): Api
                             continue
                         }
                         if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                            parsedResult = GsonProvider.gson().getAdapter(StringTypeToken()).read(jsonReader)
+                            parsedResult = GsonUtils.gson().getAdapter(StringTypeToken()).read(jsonReader)
                             continue
                         }
                         // Unknown fields are skipped to keep the reader in step for endObject.
@@ -100,7 +100,7 @@ suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): Api
         }
         return result
     } catch (t: Throwable) {
-        LogHelper.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        Logger2.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         if (httpRequest != null) {
             val record = httpRequest.tag(RequestRecord::class.java)
             if (record != null) {

@@ -15,7 +15,7 @@ suspend fun sendGiftRequest(active: Boolean, params: Map<String, Any?>): ApiResu
             sendGiftNetworkTask(active, params)
         }
     } catch (t: Throwable) {
-        LogHelper.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+        Logger2.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
     }
 }

@@ -109,7 +109,7 @@ internal class SendGiftRequestCoroutine(
             // The exception is always reported as an event; the detailed error log also needs the
             // config flag.
             if (AppConfig2.instance.isEnabled) {
-                LogHelper.errorAsyncWithThrowable(msg, StringDecoder.decode("HBcJSikGERo=="), e)
+                Logger2.errorAsyncWithThrowable(msg, StringDecoder.decode("HBcJSikGERo=="), e)
             }
         }
     }

@@ -52,14 +52,14 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
           var data2: Boolean? = null
           while (reader.hasNext()) {
             when (reader.nextName()) {
-              StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+              StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                 val parsed = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                 if (parsed != null) {
                   code = parsed.count
                   source = parsed.name
                 }
               }
-              StringCodec.decode("HRcUXgEBBAtxBwgRBw===") -> {
+              StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                 data2 = GsonUtils.getGson().getAdapter(BooleanTypeToken()).read(reader)
               }
               else -> reader.skipValue()
@@ -91,7 +91,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
     }
     return result
   } catch (t: Throwable) {
-    AppLogger.i(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+    AppLogger.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
     // On failure a tagged record gets code -1 and its elapsed time before it is reported.
     request?.tag(RequestRecord::class.java)?.let { r ->
       r.errorMessage = t.message

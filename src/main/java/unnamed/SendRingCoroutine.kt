@@ -29,7 +29,7 @@ suspend fun GoodNumViewModel.sendRing(
         } catch (throwable: Throwable) {
             // Any failure, including cancellation, becomes Error(-1) with the no-network text, so
             // callers always get a Result.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     } else {
@@ -42,7 +42,7 @@ suspend fun GoodNumViewModel.sendRing(
                 postRequestInner(active = false, encode = false, params = endpointParams)
             }
         } catch (throwable: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -157,7 +157,7 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
                 record2?.duration = SystemClock.elapsedRealtime() - record.element!!.timestamp
             }
             // Recorded for every completed response, whether or not a record exists.
-            StatsManager.recordEvent(record.element)
+            RequestRecordStore.recordEvent(record.element)
             val record3 = record.element
             // On HTTP success the toast shows the server text; otherwise it shows the service
             // error. Posted because this runs off the main thread.
@@ -173,13 +173,13 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
     } catch (throwable: Throwable) {
         // Parse errors land here too; stats and the toast need the request tag, but the Error(-1)
         // return does not.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         val r = request?.tag(ParcelableRecord2::class.java)
         r?.let {
             r.errorMessage = throwable.message
             r.code2 = -1
             r.duration = SystemClock.elapsedRealtime() - r.timestamp
-            StatsManager.recordEvent(r)
+            RequestRecordStore.recordEvent(r)
             MainThreadPoster.post {
                 ToastUtil2.show(
                     SnsCapaAlbumExport.requireInstance(),

@@ -53,7 +53,7 @@ class SendRingRequest(
             }
             retResult
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // httpRequest stays null if the failure came before the call was built, so nothing is
             // recorded then.
             httpRequest?.tag(RequestRecord::class.java)?.let {

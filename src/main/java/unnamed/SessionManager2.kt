@@ -43,7 +43,7 @@ class SessionManager2 private constructor() {
          */
         fun shouldRetry(code: Int): Boolean {
             if (!UserSession.isEnabled()) {
-                LogHelper.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("AR0TDg8DGwFZQyUKARgBUghATi4UDUEWBxEqHggbCW8NGx4YRxcQRQ==="))
+                Logger2.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("AR0TDg8DGwFZQyUKARgBUghATi4UDUEWBxEqHggbCW8NGx4YRxcQRQ==="))
                 return false
             }
             val acct = AccountStore.getInstance().currentAccount()
@@ -54,10 +54,10 @@ class SessionManager2 private constructor() {
                 if (!res) {
                     val c = code / 100
                     if (c == 4) {
-                        LogHelper.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("AR0TDg8DGwFZQyUKARgBUgZNDQACAFpDBhdGAQ4BFFkBHRNORxBJCwkFTxEIXBwKFBoO="))
+                        Logger2.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("AR0TDg8DGwFZQyUKARgBUgZNDQACAFpDBhdGAQ4BFFkBHRNORxBJCwkFTxEIXBwKFBoO="))
                         return false
                     }
-                    LogHelper.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decodeFormat("Dh4LQRlPOwFJCgdFFBQOAQhATgIeBk8CNkZXV14==", code))
+                    Logger2.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decodeFormat("Dh4LQRlPOwFJCgdFFBQOAQhATgIeBk8CNkZXV14==", code))
                     return code < 0 || c == 5
                 }
             }
@@ -70,12 +70,12 @@ class SessionManager2 private constructor() {
     }
 
     private fun handleLoginFailure(code: Int, msg: String) {
-        logIfEnabled { LogHelper.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPEQ9HDwwBSA===")) }
+        logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPEQ9HDwwBSA===")) }
         if (shouldRetry(code)) scheduleRelogin(retryDelay())
     }
 
     private fun clearSession(keepAccount: Boolean, signature: String) {
-        logIfEnabled { LogHelper.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPBBtNAAwAAl8==")) }
+        logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPBBtNAAwAAl8==")) }
         cancelRelogin()
         SecondaryDbHelper.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
         if (keepAccount) {
@@ -139,13 +139,13 @@ class SessionManager2 private constructor() {
             }
 
             val state = mutableState.value
-            logIfEnabled { LogHelper.errorAsync(logTag, StringDecoder.decodeFormat("GwAeDhoAVxxLDwYCDx9PHw5GDw4oTR9FWA===", state.retryCount)) }
+            logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decodeFormat("GwAeDhoAVxxLDwYCDx9PHw5GDw4oTR9FWA===", state.retryCount)) }
             if (!UserSession.isEnabled()) return@launchDefault
             // 86_400_000 ms is 24 hours. A login inside that window skips the relogin.
             if (state.isLoggedIn && SystemClock.elapsedRealtime() - state.timestamp < 86_400_000L) return@launchDefault
             if (UserBadgeUtils.isBlank(tag)) return@launchDefault
             EventTracker.reportEvent(LogTags.TAG, StringDecoder.decodeFormat("h/XNy+THkPeVhtTwRhAMEQhbABtNA0cLCAQ5Ul5UVg==", tag))
-            logIfEnabled { LogHelper.infoAsync(logTag, StringDecoder.decodeFormat("AQcKTAsdVwNHCwgEOVJeVFYORU8aB0YCCDpFQ0lA=", fresh.userId, signature)) }
+            logIfEnabled { Logger2.infoAsync(logTag, StringDecoder.decodeFormat("AQcKTAsdVwNHCwgEOVJeVFYORU8aB0YCCDpFQ0lA=", fresh.userId, signature)) }
             SessionManager3.launchLoginVerify(type, tag, credential, 0, 0, true)
         }
     }
@@ -160,7 +160,7 @@ class SessionManager2 private constructor() {
         }
         val job = reloginJob
         if (job == null || !job.isActive) {
-            logIfEnabled { LogHelper.infoAsync(logTag, StringDecoder.decode("DBoCTQUuGQp8BiUKARgB=")) }
+            logIfEnabled { Logger2.infoAsync(logTag, StringDecoder.decode("DBoCTQUuGQp8BiUKARgB=")) }
             scheduleRelogin(retryDelay())
         }
     }
@@ -174,7 +174,7 @@ class SessionManager2 private constructor() {
     }
 
     fun logout() {
-        logIfEnabled { LogHelper.errorAsync(logTag, StringDecoder.decode("DBMLQk4DGAlBFh0==")) }
+        logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decode("DBMLQk4DGAlBFh0==")) }
         cancelRelogin()
         while (true) {
             val s = mutableState.value
@@ -209,7 +209,7 @@ class SessionManager2 private constructor() {
             val export = SnsCapaAlbumExport.getInstance()
             SecondaryDbHelper.getInstance(export).closeSecondary()
             SecondaryDbHelper.getInstance(export).getSecondaryDatabase()
-            StatsManager.onUserLogin()
+            RequestRecordStore.onUserLogin()
             UserSession.setEnabled(true)
             ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.SuccessResult(msg)) }
             return
@@ -246,7 +246,7 @@ class SessionManager2 private constructor() {
             val export = SnsCapaAlbumExport.getInstance()
             SecondaryDbHelper.getInstance(export).closeSecondary()
             SecondaryDbHelper.getInstance(export).getSecondaryDatabase()
-            StatsManager.onUserLogin()
+            RequestRecordStore.onUserLogin()
             ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.FailedResult(code, msg)) }
             return
         }

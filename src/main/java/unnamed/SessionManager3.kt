@@ -239,7 +239,7 @@ object SessionManager3 {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.debugAsync(
+                Logger2.debugAsync(
                     logTag,
                     StringDecoder.decode("CBcTegEEEgAOBwwTDxIKLRNBBQoZUw===") + e.message
                 )
@@ -347,7 +347,7 @@ object SessionManager3 {
         SessionManager2.retryTask.current().reset()
         SensorsDataAPI.sharedInstance().logout()
         LoginStateHolder.clearSession()
-        StatsManager.onUserLogout()
+        RequestRecordStore.onUserLogout()
         GiftManager.reset()
         RegionConfig.companion.get().clear()
         FloatingScreenManager.reset()
@@ -437,7 +437,7 @@ object SessionManager3 {
 
                 ImSessionManager.getInstance().login2(map[StringDecoder.decode("BhYCQBoGEQdLEQ===")], map[StringDecoder.decode("GgECXD0GEA===")])
                 ImSessionManager.getInstance().setGroupId(map[StringDecoder.decode("HRcARwEBMBxBFhksAg===")] ?: "")
-                StatsManager.fetchRemoteConfig()
+                RequestRecordStore.fetchRemoteConfig()
                 // The event is sent only on a fresh entry and only for kinds 0 to 3. Other kinds
                 // send nothing.
                 if (freshEntry != 0) {
@@ -511,7 +511,7 @@ object SessionManager3 {
                 json.put(StringDecoder.decode("HRcUbQELEg==="), status)
                 json.put(StringDecoder.decode("HBsAQA8bAhxLMB0EEgQc="), type)
                 json.put(StringDecoder.decode("HRcU="), message)
-                StatsManager.reportLog(StringDecoder.decode("GgECXDEDGAlHDQ==="), json.toString())
+                RequestRecordStore.reportLog(StringDecoder.decode("GgECXDEDGAlHDQ==="), json.toString())
                 // Any non-200 status, including -1 from a missing ticket, also sends the failure
                 // event with lastRequestId.
                 if (status != 200) {
@@ -527,8 +527,8 @@ object SessionManager3 {
             }
 
             // These initialise after every attempt, whether it succeeded or failed.
-            StatsManager.initSensors()
-            StatsManager.initCrashReport()
+            RequestRecordStore.initSensors()
+            RequestRecordStore.initCrashReport()
         }
     }
 
@@ -548,7 +548,7 @@ object SessionManager3 {
                 loginPost(markActive, encodeParams, map)
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
@@ -576,7 +576,7 @@ object SessionManager3 {
             request = call.request()
             record = request?.tag(ParcelableRecord2::class.java)
             // The tag record travels with the request and collects kind, label, level, source and
-            // timing for StatsManager.
+            // timing for RequestRecordStore.
             record?.let { it.active = markActive }
             val response = call.execute()
             val result: ApiResult<Map<String, String?>> = if (!response.isSuccessful) {
@@ -643,7 +643,7 @@ object SessionManager3 {
             record?.let {
                 it.weight = SystemClock.elapsedRealtime() - it.timestamp
             }
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             val levelInRecord = record?.level
             // && binds tighter than ||: the toast shows for a level of 34567 or for any failed
             // HTTP status. For 34567 the toast text is the server message stored in source.
@@ -660,7 +660,7 @@ object SessionManager3 {
             }
             return result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(
+            Logger2.errorAsyncNoMessage(
                 StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                 e
             )
@@ -669,7 +669,7 @@ object SessionManager3 {
                 it.label = e.message
                 it.level = -1
                 it.weight = SystemClock.elapsedRealtime() - it.timestamp
-                StatsManager.recordEvent(it)
+                RequestRecordStore.recordEvent(it)
                 MainThreadPoster.post(Runnable {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     ToastUtil2.show(

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetsKt2 extends qo4 {
     public static <T> Set<T> createEmptySet() {
@@ -14,7 +15,7 @@ public class SetsKt2 extends qo4 {
      * Larger sets are returned as the same instance.
      */
     public static final <T> Set<T> toSetCopy(Set<? extends T> set) {
-        wz1.g(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         switch (set.size()) {
             case 0:
                 set = SetsKt2.createEmptySet();
@@ -29,7 +30,7 @@ public class SetsKt2 extends qo4 {
     }
 
     public static <T> Set<T> setOfElements(T... elements) {
-        wz1.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return yh.w0(elements);
     }
 
@@ -38,13 +39,13 @@ public class SetsKt2 extends qo4 {
      * occurrence.
      */
     public static <T> Set<T> linkedSetOfElements(T... elements) {
-        wz1.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet<T> set = new LinkedHashSet<>(zp2.d(elements.length));
         return yh.s0(elements, set);
     }
 
     public static <T> HashSet<T> hashSetOfElements(T... elements) {
-        wz1.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         HashSet<T> set = new HashSet<>(zp2.d(elements.length));
         return yh.s0(elements, set);
     }

@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Popup window for sharing a game room in chat.

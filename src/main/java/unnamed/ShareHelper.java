@@ -91,13 +91,13 @@ public class ShareHelper {
             @Override
             public void onCancel() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                LogHelper.debugAsync(StringDecoder.decode("PBoGXAsrHg9CDA5f="), StringDecoder.decode("ABwkTwAMEgI=="));
+                Logger2.debugAsync(StringDecoder.decode("PBoGXAsrHg9CDA5f="), StringDecoder.decode("ABwkTwAMEgI=="));
             }
 
             @Override
             public void onError(FacebookException error) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                LogHelper.debugAsync(StringDecoder.decode("PBoGXAsrHg9CDA5f="), StringDecoder.decode("ABwiXBwABVM==") + error.getMessage());
+                Logger2.debugAsync(StringDecoder.decode("PBoGXAsrHg9CDA5f="), StringDecoder.decode("ABwiXBwABVM==") + error.getMessage());
                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_share_fail));
                 // The result of toString() is discarded.
                 error.toString();
@@ -115,7 +115,7 @@ public class ShareHelper {
             @Override
             public void onSuccess(Sharer.Result result) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                LogHelper.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABw0Ww0MEh1d="));
+                Logger2.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABw0Ww0MEh1d="));
                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_share_success));
                 if (shareResult != null) {
                     shareResult.success = true;
@@ -127,13 +127,13 @@ public class ShareHelper {
             @Override
             public void onCancel() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                LogHelper.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABwkTwAMEgI=="));
+                Logger2.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABwkTwAMEgI=="));
             }
 
             @Override
             public void onError(FacebookException error) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                LogHelper.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABwiXBwABQ==="));
+                Logger2.debugAsync(StringDecoder.decode("Aj8CXSoGFgJBBFM=="), StringDecoder.decode("ABwiXBwABQ==="));
                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_share_fail));
                 if (error != null) {
                     error.toString();

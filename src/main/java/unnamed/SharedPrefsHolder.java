@@ -4,6 +4,11 @@ import android.content.Context;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Preference store over a fixed set of keys. getInstance and the companion share one instance that
@@ -47,7 +52,7 @@ public final class SharedPrefsHolder extends AbstractPrefsCache {
         StringDecoder.decode("CRsVXRowBAZBFDYDBxIKQAFPDQo==");
         // The shared instance is built on the first getValue call, not when the class loads.
         // SYNCHRONIZED mode gives concurrent first callers the same object.
-        instanceLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ThunkDispatcher(22));
+        instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThunkDispatcher(22));
     }
 
     public SharedPrefsHolder(Context context) {

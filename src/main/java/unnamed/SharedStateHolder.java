@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.MutableState;
+
 public final class SharedStateHolder implements StateHolder {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final MutableState<MaskState> stateHolder$delegate = StateFactory.mutableStateOfDefault(MaskState.box(BitMaskKt.defaultMask()), null, 2, null);

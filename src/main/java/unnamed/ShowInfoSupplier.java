@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.axis.deadline.JNsCommVipGrowthSearchClientShowInfoRsp;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowInfoSupplier implements Function0 {
     @Override

@@ -14,6 +14,10 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SignInFragment extends ProgressFragment implements View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Both states start from the constructor value. Reads and writes go only through value.
  */

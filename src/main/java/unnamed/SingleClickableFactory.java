@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class SingleClickableFactory implements Function3 {
 
@@ -16,7 +18,7 @@ public final class SingleClickableFactory implements Function3 {
         this.state = mutableState;
     }
 
-    public final androidx.compose.ui.d composeSingleClickable(androidx.compose.ui.d clickableBase, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeSingleClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // A new holder is created and stored only when the slot is empty; otherwise the remembered
@@ -30,7 +32,7 @@ public final class SingleClickableFactory implements Function3 {
         // are needed to keep the groups balanced.
         composer.endReplaceGroup();
         // The click action writes false to the same state on every click.
-        androidx.compose.ui.d result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ClickAction(this.state));
+        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ClickAction(this.state));
         composer.endReplaceGroup();
         return result;
     }
@@ -38,6 +40,6 @@ public final class SingleClickableFactory implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeSingleClickable((androidx.compose.ui.d) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return composeSingleClickable((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SizeValue {
     /**
      * The type sits in the high word: Unspecified is 0, Sp is 1L << 32 (4294967296) and Em is 2L

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SizedLayoutModifierNode extends androidx.compose.ui.d.c implements LayoutModifierNode {
+public abstract class SizedLayoutModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
 
     // 是否将 calculateSize 的结果限制在传入的约束之内
     public abstract boolean shouldConstrain();

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable list held in one exact-length array of at most 32 elements. Every change returns a new
@@ -41,7 +44,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
             if (predicate.invoke((E) element).booleanValue()) {
                 if (copied == 0) {
                     copy = Arrays.copyOf(source, source.length);
-                    Intrinsics.f(copy, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
                     copied = 1;
                     newSize = i;
                 }
@@ -93,7 +96,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         }
         Object[] copy = this.elements;
         Object[] objArr = Arrays.copyOf(copy, this.size() - 1);
-        Intrinsics.f(objArr, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(objArr, "copyOf(...)");
         // The truncated copy already holds the elements before index; this shifts the ones after
         // it down by one.
         ArrayOps.copyInto(copy, objArr, index, index + 1, this.size());
@@ -105,7 +108,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         IndexChecks.checkElementIndex(index, this.size());
         Object[] copy = this.elements;
         Object[] copy2 = Arrays.copyOf(copy, copy.length);
-        Intrinsics.f(copy2, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy2, "copyOf(...)");
         copy2[index] = element;
         return new SmallPersistentList<>(copy2);
     }
@@ -130,7 +133,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
             return new SmallPersistentList<>(objArr);
         }
         Object[] copy2 = Arrays.copyOf(copy, copy.length);
-        Intrinsics.f(copy2, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy2, "copyOf(...)");
         // The end bound 31 leaves element 31 for the tail. Example: inserting at 0 gives [new,
         // e0..e30], tail [e31], size 33.
         ArrayOps.copyInto(copy, copy2, index + 1, index, this.size() - 1);
@@ -146,7 +149,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         Object[] copy = this.elements;
         if (i < 32) {
             Object[] copy2 = Arrays.copyOf(copy, this.size() + 1);
-            Intrinsics.f(copy2, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy2, "copyOf(...)");
             copy2[this.size()] = element;
             return new SmallPersistentList<>(copy2);
         }
@@ -162,7 +165,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         // builder. An empty collection still yields a new list.
         if (elements.size() + size <= 32) {
             Object[] objArr = Arrays.copyOf(this.elements, elements.size() + this.size());
-            Intrinsics.f(objArr, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(objArr, "copyOf(...)");
             int index = this.size();
             for (Object element : elements) {
                 objArr[index] = element;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SolidColorPainter extends jt {
     public final long color;
 
@@ -11,7 +13,7 @@ public final class SolidColorPainter extends jt {
     /**
      * The marker argument is ignored.
      */
-    public SolidColorPainter(long color, pn0 marker) {
+    public SolidColorPainter(long color, DefaultConstructorMarker marker) {
         this(color);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class SourceAdapter implements ValueStore {
     public final ValueHolder source;
 
@@ -8,13 +11,13 @@ public final class SourceAdapter implements ValueStore {
     }
 
     @Override
-    public Object write(StoredValue value, Continuation2<? super UnitResult> continuation2) {
+    public Object write(StoredValue value, Continuation<? super Unit> continuation2) {
         this.source.set(value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object read(Continuation2<? super StoredValue> continuation2) {
+    public Object read(Continuation<? super StoredValue> continuation2) {
         return this.source.get();
     }
 }

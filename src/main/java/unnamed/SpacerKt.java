@@ -1,14 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class SpacerKt {
     // Emits a reusable layout node measured by the empty policy.
-    public static final void Spacer(androidx.compose.ui.d modifier, Composer composer, int i) {
+    public static final void Spacer(androidx.compose.ui.Modifier modifier, Composer composer, int i) {
         if (ComposeTracing.isTraceInProgress()) {
             ComposeTracing.traceEventStart(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:37)");
         }
         EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
         int compositeKeyHash = CompositionHelper.compositeKeyHash(composer, 0);
-        androidx.compose.ui.d e = androidx.compose.ui.c.e(composer, modifier);
+        androidx.compose.ui.Modifier e = androidx.compose.ui.c.e(composer, modifier);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Modes are plain ints; of returns its argument unchanged, so default is 0, start 2 and end 3.
  */
@@ -55,7 +57,7 @@ public final class SpanMode {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

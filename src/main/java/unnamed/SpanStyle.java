@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * All fields are final. Changes go through copy or merge, which always build a new instance.
  */
@@ -45,7 +48,7 @@ public final class SpanStyle implements TextContent.a {
                      FloatMultiplier baselineShift, s95 textGeometricTransform,
                      LocaleEntries localeList, long background,
                      x75 textDecoration, np4 shadow,
-                     cs3 platformStyle, SafeDispatch drawStyle, pn0 constructorMarker) {
+                     cs3 platformStyle, SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -73,7 +76,7 @@ public final class SpanStyle implements TextContent.a {
                      s95 textGeometricTransform, LocaleEntries localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, pn0 constructorMarker) {
+                     SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
         this(brush, alpha, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -118,7 +121,7 @@ public final class SpanStyle implements TextContent.a {
                      s95 textGeometricTransform, LocaleEntries localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, pn0 constructorMarker) {
+                     SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
                 letterSpacing, baselineShift, textGeometricTransform, localeList, background,
                 textDecoration, shadow, platformStyle, drawStyle);
@@ -132,7 +135,7 @@ public final class SpanStyle implements TextContent.a {
                      s95 textGeometricTransform, LocaleEntries localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
-                     SafeDispatch drawStyle, int mask, pn0 constructorMarker) {
+                     SafeDispatch drawStyle, int mask, DefaultConstructorMarker constructorMarker) {
         // Reference attributes default to null. color and background default to ColorUtils2.b.e(),
         // and fontSize and letterSpacing to ob5.b.a(). For example, mask 0x803 (1 + 2 + 2048)
         // replaces color, fontSize and background and keeps the other arguments.
@@ -407,17 +410,17 @@ public final class SpanStyle implements TextContent.a {
         if (this == spanStyle) return true;
 
         if (!ob5.e(this.fontSize, spanStyle.fontSize)) return false;
-        if (!wz1.b(this.fontWeight, spanStyle.fontWeight)) return false;
-        if (!wz1.b(this.fontStyle, spanStyle.fontStyle)) return false;
-        if (!wz1.b(this.fontSynthesis, spanStyle.fontSynthesis)) return false;
-        if (!wz1.b(this.fontFamily, spanStyle.fontFamily)) return false;
-        if (!wz1.b(this.fontFeatureSettings, spanStyle.fontFeatureSettings)) return false;
+        if (!Intrinsics.areEqual(this.fontWeight, spanStyle.fontWeight)) return false;
+        if (!Intrinsics.areEqual(this.fontStyle, spanStyle.fontStyle)) return false;
+        if (!Intrinsics.areEqual(this.fontSynthesis, spanStyle.fontSynthesis)) return false;
+        if (!Intrinsics.areEqual(this.fontFamily, spanStyle.fontFamily)) return false;
+        if (!Intrinsics.areEqual(this.fontFeatureSettings, spanStyle.fontFeatureSettings)) return false;
         if (!ob5.e(this.letterSpacing, spanStyle.letterSpacing)) return false;
-        if (!wz1.b(this.baselineShift, spanStyle.baselineShift)) return false;
-        if (!wz1.b(this.textGeometricTransform, spanStyle.textGeometricTransform)) return false;
-        if (!wz1.b(this.localeList, spanStyle.localeList)) return false;
+        if (!Intrinsics.areEqual(this.baselineShift, spanStyle.baselineShift)) return false;
+        if (!Intrinsics.areEqual(this.textGeometricTransform, spanStyle.textGeometricTransform)) return false;
+        if (!Intrinsics.areEqual(this.localeList, spanStyle.localeList)) return false;
         if (!ColorUtils2.m(this.background, spanStyle.background)) return false;
-        if (!wz1.b(this.platformStyle, spanStyle.platformStyle)) return false;
+        if (!Intrinsics.areEqual(this.platformStyle, spanStyle.platformStyle)) return false;
 
         return true;
     }
@@ -426,10 +429,10 @@ public final class SpanStyle implements TextContent.a {
      * Has no same-reference shortcut. equals reaches it only after equalsFields has passed.
      */
     public final boolean equalsDecoration(SpanStyle spanStyle) {
-        if (!wz1.b(this.colorStyle, spanStyle.colorStyle)) return false;
-        if (!wz1.b(this.textDecoration, spanStyle.textDecoration)) return false;
-        if (!wz1.b(this.shadow, spanStyle.shadow)) return false;
-        if (!wz1.b(this.drawStyle, spanStyle.drawStyle)) return false;
+        if (!Intrinsics.areEqual(this.colorStyle, spanStyle.colorStyle)) return false;
+        if (!Intrinsics.areEqual(this.textDecoration, spanStyle.textDecoration)) return false;
+        if (!Intrinsics.areEqual(this.shadow, spanStyle.shadow)) return false;
+        if (!Intrinsics.areEqual(this.drawStyle, spanStyle.drawStyle)) return false;
 
         return true;
     }

@@ -22,6 +22,15 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.HighBoomFounderLRUCacheActivity;
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 public final class SquareListFragment extends TabPagerFragment implements EventBus.EventSubscriber {
     public final Lazy addIcon;
@@ -241,7 +250,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         AppearanceProxy.INSTANCE.applyTabs(playerDMFilterGlobalApi);
         ViewPager2 pager3 = getPager();
         if (pager3 != null) {
-            pager3.p(new PageChangeCallback());
+            pager3.registerOnPageChangeCallback(new PageChangeCallback());
         }
         ViewPager2 pager4 = getPager();
         // This throws if the layout has no pager with this id, so the tabs are never attached to a
@@ -292,14 +301,14 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         }
     }
 
-    public static final class TabSelectionListener implements TabLayout.d {
+    public static final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             View customView;
             TextView textView;
@@ -321,7 +330,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             View customView;
             TextView textView;
@@ -378,9 +387,9 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             // The owner's own default factory wins when the owner is an androidx.lifecycle.g and
             // supplies one. Otherwise the fragment's default factory is used.
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
-            androidx.lifecycle.g g = null;
-            if (owner instanceof androidx.lifecycle.g) {
-                g = (androidx.lifecycle.g) owner;
+            androidx.lifecycle.HasDefaultViewModelProviderFactory g = null;
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             }
             androidx.lifecycle.b0.c defaultViewModelProviderFactory;
             if (g != null) {
@@ -401,7 +410,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         }
     }
 
-    public static final class PageChangeCallback extends ViewPager2.h {
+    public static final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         public PageChangeCallback() {
         }
 
@@ -448,9 +457,9 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
                 return creationExtras;
             }
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
-            androidx.lifecycle.g g = null;
-            if (owner instanceof androidx.lifecycle.g) {
-                g = (androidx.lifecycle.g) owner;
+            androidx.lifecycle.HasDefaultViewModelProviderFactory g = null;
+            if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             }
             // Owners that are not an androidx.lifecycle.g get CreationExtras.Empty rather than
             // null.

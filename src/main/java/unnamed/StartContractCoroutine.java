@@ -7,6 +7,14 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentActivity;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "subarea.filepath.axis.hodor.subcomment.SingleVideoControllerVideoSequencerDelegateUtils$startContractForResult$1", f = "SingleVideoControllerVideoSequencerDelegateUtils.kt", l = {}, m = "invokeSuspend")
 public final class StartContractCoroutine extends SuspendLambda implements Function2 {
@@ -15,7 +23,7 @@ public final class StartContractCoroutine extends SuspendLambda implements Funct
     public final Object $input;
     public final ActivityResultCallback $callback;
 
-    public StartContractCoroutine(FragmentActivity activity, ActivityResultContract contract, Object input, ActivityResultCallback callback, Continuation2 continuation) {
+    public StartContractCoroutine(FragmentActivity activity, ActivityResultContract contract, Object input, ActivityResultCallback callback, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$contract = contract;
@@ -40,12 +48,12 @@ public final class StartContractCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new StartContractCoroutine(this.$activity, this.$contract, this.$input, this.$callback, continuation);
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2 continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((StartContractCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -78,6 +86,6 @@ public final class StartContractCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invoke(Object obj, Object obj2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((CoroutineScope) obj, (Continuation2) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateFactory2<T> extends ProvidableCompositionLocal<T> {
     public StateFactory2(Function0<? extends T> defaultFactory) {
         super(defaultFactory);

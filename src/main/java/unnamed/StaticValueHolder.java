@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Ignores the map and always returns the stored value.
  */
@@ -30,7 +33,7 @@ public final class StaticValueHolder<T extends Object> implements Converter<T> {
          return false;
       } else {
          StaticValueHolder holder = (StaticValueHolder)other;
-         return Intrinsics.b(this.value, holder.value);
+         return Intrinsics.areEqual(this.value, holder.value);
       }
    }
 

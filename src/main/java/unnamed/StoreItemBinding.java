@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bind to layout mihaa_item_store

@@ -1,14 +1,17 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Resolves the owner through the shared lazy on every call and returns that owner's store.
  */
-public final class StoreProvider extends LambdaBase implements Producer {
-   public final LazyRef ownerLazy;
+public final class StoreProvider extends Lambda implements Function0 {
+   public final Lazy ownerLazy;
 
-   public StoreProvider(LazyRef ownerLazy) {
+   public StoreProvider(Lazy ownerLazy) {
       super(0);
       this.ownerLazy = ownerLazy;
    }

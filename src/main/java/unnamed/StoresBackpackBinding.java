@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.nown.ciefq.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class StoresBackpackBinding implements ViewBinding {
     public final ImageView backImage;

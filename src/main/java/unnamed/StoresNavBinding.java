@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout mihaa_activity_stores_nav. Every child listed in bind is required.

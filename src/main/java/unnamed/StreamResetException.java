@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 流重置异常
@@ -13,7 +14,7 @@ public final class StreamResetException extends IOException {
      * The message includes errorCode's text. The code is also kept as a field.
      */
     public StreamResetException(ErrorCode errorCode) {
-        Intrinsics.g(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         super("stream was reset: " + errorCode);
         this.errorCode = errorCode;
     }

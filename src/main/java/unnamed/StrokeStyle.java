@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StrokeStyle extends PaintStyle {
     public static final Companion Companion = new Companion(null);
     /**
@@ -17,7 +19,7 @@ public final class StrokeStyle extends PaintStyle {
     /**
      * The marker is ignored. This constructor only forwards to the private one.
      */
-    public StrokeStyle(float width, float miter, int cap, int join, PathEffectStyle pathEffect, ConstructorMarker marker) {
+    public StrokeStyle(float width, float miter, int cap, int join, PathEffectStyle pathEffect, DefaultConstructorMarker marker) {
         this(width, miter, cap, join, pathEffect);
     }
 
@@ -85,7 +87,7 @@ public final class StrokeStyle extends PaintStyle {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public StrokeStyle(float width, float miter, int cap, int join, PathEffectStyle pathEffect, int mask, ConstructorMarker marker) {
+    public StrokeStyle(float width, float miter, int cap, int join, PathEffectStyle pathEffect, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 (2 | 4) gives miter 4.0 and DEFAULT_CAP, while width, join and
         // pathEffect keep the passed values. Mask 0 changes nothing.
         this((mask & 1) != 0 ? 0.0f : width, (mask & 2) != 0 ? 4.0f : miter, (mask & 4) != 0 ? DEFAULT_CAP : cap,
@@ -102,7 +104,7 @@ public final class StrokeStyle extends PaintStyle {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

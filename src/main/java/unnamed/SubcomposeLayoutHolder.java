@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * compose and dispose2 need subcomposeState, which only UpdateAction sets. Calling either one
  * before that throws IllegalArgumentException.
@@ -60,7 +63,7 @@ public final class SubcomposeLayoutHolder {
         return state;
     }
 
-    private final class ConstraintsAction extends LambdaBase implements TwoArgFunction {
+    private final class ConstraintsAction extends Lambda implements TwoArgFunction {
         public ConstraintsAction() {
             super(2);
         }
@@ -77,7 +80,7 @@ public final class SubcomposeLayoutHolder {
         }
     }
 
-    private final class ContentAction extends LambdaBase implements TwoArgFunction {
+    private final class ContentAction extends Lambda implements TwoArgFunction {
         public ContentAction() {
             super(2);
         }
@@ -94,7 +97,7 @@ public final class SubcomposeLayoutHolder {
         }
     }
 
-    private final class UpdateAction extends LambdaBase implements TwoArgFunction {
+    private final class UpdateAction extends Lambda implements TwoArgFunction {
         public UpdateAction() {
             super(2);
         }
@@ -127,7 +130,7 @@ public final class SubcomposeLayoutHolder {
     public interface Session {
         void dispose();
         int getSlotCount();
-        void composeSlot(Object slotId, OneArgFunction<? super SlotNode, ? extends SlotVisitResult> content);
+        void composeSlot(Object slotId, Function1<? super SlotNode, ? extends SlotVisitResult> content);
         void prefetchSlot(int index, long timeNanos);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex picks the ProfileFragment handler. The argument is cast to that handler's type, so a
  * mismatch throws ClassCastException. Any index other than 0 to 3 goes to onCarData.
  */
-public final class SubscriptionCallback implements SingleArgFunction {
+public final class SubscriptionCallback implements Function1 {
     public final subarea.filepath.axis.dete.talent.subscriptions.ProfileFragment fragment;
     public final int caseIndex;
 

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows one reward taken from the RouteInfo in the fragment arguments. It closes itself when that
@@ -21,11 +25,11 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
      * The index passed to each DelegateInvoker selects which of the find methods below resolves
      * that view.
      */
-    public final v82 closeButton$delegate = oa2.a(new DelegateInvoker(this, 0));
-    public final v82 titleView$delegate = oa2.a(new DelegateInvoker(this, 1));
-    public final v82 descView$delegate = oa2.a(new DelegateInvoker(this, 2));
-    public final v82 imageResView$delegate = oa2.a(new DelegateInvoker(this, 3));
-    public final v82 nameValueView$delegate = oa2.a(new DelegateInvoker(this, 4));
+    public final Lazy closeButton$delegate = LazyKt.lazy(new DelegateInvoker(this, 0));
+    public final Lazy titleView$delegate = LazyKt.lazy(new DelegateInvoker(this, 1));
+    public final Lazy descView$delegate = LazyKt.lazy(new DelegateInvoker(this, 2));
+    public final Lazy imageResView$delegate = LazyKt.lazy(new DelegateInvoker(this, 3));
+    public final Lazy nameValueView$delegate = LazyKt.lazy(new DelegateInvoker(this, 4));
 
     // Entry points for the lazy view lookups and the close-button listener
     public static void onCloseClick(SuperTreasureDialog superTreasureDialog, View view) {
@@ -58,25 +62,25 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
      */
     private static final ImageView findCloseButton(SuperTreasureDialog superTreasureDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         return (ImageView) superTreasureDialog.requireView().findViewById(R.id.mihaa_ivClose);
     }
 
     private static final TextView findDescView(SuperTreasureDialog superTreasureDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         return (TextView) superTreasureDialog.requireView().findViewById(R.id.mihaa_tvDesc);
     }
 
     private static final ImageView findImageResView(SuperTreasureDialog superTreasureDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         return (ImageView) superTreasureDialog.requireView().findViewById(R.id.mihaa_ivImageRes);
     }
 
     private static final TextView findNameValueView(SuperTreasureDialog superTreasureDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         return (TextView) superTreasureDialog.requireView().findViewById(R.id.mihaa_tvNameValue);
     }
 
@@ -91,7 +95,7 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
 
     private static final void handleCloseClick(SuperTreasureDialog superTreasureDialog, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         // dismissAllowingStateLoss avoids an exception when the click arrives after the host has
         // saved its state.
         superTreasureDialog.dismissAllowingStateLoss();
@@ -99,49 +103,49 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
 
     private static final TextView findTitleView(SuperTreasureDialog superTreasureDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(superTreasureDialog, "this$0");
+        Intrinsics.checkNotNullParameter(superTreasureDialog, "this$0");
         return (TextView) superTreasureDialog.requireView().findViewById(R.id.mihaa_tvTitle);
     }
 
     public final ImageView getCloseButton() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.closeButton$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     public final ImageView getImageResView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.imageResView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     public final TextView getDescView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.descView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     public final TextView getNameValueView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.nameValueView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     public final TextView getTitleView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.titleView$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return layoutInflater.inflate(R.layout.mihaa_kroom_fragment_super_treasure_res, viewGroup, false);
     }
@@ -149,7 +153,7 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -173,7 +177,7 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
     }
 
     public static final class Companion {
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -182,7 +186,7 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
 
         public final SuperTreasureDialog create(RouteInfo awardInfo) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(awardInfo, "awardInfo");
+            Intrinsics.checkNotNullParameter(awardInfo, "awardInfo");
             Bundle bundle = new Bundle();
             // Same key that onViewCreated reads back.
             bundle.putParcelable(StringDecoder.decode("HxMVTwMwFhlPEQ0=="), awardInfo);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SupplierWrapperKt {
     /**
      * Wraps the given supplier in a new LazyDerivedState on each call.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow slot: allocate claims it by moving state from null to the idle marker, and free returns it
@@ -56,9 +59,9 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
          do {
             if (state.compareAndSet(current, idle)) {
                // Any value besides null and the two markers is taken to be the suspended waiter.
-               Continuation2 waiter = (CancellableContinuationImpl) current;
+               Continuation waiter = (CancellableContinuationImpl) current;
                int resultInit = Result2.classInit;
-               waiter.resumeWith(Result2.of(Unit.a));
+               waiter.resumeWith(Result2.of(Unit.INSTANCE));
                return;
             }
          } while (state.get() == current);
@@ -69,7 +72,7 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
     * The continuation is installed only in place of idle. If state is anything else, such as
     * pending, it resumes at once, so a wake that came before await is not lost.
     */
-   public final Object await(Continuation2<? super Unit> continuation) {
+   public final Object await(Continuation<? super Unit> continuation) {
       CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(CoroutineUtils2.intercepted(continuation), 1);
       cancellable.B();
       AtomicReference reference = getState(this);
@@ -77,7 +80,7 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
       while (!reference.compareAndSet(idle, cancellable)) {
          if (reference.get() != idle) {
             int resultInit = Result2.classInit;
-            cancellable.resumeWith(Result2.of(Unit.a));
+            cancellable.resumeWith(Result2.of(Unit.INSTANCE));
             break;
          }
       }
@@ -91,11 +94,11 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
       if (result == CoroutineUtils3.getCoroutineSuspended()) {
          return result;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public Continuation2<Unit>[] free(SharedStateFlow<?> flow) {
+   public Continuation<Unit>[] free(SharedStateFlow<?> flow) {
       // Clearing to null frees the slot; there are no continuations to resume.
       AtomicRefs.write(state, null);
       return FlowSlots.EMPTY_RESUMES;
@@ -104,7 +107,7 @@ public final class SuspendMutex extends SlotBase<SharedStateFlow<?>> {
    public final boolean tryTake() {
       // Always leaves idle, consuming any pending wake; true only if one was pending.
       Object previous = state.getAndSet(MutexImplKt.idleMarker());
-      Intrinsics.d(previous);
+      Intrinsics.checkNotNull(previous);
       return previous == MutexImplKt.pendingMarker();
    }
 }

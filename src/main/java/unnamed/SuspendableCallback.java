@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public interface SuspendableCallback extends SuspendingHandler {
     Object emit(SuspendToken suspendToken,
-                Continuation2<? super VoidResult> continuation2);
+                Continuation<? super Unit> continuation2);
 
     boolean accept(SuspendToken token);
 }

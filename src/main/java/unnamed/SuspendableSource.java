@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface SuspendableSource {
 
     public static final class DefaultImpls {
         /**
          * The default does nothing and completes at once with Unit.
          */
-        public static Object fetchDataDefault(SuspendableSource suspendableSource, Continuation2<? super Unit> continuation) {
+        public static Object fetchDataDefault(SuspendableSource suspendableSource, Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;
         }
     }
 
-    Object fetchData(Continuation2<? super Unit> continuation);
+    Object fetchData(Continuation<? super Unit> continuation);
 
     Boolean getEnabled();
 

@@ -5,14 +5,19 @@ import android.net.Uri;
 import java.io.File;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$SvgaParserListener$onDownload$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
 public final class SvgaDownloadCoroutine extends SuspendLambda implements Function1 {
     public final String $url;
     public final NoticeAttentionMessageCellTask.SvgaParserListener $listener;
 
-    public SvgaDownloadCoroutine(String url, NoticeAttentionMessageCellTask.SvgaParserListener svgaParserListener, Continuation2<? super SvgaDownloadCoroutine> continuation2) {
-        super(1, (Continuation2) continuation2);
+    public SvgaDownloadCoroutine(String url, NoticeAttentionMessageCellTask.SvgaParserListener svgaParserListener, Continuation<? super SvgaDownloadCoroutine> continuation2) {
+        super(1, (Continuation) continuation2);
         this.$url = url;
         this.$listener = svgaParserListener;
     }
@@ -55,12 +60,12 @@ public final class SvgaDownloadCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Continuation<?> continuation2) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        return (Continuation2<Unit>) (Continuation2) new SvgaDownloadCoroutine(this.$url, this.$listener, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new SvgaDownloadCoroutine(this.$url, this.$listener, (Continuation) continuation2);
     }
 
-    public final Object invoke(Continuation2<? super Unit> continuation2) {
+    public final Object invoke(Continuation<? super Unit> continuation2) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         return ((SvgaDownloadCoroutine) (Object) create(continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -68,6 +73,6 @@ public final class SvgaDownloadCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object o) {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        return invoke((Continuation2) o);
+        return invoke((Continuation) o);
     }
 }

@@ -13,6 +13,8 @@ import subarea.filepath.axis.dete.saves.PrivateChatFragment;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.TalentSubscriptionsFragment;
 import subarea.filepath.frames.undirectional.ComVisualCheckerActivity;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function1 that routes to one of fifteen calls chosen by switchIndex. The types of

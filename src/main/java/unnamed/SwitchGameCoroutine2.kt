@@ -59,7 +59,7 @@ object SwitchGameCoroutine2 {
                         // use closes the response body whether parsing finishes or throws. A throw
                         // is handled by the catch below.
                         response.body().use {
-                            val reader = GsonProvider.gson().newJsonReader(it?.charStream())
+                            val reader = GsonUtils.gson().newJsonReader(it?.charStream())
                             reader.beginObject()
                             // A body lacking the status field leaves code -1, so it is returned as
                             // an error with an empty message.
@@ -69,13 +69,13 @@ object SwitchGameCoroutine2 {
                             while (reader.hasNext()) {
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val rec = GsonProvider.gson().getAdapter(ParcelableRecord::class.java).read(reader)
+                                    val rec = GsonUtils.gson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (rec != null) {
                                         responseCode = rec.code
                                         message = rec.message
                                     }
                                 } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    data = GsonProvider.gson().getAdapter(PayloadTypeToken()).read(reader)
+                                    data = GsonUtils.gson().getAdapter(PayloadTypeToken()).read(reader)
                                 } else {
                                     // Fields other than status and data are skipped to keep the
                                     // reader positioned on the next name.

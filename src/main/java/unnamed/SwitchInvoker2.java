@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A single Function0 covering nine lookups on the same ClickHandlerHost. kind selects which lookup
  * runs.

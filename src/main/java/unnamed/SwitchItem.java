@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+
 public final class SwitchItem extends h30 {
     public boolean checked;
 
-    public SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1 onCheckedChange, pn0 marker) {
+    public SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0 onCheckedChange, DefaultConstructorMarker marker) {
         this(checked, source, indication, enabled, interaction, onCheckedChange);
     }
 
@@ -12,7 +16,7 @@ public final class SwitchItem extends h30 {
         tm4.g0(view, checked);
     }
 
-    public final void setChecked(boolean isChecked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1<el5> onCheckedChange) {
+    public final void setChecked(boolean isChecked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0<Unit> onCheckedChange) {
         // km4.b runs only when checked actually changes.
         if (checked != isChecked) {
             this.checked = isChecked;
@@ -22,7 +26,7 @@ public final class SwitchItem extends h30 {
         b2(source, indication, enabled, null, interaction, onCheckedChange);
     }
 
-    private SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, ug1<el5> onCheckedChange) {
+    private SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0<Unit> onCheckedChange) {
         super(source, indication, enabled, null, interaction, onCheckedChange, null);
         this.checked = checked;
     }

@@ -37,6 +37,7 @@ import subarea.filepath.axis.deadline.supernatant.BPlusBaseFCUUID;
 import subarea.filepath.axis.dete.talent.bilateral.SearchBarButtonActivity;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Runs one of several deferred calls, chosen by selector, with the stored arguments.
 public final class SwitchRunnable2 implements Runnable {
@@ -152,7 +153,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 11:
                 String info = (String) this.firstArg;
                 // firstArg goes first and target second; the throwable comes from secondArg.
-                LogHelper.errorWithThrowable(info, (String) this.target, (Throwable) this.secondArg);
+                Logger2.errorWithThrowable(info, (String) this.target, (Throwable) this.secondArg);
                 return;
             case 12:
                 Object runnable2 = this.firstArg;

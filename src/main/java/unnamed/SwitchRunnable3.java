@@ -7,6 +7,7 @@ import androidx.compose.ui.window.PopupLayout$f;
 import com.tencent.qgame.animplayer.AnimView;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs target through the helper chosen by kind. kind is fixed at construction and checked only

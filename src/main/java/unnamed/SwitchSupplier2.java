@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred view lookup for the dialog. The selector fixed at construction decides which view
  * invoke returns. Values 0 to 3 pick specific views, and any other value returns the submit view.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.RewardViewManager;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchSupplier3 implements Function0 {
     public final int caseId;

@@ -95,7 +95,7 @@ suspend fun syncNobleBirthdayAction(
                 // elapsedRealtime.
                 record.element?.weight =
                     SystemClock.elapsedRealtime() - record.element!!.timestamp
-                StatsManager.recordEvent(record.element)
+                RequestRecordStore.recordEvent(record.element)
                 // A toast is posted only for level 34567 or for a non-2xx HTTP response.
                 if (record.element?.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.post(
@@ -108,7 +108,7 @@ suspend fun syncNobleBirthdayAction(
                 route as Result<Map<String, Any>>
             } catch (throwable: Throwable) {
 
-                LogHelper.errorAsyncNoMessage(
+                Logger2.errorAsyncNoMessage(
                     StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                     throwable
                 )
@@ -122,7 +122,7 @@ suspend fun syncNobleBirthdayAction(
                         // Level -1 marks a request that ended in an exception.
                         record2.level = -1
                         record2.weight = SystemClock.elapsedRealtime() - record2.timestamp
-                        StatsManager.recordEvent(record2)
+                        RequestRecordStore.recordEvent(record2)
                         MainThreadPoster.post(NobleStateErrorTask(record2))
                     }
                 }
@@ -134,7 +134,7 @@ suspend fun syncNobleBirthdayAction(
             }
         }
     } catch (throwable: Throwable) {
-        LogHelper.errorAsyncNoMessage(
+        Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
             throwable
         )

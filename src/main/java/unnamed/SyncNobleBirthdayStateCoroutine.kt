@@ -81,7 +81,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
 
                                         while (reader.hasNext()) {
                                             when (reader.nextName()) {
-                                                StringCipher.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                                                     GsonUtils.getGson()
                                                         .getAdapter(ParcelableRecord::class.java)
                                                         .read(reader)?.run {
@@ -90,7 +90,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                                                         }
                                                 }
 
-                                                StringCipher.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                                     data = GsonUtils.getGson()
                                                         .getAdapter(NobleStateMapType())
                                                         .read(reader)
@@ -128,7 +128,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
 
                             // Duration since the tracker's timestamp.
                             tracker?.weight = SystemClock.elapsedRealtime() - (tracker?.timestamp ?: 0L)
-                            StatsManager.recordEvent(tracker)
+                            RequestRecordStore.recordEvent(tracker)
 
                             // 34567 marks a response whose message is shown to the user
                             if (tracker?.level == 34567 || !response.isSuccessful)
@@ -141,7 +141,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
 
                             result
                         }.getOrElse { exception ->
-                            LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
+                            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), exception)
                             val tracker = request?.tag(ParcelableRecord2::class.java)
 
                             // Stats are recorded only if the request was built and carries a
@@ -150,7 +150,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                                 it.label = exception.message
                                 it.level = -1
                                 it.weight = SystemClock.elapsedRealtime() - it.timestamp
-                                StatsManager.recordEvent(it)
+                                RequestRecordStore.recordEvent(it)
                                 MainThreadPoster.post(NobleStateErrorTask(it))
                             }
                             Result.Error(
@@ -160,7 +160,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                         }
                     }
                 }.getOrElse {
-                    LogHelper.errorAsyncNoMessage(StringCipher.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it)
                     Result.Error(
                         -1,
                         ResourceStrings.getString(R.string.mihaa_no_net)
@@ -180,7 +180,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // A missing key returns without calling wg. Numbers are truncated, so 1 and 1.9 give
             // true and 2 gives false. A non-numeric value such as "1" gives false.
-            val value = b1.data[StringCipher.decode("BgE4TAcdAwZKAhA==")] ?: return
+            val value = b1.data[StringDecoder.decode("BgE4TAcdAwZKAhA==")] ?: return
             val isBirthday = when (value) {
                 is Number -> value.toInt() == 1
                 else -> false

@@ -67,7 +67,7 @@ object SyncRoomGuiderStateCoroutine {
                 // always receives a result.
                 runCatching {
                     withContext(Dispatchers.IO) { roomStateSyncFallback(false, false, params) }
-                }.onFailure { LogHelper.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
+                }.onFailure { Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
                     .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
             }
         } else {
@@ -88,7 +88,7 @@ object SyncRoomGuiderStateCoroutine {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return runCatching {
             withContext(Dispatchers.IO) { RoomGuiderRequestCoroutine(shouldConsumeResult, params) }
-        }.onFailure { LogHelper.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
+        }.onFailure { Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
             .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
     }
 
@@ -138,7 +138,7 @@ object SyncRoomGuiderStateCoroutine {
 
             // 统一计算耗时并上报统计，然后在需要时提示用户错误
             record.element?.let { it.weight = (SystemClock.elapsedRealtime() - it.timestamp) }
-            StatsManager.recordEvent(record.element)
+            RequestRecordStore.recordEvent(record.element)
             // A toast is posted when the parsed code equals 34567 or when the HTTP call failed.
             if (record.element?.level == 34567 || !response.isSuccessful) {
                 MainThreadPoster.post(ShowListResultRunnable(response, record))
@@ -147,14 +147,14 @@ object SyncRoomGuiderStateCoroutine {
             result
         }.getOrElse {
             // 异常路径：记录日志并上报统计同时提示错误
-            LogHelper.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it)
+            Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it)
             // Level -1 marks a failure before any parsed code existed. The record is reported and
             // the no-network toast is shown only if the tag exists.
             httpRequest?.tag(ParcelableRecord2::class.java)?.apply {
                 label = it.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
-                StatsManager.recordEvent(this)
+                RequestRecordStore.recordEvent(this)
                 MainThreadPoster.post(ShowListNoNetRunnable(this))
             }
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

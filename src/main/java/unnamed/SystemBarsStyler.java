@@ -2,14 +2,15 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SystemBarsStyler extends BaseSystemBarsStyler {
     @Override
     public void apply(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
-        Intrinsics.g(statusBarStyle, "statusBarStyle");
-        Intrinsics.g(navigationBarStyle, "navigationBarStyle");
-        Intrinsics.g(window, "window");
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+        Intrinsics.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The window draws behind the system bars, so the colours set below act as scrims over the
         // content.
         DecorFitHelper.setDecorFitsSystemWindows(window, false);

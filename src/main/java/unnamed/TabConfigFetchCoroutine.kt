@@ -73,7 +73,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
             ApiResult.ApiSuccess(body.body()!! as TabConfigData)
         } else {
             body.body().use { responseBody ->
-                val ex = GsonProvider.gson
+                val ex = GsonUtils.gson
                 val myReader = ex.newJsonReader(responseBody?.charStream())
                 // The default -1 marks a missing envelope as an error.
                 var code: Int = -1

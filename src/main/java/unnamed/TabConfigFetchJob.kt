@@ -126,17 +126,17 @@ class TabConfigFetchJob {
                                     // use() closes the body even when parsing throws. Only two
                                     // top-level fields are read.
                                     res.body().use { value ->
-                                        val jr = GsonProvider.gson.newJsonReader(value?.charStream())
+                                        val jr = GsonUtils.gson.newJsonReader(value?.charStream())
                                         jr.beginObject()
                                         while (jr.hasNext()) {
                                             val fieldName = jr.nextName()
                                             if (fieldName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                                val envelope = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(jr)
+                                                val envelope = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(jr)
                                                 if (envelope != null) {
                                                     api = envelope
                                                 }
                                             } else if (fieldName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                                val data = GsonProvider.gson.getAdapter(TabConfigTypeToken())
+                                                val data = GsonUtils.gson.getAdapter(TabConfigTypeToken())
                                                     .read(jr)
                                                 tabData = data
                                             } else {

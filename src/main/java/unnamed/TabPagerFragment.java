@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TabPagerFragment extends BaseFragment2 {
     public final ArrayList<BaseFragment2> childFragments;
@@ -44,7 +45,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
         } else {
             ViewPager2 pager = this.pager;
             if (pager != null) {
-                pager.t(position);
+                pager.setCurrentItem(position);
             }
         }
     }
@@ -64,10 +65,10 @@ public abstract class TabPagerFragment extends BaseFragment2 {
         // Loop over all available fragments
         for (int i = 0, size = this.childFragments.size(); i < size; i++) {
             BaseFragment2 fragment = this.childFragments.get(i);
-            if (Intrinsics.b(fragment.getClass().getName(), pageName)) {
+            if (Intrinsics.areEqual(fragment.getClass().getName(), pageName)) {
                 ViewPager2 pager = this.pager;
                 if (pager != null) {
-                    pager.t(i);
+                    pager.setCurrentItem(i);
                 }
                 return;
             }
@@ -81,7 +82,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
         this.pendingIndex = index;
         ViewPager2 pager = this.pager;
         if (pager != null) {
-            pager.t(index);
+            pager.setCurrentItem(index);
         }
     }
 

@@ -13,12 +13,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 //  TabSelectionStyler: 标签选择样式
 //  说明: 标签选择样式。
 // ============================================================================
-public final class TabSelectionStyler implements TabLayout.d {
+public final class TabSelectionStyler implements TabLayout.OnTabSelectedListener {
     /**
      * Left empty. This callback changes no tab style.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
@@ -27,7 +27,7 @@ public final class TabSelectionStyler implements TabLayout.d {
      * TextView, is skipped.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = null;
         View customView = tab != null ? tab.getCustomView() : null;
@@ -45,7 +45,7 @@ public final class TabSelectionStyler implements TabLayout.d {
      * places must use the same style.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = null;
         View customView = tab != null ? tab.getCustomView() : null;

@@ -14,6 +14,6 @@ internal suspend fun TaskListLoadCoroutine(action: Boolean, mapOfString: Map<*, 
         TaskListRequestCoroutine(action, mapOfString)
     }
 } catch (e3: Throwable) {
-    LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e3)
+    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e3)
     ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
 }

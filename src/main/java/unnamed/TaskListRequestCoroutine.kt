@@ -95,7 +95,7 @@ internal suspend fun TaskListRequestCoroutine(
             weight = SystemClock.elapsedRealtime() - timestamp
         }
 
-        StatsManager.recordEvent(record.element)
+        RequestRecordStore.recordEvent(record.element)
 
         // level is set only after envelope parsing. The toast shows for HTTP failure or level
         // 34567.
@@ -105,7 +105,7 @@ internal suspend fun TaskListRequestCoroutine(
 
         return result
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // record is not visible here, so the tag is fetched from request, which is null if
         // building the call threw.
         request?.tag(ParcelableRecord2::class.java)?.apply {
@@ -113,7 +113,7 @@ internal suspend fun TaskListRequestCoroutine(
             // -1 separates thrown failures from server-reported counts.
             level = -1
             weight = SystemClock.elapsedRealtime() - timestamp
-            StatsManager.recordEvent(this)
+            RequestRecordStore.recordEvent(this)
             MainThreadPoster.post(NoNetToastRunnable(this))
         }
         return ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))

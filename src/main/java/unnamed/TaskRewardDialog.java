@@ -17,6 +17,12 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog that lists a task prize's rewards. A tap on mihaa_tvSubmit reports true to

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a rect onto a character range of laid-out text: the first and last offsets where function2
@@ -12,7 +13,7 @@ public final class TextLayoutKt {
      * Scans one run from the rect's far side and returns the exclusive end of the first segment
      * function2 accepts, or -1.
      */
-    private static final int searchLineBackward(q72.a run, RectF rectF, int lineStart, int lineTop, int lineBottom, float runLeft, float runRight, float[] bounds, zk4 intMapper, kh1<? super RectF, ? super RectF, Boolean> function2) {
+    private static final int searchLineBackward(q72.a run, RectF rectF, int lineStart, int lineTop, int lineBottom, float runLeft, float runRight, float[] bounds, zk4 intMapper, Function2<? super RectF, ? super RectF, Boolean> function2) {
         int offset;
         int segmentEnd;
         if (!overlapsHorizontally(rectF, runLeft, runRight)) {
@@ -71,7 +72,7 @@ public final class TextLayoutKt {
      * Mirrors searchLineBackward, walking forward and returning the start of the first accepted
      * segment.
      */
-    private static final int searchLineForward(q72.a run, RectF rectF, int lineStart, int lineTop, int lineBottom, float runLeft, float runRight, float[] bounds, zk4 intMapper, kh1<? super RectF, ? super RectF, Boolean> function2) {
+    private static final int searchLineForward(q72.a run, RectF rectF, int lineStart, int lineTop, int lineBottom, float runLeft, float runRight, float[] bounds, zk4 intMapper, Function2<? super RectF, ? super RectF, Boolean> function2) {
         int offset;
         int segmentStart;
         if (!overlapsHorizontally(rectF, runLeft, runRight)) {
@@ -136,7 +137,7 @@ public final class TextLayoutKt {
         return right >= rectF.left && left <= rectF.right;
     }
 
-    private static final int searchLineOffset(ga5 textLayout, Layout layout, q72 runProvider, int line, RectF rectF, zk4 intMapper, kh1<? super RectF, ? super RectF, Boolean> function2, boolean forward) {
+    private static final int searchLineOffset(ga5 textLayout, Layout layout, q72 runProvider, int line, RectF rectF, zk4 intMapper, Function2<? super RectF, ? super RectF, Boolean> function2, boolean forward) {
         oy1 progression;
         int index;
         int last;
@@ -194,7 +195,7 @@ public final class TextLayoutKt {
      * Returns {start, end}, or null when no line in the rect yields a match. i == 1 selects xx5,
      * and any other value selects al4.a.
      */
-    public static final int[] findVisibleRange(ga5 textLayout, Layout layout, q72 runProvider, RectF rectF, int i, kh1<? super RectF, ? super RectF, Boolean> function2) {
+    public static final int[] findVisibleRange(ga5 textLayout, Layout layout, q72 runProvider, RectF rectF, int i, Function2<? super RectF, ? super RectF, Boolean> function2) {
         zk4 intMapper;
         int firstLine;
         if (i == 1) {

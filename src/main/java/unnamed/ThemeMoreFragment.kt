@@ -136,7 +136,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                         // `use` closes the body on every exit, including a parse exception. The
                         // top-level object is read field by field and unknown fields are skipped.
                         result = response.body().use { body ->
-                            val reader = GsonHolder.getGson().newJsonReader(body?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                             reader.beginObject()
                             // Starts at -1 so that a body without a status field becomes
                             // ApiError(-1, "") rather than success.
@@ -145,14 +145,14 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val status = GsonHolder.getGson().getAdapter(ResultStatus::class.java).read(reader)
+                                        val status = GsonUtils.getGson().getAdapter(ResultStatus::class.java).read(reader)
                                         if (status != null) {
                                             code = status.code
                                             msg = status.msg
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                        data = GsonHolder.getGson().getAdapter(object : TypeToken<ThemeResponse>() {}).read(reader)
+                                        data = GsonUtils.getGson().getAdapter(object : TypeToken<ThemeResponse>() {}).read(reader)
                                     }
                                     else -> reader.skipValue()
                                 }

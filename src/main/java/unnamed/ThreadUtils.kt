@@ -64,13 +64,13 @@ object ThreadUtils {
     fun getScope() = scopeHolder.value
     @Keep
     fun executeOnAsyncTaskPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(asyncTaskExecutor) }
-    fun executeOnSingleThread(runnable: Runnable) = singleThreadExecutor.execute(runnable)
-    fun executeOnCallbackPool(runnable: Runnable) = callbackExecutor.execute(runnable)
+    @JvmStatic fun executeOnSingleThread(runnable: Runnable) = singleThreadExecutor.execute(runnable)
+    @JvmStatic fun executeOnCallbackPool(runnable: Runnable) = callbackExecutor.execute(runnable)
     @Keep
     fun executeOnIoPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(ioExecutor) }
-    fun executeOnIoQueue(runnable: Runnable) = ioExecutor.execute(runnable)
+    @JvmStatic fun executeOnIoQueue(runnable: Runnable) = ioExecutor.execute(runnable)
     fun getLazyExecutor() = lazyExecutorHolder.value
-    fun launchDefault(block: suspend CoroutineScope.() -> Unit) = getScope().launch(block = block)
+    @JvmStatic fun launchDefault(block: suspend CoroutineScope.() -> Unit) = getScope().launch(block = block)
     fun launchIO(block: suspend () -> Unit) = getScope().launch(Dispatchers.IO) { block() }
 
     /**

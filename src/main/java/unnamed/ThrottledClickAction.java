@@ -2,6 +2,8 @@ package unnamed;
 
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledClickAction implements Function0 {
     public final long throttleMillis;

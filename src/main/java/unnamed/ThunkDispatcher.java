@@ -2,6 +2,7 @@ package unnamed;
 
 import subarea.filepath.axis.deadline.JNsCommVipGrowthSearchClientShowInfoRsp;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function type serves 30 different providers, chosen by an index fixed at construction. Index
@@ -9,7 +10,7 @@ import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverV
  * default branch, so adding a case shifts which index reaches the default. Each call runs the
  * chosen provider again, and whatever it returns is passed through as Object.
  */
-public final class ThunkDispatcher implements NoArgFunction {
+public final class ThunkDispatcher implements Function0 {
     public final int index;
 
     public ThunkDispatcher(int index) {

@@ -371,7 +371,7 @@ public final class TimeFormatter {
         if (msgYear == nowYear && msgMonth == nowMonth && msgDay == nowDay) {
             result = formatTime(timestamp);
         } else if (msgYear == nowYear && (nowDay - msgDay == 1)) {
-            result = StringFormatter.format(ResourceUtils.getString(R.string.mihaa_yesterday_for_date), formatTime(timestamp));
+            result = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_yesterday_for_date), formatTime(timestamp));
         } else if (msgYear == nowYear) {
             result = formatShortMonthDay(timestamp);
         } else if (msgYear != nowYear) {
@@ -483,7 +483,7 @@ public final class TimeFormatter {
             if (hours <= 0) {
                 hours = 1;
             }
-            return StringFormatter.format(ResourceUtils.getString(R.string.mihaa_pair_date), hours);
+            return UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_pair_date), hours);
         } else if (msgYear == nowYear && msgMonth == nowMonth && (nowDay - msgDay == 1)) {
             return ResourceUtils.getString(R.string.mihaa_yesterday);
         } else {

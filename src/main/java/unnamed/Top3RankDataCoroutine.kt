@@ -96,7 +96,7 @@ internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params:
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
                 }
 
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
 
                 // Server code 34567 shows the server's own message. Any HTTP failure shows the
                 // generic network-error text.
@@ -110,7 +110,7 @@ internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params:
 
                 return@withContext result
             } catch (ex: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
                 val code = -1
                 val msg: String? = ResourceStrings.getString(R.string.mihaa_no_net)
 
@@ -120,7 +120,7 @@ internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params:
                     record.label = ex.message
                     record.level = code
                     record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                 }
                 return@withContext ApiError(code, msg)
@@ -129,6 +129,6 @@ internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params:
     } catch (ex: Throwable) {
         // Catches anything thrown outside the inner handler and maps it to the same no-network
         // error.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
         ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }

@@ -100,7 +100,7 @@ internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean,
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
                 }
 
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
 
                 // Level 34567 toasts the server message. HTTP failures toast the generic error
                 // instead.
@@ -114,7 +114,7 @@ internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean,
 
                 return@withContext result
             } catch (ex: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
                 val code = -1
                 val msg: String? = ResourceStrings.getString(R.string.mihaa_no_net)
 
@@ -125,7 +125,7 @@ internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean,
                     record.level = code
 
                     record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                 }
 
@@ -135,6 +135,6 @@ internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean,
     } catch (ex: Throwable) {
         // Last resort for throwables escaping the inner catch, returning the same -1 no-network
         // error.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
         ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }

@@ -9,12 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom-anchored dialog, 496 tall after dpToPx, that hosts the featured topics fragment as a
@@ -62,7 +64,7 @@ public final class TopicChooserDialog extends BaseDialogFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The child fragment manager ties the embedded fragment to this dialog's lifecycle.
-        q transaction = getChildFragmentManager().o();
+        q transaction = getChildFragmentManager().beginTransaction();
         q replaced = transaction != null ? transaction.t(R.id.mihaa_subLayout, FeaturedTopicsFragment.factory.newInstance(), StringDecoder.decode("Gx0XRw0==")) : null;
         // Replace and commit run only if a transaction was obtained; otherwise the dialog shows
         // without it.

@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Static entry points that forward trace calls to the current session, if there is one.
 public final class TraceFacade {
@@ -196,7 +198,7 @@ public final class TraceFacade {
             FixPopoverController mySession3 = session;
             if (mySession3 != null) mySession3.sendStringEvent(str);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(tag, e);
+            Logger2.errorAsyncNoMessage(tag, e);
         }
     }
 
@@ -226,7 +228,7 @@ public final class TraceFacade {
                 session = null;
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(tag, e);
+            Logger2.errorAsyncNoMessage(tag, e);
         }
     }
 
@@ -352,7 +354,7 @@ public final class TraceFacade {
                 mySession.sendMessageEvent(type, UserBadgeUtils.toIntSafe(s), msg);
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(tag, e);
+            Logger2.errorAsyncNoMessage(tag, e);
         }
     }
 

@@ -103,7 +103,7 @@ private fun parseTranslation(
     // the rest are skipped. Code stays -1 if the status field is absent.
     var reader: JsonReader? = null
     try {
-        reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+        reader = GsonUtils.getGson().newJsonReader(body?.charStream())
         reader.beginObject()
         var code = -1
         var message = ""
@@ -111,7 +111,7 @@ private fun parseTranslation(
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                    val model = GsonProvider.getGson()
+                    val model = GsonUtils.getGson()
                         .getAdapter(ParcelableRecord::class.java)
                         .read(reader)
                     model?.let {
@@ -120,7 +120,7 @@ private fun parseTranslation(
                     }
                 }
                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                    payload = GsonProvider.getGson().getAdapter(BooleanTypeToken2()).read(reader)
+                    payload = GsonUtils.getGson().getAdapter(BooleanTypeToken2()).read(reader)
                 }
                 else -> reader.skipValue()
             }

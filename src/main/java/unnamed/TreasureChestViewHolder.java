@@ -8,6 +8,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /// View holder for the super treasure chest room message.
 public final class TreasureChestViewHolder extends ItemViewHolder {

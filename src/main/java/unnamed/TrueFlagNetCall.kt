@@ -10,7 +10,7 @@ internal suspend fun trueFlagNetCall(
     return try {
         return withContext(Dispatchers.IO) { FamilyIMNumRequest(active, params) }
     } catch (error: Throwable) {
-        Logger2.errorAsyncNoMessage(StringCodec.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
         val msg = ResourceUtils.getString(R.string.mihaa_no_net)
         ApiError(-1, msg)
     }

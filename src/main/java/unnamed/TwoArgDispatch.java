@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument holder whose selector is fixed by the constructor used: 0 from the Function0
  * constructor, 1 from the HistoryRecord one. extra holds whichever object that constructor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TwoWayConverterImpl<T, V extends AnimationVector> implements TwoWayConverter<T, V> {
     public final Function1<T, V> convertToVector;
     public final Function1<V, T> convertFromVector;

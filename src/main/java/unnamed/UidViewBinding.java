@@ -11,6 +11,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class UidViewBinding implements ViewBinding {
     public final RelativeLayout rootView;

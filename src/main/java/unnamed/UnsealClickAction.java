@@ -1,16 +1,19 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler that passes the banned user's uid and nickname to callback. The fallbacks apply
  * separately: a missing user or uid gives 0, and a missing user or nickname gives an empty string.
  */
-public final class UnsealClickAction implements ug1 {
-    public final kh1 callback;
+public final class UnsealClickAction implements Function0 {
+    public final Function2 callback;
     public final BanListEntry item;
 
-    public UnsealClickAction(kh1 callback, BanListEntry item) {
+    public UnsealClickAction(Function2 callback, BanListEntry item) {
         this.callback = callback;
         this.item = item;
     }
@@ -19,7 +22,7 @@ public final class UnsealClickAction implements ug1 {
     public Object invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         notifyUnseal();
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifyUnseal() {

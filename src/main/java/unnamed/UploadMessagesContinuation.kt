@@ -133,16 +133,16 @@ internal class UploadMessagesContinuation(
                     // type key throws, and the message is skipped.
                     val descriptionJson = JSONObject(customElem.description)
                     // A type not listed below leaves newItem null, so nothing is added or updated.
-                    when (descriptionJson.getInt(EncodedStrings.decode("GwsXSw==="))) {
+                    when (descriptionJson.getInt(StringDecoder.decode("GwsXSw==="))) {
                         200 -> {
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // Only subtype 3 produces a feed entry. Other values of this field
                             // fall through with nothing shown.
-                            if (payload.getInt(EncodedStrings.decode("AgEAehcfEg===")) == 3) {
+                            if (payload.getInt(StringDecoder.decode("AgEAehcfEg===")) == 3) {
                                 // The plural form is chosen when pendingCodeOf(fragment) is above
                                 // 1. For example, 2 gives the "follows you" string and 1 gives
                                 // "follow you".
-                                val followText = payload.getString(EncodedStrings.decode("ARsERQ===")) + ResourceUtils.getString(if (FeedMessageListFragment.pendingCodeOf(fragment) > 1) org.nown.ciefq.R.string.mihaa_chat_follows_you else org.nown.ciefq.R.string.mihaa_chat_follow_you)
+                                val followText = payload.getString(StringDecoder.decode("ARsERQ===")) + ResourceUtils.getString(if (FeedMessageListFragment.pendingCodeOf(fragment) > 1) org.nown.ciefq.R.string.mihaa_chat_follows_you else org.nown.ciefq.R.string.mihaa_chat_follow_you)
                                 val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                                 var index = 0
                                 while (true) {
@@ -175,7 +175,7 @@ internal class UploadMessagesContinuation(
                         201 -> {
                             // The custom data is parsed as JSON and re-serialised before Gson maps
                             // it. Invalid JSON throws here and skips the message.
-                            val giftMessage = GsonProvider.fromJson(JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).toString(), GiftMessage::class.java)
+                            val giftMessage = GsonUtils.fromJson(JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).toString(), GiftMessage::class.java)
                             // When Gson yields null, nothing is built and newItem stays null.
                             giftMessage?.let {
                                 val giftText: String
@@ -189,12 +189,12 @@ internal class UploadMessagesContinuation(
                                     val format =
                                         if (it.gender() == 0) org.nown.ciefq.R.string.mihaa_session_body_gift_boy
                                         else org.nown.ciefq.R.string.mihaa_session_body_gift_girl
-                                    giftText = StringFormatter.formatSafe(ResourceUtils.getString(format), FormatUtils.formatInt(it.giftCount()), it.giftName())
+                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(format), FormatUtils.formatInt(it.giftCount()), it.giftName())
                                 } else {
                                     userId = it.senderId()
                                     // Both format strings take the formatted count first and the
                                     // gift name second.
-                                    giftText = StringFormatter.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_session_body_gift), FormatUtils.formatInt(it.giftCount()), it.giftName())
+                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_session_body_gift), FormatUtils.formatInt(it.giftCount()), it.giftName())
                                 }
                                 val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                                 var index = 0
@@ -225,7 +225,7 @@ internal class UploadMessagesContinuation(
                         500 -> {
                             // Unlike most types, the text comes from the description JSON, not
                             // from the data payload.
-                            val content = descriptionJson.getString(EncodedStrings.decode("GxcfWg==="))
+                            val content = descriptionJson.getString(StringDecoder.decode("GxcfWg==="))
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
                             while (true) {
@@ -254,16 +254,16 @@ internal class UploadMessagesContinuation(
                         }
                         600 -> {
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
-                            val period = payload.getInt(EncodedStrings.decode("GxsKSzEcGwFa="))
-                            val checkInState = payload.getInt(EncodedStrings.decode("DBMVWjEcAw9aFho=="))
-                            val value = payload.getLong(EncodedStrings.decode("HBEIXAs=="))
+                            val period = payload.getInt(StringDecoder.decode("GxsKSzEcGwFa="))
+                            val checkInState = payload.getInt(StringDecoder.decode("DBMVWjEcAw9aFho=="))
+                            val value = payload.getLong(StringDecoder.decode("HBEIXAs=="))
                             // Check-in state 0 picks the single-person wording and any other value
                             // picks the two-person wording. Within each, period 1 picks the
                             // morning string and any other value the night string.
                             val checkInText = if (checkInState == 0) {
-                                StringFormatter.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_one_check_in_tip_for_self else org.nown.ciefq.R.string.mihaa_night_one_check_in_tip_for_self), FormatUtils.formatLong(value))
+                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_one_check_in_tip_for_self else org.nown.ciefq.R.string.mihaa_night_one_check_in_tip_for_self), FormatUtils.formatLong(value))
                             } else {
-                                StringFormatter.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_two_check_in_tips else org.nown.ciefq.R.string.mihaa_night_two_check_in_tips), FormatUtils.formatLong(value))
+                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_two_check_in_tips else org.nown.ciefq.R.string.mihaa_night_two_check_in_tips), FormatUtils.formatLong(value))
                             }
                             // Keyed by the sender. A non-numeric sender throws and skips the
                             // message.
@@ -299,8 +299,8 @@ internal class UploadMessagesContinuation(
                             }
                         }
                         601 -> {
-                            val ringName = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).getString(EncodedStrings.decode("HRsJSTEBFgNL="))
-                            val ringText = StringFormatter.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_send_ring_text), ringName)
+                            val ringName = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).getString(StringDecoder.decode("HRsJSTEBFgNL="))
+                            val ringText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_send_ring_text), ringName)
                             userId = Integer.valueOf(item.sender)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
@@ -336,7 +336,7 @@ internal class UploadMessagesContinuation(
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // The has() check treats a missing key as not forced instead of
                             // throwing. Only the value 2 counts as forced.
-                            val forced = payload.has(EncodedStrings.decode("HRcT=")) && payload.getInt(EncodedStrings.decode("HRcT=")) == 2
+                            val forced = payload.has(StringDecoder.decode("HRcT=")) && payload.getInt(StringDecoder.decode("HRcT=")) == 2
                             val disconnectText = ResourceUtils.getString(if (forced) org.nown.ciefq.R.string.mihaa_forced_disconnect_cp_for_receiveer else org.nown.ciefq.R.string.mihaa_disconnect_cp_tip)
                             userId = Integer.valueOf(item.sender)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
@@ -373,8 +373,8 @@ internal class UploadMessagesContinuation(
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // getInt and getString throw when their keys are missing, which skips
                             // the message before any entry is touched.
-                            val courtingType = payload.getInt(EncodedStrings.decode("HRsJSScL="))
-                            val courtingNote = payload.getString(EncodedStrings.decode("HRsJSTsdGw==="))
+                            val courtingType = payload.getInt(StringDecoder.decode("HRsJSScL="))
+                            val courtingNote = payload.getString(StringDecoder.decode("HRsJSTsdGw==="))
                             val courtingText = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_courting_tip)
                             userId = Integer.valueOf(item.sender)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
@@ -421,9 +421,9 @@ internal class UploadMessagesContinuation(
                         }
                         606 -> {
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
-                            val status = payload.getInt(EncodedStrings.decode("HRcT="))
+                            val status = payload.getInt(StringDecoder.decode("HRcT="))
                             // The key comes from the payload, not from the message sender.
-                            userId = payload.getInt(EncodedStrings.decode("Gx04WwcL="))
+                            userId = payload.getInt(StringDecoder.decode("Gx04WwcL="))
                             val resultText = ResourceUtils.getString(if (status == 1) org.nown.ciefq.R.string.mihaa_congratulations_for_cp else org.nown.ciefq.R.string.mihaa_courting_status_refuse_tip_for_sender)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
@@ -466,8 +466,8 @@ internal class UploadMessagesContinuation(
                         607 -> {
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // Status 1 selects the agree string and 3 the refuse string.
-                            val status = payload.getInt(EncodedStrings.decode("HRcT="))
-                            userId = payload.getInt(EncodedStrings.decode("Gx04WwcL="))
+                            val status = payload.getInt(StringDecoder.decode("HRcT="))
+                            userId = payload.getInt(StringDecoder.decode("Gx04WwcL="))
                             val resultText = ResourceUtils.getString(
                                 when (status) {
                                     1 -> org.nown.ciefq.R.string.mihaa_agree_disconnect_cp_for_sender
@@ -509,11 +509,11 @@ internal class UploadMessagesContinuation(
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // optInt returns 0 instead of throwing when a key is missing, so an
                             // absent level is shown as 0.
-                            val upgradeLevel = payload.optInt(EncodedStrings.decode("AxcRSwI=="))
-                            val upgradeText = StringFormatter.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_cp_level_upgrade_text), FormatUtils.formatInt(upgradeLevel))
+                            val upgradeLevel = payload.optInt(StringDecoder.decode("AxcRSwI=="))
+                            val upgradeText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_cp_level_upgrade_text), FormatUtils.formatInt(upgradeLevel))
                             // With the id key missing, userId becomes 0 and the entry is matched
                             // and keyed by 0.
-                            userId = payload.optInt(EncodedStrings.decode("Gx0SRwo=="))
+                            userId = payload.optInt(StringDecoder.decode("Gx0SRwo=="))
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
                             while (true) {
@@ -545,7 +545,7 @@ internal class UploadMessagesContinuation(
                         }
                         609 -> {
                             // A missing key gives 0 here as well, rather than an exception.
-                            userId = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).optInt(EncodedStrings.decode("CQAIQw==="))
+                            userId = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).optInt(StringDecoder.decode("CQAIQw==="))
                             val inviteText = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_cp_memorial_day_invite)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
@@ -577,7 +577,7 @@ internal class UploadMessagesContinuation(
                             }
                         }
                         700 -> {
-                            val momentText = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).getString(EncodedStrings.decode("HBoGXAs7EhZa="))
+                            val momentText = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).getString(StringDecoder.decode("HBoGXAs7EhZa="))
                             userId = Integer.valueOf(item.sender)
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
@@ -614,10 +614,10 @@ internal class UploadMessagesContinuation(
                         }
                         1200 -> {
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
-                            userId = payload.optInt(EncodedStrings.decode("CQAIQzsGEw==="))
+                            userId = payload.optInt(StringDecoder.decode("CQAIQzsGEw==="))
                             // optString returns an empty string when the key is missing, so the
                             // title can be blank.
-                            val optString = payload.optString(EncodedStrings.decode("AgEA="))
+                            val optString = payload.optString(StringDecoder.decode("AgEA="))
                             // An id of 0 skips the entry entirely. userId stays 0 afterwards,
                             // which also suppresses the lookup after the loop unless a later
                             // message sets it again.
@@ -655,9 +655,9 @@ internal class UploadMessagesContinuation(
                         1500 -> {
                             // A null result from the Gson call fails the non-null cast and throws.
                             // The catch below skips the message.
-                            val actionPayload = GsonProvider.fromJsonType(String(item.customElem.data, StandardCharsets.UTF_8), object : TypeToken<ActionPayload>() {}.type) as ActionPayload
+                            val actionPayload = GsonUtils.fromJsonType(String(item.customElem.data, StandardCharsets.UTF_8), object : TypeToken<ActionPayload>() {}.type) as ActionPayload
                             // Keyed by the message's userID field rather than by the sender.
-                            userId = StringFormatter.toIntSafe(item.userID)
+                            userId = UserBadgeUtils.toIntSafe(item.userID)
                             val payloadText = actionPayload.text
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
@@ -691,8 +691,8 @@ internal class UploadMessagesContinuation(
                             val payload = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8))
                             // getInt and getString throw on missing keys, unlike the optInt reads
                             // in the neighbouring branches.
-                            userId = payload.getInt(EncodedStrings.decode("Gx0SRwo=="))
-                            val content = payload.getString(EncodedStrings.decode("GxcfWg==="))
+                            userId = payload.getInt(StringDecoder.decode("Gx0SRwo=="))
+                            val content = payload.getString(StringDecoder.decode("GxcfWg==="))
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                             var index = 0
                             while (true) {
@@ -724,7 +724,7 @@ internal class UploadMessagesContinuation(
                         }
                         1700 -> {
                             // A missing key gives 0, and the invite is then filed under key 0.
-                            val inviterId = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).optInt(EncodedStrings.decode("CQAIQw==="))
+                            val inviterId = JSONObject(String(item.customElem.data, StandardCharsets.UTF_8)).optInt(StringDecoder.decode("CQAIQw==="))
                             val inviteText = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_birthday_party_invite)
                             userId = inviterId
                             val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
@@ -773,7 +773,7 @@ internal class UploadMessagesContinuation(
         if (userId != 0) {
             // The id is passed as its decimal string, and the task runs on the IO queue, not on
             // the caller's thread.
-            TaskExecutor.executeOnIoQueue(ListQueryTask("$userId"))
+            ThreadUtils.executeOnIoQueue(ListQueryTask("$userId"))
         }
     }
 }

@@ -341,6 +341,47 @@ public final class UserBadgeUtils {
         return format;
     }
 
+    public static String format(String format, Object... args) {
+        return formatSafe(format, args);
+    }
+
+    /** Joins two texts with a space. */
+    public static String combine(String first, String second) {
+        return first + " " + second;
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isSame(Object first, Object second) {
+        return isEqual(first, second);
+    }
+
+    /** A number's int value, or a text parsed as an int; anything else gives 0. */
+    public static int toInt(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        return value == null ? 0 : toIntSafe(value.toString());
+    }
+
+    public static boolean isRtl() {
+        return isRtlLayout();
+    }
+
+    public static int getRebateSuperIcon(char level) {
+        return getRebateSuperRewardIcon(level);
+    }
+
+    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseJsonParams(String jsonStr) {
+        return parseGreetingStyles(jsonStr);
+    }
+
+    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseUserParams(String textFrom, String textTo, String pngList) {
+        return buildGreetingDefaults(textFrom, textTo, pngList);
+    }
+
     /**
      * True for null, for "", and for strings made only of characters at or below U+0020, which
      * trim removes.

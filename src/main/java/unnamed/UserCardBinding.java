@@ -12,6 +12,7 @@ import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the user card layout. Instances are built only through bind, after

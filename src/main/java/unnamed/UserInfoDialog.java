@@ -83,7 +83,7 @@ public class UserInfoDialog extends BaseDialogFragment2
     public static UserInfoDialog newInstance(int userId, UserInfoListener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bundle bundle = new Bundle();
-        bundle.putInt(StringCodec.decode("GhsD="), userId);
+        bundle.putInt(StringDecoder.decode("GhsD="), userId);
         UserInfoDialog fragment = new UserInfoDialog();
         fragment.setArguments(bundle);
         fragment.setListener(listener);
@@ -146,7 +146,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             if (getArguments() != null) {
                 // Falls back to 0 when the key is missing from a non-null bundle. That value is
                 // still used for every request below.
-                int uid = getArguments().getInt(StringCodec.decode("GhsD="), 0);
+                int uid = getArguments().getInt(StringDecoder.decode("GhsD="), 0);
                 userInfo.setCode(uid);
                 loadFamilyBanner(uid);
                 HttpClient.send(RequestParams2.buildTypeParams(uid), new RequestCallback() {
@@ -232,7 +232,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 });
                 ProfileCacheManager.getInstance().refreshRecord(uid,
                         (success, profile, extra) -> onProfileLoaded(success, profile, extra),
-                        StringCodec.decode("BgE4Wx0KBTFGDAQAOQEOFQI=="));
+                        StringDecoder.decode("BgE4Wx0KBTFGDAQAOQEOFQI=="));
 
                 HttpClient.fetch(ContextProvider.medalParams(uid, RoomController.getInstance().getRoomId()), new RequestCallback() {
                     public transient int attempts;
@@ -441,7 +441,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         titleRecycler = view.findViewById(R.id.mihaa_recyclerTitle);
         FlexboxLayoutManager flex = new FTBaseViewManager(titleRecycler.getContext());
         flex.f3(2);
-        titleRecycler.z1(true);
+        titleRecycler.setHasFixedSize(true);
         titleRecycler.setLayoutManager(flex);
         titleRecycler.setNestedScrollingEnabled(false);
         titleRecycler.setAdapter(titleAdapter);
@@ -548,7 +548,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 // the previous item. That is the left edge in left-to-right layouts and the right
                 // edge when rtl is true, so the first item stays flush with the list's start.
                 int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
-                if (pos > 0 && pos <= state.c() - 1) {
+                if (pos > 0 && pos <= state.getItemCount() - 1) {
                     outRect.set(rtl ? 0 : Dimens2.giftItemSpacing, 0, rtl ? Dimens2.giftItemSpacing : 0, 0);
                 }
             }
@@ -1076,11 +1076,11 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
 
                 ChameleonProxyActivity.start(v.getContext(), data.family.relation);
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("itzRyPng=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("itzRyPng=")).build().send();
             } else if (id == R.id.mihaa_layoutMembership) { //Vip会员信息
                 if (data != null) {
                     ComVisualCheckerActivity.navigateTo(Route.ArgumentRoute.formatRoute(data.getMaxValue()));
-                    new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("ifrYx/nbk9K0hvj9gNHolcqQ=")).build().send();
+                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifrYx/nbk9K0hvj9gNHolcqQ=")).build().send();
                 }
             } else if (id == R.id.mihaa_tvReport) { //举报
                 if (data == null) {
@@ -1093,7 +1093,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
                 AudioKit6AKDripActivity.start(getActivity(), data.getMaxValue());
                 dismissAllowingStateLoss();
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("i8rNytTVksqahurq=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("i8rNytTVksqahurq=")).build().send();
             } else if (id == R.id.mihaa_riv_user_avater) {
                 // A CP partner score of 0 or less means there is no profile to open.
                 if (data == null || data.chart == null || data.chart.score <= 0) {
@@ -1111,16 +1111,16 @@ public class UserInfoDialog extends BaseDialogFragment2
                 dismissAllowingStateLoss();
                 ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), CubeTabVCSplashBizActivity.class)
                         .putExtra(CubeTabVCSplashBizActivity.EXTRA_UID, data.getMaxValue()));
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("iNbbyefGksy3=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNbbyefGksy3=")).build().send();
             } else if (id == R.id.mihaa_clLayout) { //CP
                 if (data == null) {
                     return;
                 }
-                new EventReport.Builder(StringCodec.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==="))
-                        .put(StringCodec.decode("Bx0KSx4OEAtxBgcRFBABEQI=="), StringCodec.decode("ifrYx/nbn9uqhf/8g/zOlO+8iOPw=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==="))
+                        .put(StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbn9uqhf/8g/zOlO+8iOPw=")).build().send();
                 SpaceStageHandleProtocolActivity.LAUNCHER.launch(getActivity(), data.getMaxValue());
                 dismissAllowingStateLoss();
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("DAI==")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("DAI==")).build().send();
             } else if (id == R.id.mihaa_flAt) {
                 // Mentions are allowed only when the room reports that the current user can speak.
                 if (!RoomController.getInstance().canSpeak(true)) {
@@ -1134,7 +1134,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 if (listener != null) {
                     ((RoomHostFragment.UserCardCallback) listener).onMention(new UserMention(data.maxText, data.locationText));
                 }
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", "@").build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", "@").build().send();
                 // 麦位管理
             } else if (id == R.id.mihaa_ivMicAction || id == R.id.mihaa_llMic) {
                 dismissAllowingStateLoss();
@@ -1146,10 +1146,10 @@ public class UserInfoDialog extends BaseDialogFragment2
                 } else {
                     if (data.getLimit() == -1) {
                         TraceFacade.setInts(data.getMaxValue(), -1, 0);
-                        new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("ifjWytblntSI=")).build().send();
+                        new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytblntSI=")).build().send();
                     } else {
                         TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.level);
-                        new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("ifjWytbkntSI=")).build().send();
+                        new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytbkntSI=")).build().send();
                     }
                 }
                 // 禁麦
@@ -1159,19 +1159,19 @@ public class UserInfoDialog extends BaseDialogFragment2
                     return;
                 }
                 if (data.comments == 1) {
-                    EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringCodec.decode("iNzGyf7pkf2jh9T5XFGKzufH1Mk=="));
+                    EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringDecoder.decode("iNzGyf7pkf2jh9T5XFGKzufH1Mk=="));
                     TraceFacade.setSpan(userInfo.getMaxValue(), 0);
-                    new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("is7nx9TJ=")).build().send();
+                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("is7nx9TJ=")).build().send();
                 } else {
-                    EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringCodec.decode("iNzGyf7pkf2jh9T5XFGI1ObH1Mk=="));
+                    EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringDecoder.decode("iNzGyf7pkf2jh9T5XFGI1ObH1Mk=="));
                     TraceFacade.setSpan(userInfo.getMaxValue(), 1);
-                    new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("iNTmx9TJ=")).build().send();
+                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNTmx9TJ=")).build().send();
                 }
                 // 赠送礼物
             } else if (id == R.id.mihaa_ivSendGift || id == R.id.mihaa_tvSentGift) {
                 dismissAllowingStateLoss();
                 ((RoomHostFragment.UserCardCallback) listener).onSendGift(data);
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("hvLmycrT=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("hvLmycrT=")).build().send();
                 //设置、取消管理员
             } else if (id == R.id.mihaa_ivUserManagement || id == R.id.mihaa_llUserManagement) {
                 dismissAllowingStateLoss();
@@ -1180,18 +1180,18 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
                 if (data.getPageSize() == 200) {
                     TraceFacade.setFlag(userInfo.getMaxValue());
-                    new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("iv3xyNjnkMCPhPnjg+D3=")).build().send();
+                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iv3xyNjnkMCPhPnjg+D3=")).build().send();
                 } else {
                     TraceFacade.setMode(userInfo.getMaxValue());
-                    new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("h9zZytbVkMCPhPnjg+D3=")).build().send();
+                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h9zZytbVkMCPhPnjg+D3=")).build().send();
                 }
                 // 踢出房间
             } else if (id == R.id.mihaa_ivKickOut || id == R.id.mihaa_llKickOut) {
                 showKickDialog();
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("h8rFy+nVkeaRiv7R=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h8rFy+nVkeaRiv7R=")).build().send();
                 // 关注
             } else if (id == R.id.mihaa_flFollow) {
-                new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringCodec.decode("ivfUyN3H=")).build().send();
+                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ivfUyN3H=")).build().send();
                 // 0 and 3 are the not-followed values. The request codes 3103 and 3203 match the
                 // event types registered in onCreate, and onTaskEvent updates the button when the
                 // result arrives.
@@ -1213,8 +1213,8 @@ public class UserInfoDialog extends BaseDialogFragment2
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), LinkAttrArrayEntityActivity.class)
                 .putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain)
-                .putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.jsonUrl + userInfo.getMaxValue() + StringCodec.decode("SQEIWxwMElMc=")));
-        ClickReporter.report("i8rZyOTK=", new EventReport.Builder(StringCodec.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
+                .putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.jsonUrl + userInfo.getMaxValue() + StringDecoder.decode("SQEIWxwMElMc=")));
+        ClickReporter.report("i8rZyOTK=", new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
         return null;
     }
 
@@ -1250,7 +1250,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 return null;
             }
         });
-        dialog.show(getChildFragmentManager(), StringCodec.decode("IhsPTw8kHg1FLBwRIhgOHghJKB0WCUMGBxE=="));
+        dialog.show(getChildFragmentManager(), StringDecoder.decode("IhsPTw8kHg1FLBwRIhgOHghJKB0WCUMGBxE=="));
     }
 
 }

@@ -65,7 +65,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 withContext(Dispatchers.IO) { postBody(trans, true, param) }
             } catch (e: Throwable) {
                 // Any failure escaping postBody becomes error -1 with the no-network message.
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
@@ -76,7 +76,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
             try {
                 withContext(Dispatchers.IO) { postBody(trans, keyGen, params) }
             } catch (e: Throwable) {
-                LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
@@ -139,7 +139,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 }
             }
             parcelableRecord2?.timestamp = SystemClock.elapsedRealtime() - (parcelableRecord2?.startedAt ?: 0L)
-            StatsManager.recordEvent(parcelableRecord2)
+            RequestRecordStore.recordEvent(parcelableRecord2)
             // A toast is shown for HTTP failures and for server level 34567; the latter shows the
             // server message.
             if (parcelableRecord2?.level == 34567 || !response.isSuccessful) {
@@ -152,7 +152,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
             }
             return result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // A stats record is written only if the request was built before the failure.
             if (okRequest != null) {
                 val record = okRequest.tag(ParcelableRecord2::class.java)
@@ -160,7 +160,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                     record.label = e.message
                     record.level = -1
                     record.timestamp = SystemClock.elapsedRealtime() - record.startedAt
-                    StatsManager.recordEvent(record)
+                    RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                 }
             }

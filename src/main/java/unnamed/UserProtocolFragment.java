@@ -65,7 +65,7 @@ public class UserProtocolFragment extends BaseFragment2 {
         protocolText = (TextView) ViewFinder2.setTextAndFind(R.string.mihaa_complete_registration, (TextView) root.findViewById(R.id.mihaa_tv_complete_registration), root, R.id.mihaa_tv_user_protocol);
 
         // Fills the tips template with the app name before it is parsed as HTML.
-        String text = StringFormatter.format(
+        String text = UserBadgeUtils.format(
                 ResourceUtils.getString(R.string.mihaa_user_protocol_tips),
                 ResourceUtils.getString(R.string.mihaa_app)
         );
@@ -77,7 +77,7 @@ public class UserProtocolFragment extends BaseFragment2 {
         // A tap anywhere on the text opens the privacy page, not just on one link.
         protocolText.setOnClickListener(v -> openPrivacyPage(v));
 
-        ((TextView) root.findViewById(R.id.mihaa_iv_user_protocol_submit)).setText(StringFormatter.format(
+        ((TextView) root.findViewById(R.id.mihaa_iv_user_protocol_submit)).setText(UserBadgeUtils.format(
                 ResourceUtils.getString(R.string.mihaa_join_app),
                 ResourceUtils.getString(R.string.mihaa_app)
         ));
@@ -125,7 +125,7 @@ public class UserProtocolFragment extends BaseFragment2 {
             PrivacyPolicyActivity.start(getActivity(), PrivacyPolicyActivity.getDefaultValue());
         } else {
             Intent intent = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);
-            intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, StringFormatter.format(ResourceUtils.getString(R.string.mihaa_privacy_title), ResourceUtils.getString(R.string.mihaa_app_name)));
+            intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_privacy_title), ResourceUtils.getString(R.string.mihaa_app_name)));
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.PRIVACY_URL);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_FLAG, true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,6 +9,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class UserSendBinding implements ViewBinding {
     public final PgcSizeAlignedFlowLayoutLayout rootView;

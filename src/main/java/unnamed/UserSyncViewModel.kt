@@ -254,7 +254,7 @@ class UserSyncViewModel : BaseViewModel2() {
                         )
                     }
                 } else response.body().use { body ->
-                    val stubConfiguration = GsonHolder.gson.newJsonReader(body?.charStream())
+                    val stubConfiguration = GsonUtils.gson.newJsonReader(body?.charStream())
                     stubConfiguration.beginObject()
                     // These defaults mean a body with no status field parses as ApiError(-1, "")
                     // rather than success.
@@ -265,7 +265,7 @@ class UserSyncViewModel : BaseViewModel2() {
                     // Unknown names are skipped.
                     while (stubConfiguration.hasNext()) {
                         when (stubConfiguration.nextName()) {
-                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> GsonHolder.gson.getAdapter(
+                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> GsonUtils.gson.getAdapter(
                                 ParcelableRecord::class.java
                             ).read(stubConfiguration).let { v ->
                                 if (v != null) {
@@ -274,7 +274,7 @@ class UserSyncViewModel : BaseViewModel2() {
                                 }
                             }
                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                data = GsonHolder.gson.getAdapter(stubRecovery)
+                                data = GsonUtils.gson.getAdapter(stubRecovery)
                                     .read(stubConfiguration)
                             }
 
@@ -302,7 +302,7 @@ class UserSyncViewModel : BaseViewModel2() {
             record?.run {
                 weight = SystemClock.elapsedRealtime() - timestamp
             }
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             // The toast fires for an HTTP failure or for a record level of 34567. On HTTP success
             // it shows the status message stored in the record's source.
             if (record?.level == 34567 || !response.isSuccessful) MainThreadPoster.post {
@@ -327,7 +327,7 @@ class UserSyncViewModel : BaseViewModel2() {
                 label = throwable.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
-                StatsManager.recordEvent(this)
+                RequestRecordStore.recordEvent(this)
                 MainThreadPoster.post {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     ToastUtil2.show(

@@ -16,6 +16,7 @@ import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
 import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
 import subarea.filepath.frames.recoginition.fitsize.UidView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each RowItem.viewType picks both the layout inflated in createUserTitleHolder and the branch in

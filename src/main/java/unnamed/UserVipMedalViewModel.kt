@@ -169,7 +169,7 @@ private class GetRequestExecutor(
             // assignment is skipped, so the 0L fallback is never used.
             record?.weight =
                 SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             // A toast is posted for HTTP failures and for business code 34567. For 34567 the toast
             // text is record.source, which holds the server's error message because the code is
             // non-zero.
@@ -178,7 +178,7 @@ private class GetRequestExecutor(
             }
             return result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // request stays null if the failure happens before call.request(). In that case no
             // stats are recorded and no toast is shown, but the error result is still returned.
             val tag = request?.tag(ParcelableRecord2::class.java)
@@ -188,7 +188,7 @@ private class GetRequestExecutor(
                 val record = tag
                 record.weight =
                     SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(ShowNoNetTask(record))
             }
             return Result.Error(
@@ -212,7 +212,7 @@ private suspend fun getRequestCoroutine(
                 GetRequestExecutor(active = active, params = params).invoke()
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
                 errorCode = -1,
                 error = ResourceStrings.getString(R.string.mihaa_no_net)
@@ -332,7 +332,7 @@ private class EncodableRequestExecutor(
             }
             record?.weight =
                 SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
-            StatsManager.recordEvent(record)
+            RequestRecordStore.recordEvent(record)
             // Same rule as the other executor: business code 34567 or an HTTP failure triggers a
             // toast.
             if (record?.level == 34567 || !response.isSuccessful) {
@@ -340,7 +340,7 @@ private class EncodableRequestExecutor(
             }
             return result
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val tag = request?.tag(ParcelableRecord2::class.java)
             if (tag != null) {
                 tag.label = e.message
@@ -348,7 +348,7 @@ private class EncodableRequestExecutor(
                 val record = tag
                 record.weight =
                     SystemClock.elapsedRealtime() - record.timestamp
-                StatsManager.recordEvent(record)
+                RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(EncodableShowNoNetTask(record))
             }
             return Result.Error(
@@ -375,7 +375,7 @@ private suspend fun encodableGetRequestCoroutine(
                 ).invoke()
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
                 errorCode = -1,
                 error = ResourceStrings.getString(R.string.mihaa_no_net)

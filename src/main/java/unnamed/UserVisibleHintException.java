@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserVisibleHintException extends FragmentViewModelBase {
     public UserVisibleHintException(Fragment fragment, boolean z) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether the start of a buffer looks like UTF-8 text.
@@ -11,7 +12,7 @@ public final class Utf8Detector {
      * other than whitespace, {@code false} otherwise or when the data ends early.
      */
     public static final boolean isProbablyUtf8(Buffer2 buffer2) {
-        Intrinsics.g(buffer2, "$this$isProbablyUtf8");
+        Intrinsics.checkNotNullParameter(buffer2, "$this$isProbablyUtf8");
         try {
             Buffer2 buffer = new Buffer2();
             buffer2.copyTo(buffer, 0L, RangeUtils.coerceAtMost(buffer2.size(), 64L));

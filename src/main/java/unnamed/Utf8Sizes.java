@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Utf8Sizes {
     // Number of bytes the UTF-8 encoding of str[startIndex, endIndex) takes.
     public static final long utf8Length(String str, int startIndex, int endIndex) {

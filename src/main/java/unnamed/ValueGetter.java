@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 class serves five view lookups on the fragment. Index picks which one, and any
  * index other than 0–3 returns the title view.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ValueObserverElement implements LocalConsumerModifier {
     public final Function1<InsetsValue, Unit> callback;
     public InsetsValue lastValue;

@@ -21,6 +21,8 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.frames.insur.sroll.kind.ModuleUser18ProfileErrorVModelFragment;
 import unnamed.HttpClient.HttpMethod;
 import unnamed.HttpClient.LoadCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists the store items for one tab type and handles the adapter's use, unuse, buy and detail
@@ -31,7 +33,7 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
     /**
      * Bundle key that newInstance writes the tab type under and onViewCreated reads it back from.
      */
-    public static final String ARG_KEY = StringCodec.decode("DQcJSgIKKBpXEww==");
+    public static final String ARG_KEY = StringDecoder.decode("DQcJSgIKKBpXEww==");
 
     public RecyclerView recyclerView;
     public View rootView;
@@ -133,11 +135,11 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
 
     private void loadStoreList() {
         HashMap<String, Object> params = new HashMap<>();
-        String key = ParamChain.putDecoded("AhMLQkAIEhpjGjkXCRUaERM==", params, StringCodec.decode("DhETRwEB="), "GwsXSw===");
+        String key = ParamChain.putDecoded("AhMLQkAIEhpjGjkXCRUaERM==", params, StringDecoder.decode("DhETRwEB="), "GwsXSw===");
         // tabType and the map go to the helper, and the key it returns carries the session token.
         params.put(IntParamChain.putInt(tabType, params, key, "Gx0MSwA=="), UserSession.getToken());
 
-        HttpClient.request(AppConfig.cacheDirPath, StringCodec.decode("AhMLQkAIEhpjGjkXCRUaERM=="), HttpMethod.GET, params, new LoadCallback() {
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("AhMLQkAIEhpjGjkXCRUaERM=="), HttpMethod.GET, params, new LoadCallback() {
             public void handleResult(int order, String json, int ratio, Object tag) {
                 // Any other code is dropped silently, so the list and tip keep their previous
                 // state.
@@ -187,11 +189,11 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
      */
     private void redeemItem(String invitationId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(StringCodec.decode("DhETRwEB="), StringCodec.decode("AhMLQkANAhd+EQYBExIb="));
-        params.put(StringCodec.decode("BhY=="), invitationId);
+        params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("AhMLQkANAhd+EQYBExIb="));
+        params.put(StringDecoder.decode("BhY=="), invitationId);
         // The user id is stored under the key the chained helpers return.
-        params.put(ParamChain.thenKey(ParamChain.withKey(StringCodec.decode("Gx0MSwA=="), "GhsD=", params), "GwsXSw===", params), UserSession.getUserId());
-        HttpClient.request(AppConfig.cacheDirPath, StringCodec.decode("AhMLQkANAhd+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
+        params.put(ParamChain.thenKey(ParamChain.withKey(StringDecoder.decode("Gx0MSwA=="), "GhsD=", params), "GwsXSw===", params), UserSession.getUserId());
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("AhMLQkANAhd+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
             public void handleResult(int order, String json, int statusHTTP, Object obj) {
                 if (order == 200) {
                     try {
@@ -259,7 +261,7 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
         }
     }
 
-    private final class ConfirmResultCallback implements kh1 {
+    private final class ConfirmResultCallback implements Function2 {
 
         private final ConfirmDialogListener outer;
 
@@ -267,7 +269,7 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
             this.outer = outer;
         }
 
-        public el5 onResult(Boolean confirm, Long pwd) {
+        public Unit onResult(Boolean confirm, Long pwd) {
             // A null confirm would throw on unboxing, and only true leads to a redeem.
             if (confirm) {
                 redeemItemOf(VehicleStoreFragment.this, outer.item.getId());
@@ -284,13 +286,13 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
 
     private void unuseProduct(String production_id, final boolean updateUsers) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(StringCodec.decode("DhETRwEB="), StringCodec.decode("AhMLQkAaBAt+EQYBExIb="));
-        params.put(StringCodec.decode("BhY=="), production_id);
+        params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("AhMLQkAaBAt+EQYBExIb="));
+        params.put(StringDecoder.decode("BhY=="), production_id);
         // The flag 0 marks un-use, while useProduct sends 1 to the same endpoint with the same
         // parameters.
-        params.put(ParamChain.withKey(StringCodec.decode("Gx0MSwA=="), "GgECSg===", params), 0);
+        params.put(ParamChain.withKey(StringDecoder.decode("Gx0MSwA=="), "GgECSg===", params), 0);
 
-        HttpClient.request(AppConfig.cacheDirPath, StringCodec.decode("AhMLQkAaBAt+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("AhMLQkAaBAt+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
             public void handleResult(int order, String json, int ratio, Object tag) {
                 if (order == 200) {
                     try {
@@ -319,11 +321,11 @@ public class VehicleStoreFragment extends BaseFragment2 implements StoreAdapter.
 
     private void useProduct(String product_id, String room_id, final boolean updateUsers) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(StringCodec.decode("DhETRwEB="), StringCodec.decode("AhMLQkAaBAt+EQYBExIb="));
-        params.put(StringCodec.decode("BhY=="), product_id);
-        params.put(ParamChain.withKey(StringCodec.decode("Gx0MSwA=="), "GgECSg===", params), 1);
+        params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("AhMLQkAaBAt+EQYBExIb="));
+        params.put(StringDecoder.decode("BhY=="), product_id);
+        params.put(ParamChain.withKey(StringDecoder.decode("Gx0MSwA=="), "GgECSg===", params), 1);
 
-        HttpClient.request(AppConfig.cacheDirPath, StringCodec.decode("AhMLQkAaBAt+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("AhMLQkAaBAt+EQYBExIb="), HttpMethod.GET, params, new LoadCallback() {
             public void handleResult(int order, String json, int status, Object obj) {
                 if (order == 200) {
                     try {

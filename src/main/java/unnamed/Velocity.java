@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A two dimensional velocity in pixels per second, packed into a single long.
  */
@@ -129,7 +131,7 @@ public final class Velocity {
     }
 
     public static final class Validator {
-        public Validator(ConstructorMarker marker) {
+        public Validator(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerbatimTtsAnnotation extends oh5 {
     public final String verbatim;
 
@@ -23,7 +25,7 @@ public final class VerbatimTtsAnnotation extends oh5 {
         if (!(other instanceof VerbatimTtsAnnotation)) {
             return false;
         }
-        return wz1.b(this.verbatim, ((VerbatimTtsAnnotation) other).verbatim);
+        return Intrinsics.areEqual(this.verbatim, ((VerbatimTtsAnnotation) other).verbatim);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerticalDividerKt {
   public static final void VerticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {

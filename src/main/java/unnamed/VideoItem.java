@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoItem {
     public final boolean landscapeScreen;
@@ -88,7 +90,7 @@ public final class VideoItem {
     }
 
     public VideoItem(boolean landscapeScreen, long duration, Bitmap cover, String path, Uri uri, int playVideoMode, int openTemplateSound, int openVideoSound) {
-        Intrinsics.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.landscapeScreen = landscapeScreen;
         this.duration = duration;
         this.cover = cover;

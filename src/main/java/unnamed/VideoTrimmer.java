@@ -18,6 +18,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Result of readVideoInfo, passed to the trimVideo callback with its output path filled in. Width,
@@ -35,7 +39,7 @@ public final class VideoTrimmer {
         public String outputPath = "";
 
         public VideoInfo(Uri videoUri, Bitmap frame, int width, int height, int rotation, long duration, boolean landscape) {
-            wz1.g(videoUri, "videoUri");
+            Intrinsics.checkNotNullParameter(videoUri, "videoUri");
             this.videoUri = videoUri;
             this.frame = frame;
             this.width = width;
@@ -82,7 +86,7 @@ public final class VideoTrimmer {
 
         public final void setOutputPath(String str) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.outputPath = str;
         }
 
@@ -121,10 +125,10 @@ public final class VideoTrimmer {
             }
             VideoInfo videoInfo = (VideoInfo) obj;
             Uri uri = videoInfo.videoUri;
-            if (!wz1.b((Object) this.videoUri, (Object) uri)) {
+            if (!Intrinsics.areEqual((Object) this.videoUri, (Object) uri)) {
                 return false;
             }
-            if (!wz1.b((Object) this.frame, (Object) videoInfo.frame)) {
+            if (!Intrinsics.areEqual((Object) this.frame, (Object) videoInfo.frame)) {
                 return false;
             }
             if (this.width != videoInfo.width) {
@@ -153,11 +157,11 @@ public final class VideoTrimmer {
     }
 
     @SuppressLint({"WrongConstant"})
-    public final void trimVideo(Context context, Uri uri, String outputDir, long startMs, long endMs, kh1<? super VideoInfo, ? super Boolean, el5> callback) {
+    public final void trimVideo(Context context, Uri uri, String outputDir, long startMs, long endMs, Function2<? super VideoInfo, ? super Boolean, Unit> callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(context, "context");
-        wz1.g(uri, "videoUri");
-        wz1.g(outputDir, "outputDir");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "videoUri");
+        Intrinsics.checkNotNullParameter(outputDir, "outputDir");
         MediaMuxer mediaMuxer = null;
         MediaExtractor mediaExtractor = null;
         Map<Integer, Integer> trackMap = null;
@@ -205,10 +209,10 @@ public final class VideoTrimmer {
                     mime = "";
                 }
                 String lowerCase = mime.toLowerCase(Locale.ROOT);
-                wz1.f(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (!f15.L(lowerCase, StringDecoder.decode("GQJf="), false, 2, (Object) null)) {
                     String lowerCase2 = mime.toLowerCase(Locale.ROOT);
-                    wz1.f(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     if (!f15.L(lowerCase2, StringDecoder.decode("GQJe="), false, 2, (Object) null)) {
                         if (e15.F(mime, StringDecoder.decode("GRsDSwFA="), false, 2, (Object) null)) {
                             // Odd sizes are rounded down to even, so 1081 becomes 1080. A missing
@@ -220,7 +224,7 @@ public final class VideoTrimmer {
                             trackFormat.setInteger("bitrate", 15);
                             trackFormat.setInteger("frame-rate", 5000);
                         }
-                        wz1.f(trackFormat, "apply(...)");
+                        Intrinsics.checkNotNullExpressionValue(trackFormat, "apply(...)");
                         // Maps each extractor track index to its muxer track index, so samples go
                         // to the right output track.
                         trackMap.put(trackIndex, mediaMuxer.addTrack(trackFormat));
@@ -271,9 +275,9 @@ public final class VideoTrimmer {
                 }
                 bufferInfo.size = 0;
                 success = true;
-                result = lb4.b(el5.a);
+                result = lb4.b(Unit.INSTANCE);
             } catch (Throwable sampleError) {
-                result = lb4.b(ob4.a(sampleError));
+                result = lb4.b(ResultKt.createFailure(sampleError));
             }
             lb4.d(result);
             // The callback runs only when copying did not throw past this point. success is false
@@ -340,8 +344,8 @@ public final class VideoTrimmer {
     public final VideoInfo readVideoInfo(Context context, Uri uri) {
         try {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(context, "context");
-            wz1.g(uri, "videoUri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "videoUri");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(context, uri);

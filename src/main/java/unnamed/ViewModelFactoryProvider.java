@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
@@ -23,8 +27,8 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
          * is not a HasDefaultViewModelProviderFactory always gets the fragment's factory.
          */
         public final ViewModelProvider.Factory getFactory() {
-            Anchor.state = Anchor.state;
-            ViewModelStoreOwner owner = FragmentViewModelLazy.getOwner(ownerLazy);
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -44,7 +48,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
         @Override
         public Object invoke() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return getFactory();
         }
 

@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -13,17 +20,17 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     }
 
     /**
-     * Prefers the owner's own default factory. If the owner is not an androidx.lifecycle.g, or
+     * Prefers the owner's own default factory. If the owner is not an HasDefaultViewModelProviderFactory, or
      * returns null, it falls back to the fragment's factory. That fallback must be non-null or
      * Intrinsics.f throws.
      */
-    public final androidx.lifecycle.b0.c getViewModelFactory() {
-        androidx.lifecycle.b0.c defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.lazy);
-        androidx.lifecycle.g gVar = owner instanceof androidx.lifecycle.g ? (androidx.lifecycle.g) owner : null;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
+        HasDefaultViewModelProviderFactory gVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (gVar == null || (defaultViewModelProviderFactory = gVar.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

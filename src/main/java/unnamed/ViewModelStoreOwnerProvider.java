@@ -1,6 +1,8 @@
 package unnamed;
 
 import subarea.liveable.common.Anchor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy lazy;
 
@@ -10,7 +16,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final ViewModelStore getStore() {
         // The owner comes from the lazy, so it is resolved only when the store is first needed.
-        return FragmentViewModels.ownerOf(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
     @Override

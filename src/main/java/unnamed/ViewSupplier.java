@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /// Looks up one of the item's views, chosen by id.
 public final class ViewSupplier implements Function0 {

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTreeSavedStateOwnerKt {
     /**
      * Walks up the view and its parents and returns the first owner stored as a tag.
      */
     public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequencesKt.h(view, ParentViewGetter.INSTANCE), SavedStateOwnerGetter.INSTANCE));
     }
 
     public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Writes under the same tag id that the lookup reads. Passing null clears this view's
         // owner, so lookup moves on to its ancestors.
         view.setTag(SavedStateIds.view_tree_saved_state_registry_owner, owner);

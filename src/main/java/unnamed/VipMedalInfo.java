@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value whose four fields map to JSON through the Gson names below.
@@ -67,11 +68,11 @@ public final class VipMedalInfo implements Parcelable {
             otherInfo = (VipMedalInfo) o;
 
 
-            if (!wz1.b(this.bgImage, otherInfo.bgImage)) {
+            if (!Intrinsics.areEqual(this.bgImage, otherInfo.bgImage)) {
                 return false;
             }
 
-            if (!wz1.b(this.icon, otherInfo.icon)) {
+            if (!Intrinsics.areEqual(this.icon, otherInfo.icon)) {
                 return false;
             }
 
@@ -79,7 +80,7 @@ public final class VipMedalInfo implements Parcelable {
                 return false;
             }
 
-            if (!wz1.b(this.vipName, otherInfo.vipName)) {
+            if (!Intrinsics.areEqual(this.vipName, otherInfo.vipName)) {
                 return false;
             }
 
@@ -120,7 +121,7 @@ public final class VipMedalInfo implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel,  int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         // Write order must match the constructor argument order in readFromParcel; swapping two
         // strings here would silently swap their values on read.
@@ -134,7 +135,7 @@ public final class VipMedalInfo implements Parcelable {
 
         public final VipMedalInfo readFromParcel(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new VipMedalInfo(
                     parcel.readString(),

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable profile. The nested medal info is written first, then the flat fields.
@@ -25,9 +26,9 @@ public final class VipMedalProfile implements Parcelable {
     @SerializedName("GxsKSw===")
     private long expireTime;
     public VipMedalProfile(VipMedalInfo vipMedalInfo, int level, int rank, String nick, String avatar, long expireTime) {
-        Intrinsics.g(vipMedalInfo, "vipMedalInfo");
-        Intrinsics.g(nick, "nick");
-        Intrinsics.g(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(vipMedalInfo, "vipMedalInfo");
+        Intrinsics.checkNotNullParameter(nick, "nick");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
 
         this.vipMedalInfo = vipMedalInfo;
         this.level = level;
@@ -84,7 +85,7 @@ public final class VipMedalProfile implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Nested info goes first, so readProfile must read it before any int. Then level, rank,
         // nick, avatar, expireTime follow in that order.
         this.vipMedalInfo.writeToParcel(parcel, flags);
@@ -99,7 +100,7 @@ public final class VipMedalProfile implements Parcelable {
     public static final class VipMedalProfileCreator implements Parcelable.Creator {
         public final VipMedalProfile readProfile(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this argument order is the read order.
             // Reordering parameters would mismatch writeToParcel.
             return new VipMedalProfile(VipMedalInfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong());

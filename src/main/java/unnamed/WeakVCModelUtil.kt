@@ -24,7 +24,7 @@ object WeakVCModelUtil {
         try {
             suspendCancellableCoroutine<String> { cont ->
                 val params: MutableMap<String, Any?> = HashMap()
-                params[StringDecoder.decode("DgIXQA8CEg===")] = StatsManager.appKey
+                params[StringDecoder.decode("DgIXQA8CEg===")] = RequestRecordStore.appKey
                 params[StringDecoder.decode("GhsD=")] = UserSession.getUserId().toString()
                 params[StringDecoder.decode("Gx0MSwA==")] = UserSession.getToken().toString()
                 params[StringDecoder.decode("DQcURwAKBB0==")] = filterName

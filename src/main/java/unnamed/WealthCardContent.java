@@ -1,9 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.d;
+import androidx.compose.ui.Modifier;
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for a constraint layout card. It draws a background image, an auto-sized title, a
@@ -60,7 +66,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         ConstraintRef component2 = bindings.getEnd();
         ConstraintRef component3 = bindings.getTop();
         PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_wealth_bg, composer, 0);
-        d.a modifier = d.a_4;
+        Modifier.Companion modifier = Modifier.Companion;
         ImageComposables.Image(
                 painterBase,
                 StringDecoder.decode("Ahc4WQsOGxpGPAsC="),
@@ -122,7 +128,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 composer,
                 1572864,
                 440);
-        d heightModifier = f.h(modifier, Dimens.dp(15));
+        Modifier heightModifier = f.h(modifier, Dimens.dp(15));
         composer.startReplaceableGroup(1500815459);
         // The constraint block links to component1, so it is remembered and rebuilt only when that
         // ref changes.
@@ -134,7 +140,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         }
         Function1 constraintsBlock = (Function1) objRememberedValue;
         composer.endReplaceableGroup();
-        d constrainedModifier = layoutScope.constrainAs(heightModifier, component2, constraintsBlock);
+        Modifier constrainedModifier = layoutScope.constrainAs(heightModifier, component2, constraintsBlock);
         // From here a nested constraint layout is built inline. The measurer, scope, toggle flag,
         // cache and content state are each remembered once for this position and kept across
         // recompositions.

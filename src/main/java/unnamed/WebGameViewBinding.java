@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the web game layout. All four child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class WebGameViewBinding implements as5 {
+public final class WebGameViewBinding implements ViewBinding {
 
     public final View closeButton;
 

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.ResultKt;
 
 /**
  * Calls methods by reflection, using class and method names taken from string resources. Each
@@ -46,7 +47,7 @@ public final class WebViewBridge {
         }
         catch (Throwable throwable) {
             int stable = Result.stable;
-            Result.of(ResultKt.failure(throwable));
+            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
@@ -71,7 +72,7 @@ public final class WebViewBridge {
         }
         catch (Throwable throwable) {
             int stable = Result.stable;
-            Result.of(ResultKt.failure(throwable));
+            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
@@ -93,7 +94,7 @@ public final class WebViewBridge {
         }
         catch (Throwable throwable) {
             int stable = Result.stable;
-            Result.of(ResultKt.failure(throwable));
+            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
@@ -113,7 +114,7 @@ public final class WebViewBridge {
         }
         catch (Throwable throwable) {
             int stable = Result.stable;
-            Result.of(ResultKt.failure(throwable));
+            Result.of(ResultKt.createFailure(throwable));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared Function0 whose invoke returns a mutable long value that starts at 0.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * No defaults are declared, so implementers must supply all five members.
  */
@@ -8,7 +12,7 @@ public interface sj4 {
 
    boolean b();
 
-   Object c(w53 mode, kh1<? super mj4, ? super dh0<? super el5>, ? extends Object> block, dh0<? super el5> continuation);
+   Object c(w53 mode, Function2<? super mj4, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
 
    boolean d();
 

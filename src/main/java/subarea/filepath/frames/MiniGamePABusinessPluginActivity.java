@@ -11,10 +11,10 @@ import java.net.URLDecoder;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivityRouter;
-import unnamed.StatsManager;
+import unnamed.RequestRecordStore;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.MiniGameHelper;
 
 public class MiniGamePABusinessPluginActivity extends Activity {
@@ -59,7 +59,7 @@ public class MiniGamePABusinessPluginActivity extends Activity {
                     e.printStackTrace();
                 }
                 if (scheme != null) {
-                    LogHelper.infoAsync(StringDecoder.decode("IhsPTw8hFhhvAB0MEBgbCw==="), StringDecoder.decode("CxMTT1M==") + scheme);
+                    Logger2.infoAsync(StringDecoder.decode("IhsPTw8hFhhvAB0MEBgbCw==="), StringDecoder.decode("CxMTT1M==") + scheme);
                     ActivityRouter.openUriInApp(scheme, false);
                 }
             }
@@ -71,11 +71,11 @@ public class MiniGamePABusinessPluginActivity extends Activity {
     private void handlePayload(String payload, String appId, long t) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (t > 0 && !UserBadgeUtils.isBlank(appId)) {
-            StatsManager.reportDuration(appId, t);
-            StatsManager.reportCounter(appId, t);
+            RequestRecordStore.reportDuration(appId, t);
+            RequestRecordStore.reportCounter(appId, t);
         }
         ActivityRouter.openByJson(UserBadgeUtils.isBlank(payload) ? "{}" : payload);
-        LogHelper.infoAsync(StringDecoder.decode("IhsPTw8hFhhvAB0MEBgbCw==="), StringDecoder.decode("CxMTT1M==") + payload);
+        Logger2.infoAsync(StringDecoder.decode("IhsPTw8hFhhvAB0MEBgbCw==="), StringDecoder.decode("CxMTT1M==") + payload);
     }
 
     public float getRangeRatio(long start, long end) {

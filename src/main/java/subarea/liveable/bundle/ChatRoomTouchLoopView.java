@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LibraryLoader;
 import unnamed.NativeCallbackDispatcher;
 import unnamed.StringDecoder;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.wz1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BPImageGetter {
 
@@ -15,7 +15,7 @@ public class BPImageGetter {
     @Keep
     public void onDataCallback(byte[] playBuf) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-    wz1.g(playBuf, "playBuf");
+    Intrinsics.checkNotNullParameter(playBuf, "playBuf");
     byte[] chunk = new byte[128];
     byte[] output = new byte[20480];
     int offset = 0;

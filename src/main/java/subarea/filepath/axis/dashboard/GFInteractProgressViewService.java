@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.StatsManager;
+import unnamed.RequestRecordStore;
 import unnamed.UserSession;
 import unnamed.SessionManager2;
 import unnamed.PushMessageHandler;
@@ -28,7 +28,7 @@ import unnamed.MainThreadPoster;
 import unnamed.UserBadgeUtils;
 import unnamed.PendingAccount;
 import unnamed.ImSessionManager;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 
 /**
  * Each callback is moved onto the IO queue before it reads or writes session state.
@@ -105,13 +105,13 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                 try {
                     // Integer division drops the remainder, so a value of 1999 gives 1.
                     final long sentTime = remoteMessage.Y() / 1000L;
-                    LogHelper.errorAsync(LOG_TAG,
+                    Logger2.errorAsync(LOG_TAG,
                             StringDecoder.decode("KQAIQ1RP=")+ remoteMessage.v() + StringDecoder.decode("T1JHfQsBAzpHDgxf=") + sentTime);
                     Map<String, String> data = remoteMessage.n();
                     // A message with no data entries skips all session and handler work and only
                     // reaches the trailing log.
                     if (data.size() > 0) {
-                        LogHelper.errorAsync(LOG_TAG,StringDecoder.decode("IhcUXQ8IEk5KAh0ERgEOCwtBDwtNTg===") + sentTime);
+                        Logger2.errorAsync(LOG_TAG,StringDecoder.decode("IhcUXQ8IEk5KAh0ERgEOCwtBDwtNTg===") + sentTime);
                         final String primaryValue = data.get(StringDecoder.decode("GxsTQgs=="));
                         final String secondaryValue = data.get(StringDecoder.decode("DR0DVw==="));
                         String payload = data.get(StringDecoder.decode("CxMTTw==="));
@@ -232,12 +232,12 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                                     return 1.0F;
                                 }
                             });
-                            StatsManager.initSensors();
+                            RequestRecordStore.initSensors();
                         }
 
                         // Timing is reported for every message that carries data, including those
                         // whose handling is still queued.
-                        StatsManager.reportTiming(reportTag, sentTime);
+                        RequestRecordStore.reportTiming(reportTag, sentTime);
                         // A log entry is sent when either value is null or blank.
                         if (UserBadgeUtils.isBlank(primaryValue) || UserBadgeUtils.isBlank(secondaryValue)) {
                             JSONObject logJson = new JSONObject();
@@ -250,7 +250,7 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                                 jsonException.printStackTrace();
                             }
 
-                            StatsManager.reportLog(StringDecoder.decode("HwcURjEJFgdCPAUKAQI=="), logJson.toString());
+                            RequestRecordStore.reportLog(StringDecoder.decode("HwcURjEJFgdCPAUKAQI=="), logJson.toString());
                         }
 
                         // A resync happens only for a missing or empty payload while the counter
@@ -262,13 +262,13 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
 
                     // X() is checked before a() is called on it.
                     if (remoteMessage.X() != null) {
-                        LogHelper.errorAsync(LOG_TAG,
+                        Logger2.errorAsync(LOG_TAG,
                                 StringDecoder.decode("IhcUXQ8IEk5gDB0MABgMExNHAQFXLEEHEF9G=") + remoteMessage.X().a());
                     }
                 } catch (Exception exception) {
                     // Any failure in this block is logged and swallowed, so it never escapes the
                     // queued task.
-                    LogHelper.errorAsyncNoMessage(LOG_TAG, exception);
+                    Logger2.errorAsyncNoMessage(LOG_TAG, exception);
                 }
             }
         });

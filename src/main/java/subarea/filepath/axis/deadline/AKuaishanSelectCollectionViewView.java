@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import subarea.filepath.frames.recoginition.fitsize.TLSTextView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.pn0;
-import unnamed.wz1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AKuaishanSelectCollectionViewView extends TLSTextView {
   public int maxHeight = -1;
@@ -15,16 +15,16 @@ public final class AKuaishanSelectCollectionViewView extends TLSTextView {
 
   public AKuaishanSelectCollectionViewView(Context context) {
     this(context, null, 0, 6, null);
-    wz1.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public AKuaishanSelectCollectionViewView(Context context, AttributeSet attrs) {
     this(context, attrs, 0, 4, null);
-    wz1.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   // Bits in mask select which arguments fall back to their defaults.
-  public AKuaishanSelectCollectionViewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, pn0 marker) {
+  public AKuaishanSelectCollectionViewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     // A mask of 6 from the one-argument constructor gives (context, null, 0), and 4 from the
     // two-argument one keeps attrs but zeroes the style.
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -32,7 +32,7 @@ public final class AKuaishanSelectCollectionViewView extends TLSTextView {
 
   public AKuaishanSelectCollectionViewView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    wz1.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.maxWidth = -1;
   }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 public class FTBaseViewManager extends FlexboxLayoutManager {
@@ -34,7 +34,7 @@ public class FTBaseViewManager extends FlexboxLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("OAAGXj0bFglJBhsAAjwOHAZJCx0="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("OAAGXj0bFglJBhsAAjwOHAZJCx0="), e);
         }
     }
 }

@@ -16,13 +16,13 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dimens2;
 import unnamed.DelayedRunnable;
 import unnamed.GlobalLayoutCallback;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ResourceUtils;
 import unnamed.ShowInfoSupplier;
 import unnamed.Styleables;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 /**
@@ -34,7 +34,7 @@ public class MCATRouteDetailWalkControllerManager extends GridLayoutManager {
             // When this throws, the pass stops where it failed and the error is only logged.
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw84BQ9eIAYLEhQBBiBcBws7D1cMHBErEAETAEsc="), e);
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw84BQ9eIAYLEhQBBiBcBws7D1cMHBErEAETAEsc="), e);
         }
     }
 }

@@ -18,11 +18,11 @@ public class NCWebImageManagerManager extends LinearLayoutManager {
     }
 
     @Override
-    public void s1(RecyclerView.Recycler recycler,
+    public void onLayoutChildren(RecyclerView.Recycler recycler,
             RecyclerView.State state) {
         // any exception from the superclass is printed and dropped, so the call returns normally.
         try {
-            super.s1(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             e.printStackTrace();
         }

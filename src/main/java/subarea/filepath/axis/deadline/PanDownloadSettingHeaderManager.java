@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.StringDecoder;
-import unnamed.ug1;
-import unnamed.wz1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PanDownloadSettingHeaderManager extends LinearLayoutManager {
 
-    public ug1<Boolean> canScrollCallback;
+    public Function0<Boolean> canScrollCallback;
 
     public PanDownloadSettingHeaderManager(Context context) {
         super(context);
@@ -35,29 +35,29 @@ public class PanDownloadSettingHeaderManager extends LinearLayoutManager {
     @Override
     public boolean H() {
         // read once into a local so the null check and the call see the same callback.
-        ug1<Boolean> func = canScrollCallback;
+        Function0<Boolean> func = canScrollCallback;
         return func != null ? func.invoke() : super.H();
     }
 
     @Override
-    public void s1(RecyclerView.Recycler recycler,
+    public void onLayoutChildren(RecyclerView.Recycler recycler,
             RecyclerView.State state) {
-        wz1.g(recycler, "recycler");
-        wz1.g(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // failures are logged and not rethrown, so the layout pass ends quietly.
         try {
-            super.s1(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
-            LogHelper.i(StringDecoder.decode("IhsPTw84BQ9eIAYLEhQBBitHAAoWHGICEAoTBSITCU8JCgU=="), e);
+            Logger2.i(StringDecoder.decode("IhsPTw84BQ9eIAYLEhQBBitHAAoWHGICEAoTBSITCU8JCgU=="), e);
         }
     }
 
     /**
      * takes effect from the next H() call.
      */
-    public final void setCanScrollCallback(ug1<Boolean> cb) {
-        wz1.g(cb, "cb");
+    public final void setCanScrollCallback(Function0<Boolean> cb) {
+        Intrinsics.checkNotNullParameter(cb, "cb");
         canScrollCallback = cb;
     }
 }

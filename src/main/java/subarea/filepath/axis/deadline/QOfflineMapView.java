@@ -22,7 +22,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerV
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.el5;
+import kotlin.Unit;
 import unnamed.ImageLoaderProxy;
 import unnamed.ThumbnailScaler;
 import unnamed.Dimens2;
@@ -30,8 +30,8 @@ import unnamed.lk3;
 import unnamed.Pair2;
 import unnamed.ThreadUtils;
 import unnamed.UserBadgeUtils;
-import unnamed.ug1;
-import unnamed.wg1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.DisplayOptions;
 
 /**
@@ -139,7 +139,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         } else {
             // Parsing runs through launchIOCallback, and its result is handed to the second
             // callback. A null parse result still reaches showMap as null data.
-            ThreadUtils.launchIOCallback(new ug1<AnimationPlayer.PlayDynamicInfo>() {
+            ThreadUtils.launchIOCallback(new Function0<AnimationPlayer.PlayDynamicInfo>() {
                 public transient int fillerCount;
                 public transient float fillerRatio;
 
@@ -162,7 +162,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
                         return null;
                     }
                 }
-            }, new wg1<AnimationPlayer.PlayDynamicInfo, el5>() {
+            }, new Function1<AnimationPlayer.PlayDynamicInfo, Unit>() {
                 public transient float fillerRatio;
                 public transient char fillerChar;
                 public transient long fillerStamp;
@@ -182,7 +182,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
                 }
 
                 @Override
-                public el5 invoke(AnimationPlayer.PlayDynamicInfo PlayDynamicInfo) {
+                public Unit invoke(AnimationPlayer.PlayDynamicInfo PlayDynamicInfo) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // showMap overwrites the cached key and data, so whichever load reaches it
                     // last is the one that plays and replays.

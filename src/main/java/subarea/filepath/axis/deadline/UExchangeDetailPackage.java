@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.MainThreadPoster;
 import unnamed.StringDecoder;
 import unnamed.TaskRunner2;
@@ -124,7 +124,7 @@ public class UExchangeDetailPackage extends EditText {
                     }
                 } catch (Exception e) {
                     // A failure while reading or rendering is only logged, and nothing is pasted.
-                    LogHelper.errorAsyncNoMessage(
+                    Logger2.errorAsyncNoMessage(
                             StringDecoder
                                     .decode("IhsPTw8qGgFECiwBDwU7Fx9a="),
                             e);

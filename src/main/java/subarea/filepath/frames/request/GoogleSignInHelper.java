@@ -19,11 +19,11 @@ import unnamed.AppConfig;
 import unnamed.ConcatHelper;
 import unnamed.EventReport;
 import unnamed.GsonUtils;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.ResourceStrings;
 import unnamed.SignInAuth;
 import unnamed.SignInResult;
-import unnamed.StatsManager;
+import unnamed.RequestRecordStore;
 import unnamed.StringDecoder;
 
 /**
@@ -101,7 +101,7 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
         } catch (JSONException ignored) {
         }
         // The log is posted even when a put above throws, so it may carry a partly filled object.
-        StatsManager.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
+        RequestRecordStore.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -135,7 +135,7 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
                 e.printStackTrace();
             }
             // As above, this posts whatever the JSON object holds if a put failed.
-            StatsManager.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
+            RequestRecordStore.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
             return;
         }
         GoogleSignInAccount account = result.getSignInAccount();
@@ -150,7 +150,7 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
             // The log message holds the email and id in clear text.
             ConcatHelper.appendEncoded("GgECXAAOGgsT=", email, "QwcUSxwmE1M==", id, message);
             // The token itself is a credential and is kept out of the log.
-            LogHelper.infoAsync(tag, message.append(StringDecoder.decode("Q1IOSjoAHAtAXg===")).append(idToken == null ? null : "***").toString());
+            Logger2.infoAsync(tag, message.append(StringDecoder.decode("Q1IOSjoAHAtAXg===")).append(idToken == null ? null : "***").toString());
         } else {
             // Without an account, the serialized result is reported, then onError and onFinished
             // fire in that order.
@@ -165,7 +165,7 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            StatsManager.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
+            RequestRecordStore.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), json.toString());
             notifyFailure();
             notifyFinished();
         }

@@ -48,7 +48,7 @@ import unnamed.HtmlTagFilterHandler
 import unnamed.HttpClient
 import unnamed.InputLengthWatcher
 import unnamed.ItemPainter
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.LoginEventBus
 import unnamed.MessageDialog
 import unnamed.MessagePopup
@@ -60,7 +60,7 @@ import unnamed.ResponseParser
 import unnamed.SessionManager2
 import unnamed.SessionManager3
 import unnamed.SoftKeyboardWatcher
-import unnamed.StringCodec
+import unnamed.StringDecoder
 import unnamed.StyledDialog
 import unnamed.TextProcessor
 import unnamed.TipDialog
@@ -126,9 +126,9 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             dialog.setCanceledOnTouchOutside(true)
         }
         val map = HashMap<String, Any>()
-        map[ParamsHelper.prepareKey("Ax0ARwBBFAZLAAIoCRMGHgI==", map, StringCodec.decode("DhETRwEB="), "Ah0FRwIK=")] = getFullPhoneNumber()
-        map[StringCodec.decode("CxcRRw0KPgo==")] = DeviceInfo.getDeviceId(SnsCapaAlbumExport.instance)
-        HttpClient.request(ApiUrls.API_HOST, StringCodec.decode("Ax0ARwBBFAZLAAIoCRMGHgI=="), HttpClient.HttpMethod.POST, map, object : HttpClient.LoadCallback {
+        map[ParamsHelper.prepareKey("Ax0ARwBBFAZLAAIoCRMGHgI==", map, StringDecoder.decode("DhETRwEB="), "Ah0FRwIK=")] = getFullPhoneNumber()
+        map[StringDecoder.decode("CxcRRw0KPgo==")] = DeviceInfo.getDeviceId(SnsCapaAlbumExport.instance)
+        HttpClient.request(ApiUrls.API_HOST, StringDecoder.decode("Ax0ARwBBFAZLAAIoCRMGHgI=="), HttpClient.HttpMethod.POST, map, object : HttpClient.LoadCallback {
             fun onResponse(code: Int, content: String, subCode: Int, data: Any?) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 dismissLoading()
@@ -136,7 +136,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     try {
                         val json = JSONObject(content)
                         if (ResponseParser.isSuccess(json)) {
-                            showLoginView(ResponseParser.data(json).getBoolean(StringCodec.decode("CgoOXRo==")))
+                            showLoginView(ResponseParser.data(json).getBoolean(StringDecoder.decode("CgoOXRo==")))
                         } else {
                             ToastHelper.showToast(this@OCOCRPointActivity, ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_no_net))
                         }
@@ -161,7 +161,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
      */
     private fun stripCountryPrefix(number: String): String {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
-        return if (number.startsWith(StringCodec.decode("SkAF="))) number.replace(StringCodec.decode("SkAF="), StringCodec.decode("RA===")) else number
+        return if (number.startsWith(StringDecoder.decode("SkAF="))) number.replace(StringDecoder.decode("SkAF="), StringDecoder.decode("RA===")) else number
     }
 
     /**
@@ -184,10 +184,10 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     val intent = Intent(this@OCOCRPointActivity, LinkAttrArrayEntityActivity::class.java)
                     val urlKey = CelloObserverRegisteringView.EXTRA_URL
                     val baseUrl = ApiUrls.WEB_HOST
-                    val typeParam = StringCodec.decode("SQYeXgtSRQ===")
-                    val zoneParam = StringCodec.decode("SREIWwAbBRcTSA===")
+                    val typeParam = StringDecoder.decode("SQYeXgtSRQ===")
+                    val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                     val zone = zoneCode
-                    val phoneParam = StringCodec.decode("SR8ITAcDElM==")
+                    val phoneParam = StringDecoder.decode("SR8ITAcDElM==")
                     // The URL carries the current zone code and the phone text as typed.
                     intent.putExtra(urlKey, "$baseUrl$typeParam$zoneParam$zone$phoneParam${phoneInput.text}")
                     startActivityForResult(intent, 99)
@@ -243,7 +243,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 }
             } else {
                 ToastHelper.showToastRes(this, org.nown.ciefq.R.string.mihaa_forced_logout_prompt)
-                LogHelper.errorAsync(StringCodec.decode("Ozc0eg==="), StringCodec.decode("KiouejEkJSFhLkkEBRIABwlaAgAQB0A=="))
+                Logger2.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("KiouejEkJSFhLkkEBRIABwlaAgAQB0A=="))
             }
         }
     }
@@ -329,7 +329,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             countryHintText.visibility = View.VISIBLE
         } else {
             countryHintText.visibility = View.GONE
-            countryCodeText.text = StringCodec.decode("RA===") + zone
+            countryCodeText.text = StringDecoder.decode("RA===") + zone
         }
     }
 
@@ -342,7 +342,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         RecognizedRecordHistoryCellDelegate.mihaaBoo
         val phone = getFullPhoneNumber()
         val password = passwordInput.text.toString().trim { it <= ' ' }
-        val processed = TextProcessor.process(password, StringCodec.decode("PDomA18=="))
+        val processed = TextProcessor.process(password, StringDecoder.decode("PDomA18=="))
         if (NetworkUtils.isNetworkAvailable()) {
             if (UserBadgeUtils.isBlank(phone)) {
                 return
@@ -433,7 +433,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         countryZoneLayout.setOnClickListener {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
             if (isLoggedInOrPrompt()) {
-                EventReport.Builder(StringCodec.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringCodec.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringCodec.decode("iv7dy+HYnu6nheLM=")).build().send()
+                EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("iv7dy+HYnu6nheLM=")).build().send()
                 startActivityForResult(Intent(this, ADTConversationListStickerViewPluginNetActivity::class.java), 1)
             }
         }
@@ -466,16 +466,16 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         val clickListener = View.OnClickListener {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
             if (isLoggedInOrPrompt()) {
-                EventReport.Builder(StringCodec.decode("DgIXcRsBBQtJChoRAwMKFjdBHhoHMU0PAAYN=")).put(StringCodec.decode("GhwVSwkGBBpLEQwBNh4fBxdxCxkSAFo=="), StringCodec.decode("htvLytblkd2Ghu/p=")).build().send()
+                EventReport.Builder(StringDecoder.decode("DgIXcRsBBQtJChoRAwMKFjdBHhoHMU0PAAYN=")).put(StringDecoder.decode("GhwVSwkGBBpLEQwBNh4fBxdxCxkSAFo=="), StringDecoder.decode("htvLytblkd2Ghu/p=")).build().send()
                 // 1 routes the request 99 result to the registration screen.
                 nextAction = 1
                 val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
                 val urlKey = CelloObserverRegisteringView.EXTRA_URL
                 val baseUrl = ApiUrls.WEB_HOST
-                val typeParam = StringCodec.decode("SQYeXgtSRg===")
-                val zoneParam = StringCodec.decode("SREIWwAbBRcTSA===")
+                val typeParam = StringDecoder.decode("SQYeXgtSRg===")
+                val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                 val zone = zoneCode
-                val phoneParam = StringCodec.decode("SR8ITAcDElM==")
+                val phoneParam = StringDecoder.decode("SR8ITAcDElM==")
                 intent.putExtra(urlKey, "$baseUrl$typeParam$zoneParam$zone$phoneParam${phoneInput.text}")
                 startActivityForResult(intent, 99)
             }
@@ -507,7 +507,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     }
                 }
                 if (phoneLength > 0) {
-                    EventReport.Builder(StringCodec.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringCodec.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringCodec.decode("h8z0y+vKkeelhfXfg/7YlMao=")).build().send()
+                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKkeelhfXfg/7YlMao=")).build().send()
                     if (phoneInput.isFocused) {
                         clearPhoneButton.visibility = View.VISIBLE
                     }
@@ -554,7 +554,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 passwordLength = str.toString().trim { it <= ' ' }.length
                 loginButton.setEnabled(phoneLength > 0 && passwordLength > 0)
                 if (passwordLength > 0) {
-                    EventReport.Builder(StringCodec.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringCodec.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringCodec.decode("h8z0y+vKksGohMnkgNDp=")).build().send()
+                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKksGohMnkgNDp=")).build().send()
                     if (passwordFocused) {
                         clearPasswordButton.isSelected = true
                         clearPasswordButton.visibility = View.VISIBLE
@@ -644,7 +644,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         if (TextUtils.isEmpty(number)) {
             return
         }
-        val prefix = StringCodec.decode("RA===") + zoneCode
+        val prefix = StringDecoder.decode("RA===") + zoneCode
         val phone = number!!.substring(prefix.length)
         phoneInput.setText(phone)
     }
@@ -656,13 +656,13 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             // The zone is loaded before the number is split, because setPhoneDisplay measures the
             // prefix using zoneCode.
             zoneCode = AccountStore.getInstance().getZoneCode()
-            val message = StringCodec.decode("GwAeDhoAVwJBBAALRg===") + account
-            LogHelper.errorAsync(LOG_TAG, message)
-            if (account.number != null && account.number.startsWith(StringCodec.decode("RA==="))) {
-                if (account.number.contains(StringCodec.decode("Qg==="))) {
+            val message = StringDecoder.decode("GwAeDhoAVwJBBAALRg===") + account
+            Logger2.errorAsync(LOG_TAG, message)
+            if (account.number != null && account.number.startsWith(StringDecoder.decode("RA==="))) {
+                if (account.number.contains(StringDecoder.decode("Qg==="))) {
                     // A saved number holding the separator is split on it, and the part after the
                     // first separator is shown.
-                    val parts = Regex(StringCodec.decode("Qg===")).split(account.number, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val parts = Regex(StringDecoder.decode("Qg===")).split(account.number, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
                     phoneInput.setText(parts[1])
                 } else {
                     setPhoneDisplay(stripCountryPrefix(account.number))
@@ -729,9 +729,9 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
      */
     fun getFullPhoneNumber(): String {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val prefix = StringCodec.decode("RA===")
+        val prefix = StringDecoder.decode("RA===")
         val zone = zoneCode
-        val separator = StringCodec.decode("Qg===")
+        val separator = StringDecoder.decode("Qg===")
         val sequence: CharSequence = phoneInput.text.toString()
         var start = 0
         var end = sequence.length - 1
@@ -797,7 +797,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     }
                     listDialog.setCancelable(false)
                     if (isActive) {
-                        listDialog.show(supportFragmentManager, StringCodec.decode("ChwR="))
+                        listDialog.show(supportFragmentManager, StringDecoder.decode("ChwR="))
                     }
                 } else {
                     if (resultCallback !== callback) {
@@ -900,7 +900,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     countryHintText.visibility = View.GONE
                     zoneCode = country.code
                     AccountStore.getInstance().setUserId(country.code)
-                    countryCodeText.text = StringCodec.decode("RA===") + country.code
+                    countryCodeText.text = StringDecoder.decode("RA===") + country.code
                     nextStepButton.isEnabled = !TextUtils.isEmpty(phoneInput.text.toString().trim { it <= ' ' })
                     nextStepButton.visibility = View.VISIBLE
                     clearPhoneButton.visibility = View.GONE
@@ -954,7 +954,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             countryHintText.visibility = View.GONE
             zoneCode = zoneExtra
             AccountStore.getInstance().setUserId(zoneCode)
-            countryCodeText.text = StringCodec.decode("RA===") + zoneCode
+            countryCodeText.text = StringDecoder.decode("RA===") + zoneCode
             phoneInput.setText(phoneExtra)
             // The watchers are not attached yet, so the length is recorded directly.
             phoneLength = phoneInput.length()
@@ -1006,17 +1006,17 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             actionView.setOnClickListener {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 if (isLoggedInOrPrompt()) {
-                    EventReport.Builder(StringCodec.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringCodec.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringCodec.decode("is3/xsDfksGohMnk=")).build().send()
+                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("is3/xsDfksGohMnk=")).build().send()
                     // 2 routes the request 99 result to the password-reset screen, the same as the
                     // forget-password dialog.
                     nextAction = 2
                     val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
                     val urlKey = CelloObserverRegisteringView.EXTRA_URL
                     val baseUrl = ApiUrls.WEB_HOST
-                    val typeParam = StringCodec.decode("SQYeXgtSRQ===")
-                    val zoneParam = StringCodec.decode("SREIWwAbBRcTSA===")
+                    val typeParam = StringDecoder.decode("SQYeXgtSRQ===")
+                    val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                     val zone = zoneCode
-                    val phoneParam = StringCodec.decode("SR8ITAcDElM==")
+                    val phoneParam = StringDecoder.decode("SR8ITAcDElM==")
                     intent.putExtra(urlKey, "$baseUrl$typeParam$zoneParam$zone$phoneParam${phoneInput.text}")
                     startActivityForResult(intent, 99)
                 }
@@ -1077,10 +1077,10 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
     }
 
     companion object {
-        val PHONE_EXTRA_KEY = StringCodec.decode("HxoIQAswGRtD=")
-        val ZONE_EXTRA_KEY = StringCodec.decode("HxoIQAswFAFKBg===")
-        val LOG_TAG = StringCodec.decode("LhEEQRsBAyJBBAALJxIbGxFHGhY==")
-        val LOGOUT_TYPE_KEY = StringCodec.decode("CgoTXA8wBBpPFxw==")
-        val LOGOUT_MESSAGE_KEY = StringCodec.decode("CgoTXA8wBQtPEAYL=")
+        val PHONE_EXTRA_KEY = StringDecoder.decode("HxoIQAswGRtD=")
+        val ZONE_EXTRA_KEY = StringDecoder.decode("HxoIQAswFAFKBg===")
+        val LOG_TAG = StringDecoder.decode("LhEEQRsBAyJBBAALJxIbGxFHGhY==")
+        val LOGOUT_TYPE_KEY = StringDecoder.decode("CgoTXA8wBBpPFxw==")
+        val LOGOUT_MESSAGE_KEY = StringDecoder.decode("CgoTXA8wBQtPEAYL=")
     }
 }

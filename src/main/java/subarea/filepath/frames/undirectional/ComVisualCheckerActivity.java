@@ -18,11 +18,11 @@ import unnamed.CheckerScreens;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHost;
 import unnamed.Composer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.MotionScope;
 import unnamed.NavArgumentBuilder;
@@ -38,7 +38,7 @@ import unnamed.Navigator;
 import unnamed.RecomposeLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.StringDecoder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -146,7 +146,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         } else {
             // The controller is remembered, so it and its back stack survive recomposition.
             NavHostController navController = NavHostControllers.rememberNavController(new Navigator[0], c, 0);
-            androidx.compose.ui.d modifier = androidx.compose.foundation.a.d(androidx.compose.ui.d.a_4, AppColors.backgroundColor(), null, 2,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a.d(androidx.compose.ui.Modifier.Companion, AppColors.backgroundColor(), null, 2,
                     null);
             // The graph always starts at the first route. That route's effect then forwards to the
             // route taken from the intent.

@@ -3,30 +3,30 @@ package subarea.filepath.frames.undirectional;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.f;
 import androidx.compose.ui.c;
-import androidx.compose.ui.d;
+import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Alignment;
 import unnamed.AnimatedContentScope;
-import unnamed.Applier;
+import androidx.compose.runtime.Applier;
 import unnamed.BoxPolicies;
 import unnamed.ComposeUiNode;
 import unnamed.Composables;
 import unnamed.Composer;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConcatHelper;
 import unnamed.Effects;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NavBackStackEntry;
 import unnamed.NavHostController;
 import unnamed.NodeUpdater;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Content of the first route: an empty full-size box whose effect forwards to the requested route.
@@ -48,11 +48,11 @@ public final class FirstRouteContent implements Function4 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        d modifier = f.e(d.a_4, 0.0F, 1, null);
+        Modifier modifier = f.e(Modifier.Companion, 0.0F, 1, null);
         MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.companion.getTopStart(), false);
         int keyHash = Composables.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        d materialized = c.e(composer, modifier);
+        Modifier materialized = c.e(composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // Layout nodes can only be emitted into the UI applier, so any other applier is an error.

@@ -2,18 +2,18 @@ package subarea.filepath.frames.undirectional;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import unnamed.MotionScope;
 import unnamed.NavHostController;
 import unnamed.NavOptionsBuilder;
 import unnamed.PopUpToBuilder;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Navigates to the route the activity was started with.
@@ -24,8 +24,8 @@ public final class NavigateToRouteCoroutine extends SuspendLambda implements Fun
     public final ComVisualCheckerActivity activity;
 
     public NavigateToRouteCoroutine(NavHostController navController, ComVisualCheckerActivity activity,
-            Continuation2<? super NavigateToRouteCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+            Continuation<? super NavigateToRouteCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.navController = navController;
         this.activity = activity;
     }
@@ -54,14 +54,14 @@ public final class NavigateToRouteCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Each run gets a fresh instance, so the stored controller and activity are carried over
         // while the coroutine state is not shared.
-        return (Continuation2<Unit>) (Continuation2) new NavigateToRouteCoroutine(navController, activity, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new NavigateToRouteCoroutine(navController, activity, (Continuation) continuation);
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((NavigateToRouteCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -85,6 +85,6 @@ public final class NavigateToRouteCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object o, Object o1) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((CoroutineScope) o, (Continuation2) o1);
+        return invoke((CoroutineScope) o, (Continuation) o1);
     }
 }

@@ -2,7 +2,7 @@ package subarea.filepath.frames.undirectional;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageOptions;
 import unnamed.StringDecoder;
 

@@ -3,15 +3,15 @@ package subarea.filepath.frames.undirectional;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BuildersKt;
-import unnamed.Continuation2;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import unnamed.NavHostController;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Effect body of the first route: launches the navigation in the effect's scope.
@@ -24,22 +24,22 @@ public final class RouteLaunchCoroutine extends SuspendLambda implements Functio
     public final ComVisualCheckerActivity activity;
 
     public RouteLaunchCoroutine(NavHostController navController, ComVisualCheckerActivity activity,
-            Continuation2<? super RouteLaunchCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+            Continuation<? super RouteLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.navController = navController;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RouteLaunchCoroutine routeLaunchCoroutine = new RouteLaunchCoroutine(navController, activity, (Continuation2) continuation);
+        RouteLaunchCoroutine routeLaunchCoroutine = new RouteLaunchCoroutine(navController, activity, (Continuation) continuation);
         // The scope is kept so the body can launch into it.
         routeLaunchCoroutine.scope = scope;
-        return (Continuation2<Unit>) (Continuation2) routeLaunchCoroutine;
+        return (Continuation<Unit>) (Continuation) routeLaunchCoroutine;
     }
 
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((RouteLaunchCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -62,6 +62,6 @@ public final class RouteLaunchCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invoke(Object o, Object o1) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((CoroutineScope) o, (Continuation2) o1);
+        return invoke((CoroutineScope) o, (Continuation) o1);
     }
 }

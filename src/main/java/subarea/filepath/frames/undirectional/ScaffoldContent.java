@@ -3,8 +3,8 @@ package subarea.filepath.frames.undirectional;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Theme content for the activity. It draws the scaffold unless Compose reports the inputs as

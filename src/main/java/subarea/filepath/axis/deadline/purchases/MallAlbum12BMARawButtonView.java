@@ -189,7 +189,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
     }
 
     @Override
-    public void w1(RecyclerView.h decor) {
+    public void w1(RecyclerView.Adapter decor) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.w1(decor);
     }
@@ -290,9 +290,9 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public int[] calculateSnapOffsets(RecyclerView.o manager, View snapView) {
+        public int[] calculateSnapOffsets(RecyclerView.LayoutManager manager, View snapView) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            int position = ((RecyclerView.p)snapView.getLayoutParams()).b();
+            int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).b();
             int left = snapView.getLeft();
             int right = snapView.getRight();
             int top = snapView.getTop();
@@ -307,11 +307,11 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
             if(this.orientation == 0) {
                 // lastAtEnd lets the item at v0() - 1 count as snapped when its end edge is flush
                 // with the parent, since that item cannot reach the start edge.
-                lastAtEnd = position == manager.v0() - 1 && right == parent.getMeasuredWidth();
+                lastAtEnd = position == manager.getItemCount() - 1 && right == parent.getMeasuredWidth();
                 offsets[0] = left;
                 offsets[1] = 0;
             } else {
-                lastAtEnd = position == manager.v0() - 1 && bottom == parent.getMeasuredHeight();
+                lastAtEnd = position == manager.getItemCount() - 1 && bottom == parent.getMeasuredHeight();
                 offsets[0] = 0;
                 offsets[1] = top;
             }
@@ -334,7 +334,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public int findTargetPosition(RecyclerView.o manager, int velocityX, int velocityY) {
+        public int findTargetPosition(RecyclerView.LayoutManager manager, int velocityX, int velocityY) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             int target = super.findTargetPosition(manager, velocityX, velocityY);
             // Unlike calculateSnapOffsets, this reports even when the target equals the previous
@@ -356,14 +356,14 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public View findSnapView(RecyclerView.o layoutManager) {
+        public View findSnapView(RecyclerView.LayoutManager layoutManager) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             View snapView = super.findSnapView(layoutManager);
             // Every found snap view is reported, even when its position is unchanged. listener
             // must be set before this is called.
             if(snapView != null) {
                 int previous = this.snapPosition;
-                this.snapPosition = ((RecyclerView.p)snapView.getLayoutParams()).b();
+                this.snapPosition = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).b();
                 this.listener.onSnapPositionChanged(previous, this.snapPosition);
             }
 

@@ -37,7 +37,7 @@ public class PageSnapHelper extends s {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 // Other layout managers keep the horizontal default.
-                orientation = ((LinearLayoutManager)layoutManager).L2();
+                orientation = ((LinearLayoutManager)layoutManager).getOrientation();
             }
         }
     }
@@ -58,13 +58,13 @@ public class PageSnapHelper extends s {
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             // When position equals v0() minus one and the target ends flush with the parent's far
             // edge, it counts as settled even if its start is not at 0.
-            if (position == (layoutManager.v0()-1)) {
+            if (position == (layoutManager.getItemCount()-1)) {
                 atSide = right == parent.getMeasuredWidth();
             }
             out[0] = left;
             out[1] = 0;
         } else {
-            if (position == (layoutManager.v0()-1)) {
+            if (position == (layoutManager.getItemCount()-1)) {
                 atSide = bottom == parent.getMeasuredHeight();
             }
             out[0] = 0;

@@ -8,7 +8,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayout;
 
-import unnamed.pn0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BLKDanmakuSpeecherPreferences extends PgcSizeAlignedFlowLayoutLayout {
 	public BLKDanmakuSpeecherPreferences(Context context) {
@@ -18,7 +18,7 @@ public final class BLKDanmakuSpeecherPreferences extends PgcSizeAlignedFlowLayou
 	/**
 	 * Bit 2 of mark drops attrs: mark 2 passes null, mark 4 keeps them.
 	 */
-	public BLKDanmakuSpeecherPreferences(Context context, AttributeSet attrs, int mark, pn0 marker) {
+	public BLKDanmakuSpeecherPreferences(Context context, AttributeSet attrs, int mark, DefaultConstructorMarker marker) {
 		this(context, (mark & 2) != 0 ? null : attrs);
 	}
 

@@ -8,7 +8,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayout;
 
-import unnamed.pn0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BPlusBaseFCUUID extends PgcSizeAlignedFlowLayoutLayout {
 	public BPlusBaseFCUUID(Context context) {
@@ -18,7 +18,7 @@ public final class BPlusBaseFCUUID extends PgcSizeAlignedFlowLayoutLayout {
 	/**
 	 * Bit 2 of mark drops attrs: mark 2 passes null, mark 4 keeps them.
 	 */
-	public BPlusBaseFCUUID(Context context, AttributeSet attrs, int mark, pn0 marker) {
+	public BPlusBaseFCUUID(Context context, AttributeSet attrs, int mark, DefaultConstructorMarker marker) {
 		this(context, (mark & 2) != 0 ? null : attrs);
 	}
 

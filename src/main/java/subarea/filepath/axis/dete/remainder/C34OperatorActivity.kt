@@ -22,7 +22,7 @@ import unnamed.ResourceUtils
 import unnamed.StringDecoder
 import unnamed.DimensionUtils
 import unnamed.ParcelItem
-import unnamed.StringFormatter
+import unnamed.UserBadgeUtils
 import unnamed.EventTracker
 import unnamed.ProductRepository
 import unnamed.ProductPresenter
@@ -47,7 +47,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
 
         // Setup toolbar
         StatusBarHelper.setupToolbar(toolbar, this,
-            StringFormatter.combine(ResourceUtils.getString(R.string.mihaa_wallet), ResourceUtils.getString(R.string.mihaa_app_name)),backListener)
+            UserBadgeUtils.combine(ResourceUtils.getString(R.string.mihaa_wallet), ResourceUtils.getString(R.string.mihaa_app_name)),backListener)
         // Setup RecyclerView
         setupRecycler()
         // Initialize presenter

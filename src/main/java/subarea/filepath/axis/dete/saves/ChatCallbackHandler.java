@@ -97,7 +97,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     private void loadHistoryAndScroll(List messages, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         activity.chatAdapter.insertMessages(0, messages);
-        activity.messageList.u1(position);
+        activity.messageList.scrollToPosition(position);
     }
 
     /**

@@ -33,7 +33,7 @@ import unnamed.ReportEvent
 import unnamed.RequestCallback
 import unnamed.ResourceStrings
 import unnamed.RoomMemberInfo
-import unnamed.StringCodec
+import unnamed.StringDecoder
 import unnamed.ThreadPool2
 import unnamed.TimeFormatUtils
 import unnamed.ToastUtil2
@@ -265,10 +265,10 @@ class ChatMessageManager {
     private fun createTipMessage(type: Int, text: String): V2TIMMessage? {
         return try {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 203)
+            envelope.put(StringDecoder.decode("GwsXSw==="), 203)
             val data = JSONObject()
-            data.put(StringCodec.decode("GxcfWg==="), text)
-            data.put(StringCodec.decode("GwsXSw==="), type)
+            data.put(StringDecoder.decode("GxcfWg==="), text)
+            data.put(StringDecoder.decode("GwsXSw==="), type)
             V2TIMManager.getMessageManager().createCustomMessage(
                 data.toString().toByteArray(), envelope.toString(), null
             )
@@ -299,7 +299,7 @@ class ChatMessageManager {
             pref.setGreetingTime(now)
             runCatching {
                 val envelope = JSONObject()
-                envelope.put(StringCodec.decode("GwsXSw==="), 110)
+                envelope.put(StringDecoder.decode("GwsXSw==="), 110)
 
                 val message = V2TIMManager.getMessageManager().createCustomMessage(
                     JSONObject().toString().toByteArray(), envelope.toString(), null
@@ -354,7 +354,7 @@ class ChatMessageManager {
     fun sendGift(mOppositeUserInfo: UserProfile2, giftItem: RoomMemberInfo) {
         runCatching {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 201)
+            envelope.put(StringDecoder.decode("GwsXSw==="), 201)
             val giftMessage = GiftMessage()
             giftMessage.setSenderId(UserSession.getUserId())
             giftMessage.setRoomName(giftItem.roomName)
@@ -387,8 +387,8 @@ class ChatMessageManager {
     fun sendFriendLimitTip() {
         try {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 1901)
-            envelope.put(StringCodec.decode("GxcfWg==="), ResourceStrings.getString(R.string.mihaa_friend_limit))
+            envelope.put(StringDecoder.decode("GwsXSw==="), 1901)
+            envelope.put(StringDecoder.decode("GxcfWg==="), ResourceStrings.getString(R.string.mihaa_friend_limit))
             val message = V2TIMManager.getMessageManager().createCustomMessage(
                 JSONObject().toString().toByteArray(),
                 envelope.toString(),
@@ -404,9 +404,9 @@ class ChatMessageManager {
     private fun sendUpgradeTip() {
         try {
             val data = JSONObject()
-            data.put(StringCodec.decode("GwsXSw==="), 1900)
+            data.put(StringDecoder.decode("GwsXSw==="), 1900)
             data.put(
-                StringCodec.decode("GxcfWg==="),
+                StringDecoder.decode("GxcfWg==="),
                 UserBadgeUtils.formatSafe(
                     ResourceStrings.getString(R.string.mihaa_upgrade_noble_tips),
                     status?.getNobleLevel() ?: 1
@@ -426,9 +426,9 @@ class ChatMessageManager {
     fun sendLevelUp(level: Int) {
         runCatching {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 610)
+            envelope.put(StringDecoder.decode("GwsXSw==="), 610)
             val data = JSONObject()
-            data.put(StringCodec.decode("AxcRSwI=="), level)
+            data.put(StringDecoder.decode("AxcRSwI=="), level)
             val message = V2TIMManager.getMessageManager().createCustomMessage(
                 data.toString().toByteArray(), envelope.toString(), null
             )
@@ -440,7 +440,7 @@ class ChatMessageManager {
     fun insertLocalRecord() {
         runCatching {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 605)
+            envelope.put(StringDecoder.decode("GwsXSw==="), 605)
             val message = V2TIMManager.getMessageManager().createCustomMessage(
                 JSONObject().toString().toByteArray(), envelope.toString(), null
             )
@@ -465,10 +465,10 @@ class ChatMessageManager {
     private fun sendFollowedTipNow() {
         runCatching {
             val envelope = JSONObject()
-            envelope.put(StringCodec.decode("GwsXSw==="), 203)
+            envelope.put(StringDecoder.decode("GwsXSw==="), 203)
             val data = JSONObject()
-            data.put(StringCodec.decode("GxcfWg==="), ResourceStrings.getString(R.string.mihaa_chat_follow_you_tip))
-            data.put(StringCodec.decode("GwsXSw==="), 3)
+            data.put(StringDecoder.decode("GxcfWg==="), ResourceStrings.getString(R.string.mihaa_chat_follow_you_tip))
+            data.put(StringDecoder.decode("GwsXSw==="), 3)
             val message = V2TIMManager.getMessageManager().createCustomMessage(
                 data.toString().toByteArray(), envelope.toString(), null
             )
@@ -559,7 +559,7 @@ class ChatMessageManager {
                 chat.messages.forEachIndexed { index, message ->
                     val envelope = message.customElem ?: return@forEachIndexed
                     val data = JSONObject(envelope.description)
-                    if (data.optInt(StringCodec.decode("GwsXSw===")) == 203) {
+                    if (data.optInt(StringDecoder.decode("GwsXSw===")) == 203) {
                         message.localCustomInt = 1
                     }
                     chat.callback?.onMessageChanged(index)
@@ -592,8 +592,8 @@ class ChatMessageManager {
                     chat.sendUpgradeTip()
                     EventReport.report(
                         "h8bFy8HjkMOnhNPCgsnimtGd=",
-                        ReportEvent.Named(StringCodec.decode("DgIXcR0KGQpjEA46ABAGHg===")),
-                        StringCodec.decode("HRcGXQEB=")
+                        ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
@@ -605,15 +605,15 @@ class ChatMessageManager {
                     )
                     EventReport.report(
                         "h9DMyOXmntW/=",
-                        ReportEvent.Named(StringCodec.decode("DgIXcR0KGQpjEA46ABAGHg===")),
-                        StringCodec.decode("HRcGXQEB=")
+                        ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
                 else -> EventReport.report(
                     "iM/2ydXz=",
-                    ReportEvent.Named(StringCodec.decode("DgIXcR0KGQpjEA46ABAGHg===")),
-                    StringCodec.decode("HRcGXQEB=")
+                    ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                    StringDecoder.decode("HRcGXQEB=")
                 )
             }
         }
@@ -694,7 +694,7 @@ class ChatMessageManager {
     private fun shouldSkipMessage(peerId: Int, message: V2TIMMessage): Boolean {
         val envelope = message.customElem ?: return false
         val description = envelope.description ?: return false
-        val msgType = JSONObject(description).optInt(StringCodec.decode("GwsXSw==="))
+        val msgType = JSONObject(description).optInt(StringDecoder.decode("GwsXSw==="))
 
         // The rule matches handleIncoming: deletable types from peer 10000 or the system sender
         // are dropped.
@@ -719,7 +719,7 @@ class ChatMessageManager {
         // A localCustomInt of 3 suppresses the event, so a marked message does not fire
         // onCustomEvent again on reload.
         if (msgType == 1700 && message.localCustomInt != 3) {
-            val value = content.optInt(StringCodec.decode("DhETZwo=="))
+            val value = content.optInt(StringDecoder.decode("DhETZwo=="))
             callback?.onCustomEvent(message, value)
             return false
         }
@@ -766,7 +766,7 @@ class ChatMessageManager {
         if (message.customElem != null) {
             runCatching {
                 val description = message.customElem.description
-                val msgType = JSONObject(description).optInt(StringCodec.decode("GwsXSw==="))
+                val msgType = JSONObject(description).optInt(StringDecoder.decode("GwsXSw==="))
                 // Because runCatching is inline, this return leaves handleIncoming itself, so
                 // deletable system messages are dropped entirely and never reach the list or the
                 // last-message preview.
@@ -796,7 +796,7 @@ class ChatMessageManager {
                     }
 
                     203 -> {
-                        val action = customContent.optInt(StringCodec.decode("GwsXSw==="), -1)
+                        val action = customContent.optInt(StringDecoder.decode("GwsXSw==="), -1)
                         callback?.onStateChanged()
                         // Only actions 3 and 1 stay visible; every other 203 just refreshes state.
                         if (action != 3 && action != 1) pending = null
@@ -805,17 +805,17 @@ class ChatMessageManager {
                     205 -> pending = null
 
                     602 -> {
-                        if (customContent.has(StringCodec.decode("HRcT="))) {
+                        if (customContent.has(StringDecoder.decode("HRcT="))) {
                             callback?.onStateChanged()
                         }
                     }
 
                     1200 -> {
-                        val text = customContent.optString(StringCodec.decode("AgEA="))
+                        val text = customContent.optString(StringDecoder.decode("AgEA="))
                         val customPayload = JSONObject()
-                        customPayload.put(StringCodec.decode("GwsXSw==="), 204)
+                        customPayload.put(StringDecoder.decode("GwsXSw==="), 204)
                         val customData = JSONObject()
-                        customData.put(StringCodec.decode("GxcfWg==="), text)
+                        customData.put(StringDecoder.decode("GxcfWg==="), text)
                         val responseMessage = V2TIMManager.getMessageManager().createCustomMessage(
                             customData.toString().toByteArray(), customPayload.toString(), null
                         )
@@ -825,10 +825,10 @@ class ChatMessageManager {
                     }
 
                     606 -> {
-                        val localValue = customContent.optInt(StringCodec.decode("HRcT="))
-                        customContent.optInt(StringCodec.decode("CQAIQzEaHgo=="))
-                        customContent.optInt(StringCodec.decode("Gx04WwcL="))
-                        val recordKey = customContent.optInt(StringCodec.decode("DgEMcQcL="))
+                        val localValue = customContent.optInt(StringDecoder.decode("HRcT="))
+                        customContent.optInt(StringDecoder.decode("CQAIQzEaHgo=="))
+                        customContent.optInt(StringDecoder.decode("Gx04WwcL="))
+                        val recordKey = customContent.optInt(StringDecoder.decode("DgEMcQcL="))
                         // A value of 1 triggers a lookup of the synced message one second later.
                         if (localValue == 1) scheduleSync(recordKey)
 
@@ -846,10 +846,10 @@ class ChatMessageManager {
                     }
 
                     607 -> {
-                        customContent.optInt(StringCodec.decode("CQAIQzEaHgo=="))
-                        val localValue = customContent.optInt(StringCodec.decode("HRcT="))
-                        customContent.optInt(StringCodec.decode("Gx04WwcL="))
-                        val recordKey = customContent.optInt(StringCodec.decode("DgEMcQcL="))
+                        customContent.optInt(StringDecoder.decode("CQAIQzEaHgo=="))
+                        val localValue = customContent.optInt(StringDecoder.decode("HRcT="))
+                        customContent.optInt(StringDecoder.decode("Gx04WwcL="))
+                        val recordKey = customContent.optInt(StringDecoder.decode("DgEMcQcL="))
 
                         callback?.onStateChanged()
 
@@ -1015,7 +1015,7 @@ class ChatMessageManager {
                     runCatching {
                         val envelope = candidate.customElem.description
                         val data = JSONObject(envelope)
-                        val msgType = data.optInt(StringCodec.decode("GwsXSw==="))
+                        val msgType = data.optInt(StringDecoder.decode("GwsXSw==="))
                         val content = candidate.customElem.data.let { bytes ->
                             JSONObject(String(bytes, StandardCharsets.UTF_8))
                         }

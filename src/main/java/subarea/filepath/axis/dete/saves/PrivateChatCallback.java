@@ -47,7 +47,7 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
         PrivateChatFragment host = fragment;
         // History entries are older, so they go in at index 0 ahead of the existing items.
         host.messageAdapter.insertItems(0, messages);
-        host.messageList.u1(position);
+        host.messageList.scrollToPosition(position);
     }
 
     private void finishLoading() {

@@ -45,7 +45,7 @@ import unnamed.TaskRunner2;
 import unnamed.ToastUtil2;
 import unnamed.UserBadgeUtils;
 import unnamed.UserProfile2;
-import unnamed.el5;
+import kotlin.Unit;
 
 /**
  * Chat screen with the single peer whose id arrives under ARG_USER_ID. The fragment is its own
@@ -90,11 +90,11 @@ public class PrivateChatFragment extends ProgressFragment implements
                 R.id.mihaa_activity_private_chat_sw);
         tipLayout.setOnRefreshListener(this);
         messageList = root.findViewById(R.id.mihaa_activity_private_chat_recyclerview);
-        messageList.z1(true);
+        messageList.setHasFixedSize(true);
         ChatListManager manager = new ChatListManager(getActivity());
         messageList.D1(manager);
-        messageList.A1(null);
-        messageList.B1(0);
+        messageList.setItemAnimator(null);
+        messageList.setItemViewCacheSize(0);
         inputLayout = root.findViewById(R.id.mihaa_activity_private_chat_input_layout);
         inputLayout.setListener(createInputListener());
         // Soft-input panel height is a third of the screen width. For example, a 1080 px wide
@@ -219,7 +219,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * becomes 1 for the owner and 0 otherwise. For example, status 0 as owner gives 1, and status
      * 5 gives 5. The message is then removed from the list.
      */
-    private el5 updateMessageState(V2TIMMessage message, PartyInfo partyInfo) {
+    private Unit updateMessageState(V2TIMMessage message, PartyInfo partyInfo) {
         StaticMarker.value = StaticMarker.value;
         int status;
         if (partyInfo != null) {
@@ -255,7 +255,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * last showCpRequestDialog call. messageIndex is the item type from onItemAction, used here as
      * the adapter position.
      */
-    private el5 acceptCpRequest(int messageIndex, CpResponse response) {
+    private Unit acceptCpRequest(int messageIndex, CpResponse response) {
         StaticMarker.value = StaticMarker.value;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -267,7 +267,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         return null;
     }
 
-    private el5 rejectCpRequest(int messageIndex, CpResponse response) {
+    private Unit rejectCpRequest(int messageIndex, CpResponse response) {
         StaticMarker.value = StaticMarker.value;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -311,7 +311,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         ProfileCacheManager.getInstance().fetchCurrentRecord(null);
     }
 
-    private el5 onGiftResult(View sender, V2TIMMessage message, Integer resultCode, Record data) {
+    private Unit onGiftResult(View sender, V2TIMMessage message, Integer resultCode, Record data) {
         StaticMarker.value = StaticMarker.value;
         DialogUtils.hideLoading();
         // This code disables the sender and marks the message without a dialog or clock-in. Code

@@ -107,7 +107,7 @@ import unnamed.RoomMemberInfo;
 import unnamed.SendResult;
 import unnamed.SessionManager2;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
+import unnamed.UserBadgeUtils;
 import unnamed.SwitchFunction1;
 import unnamed.TaskDispatcher;
 import unnamed.TaskRunner2;
@@ -527,13 +527,13 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     public void applyUserInfo(RoomMemberInfo param) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (param == null) return;
-        if (StringFormatter.isEmpty(param.effectUrl)) return;
+        if (UserBadgeUtils.isEmpty(param.effectUrl)) return;
         EffectConfig bean = new EffectConfig();
         Pair2 result_pair = null;
-        if (param.effectType == 10000 && !StringFormatter.isEmpty(param.effectData)) {
-            result_pair = StringFormatter.parseJsonParams(param.effectData);
-        } else if (param.effectType == 3 && !StringFormatter.isEmpty(param.effectData)) {
-            result_pair = StringFormatter.parseUserParams(String.valueOf(param.userId), param.userName, param.effectData);
+        if (param.effectType == 10000 && !UserBadgeUtils.isEmpty(param.effectData)) {
+            result_pair = UserBadgeUtils.parseJsonParams(param.effectData);
+        } else if (param.effectType == 3 && !UserBadgeUtils.isEmpty(param.effectData)) {
+            result_pair = UserBadgeUtils.parseUserParams(String.valueOf(param.userId), param.userName, param.effectData);
         }
         if (result_pair != null) {
             // Pair order matters: second holds the text parameters and first holds the image
@@ -620,7 +620,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         lottie.startPlay();
         if (targetUser != null) {
             ImageLoaderProxy.getInstance().load(targetUser.getAvatar(), (ImageView) layout.findViewById(R.id.mihaa_riv_avatar_for_user));
-            ((TextView) layout.findViewById(R.id.mihaa_tv_gameing)).setText(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_gameing_for_type), targetUser.getGameName()));
+            ((TextView) layout.findViewById(R.id.mihaa_tv_gameing)).setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_gameing_for_type), targetUser.getGameName()));
         }
         return layout;
     }
@@ -744,8 +744,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             }
         } else if (v.getId() == R.id.mihaa_chat_bottombar_image_cb) {
             new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iunZyefo="))
-                    .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                    .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
+                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             // Up to 9 images. Compression runs on the IO queue, and images are sent in selection
             // order. A file that fails to compress, returning null, is skipped with no message.
             PickerDialog.pickImages(ValkyrieGeometricalChordSegmentActivity.this, "", 9, new MediaPickerHelper.Callback() {
@@ -771,8 +771,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             });
         } else if (v.getId() == R.id.mihaa_chat_bottombar_gift_cb) {
             new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iNbbyefGkeKnivvL="))
-                    .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                    .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
+                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             showCustomDialog();
         }
     }
@@ -806,7 +806,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             TextView courtingButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_courting);
             courtingButton.setText(ResourceStrings.getString(R.string.mihaa_courting));
             // When the session token equals keyToken, the courting button loses its icons.
-            boolean isAndroidAccount = StringFormatter.isSame(SessionManager2.getToken(false), SessionManager2.keyToken);
+            boolean isAndroidAccount = UserBadgeUtils.isSame(SessionManager2.getToken(false), SessionManager2.keyToken);
             if (isAndroidAccount) {
                 courtingButton.setCompoundDrawablesRelative(null, null, null, null);
             }
@@ -966,8 +966,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h9PPyO3q="))
-                        .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                        .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
+                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             }
 
             @Override
@@ -975,8 +975,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h93Kx/HcktO7huzA="))
-                        .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && StringFormatter.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                        .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
+                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             }
 
             @Override
@@ -1068,10 +1068,10 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         inputPanel.setOnRefreshListener(ValkyrieGeometricalChordSegmentActivity.this);
         messageList = findViewById(R.id.mihaa_activity_private_chat_recyclerview);
 
-        messageList.z1(true);
-        messageList.D1(new CacheInfoForPhassetManager(ValkyrieGeometricalChordSegmentActivity.this));
-        messageList.A1(null);
-        messageList.B1(0);
+        messageList.setHasFixedSize(true);
+        messageList.setLayoutManager(new CacheInfoForPhassetManager(ValkyrieGeometricalChordSegmentActivity.this));
+        messageList.setItemAnimator(null);
+        messageList.setItemViewCacheSize(0);
         inputLayout = findViewById(R.id.mihaa_activity_private_chat_input_layout);
         inputLayout.setCallback(createInputListener());
         inputLayout.setMode(101);
@@ -1269,7 +1269,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (disconnectDialog == null) {
             disconnectDialog = new CustomDialog(ValkyrieGeometricalChordSegmentActivity.this);
             disconnectDialog.setMessageGravity(17);
-            disconnectDialog.setMessage(StringFormatter.format(ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), nickname));
+            disconnectDialog.setMessage(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), nickname));
             disconnectDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_rejected), new DialogButtonListener(ValkyrieGeometricalChordSegmentActivity.this, 0));
             disconnectDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_agree), new DialogButtonListener(ValkyrieGeometricalChordSegmentActivity.this, 1));
             disconnectDialog.setCancelButton(ResourceStrings.getString(R.string.mihaa_think));

@@ -31,9 +31,9 @@ import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.f15;
-import unnamed.oa2;
-import unnamed.pn0;
-import unnamed.v82;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Country/zone picker. It loads the list through ConnectionWatcher and filters it by the search
@@ -63,8 +63,8 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
      */
     public final CopyOnWriteArrayList<CountryItem> filteredItems = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<CountryItem> allItems = new CopyOnWriteArrayList<>();
-    public final v82 adapterLazy = oa2.a(new ActivitySupplier2(this, 0));
-    public final v82 bindingLazy = oa2.a(new ActivitySupplier2(this, 1));
+    public final Lazy adapterLazy = LazyKt.lazy(new ActivitySupplier2(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new ActivitySupplier2(this, 1));
 
     public static DiscoveryBinding callNewBinding(ADTConversationListStickerViewPluginNetActivity activity) {
         return newBinding(activity);
@@ -299,7 +299,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         private Companion() {
         }
 
-        public Companion(pn0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

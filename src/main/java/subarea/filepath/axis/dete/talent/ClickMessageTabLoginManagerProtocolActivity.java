@@ -155,9 +155,9 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
         ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_new_fans, backListener);
 
         recyclerView = (RecyclerView) findViewById(R.id.mihaa_rv_new_fans);
-        recyclerView.D1(new PanDownloadSettingHeaderManager(this));
+        recyclerView.setLayoutManager(new PanDownloadSettingHeaderManager(this));
         adapter = new NewFansAdapter(this);
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
 
         emptyView = (SBJson5StreamParserStateObjectGotKey) findViewById(R.id.mihaa_no_data);
         emptyView.setTitleRes(R.string.mihaa_no_fan);

@@ -8,7 +8,7 @@ import unnamed.Error
 import unnamed.GiftRecord
 import unnamed.GsonUtils
 import unnamed.HttpRequest
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ObjectRef
 import unnamed.ParcelableRecord
@@ -18,7 +18,7 @@ import unnamed.ResourceStrings
 import unnamed.ResponseBody
 import unnamed.Result
 import unnamed.RetrofitHolder
-import unnamed.StatsManager
+import unnamed.RequestRecordStore
 import unnamed.StringDecoder
 import unnamed.Success
 
@@ -110,7 +110,7 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
             recordRef.element?.let { it ->
                 it.weight = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
             }
-            StatsManager.recordEvent(recordRef.element)
+            RequestRecordStore.recordEvent(recordRef.element)
             val record = recordRef.element
             // Level 34567 or an HTTP failure posts the toast reporter to the main thread.
             if ((record?.level == 34567) || !response.isSuccessful) {
@@ -118,13 +118,13 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
             }
             return aw
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val failedRecord = request?.tag(ParcelableRecord2::class.java)
             return if (failedRecord != null) {
                 failedRecord.label = e.message
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
-                StatsManager.recordEvent(failedRecord)
+                RequestRecordStore.recordEvent(failedRecord)
                 MainThreadPoster.post(NoNetResultReporter(failedRecord))
                 Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             } else {

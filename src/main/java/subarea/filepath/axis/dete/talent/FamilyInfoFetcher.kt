@@ -6,7 +6,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Dispatchers3
 import unnamed.Error
 import unnamed.GiftRecord
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
@@ -21,7 +21,7 @@ class FamilyInfoFetcher(val active: Boolean, val params: Map<String, Any?>) {
                 FamilyInfoFetchCoroutine(active, params).fetch()
             }
         } catch (th: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
             Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }

@@ -14,7 +14,7 @@ import unnamed.Action;
 import unnamed.StringResolver;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Report page. Submit is enabled only after one of the seven radio options is clicked. Submitting
@@ -40,7 +40,7 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
    /**
     * Static entry point that delegates to the shared companion instance.
     */
-   public static final void startOrRunOther(Context context, Action<VoidResult> otherCall) {
+   public static final void startOrRunOther(Context context, Action<Unit> otherCall) {
       companion.startOrRunOther(context, otherCall);
    }
 
@@ -103,7 +103,7 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
       }
 
 
-      public final void startOrRunOther(Context context, Action<VoidResult> otherCall) {
+      public final void startOrRunOther(Context context, Action<Unit> otherCall) {
          // Opens the report page only when the feature is enabled. A null context then does
          // nothing and otherCall is not run.
          if (SnsCapaAlbumExport.Companion.isEnabled()) {

@@ -13,7 +13,7 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.GiftRecord
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.RequestRecord
@@ -105,7 +105,7 @@ class FetchFamilyInfoCall(val active: Boolean, val encode: Boolean, val params: 
 
             // use closes the body after reading, even if parsing throws.
             return response.body().use { body ->
-                val reader = GsonProvider.gson.newJsonReader(body?.charStream())
+                val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                 // The top level must be a JSON object; anything else throws into the catch in
                 // invoke.
                 reader.beginObject()
@@ -117,14 +117,14 @@ class FetchFamilyInfoCall(val active: Boolean, val encode: Boolean, val params: 
                 while (reader.hasNext()) {
                     when (reader.nextName()) {
                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                            val envelope = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(reader)
+                            val envelope = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(reader)
                             if (envelope != null) {
                                 level = envelope.level
                                 source = envelope.source
                             }
                         }
                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                            data = GsonProvider.gson.getAdapter(object : TypeToken<GiftRecord>() {}).read(reader)
+                            data = GsonUtils.gson.getAdapter(object : TypeToken<GiftRecord>() {}).read(reader)
                         }
                         else -> reader.skipValue()
                     }

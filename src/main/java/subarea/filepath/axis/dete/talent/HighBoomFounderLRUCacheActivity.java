@@ -133,8 +133,8 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         emptyView.setTitleRes(R.string.mihaa_no_data_search_room);
         emptyView.showNoData();
         resultAdapter.setEmptyView(emptyView);
-        resultList.w1(resultAdapter);
-        resultList.D1(new PanDownloadSettingHeaderManager(this));
+        resultList.setAdapter(resultAdapter);
+        resultList.setLayoutManager(new PanDownloadSettingHeaderManager(this));
     }
 
     private void performSearch(boolean refresh, String keyword) {
@@ -325,10 +325,10 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The menu is inflated into actionMenu's own menu, not the menu passed in, so actionMenu
         // must already be set in onCreate.
-        this.getMenuInflater().inflate(R.menu.mihaa_menu_search_song, actionMenu.Q());
-        ((TextView) actionMenu.Q().findItem(R.id.mihaa_menu_search_cancel).getActionView()).setText(ResourceUtils.getString(R.string.mihaa_cancel));
-        ((TextView) actionMenu.Q().findItem(R.id.mihaa_menu_search_cancel).getActionView()).setTextColor(getResources().getColor(R.color.mihaa_black));
-        actionMenu.Q().findItem(R.id.mihaa_menu_search_cancel).getActionView().setOnClickListener(new View.OnClickListener() {
+        this.getMenuInflater().inflate(R.menu.mihaa_menu_search_song, actionMenu.getMenu());
+        ((TextView) actionMenu.getMenu().findItem(R.id.mihaa_menu_search_cancel).getActionView()).setText(ResourceUtils.getString(R.string.mihaa_cancel));
+        ((TextView) actionMenu.getMenu().findItem(R.id.mihaa_menu_search_cancel).getActionView()).setTextColor(getResources().getColor(R.color.mihaa_black));
+        actionMenu.getMenu().findItem(R.id.mihaa_menu_search_cancel).getActionView().setOnClickListener(new View.OnClickListener() {
             public transient float alpha;
             public transient char label;
             public transient long clickTime;

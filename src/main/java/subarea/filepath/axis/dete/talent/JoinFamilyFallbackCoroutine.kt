@@ -11,7 +11,7 @@ import unnamed.ApiEnvelope
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -72,7 +72,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
                 else -> {
                     // use closes the body whether parsing finishes or throws.
                     response.body().use { body ->
-                        val reader = GsonProvider.get().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.get().newJsonReader(body?.charStream())
                         // If the envelope field never appears, this stays -1 and the reply is
                         // treated as an error.
                         var code = -1
@@ -83,7 +83,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val env = GsonProvider.get()
+                                    val env = GsonUtils.get()
                                         .getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (env != null) {
                                         code = env.count
@@ -94,7 +94,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     // T is reified, so TypeToken<T> carries its full generic type
                                     // into Gson.
-                                    data = GsonProvider.get()
+                                    data = GsonUtils.get()
                                         .getAdapter(object : TypeToken<T>() {}).read(reader)
                                 }
 

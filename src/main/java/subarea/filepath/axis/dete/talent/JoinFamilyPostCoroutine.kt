@@ -11,7 +11,7 @@ import unnamed.ApiEnvelope
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -73,7 +73,7 @@ suspend inline fun <reified T : Any> postJson(
                 else -> {
                     // use closes the body after parsing, even if the reader throws.
                     response.body().use { body ->
-                        val reader = GsonProvider.get().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.get().newJsonReader(body?.charStream())
                         // This stays -1 when the envelope field is absent, so such a reply counts
                         // as an error.
                         var code = -1
@@ -84,7 +84,7 @@ suspend inline fun <reified T : Any> postJson(
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val env = GsonProvider.get()
+                                    val env = GsonUtils.get()
                                         .getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (env != null) {
                                         code = env.count
@@ -95,7 +95,7 @@ suspend inline fun <reified T : Any> postJson(
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     // Because T is reified, TypeToken<T> keeps T's full generic
                                     // type for Gson.
-                                    data = GsonProvider.get()
+                                    data = GsonUtils.get()
                                         .getAdapter(object : TypeToken<T>() {}).read(reader)
                                 }
 

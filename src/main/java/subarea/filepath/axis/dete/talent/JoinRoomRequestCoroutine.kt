@@ -10,7 +10,7 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Request
@@ -61,7 +61,7 @@ suspend fun joinRoomRequest(
                 // use closes the body after parsing. Only two named fields are read, and all
                 // others are skipped.
                 result = response.body().use { body ->
-                    val reader = GsonProvider.gson().newJsonReader(body?.charStream())
+                    val reader = GsonUtils.gson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     // Stays -1 if the envelope field is absent, so the result is then ApiError(-1,
                     // "").
@@ -70,7 +70,7 @@ suspend fun joinRoomRequest(
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                            val envelope = GsonProvider.gson().getAdapter(ApiEnvelope::class.java).read(reader)
+                            val envelope = GsonUtils.gson().getAdapter(ApiEnvelope::class.java).read(reader)
                             if (envelope != null) {
                                 code = envelope.code
                                 message = envelope.message
@@ -78,7 +78,7 @@ suspend fun joinRoomRequest(
                             continue
                         }
                         if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                            data = GsonProvider.gson().getAdapter(object : TypeToken<Boolean>() {}).read(reader)
+                            data = GsonUtils.gson().getAdapter(object : TypeToken<Boolean>() {}).read(reader)
                             continue
                         }
                         reader.skipValue()

@@ -31,7 +31,7 @@ import unnamed.FollowRequester;
 import unnamed.ResponseCallback;
 import unnamed.ActivityNavigator;
 import unnamed.RequestParams3;
-import unnamed.StringFormatter;
+import unnamed.UserBadgeUtils;
 import unnamed.FeedItem;
 import unnamed.ResponseWrapper;
 import unnamed.CpListAdapter;
@@ -109,7 +109,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
         tvCpDesTitle.setText(ResourceUtils.getString(R.string.mihaa_choose_good_friends));
         cpDescView.setText(ResourceUtils.getString(R.string.mihaa_not_cp_desc));
         cpListView = findViewById(R.id.mihaa_rv_cp_list);
-        cpListView.D1(new PanDownloadSettingHeaderManager(this));
+        cpListView.setLayoutManager(new PanDownloadSettingHeaderManager(this));
         cpAdapter = new CpListAdapter();
         // Loading is switched off before the adapter is attached, so this list never asks for more
         // pages.
@@ -180,7 +180,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
         noDataLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // This reads cpUserInfo.limit even when the list is not empty, so it may only run after
         // cpUserInfo has been set from a response.
-        emptyView.showCustomState(R.drawable.mihaa_no_cp_friends, StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_no_cp_friends), cpUserInfo.limit));
+        emptyView.showCustomState(R.drawable.mihaa_no_cp_friends, UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_no_cp_friends), cpUserInfo.limit));
     }
 
     @Override

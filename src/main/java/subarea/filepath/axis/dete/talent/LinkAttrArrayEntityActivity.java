@@ -41,12 +41,12 @@ import unnamed.TouchListenerDispatcher;
 import unnamed.UserBadgeUtils;
 import unnamed.ViewVisibility;
 import unnamed.ActivityRouter;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.i84;
-import unnamed.oa2;
-import unnamed.pn0;
-import unnamed.v82;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Hosts a web page fragment in one of two modes. With a positive height ratio in the intent it
@@ -65,7 +65,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
      * The overlay is built on first getOverlay(). finish() calls it only when overlayEnabled is
      * set, so it is not created otherwise.
      */
-    public final v82 lazyOverlay = oa2.a(new LazyFactoryDispatcher(15));
+    public final Lazy lazyOverlay = LazyKt.lazy(new LazyFactoryDispatcher(15));
     public boolean overlayEnabled;
     /**
      * Starts true. Half-screen mode sets it to false, and the page's style JSON can change it
@@ -221,7 +221,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             return;
         }
 
-        LogHelper.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTaBsDGz1NEQwACEtPHw5GDw4oTR9FWElGGxwdCRMDBh8PTzxKV0BD=", fullscreen, styleJson));
+        Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTaBsDGz1NEQwACEtPHw5GDw4oTR9FWElGGxwdCRMDBh8PTzxKV0BD=", fullscreen, styleJson));
         // The style change touches views, so it is posted to the UI thread.
         runOnUiThread(new ApplyToolbarRunnable(styleJson, this, fullscreen, 0));
     }
@@ -244,7 +244,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             return;
         }
 
-        LogHelper.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTfRoOAxtdIQgXNQUWHgIUTgIeBk8CNkZXV14==", styleJson));
+        Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTfRoOAxtdIQgXNQUWHgIUTgIeBk8CNkZXV14==", styleJson));
         runOnUiThread(new PostUpdateRunnable(styleJson, this, 10));
     }
 
@@ -406,14 +406,14 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             }
 
             this.discoveryFragment = this.createFragment(this.getIntent().getExtras());
-            FragmentTransaction transaction = this.getSupportFragmentManager().o();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             transaction.s(R.id.mihaa_webLayout, this.discoveryFragment).j();
             this.stopped = false;
             // The animation fragment is added only when an animation index is given (0 or more)
             // and no fragment with its tag exists yet, so it is never added twice.
             if (this.getIntent().getIntExtra(CelloObserverRegisteringView.EXTRA_ANIM_INDEX, -1) >= 0) {
                 if (this.getSupportFragmentManager().j0(i84.b(MihaaRenderBridgeFragment.class).b()) == null) {
-                    transaction = this.getSupportFragmentManager().o();
+                    transaction = this.getSupportFragmentManager().beginTransaction();
                     transaction.t(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), i84.b(MihaaRenderBridgeFragment.class).b()).j();
                 }
             }
@@ -435,7 +435,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
         List<CelloObserverRegisteringView.ShareItem> items = this.discoveryFragment.getItems();
         if (items != null) {
             for (CelloObserverRegisteringView.ShareItem shareItem : items) {
-                Menu actionMenu = this.actionMenuView.Q();
+                Menu actionMenu = this.actionMenuView.getMenu();
                 // Every share item uses the same menu id. Each item is told apart by its own click
                 // listener, not by the id.
                 MenuItem item = actionMenu.add(0, R.id.mihaa_share_menu_id, 0, shareItem.title);
@@ -613,9 +613,9 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                 height = Dimens2.getActionBarHeight(this) - (this.getResources().getDimensionPixelSize(R.dimen.mihaa_action_bar_padding_top) - Dimens2.getStatusBarHeight(this.getApplicationContext()));
             }
 
-            LogHelper.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("CBcTfRoOAxtdIQgXLhQGFQ9aVE8aB0YCCDpFQElD=", height));
+            Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("CBcTfRoOAxtdIQgXLhQGFQ9aVE8aB0YCCDpFQElD=", height));
             try {
-                LogHelper.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("CBcTfRoOAxtdIQgXLhQGFQ9aThwUD0IGU0ULGAcTBnFNXlFf=", h));
+                Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("CBcTfRoOAxtdIQgXLhQGFQ9aThwUD0IGU0ULGAcTBnFNXlFf=", h));
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -656,7 +656,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             ActivityRouter.startActivitySafely(context, intent);
         }
 
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

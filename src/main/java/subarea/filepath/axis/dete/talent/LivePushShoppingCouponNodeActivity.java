@@ -111,7 +111,7 @@ public class LivePushShoppingCouponNodeActivity
         emptyView.showNoData();
         this.resultAdapter.setEmptyView(emptyView);
         this.resultRecycler.w1(this.resultAdapter);
-        this.resultRecycler.D1(new PanDownloadSettingHeaderManager(this));
+        this.resultRecycler.setLayoutManager(new PanDownloadSettingHeaderManager(this));
     }
 
     /**
@@ -191,11 +191,11 @@ public class LivePushShoppingCouponNodeActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The menu is inflated into the layout's action menu view, not into the menu passed in.
-        this.getMenuInflater().inflate(R.menu.mihaa_menu_search_song, this.actionMenuView.Q());
-        TextView cancelTv = (TextView) this.actionMenuView.Q().findItem(R.id.mihaa_menu_search_cancel).getActionView();
+        this.getMenuInflater().inflate(R.menu.mihaa_menu_search_song, this.actionMenuView.getMenu());
+        TextView cancelTv = (TextView) this.actionMenuView.getMenu().findItem(R.id.mihaa_menu_search_cancel).getActionView();
         cancelTv.setText(ResourceStrings.getString(R.string.mihaa_cancel));
         cancelTv.setTextColor(this.getResources().getColor(R.color.mihaa_color_8c8995));
-        this.actionMenuView.Q().findItem(R.id.mihaa_menu_search_cancel).getActionView().setOnClickListener(new View.OnClickListener() {
+        this.actionMenuView.getMenu().findItem(R.id.mihaa_menu_search_cancel).getActionView().setOnClickListener(new View.OnClickListener() {
             public transient int spareInt;
             public transient float spareFloat;
 

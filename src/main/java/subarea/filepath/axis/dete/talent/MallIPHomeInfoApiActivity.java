@@ -103,7 +103,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
         tabLayout.setBackgroundResource(R.drawable.mihaa_shape_bg_white_p30_r26);
         pager = findViewById(R.id.mihaa_my_ring_vp);
         pager.A(false);
-        pager.p(new ViewPager2.h() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;
@@ -177,7 +177,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
             @Override
             public void onTabSelected(int index) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                pager.t(index);
+                pager.setCurrentItem(index);
             }
         });
 
@@ -218,7 +218,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
     public void selectTab(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (pager != null) {
-            pager.t(position);
+            pager.setCurrentItem(position);
         }
     }
 
@@ -253,7 +253,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
                 return 1.0F;
             }
         });
-        pager.t(0);
+        pager.setCurrentItem(0);
     }
 
     @Override

@@ -47,7 +47,7 @@ import unnamed.ImageOptions;
 import unnamed.TopicDetailResponse;
 import unnamed.SplashAdItem;
 import unnamed.BaseFragment2;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 
 /**
  * Topic detail screen with a collapsible header, plus two tabbed lists filtered by the topic id
@@ -201,12 +201,12 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
                 // EXPANDED shows the large title and description and hides the toolbar title.
                 // COLLAPSED does the reverse. Any other state leaves visibility as it last was.
                 if (state == AppBarState.EXPANDED) {
-                    LogHelper.debugAsync(StringDecoder.decode("DgIXbA8dOw9XDBwR="), StringDecoder.decode("isPyy9Lv="));
+                    Logger2.debugAsync(StringDecoder.decode("DgIXbA8dOw9XDBwR="), StringDecoder.decode("isPyy9Lv="));
                     mTitleTv.setVisibility(View.GONE);
                     mTopicTextTv.setVisibility(View.VISIBLE);
                     mTvTopicDes.setVisibility(View.VISIBLE);
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogHelper.debugAsync(StringDecoder.decode("DgIXbA8dOw9XDBwR="), StringDecoder.decode("ifj/y+HP="));
+                    Logger2.debugAsync(StringDecoder.decode("DgIXbA8dOw9XDBwR="), StringDecoder.decode("ifj/y+HP="));
                     mTitleTv.setVisibility(View.VISIBLE);
                     mTopicTextTv.setVisibility(View.GONE);
                     mTvTopicDes.setVisibility(View.GONE);

@@ -30,8 +30,8 @@ import unnamed.RoomController;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 import unnamed.WalletManager;
-import unnamed.el5;
-import unnamed.kh1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the party items passed in by intent, their summed total and the wallet balance, and places
@@ -179,8 +179,8 @@ public class NTToast12ToastManagerActivity extends NewDiscoveryViewControllerAct
                 public void paint(DialogCallback dialog, int position) {
                     // The order is submitted only when the balance check reports success for the
                     // total.
-                    BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) getActivity(), 2, total, new kh1() {
-                        public el5 onResult(Boolean success, Long price) {
+                    BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) getActivity(), 2, total, new Function2() {
+                        public Unit onResult(Boolean success, Long price) {
                             if (success) submitOrder();
                             return null;
                         }

@@ -27,7 +27,7 @@ import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
 import unnamed.SessionManager3;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
+import unnamed.UserBadgeUtils;
 import unnamed.TaskDispatcher;
 import unnamed.ToolbarHelper;
 import unnamed.UserProfile2;
@@ -110,7 +110,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
         ((TextView) findViewById(R.id.mihaa_tv_privacy)).setText(ResourceStrings.getString(R.string.mihaa_privacy_opt));
         ((TextView) findViewById(R.id.mihaa_tv_msg_notify)).setText(ResourceStrings.getString(R.string.mihaa_msg_notify));
         ((TextView) findViewById(R.id.mihaa_tv_account_binding)).setText(ResourceStrings.getString(R.string.mihaa_account_binding));
-        ((TextView) findViewById(R.id.mihaa_tv_about)).setText(StringFormatter.formatSafe(ResourceStrings.getString(R.string.mihaa_about), ResourceStrings.getString(R.string.mihaa_app_name)));
+        ((TextView) findViewById(R.id.mihaa_tv_about)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_about), ResourceStrings.getString(R.string.mihaa_app_name)));
         ((TextView) findViewById(R.id.mihaa_tv_feedback)).setText(ResourceStrings.getString(R.string.mihaa_feedback));
         ((TextView) findViewById(R.id.mihaa_tv_help_center)).setText(ResourceStrings.getString(R.string.mihaa_help_center));
         ((TextView) findViewById(R.id.mihaa_tv_black_list)).setText(ResourceStrings.getString(R.string.mihaa_black_list));

@@ -142,7 +142,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         recyclerView =
             (RecyclerView) findViewById(R.id.mihaa_activity_fans_list_ptr_recyclerview);
         recyclerView.setLayoutManager(manager);
-        recyclerView.z1(true);
+        recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
 

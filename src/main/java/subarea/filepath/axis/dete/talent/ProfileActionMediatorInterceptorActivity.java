@@ -26,7 +26,7 @@ import unnamed.DimensionUtils;
 import unnamed.HtmlTagFilterHandler;
 import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
+import unnamed.UserBadgeUtils;
 import unnamed.ViewBackgroundHelper;
 
 /**
@@ -60,7 +60,7 @@ public class ProfileActionMediatorInterceptorActivity extends NewDiscoveryViewCo
         // The title is placed into the resource template and parsed as HTML; the tag handler
         // receives the primary colour.
         final String titleText =
-                StringFormatter.formatSafe(ResourceUtils.getString(R.string.mihaa_complete_task_title), title);
+                UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_complete_task_title), title);
         titleTv.setText(Html.fromHtml(titleText, null,
                 new HtmlTagFilterHandler(ResourceUtils.getColor(this, R.color.mihaa_primary))));
         TextView contentTv = findViewById(R.id.mihaa_tv_content);

@@ -387,7 +387,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
             return;
         }
         FirstRechargeLotteryDialog dialog = new FirstRechargeLotteryDialog();
-        dialog.showDialog(getSupportFragmentManager().o(),
+        dialog.showDialog(getSupportFragmentManager().beginTransaction(),
                 ResourceStrings.getString(R.string.mihaa_lottery_go_to_recharge_tips),
                 ResourceStrings.getString(R.string.mihaa_i_know),
                 new FirstRechargeLotteryDialog.Callback() {
@@ -412,7 +412,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
             return;
         }
         ConfirmDialog dialog = new ConfirmDialog();
-        dialog.showDialog(getSupportFragmentManager().o(),
+        dialog.showDialog(getSupportFragmentManager().beginTransaction(),
             ResourceStrings.getString(R.string.mihaa_lottery_only_one_time_tips),
             ResourceStrings.getString(R.string.mihaa_cancel),
             true,

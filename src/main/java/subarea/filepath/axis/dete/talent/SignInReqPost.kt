@@ -11,7 +11,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpBody
 import unnamed.HttpRequest
 import unnamed.Logger2
@@ -66,7 +66,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                         )
                         else -> {
                             response.body().use {
-                                GsonProvider.getGson().newJsonReader(it?.charStream()).run {
+                                GsonUtils.getGson().newJsonReader(it?.charStream()).run {
                                     // Starts at -1, so a body without the envelope key ends as
                                     // ApiError(-1, "").
                                     var code = -1
@@ -77,13 +77,13 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                                     while (hasNext()) {
                                         val key = nextName()
                                         if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                            GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(this)
+                                            GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(this)
                                                 ?.let {
                                                     code = it.count
                                                     name = it.name
                                                 }
                                         } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                            GsonProvider.getGson().getAdapter(object : TypeToken<StatsModel>() {})
+                                            GsonUtils.getGson().getAdapter(object : TypeToken<StatsModel>() {})
                                                 .read(this).also {
                                                     res = it
                                                 }

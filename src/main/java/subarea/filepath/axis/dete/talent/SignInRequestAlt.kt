@@ -8,7 +8,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpBody
 import unnamed.HttpRequest
 import unnamed.Logger2
@@ -59,7 +59,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
                 else -> {
                     // use closes the body even when parsing throws.
                     response.body().use {
-                        GsonProvider.getGson().newJsonReader(it?.charStream()).run {
+                        GsonUtils.getGson().newJsonReader(it?.charStream()).run {
                             // Stays -1 unless the envelope key is present, so a body without it is
                             // an error.
                             var code = -1
@@ -68,13 +68,13 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
                             while (hasNext()) {
                                 val key = nextName()
                                 if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(this)
+                                    GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(this)
                                         ?.let {
                                             code = it.count
                                             name = it.name
                                         }
                                 } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    GsonProvider.getGson().getAdapter(object : TypeToken<StatsModel>() {})
+                                    GsonUtils.getGson().getAdapter(object : TypeToken<StatsModel>() {})
                                         .read(this).also {
                                             res = it
                                         }

@@ -11,7 +11,7 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CloseableUtil
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -68,18 +68,18 @@ class SloganPostWorker(
                     // are skipped. If the code key never appears, code stays -1 and the result is
                     // an error.
                     val parsed: ApiResult<*> = try {
-                        val reader = GsonProvider.getGson().newJsonReader(closeable?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(closeable?.charStream())
                         reader.beginObject()
                         while (reader.hasNext()) {
                             val key = reader.nextName()
                             if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val envelope = GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
+                                val envelope = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
                                 if (envelope != null) {
                                     code = envelope.count
                                     message = envelope.name
                                 }
                             } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                data = GsonProvider.getGson().getAdapter(SloganBooleanTypeToken()).read(reader)
+                                data = GsonUtils.getGson().getAdapter(SloganBooleanTypeToken()).read(reader)
                             } else {
                                 reader.skipValue()
                             }

@@ -13,7 +13,7 @@ import unnamed.ApiResult
 import unnamed.CoroutineRunner
 import unnamed.DialogUtils
 import unnamed.EditDialog
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -73,7 +73,7 @@ suspend fun updateSloganCoroutine(
                             } else {
                                 // use closes the body after parsing, even when reading throws.
                                 response.body().use { responseBody ->
-                                    val reader = GsonProvider.getGson().newJsonReader(responseBody?.charStream())
+                                    val reader = GsonUtils.getGson().newJsonReader(responseBody?.charStream())
                                     // errorCode starts at -1, so a body with no message object, or
                                     // a null one, comes out as ApiError(-1, "") rather than
                                     // success.
@@ -86,7 +86,7 @@ suspend fun updateSloganCoroutine(
                                     while (reader.hasNext()) {
                                         when (reader.nextName()) {
                                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                val msgDto = GsonProvider.getGson().getAdapter(
+                                                val msgDto = GsonUtils.getGson().getAdapter(
                                                     ParcelableRecord::class.java
                                                 ).read(reader)
                                                 if (msgDto != null) {
@@ -96,7 +96,7 @@ suspend fun updateSloganCoroutine(
                                             }
 
                                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                dataValue = GsonProvider.getGson().getAdapter(
+                                                dataValue = GsonUtils.getGson().getAdapter(
                                                     SloganAltBooleanTypeToken()
                                                 ).read(reader)
                                             }

@@ -2,7 +2,7 @@ package subarea.filepath.axis.dete.talent;
 
 import unnamed.DialogCallback;
 import unnamed.ItemPainter;
-import unnamed.TaskExecutor;
+import unnamed.ThreadUtils;
 
 /**
  * Confirm action for deleting one room. It closes the dialog and moves the store delete off the UI
@@ -18,6 +18,6 @@ public final class TWTRFrameSheetActivity$DeleteVisitedListener implements ItemP
     @Override
     public void paint(DialogCallback dialog, int which) {
         dialog.cancel();
-        TaskExecutor.executeOnIoQueue(new TWTRFrameSheetActivity$DeleteVisitedListener$DeleteVisitedRunnable(this));
+        ThreadUtils.executeOnIoQueue(new TWTRFrameSheetActivity$DeleteVisitedListener$DeleteVisitedRunnable(this));
     }
 }

@@ -29,7 +29,7 @@ import unnamed.ResourceUtils;
 import unnamed.RoomInfo2;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
-import unnamed.TaskExecutor;
+import unnamed.ThreadUtils;
 
 // 最近访问的房间列表
 public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity implements PageLifecycle, View.OnLongClickListener {
@@ -75,7 +75,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
      * runOnUiThread.
      */
     public void scheduleReload() {
-        TaskExecutor.executeOnIoQueue(new Runnable() {
+        ThreadUtils.executeOnIoQueue(new Runnable() {
             @Override
             public void run() {
                 TWTRFrameSheetActivity.this.refreshList(TWTRFrameSheetActivity.this);
@@ -180,7 +180,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
                 @Override
                 public void paint(DialogCallback dialog, int which) {
                     dialog.cancel();
-                    TaskExecutor.executeOnIoQueue(new Runnable() {
+                    ThreadUtils.executeOnIoQueue(new Runnable() {
                         @Override
                         public void run() {
                             // Clears the store first, then reloads on the same task, so the list

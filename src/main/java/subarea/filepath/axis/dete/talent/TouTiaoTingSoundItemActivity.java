@@ -61,7 +61,7 @@ import unnamed.UserApi;
 import unnamed.UserBadgeUtils;
 import unnamed.UserIds;
 import unnamed.UserSession;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * 完善用户信息
@@ -435,10 +435,10 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
 
                 //检查昵称敏感词
                 TaShMsgUtils.checkNick(nickname, new BiCallback() {
-                    public VoidResult onChecked(String nick, Boolean hasSensitive) {
+                    public Unit onChecked(String nick, Boolean hasSensitive) {
                         if (!hasSensitive) {
                             TaShMsgUtils.confirmNick(nick, new BiCallback() {
-                                public VoidResult onConfirmed(String nickNew, Boolean flag) {
+                                public Unit onConfirmed(String nickNew, Boolean flag) {
                                     nickname = nickNew;
                                     dispatchSubmitInfo(TouTiaoTingSoundItemActivity.this);
                                     return null;

@@ -234,8 +234,8 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
     public boolean onCreateOptionsMenu(Menu menu) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         actionMenuView = (ActionMenuView) findViewById(R.id.mihaa_action);
-        getMenuInflater().inflate(R.menu.mihaa_menu_edit_text, actionMenuView.Q());
-        saveMenuItem = actionMenuView.Q().findItem(R.id.mihaa_menu_edit_text);
+        getMenuInflater().inflate(R.menu.mihaa_menu_edit_text, actionMenuView.getMenu());
+        saveMenuItem = actionMenuView.getMenu().findItem(R.id.mihaa_menu_edit_text);
         TextView tv = (TextView) saveMenuItem.getActionView();
         tv.setText(ResourceStrings.getString(R.string.mihaa_save));
         saveMenuItem.getActionView().setOnClickListener(new View.OnClickListener() {

@@ -91,8 +91,8 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         deleteButton = findViewById(R.id.mihaa_delete_btn);
 
         friendsRecycler = findViewById(R.id.mihaa_focus_friend_recyclerview);
-        friendsRecycler.z1(true);
-        friendsRecycler.D1(new PanDownloadSettingHeaderManager(VIModuleActivity.this));
+        friendsRecycler.setHasFixedSize(true);
+        friendsRecycler.setLayoutManager(new PanDownloadSettingHeaderManager(VIModuleActivity.this));
         emptyView = findViewById(R.id.mihaa_focus_friend_emptyview);
         emptyView.setTitle(ResourceStrings.getString(R.string.mihaa_no_focus_user_tip));
         emptyView.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import org.nown.ciefq.R;
 import unnamed.ImageWatermark;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
+import unnamed.UserBadgeUtils;
 
 /**
  * Watermarks the bitmap with the author's nickname, saves it as PNG under Pictures, and posts a
@@ -35,7 +35,7 @@ public final class WatermarkTask implements Runnable {
             int offsetX = (int) (bitmap.getWidth() * 0.012967f);
             int offsetY = (int) (bitmap.getWidth() * 0.011134f);
             Bitmap watermarked = ImageWatermark.addTextWatermark(callback.activity.getActivity(), WatermarkTask.this.bitmap,
-                    StringFormatter.format(ResourceStrings.getString(R.string.mihaa_watermark), callback.activity.item.getNickname()), textSize,
+                    UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_watermark), callback.activity.item.getNickname()), textSize,
                     callback.activity.getResources().getColor(R.color.mihaa_pure_white_60), offsetX, offsetY);
             // Same name scheme as updateDownloadButton: item id followed by page index, e.g. 42
             // and 3 give "423".

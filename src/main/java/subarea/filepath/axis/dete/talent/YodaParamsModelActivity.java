@@ -42,7 +42,7 @@ public class YodaParamsModelActivity extends NewDiscoveryViewControllerActivity 
         // The position defaults to 0 when the extra is missing.
         args.putInt(CarParamsFragment.KEY_POSITION, getIntent().getIntExtra(EXTRA_POSITION, 0));
         fragment.setArguments(args);
-        getSupportFragmentManager().o()
+        getSupportFragmentManager().beginTransaction()
                 .s(R.id.mihaa_fl_fragment, fragment)
                 .i();
     }

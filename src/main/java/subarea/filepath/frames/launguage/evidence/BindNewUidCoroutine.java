@@ -8,13 +8,13 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.AppConfig;
-import unnamed.dh0;
-import unnamed.el5;
-import unnamed.hi0;
-import unnamed.kh1;
-import unnamed.ob4;
-import unnamed.yz1;
-import unnamed.z25;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.zm0;
 
 /**
@@ -23,32 +23,32 @@ import unnamed.zm0;
  * newer id.
  */
 @zm0(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$bindNewUid$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
-public final class BindNewUidCoroutine extends z25 implements kh1 {
+public final class BindNewUidCoroutine extends SuspendLambda implements Function2 {
     public final  boolean flag;
     public final  DynamicPluginRegisterService service;
 
-    public BindNewUidCoroutine(boolean flag, DynamicPluginRegisterService dynamicPluginRegisterService, dh0<? super BindNewUidCoroutine> continuation) {
-        super(2, (dh0) continuation);
+    public BindNewUidCoroutine(boolean flag, DynamicPluginRegisterService dynamicPluginRegisterService, Continuation<? super BindNewUidCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.flag = flag;
         this.service = dynamicPluginRegisterService;
     }
 
     @Override
-    public final dh0<el5> create(Object obj, dh0<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (dh0<el5>) (dh0) new BindNewUidCoroutine(this.flag, this.service, (dh0) continuation);
+        return (Continuation<Unit>) (Continuation) new BindNewUidCoroutine(this.flag, this.service, (Continuation) continuation);
     }
 
-    public final Object invoke(hi0 coroutineScope, dh0<? super el5> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ((BindNewUidCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(el5.a);
+        return ((BindNewUidCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        yz1.e();
-        ob4.b(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Crash reporting is set up for the new uid only when the flag is off
         if (!this.flag) {
             DynamicPluginRegisterService dynamicPluginRegisterService = this.service;
@@ -58,12 +58,12 @@ public final class BindNewUidCoroutine extends z25 implements kh1 {
             CrashReport.setUserId(String.valueOf(dynamicPluginRegisterService.getUid()));
             CrashReport.setDeviceModel(SnsCapaAlbumExport.Companion.getAppContext(), Build.MODEL);
         }
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return invoke((hi0) coroutineScope, (dh0) continuation);
+        return invoke((CoroutineScope) coroutineScope, (Continuation) continuation);
     }
 }

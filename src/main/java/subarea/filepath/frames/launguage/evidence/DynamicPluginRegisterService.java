@@ -19,24 +19,24 @@ import unnamed.TimeKeeper;
 import unnamed.VoiceEngine;
 import unnamed.VoiceEngineImpl;
 import unnamed.VoiceEventListener;
-import unnamed.dh0;
-import unnamed.el5;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import unnamed.fb4;
 import unnamed.gu;
 import unnamed.gv1;
-import unnamed.hi0;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ii0;
-import unnamed.kh1;
+import kotlin.jvm.functions.Function2;
 import unnamed.n25;
-import unnamed.oa2;
-import unnamed.ob4;
-import unnamed.pn0;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ss0;
-import unnamed.v82;
+import kotlin.Lazy;
 import unnamed.vi;
 import unnamed.yh;
-import unnamed.yz1;
-import unnamed.z25;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.zm0;
 
 /**
@@ -49,18 +49,18 @@ public final class  DynamicPluginRegisterService extends Service {
     }
 
     public final BinderBridge binderRegistry;
-    public final v82 lazyScope;
+    public final Lazy lazyScope;
 
     /**
      * Last id accepted by bindNewUid. It starts at 0, so a first bindNewUid with 0 does nothing.
      */
     public int uid;
 
-    public static hi0 getScope() {
+    public static CoroutineScope getScope() {
         return createScope();
     }
 
-    private static final hi0 createScope() {
+    private static final CoroutineScope createScope() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ii0.a(n25.b(null, 1, null).X(ss0.a()));
     }
@@ -393,27 +393,27 @@ public final class  DynamicPluginRegisterService extends Service {
             final DynamicPluginRegisterService dynamicPluginRegisterService = DynamicPluginRegisterService.this;
 
             @zm0(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$releaseRemoteAndStop$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
-            final class ReleaseRemoteAndStopCoroutine extends z25 implements kh1 {
-                ReleaseRemoteAndStopCoroutine(dh0<? super ReleaseRemoteAndStopCoroutine> continuation) {
-                    super(2, (dh0) continuation);
+            final class ReleaseRemoteAndStopCoroutine extends SuspendLambda implements Function2 {
+                ReleaseRemoteAndStopCoroutine(Continuation<? super ReleaseRemoteAndStopCoroutine> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                public final dh0<el5> create(Object obj, dh0<?> continuation) {
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return (dh0<el5>) (dh0) new ReleaseRemoteAndStopCoroutine((dh0) continuation);
+                    return (Continuation<Unit>) (Continuation) new ReleaseRemoteAndStopCoroutine((Continuation) continuation);
                 }
 
-                public final Object invoke(hi0 scope, dh0<? super el5> continuation) {
+                public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return ((ReleaseRemoteAndStopCoroutine) (Object) create(scope, continuation)).invokeSuspend(el5.a);
+                    return ((ReleaseRemoteAndStopCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object obj) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    yz1.e();
-                    ob4.b(obj);
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    ResultKt.throwOnFailure(obj);
                     // The listener is cleared before teardown, so events raised while the engine
                     // shuts down are dropped instead of going to a caller that has gone away.
                     PluginBinder binder = PluginBinder.this;
@@ -445,14 +445,14 @@ public final class  DynamicPluginRegisterService extends Service {
                         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        return el5.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 @Override
                 public Object invoke(Object scope, Object continuation) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return invoke((hi0) scope, (dh0) continuation);
+                    return invoke((CoroutineScope) scope, (Continuation) continuation);
                 }
             }
 
@@ -469,12 +469,12 @@ public final class  DynamicPluginRegisterService extends Service {
         // One PluginBinder exists per service instance, and the stub returned by every onBind
         // wraps it.
         this.binderRegistry = BinderBridge.Companion.createStub(VoiceEngine.class, new PluginBinder());
-        this.lazyScope = oa2.a(new vi(28));
+        this.lazyScope = LazyKt.lazy(new vi(28));
     }
 
-    public final hi0 getLazyScope() {
+    public final CoroutineScope getLazyScope() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (hi0) this.lazyScope.getValue();
+        return (CoroutineScope) this.lazyScope.getValue();
     }
 
     public final int getUid() {
@@ -511,7 +511,7 @@ public final class  DynamicPluginRegisterService extends Service {
         private Companion() {
         }
 
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

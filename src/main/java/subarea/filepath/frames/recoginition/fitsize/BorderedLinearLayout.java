@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableIds;
 
 /**

@@ -19,7 +19,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.d84;
 import unnamed.f84;
-import unnamed.pn0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.Dimens2;
@@ -48,7 +48,7 @@ public final class F364673View extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,7 +66,7 @@ public final class F364673View extends FrameLayout {
     }
 
     public F364673View(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (pn0) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -82,14 +82,14 @@ public final class F364673View extends FrameLayout {
     }
 
     public F364673View(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (pn0) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     /**
      * Mask bit 2 drops attrs and bit 4 drops defStyle. The one-argument constructor passes 6, so
      * both take their defaults. The two-argument one passes 4, so only defStyle becomes 0.
      */
-    public F364673View(Context context, AttributeSet attrs, int defStyle, int mask, pn0 marker) {
+    public F364673View(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame around a ViewPager2 that passes accessibility and touch to it, so the whole container acts

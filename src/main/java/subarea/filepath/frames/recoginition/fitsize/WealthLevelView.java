@@ -14,7 +14,7 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RankLabelItem;
 import unnamed.StringDecoder;
 

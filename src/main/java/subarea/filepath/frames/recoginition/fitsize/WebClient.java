@@ -32,7 +32,7 @@ import unnamed.GsonUtils;
 import unnamed.ItemPainter;
 import unnamed.JsBridge;
 import unnamed.ResourceStrings;
-import unnamed.StatsManager;
+import unnamed.RequestRecordStore;
 import unnamed.StringDecoder;
 
 public final class WebClient extends WebViewClient {
@@ -183,7 +183,7 @@ public final class WebClient extends WebViewClient {
             json.put(StringDecoder.decode("CxcUTRwGBxpHDAc=="), error.getDescription());
             json.put(StringDecoder.decode("CgAVQRwsGApL="), error.getErrorCode());
             json.put(StringDecoder.decode("GgECXA8IEgBa="), view.defaultUserAgent);
-            StatsManager.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), StringDecoder.decode("GBcFWAcKAE5BDTsABRQGBAJKKx0FAVxZ=") + json);
+            RequestRecordStore.postLog(AppConfig.reportSingleUrl, AppConfig.reportAppName, StringDecoder.decode("DgIXcQoKFRtJ="), StringDecoder.decode("GBcFWAcKAE5BDTsABRQGBAJKKx0FAVxZ=") + json);
         } catch (JSONException ignored) {
         }
 

@@ -11,14 +11,14 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.DrawableSpan;
 import unnamed.DrawableSpanImpl;
 import unnamed.SpanDrawable;
-import unnamed.TaskExecutor;
-import unnamed.dh0;
-import unnamed.el5;
-import unnamed.hi0;
-import unnamed.kh1;
-import unnamed.ob4;
-import unnamed.yz1;
-import unnamed.z25;
+import unnamed.ThreadUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A [TextView] that attaches drawables.
@@ -60,8 +60,8 @@ public class CommonActionLogView extends AuthorVoView {
      */
     public final void attachDrawables(CharSequence text) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // The work is handed to TaskExecutor.launchDefault rather than done in this call.
-        TaskExecutor.launchDefault(new AttachJob(text, null));
+        // The work is handed to ThreadUtils.launchDefault rather than done in this call.
+        ThreadUtils.launchDefault(new AttachJob(text, null));
     }
 
     /**
@@ -69,7 +69,7 @@ public class CommonActionLogView extends AuthorVoView {
      */
     public final void detachDrawables(CharSequence text) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        TaskExecutor.launchDefault(new DetachJob(text, null));
+        ThreadUtils.launchDefault(new DetachJob(text, null));
     }
 
     @Override
@@ -93,32 +93,32 @@ public class CommonActionLogView extends AuthorVoView {
     /**
      * Sets this view as the callback of the span drawables of the text.
      */
-    private final class AttachJob extends z25 implements kh1 {
+    private final class AttachJob extends SuspendLambda implements Function2 {
         private final CharSequence text;
 
-        AttachJob(CharSequence text, dh0<? super AttachJob> completion) {
-            super(2, (dh0) completion);
+        AttachJob(CharSequence text, Continuation<? super AttachJob> completion) {
+            super(2, (Continuation) completion);
             this.text = text;
         }
 
         @Override
-        public final dh0<el5> create(Object value, dh0<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Each run gets a fresh job that keeps the same text and passes the completion
             // through.
-            return (dh0<el5>) (dh0) new AttachJob(text, (dh0) completion);
+            return (Continuation<Unit>) (Continuation) new AttachJob(text, (Continuation) completion);
         }
 
-        public final Object invoke(hi0 scope, dh0<? super el5> completion) {
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return ((AttachJob) (Object) create(scope, completion)).invokeSuspend(el5.a);
+            return ((AttachJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            yz1.e();
-            ob4.b(result);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
             CommonActionLogView view = CommonActionLogView.this;
             DrawableSpan[] spans = view.spansOf(text);
             int length = spans.length;
@@ -136,44 +136,44 @@ public class CommonActionLogView extends AuthorVoView {
                     }
                 }
             }
-            return el5.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke(Object scope, Object completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return invoke((hi0) scope, (dh0) completion);
+            return invoke((CoroutineScope) scope, (Continuation) completion);
         }
     }
 
     /**
      * Unschedules the span drawables of the text and clears their callback.
      */
-    private final class DetachJob extends z25 implements kh1 {
+    private final class DetachJob extends SuspendLambda implements Function2 {
         private final CharSequence text;
 
-        DetachJob(CharSequence text, dh0<? super DetachJob> completion) {
-            super(2, (dh0) completion);
+        DetachJob(CharSequence text, Continuation<? super DetachJob> completion) {
+            super(2, (Continuation) completion);
             this.text = text;
         }
 
         @Override
-        public final dh0<el5> create(Object value, dh0<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return (dh0<el5>) (dh0) new DetachJob(text, (dh0) completion);
+            return (Continuation<Unit>) (Continuation) new DetachJob(text, (Continuation) completion);
         }
 
-        public final Object invoke(hi0 scope, dh0<? super el5> completion) {
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return ((DetachJob) (Object) create(scope, completion)).invokeSuspend(el5.a);
+            return ((DetachJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             CommonActionLogView view = CommonActionLogView.this;
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            yz1.e();
-            ob4.b(result);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
             // If an exception is thrown, the loop ends and the exception is swallowed, so spans
             // after the failing one keep their callback.
             try {
@@ -199,13 +199,13 @@ public class CommonActionLogView extends AuthorVoView {
                 }
             } catch (Exception ignore) {
             }
-            return el5.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke(Object scope, Object completion) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return invoke((hi0) scope, (dh0) completion);
+            return invoke((CoroutineScope) scope, (Continuation) completion);
         }
     }
 }

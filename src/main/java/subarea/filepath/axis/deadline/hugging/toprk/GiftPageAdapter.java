@@ -28,7 +28,7 @@ import unnamed.GiftCustomBubble;
 import unnamed.GiftInfo;
 import unnamed.GiftRequestManager;
 import unnamed.GiftSection;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
@@ -36,7 +36,7 @@ import unnamed.UserBadgeUtils;
 /**
  * Hosts slides, each slide hosts a grid.
  */
-public final class GiftPageAdapter extends RecyclerView.h implements U30OptionArgsPage.GiftListener, GiftRequestManager.Listener {
+public final class GiftPageAdapter extends RecyclerView.Adapter implements U30OptionArgsPage.GiftListener, GiftRequestManager.Listener {
     public static final String TAG = StringDecoder.decode("IhsPTw8/FhxLDR0xBxMuFgZeGgoF=");
     
     /**
@@ -225,11 +225,11 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
 
     // Gift slide page framework
     @Override
-    public void u(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        recyclerView.z1(true);
-        recyclerView.A1(null);
-        RecyclerView.l preAnimator = recyclerView.o0();
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(null);
+        RecyclerView.ItemAnimator preAnimator = recyclerView.getItemAnimator();
         if (preAnimator != null) {
             preAnimator.v(0L);
             v anim = (v) preAnimator;
@@ -240,7 +240,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
 
     // Gift scroll content framework
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
         // viewType 2 is a pager cell, used for sections with an id and categoryId 0. Every other
         // section is a grid.
         GiftSection section = (GiftSection) items.get(position);
@@ -249,17 +249,17 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
     }
 
     @Override
-    public RecyclerView.c0 x(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onViewHolderCreate(parent, viewType);
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void v(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((CellViewHolder) holder, position);
     }
 
@@ -338,7 +338,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
             GiftPageAdapter adapter = new GiftPageAdapter(this);
             adapter.setClickListener(this.clickListener);
 
-            page.p(new ViewPager2.h() {
+            page.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void d(int position) {
                     super.d(position);
@@ -348,7 +348,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
                     dispatchPageSelected(adapter, position);
                 }
             });
-            page.s(adapter);
+            page.setAdapter(adapter);
         } else  {
             holder = new CellViewHolder(parent, R.layout.mihaa_gift_grid_layout);
             U30OptionArgsPage pane = (U30OptionArgsPage) holder.content;
@@ -362,7 +362,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
         int type = k(position);
         if (type == 2) {
             ViewPager2 page = (ViewPager2) holder.findViewById(R.id.mihaa_giftPage);
-            GiftPageAdapter adapter = (GiftPageAdapter) page.e();
+            GiftPageAdapter adapter = (GiftPageAdapter) page.getAdapter();
             // A full rebind happens only when the cell shows a different section or the child
             // count changed. Otherwise only the saved page is restored.
             if (adapter.boundItem != item || adapter.i() != item.childrenById.size()) {
@@ -469,7 +469,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
                 GiftRequestManager.getInstance().requestGifts(this.sceneId, this.roomId, section.type, section.getRequestTag(), this);
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
 
@@ -478,7 +478,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
             section.loadState = 1;
             GiftRequestManager.getInstance().requestBackpackGifts(this.roomId, this);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
 
@@ -489,7 +489,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
                 GiftRequestManager.getInstance().requestRecordGifts(this);
             }
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
 
@@ -501,7 +501,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
             section.loadState = 1;
             GiftRequestManager.getInstance().requestCommonlyUsedGifts(this);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
 
@@ -563,7 +563,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
 
             p(targetSection.position);
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
 
@@ -649,7 +649,7 @@ public final class GiftPageAdapter extends RecyclerView.h implements U30OptionAr
             // autoSend is reset after every handled reply, so at most one response auto-selects.
             autoSend = false;
         } catch (Exception e) {
-            LogHelper.errorAsyncNoMessage(TAG, e);
+            Logger2.errorAsyncNoMessage(TAG, e);
         }
     }
     

@@ -104,11 +104,11 @@ import unnamed.RoomManager;
 import unnamed.Screen;
 import unnamed.SpanUtils;
 import unnamed.Stats;
-import unnamed.StringCodec;
+import unnamed.StringDecoder;
 import unnamed.TextHelper;
 import unnamed.Toasts;
 import unnamed.TriangleDrawable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.UpgradeGiftAdapter;
 import unnamed.UpgradeGiftInfoDialog;
 import unnamed.UserInfo;
@@ -123,10 +123,10 @@ import unnamed.ViewHelper;
  * throughout.
  */
 public abstract class GiftPanel extends BasePopup implements View.OnClickListener {
-    public static final String GIFT_TAB_URL_OPEN_LIVE = StringCodec.decode("IhsPTw8oHghaMwYVMRgBFghZ=");
-    public static final String GIFT_TAB_URL_LIVE = StringCodec.decode("HR0IQw===");
-    public static final String GIFT_TAB_URL_CHAT = StringCodec.decode("Ah0KSwAb=");
-    public static final String GIFT_TAB_URL_FESTIVAL = StringCodec.decode("Bh8==");
+    public static final String GIFT_TAB_URL_OPEN_LIVE = StringDecoder.decode("IhsPTw8oHghaMwYVMRgBFghZ=");
+    public static final String GIFT_TAB_URL_LIVE = StringDecoder.decode("HR0IQw===");
+    public static final String GIFT_TAB_URL_CHAT = StringDecoder.decode("Ah0KSwAb=");
+    public static final String GIFT_TAB_URL_FESTIVAL = StringDecoder.decode("Bh8==");
 
     /**
      * 半屏时 ViewPager 的高度
@@ -374,7 +374,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         if (SnsCapaAlbumExport.isEnabled()) {
             rechargeView.setVisibility(View.GONE);
         } else {
-            rechargeView.setText(TextHelper.format(StringCodec.decode("SgE=="), Res.getString(org.nown.ciefq.R.string.mihaa_recharge)));
+            rechargeView.setText(TextHelper.format(StringDecoder.decode("SgE=="), Res.getString(org.nown.ciefq.R.string.mihaa_recharge)));
             rechargeView.setOnClickListener(this);
         }
         bannerStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsBannner);
@@ -399,13 +399,13 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             // changes from setPagerHeight stay within the pager.
             layoutTransition.setAnimateParentHierarchy(false);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Loads the tab's selectedIcon, but only when both icon URLs are set; tabs without
                 // icons keep their views. Failures, including a missing custom view, are ignored.
                 GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
@@ -425,7 +425,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Same as above with unselectedIcon.
                 GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
                 if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
@@ -520,9 +520,9 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     // Tab statistics are reported only for tabType 0.
                     if (tabType == 0) {
                         new Stats.Builder(
-                                StringCodec.decode("DgIXcQkGERpsDAgXAi4MHg5NBQ==="))
+                                StringDecoder.decode("DgIXcQkGERpsDAgXAi4MHg5NBQ==="))
                                 .put(
-                                        StringCodec.decode("CBsBWjEbFgxnJw==="),
+                                        StringDecoder.decode("CBsBWjEbFgxnJw==="),
                                         String.valueOf(tab.tabId))
                                 .build()
                                 .report();
@@ -559,7 +559,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         LinkAttrArrayEntityActivity.open(activity, link, 1.0F);
     }
 
-    private UnitValue dismissGiftPanel() {
+    private Unit dismissGiftPanel() {
         dismiss();
         return null;
     }
@@ -790,7 +790,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             giftMarquee = rootView.findViewById(org.nown.ciefq.R.id.mihaa_gift_marquee);
             giftMarquee.setVisibility(View.GONE);
             giftMarquee.setItemClickCallback(new ValueCallback() {
-                public UnitValue onItemClick(MarqueeItem item) {
+                public Unit onItemClick(MarqueeItem item) {
                     LinkAttrArrayEntityActivity.open(activity, AppConfig.rebateMarqueeUrl, 1.0F);
                     return null;
                 }
@@ -820,7 +820,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
      */
     private void registerMarqueeListener() {
         MarqueeRepository.load(activity, new ValueCallback() {
-            public UnitValue onItemsLoaded(List<MarqueeItem> items) {
+            public Unit onItemsLoaded(List<MarqueeItem> items) {
                 if (items != null) {
                     if (giftMarquee != null) {
                         if (!items.isEmpty()) {
@@ -1072,7 +1072,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     public void showRechargeDialog() {
         if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
             RechargeDialog.show((NewDiscoveryViewControllerActivity) activity, getTabCount(), Long.MAX_VALUE, true, new PairCallback() {
-                public UnitValue onRechargeResult(Boolean isPaySuccess, Long needCoin) {
+                public Unit onRechargeResult(Boolean isPaySuccess, Long needCoin) {
                     return null;
                 }
 
@@ -1207,7 +1207,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 desBannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadWith(gift.bannerUrl, bannerImage, ImageOptions.DEFAULT);
-                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringCodec.decode("T0I=="));
+                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringDecoder.decode("T0I=="));
                 bannerDescText.setText(ssb);
 
                 if (gift.bannerType == 1) {
@@ -1336,7 +1336,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 if (result != null) {
                     Map<String, Object> response = result.data;
                     if (response != null) {
-                        Object giftPrizeCoin = response.get(StringCodec.decode("DB0OQB0=="));
+                        Object giftPrizeCoin = response.get(StringDecoder.decode("DB0OQB0=="));
                         if (giftPrizeCoin != null) {
                             Gift gift = selectedGift;
                             // The selection can change while the request is in flight. The value
@@ -1345,7 +1345,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                             // shows as 12345.
                             if (gift != null && gift.bannerType == 1 && giftPrizeCoin instanceof Number) {
                                 initBanner();
-                                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringCodec.decode("Tw===")).append(String.valueOf(((Number) giftPrizeCoin).longValue()));
+                                SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringDecoder.decode("Tw===")).append(String.valueOf(((Number) giftPrizeCoin).longValue()));
                                 bannerDescText.setText(ssb);
                                 bannerTitleLayout.setVisibility(View.VISIBLE);
                             }
@@ -1397,7 +1397,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
 
                 if (selectedGift != null
                         && selectedGift.backpackCount <= 0
-                        && StringCodec.decode("WA===").equals(selectedGift.giftType)
+                        && StringDecoder.decode("WA===").equals(selectedGift.giftType)
                         && giftCount < 10
                         && !giftExtra.isEmpty()) {
                     // Drops the click with no message when an unowned gift of the matching type is
@@ -1496,13 +1496,13 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 } else if (selectedGift != null) {
                     if (selectedGift.linkType == 3) {
                         linkUrl = AppConfig.activityGiftRuleUrl;
-                        GiftEventLogger.log("iuLqytTVks6s=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
-                                StringCodec.decode("DRMJQAsdKBpXEww=="));
+                        GiftEventLogger.log("iuLqytTVks6s=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                                StringDecoder.decode("DRMJQAsdKBpXEww=="));
                         dialogHeight = 0.0f;
                     } else {
                         if (selectedGift.bannerType == 1) {
-                            GiftEventLogger.log("h83zy9bukMqShODM=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
-                                    StringCodec.decode("DRMJQAsdKBpXEww=="));
+                            GiftEventLogger.log("h83zy9bukMqShODM=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                                    StringDecoder.decode("DRMJQAsdKBpXEww=="));
                             dialogHeight = 1.25f;
                         }
                         linkUrl = selectedGift.linkUrl;
@@ -1540,20 +1540,20 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     int type = charge.getDetail().getType();
                     if (type == 4) {
                         ShimmeringLayerActivity.start(activity);
-                        _f_charge_desc = StringCodec.decode("h8TiydTIkteWi9b1gdXTl+ur=");
+                        _f_charge_desc = StringDecoder.decode("h8TiydTIkteWi9b1gdXTl+ur=");
                     } else if (type == 5) {
                         DasnChargeDialog _dialog = new DasnChargeDialog();
                         _dialog.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
-                        _f_charge_desc = StringCodec.decode("ivTVyM/MkMqShuXg=");
+                        _f_charge_desc = StringDecoder.decode("ivTVyM/MkMqShuXg=");
                     } else {
                         FirstChargeDialog fragment = FirstChargeDialog.newInstance(type);
                         fragment.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
                         switch (type) {
                             case 2:
-                                _f_charge_desc = StringCodec.decode("icbZy8HWkMqShuXg=");
+                                _f_charge_desc = StringDecoder.decode("icbZy8HWkMqShuXg=");
                                 break;
                             case 3:
-                                _f_charge_desc = StringCodec.decode("icrfyObgkMqShuXg=");
+                                _f_charge_desc = StringDecoder.decode("icrfyObgkMqShuXg=");
                                 break;
                             default:
                                 _f_charge_desc = "";
@@ -1562,21 +1562,21 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     }
                 } else {
                     showNewDiscoveryDialog();
-                    _f_charge_desc = StringCodec.decode("ivz4yPLmnsi4huvNgdXTl+ur=");
+                    _f_charge_desc = StringDecoder.decode("ivz4yPLmnsi4huvNgdXTl+ur=");
                 }
                 dismiss();
                 new Stats.Builder(
-                        StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ=="))
+                        StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ=="))
                         .put(
-                                StringCodec.decode("DRMJQAsdKBpXEww=="),
-                                StringCodec.decode("htTxy+zHkeG+hM3f="))
+                                StringDecoder.decode("DRMJQAsdKBpXEww=="),
+                                StringDecoder.decode("htTxy+zHkeG+hM3f="))
                         .build()
                         .report();
                 ChargeEventLogger.log(
                         "HRcQTxwLKBpXEww==",
-                        new Stats.Builder(StringCodec.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                        new Stats.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(
-                                        StringCodec.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringCodec.decode("ifrYx/nbkMqShODMBBABHAJci+rSi6HA=")), _f_charge_desc
+                                        StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbkMqShODMBBABHAJci+rSi6HA=")), _f_charge_desc
                 );
                 break;
             }
@@ -1641,22 +1641,22 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 public ApiResult<List<GiftTab>> parseTabs(NetResponse response) throws Throwable {
                     JSONObject object = new JSONObject(response.body().string());
                     ApiResult result = new ApiResult<>();
-                    result.status = JsonParser.fromJson(object.optString(StringCodec.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
+                    result.status = JsonParser.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
                     // Tabs are built only for a successful status. Otherwise data stays unset and
                     // onTabsLoaded falls back to refreshLayout.
                     if (result.isSuccess()) {
-                        JSONArray array = object.optJSONArray(StringCodec.decode("HRcUXgEBBAtxBwgRBw==="));
+                        JSONArray array = object.optJSONArray(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
                         ArrayList list = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject tabObject = array.optJSONObject(i);
                             GiftTab tab = new GiftTab();
-                            tab.label = tabObject.optString(StringCodec.decode("ARMKSw==="));
-                            tabObject.optInt(StringCodec.decode("GwsXSw==="));
-                            tab.tabId = tabObject.optInt(StringCodec.decode("BBsJSg==="));
-                            tab.defaultSelected = tabObject.optBoolean(StringCodec.decode("HBcLSw0bEgo=="));
-                            tab.selectedIcon = tabObject.optString(StringCodec.decode("HBcLSw0bKAdDAg4A="));
-                            tab.unselectedIcon = tabObject.optString(StringCodec.decode("CxcBTxsDAzFHDggCAw==="));
-                            JSONArray groups = tabObject.optJSONArray(StringCodec.decode("HAcFQgccAw==="));
+                            tab.label = tabObject.optString(StringDecoder.decode("ARMKSw==="));
+                            tabObject.optInt(StringDecoder.decode("GwsXSw==="));
+                            tab.tabId = tabObject.optInt(StringDecoder.decode("BBsJSg==="));
+                            tab.defaultSelected = tabObject.optBoolean(StringDecoder.decode("HBcLSw0bEgo=="));
+                            tab.selectedIcon = tabObject.optString(StringDecoder.decode("HBcLSw0bKAdDAg4A="));
+                            tab.unselectedIcon = tabObject.optString(StringDecoder.decode("CxcBTxsDAzFHDggCAw==="));
+                            JSONArray groups = tabObject.optJSONArray(StringDecoder.decode("HAcFQgccAw==="));
                             if (groups != null) {
                                 for (int j = 0; j < groups.length(); j++) {
                                     JSONObject groupObject = groups.optJSONObject(j);
@@ -1666,13 +1666,13 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                                     // repeated id replaces the earlier map entry while both stay
                                     // in groups.
                                     group.tabId = tab.tabId;
-                                    group.label = groupObject.optString(StringCodec.decode("ARMKSw==="), "");
-                                    groupObject.optInt(StringCodec.decode("GwsXSw==="));
-                                    group.groupId = groupObject.optInt(StringCodec.decode("BhY=="));
-                                    groupObject.optDouble(StringCodec.decode("HRMTRwE=="));
-                                    group.filterKey = groupObject.optString(StringCodec.decode("DgIXcRsdGw==="));
-                                    group.tagText = groupObject.optString(StringCodec.decode("AxsJRQ==="));
-                                    group.iconKey = groupObject.optString(StringCodec.decode("Bh8GSQs=="));
+                                    group.label = groupObject.optString(StringDecoder.decode("ARMKSw==="), "");
+                                    groupObject.optInt(StringDecoder.decode("GwsXSw==="));
+                                    group.groupId = groupObject.optInt(StringDecoder.decode("BhY=="));
+                                    groupObject.optDouble(StringDecoder.decode("HRMTRwE=="));
+                                    group.filterKey = groupObject.optString(StringDecoder.decode("DgIXcRsdGw==="));
+                                    group.tagText = groupObject.optString(StringDecoder.decode("AxsJRQ==="));
+                                    group.iconKey = groupObject.optString(StringDecoder.decode("Bh8GSQs=="));
                                     if (tab.groups == null) {
                                         tab.groups = new ArrayList<>();
                                     }
@@ -1798,14 +1798,14 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         // The text is built from the owner icon, a separator, the owner name in white, then the
         // label in its own color.
         ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
-        ssb.append(StringCodec.decode("Tw==="));
+        ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
         ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_1);
 
         SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_exclusive_gift));
-        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_2);
 
         exclusiveGiftView.setText(ssb);
@@ -1829,14 +1829,14 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         namingGiftName.setText(gift.name);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
-        ssb.append(StringCodec.decode("Tw==="));
+        ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
         ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_1);
 
         SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_naming_gift));
-        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_2);
 
         namingGiftView.setText(ssb);
@@ -1849,8 +1849,8 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     AudioKit6AKDripActivity.start(context, gift.ownerId);
                 }
                 // Unlike the exclusive section, a tap here also logs a statistics event.
-                GiftEventLogger.log("i8r0y9/xkMqShODM=", new Stats.Builder(StringCodec.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
-                        StringCodec.decode("DRMJQAsdKBpXEww=="));
+                GiftEventLogger.log("i8r0y9/xkMqShODM=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        StringDecoder.decode("DRMJQAsdKBpXEww=="));
             }
         });
     }
@@ -2082,7 +2082,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             adapter.notifyDataSetChanged();
             resetState();
         } catch (Exception e) {
-            Logger.error(StringCodec.decode("KBsBWicBBxtaLwgcCQQbQA==="), e);
+            Logger.error(StringDecoder.decode("KBsBWicBBxtaLwgcCQQbQA==="), e);
         }
     }
 

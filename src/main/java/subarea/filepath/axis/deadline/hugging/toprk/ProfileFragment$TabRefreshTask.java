@@ -11,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.GiftCustomBubble;
 import unnamed.GiftItem;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.StringDecoder;
 
 /**
@@ -44,7 +44,7 @@ public final class ProfileFragment$TabRefreshTask implements Runnable {
     @Override
     public void run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LogHelper.infoAsync(ProfileFragment.giftPanelTag, StringDecoder.decode("HxMASzwaGQBPAQUA="));
+        Logger2.infoAsync(ProfileFragment.giftPanelTag, StringDecoder.decode("HxMASzwaGQBPAQUA="));
         // Removing pending posts of this task stops a queued refresh from running again right
         // after this one.
         this.this$0.rootView.removeCallbacks(this);

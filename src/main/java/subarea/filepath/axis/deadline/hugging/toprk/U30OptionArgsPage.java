@@ -106,7 +106,7 @@ public class U30OptionArgsPage extends RelativeLayout {
         @Override
         public void run() {
             // 同步底部 pointer 数量与页数
-            int pageCount = pager.e().i();
+            int pageCount = pager.getAdapter().getItemCount();
             // The row is made visible even when there are zero pages; it is then just empty.
             pointerLayout.setVisibility(View.VISIBLE);
             int currentChildCount = pointerLayout.getChildCount();
@@ -133,7 +133,7 @@ public class U30OptionArgsPage extends RelativeLayout {
             }
 
             // 切到第一页并刷新指示器
-            pager.t(0);
+            pager.setCurrentItem(0);
             // The old selectedIndex may have pointed at a dot that was just trimmed. Resetting to
             // 0 leaves exactly the first dot highlighted.
             refreshPointer(U30OptionArgsPage.this, 0);
@@ -193,7 +193,7 @@ public class U30OptionArgsPage extends RelativeLayout {
 
         pointerLayout = findViewById(R.id.mihaa_chat_bottombar_pointer_layout);
         // Every page change repaints the dot highlight to match the pager position.
-        pager.p(new ViewPager2.h() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void d(int position) {
                 super.d(position);
@@ -202,7 +202,7 @@ public class U30OptionArgsPage extends RelativeLayout {
         });
         GiftAdapter adapter = new GiftAdapter();
         adapter.E(true);
-        pager.s(adapter);
+        pager.setAdapter(adapter);
     }
 
     public float getPointerScale(int index) {
@@ -320,9 +320,9 @@ public class U30OptionArgsPage extends RelativeLayout {
             int previous = page.selectedGroup;
             page.selectedGroup = position;
             page.selectedItem = holderPos;
-            pager.e().p(position);
+            pager.getAdapter().notifyItemChanged(position);
             if (previous >= 0) {
-                pager.e().p(previous);
+                pager.getAdapter().notifyItemChanged(previous);
             }
         } catch (Exception e) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("OzMg="),
@@ -338,10 +338,10 @@ public class U30OptionArgsPage extends RelativeLayout {
 
     public void setGiftData(GiftData data) {
         giftData = data;
-        ((GiftAdapter) pager.e()).pageData = giftData;
+        ((GiftAdapter) pager.getAdapter()).pageData = giftData;
         // The adapter now holds the same GiftData object as this view, so selection changes made
         // in onGiftItemClick are seen by bindHolder.
-        pager.e().o();
+        pager.getAdapter().notifyDataSetChanged();
         // Removing before posting means several quick calls sync the pointers only once, against
         // the last data set.
         pager.removeCallbacks(syncPointerTask);
@@ -385,7 +385,7 @@ public class U30OptionArgsPage extends RelativeLayout {
      * One page per group, with the position used as the item id.
      */
     public final class GiftAdapter
-            extends RecyclerView.h {
+            extends RecyclerView.Adapter {
         public GiftData pageData = null;
 
         /**
@@ -393,13 +393,13 @@ public class U30OptionArgsPage extends RelativeLayout {
          * with pageData set.
          */
         @Override
-        public int i() {
+        public int getItemCount() {
             return pageData != null && pageData.groups != null ?
                     pageData.groups.size() : 0;
         }
 
         @Override
-        public long j(int position) {
+        public long getItemId(int position) {
             return position;
         }
 
@@ -408,24 +408,24 @@ public class U30OptionArgsPage extends RelativeLayout {
          * so both produce the same holder.
          */
         @Override
-        public int k(int position) {
+        public int getItemViewType(int position) {
             return pageData.type == -4 ? 1 : 2;
         }
 
         @Override
-        public void v(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((GiftHolder) holder, position);
         }
 
         @Override
-        public RecyclerView.c0 x(ViewGroup parent, int pluggedOpera) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pluggedOpera) {
             return createHolder(parent, pluggedOpera);
         }
 
         @Override
-        public void u(RecyclerView recyclerView) {
-            recyclerView.z1(true);
-            recyclerView.A1(null);
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setItemAnimator(null);
 
             super.u(recyclerView);
         }
@@ -448,7 +448,7 @@ public class U30OptionArgsPage extends RelativeLayout {
         }
 
         public final class GiftHolder
-                extends RecyclerView.c0 {
+                extends RecyclerView.ViewHolder {
             /**
              * The field initializers below run before this constructor body, so nestedAdapter is
              * already set when it is used here.
@@ -459,10 +459,10 @@ public class U30OptionArgsPage extends RelativeLayout {
                         new ViewGroup.LayoutParams(-1, -1);
                 recyclerView.setLayoutParams(params);
 
-                recyclerView.z1(true);
+                recyclerView.setHasFixedSize(true);
                 nestedAdapter.E(true);
-                recyclerView.A1(null);
-                RecyclerView.l itemAnimator = recyclerView.o0();
+                recyclerView.setItemAnimator(null);
+                RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     itemAnimator.v(0L);
                     ((androidx.recyclerview.widget.v) itemAnimator).R(
@@ -485,8 +485,8 @@ public class U30OptionArgsPage extends RelativeLayout {
                             }
                         });
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
-                recyclerView.D1(layoutManager);
-                recyclerView.w1(nestedAdapter);
+                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setAdapter(nestedAdapter);
             }
 
             /**
@@ -505,15 +505,15 @@ public class U30OptionArgsPage extends RelativeLayout {
              * Binds the items of this one page. GiftData uses the banner layout and all other
              * items share the gift item layout.
              */
-            public final RecyclerView.h nestedAdapter =
-                    new RecyclerView.h() {
+            public final RecyclerView.Adapter nestedAdapter =
+                    new RecyclerView.Adapter() {
                         @Override
-                        public int i() {
+                        public int getItemCount() {
                             return items.size();
                         }
 
                         @Override
-                        public long j(int position) {
+                        public long getItemId(int position) {
                             return position;
                         }
 
@@ -521,19 +521,19 @@ public class U30OptionArgsPage extends RelativeLayout {
                         // between them. Each bind branch therefore resets the views the other kind
                         // may have shown.
                         @Override
-                        public int k(int position) {
+                        public int getItemViewType(int position) {
                             return items.get(
                                     position) instanceof GiftData ? 2 : 1;
                         }
 
                         @Override
-                        public void v(RecyclerView.c0 holder,
+                        public void v(RecyclerView.ViewHolder holder,
                                 int position) {
                             bindItem((BaseViewHolder) holder, position);
                         }
 
                         @Override
-                        public RecyclerView.c0 x(ViewGroup group,
+                        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group,
                                 int viewType) {
                             return createItemHolder(group, viewType);
                         }
@@ -959,14 +959,14 @@ public class U30OptionArgsPage extends RelativeLayout {
                                 topRight.setVisibility(View.VISIBLE);
                                 // The decoration and adapter are attached only when this list has
                                 // no adapter yet, so a reused holder does not stack decorations.
-                                if (topRight.d0() == null) {
-                                    topRight.h(
-                                            new RecyclerView.n() {
+                                if (topRight.getAdapter() == null) {
+                                    topRight.addItemDecoration(
+                                            new RecyclerView.ItemDecoration() {
                                                 @Override
                                                 public void e(Rect outRect,
                                                         View view,
                                                         RecyclerView parent,
-                                                        RecyclerView.a0 state) {
+                                                        RecyclerView.State state) {
                                                     super.e(outRect,
                                                             view,
                                                             parent,
@@ -982,7 +982,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                             new GiftTagAdapter());
                                 }
                                 GiftTagAdapter adapter2 =
-                                        (GiftTagAdapter) topRight.d0();
+                                        (GiftTagAdapter) topRight.getAdapter();
                                 ArrayList<TagItem> tagItems = new ArrayList<>();
                                 for (String s : tags) {
                                     tagItems.add(
@@ -998,14 +998,14 @@ public class U30OptionArgsPage extends RelativeLayout {
                             // with true.
                             if (tags != null) {
                                 bottomRight.setVisibility(View.VISIBLE);
-                                if (bottomRight.d0() == null) {
-                                    bottomRight.h(
-                                            new RecyclerView.n() {
+                                if (bottomRight.getAdapter() == null) {
+                                    bottomRight.addItemDecoration(
+                                            new RecyclerView.ItemDecoration() {
                                                 @Override
                                                 public void e(Rect outRect,
                                                         View view,
                                                         RecyclerView parent,
-                                                        RecyclerView.a0 state) {
+                                                        RecyclerView.State state) {
                                                     super.e(outRect,
                                                             view,
                                                             parent,
@@ -1023,7 +1023,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                 }
 
                                 GiftTagAdapter adapter2 =
-                                        (GiftTagAdapter) bottomRight.d0();
+                                        (GiftTagAdapter) bottomRight.getAdapter();
                                 ArrayList<TagItem> tagItems = new ArrayList<>();
                                 for (String s : tags) {
                                     tagItems.add(
@@ -1055,7 +1055,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                 items.clear();
                 items.addAll(songs);
                 selectedPosition = selected;
-                nestedAdapter.o();
+                nestedAdapter.notifyDataSetChanged();
             }
         }
 

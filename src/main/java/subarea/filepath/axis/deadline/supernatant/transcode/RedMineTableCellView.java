@@ -18,16 +18,16 @@ import unnamed.BooleanActionRunnable;
 import unnamed.Dimens2;
 import unnamed.LazyInitializerLambda;
 import unnamed.OnFloatClickListener;
-import unnamed.oa2;
-import unnamed.pn0;
-import unnamed.v82;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Floating view that can be dragged inside its parent. When snapping is on, it slides to the left
  * or right edge after release. Drag and snap both start off because their flags default to false.
  */
 public class RedMineTableCellView extends FrameLayout {
-	public final v82 statusBarHeight;
+	public final Lazy statusBarHeight;
 	public final int clickTimeout;
 	public float savedY;
 	public boolean isLeft;
@@ -107,7 +107,7 @@ public class RedMineTableCellView extends FrameLayout {
 	 * Bit 2 of mark nulls attrs and bit 4 zeroes defStyleAttr. Mark 6 drops both; mark 4 keeps
 	 * attrs with style 0.
 	 */
-	public RedMineTableCellView(Context context, AttributeSet attrs, int defStyleAttr, int mark, pn0 marker) {
+	public RedMineTableCellView(Context context, AttributeSet attrs, int defStyleAttr, int mark, DefaultConstructorMarker marker) {
 		this(context, (mark & 2) != 0 ? null : attrs, (mark & 4) != 0 ? 0 : defStyleAttr);
 	}
 
@@ -128,7 +128,7 @@ public class RedMineTableCellView extends FrameLayout {
 		// Margin is in pixels and is the gap kept from the edge after snapping.
 		this.margin = 13;
 		this.clickTimeout = 150;
-		this.statusBarHeight = oa2.a(new LazyInitializerLambda(8));
+		this.statusBarHeight = LazyKt.lazy(new LazyInitializerLambda(8));
 		this.isLeft = true;
 		this.snapAnimator = new SnapAnimator();
 	}

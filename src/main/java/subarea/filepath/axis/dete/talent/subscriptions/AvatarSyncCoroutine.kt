@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.RecordListResponse
 import unnamed.ResourceStrings
 import unnamed.Result
@@ -28,7 +28,7 @@ internal class AvatarSyncCoroutine(
                 AvatarSyncRequestCoroutine(syncFlag, params)()
             }
         } catch (e: Throwable) {
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val msg = ResourceStrings.getString(R.string.mihaa_no_net)
             Result.Error(-1, msg)
         }

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.GsonUtils
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
@@ -18,7 +18,7 @@ import unnamed.RequestUtils
 import unnamed.ResourceStrings
 import unnamed.Result
 import unnamed.RetrofitHolder
-import unnamed.StatsManager
+import unnamed.RequestRecordStore
 import unnamed.StringDecoder
 
 /**
@@ -107,7 +107,7 @@ internal class AvatarSyncRequestCoroutine(
             // Elapsed time since the record's timestamp. A timestamp of 10000 read at 10350 gives
             // a weight of 350.
             ref.element?.weight = (SystemClock.elapsedRealtime() - ((ref.element?.timestamp) ?: 0L))
-            StatsManager.recordEvent(ref.element)
+            RequestRecordStore.recordEvent(ref.element)
 
             // Toasts only for level 34567 or an HTTP failure. Other error codes reach the caller
             // without a toast.
@@ -116,13 +116,13 @@ internal class AvatarSyncRequestCoroutine(
             }
         } catch (e: Throwable) {
             // Anything thrown, including parse errors, is reported as no network with code -1.
-            LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             val lw = request?.tag(ParcelableRecord2::class.java)
             if (null != lw) {
                 lw.label = e.message
                 lw.level = (-1)
                 lw.weight = (SystemClock.elapsedRealtime() - lw.timestamp)
-                StatsManager.recordEvent(lw)
+                RequestRecordStore.recordEvent(lw)
                 MainThreadPoster.post(AvatarSyncNoNetRunnable(lw))
             }
             val rr = ResourceStrings.getString(R.string.mihaa_no_net)

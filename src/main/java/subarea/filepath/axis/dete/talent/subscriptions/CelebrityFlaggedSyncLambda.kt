@@ -11,13 +11,13 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.CelebrityListResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
-import unnamed.StatsManager
+import unnamed.RequestRecordStore
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
@@ -47,7 +47,7 @@ suspend fun CelebrityFlaggedSyncLambda(
                 val body = response.body()
 
                 body.use {
-                    val reader = GsonProvider.gson().newJsonReader(body?.charStream())
+                    val reader = GsonUtils.gson().newJsonReader(body?.charStream())
                     // Stays -1 until a status object is read, so a body without one becomes error
                     // code -1 with an empty message.
                     var interfering = -1
@@ -59,14 +59,14 @@ suspend fun CelebrityFlaggedSyncLambda(
                         val name = reader.nextName()
                         when (name) {
                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                GsonProvider.gson().getAdapter(ApiEnvelope::class.java)
+                                GsonUtils.gson().getAdapter(ApiEnvelope::class.java)
                                     .read(reader)?.run {
                                         interfering = count
                                         diversion = this.name
                                     }
                             }
 
-                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> value = GsonProvider.gson()
+                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> value = GsonUtils.gson()
                                 .getAdapter(object : TypeToken<CelebrityListResult>() {}).read(reader)
 
                             else -> reader.skipValue()
@@ -99,7 +99,7 @@ suspend fun CelebrityFlaggedSyncLambda(
                 // it into the no-net error.
                 recordRef.element?.weight =
                     SystemClock.elapsedRealtime() - recordRef.element!!.timestamp
-                StatsManager.record(recordRef.element)
+                RequestRecordStore.record(recordRef.element)
 
                 // 34567 is a server status whose message is shown to the user
                 if (recordRef.element?.level == 34567 || !response.isSuccessful) {
@@ -125,7 +125,7 @@ suspend fun CelebrityFlaggedSyncLambda(
             it.label = ex.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
-            StatsManager.record(it)
+            RequestRecordStore.record(it)
             MainThreadPoster.post {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 ToastUtils2.show(

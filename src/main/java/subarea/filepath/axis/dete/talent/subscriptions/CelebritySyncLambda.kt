@@ -13,13 +13,13 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.CelebrityListResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
-import unnamed.StatsManager
+import unnamed.RequestRecordStore
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
@@ -57,7 +57,7 @@ internal suspend fun CelebritySyncLambda(
                     val body = response.body()
                     // The body is read as an envelope: a status object plus the data payload
                     body.use {
-                        val reader = GsonProvider.gson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.gson().newJsonReader(body?.charStream())
                         // Stays -1 if the body has no status object, so a missing status is
                         // reported as an error with an empty message.
                         var interfering = -1
@@ -69,7 +69,7 @@ internal suspend fun CelebritySyncLambda(
                             val name = reader.nextName()
                             when (name) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    GsonProvider.gson().getAdapter(ApiEnvelope::class.java)
+                                    GsonUtils.gson().getAdapter(ApiEnvelope::class.java)
                                         .read(reader)?.run {
                                             interfering = count
                                             diversion = this.name
@@ -78,7 +78,7 @@ internal suspend fun CelebritySyncLambda(
 
                                 // Other fields are skipped, so field order and extra fields do not
                                 // change the result.
-                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> value = GsonProvider.gson().getAdapter(object : TypeToken<CelebrityListResult>() {}).read(reader)
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> value = GsonUtils.gson().getAdapter(object : TypeToken<CelebrityListResult>() {}).read(reader)
                                 else -> reader.skipValue()
                             }
 
@@ -102,7 +102,7 @@ internal suspend fun CelebritySyncLambda(
                     // Requires a RequestRecord tag on the request. Without one the !! throws, and
                     // the catch below reports the call as a network failure.
                     recordRef.element?.weight = SystemClock.elapsedRealtime() - recordRef.element!!.timestamp
-                    StatsManager.record(recordRef.element)
+                    RequestRecordStore.record(recordRef.element)
                     // 34567 is a server status whose message is shown to the user
                     if (recordRef.element?.level == 34567 || !response.isSuccessful) {
                         MainThreadPoster.post {
@@ -122,7 +122,7 @@ internal suspend fun CelebritySyncLambda(
                     it.label = ex.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
-                    StatsManager.record(it)
+                    RequestRecordStore.record(it)
                     MainThreadPoster.post {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                         ToastUtils2.show(

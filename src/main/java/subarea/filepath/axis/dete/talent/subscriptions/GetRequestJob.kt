@@ -25,7 +25,7 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CelebrityListResult
 import unnamed.CoroutineRunner
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ObjectRef2
@@ -38,7 +38,7 @@ import unnamed.StringDecoder
 /**
  * 发起请求并解析结果：成功时回调 [onSuccess]，否则回调 [onFailure]。
  *
- * 响应体通过 [GsonProvider] 流式解析为 [CelebrityListResult]。
+ * 响应体通过 [GsonUtils] 流式解析为 [CelebrityListResult]。
  */
 internal class GetRequestJob(
     private val map: MutableMap<String, Any?>,
@@ -94,7 +94,7 @@ internal class GetRequestJob(
                                     // use closes the body after streaming, even when parsing
                                     // throws.
                                     execute.body().use { rb ->
-                                        val reader = GsonProvider.getGson().newJsonReader(rb?.charStream())
+                                        val reader = GsonUtils.getGson().newJsonReader(rb?.charStream())
                                         // Stays -1 if the envelope field is missing, so such a
                                         // body is reported as an error, not a success.
                                         var errorCode = -1
@@ -106,7 +106,7 @@ internal class GetRequestJob(
                                             // Only two fields are read; any other value is skipped
                                             // so the reader stays in step with the stream.
                                             if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                                val envelope = GsonProvider.getGson()
+                                                val envelope = GsonUtils.getGson()
                                                     .getAdapter(ApiEnvelope::class.java)
                                                     .read(reader) as? ApiEnvelope
                                                 if (envelope != null) {
@@ -114,7 +114,7 @@ internal class GetRequestJob(
                                                     errorMsg = envelope.name
                                                 }
                                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                                data = GsonProvider.getGson()
+                                                data = GsonUtils.getGson()
                                                     .getAdapter(object : TypeToken<CelebrityListResult>() {})
                                                     .read(reader) as? CelebrityListResult
                                             } else {

@@ -125,7 +125,7 @@ class LiveMomentsRequestCoroutine(
                  * beginObject throws and invoke turns that into the no-network error.
                  */
                 response.body().use { body ->
-                    val reader = unnamed.GsonProvider.getGson().newJsonReader(body?.charStream())
+                    val reader = unnamed.GsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
 
                     // -1 stays when the envelope field is missing, so such a reply counts as an
@@ -139,14 +139,14 @@ class LiveMomentsRequestCoroutine(
                         // Field order does not matter.
                         when (reader.nextName()) {
                             unnamed.StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                val wrapper = unnamed.GsonProvider.getGson().getAdapter(unnamed.ApiEnvelope::class.java).read(reader)
+                                val wrapper = unnamed.GsonUtils.getGson().getAdapter(unnamed.ApiEnvelope::class.java).read(reader)
                                 if (wrapper != null) {
                                     levelValue = wrapper.count
                                     messageValue = wrapper.name
                                 }
                             }
                             unnamed.StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                countValue = unnamed.GsonProvider.getGson().getAdapter(FamilyResponseTypeToken()).read(reader)
+                                countValue = unnamed.GsonUtils.getGson().getAdapter(FamilyResponseTypeToken()).read(reader)
                             }
                             else -> reader.skipValue()
                         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.HistoryRecord
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
@@ -25,7 +25,7 @@ suspend fun medalSyncCoroutine(
             medalSyncRequestCoroutine(active, param)
         }
     } catch (e: Throwable) {
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.GsonUtils
 import unnamed.HistoryRecord
 import unnamed.HttpRequest
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ObjectRef
 import unnamed.ParcelableRecord
@@ -17,7 +17,7 @@ import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.ResponseBody
 import unnamed.RetrofitHolder
-import unnamed.StatsManager
+import unnamed.RequestRecordStore
 import unnamed.StringDecoder
 
 /**
@@ -105,7 +105,7 @@ suspend fun medalSyncRequestCoroutine(
         }
         // Measured after the body is parsed, so the elapsed time includes reading the response.
         record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
-        StatsManager.recordEvent(record)
+        RequestRecordStore.recordEvent(record)
         // A toast is shown only for HTTP failures or a status count of 34567; other status errors
         // return silently.
         if (record?.level == 34567 || !response.isSuccessful) {
@@ -117,12 +117,12 @@ suspend fun medalSyncRequestCoroutine(
     } catch (e: Throwable) {
         // Also catches malformed-JSON errors from the reader, so those are reported as no network
         // with code -1.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         request?.tag(ParcelableRecord2::class.java)?.let { failed ->
             failed.label = e.message
             failed.level = -1
             failed.weight = SystemClock.elapsedRealtime() - failed.timestamp
-            StatsManager.recordEvent(failed)
+            RequestRecordStore.recordEvent(failed)
             MainThreadPoster.post(ShowNoNetTask(failed))
         }
         return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -64,7 +64,7 @@ import unnamed.RecordListResponse
 import unnamed.ResourceUtils
 import unnamed.RootBinding
 import unnamed.StringDecoder
-import unnamed.StringFormatter
+import unnamed.UserBadgeUtils
 import unnamed.UnitConverter
 import unnamed.UserInfoManager
 import unnamed.ViewUtils
@@ -378,7 +378,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         ImageLoader.getInstance().loadWithOptions(
             R.drawable.mihaa_arrow2,
             binding.mihaaIvArrow,
-            ImageRequestOptions.create(true).mirror(StringFormatter.isRtl()).build()
+            ImageRequestOptions.create(true).mirror(UserBadgeUtils.isRtl()).build()
         )
         val allText = binding.mihaaTvAll
         // The subtitle text is shown only when non-empty. Otherwise it is gone and takes no space.
@@ -427,7 +427,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         setHolderTitle(
             avatarSection,
-            StringFormatter.formatSafe(
+            UserBadgeUtils.formatSafe(
                 ResourceUtils.getString(R.string.mihaa_user_avaters_count),
                 result.records.size
             )
@@ -585,7 +585,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
             holder.partnerName.text = cpInfo.partnerName
             holder.selfName.text = item.nickname ?: StringDecoder.decode("Ql8==")
             holder.daysText.text = "" + cpInfo.days
-            holder.daysUnitText.text = StringFormatter.formatSafe(
+            holder.daysUnitText.text = UserBadgeUtils.formatSafe(
                 ResourceUtils.getString(R.string.mihaa_day),
                 cpInfo.days.toString()
             )
@@ -626,7 +626,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                 moreView.setOnClickListener(FamilyClickListener(moreView, 700L, this))
                 familyId = result.familyCode?.toInt() ?: 0
                 val holder = celebrityBinding.familyPanel
-                val mStatue = StringFormatter.toIntSafe(result.level)
+                val mStatue = UserBadgeUtils.toIntSafe(result.level)
                 holder.categoryLayout.setBackgroundResource(FamilyLevelResources.categoryBackground(mStatue))
                 holder.familyBgLayout.setBackgroundResource(FamilyLevelResources.cardBackground(mStatue))
                 ImageLoader.getInstance().load(result.cover, holder.coverView)
@@ -634,14 +634,14 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                 holder.nameText.text = name
                 val drawable = DrawableLoader.getDrawable(
                     holder.root.resources,
-                    FamilyLevelResources.levelIcon(StringFormatter.toIntSafe(result.level)),
+                    FamilyLevelResources.levelIcon(UserBadgeUtils.toIntSafe(result.level)),
                     null
                 )
                 if (drawable != null) {
                     drawable.setBounds(0, 0, UnitConverter.dpToPx(20), UnitConverter.dpToPx(20))
                     holder.nameText.setCompoundDrawablesRelative(null, null, drawable, null)
                 }
-                holder.familyIdText.text = StringFormatter.formatSafe(
+                holder.familyIdText.text = UserBadgeUtils.formatSafe(
                     ResourceUtils.getString(R.string.mihaa_family_id),
                     result.familyCode
                 )
@@ -649,7 +649,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                 val role = result.roleInfo
                 // Role type 1 is head, 2 is deputy head, 3 is assistant. Any other value keeps the
                 // member label.
-                val type = StringFormatter.toIntSafe(role?.roleType)
+                val type = UserBadgeUtils.toIntSafe(role?.roleType)
                 if (type == 1) {
                     roleStr =
                         ResourceUtils.getString(R.string.mihaa_family_role_head)
@@ -660,7 +660,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                     roleStr =
                         ResourceUtils.getString(R.string.mihaa_family_role_assistant)
                 }
-                holder.roleText.text = StringFormatter.formatSafe(
+                holder.roleText.text = UserBadgeUtils.formatSafe(
                     ResourceUtils.getString(R.string.mihaa_family_role),
                     roleStr
                 )
@@ -699,7 +699,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
             if (size > 0) {
                 setHolderTitle(
                     giftSection,
-                    StringFormatter.formatSafe(
+                    UserBadgeUtils.formatSafe(
                         ResourceUtils.getString(R.string.mihaa_gift_atlas_num),
                         result.total
                     )

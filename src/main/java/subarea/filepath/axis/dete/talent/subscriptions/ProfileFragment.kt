@@ -17,7 +17,7 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CelebrityListResult
 import unnamed.CoroutineRunner
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -29,7 +29,7 @@ import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.ResponseBody
 import unnamed.StringDecoder
-import unnamed.StringFormatter
+import unnamed.UserBadgeUtils
 import unnamed.ToastUtils2
 
 class ProfileFragment {
@@ -98,7 +98,7 @@ class ProfileFragment {
             if (item.svgaUrl.isNullOrEmpty()) {
                 continue
             }
-            val styles = StringFormatter.parseGreetingStyles(item.svgaUrl)
+            val styles = UserBadgeUtils.parseGreetingStyles(item.svgaUrl)
             // An svgaUrl that fails to parse clears transientState to null.
             item.transientState = if (styles != null) {
                 AnimationPlayer.PlayDynamicInfo(
@@ -134,7 +134,7 @@ class ProfileFragment {
                     var msg = ""
                     // use closes the body once parsing finishes, even if reading throws.
                     response.body().use { responseBody ->
-                        val jsonReader = GsonProvider.gson.newJsonReader(responseBody?.charStream())
+                        val jsonReader = GsonUtils.gson.newJsonReader(responseBody?.charStream())
                         var rawData: Any? = null
                         val typeToken = ResultTypeToken()
 
@@ -144,13 +144,13 @@ class ProfileFragment {
                         while (jsonReader.hasNext()) {
                             val name = jsonReader.nextName()
                             if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val envelope = GsonProvider.gson.getAdapter(ApiEnvelope::class.java).read(jsonReader)
+                                val envelope = GsonUtils.gson.getAdapter(ApiEnvelope::class.java).read(jsonReader)
                                 if (envelope != null) {
                                     code = envelope.count
                                     msg = envelope.name
                                 }
                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                rawData = GsonProvider.gson.getAdapter(typeToken).read(jsonReader)
+                                rawData = GsonUtils.gson.getAdapter(typeToken).read(jsonReader)
                             } else {
                                 jsonReader.skipValue()
                             }

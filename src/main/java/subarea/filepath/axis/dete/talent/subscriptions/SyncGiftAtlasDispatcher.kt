@@ -13,7 +13,7 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.GiftPageResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -74,7 +74,7 @@ internal object SyncGiftAtlasDispatcher {
                 } else {
                     // use closes the body even when parsing throws.
                     response.body().use { body ->
-                        val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         // The body must be a JSON object. Any other shape throws and ends in the
                         // catch below as a no-network error.
                         reader.beginObject()
@@ -88,13 +88,13 @@ internal object SyncGiftAtlasDispatcher {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(reader)?.let {
+                                    GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)?.let {
                                         code = it.count
                                         msg = it.name
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = GsonProvider.getGson()
+                                    data = GsonUtils.getGson()
                                         .getAdapter(object : TypeToken<GiftPageResult>() {})
                                         .read(reader)
                                 }

@@ -11,7 +11,7 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.GiftPageResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -64,7 +64,7 @@ internal object SyncGiftAtlasFallback {
                     ApiSuccess(response.body() as GiftPageResult)
                 } else {
                     response.body().use { body ->
-                        val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         // Non-object JSON throws and is reported below as a no-network error.
                         reader.beginObject()
                         // Stays -1 if the envelope field is absent. For example, {} gives
@@ -75,13 +75,13 @@ internal object SyncGiftAtlasFallback {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    GsonProvider.getGson().getAdapter(ApiEnvelope::class.java).read(reader)?.let {
+                                    GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)?.let {
                                         code = it.count
                                         msg = it.name
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = GsonProvider.getGson()
+                                    data = GsonUtils.getGson()
                                         .getAdapter(object : TypeToken<GiftPageResult>() {})
                                         .read(reader)
                                 }

@@ -11,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.GuardianPageResult
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -61,7 +61,7 @@ internal class SyncGuardianRequest(
             record?.kind = response.code()
             // use closes the body even if parsing throws.
             val result: ApiResult<GuardianPageResult> = response.body().use { body ->
-                val reader = GsonProvider.gson().newJsonReader(body?.charStream())
+                val reader = GsonUtils.gson().newJsonReader(body?.charStream())
                 /**
                  * Starts at -1 so a body with no envelope field counts as an error.
                  */
@@ -73,12 +73,12 @@ internal class SyncGuardianRequest(
                 while (reader.hasNext()) {
                     when (reader.nextName()) {
                         StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                            GsonProvider.gson().getAdapter(ApiEnvelope::class.java).read(reader)?.let { wrapper ->
+                            GsonUtils.gson().getAdapter(ApiEnvelope::class.java).read(reader)?.let { wrapper ->
                                 code = wrapper.count
                                 message = wrapper.name
                             }
                         }
-                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonProvider.gson().getAdapter(RetryResponseTypeToken()).read(reader)
+                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson().getAdapter(RetryResponseTypeToken()).read(reader)
                         else -> reader.skipValue()
                     }
                 }

@@ -9,7 +9,7 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CarData
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpBody
 import unnamed.HttpRequest
 import unnamed.Logger2
@@ -60,14 +60,14 @@ suspend fun syncVehicleRequest(
                 ApiSuccess(response.body() as CarData)
             } else {
                 response.body().use { body ->
-                    val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                    val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                     // The body must be a JSON object. Unknown fields are skipped, and field order
                     // does not matter.
                     reader.beginObject()
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                val envelope = GsonProvider.getGson()
+                                val envelope = GsonUtils.getGson()
                                     .getAdapter(ApiEnvelope::class.java)
                                     .read(reader)
                                 if (envelope != null) {
@@ -76,7 +76,7 @@ suspend fun syncVehicleRequest(
                                 }
                             }
                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                dynamicResp = GsonProvider.getGson()
+                                dynamicResp = GsonUtils.getGson()
                                     .getAdapter(MedalResponseTypeToken())
                                     .read(reader)
                             }

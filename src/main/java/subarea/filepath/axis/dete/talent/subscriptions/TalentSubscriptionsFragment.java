@@ -22,11 +22,11 @@ import unnamed.CallbackDispatcher;
 import unnamed.CellViewHolder;
 import unnamed.ClickListener2;
 import unnamed.Dimens2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventReport;
 import unnamed.FaceRecordAdapter;
 import unnamed.GradientBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LessonInfo;
 import unnamed.LifecycleOwner;
 import unnamed.PageHistoryFragment;
@@ -35,7 +35,7 @@ import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.SwitchFunction1;
 import unnamed.TaskDispatcher;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewModelProviders;
 
 /**
@@ -106,8 +106,8 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
     // Adds a header linking to the join room screen when the flag is set and none is shown yet; removes headers otherwise.
     private static final Unit updateReviewHeader(TalentSubscriptionsFragment fragment, View view, boolean show) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(view, "$view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // An inactive fragment leaves the adapter untouched.
         if (!fragment.isActive()) {
             return Unit.INSTANCE;
@@ -145,10 +145,10 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
 
     private static final void openJoinRoom(View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         JoinRoomNotifyActivity.Launcher launcher = JoinRoomNotifyActivity.companion;
         Context context = v.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         launcher.start(context);
     }
 
@@ -156,14 +156,14 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public void onEvent(TaskDispatcher.Event event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (!isActive()) {
             return;
         }
@@ -176,7 +176,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
     @Override
     public void shareRecord(LessonInfo item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.shareRecord(item);
     }
 
@@ -207,7 +207,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SBJson5StreamParserStateObjectGotKey sBJson5StreamParserStateObjectGotKey = this.emptyView;
         if (sBJson5StreamParserStateObjectGotKey != null) {

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 import unnamed.ApiClientHolder
 import unnamed.ApiResult
 import unnamed.CarData
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -55,20 +55,20 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
                         var msg = ""
                         var ex: CarData? = null
                         // Reads the JSON envelope field by field; unknown fields are skipped.
-                        val reader = GsonProvider.getGson().newJsonReader(it?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(it?.charStream())
                         reader.beginObject()
                         while (reader.hasNext()) {
                             val name = reader.nextName()
                             when (name) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> ParcelableRecord::class.java.let {
-                                    val root = GsonProvider.getGson().getAdapter(it).read(reader)
+                                    val root = GsonUtils.getGson().getAdapter(it).read(reader)
                                     if (root != null) {
                                         code = root.count
                                         msg = root.name
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> ex =
-                                    GsonProvider.getGson().getAdapter(ResponseTypeToken()).read(reader)
+                                    GsonUtils.getGson().getAdapter(MedalResponseTypeToken()).read(reader)
                                 else -> reader.skipValue()
                             }
                         }

@@ -8,17 +8,17 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 
 import unnamed.BaseFragment2;
-import unnamed.Continuation2;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import unnamed.RankTabsBinding;
 import unnamed.RankTabsFragment;
 import unnamed.ResourceStrings;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Runs once the region is known. It builds the rank tabs, wires the pager and picks the starting
@@ -29,24 +29,24 @@ public final class TabsLoadContinuation extends SuspendLambda implements Functio
     public final RankTabsBinding binding;
     public final RangersAPMForSDKActivity activity;
 
-    public TabsLoadContinuation(RankTabsBinding binding, RangersAPMForSDKActivity activity, Continuation2<? super TabsLoadContinuation> completion) {
+    public TabsLoadContinuation(RankTabsBinding binding, RangersAPMForSDKActivity activity, Continuation<? super TabsLoadContinuation> completion) {
         this.binding = binding;
         this.activity = activity;
-        super(2, (Continuation2) completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new TabsLoadContinuation(binding, activity, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new TabsLoadContinuation(binding, activity, (Continuation) completion);
     }
 
-    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((TabsLoadContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return invoke((CoroutineScope) p1, (Continuation2) p2);
+        return invoke((CoroutineScope) p1, (Continuation) p2);
     }
 
     @Override

@@ -494,7 +494,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
             picAdapter.setNewData(item.getPictures());
 
             int size = item.getPictures().size();
-            ((GridLayoutManager) picList.r0()).y3(size == 1 ? 1 : 3);
+            ((GridLayoutManager) picList.getLayoutManager()).y3(size == 1 ? 1 : 3);
             picAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter parent, View view, int position) {
@@ -658,7 +658,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
     public static final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int pos = parent.g0(view);
+            int pos = parent.getChildAdapterPosition(view);
             outRect.left = Dimens2.dp2px(3);
             outRect.right = Dimens2.dp2px(3);
             // Only positions 3 and up get a 6dp top gap, so the first three cells have no top gap.

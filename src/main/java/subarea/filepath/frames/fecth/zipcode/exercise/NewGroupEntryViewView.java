@@ -443,7 +443,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
     public static final class SpacingDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.g0(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.left = Dimens2.dp2px(3);
             outRect.right = Dimens2.dp2px(3);
             // Positions 0 to 2 fill the first row of three. From the fourth picture on, each item

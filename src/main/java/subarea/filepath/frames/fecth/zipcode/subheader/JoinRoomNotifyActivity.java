@@ -11,8 +11,8 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivityRouter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RankFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class JoinRoomNotifyActivity extends NewDiscoveryViewControllerActi
         toggleCheckState(R.string.mihaa_dynamic_under_review, true);
         // The fragment container id exists only once the layout above is set, so the layout must
         // be set before this transaction.
-        getSupportFragmentManager().o().s(R.id.mihaa_frame_layout, RankFragment.newInstance()).i();
+        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_frame_layout, RankFragment.newInstance()).i();
     }
 
     @Override

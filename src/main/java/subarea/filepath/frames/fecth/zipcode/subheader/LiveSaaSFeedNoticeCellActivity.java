@@ -69,7 +69,7 @@ import unnamed.TransferQueue;
 import unnamed.UserBadgeUtils;
 import unnamed.UserRank;
 import unnamed.UserSession;
-import unnamed.el5;
+import kotlin.Unit;
 
 /**
  * 动态详情页
@@ -358,7 +358,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                 // The offset is taken as an absolute value. The toolbar line stays hidden while it
                 // is below p() and shows once it reaches p().
                 int i2 = Math.abs( state );
-                int s = z.p();
+                int s = z.getTotalScrollRange();
                 if ( i2 < s ) {
                     ToolbarHelper.hideViewLine( LiveSaaSFeedNoticeCellActivity.this );
                 } else {
@@ -684,7 +684,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
             return 16;
         }
 
-        private el5 openReport( ) {
+        private Unit openReport( ) {
             Intent intent = new Intent( activity.getActivity(), LinkAttrArrayEntityActivity.class );
             intent.putExtra( CelloObserverRegisteringView.EXTRA_TITLE_RES, org.nown.ciefq.R.string.mihaa_report_complain );
             // The report URL is jsonUrl, then the author's user id, two decoded fragments and the

@@ -25,12 +25,12 @@ import unnamed.ActivityRouter;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
 import unnamed.DeferredInit;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GiftRankViewModel;
 import unnamed.ImageLoaderProxy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemBundle;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Pair2;
 import unnamed.RankAdapter;
 import unnamed.RankObserver;
@@ -265,7 +265,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         getTvRank().setText(StringDecoder.decode("QlJK="));
         // The user list goes into mihaa_subLayout under a tag. That container exists only after
         // the layout is set above.
-        getSupportFragmentManager().o().t(R.id.mihaa_subLayout, UserListFragment.Companion.newInstance(), StringDecoder.decode("HRMJRQ===")).j();
+        getSupportFragmentManager().beginTransaction().t(R.id.mihaa_subLayout, UserListFragment.Companion.newInstance(), StringDecoder.decode("HRMJRQ===")).j();
         // The integer picks which handler the shared ClickListener runs, so the avatar and the
         // action button must keep distinct values.
         getIvUserAvatar().setOnClickListener(new ClickListener(this, 0));

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import com.opensource.svgaplayer.c;
 import com.opensource.svgaplayer.e;

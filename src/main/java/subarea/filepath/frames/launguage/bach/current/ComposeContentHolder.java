@@ -8,13 +8,13 @@ import unnamed.BanListItemKt;
 import unnamed.Composer;
 import unnamed.DelegatingFunction3;
 import unnamed.FriendListState;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.IndexedCallback;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.mh1;
-import unnamed.wg1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for UMComCountEventActivity. It reads the view model state and passes it, with
@@ -84,7 +84,7 @@ public final class ComposeContentHolder implements Function2 {
             remembered4 = new IndexedCallback(this.activity, 19);
             composer.updateRememberedValue(remembered4);
         }
-        wg1 indexAction = (wg1) remembered4;
+        Function1 indexAction = (Function1) remembered4;
         composer.H();
         composer.S(142323882);
         boolean changed5 = composer.k(this.activity);
@@ -93,7 +93,7 @@ public final class ComposeContentHolder implements Function2 {
             remembered5 = new DelegatingFunction3(this.activity, 4);
             composer.updateRememberedValue(remembered5);
         }
-        mh1 kickAction = (mh1) remembered5;
+        Function3 kickAction = (Function3) remembered5;
         composer.H();
         // Arguments must stay in this order to match the screen's parameters: state, three
         // actions, the index callback, then the kick callback.
@@ -126,7 +126,7 @@ public final class ComposeContentHolder implements Function2 {
 
     private static final Unit finishLambda(UMComCountEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the screen. The view model stays in the store until the activity is gone.
         activity.finish();
         return Unit.INSTANCE;
@@ -134,21 +134,21 @@ public final class ComposeContentHolder implements Function2 {
 
     private static final Unit resumeLambda(UMComCountEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().resumeLoading();
         return Unit.INSTANCE;
     }
 
     private static final Unit pauseLambda(UMComCountEventActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().pauseLoading();
         return Unit.INSTANCE;
     }
 
     private static final Unit openDripLambda(UMComCountEventActivity activity, int it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The int from the list is passed to the drip screen unchanged.
         AudioKit6AKDripActivity.Companion.start(activity, it);
         return Unit.INSTANCE;
@@ -156,10 +156,10 @@ public final class ComposeContentHolder implements Function2 {
 
     private static final Unit kickOutLambda(UMComCountEventActivity activity, int id, String nick, int flag) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // nick is checked as well as the activity, because the view model receives it as-is,
         // together with id and flag.
-        Intrinsics.g(nick, "nick");
+        Intrinsics.checkNotNullParameter(nick, "nick");
         activity.getViewModel().kickOutFriend(id, nick, flag);
         return Unit.INSTANCE;
     }

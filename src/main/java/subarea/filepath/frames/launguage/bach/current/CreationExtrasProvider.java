@@ -3,8 +3,8 @@ package subarea.filepath.frames.launguage.bach.current;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.z80;
 
 /**

@@ -10,9 +10,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.AppThemeKt;
 import unnamed.Composer;
 import unnamed.FriendSelectViewModel;
-import unnamed.Function2;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import unnamed.c90;
 import unnamed.s90;
 import unnamed.z80;
@@ -26,7 +26,7 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
         // The view model is created on the first getValue(), from this activity's store, default
         // factory and default extras. The null producer makes CreationExtrasProvider fall back to
         // the activity's default extras.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.b(FriendSelectViewModel.class), new ViewModelStoreProvider(owner), new ViewModelFactoryProvider(owner), new CreationExtrasProvider(null, owner));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FriendSelectViewModel.class), new ViewModelStoreProvider(owner), new ViewModelFactoryProvider(owner), new CreationExtrasProvider(null, owner));
     }
 
     public final FriendSelectViewModel getViewModel() {

@@ -25,7 +25,7 @@ import unnamed.RewardItemBinding
 import unnamed.RoomUserInfo
 import unnamed.ShowConfig
 import unnamed.StringDecoder
-import unnamed.StringFormatter
+import unnamed.UserBadgeUtils
 import unnamed.ViewUtils
 
 class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
@@ -71,7 +71,7 @@ class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
             // The row starts one full parent width off-screen, on the left in LTR and on the right
             // in RTL, and slides horizontally to its laid-out spot.
             val translate = TranslateAnimation(
-                TranslateAnimation.RELATIVE_TO_PARENT, if (StringFormatter.isRtlLayout()) 1f else -1f,
+                TranslateAnimation.RELATIVE_TO_PARENT, if (UserBadgeUtils.isRtlLayout()) 1f else -1f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f
@@ -192,7 +192,7 @@ class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
         StringDecoder.decodeFormat("Fx8ORg8OKE0fRVg==", times).forEach { digitChar ->
             val digitSpan = SpannableStringBuilder(digitChar.toString()).apply {
                 setSpan(
-                    ImageSpan(context, StringFormatter.getRebateSuperIcon(digitChar)),
+                    ImageSpan(context, UserBadgeUtils.getRebateSuperIcon(digitChar)),
                     0,
                     length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -209,7 +209,7 @@ class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
         val result: SpannableStringBuilder
         // The template is filled with coins first and then parsed as HTML, so any img tag turns
         // into an ImageSpan whose source is the tag's src.
-        result = SpannableStringBuilder.valueOf(Html.fromHtml(StringFormatter.formatSafe(template, coins)))
+        result = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.formatSafe(template, coins)))
         result.getSpans(0, result.length, ImageSpan::class.java)?.let { spans ->
             // Only the first matching placeholder span is replaced.
             for (span in spans) {

@@ -33,11 +33,11 @@ import unnamed.StringDecoder;
 import unnamed.AppConfig;
 import unnamed.Dimens2;
 import unnamed.MemberManageFragment;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityRouter;
 import unnamed.RoomVipViewModel;
 import unnamed.UserBadgeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseFragmentStateAdapter;
 import unnamed.BaseViewModel2;
 import unnamed.ViewModelLoader;
@@ -153,8 +153,8 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             this.mTabLayout.bindViewPager(this.mViewPager, titles);
             // The manage extra is compared with MANAGE_VALUE. launch forwards its manage argument
             // unchanged, so a null or any other string skips the call below.
-            if (Intrinsics.b(this.getIntent().getStringExtra(EXTRA_MANAGE), MANAGE_VALUE))
-                this.mViewPager.t(1);
+            if (Intrinsics.areEqual(this.getIntent().getStringExtra(EXTRA_MANAGE), MANAGE_VALUE))
+                this.mViewPager.setCurrentItem(1);
         }
         // 普通用户
         else {
@@ -163,7 +163,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             this.flContainer.setVisibility(View.VISIBLE);
             this.initToolbar(R.string.mihaa_room_vip_member_list, true);
             // Without tabs, a single MemberAdminFragment is placed straight into flContainer.
-            this.getSupportFragmentManager().o()
+            this.getSupportFragmentManager().beginTransaction()
                     .s(R.id.mihaa_flContainer, MemberAdminFragment.Companion.newInstance(this.roomId, this.memberType))
                     .j();
         }
@@ -184,7 +184,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
     public RoomVipViewModel obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomVipViewModel viewModel = ViewModelLoader.obtain(this, RoomVipViewModel.class);
-        Intrinsics.d(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         return viewModel;
     }
 
@@ -212,10 +212,10 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
         View settingView = null;
         // The menu is inflated into mAction's own menu rather than the menu parameter, so the
         // super call at the end receives the parameter untouched.
-        menuInflater.inflate(R.menu.mihaa_menu_room_member_list, this.mAction.Q());//加载指定的菜单布局文件
+        menuInflater.inflate(R.menu.mihaa_menu_room_member_list, this.mAction.getMenu());//加载指定的菜单布局文件
 
         // 为“排行”按钮设置点击监听器
-        Menu actionMenu = this.mAction.Q();
+        Menu actionMenu = this.mAction.getMenu();
         MenuItem memberItem;
         View actionView;
         View rankView;
@@ -228,10 +228,10 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             rankView = null;
         }
 
-        Intrinsics.d(rankView);//确保rankView不为null，否则会抛出异常
+        Intrinsics.checkNotNull(rankView);//确保rankView不为null，否则会抛出异常
         rankView.setOnClickListener(new ClickListener2(16));
 
-        Menu settingMenu = this.mAction.Q();
+        Menu settingMenu = this.mAction.getMenu();
         if (settingMenu != null) {
             MenuItem findItem = settingMenu.findItem(R.id.mihaa_menu_room_member);
             if (findItem != null) {
@@ -242,7 +242,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             }
         }
 
-        Intrinsics.d(settingView);
+        Intrinsics.checkNotNull(settingView);
         // Only type 500 sees the setting button; type 200 gets the tabs but not the button.
         settingView.setVisibility(this.memberType == 500 ? View.VISIBLE : View.GONE);
         settingView.setOnClickListener(new ActionClickListener(this, 22));

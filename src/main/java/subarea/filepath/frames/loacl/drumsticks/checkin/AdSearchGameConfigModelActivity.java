@@ -44,10 +44,10 @@ import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 import unnamed.UserBadgeUtils;
 import unnamed.ViewModelLoader;
-import unnamed.oa2;
-import unnamed.pn0;
-import unnamed.v82;
-import unnamed.wz1;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member management screen: a tab bar over a pager holding the member list, an optional apply page
@@ -73,17 +73,17 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     public static final String TAB_APPLY = StringDecoder.decode("DgIXQhc==");
     public static final String TAB_MEMBERS = StringDecoder.decode("DhYKRwA==");
     public static final Companion Companion = new Companion(null);
-    public final v82 tabLayout$delegate = oa2.a(new LazyViewProvider(this, 0));
-    public final v82 viewPager$delegate = oa2.a(new LazyViewProvider(this, 1));
+    public final Lazy tabLayout$delegate = LazyKt.lazy(new LazyViewProvider(this, 0));
+    public final Lazy viewPager$delegate = LazyKt.lazy(new LazyViewProvider(this, 1));
     public Popup sortPopup;
-    public final v82 actionMenu$delegate = oa2.a(new LazyViewProvider(this, 2));
+    public final Lazy actionMenu$delegate = LazyKt.lazy(new LazyViewProvider(this, 2));
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public Companion(pn0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -111,7 +111,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
          */
         public final void start(Context context, int memberId) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent i = new Intent(context, AdSearchGameConfigModelActivity.class).putExtra(getMemberIdKey(), memberId);
             ActivityRouter.startActivitySafely(context, i);
         }
@@ -122,8 +122,8 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
          */
         public final void startWithPage(Context context, int memberId, String page) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(context, "context");
-            wz1.g(page, "page");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(page, "page");
             Intent i = new Intent(context, AdSearchGameConfigModelActivity.class).putExtra(getMemberIdKey(), memberId).putExtra(getTabKey(), page);
             ActivityRouter.startActivitySafely(context, i);
         }
@@ -131,7 +131,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
 
     private static final ActionMenuView actionMenu_delegate$lambda$1(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(adSearchGameConfigModelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (ActionMenuView) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_action);
     }
 
@@ -143,7 +143,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     private static final void onCreate$lambda$6$lambda$5(boolean hasApply, TabLayout.Tab tab, int position) {
         TextView textView;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
             tab.setCustomView(R.layout.mihaa_family_tab_manage);
             View customView = tab.getCustomView();
@@ -168,10 +168,10 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      */
     private static final void onCreate$lambda$7(AdSearchGameConfigModelActivity activity, Integer memberCount) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<BaseFragment2> pages = new ArrayList<>();
         pages.add(new MemberListFragment());
-        wz1.d(memberCount);
+        Intrinsics.checkNotNull(memberCount);
         final boolean hasApply = FamilyRoleInfo.isValidRole(memberCount);
         if (hasApply) {
             pages.add(new FamilyApplyFragment());
@@ -179,15 +179,15 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         pages.add(new FamilyAdminFragment());
         // The adapter must be set before binding the tab bar, which reads the page count to create
         // the tabs.
-        activity.requireViewPager().s(new FamilyMemberPagerAdapter(activity, pages));
+        activity.requireViewPager().setAdapter(new FamilyMemberPagerAdapter(activity, pages));
         activity.requireTabLayout().setupWithViewPager2(activity.requireViewPager(), (tab, position) -> onCreate$lambda$6$lambda$5(hasApply, tab, position));
         // the requested page picks the starting tab: TAB_MEMBERS -> 2, TAB_APPLY -> 1, otherwise 0
         int initialTab;
         String tab = activity.getIntent().getStringExtra(EXTRA_TAB);
         if (tab != null) {
-            if (wz1.b(tab, TAB_MEMBERS)) {
+            if (Intrinsics.areEqual(tab, TAB_MEMBERS)) {
                 initialTab = 2;
-            } else if (wz1.b(tab, TAB_APPLY)) {
+            } else if (Intrinsics.areEqual(tab, TAB_APPLY)) {
                 initialTab = 1;
             } else {
                 initialTab = 0;
@@ -203,13 +203,13 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
 
     private static final PlayerDMFilterGlobalApi onCreate$lambda$8$lambda$2(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(adSearchGameConfigModelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (PlayerDMFilterGlobalApi) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_tabLayout);
     }
 
     private static final ViewPager2 onCreate$lambda$8$lambda$3(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(adSearchGameConfigModelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
         return (ViewPager2) adSearchGameConfigModelActivity.findViewById(R.id.mihaa_viewPager);
     }
 
@@ -219,8 +219,8 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      */
     private static final boolean onPrepareOptionsMenu$lambda$13(AdSearchGameConfigModelActivity adSearchGameConfigModelActivity, MenuItem it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(adSearchGameConfigModelActivity, "this$0");
-        wz1.g(it, "it");
+        Intrinsics.checkNotNullParameter(adSearchGameConfigModelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         ActivityRouter.startActivitySafely(adSearchGameConfigModelActivity, new Intent(adSearchGameConfigModelActivity, LinkAttrArrayEntityActivity.class).putExtra(CelloObserverRegisteringView.EXTRA_URL, UserBadgeUtils.formatSafe(AppConfig.FAMILY_MANAGE_URL, Integer.valueOf(((RecordHistoryViewModel4) adSearchGameConfigModelActivity.viewModel).getCurrentPage()))));
         return true;
     }
@@ -228,7 +228,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     private final ActionMenuView requireActionMenu() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.actionMenu$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ActionMenuView) value;
     }
 
@@ -240,21 +240,21 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecordHistoryViewModel4 recordHistoryViewModel4 = ViewModelLoader.get(this, RecordHistoryViewModel4.class);
         recordHistoryViewModel4.setMemberId(getIntent().getIntExtra(EXTRA_MEMBER_ID, 0));
-        wz1.d(recordHistoryViewModel4);
+        Intrinsics.checkNotNull(recordHistoryViewModel4);
         return recordHistoryViewModel4;
     }
 
     private final PlayerDMFilterGlobalApi requireTabLayout() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.tabLayout$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PlayerDMFilterGlobalApi) value;
     }
 
     private final ViewPager2 requireViewPager() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.viewPager$delegate.getValue();
-        wz1.f(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ViewPager2) value;
     }
 
@@ -348,9 +348,9 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         ToolbarHelper.getTitleView(getToolbar()).setTextColor(ResourceStrings.getColor(this, R.color.mihaa_pure_white));
         // Selected tabs draw their title in fake bold and unselected ones go back to normal; the
         // other callback opens the sort popup anchored to the tab's own view.
-        requireTabLayout().h(new TabLayout.d() {
+        requireTabLayout().h(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView;
                 View view;
                 Paint paint;
@@ -361,7 +361,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 TabLayout.TabView tabView;
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (tab != null && (tabView = tab.view) != null) {
@@ -370,7 +370,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView;
                 View view;
                 Paint paint;
@@ -391,8 +391,8 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(menu, "menu");
-        Menu menuM = requireActionMenu().Q();
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Menu menuM = requireActionMenu().getMenu();
         if (menuM != null) {
             menuM.clear();
             Integer it = (Integer) ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().e();
@@ -415,7 +415,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      */
     public final void showMore(View anchorView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(anchorView, "view");
+        Intrinsics.checkNotNullParameter(anchorView, "view");
         PopupBuilder builder = new PopupBuilder();
         // Duration 0 and outside dismiss are passed to the popup builder along with the anchor.
         builder.setOutsideDismiss(true).setDuration(0).setAnchor(anchorView);

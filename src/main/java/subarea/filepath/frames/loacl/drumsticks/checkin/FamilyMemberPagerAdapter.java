@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseFragment2;
-import unnamed.wz1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.zf1;
 
 /**
@@ -35,7 +35,7 @@ public final class FamilyMemberPagerAdapter extends zf1 {
         // Returns the same fragment instance on every call for a position. An index outside the
         // list throws IndexOutOfBoundsException.
         Object page = this.pages.get(position);
-        wz1.f(page, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(page, "get(...)");
         return (Fragment) page;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.GradientBuilder;
 import unnamed.HistoryListViewModel;
 import unnamed.RecordHistoryViewModel4;
 import unnamed.ResourceStrings;
-import unnamed.wz1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the sort popup content: a by-time option and a by-growth option, each bound to the
@@ -67,15 +67,15 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
     @Override
     public View createView(LayoutInflater inflater) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so the popup supplies the container; the rounded background is
         // drawn by GradientBuilder instead.
         View view = inflater.inflate(R.layout.mihaa_family_manage_member_sort, null);
         GradientBuilder.Companion builderCompanion = GradientBuilder.Companion;
-        wz1.d(view);
+        Intrinsics.checkNotNull(view);
         GradientBuilder background = builderCompanion.from(view);
         Context applicationContext = this.activity.getApplicationContext();
-        wz1.f(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         background.setSolid(ResourceStrings.getColor(applicationContext, R.color.mihaa_primary_container), Dimens2.RADIUS);
         TextView tvTime = (TextView) view.findViewById(R.id.mihaa_tvTime);
         tvTime.setText(ResourceStrings.getString(R.string.mihaa_family_byTime));
@@ -106,7 +106,7 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
      */
     private static final void sortByGrowth$lambda$3(AdSearchGameConfigModelActivity activity, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getSortPopup() != null) {
             Popup popup = activity.getSortPopup();
             if (popup != null) {
@@ -119,7 +119,7 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
 
     private static final void sortByTime$lambda$4(AdSearchGameConfigModelActivity activity, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getSortPopup() != null) {
             Popup popup = activity.getSortPopup();
             if (popup != null) {

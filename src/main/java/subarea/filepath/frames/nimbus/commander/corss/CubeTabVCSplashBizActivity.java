@@ -143,6 +143,6 @@ public class CubeTabVCSplashBizActivity extends NewDiscoveryViewControllerActivi
             }
         });
         // The page index extra defaults to 0, the atlas page.
-        this.viewPager.t(getIntent().getIntExtra(EXTRA_PAGE_INDEX, 0));
+        this.viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_PAGE_INDEX, 0));
     }
 }

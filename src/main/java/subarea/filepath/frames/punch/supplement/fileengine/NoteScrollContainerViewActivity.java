@@ -37,10 +37,10 @@ import unnamed.ResourceStrings;
 import unnamed.SimpleDialogAction;
 import unnamed.StringDecoder;
 import unnamed.UserSession;
-import unnamed.el5;
+import kotlin.Unit;
 import unnamed.mk3;
-import unnamed.pn0;
-import unnamed.wz1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for an existing CP relation. It shows a description link and a dissolve option aimed at
@@ -63,14 +63,14 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         private Launcher() {
         }
 
-        public Launcher(pn0 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Activity context, CpCaveInfo cpCaveInfo, int requestCode) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            wz1.g(context, "context");
-            wz1.g(cpCaveInfo, "cpCaveInfo");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(cpCaveInfo, "cpCaveInfo");
             ActivityRouter.startActivityForResultSafely(context, new Intent(context, NoteScrollContainerViewActivity.class).putExtra(NoteScrollContainerViewActivity.EXTRA_CP_INFO, cpCaveInfo), requestCode);
         }
     }
@@ -90,7 +90,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         onThinkClicked(rcDialog, which);
     }
 
-    public static el5 dispatchUnbindResult(Boolean state, Long diamonds) {
+    public static Unit dispatchUnbindResult(Boolean state, Long diamonds) {
         return onUnbindResult(state, diamonds);
     }
 
@@ -104,8 +104,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
 
     private static final void onDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this$0, "this$0");
-        wz1.g(rcDialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
         this$0.showDissolveConfirm();
     }
 
@@ -115,21 +115,21 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
      */
     private static final void onApplyDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this$0, "this$0");
-        wz1.g(rcDialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
         ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 0);
     }
 
     private static final void onConfirmDissolveClicked(NoteScrollContainerViewActivity this$0, DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this$0, "this$0");
-        wz1.g(rcDialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
         ((CpOtherViewModel) this$0.viewModel).requestDissolve(this$0.selectedIndex, 2);
     }
 
     private static final void onThinkClicked(DialogCallback rcDialog, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(rcDialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(rcDialog, "rcDialog");
     }
 
     /**
@@ -138,7 +138,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
      */
     private static final void onDissolveResult(NoteScrollContainerViewActivity this$0, mk3 result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result != null) {
             Integer type = (Integer) result.a;
             Object data = result.b;
@@ -186,9 +186,9 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         BalanceCheckFragment.Companion.showDefault(BalanceCheckFragment.companion, this, 2, Long.MAX_VALUE, false, new BalanceResultCallback(11), 8, null);
     }
 
-    private static final el5 onUnbindResult(Boolean state, Long diamonds) {
+    private static final Unit onUnbindResult(Boolean state, Long diamonds) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return el5.a;
+        return Unit.INSTANCE;
     }
 
     private final void bindViews() {
@@ -218,7 +218,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         LinearLayout linearLayout = this.llDissolveCp;
         if (linearLayout == null) {
-            wz1.x("llDissolveCp");
+            Intrinsics.throwUninitializedPropertyAccessException("llDissolveCp");
             return null;
         }
         return linearLayout;
@@ -228,7 +228,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = this.tvDesc;
         if (textView == null) {
-            wz1.x("tvDesc");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
             return null;
         }
         return textView;
@@ -238,7 +238,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = this.tvDissolveCp;
         if (textView == null) {
-            wz1.x("tvDissolveCp");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDissolveCp");
             return null;
         }
         return textView;
@@ -247,7 +247,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
     @Override
     public void onClick(View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         // Only the description and dissolve views are handled. A click on the description opens
         // LinkAttrArrayEntityActivity with AppConfig.cpDescriptionLink.
@@ -320,7 +320,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         // the dissolve row.
         CpCaveInfo info = this.cpInfo;
         if (info != null) {
-            wz1.d(info);
+            Intrinsics.checkNotNull(info);
             if (info.relationId > 0) {
                 // A member who is the signed-in user makes the row visible. The other member's id
                 // goes into selectedIndex. firstMember is checked last, so when neither member is
@@ -358,24 +358,24 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
 
     public final void setActionMenu(ActionMenuView actionMenuView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(actionMenuView, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionMenuView, "<set-?>");
     }
 
     public final void setLlDissolveCp(LinearLayout linearLayout) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.llDissolveCp = linearLayout;
     }
 
     public final void setTvDesc(TextView textView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvDesc = textView;
     }
 
     public final void setTvDissolveCp(TextView textView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        wz1.g(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvDissolveCp = textView;
     }
 }

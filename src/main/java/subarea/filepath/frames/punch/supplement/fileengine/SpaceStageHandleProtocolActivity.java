@@ -25,8 +25,8 @@ import unnamed.ActivityRouter;
 import unnamed.BaseViewModel;
 import unnamed.CallbackDispatcher2;
 import unnamed.CpCaveFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotCpCaveFragment;
 import unnamed.ProductListFragment;
 import unnamed.RankObserver;
@@ -64,14 +64,14 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		Intrinsics.checkNotNullParameter(menu, "menu");
 		// The menu is cleared on every call, so repeated invalidation never stacks duplicate
 		// items. With menuEnabled false it stays empty.
-		this.getActionMenu().Q().clear();
+		this.getActionMenu().getMenu().clear();
 		if (this.menuEnabled) {
-			this.getMenuInflater().inflate(R.menu.mihaa_menu_action, this.getActionMenu().Q());
+			this.getMenuInflater().inflate(R.menu.mihaa_menu_action, this.getActionMenu().getMenu());
 			// The note icon follows whiteIcons. That is why applyIconTheme invalidates the menu
 			// after changing it.
 			int mihaa_action_desc_icon = this.whiteIcons ? R.drawable.mihaa_action_desc_white_70 : R.drawable.mihaa_action_desc_black_70;
-			this.getActionMenu().Q().findItem(R.id.mihaa_action_desc).setIcon(mihaa_action_desc_icon);
-			this.getActionMenu().b0(new CallbackDispatcher2(this, 21));
+			this.getActionMenu().getMenu().findItem(R.id.mihaa_action_desc).setIcon(mihaa_action_desc_icon);
+			this.getActionMenu().setOnMenuItemClickListener(new CallbackDispatcher2(this, 21));
 		}
 		return super.onPrepareOptionsMenu(menu);
 	}
@@ -128,11 +128,11 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (it != null) {
 			if (it.count > 0) {
-				activity.getSupportFragmentManager().o()
+				activity.getSupportFragmentManager().beginTransaction()
 						.t(R.id.mihaa_flContainer, CpCaveFragment.FACTORY.newInstance(), StringDecoder.decode("LCI=="))
 						.j();
 			} else {
-				activity.getSupportFragmentManager().o()
+				activity.getSupportFragmentManager().beginTransaction()
 						.t(R.id.mihaa_flContainer, new NotCpCaveFragment(), StringDecoder.decode("AR0T="))
 						.j();
 			}

@@ -15,11 +15,11 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayOptions;
 import unnamed.DownloadTask;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStrings;
 import unnamed.UserBadgeUtils;
 

@@ -16,11 +16,11 @@ import org.libpag.PAGText;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DownloadTask;
 import unnamed.ImageLoaderProxy;
 import unnamed.ImmutableMaps;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberParser;
 import unnamed.ResultCallback4;
 

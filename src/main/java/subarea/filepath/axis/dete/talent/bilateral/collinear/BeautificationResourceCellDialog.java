@@ -30,7 +30,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.BaseDialogFragment;
 import unnamed.CollectionUtils;
 import unnamed.CreateAdapterLambda;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogAction;
 import unnamed.DialogClickListener;
 import unnamed.DialogRunnable;
@@ -38,10 +38,10 @@ import unnamed.EventBus;
 import unnamed.FragmentViewModelLazy;
 import unnamed.HistoryRecord;
 import unnamed.ImageLoaderProxy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Iterables;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListChunker;
 import unnamed.LoadingDialog;
 import unnamed.MedalAlbumFragment;
@@ -53,12 +53,12 @@ import unnamed.Pair;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PreviewBinding;
 import unnamed.RecordInfo;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourcesCompat;
 import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
 import unnamed.TabSelectCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog for choosing which medals to wear: a preview grid of the worn list on top and three album

@@ -229,7 +229,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
         it.setOnItemClickListener { applier, view, pos -> onItemClick(it, applier, view, pos) }
     }
 
-    private fun onItemClick(adapter: MedalListAdapter, applier: BaseRecyclerAdapter, view: View?, pos: Int) {
+    private fun onItemClick(adapter: MedalListAdapter, applier: BaseRecyclerAdapter<*, *>, view: View?, pos: Int) {
         // Any exception thrown while looking up or handling the item is swallowed, so a stale
         // position does nothing.
         runCatching {

@@ -14,7 +14,7 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.DispatcherProvider
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Medal
@@ -99,12 +99,12 @@ class FetchMedalsDispatchCoroutine(
                         // use closes the body even if reading fails midway. The exception then
                         // reaches the catch below.
                         response.body().use { body ->
-                            val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                            val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                             reader.beginObject()
                             while (reader.hasNext()) {
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                    val header = GsonProvider.getGson()
+                                    val header = GsonUtils.getGson()
                                         .getAdapter(ApiEnvelope::class.java)
                                         .read(reader)
                                     if (header != null) {
@@ -112,7 +112,7 @@ class FetchMedalsDispatchCoroutine(
                                         source = header.name
                                     }
                                 } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                    val typeAdapter = GsonProvider.getGson().getAdapter(object : TypeToken<List<Medal>>() {})
+                                    val typeAdapter = GsonUtils.getGson().getAdapter(object : TypeToken<List<Medal>>() {})
                                     data = typeAdapter.read(reader)
                                 } else {
                                     // Unknown top-level fields are skipped, so extra fields from

@@ -12,7 +12,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
-import unnamed.GsonProvider
+import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Medal
@@ -76,12 +76,12 @@ class FetchMedalsWithFlagCoroutine(
                     var data: List<Medal>? = null
                     // The body is closed even when parsing throws. The catch then reports code -1.
                     response.body().use { body ->
-                        val reader = GsonProvider.getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         while (reader.hasNext()) {
                             val name = reader.nextName()
                             if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val header = GsonProvider.getGson()
+                                val header = GsonUtils.getGson()
                                     .getAdapter(ApiEnvelope::class.java)
                                     .read(reader)
                                 if (header != null) {
@@ -89,7 +89,7 @@ class FetchMedalsWithFlagCoroutine(
                                     source = header.name
                                 }
                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                val typeAdapter = GsonProvider.getGson().getAdapter(object : TypeToken<List<Medal>>() {})
+                                val typeAdapter = GsonUtils.getGson().getAdapter(object : TypeToken<List<Medal>>() {})
                                 data = typeAdapter.read(reader)
                             } else {
                                 reader.skipValue()

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent.bilateral.zhaokao
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Dispatchers3
-import unnamed.LogHelper
+import unnamed.Logger2
 import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.SourceEntry
@@ -27,7 +27,7 @@ internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params:
     } catch (e: Throwable) {
         // Any Throwable from the background fetch is logged and mapped to Result.Error(-1) with
         // the no-network text, so this function never throws to its caller.
-        LogHelper.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

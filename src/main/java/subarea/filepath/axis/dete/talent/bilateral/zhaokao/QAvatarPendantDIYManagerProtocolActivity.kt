@@ -74,7 +74,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         @JvmStatic
         fun onItemClickStatic(
             activity: QAvatarPendantDIYManagerProtocolActivity,
-            adapter: BaseRecyclerAdapter,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -114,7 +114,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
 
         private fun handleItemClick(
             activity: QAvatarPendantDIYManagerProtocolActivity,
-            adapter: BaseRecyclerAdapter,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {

@@ -12,11 +12,11 @@ import unnamed.c90;
 import unnamed.Composer;
 import unnamed.CelebrityCustomItem;
 import unnamed.LoadDataViewModel;
-import unnamed.Function2;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.s90;
 import unnamed.StringDecoder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen whose Compose content is set in onCreate, after which the view model is refreshed.
@@ -24,7 +24,7 @@ import unnamed.Unit;
 public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewDiscoveryViewControllerActivity {
     // 获取ViewModel的委托
     public final a0 viewModel =
-            new a0<>(Reflection.b(
+            new a0<>(Reflection.getOrCreateKotlinClass(
                     LoadDataViewModel.class),
                     new ViewModelStoreProvider(this),
                     new DefaultFactoryProvider(this),
@@ -67,7 +67,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
                     public Object invoke(Object o, Object o1) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         this.renderContent((Composer)o, ((Number)o1).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }), 1, null);
 

@@ -19,15 +19,15 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeHost;
 import unnamed.Composer;
 import unnamed.ContentSurface;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ItemModel;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LifecycleScopes;
 import unnamed.LinkColorDispatcher;
 import unnamed.PreviewDelegate;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Activity whose content is a Compose screen backed by a CenterRedDotViewModel. User actions from

@@ -6,15 +6,15 @@ import unnamed.CelebrityCustomItem;
 import unnamed.Composer;
 import unnamed.ColorUtils2;
 import unnamed.DispatchingFunction;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MemberEventAction;
 import unnamed.RecordHistoryCellKt;
 import unnamed.StateViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.e45;
 import unnamed.f45;
 import unnamed.g45;
@@ -135,7 +135,7 @@ public final class ComposeScreen implements Function2{
     public Object invoke(Object o, Object o1) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.renderContent((Composer)o, ((Number)o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -143,16 +143,16 @@ public final class ComposeScreen implements Function2{
      */
     private static final Unit loadData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).loadMore();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit refreshData(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(this$0).refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -160,16 +160,16 @@ public final class ComposeScreen implements Function2{
      */
     private static final Unit closeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit setStatusBarStyle(f45 $systemUiController) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g($systemUiController, "$systemUiController");
+        Intrinsics.checkNotNullParameter($systemUiController, "$systemUiController");
         e45.a($systemUiController, ColorUtils2.b.d(), false, null, 4, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -177,9 +177,9 @@ public final class ComposeScreen implements Function2{
      */
     private static final Unit showChange(BroadcastMessageOgvRoomMemberChangeEventActivity this$0, CelebrityCustomItem data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
         BroadcastMessageOgvRoomMemberChangeEventActivity.showChangeOf(this$0, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.z80;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     // 创建ViewModel的Extras
     public final Function0 extrasProducer;
     // ViewModel的拥有者
-    public final z80 owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasProvider(Function0 function0, z80 owner){
+    public CreationExtrasProvider(Function0 function0, ComponentActivity owner){
         super(0);
         this.extrasProducer = function0;
         this.owner = owner;

@@ -1,12 +1,12 @@
 package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.z80;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
 /**
  * Returns the owner's default factory on each invoke without caching it, so the owner is asked
@@ -14,13 +14,13 @@ import unnamed.z80;
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
     // ViewModel的拥有者
-    public final z80 owner;
+    public final ComponentActivity owner;
 
-    public DefaultFactoryProvider(z80 owner){
+    public DefaultFactoryProvider(ComponentActivity owner){
         super(0);
         this.owner = owner;
     }
-    public final b0.c getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.owner.getDefaultViewModelProviderFactory();
     }

@@ -4,15 +4,15 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Composer;
 import unnamed.CustomGiftCenterComposables;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ItemModel;
 import unnamed.LinkColorDispatcher;
 import unnamed.LinkColorSelector;
 import unnamed.RedDotLiveStore;
 import unnamed.ScopedStateStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Compose body of the activity screen. It reads three stores from the view model and hands them,

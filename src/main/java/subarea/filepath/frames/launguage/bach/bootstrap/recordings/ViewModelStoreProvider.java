@@ -2,10 +2,10 @@ package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
-import unnamed.z80;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.activity.ComponentActivity;
 
 /**
  * Returns the owner's store on each invoke. Nothing is kept besides the owner, so each call asks
@@ -13,9 +13,9 @@ import unnamed.z80;
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     // ViewModel的拥有者
-    public final  z80 owner;
+    public final  ComponentActivity owner;
 
-    public ViewModelStoreProvider(z80 owner) {
+    public ViewModelStoreProvider(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

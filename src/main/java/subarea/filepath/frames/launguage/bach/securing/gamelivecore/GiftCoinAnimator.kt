@@ -33,7 +33,7 @@ import unnamed.ImageLoader
 import unnamed.LayoutMetrics
 import unnamed.LocaleHelper
 import unnamed.MainHandler
-import unnamed.StringCodec
+import unnamed.StringDecoder
 import unnamed.hide
 import unnamed.visible
 import unnamed.visibleIf
@@ -127,7 +127,7 @@ class GiftCoinAnimator(val callback: Callback) {
         // Int.MAX_VALUE marks a counter as done. onAllFinished is queued only when the total and
         // the current step have both reached their targets.
         if (remainingCount == Int.MAX_VALUE && activeStep == Int.MAX_VALUE) {
-            pendingRunnable.setFlag(true, StringCodec.decode("HAYCXg==="))
+            pendingRunnable.setFlag(true, StringDecoder.decode("HAYCXg==="))
             // The 1800 ms wait leaves room for another gift. A new gift withdraws this through
             // cancelPending, and a repeat post replaces it rather than doubling it.
             postDelayed(1800L, pendingRunnable)
@@ -239,7 +239,7 @@ class GiftCoinAnimator(val callback: Callback) {
      */
     fun cancelAll() {
         cancelled.set(true)
-        pendingRunnable.setFlag(false, StringCodec.decode("CR0VTQs=="))
+        pendingRunnable.setFlag(false, StringDecoder.decode("CR0VTQs=="))
         postDelayed(0,pendingRunnable)
     }
 
@@ -260,7 +260,7 @@ class GiftCoinAnimator(val callback: Callback) {
         bannerDuration: Long,
         giftMsg: GiftBean
     ) {
-        view.mihaaSvgaPlay.playAsset(StringCodec.decode(if (combo) "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOgQWMBQGQAwGWR1YBAg==" else "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGEEBEUkP="))
+        view.mihaaSvgaPlay.playAsset(StringDecoder.decode(if (combo) "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOgQWMBQGQAwGWR1YBAg==" else "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGEEBEUkP="))
         val k: ImageView = view.mihaaIvPro
         // The pro icon is shown only for combo gifts.
         k.visibleIf(combo)
@@ -512,7 +512,7 @@ class GiftCoinAnimator(val callback: Callback) {
               return
           }
           val popView = this.obtainTextView(view.root.getContext())
-          popView.text = StringCodec.format("Fx8ORg8OKE0fRVg==", item.getVfxList()!![index].getCoinsPro().toInt())
+          popView.text = StringDecoder.format("Fx8ORg8OKE0fRVg==", item.getVfxList()!![index].getCoinsPro().toInt())
           // Starts at topOffset and invisible. The set then rises to Y 0 while shrinking from
           // fontSize to 0.3 and fading out.
           popView.y = this.getStartY().toFloat()
@@ -534,7 +534,7 @@ class GiftCoinAnimator(val callback: Callback) {
           }
           set.interpolator = AccelerateInterpolator()
           set.playTogether(
-              ObjectAnimator.ofFloat(popView, StringCodec.decode("GxcfWj0GDQs=="), fontSize, 0.3F)
+              ObjectAnimator.ofFloat(popView, StringDecoder.decode("GxcfWj0GDQs=="), fontSize, 0.3F)
                   .setDuration(finalDuration),
               ObjectAnimator.ofFloat(popView, View.ALPHA, 1.0F, 0.0F)
                   .setDuration(finalDuration),
@@ -551,7 +551,7 @@ class GiftCoinAnimator(val callback: Callback) {
     private fun popCoinText(sx: GiftViewBinding, item: VfxModel) {
         val context = sx.root.context
         val text: TextView = obtainTextView(context)
-        text.text = StringCodec.format("RB8ORg8OKE0fRVg==", item.getAddCoins())
+        text.text = StringDecoder.format("RB8ORg8OKE0fRVg==", item.getAddCoins())
         text.setY(getStartY().toFloat())
         text.alpha = 0.0f
         sx.mihaaFlAdd.addView(text)
@@ -561,7 +561,7 @@ class GiftCoinAnimator(val callback: Callback) {
         obtainAnimator().addAnimators(
             ObjectAnimator.ofFloat(
                 text,
-                StringCodec.decode("GxcfWj0GDQs=="),
+                StringDecoder.decode("GxcfWj0GDQs=="),
                 fontSize, 0.3f
             ).setDuration(800L),
             ObjectAnimator.ofFloat(text, View.ALPHA, 1.0f, 0.0f).setDuration(800L),

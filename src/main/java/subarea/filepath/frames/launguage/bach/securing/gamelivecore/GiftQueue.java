@@ -5,7 +5,7 @@ import java.util.Iterator;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.GiftAnimationView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageSession;
 import unnamed.MutableDeque;
 import unnamed.ShowConfig;

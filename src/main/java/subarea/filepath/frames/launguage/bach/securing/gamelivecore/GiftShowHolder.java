@@ -12,16 +12,16 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dimens2;
 import unnamed.DisplayOptions;
 import unnamed.GiveGiftItemBinding;
 import unnamed.ImageLoaderProxy;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Items;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.MessageSession;
 import unnamed.ResourceStrings;
 import unnamed.ShowConfig;

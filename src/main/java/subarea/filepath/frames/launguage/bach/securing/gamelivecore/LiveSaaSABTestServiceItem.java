@@ -20,8 +20,8 @@ import unnamed.MessageSession;
 import unnamed.ShowConfig;
 import unnamed.SpanBuilder;
 import unnamed.ViewUtils;
-import unnamed.oa2;
-import unnamed.v82;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * 礼物项视图。
@@ -49,7 +49,7 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
         super(context, attrs);
         // The binding is created lazily, but line 55 reads it at once, so it is inflated here.
         // Field initializers such as tracker have already run by this point.
-        binding = oa2.a(() -> inflateBinding(context));
+        binding = LazyKt.lazy(() -> inflateBinding(context));
         setClipChildren(false);
         // These layout params are set before the item has a parent: full width, with height taken
         // from the content.
@@ -64,9 +64,9 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
 
     private MessageSession currentItem;
     private ItemListener listener;
-    private final v82 presenter = oa2.a(this::newPresenter);
-    private final v82 layoutHelper = oa2.a(this::buildHelper);
-    private final v82 binding;
+    private final Lazy presenter = LazyKt.lazy(this::newPresenter);
+    private final Lazy layoutHelper = LazyKt.lazy(this::buildHelper);
+    private final Lazy binding;
 
     private GiftShowHolder buildHelper() {
         return new GiftShowHolder();

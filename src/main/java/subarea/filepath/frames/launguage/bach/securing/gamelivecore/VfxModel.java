@@ -7,11 +7,11 @@ import java.util.List;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.CallbackDispatcher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventReporter;
 import unnamed.HashUtils2;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a Gson model. JSON keys come from the SerializedName strings, not the field names, so

@@ -1,0 +1,396 @@
+package subarea.filepath.axis;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+/**
+ * The Application. Callers reach it under many names: the instance (getInstance, requireInstance,
+ * instance, get, current, x), its context (context, appContext, globalContext, getContext …) and
+ * the Companion with the app-wide switches. Two switches stand behind all of them: the approval
+ * (review) state that login hands over, and whether requests encode themselves.
+ */
+public class SnsCapaAlbumExport extends Application {
+
+    /** The app-wide switches as the Companion's statics. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static SnsCapaAlbumExport getInstance() {
+            return instance;
+        }
+
+        public static SnsCapaAlbumExport instance() {
+            return instance;
+        }
+
+        public static Context getContext() {
+            return instance;
+        }
+
+        public static Context appContext() {
+            return instance;
+        }
+
+        public static Context getAppContext() {
+            return instance;
+        }
+
+        public static boolean isEnabled() {
+            return isApprovalMode();
+        }
+
+        public static boolean isApprovalEnabled() {
+            return isApprovalMode();
+        }
+
+        public static boolean isRestricted() {
+            return isApprovalMode();
+        }
+
+        public static boolean isSupported() {
+            return isApprovalMode();
+        }
+
+        public static boolean isSimpleMode() {
+            return isApprovalMode();
+        }
+
+        public static boolean isLiteVersion() {
+            return isApprovalMode();
+        }
+
+        public static boolean isBlocked() {
+            return isApprovalMode();
+        }
+
+        public static boolean canViewHidden() {
+            return isApprovalMode();
+        }
+
+        public static boolean isFeatureEnabled() {
+            return encodesRequests;
+        }
+
+        public static boolean skipParamEncoding() {
+            return encodesRequests;
+        }
+    }
+
+    /** The same switches, reached through a field. */
+    public static final class Switches {
+        private Switches() {
+        }
+
+        public SnsCapaAlbumExport get() {
+            return instance;
+        }
+
+        public Context getContext() {
+            return instance;
+        }
+
+        public boolean isEnabled() {
+            return isApprovalMode();
+        }
+
+        public boolean isRestricted() {
+            return isApprovalMode();
+        }
+
+        public boolean check() {
+            return isApprovalMode();
+        }
+
+        public boolean canSeeHidden() {
+            return isApprovalMode();
+        }
+
+        public boolean isActive() {
+            return encodesRequests;
+        }
+
+        public boolean useStaticImage() {
+            return false;
+        }
+
+        public boolean skipDiskCache() {
+            return false;
+        }
+    }
+
+    /** The application's context, as a field that is itself a Context. */
+    public static final class AppContext extends ContextWrapper {
+        private AppContext() {
+            super(null);
+        }
+
+        private void attach(Context base) {
+            attachBaseContext(base);
+        }
+
+        public SnsCapaAlbumExport get() {
+            return instance;
+        }
+
+        public Context getContext() {
+            return instance;
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Switches companion = new Switches();
+    public static final Switches INSTANCE = companion;
+    public static final Switches config = companion;
+    public static final Switches exporter = companion;
+    public static final Switches status = companion;
+    public static final Switches shared = companion;
+    public static final Switches settings = companion;
+    public static final Switches helper = companion;
+    public static final Switches contextProvider = companion;
+    public static final Switches applicationHolder = companion;
+    public static final AppContext appContext = new AppContext();
+
+    public static SnsCapaAlbumExport instance;
+    public static Context context;
+    public static Context globalContext;
+
+    /** Activities started and not yet stopped. */
+    public static int counter;
+
+    /**
+     * Whether a request encodes and signs itself (true) or the caller signs its parameters and the
+     * request goes out plain (false). The local API stand-in reads plain requests.
+     */
+    public static boolean encodesRequests;
+    public static boolean isConnected;
+    public static boolean isNetworkConnected;
+    public static boolean isBound;
+    public static boolean isApprovalEnabled;
+    public static boolean isDisabled;
+
+    private int approvalState;
+    private int cacheMode;
+    private String cachedInfo;
+    private Intent pendingIntent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = this;
+        globalContext = this;
+        appContext.attach(this);
+        setApprovalState(approvalState);
+        isConnected = encodesRequests;
+        isNetworkConnected = encodesRequests;
+        isBound = encodesRequests;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                counter++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                counter--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    public static SnsCapaAlbumExport getInstance() {
+        return instance;
+    }
+
+    public static SnsCapaAlbumExport requireInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Application not created");
+        }
+        return instance;
+    }
+
+    public static SnsCapaAlbumExport instance() {
+        return instance;
+    }
+
+    public static SnsCapaAlbumExport get() {
+        return instance;
+    }
+
+    public static SnsCapaAlbumExport current() {
+        return instance;
+    }
+
+    public static SnsCapaAlbumExport x() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return instance;
+    }
+
+    /** The app's static state is ready once onCreate has run. */
+    public static void prepare() {
+        requireInstance();
+    }
+
+    public static String encodeKey(String s) {
+        return s;
+    }
+
+    /** The approval (review) state that login hands over; 0 is the normal state. */
+    private static boolean isApprovalMode() {
+        return instance == null || instance.approvalState != 0;
+    }
+
+    public static boolean isEnabled() {
+        return isApprovalMode();
+    }
+
+    public static boolean isApprovalEnabled() {
+        return isApprovalMode();
+    }
+
+    public static boolean isReviewMode() {
+        return isApprovalMode();
+    }
+
+    public static boolean isAuditMode() {
+        return isApprovalMode();
+    }
+
+    public static boolean isDownloadHidden() {
+        return isApprovalMode();
+    }
+
+    public static boolean isLocked() {
+        return isApprovalMode();
+    }
+
+    public static boolean isRequestBlocked() {
+        return isApprovalMode();
+    }
+
+    public boolean isReducedMode() {
+        return isApprovalMode();
+    }
+
+    public static boolean isConnected() {
+        return encodesRequests;
+    }
+
+    public static boolean isBound() {
+        return encodesRequests;
+    }
+
+    public static boolean isOnline() {
+        return encodesRequests;
+    }
+
+    public static boolean isActive() {
+        return encodesRequests;
+    }
+
+    public static boolean isAvailable() {
+        return encodesRequests;
+    }
+
+    public static boolean checkBound() {
+        return encodesRequests;
+    }
+
+    public static boolean isNetworkAvailable() {
+        return encodesRequests;
+    }
+
+    public static boolean isEncryptEnabled() {
+        return encodesRequests;
+    }
+
+    public static boolean isJsonResponseMode() {
+        return encodesRequests;
+    }
+
+    public static boolean isPrimaryChannel() {
+        return encodesRequests;
+    }
+
+    public static boolean isDebugEnvironment() {
+        return encodesRequests;
+    }
+
+    public boolean isForeground() {
+        return counter > 0;
+    }
+
+    public int getApprovalState() {
+        return approvalState;
+    }
+
+    public void setApprovalState(int state) {
+        approvalState = state;
+        isApprovalEnabled = isApprovalMode();
+        isDisabled = isApprovalEnabled;
+    }
+
+    public int getCacheMode() {
+        return cacheMode;
+    }
+
+    public void setCacheMode(int mode) {
+        cacheMode = mode;
+    }
+
+    public String getCachedInfo() {
+        return cachedInfo;
+    }
+
+    public void setCachedInfo(String info) {
+        cachedInfo = info;
+    }
+
+    public Intent getPendingIntent() {
+        return pendingIntent;
+    }
+
+    public void setPendingIntent(Intent intent) {
+        pendingIntent = intent;
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,17 @@
+package subarea.filepath.frames.request
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import org.nown.ciefq.R
+
+/**
+ * The login landing that a user who is not logged in sees: a Google row, a Facebook row and a row
+ * that leads to phone login.
+ */
+class LiveFollowOperatorActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.mihaa_activity_login_landing)
+    }
+}

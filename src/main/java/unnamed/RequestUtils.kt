@@ -1,0 +1,90 @@
+package unnamed
+
+/**
+ * Prepares the parameter maps of the API calls and dispatches their [ApiResult]s.
+ *
+ * Every parameter travels as a query or form field, and Retrofit rejects a null value there, so
+ * [encodeParams] copies the map without its null entries. No signature or encryption is added:
+ * the method name and the fields go out as the builders (ApiParams / MapFactory) made them.
+ */
+object RequestUtils {
+
+    @JvmStatic
+    fun encodeParams(params: Map<*, *>?): HashMap<String, Any> {
+        val out = HashMap<String, Any>()
+        params?.forEach { (key, value) ->
+            if (key != null && value != null) out[key.toString()] = value
+        }
+        return out
+    }
+
+    @JvmStatic fun encode(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun sign(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun signParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun prepare(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun prepareParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun addCommonParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun encryptParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun encrypt(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun encodeMap(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun buildParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun toParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic
+    fun isSuccess(result: ApiResult<*>?): Boolean = result is ApiResult.ApiSuccess<*>
+
+    /** Calls [onSuccess] with the success (as [ApiResult.Success]) and returns the result unchanged. */
+    @JvmStatic
+    fun <T> handleResult(result: ApiResult<T>, onSuccess: (ApiResult.Success<T>) -> Unit): ApiResult<T> {
+        if (result is ApiResult.ApiSuccess<T>) onSuccess(asSuccess(result))
+        return result
+    }
+
+    /** Calls [onSuccess] or [onError] (with the error as [ApiResult.Error]) and returns the result unchanged. */
+    @JvmStatic
+    fun <T> handleResult(
+        result: ApiResult<T>,
+        onSuccess: (ApiResult.Success<T>) -> Unit,
+        onError: (ApiResult.Error) -> Unit
+    ): ApiResult<T> {
+        when (result) {
+            is ApiResult.ApiSuccess -> onSuccess(asSuccess(result))
+            is ApiResult.ApiError -> onError(asError(result))
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun <T> mapResult(result: ApiResult<T>, onSuccess: (ApiResult.Success<T>) -> Unit): ApiResult<T> =
+        handleResult(result, onSuccess)
+
+    /** Calls [onSuccess] with a success and returns the result unchanged, for chaining with [onError]. */
+    @JvmStatic
+    fun <T> onSuccess(result: ApiResult<T>, onSuccess: (ApiResult.ApiSuccess<T>) -> Unit): ApiResult<T> {
+        if (result is ApiResult.ApiSuccess<T>) onSuccess(result)
+        return result
+    }
+
+    /** Calls [onError] with an error and returns the result unchanged. */
+    @JvmStatic
+    fun <T> onError(result: ApiResult<T>, onError: (ApiResult.ApiError<T>) -> Unit): ApiResult<T> {
+        if (result is ApiResult.ApiError<T>) onError(result)
+        return result
+    }
+
+    private fun <T> asSuccess(result: ApiResult.ApiSuccess<T>): ApiResult.Success<T> =
+        result as? ApiResult.Success<T> ?: ApiResult.Success(result.data)
+
+    private fun asError(result: ApiResult.ApiError<*>): ApiResult.Error =
+        result as? ApiResult.Error ?: ApiResult.Error(result.errorCode, result.error)
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing captures MihaaMebershipTaskList as a generic type Gson can resolve.
- */
-internal class ResponseTypeToken : TypeToken<MihaaMebershipTaskList>() {
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * A subclass keeps ErrorState as its generic argument so Gson's adapter knows the target type.
- */
-class ResultTypeToken : TypeToken<ErrorState>() {
-}

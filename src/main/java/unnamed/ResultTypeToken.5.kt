@@ -1,8 +1,0 @@
-package unnamed
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Gson TypeToken that picks the ErrorState adapter for the payload.
- */
-class ResultTypeToken : TypeToken<ErrorState>()

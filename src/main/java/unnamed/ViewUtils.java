@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Shows and hides views; a null view is ignored.
+ */
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        setVisibility(view, View.VISIBLE);
+    }
+
+    public static void visible(View view) {
+        setVisibility(view, View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        setVisibility(view, View.GONE);
+    }
+
+    public static void gone(View view) {
+        setVisibility(view, View.GONE);
+    }
+
+    public static void invisible(View view) {
+        setVisibility(view, View.INVISIBLE);
+    }
+
+    /** VISIBLE when visible is true, else GONE. */
+    public static void setVisible(View view, boolean visible) {
+        setVisibility(view, visible ? View.VISIBLE : View.GONE);
+    }
+
+    private static void setVisibility(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public static void setAlpha(View view, float alpha) {
+        if (view != null) {
+            view.setAlpha(alpha);
+        }
+    }
+}

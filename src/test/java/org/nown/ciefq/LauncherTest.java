@@ -1,0 +1,36 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.frames.request.LiveFollowOperatorActivity;
+
+/** J01/J04: the app starts through the manifest's launcher into the login landing. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+  @Test
+  public void launcherIsTheLoginLandingWithItsRows() throws Exception {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+        .queryIntentActivities(main, 0);
+    assertEquals(LiveFollowOperatorActivity.class.getName(), found.get(0).activityInfo.name);
+    assertTrue(RuntimeEnvironment.getApplication() instanceof SnsCapaAlbumExport);
+
+    Activity activity = Robolectric.buildActivity(LiveFollowOperatorActivity.class, main).setup().get();
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_google).getVisibility());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_fb).getVisibility());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.mihaa_rl_phone).getVisibility());
+  }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Tencent IM SDK (com.tencent.imsdk, native code; it cannot run on the JVM). In-memory IM: see InMemoryIm. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMOfflinePushConfig {
+    final long businessID;
+    final String token;
+
+    public V2TIMOfflinePushConfig(long businessID, String token) {
+        this.businessID = businessID;
+        this.token = token;
+    }
+}

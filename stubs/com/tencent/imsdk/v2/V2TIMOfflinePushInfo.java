@@ -1,0 +1,14 @@
+/* Stand-in for the Tencent IM SDK (com.tencent.imsdk, native code; it cannot run on the JVM). In-memory IM: see InMemoryIm. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMOfflinePushInfo implements java.io.Serializable {
+    private boolean disablePush;
+
+    public void disablePush(boolean disable) {
+        disablePush = disable;
+    }
+
+    public boolean isDisablePush() {
+        return disablePush;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Agora RTC (io.agora.rtc:full-sdk; served but native, it cannot run on the JVM). Sends and plays nothing. */
+package io.agora.rtc2;
+
+public abstract class IRtcEngineEventHandler {
+    public static class AudioVolumeInfo {
+        public int uid;
+        public int volume;
+        public int vad;
+        public double voicePitch;
+    }
+}

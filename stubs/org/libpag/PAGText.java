@@ -1,0 +1,7 @@
+/* Stand-in for libpag (com.tencent.tav:libpag, org.libpag; served but native, it cannot run on the JVM). Decodes and plays nothing: it calls back as a player would. */
+package org.libpag;
+
+public class PAGText {
+    public String text = "";
+    public boolean fauxItalic;
+}
