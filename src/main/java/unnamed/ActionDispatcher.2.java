@@ -64,17 +64,17 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     * empty list. On malformed JSON it returns the profiles parsed before the exception, which may
     * be none.
     */
-   private ArrayList<UserProfile2> parseNestedUserList(String json) {
+   private ArrayList<FeedItem> parseNestedUserList(String json) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (TextUtils.isEmpty(json)) {
          return null;
       }
-      ArrayList<UserProfile2> list = new ArrayList<>();
+      ArrayList<FeedItem> list = new ArrayList<>();
       try {
          JSONArray jsonArray = new JSONObject(json).getJSONObject(EndpointMapper.decode("HRcUXgEBBAtxBwgRBw==="))
                .getJSONArray(EndpointMapper.decode("GgECXB0=="));
          for (int i = 0; i < jsonArray.length(); ++i) {
-            list.add(UserProfile2.parseProfile(jsonArray.getJSONObject(i)));
+            list.add(FeedItem.parseProfile(jsonArray.getJSONObject(i)));
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -86,16 +86,16 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     * Same as parseNestedUserList, except the array sits at the top level of the body. The key is
     * the same one used there for the outer object.
     */
-   private ArrayList<UserProfile2> parseUserList(String json) {
+   private ArrayList<FeedItem> parseUserList(String json) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (TextUtils.isEmpty(json)) {
          return null;
       }
-      ArrayList<UserProfile2> list = new ArrayList<>();
+      ArrayList<FeedItem> list = new ArrayList<>();
       try {
          JSONArray jsonArray = new JSONObject(json).getJSONArray(EndpointMapper.decode("HRcUXgEBBAtxBwgRBw==="));
          for (int i = 0; i < jsonArray.length(); ++i) {
-            list.add(UserProfile2.parseProfile(jsonArray.getJSONObject(i)));
+            list.add(FeedItem.parseProfile(jsonArray.getJSONObject(i)));
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -411,11 +411,11 @@ public final class ActionDispatcher implements hi2.LoadCallback {
       if (requestCode == 1) {
          TaskDispatcher.Event event = new TaskDispatcher.Event(310);
          if (statusCode == 200) {
-            ArrayList<UserProfile2> profiles = this.parseNestedUserList(body);
+            ArrayList<FeedItem> profiles = this.parseNestedUserList(body);
             ArrayList<ListItem> items = new ArrayList<>();
             for (int i = 0; i < profiles.size(); ++i) {
                ListItem item = new ListItem();
-               UserProfile2 profile = profiles.get(i);
+               FeedItem profile = profiles.get(i);
                // For code 1, status 1 marks an item selected and every item is enabled. Code 2
                // below enables only the items with status 1.
                if (profile.getStatus() == 1) {
@@ -438,11 +438,11 @@ public final class ActionDispatcher implements hi2.LoadCallback {
       } else if (requestCode == 2) {
          TaskDispatcher.Event event = new TaskDispatcher.Event(305);
          if (statusCode == 200) {
-            ArrayList<UserProfile2> profiles = this.parseNestedUserList(body);
+            ArrayList<FeedItem> profiles = this.parseNestedUserList(body);
             ArrayList<ListItem> items = new ArrayList<>();
             for (int i = 0; i < profiles.size(); ++i) {
                ListItem item = new ListItem();
-               UserProfile2 profile = profiles.get(i);
+               FeedItem profile = profiles.get(i);
                if (profile.getStatus() == 1) {
                   item.selected = true;
                   item.enabled = true;
@@ -522,7 +522,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
 
          TaskDispatcher.getInstance().post(event);
       } else if (requestCode == 10 && statusCode == 200) {
-         ArrayList<UserProfile2> profiles = this.parseUserList(body);
+         ArrayList<FeedItem> profiles = this.parseUserList(body);
          TaskDispatcher.Event event = new TaskDispatcher.Event(309);
          // targetId carries the profile list here, not an id, and may be null if the body was
          // empty.

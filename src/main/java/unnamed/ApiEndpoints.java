@@ -30,6 +30,7 @@ public final class ApiEndpoints {
     public static final String privilegeUrl = webHost() + "/privilege?type=%d";
     public static final String ROOM_LEVEL_PAGE = webHost() + "/room/level?type=%d";
     public static final String patchUrl = webHost() + "/birthday";
+    public static final String WEB_HOST = webHost();
     public static final String PRIVACY_URL = webHost() + "/privacy";
     public static final String HELP_URL = webHost() + "/help";
     public static final String NOTICE_URL = webHost() + "/notice";

@@ -163,7 +163,7 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
             try {
                 // Deletes the failing file only if it lies under the cache image directory. Other
                 // paths are left alone, and delete errors are ignored.
-                if (!TextUtils.isEmpty(str) && str.startsWith(CacheFileUtils.getImageDir())) {
+                if (!TextUtils.isEmpty(str) && str.startsWith(CacheUtils.getImageDir())) {
                     File file = new File(str);
                     if (file.exists() && file.isFile()) {
                         file.delete();

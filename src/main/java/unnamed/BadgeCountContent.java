@@ -18,9 +18,9 @@ public final class BadgeCountContent extends Lambda implements Function2 {
     public final MutableState $trigger;
     public final ConstraintLayoutScope $scope;
     public final Function0 $content;
-    public final UserProfile2 $points;
+    public final FeedItem $points;
 
-    public BadgeCountContent(MutableState mutableState, ConstraintLayoutScope constraintLayoutScope, Function0 function0, UserProfile2 userProfile2) {
+    public BadgeCountContent(MutableState mutableState, ConstraintLayoutScope constraintLayoutScope, Function0 function0, FeedItem userProfile2) {
         super(2);
         this.$trigger = mutableState;
         this.$scope = constraintLayoutScope;

@@ -32,7 +32,7 @@ public final class BanListContentRenderer implements oh1 {
         return Unit.INSTANCE;
     }
 
-    public final void renderItem(int index, BanListEntry item, int $index, db0 $composer, int $changedItem) {
+    public final void renderItem(int index, BanListEntry item, int $index, Composer $composer, int $changedItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int $dirty;
         if (($changedItem & 6) == 0) {
@@ -56,7 +56,7 @@ public final class BanListContentRenderer implements oh1 {
             // 4 or when $composer.R(unseal) is true.
             boolean shouldRecalculate = ($dirty & 0xe) == 4 | $composer.R(unseal);
             Object value$iv = $composer.f();
-            if (shouldRecalculate || value$iv == db0.a_4.a()) {
+            if (shouldRecalculate || value$iv == Composer.COMPANION.a()) {
                 value$iv = (Function2) (uid, nick) -> invokeUnseal(unseal, index, ((Number) uid).intValue(),
                         (String) nick);
                 $composer.I(value$iv);
@@ -74,7 +74,7 @@ public final class BanListContentRenderer implements oh1 {
     public Object invoke(Object indexArg, Object itemArg, Object slotArg, Object composerArg, Object changedArg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderItem(((Number) indexArg).intValue(), (BanListEntry) itemArg, ((Number) slotArg).intValue(),
-                (db0) composerArg, ((Number) changedArg).intValue());
+                (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -45,11 +45,11 @@ public final class BanListItemKt {
      */
     public static final void renderBanListScreen(FriendListState state, Function0<Unit> onBack, Function0<Unit> onRefresh,
             Function0<Unit> onLoadMore, Function1<? super Integer, Unit> onClickUser,
-            Function3<? super Integer, ? super String, ? super Integer, Unit> onUnsealClick, db0 $composer, int $changed,
+            Function3<? super Integer, ? super String, ? super Integer, Unit> onUnsealClick, Composer $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        db0 $composer2 = $composer.p(-57689849);
+        Composer $composer2 = $composer.p(-57689849);
         if (($default & 1) != 0) {
             // A left-out state is marked static (6 in slot 0), so it never counts as changed.
             $dirty = $changed | 6;
@@ -142,13 +142,13 @@ public final class BanListItemKt {
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.f.e(modifier, 0.0F, 1, null), a60.d(4294375158L), null, 2,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), a60.d(4294375158L), null, 2,
                     null);
             u6.a alignment = u6.a_4;
             sr2 boxPolicy = ks.g(alignment.o(), false);
             int boxKeyHash = pa0.a($composer2, 0);
             vb0 boxLocals = $composer2.E();
-            androidx.compose.ui.Modifier boxMod = androidx.compose.ui.c.e($composer2, rootModifier);
+            androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> boxFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
@@ -160,18 +160,18 @@ public final class BanListItemKt {
             } else {
                 $composer2.G();
             }
-            db0 boxUpdater = yl5.a($composer2);
+            Composer boxUpdater = yl5.a($composer2);
             Function2 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
             }
             yl5.c(boxUpdater, boxMod, node.d());
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.c.e($composer2, modifier);
+            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
@@ -182,7 +182,7 @@ public final class BanListItemKt {
             } else {
                 $composer2.G();
             }
-            db0 columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
@@ -193,10 +193,10 @@ public final class BanListItemKt {
             // of renderBackBar.
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
             yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             wu4<BanListEntry> items = state.getItems();
             gh.f itemSpacing = arrangement.l(eu0.p(1));
-            Function2<db0, Integer, Unit> emptyContent = y90.a_4.a();
+            Function2<Composer, Integer, Unit> emptyContent = y90.a_4.a();
             // Row keys come from banListKey, which includes the row position.
             Function2 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
             // Each row is drawn by BanListContentRenderer, which holds the state and both click
@@ -263,7 +263,7 @@ public final class BanListItemKt {
      * through z64.a before calling back in.
      */
     private static final Unit restartBanListScreen(FriendListState state, Function0 onBack, Function0 onRefresh,
-            Function0 onLoadMore, Function1 onClickUser, Function3 onUnsealClick, int $changed, int $default, db0 $composer,
+            Function0 onLoadMore, Function1 onClickUser, Function3 onUnsealClick, int $changed, int $default, Composer $composer,
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBanListScreen(state, onBack, onRefresh, onLoadMore, onClickUser, onUnsealClick, $composer,
@@ -274,9 +274,9 @@ public final class BanListItemKt {
     /**
      * Draws the top bar; a click on it calls onBack. onBack is the single parameter, in slot 0.
      */
-    public static final void renderBackBar(Function0<Unit> onBack, db0 $composer, int $changed) {
+    public static final void renderBackBar(Function0<Unit> onBack, Composer $composer, int $changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        db0 $composer2 = $composer.p(327377913);
+        Composer $composer2 = $composer.p(327377913);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($composer2.k(onBack) ? 4 : 2) | $changed;
@@ -295,7 +295,7 @@ public final class BanListItemKt {
             // (changed) or when nothing is cached yet. A static slot (6) keeps the cached lambda.
             int backChanged = ($dirty & 0xe) == 4 ? 1 : 0;
             Object value$iv = $composer2.f();
-            if (backChanged != 0 || value$iv == db0.a_4.a()) {
+            if (backChanged != 0 || value$iv == Composer.COMPANION.a()) {
                 value$iv = (Function0) () -> invokeOnBack(onBack);
                 $composer2.I(value$iv);
             }
@@ -317,7 +317,7 @@ public final class BanListItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartBackBar(Function0 onBack, int $changed, db0 $composer, int force) {
+    private static final Unit restartBackBar(Function0 onBack, int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBackBar(onBack, $composer, z64.a($changed | 1));
         return Unit.INSTANCE;
@@ -327,19 +327,19 @@ public final class BanListItemKt {
      * Empty-state block with two lines of text. It has no parameters, so only a $changed of 0 lets
      * it skip.
      */
-    public static final void renderEmptyRoom(db0 $composer, int $changed) {
+    public static final void renderEmptyRoom(Composer $composer, int $changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        db0 $composer2 = $composer.p(-1322759457);
+        Composer $composer2 = $composer.p(-1322759457);
         if ($changed == 0 && $composer2.s()) {
             $composer2.z();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             u6.b horizontal = u6.a_4.g();
             sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.Modifier fillMod = androidx.compose.ui.c.e($composer2, fillModifier);
+            androidx.compose.ui.Modifier fillMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
@@ -351,7 +351,7 @@ public final class BanListItemKt {
             } else {
                 $composer2.G();
             }
-            db0 columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
@@ -389,7 +389,7 @@ public final class BanListItemKt {
         }
     }
 
-    private static final Unit restartEmptyRoom(int $changed, db0 $composer, int force) {
+    private static final Unit restartEmptyRoom(int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderEmptyRoom($composer, z64.a($changed | 1));
         return Unit.INSTANCE;
@@ -401,10 +401,10 @@ public final class BanListItemKt {
      */
     public static final void renderBanItem(BanListEntry item, boolean isCurrentUserBanned,
             Function1<? super Integer, Unit> onClickUser, Function2<? super Integer, ? super String, Unit> onUnsealClick,
-            db0 $composer, int $changed) {
+            Composer $composer, int $changed) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        db0 $composer2 = $composer.p(-1498410461);
+        Composer $composer2 = $composer.p(-1498410461);
         if (($changed & 6) == 0) {
             $dirty = ($composer2.R(item) ? 4 : 2) | $changed;
         }
@@ -424,7 +424,7 @@ public final class BanListItemKt {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1,
+                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1,
                     null), eu0.p(75)), a60.d(4294967295L), null, 2, null);
             u6.a alignment = u6.a_4;
             u6.c centerVertically = alignment.i();
@@ -432,7 +432,7 @@ public final class BanListItemKt {
             sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
             int rowKeyHash = pa0.a($composer2, 0);
             vb0 rowLocals = $composer2.E();
-            androidx.compose.ui.Modifier rowMod = androidx.compose.ui.c.e($composer2, rowModifier);
+            androidx.compose.ui.Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> rowFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
@@ -444,7 +444,7 @@ public final class BanListItemKt {
             } else {
                 $composer2.G();
             }
-            db0 rowUpdater = yl5.a($composer2);
+            Composer rowUpdater = yl5.a($composer2);
             Function2 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
@@ -463,12 +463,12 @@ public final class BanListItemKt {
                 avatar = "";
             }
             androidx.compose.ui.Modifier avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
-                    md4.h()).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                    md4.h()).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
-                        db0 innerComposer, int innerChanged) {
+                        Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == db0.a_4.a()) {
+                    if (value$iv == Composer.COMPANION.a()) {
                         value$iv = fz1.a();
                         innerComposer.I(value$iv);
                     }
@@ -484,7 +484,7 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
@@ -495,7 +495,7 @@ public final class BanListItemKt {
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
             vb0 columnLocals = $composer2.E();
-            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.c.e($composer2, columnModifier);
+            androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<cb0> columnFactory = node.a();
             if (!($composer2.t() instanceof qg)) {
                 pa0.c();
@@ -506,7 +506,7 @@ public final class BanListItemKt {
             } else {
                 $composer2.G();
             }
-            db0 columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
@@ -520,12 +520,12 @@ public final class BanListItemKt {
                 nickname = "";
             }
             androidx.compose.ui.Modifier nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
-                    .then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
-                        db0 innerComposer, int innerChanged) {
+                        Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == db0.a_4.a()) {
+                    if (value$iv == Composer.COMPANION.a()) {
                         value$iv = fz1.a();
                         innerComposer.I(value$iv);
                     }
@@ -541,7 +541,7 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
@@ -573,13 +573,13 @@ public final class BanListItemKt {
             // The ban-time line is a CommonActionLogView built by createActionLogView from a
             // Context. Its text is set by bindBanTimeText.
             Function1 viewFactory = context -> createActionLogView((Context) context);
-            androidx.compose.ui.Modifier banTimeModifier = androidx.compose.foundation.layout.f.z(modifier, null, false, 3,
-                    null).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+            androidx.compose.ui.Modifier banTimeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(modifier, null, false, 3,
+                    null).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
-                        db0 innerComposer, int innerChanged) {
+                        Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == db0.a_4.a()) {
+                    if (value$iv == Composer.COMPANION.a()) {
                         value$iv = fz1.a();
                         innerComposer.I(value$iv);
                     }
@@ -595,7 +595,7 @@ public final class BanListItemKt {
                 @Override
                 public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
+                    return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
@@ -604,7 +604,7 @@ public final class BanListItemKt {
             // when either slot reads 4 (changed). onClickUser is not captured and is not checked.
             int updateChanged = (($dirty1 & 0xe) == 4 ? 1 : 0) | (($dirty1 & 0x70) == 32 ? 1 : 0);
             Object value$iv3 = $composer2.f();
-            if (updateChanged != 0 || value$iv3 == db0.a_4.a()) {
+            if (updateChanged != 0 || value$iv3 == Composer.COMPANION.a()) {
                 value$iv3 = (Function1) view -> bindBanTimeText(item, isCurrentUserBanned, (CommonActionLogView) view);
                 $composer2.I(value$iv3);
             }
@@ -618,13 +618,13 @@ public final class BanListItemKt {
             if (Intrinsics.areEqual(item.getCanUnseal(), Boolean.TRUE)) {
                 androidx.compose.ui.Modifier unsealModifier = androidx.compose.foundation.layout.e.k(
                         androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(modifier,
-                        eu0.p(26)).then(androidx.compose.ui.c.c(modifier, null, new Function3() {
+                        eu0.p(26)).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
                     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
-                            db0 innerComposer, int innerChanged) {
+                            Composer innerComposer, int innerChanged) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
                                 453290944);
-                        if (value$iv == db0.a_4.a()) {
+                        if (value$iv == Composer.COMPANION.a()) {
                             value$iv = fz1.a();
                             innerComposer.I(value$iv);
                         }
@@ -642,14 +642,14 @@ public final class BanListItemKt {
                     @Override
                     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        return composeClickable((androidx.compose.ui.Modifier) modifierArg, (db0) composerArg,
+                        return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                                 ((Number) changedArg).intValue());
                     }
                 }, 1, null)), a60.d(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
                 sr2 unsealPolicy = ks.g(alignment.e(), false);
                 int unsealKeyHash = pa0.a($composer2, 0);
                 vb0 unsealLocals = $composer2.E();
-                androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.c.e($composer2, unsealModifier);
+                androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, unsealModifier);
                 Function0<cb0> unsealFactory = node.a();
                 if (!($composer2.t() instanceof qg)) {
                     pa0.c();
@@ -660,13 +660,13 @@ public final class BanListItemKt {
                 } else {
                     $composer2.G();
                 }
-                db0 unsealUpdater = yl5.a($composer2);
+                Composer unsealUpdater = yl5.a($composer2);
                 Function2 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
                 if (unsealUpdater.m() || !Intrinsics.areEqual(unsealUpdater.f(), unsealKeyHash)) {
                     e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
                 }
                 yl5.c(unsealUpdater, unsealMod, node.d());
-                androidx.compose.foundation.layout.b unsealScope = androidx.compose.foundation.layout.b.a;
+                androidx.compose.foundation.layout.BoxScopeInstance unsealScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 String unbanText = dq.a(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
                 l75 unbanAlign = l75.h(textAligns.a());
                 long unbanFontSize = pb5.f(12);
@@ -729,7 +729,7 @@ public final class BanListItemKt {
     }
 
     private static final Unit restartBanItem(BanListEntry item, boolean isCurrentUserBanned, Function1 onClickUser,
-            Function2 onUnsealClick, int $changed, db0 $composer, int force) {
+            Function2 onUnsealClick, int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBanItem(item, isCurrentUserBanned, onClickUser, onUnsealClick, $composer, z64.a($changed | 1));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -120,7 +121,7 @@ private fun executeBannerListPost(
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                 result = ApiResult.ApiSuccess(message as MutableList<CallbackTargetInfo>)
-            } else if (HttpBody::class.java.isAssignableFrom(List::class.java)) {
+            } else if (ResponseBody::class.java.isAssignableFrom(List::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 result = ApiResult.ApiSuccess(response.body() as MutableList<CallbackTargetInfo>)
             } else {
@@ -211,7 +212,7 @@ private fun executeBannerListPost(
 }
 
 private fun showResponseToast(
-    response: Response<HttpBody>,
+    response: Response<ResponseBody>,
     record: RequestRecord?
 ) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

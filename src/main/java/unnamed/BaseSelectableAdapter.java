@@ -29,21 +29,21 @@ public abstract class BaseSelectableAdapter<T> extends BaseRecyclerAdapter<T, Re
             public transient float factor;
 
             public long getItemId(int versionCode, int billLevel) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1L;
             }
 
             public void onElapsed(long timeDiff) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             public void onReset() {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             @Override
             public void onItemClick(BaseRecyclerAdapter btnName, View billTypeName, int position) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // A click with no listener set is dropped. The listener receives the clicked
                 // view's id, not the adapter.
                 if (BaseSelectableAdapter.this.getClickListener() != null) {
@@ -56,54 +56,54 @@ public abstract class BaseSelectableAdapter<T> extends BaseRecyclerAdapter<T, Re
 
     @Override // unnamed.BaseRecyclerAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The index passed to bindItem is holder.q() minus getHeaderCount(). For example, 3 with
         // one header binds index 2. The item argument is not passed on.
         bindItem(holder, holder.q() - getHeaderCount());
     }
 
     public void addItems(Collection<T> items) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         addAllItems(items);
     }
 
     public void replaceItems(List<T> items) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         replaceAllItems(items);
     }
 
     public void appendItems(Collection<T> items) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         appendAllItems(items);
     }
 
     public void removeItemAt(int index) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         removeItem(index);
     }
 
     public void clearAll() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         clearAllItems();
     }
 
     public List<T> getItems() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return getDataList();
     }
 
     public void setClickListener(RankPageListener listener) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.clickListener = listener;
     }
 
     public RankPageListener getClickListener() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.clickListener;
     }
 
     public void setLoading(boolean loading) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // true calls startLoading and false calls stopLoading. No loading state is kept in this
         // class.
         if (loading) {
@@ -117,6 +117,6 @@ public abstract class BaseSelectableAdapter<T> extends BaseRecyclerAdapter<T, Re
      * Does nothing here; subclasses may override it.
      */
     public void onDataEmpty() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 }

@@ -26,12 +26,12 @@ public final class BitmapTarget extends CustomTarget {
     }
 
     public int sizeOfChar(char c) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public void noteLongs(long a, long b) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
@@ -40,12 +40,12 @@ public final class BitmapTarget extends CustomTarget {
      */
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The super call runs first. Each runnable posted from here checks the callback again
         // itself.
         super.onLoadFailed(errorDrawable);
@@ -60,7 +60,7 @@ public final class BitmapTarget extends CustomTarget {
 
     @Override
     public void onLoadStarted(Drawable placeholderDrawable) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The super call runs first. It is then dispatched to the main thread in the same way as
         // onLoadFailed.
         super.onLoadStarted(placeholderDrawable);
@@ -75,7 +75,7 @@ public final class BitmapTarget extends CustomTarget {
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The runnable is posted even when the callback is null, because TargetReadyRunnable
         // checks it again.
         if (UserBadgeUtils.isMainThread()) {

@@ -77,12 +77,12 @@ public final class BubbleImages {
     }
 
     /**
-     * Cache directory for url, built from CacheFileUtils.getCrashDir() and the cache key.
+     * Cache directory for url, built from CacheUtils.getCrashDir() and the cache key.
      */
     public static String buildCachePath(String url) {
         String cacheKey;
         cacheKey = buildCacheKey(url);
-        return (UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), CacheFileUtils.getCrashDir(), cacheKey));
+        return (UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), CacheUtils.getCrashDir(), cacheKey));
     }
 
     /**

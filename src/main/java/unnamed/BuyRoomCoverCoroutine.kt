@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 
 internal suspend fun DriveModeEmptyViewViewModel.buyRoomCoverCoroutine() {
-    val cover: HippyViewPropertyUpdateProtocolBean.HistoryCell = this.getCover()
+    val cover: HistoryRecord2.HistoryCell = this.getCover()
     this.setBusy(true)
     val params: MutableMap<String, Any> = build(list = this.getRowCount(), token = cover.tokenCount)
     val res: Result<Any>

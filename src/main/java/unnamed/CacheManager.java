@@ -55,7 +55,7 @@ public final class CacheManager {
                     try {
                         // Limit of 104857600 bytes (100 MiB). If the open fails, the trace is
                         // printed and this key keeps its old closed cache or stays absent.
-                        caches.put(primaryCacheKey, DiskCache.open(new File(CacheFileUtils.getPrimaryCacheDir()), 2, 1, 104857600L));
+                        caches.put(primaryCacheKey, DiskCache.open(new File(CacheUtils.getPrimaryCacheDir()), 2, 1, 104857600L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -64,7 +64,7 @@ public final class CacheManager {
                 if (secondary == null || secondary.isClosed()) {
                     try {
                         // 314572800 bytes (300 MiB).
-                        caches.put(secondaryCacheKey, DiskCache.open(new File(CacheFileUtils.getSecondaryCacheDir()), 2, 1, 314572800L));
+                        caches.put(secondaryCacheKey, DiskCache.open(new File(CacheUtils.getSecondaryCacheDir()), 2, 1, 314572800L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -73,7 +73,7 @@ public final class CacheManager {
                 if (tertiary == null || tertiary.isClosed()) {
                     try {
                         // 209715200 bytes (200 MiB), rooted at the data directory.
-                        caches.put(tertiaryCacheKey, DiskCache.open(new File(CacheFileUtils.getDataDir()), 2, 1, 209715200L));
+                        caches.put(tertiaryCacheKey, DiskCache.open(new File(CacheUtils.getDataDir()), 2, 1, 209715200L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public final class CacheManager {
                 if (quaternary == null || quaternary.isClosed()) {
                     try {
                         // 209715200 bytes (200 MiB), rooted at the snapshot directory.
-                        caches.put(quaternaryCacheKey, DiskCache.open(new File(CacheFileUtils.getSnapshotDir()), 2, 1, 209715200L));
+                        caches.put(quaternaryCacheKey, DiskCache.open(new File(CacheUtils.getSnapshotDir()), 2, 1, 209715200L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -91,7 +91,7 @@ public final class CacheManager {
                 if (quinary == null || quinary.isClosed()) {
                     try {
                         // 104857600 bytes (100 MiB), rooted at the crash directory.
-                        caches.put(quinaryCacheKey, DiskCache.open(new File(CacheFileUtils.getCrashDir()), 2, 1, 104857600L));
+                        caches.put(quinaryCacheKey, DiskCache.open(new File(CacheUtils.getCrashDir()), 2, 1, 104857600L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -116,7 +116,7 @@ public final class CacheManager {
         try {
             // The key is the absolute path with a prefix built from the data directory removed.
             // replace() strips every occurrence, not just a leading one.
-            this.scheduleEntryClose(CacheManager.tertiaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheFileUtils.getDataDir()).getAbsolutePath(), File.separator), ""));
+            this.scheduleEntryClose(CacheManager.tertiaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheUtils.getDataDir()).getAbsolutePath(), File.separator), ""));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -125,7 +125,7 @@ public final class CacheManager {
     public void scheduleRemoveFromDataDir(File file) {
         try {
             // Goes to the quinary cache under the crash directory, despite the method name.
-            this.scheduleEntryClose(CacheManager.quinaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheFileUtils.getCrashDir()).getAbsolutePath(), File.separator), ""));
+            this.scheduleEntryClose(CacheManager.quinaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheUtils.getCrashDir()).getAbsolutePath(), File.separator), ""));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -134,7 +134,7 @@ public final class CacheManager {
     public void scheduleRemoveFromWorkDir(File file) {
         try {
             // Goes to the quaternary cache under the snapshot directory.
-            this.scheduleEntryClose(CacheManager.quaternaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheFileUtils.getSnapshotDir()).getAbsolutePath(), File.separator), ""));
+            this.scheduleEntryClose(CacheManager.quaternaryCacheKey, file.getAbsolutePath().replace(UserBadgeUtils.formatSafe(StringDecoder.decode("SgFCXQ==="), new File(CacheUtils.getSnapshotDir()).getAbsolutePath(), File.separator), ""));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -157,7 +157,7 @@ public final class CacheManager {
             public final void run() {
                 try {
                     // Warn the user when less than 100 MB of storage is available.
-                    if (!CacheFileUtils.hasFreeSpaceAtLeast(104857600L) || CacheManager.usableSpaceOf(SnsCapaAlbumExport.requireInstance().getFilesDir().getParentFile()) < 104857600L) {
+                    if (!CacheUtils.hasFreeSpaceAtLeast(104857600L) || CacheManager.usableSpaceOf(SnsCapaAlbumExport.requireInstance().getFilesDir().getParentFile()) < 104857600L) {
                         MainThreadPoster.post(new Runnable() {
                             public final void run() {
                                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_sdcard_is_full));

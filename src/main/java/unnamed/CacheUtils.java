@@ -51,7 +51,7 @@ public final class CacheUtils {
    private static void initPaths() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       baseDir = computeBaseDir();
-      cacheDir = ParamBuilder.joinPath(new StringBuilder().append(baseDir).append("/"), AppConfig.dirName, "Cx0QQAIAFgo==");
+      cacheDir = new StringBuilder().append(baseDir).append("/").append(AppConfig.dirName).append(StringDecoder.decode("Cx0QQAIAFgo==")).toString();
       mkdirsIfAbsent(cacheDir);
       thumbDir = baseDir + "/" + AppConfig.dirName + StringDecoder.decode("HxsEWhsdEh0==");
       mkdirsIfAbsent(thumbDir);
@@ -72,19 +72,19 @@ public final class CacheUtils {
       // Export, log, snapshot and crash dirs sit under internal storage, so they do not depend on
       // external storage state.
       String filesRoot = SnsCapaAlbumExport.requireInstance().getFilesDir().getAbsolutePath();
-      exportDir = ParamBuilder.buildPath("GRMLWwscWA===", new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName));
+      exportDir = new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName).append(StringDecoder.decode("GRMLWwscWA===")).toString();
       mkdirsIfAbsent(exportDir);
-      logDir = ParamBuilder.buildPath("CRMESx1A=", new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName));
+      logDir = new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName).append(StringDecoder.decode("CRMESx1A=")).toString();
       mkdirsIfAbsent(logDir);
-      snapshotDir = ParamBuilder.buildPath("HAQATzEEBQFBDkY==", new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName));
+      snapshotDir = new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName).append(StringDecoder.decode("HAQATzEEBQFBDkY==")).toString();
       mkdirsIfAbsent(snapshotDir);
-      crashDir = ParamBuilder.buildPath("CwsJTwMGFEE==", new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName));
+      crashDir = new StringBuilder().append(filesRoot).append("/").append(AppConfig.dirName).append(StringDecoder.decode("CwsJTwMGFEE==")).toString();
       mkdirsIfAbsent(crashDir);
       downloadDir = baseDir + "/" + AppConfig.dirName + StringDecoder.decode("CBsBWjEZHgpLDEY==");
       mkdirsIfAbsent(downloadDir);
    }
 
-   private static String computeBaseDir() {
+   public static String computeBaseDir() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       String path;
       // External files dir is used when storage is mounted or cannot be removed.
@@ -112,6 +112,20 @@ public final class CacheUtils {
       }
 
       return baseDir;
+   }
+
+   /**
+    * Directory of the smaller of CacheManager's two disk caches, inside the cache directory.
+    */
+   public static String getPrimaryCacheDir() {
+      return getCacheDir2() + "/primary";
+   }
+
+   /**
+    * Directory of the larger of CacheManager's two disk caches, inside the cache directory.
+    */
+   public static String getSecondaryCacheDir() {
+      return getCacheDir2() + "/secondary";
    }
 
    public static String getCacheDir2() {

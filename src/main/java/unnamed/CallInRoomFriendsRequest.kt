@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -50,7 +51,7 @@ internal suspend fun callInRoomFriendsRequest(
                 }
                 @Suppress("CAST_NEVER_SUCCEEDS")
                 result = ApiResult.ApiSuccess(message as RecognizedRecords)
-            } else if (HttpBody::class.java.isAssignableFrom(RecognizedRecords::class.java)) {
+            } else if (ResponseBody::class.java.isAssignableFrom(RecognizedRecords::class.java)) {
                 result = ApiResult.ApiSuccess(serviceResponse.body() as RecognizedRecords)
             } else {
                 result = serviceResponse.body().use { body ->

@@ -26,7 +26,7 @@ import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProto
  */
 public final class CallbackDispatcher2 implements HttpClient.LoadCallback, LoginClient.OnCompletedListener,
         ProfileCacheManager.ProfileResultCallback, LoadMoreListener, BaseRecyclerAdapter.OnItemClickListener,
-        com.google.android.material.tabs.b.b_2, DialogHost.Listener, DatabaseUtils.Listener, DatabaseUtils.Callback,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, DialogHost.Listener, DatabaseUtils.Listener, DatabaseUtils.Callback,
         Observers.Callback, EventHandler, Consumer, ActionMenuView.e, CancelSignal.OnCancelListener, DisposeHandler,
         WindowInsetsListener, Validation.Validator, Navigator.Callback {
     /**
@@ -152,7 +152,7 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback, Login
     }
 
     @Override
-    public void onUserProfileLoaded(boolean z, UserProfile2 userProfile2, Object obj) {
+    public void onUserProfileLoaded(boolean z, FeedItem userProfile2, Object obj) {
         MallIPHomeInfoApiActivity.handleUserProfile((MallIPHomeInfoApiActivity) this.target, z, userProfile2, obj);
     }
 
@@ -160,7 +160,7 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback, Login
      * Tab setup always goes to CountryPartyFragment. The position is passed through unchanged.
      */
     @Override
-    public void e(TabLayout.Tab tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         CountryPartyFragment.configureTab((CountryPartyFragment) this.target, tab, position);
     }
 

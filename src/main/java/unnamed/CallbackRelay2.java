@@ -10,16 +10,16 @@ public final class CallbackRelay2 implements ResultCallback {
     public final float scale;
     public final MediaPickerHelper.Callback callbacks;
     public final int mode;
-    public final androidx.fragment.app.e fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
-    public CallbackRelay2(float scale, androidx.fragment.app.e fragment, MediaPickerHelper.Callback callback) {
+    public CallbackRelay2(float scale, androidx.fragment.app.FragmentActivity fragment, MediaPickerHelper.Callback callback) {
         this.mode = 0;
         this.scale = scale;
         this.fragment = fragment;
         this.callbacks = callback;
     }
 
-    public CallbackRelay2(androidx.fragment.app.e fragment, float scale, MediaPickerHelper.Callback callback) {
+    public CallbackRelay2(androidx.fragment.app.FragmentActivity fragment, float scale, MediaPickerHelper.Callback callback) {
         this.mode = 1;
         this.fragment = fragment;
         this.scale = scale;

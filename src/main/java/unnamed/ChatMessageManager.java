@@ -25,7 +25,7 @@ public final class ChatMessageManager {
         RecordDao.getInstance(SnsCapaAlbumExport.Companion.getContext()).updateStatus(fid, 0, 0, "");
     }
 
-    public final void saveMessage(boolean v2Incoming, int fid, UserProfile2 user, String text, long tsMillis) {
+    public final void saveMessage(boolean v2Incoming, int fid, FeedItem user, String text, long tsMillis) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SearchResultItem sr = null;
         if (v2Incoming) {

@@ -86,11 +86,11 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
 
     public void bindItem(CellViewHolder holder, SongItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        holder.setText(R.id.mihaa_checkView, item.name);
+        holder.setText(R.id.mihaa_checkView, item.title);
         // Check state is taken from selected on every bind, so a reused holder shows the current
         // state.
         holder.setChecked(R.id.mihaa_checkView, selected.contains(item));
-        holder.setText(R.id.mihaa_tvTime, TimeFormatUtils.formatElapsedTime(item.time));
+        holder.setText(R.id.mihaa_tvTime, TimeFormatter.formatElapsedTime(item.duration));
     }
 
     public CellViewHolder createItemHolder(ViewGroup parent, int viewType) {

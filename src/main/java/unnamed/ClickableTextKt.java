@@ -116,7 +116,7 @@ public final class ClickableTextKt {
                     MaterialBase.getDefaultShape());
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Clickable is chained after the border, so clicks cover the whole bordered box.
-            androidx.compose.ui.Modifier clickableModifier = bordered.then(androidx.compose.ui.c.c(modifierCompanion, null,
+            androidx.compose.ui.Modifier clickableModifier = bordered.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null,
                     new RecognizedRecordHistoryCellDelegate2() {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
@@ -154,7 +154,7 @@ public final class ClickableTextKt {
             LocalsMap locals = restartComposer.E();
             // The modifier is resolved against restartComposer before Updater.c sets it on the
             // node.
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
             // The node below can only be applied through a NodeApplier.
@@ -180,7 +180,7 @@ public final class ClickableTextKt {
             // new modifier is passed. dirty << 9 & 0x380000 moves style from bits 10-12 to bits
             // 19-21 of the second word, e.g. 0x800 becomes 0x100000. 65528 is 0xFFF8: bits 3-15,
             // the placeholder arguments between textColor and actualStyle.
-            TextComposables.text(text, androidx.compose.foundation.layout.b.a.a(modifierCompanion, alignments.e()),
+            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.P();
@@ -329,7 +329,7 @@ public final class ClickableTextKt {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e.m(filled, Dimens.dp(horizontalPadding),
                     0.0F, Dimens.dp(horizontalPadding), 0.0F, 10, null);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.c.c(modifierCompanion, null,
+            androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null,
                     new RecognizedRecordHistoryCellDelegate2() {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
@@ -360,7 +360,7 @@ public final class ClickableTextKt {
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
             int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
             LocalsMap locals = restartComposer.E();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
             if (!(restartComposer.t() instanceof NodeApplier)) {
@@ -380,7 +380,7 @@ public final class ClickableTextKt {
             Updater.c(nodeComposer, materialized, nodeHooks.modifierSetter());
             // The background is not forwarded because it is applied through the modifier. Text and
             // style slots shift exactly as in RecordCell.
-            TextComposables.text(text, androidx.compose.foundation.layout.b.a.a(modifierCompanion, alignments.e()),
+            TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.P();

@@ -63,7 +63,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ImageView ivAvatar = (ImageView) holder.getView(R.id.mihaa_ivAvatar);
         // createTime is treated as seconds and scaled to milliseconds.
-        holder.setText(R.id.mihaa_tvTime, TimeFormatUtils.formatRelativeDateTime(recordBean.createTime * 1000L));
+        holder.setText(R.id.mihaa_tvTime, TimeFormatter.formatDateWithWeekday(recordBean.createTime * 1000L));
         holder.setText(R.id.mihaa_tvComment, recordBean.title);
         TextView tvLikeCount = (TextView) holder.getView(R.id.mihaa_tvLike);
         // Zero or negative status shows "0". Positive values go through formatCappedValue with a

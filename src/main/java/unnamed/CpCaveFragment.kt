@@ -432,7 +432,7 @@ class CpCaveFragment : BaseFragment3() {
         override fun onClick(view: View?) {
             val intent = Intent(view?.context, LinkAttrArrayEntityActivity::class.java)
             intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, ApiEndpoints.CP_TIME_LINK)
-            ActivityNavigator.startActivitySafely(view?.context!!, intent)
+            ActivityRouter.startActivitySafely(view?.context!!, intent)
         }
     }
 
@@ -440,7 +440,7 @@ class CpCaveFragment : BaseFragment3() {
         override fun onClick(view: View?) {
             val intent = Intent(view?.context, LinkAttrArrayEntityActivity::class.java)
             intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, ApiEndpoints.CP_LEVEL_LINK)
-            ActivityNavigator.startActivitySafely(view?.context!!, intent)
+            ActivityRouter.startActivitySafely(view?.context!!, intent)
         }
     }
 
@@ -453,7 +453,7 @@ class CpCaveFragment : BaseFragment3() {
     private fun openAttrLink(v: View) {
         val intent = Intent(v.context, LinkAttrArrayEntityActivity::class.java)
         intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, ApiEndpoints.CP_TIME_LINK)
-        ActivityNavigator.startActivitySafely(v.context!!, intent)
+        ActivityRouter.startActivitySafely(v.context!!, intent)
     }
 
     private fun openDripPageLeft(qw: CpCaveFragment, c1: CpInfo.Partner, view: View) {
@@ -467,7 +467,7 @@ class CpCaveFragment : BaseFragment3() {
     private fun openRingLink(qw: CpCaveFragment, view: View) {
         val intent = Intent(qw.activity, LinkAttrArrayEntityActivity::class.java)
         intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, ApiEndpoints.CP_TASK_LINK)
-        ActivityNavigator.startActivitySafely(qw.activity!!, intent)
+        ActivityRouter.startActivitySafely(qw.activity!!, intent)
         Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==")).build().send()
     }
 }

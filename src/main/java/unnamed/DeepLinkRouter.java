@@ -582,7 +582,7 @@ public final class DeepLinkRouter {
             if(callback != null) {
                 HashMap map = new HashMap<>();
                 final String key = "CxcRRw0KPgBIDA===";
-                map.put(CallbackDispatcher.mapAndEncodeValue(key, map, StringDecoder.decode("GwsXSw==="), key), DeviceInfo.getBuildInfo());
+                map.put(ParamsHelper.prepareKey(key, map, StringDecoder.decode("GwsXSw==="), key), DeviceInfo.getBuildInfo());
                 map.put(StringDecoder.decode("CxcRRw0KHgo=="), DeviceInfo.getDeviceId(SnsCapaAlbumExport.requireInstance()));
                 boolean isLogined = SessionManager2.isLoggedIn;
                 map.put(StringDecoder.decode("Ch8SQg8bGBw=="), isLogined ?"1" : "0");

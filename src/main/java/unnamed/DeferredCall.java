@@ -37,7 +37,7 @@ public final class DeferredCall implements Function0 {
         }
         if (i == 2) {
             MediaPickerHelper.Callback messageList = (MediaPickerHelper.Callback) this.argument;
-            return MediaPickerHelper.dispatchMultipleGallery((androidx.fragment.app.e) this.receiver, this.localInt, messageList);
+            return MediaPickerHelper.dispatchMultipleGallery((androidx.fragment.app.FragmentActivity) this.receiver, this.localInt, messageList);
         }
         // Any kind other than 0, 1 or 2 lands here and needs a ProfileFragment receiver and a
         // GuardianAdapter argument.
@@ -58,7 +58,7 @@ public final class DeferredCall implements Function0 {
      * Receiver and argument types are checked only when invoke runs, against the casts for the
      * given kind.
      */
-    public DeferredCall(androidx.fragment.app.e activity, int localInt, Object argument, int kind) {
+    public DeferredCall(androidx.fragment.app.FragmentActivity activity, int localInt, Object argument, int kind) {
         this.kind = kind;
         this.receiver = activity;
         this.localInt = localInt;

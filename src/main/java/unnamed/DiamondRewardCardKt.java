@@ -109,7 +109,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int rootKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rootLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.c.e($composer2, modifier2);
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rootFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
@@ -127,7 +127,7 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
             }
             Updater.set(rootUpdater, rootMaterialized, node.getSetModifier());
-            ModifierFactory3 boxScope = androidx.compose.foundation.layout.b.a;
+            ModifierFactory3 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             PainterBase backgroundPainter = PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
             androidx.compose.ui.Modifier.Companion modifiers = androidx.compose.ui.Modifier.Companion;
             // matchParentSize sizes the background to the box formed by the other children without
@@ -143,7 +143,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
             int rowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> rowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -163,12 +163,12 @@ public final class DiamondRewardCardKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The info box takes weight 1f without fill. The rank column is measured first, and
             // the info box gets the width that remains.
-            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.f.g(modifiers,
+            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifiers,
                     0.0F, 1, null), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
             MeasurePolicy infoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int infoBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier infoBoxMaterialized = androidx.compose.ui.c.e($composer2, infoBoxModifier);
+            androidx.compose.ui.Modifier infoBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, infoBoxModifier);
             Function0<ComposeUiNode> infoBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -191,7 +191,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer2, 48);
             int infoColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier infoColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier infoColumnMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier infoColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> infoColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -216,7 +216,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, $composer2, 48);
             int titleRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier titleRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier titleRowMaterialized = androidx.compose.ui.c.e($composer2, titleRowModifier);
+            androidx.compose.ui.Modifier titleRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, titleRowModifier);
             Function0<ComposeUiNode> titleRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -280,7 +280,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy amountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), amountAlignment, $composer2, 48);
             int amountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier amountRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier amountRowMaterialized = androidx.compose.ui.c.e($composer2, amountRowModifier);
+            androidx.compose.ui.Modifier amountRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, amountRowModifier);
             Function0<ComposeUiNode> amountRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -336,7 +336,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy exchangeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int exchangeBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier exchangeBoxMaterialized = androidx.compose.ui.c.e($composer2, exchangeClickable);
+            androidx.compose.ui.Modifier exchangeBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, exchangeClickable);
             Function0<ComposeUiNode> exchangeBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -381,7 +381,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rankColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), rankAlignment, $composer2, 48);
             int rankColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rankColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rankColumnMaterialized = androidx.compose.ui.c.e($composer2, rankColumnModifier);
+            androidx.compose.ui.Modifier rankColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rankColumnModifier);
             Function0<ComposeUiNode> rankColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -423,7 +423,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy rankBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int rankBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier rankBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rankBoxMaterialized = androidx.compose.ui.c.e($composer2, rankClickable);
+            androidx.compose.ui.Modifier rankBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rankClickable);
             Function0<ComposeUiNode> rankBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -440,7 +440,7 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
             }
             Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.f.h(modifiers,
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.f.h(modifiers,
                     Dimens.dp(18)),
                     Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.color(4294948683L)), ColorUtils2.box(ColorKt.color(4294917440L))}), 0.0F, 0.0F, 0,
                     14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 0.0F, 4, null), Dimens.dp(spacing5), 0.0F, 2,
@@ -448,7 +448,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int labelBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier labelBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.c.e($composer2, labelModifier);
+            androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, labelModifier);
             Function0<ComposeUiNode> labelBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -473,7 +473,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
             int topRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier topRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier topRowMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier topRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> topRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -504,7 +504,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), avatarAlignment, $composer2, 48);
             int avatarColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier avatarColumnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier avatarColumnMaterialized = androidx.compose.ui.c.e($composer2, avatarColumnModifier);
+            androidx.compose.ui.Modifier avatarColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, avatarColumnModifier);
             Function0<ComposeUiNode> avatarColumnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -524,7 +524,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int avatarBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier avatarBoxMaterialized = androidx.compose.ui.c.e($composer2, modifiers);
+            androidx.compose.ui.Modifier avatarBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> avatarBoxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();
@@ -565,7 +565,7 @@ public final class DiamondRewardCardKt {
             MeasurePolicy topAmountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAmountAlignment, $composer2, 48);
             int topAmountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             Applier topAmountRowLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier topAmountRowMaterialized = androidx.compose.ui.c.e($composer2, topAmountRowModifier);
+            androidx.compose.ui.Modifier topAmountRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, topAmountRowModifier);
             Function0<ComposeUiNode> topAmountRowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof LayoutNode)) {
                 Composables.invalidApplier();

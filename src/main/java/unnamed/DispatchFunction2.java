@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class DispatchFunction2 implements Function1 {
 
     public final int kind;
-    public final UserProfile2 scope;
+    public final FeedItem scope;
 
-    public DispatchFunction2(UserProfile2 profile, int kind) {
+    public DispatchFunction2(FeedItem profile, int kind) {
         this.kind = kind;
         scope = profile;
     }

@@ -20,13 +20,13 @@ public final class DownloadFinishedCoroutine extends SuspendLambda implements Fu
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((DownloadFinishedCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CoroutineUtils3.getCoroutineSuspended();
         ResultKt.throwOnFailure(obj);
         // A blank url dismisses the task instead of failing it. iconUrl stays unset, so canShow
@@ -51,13 +51,13 @@ public final class DownloadFinishedCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Continuation<Unit>) (Continuation) new DownloadFinishedCoroutine(this.$url, this.task, (Continuation) continuation2);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return invoke((CoroutineScope) o, (Continuation) o1);
     }
 }

@@ -45,7 +45,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
     /**
      * RTL is read once, when the adapter is created, and used for the publish-guide background.
      */
-    public final ImageRequestOptions imageOptions = new ImageRequestOptions.Builder().setRtl(UserBadgeUtils.isRtlLayout()).setAutoScale(true).build();
+    public final DisplayOptions imageOptions = new DisplayOptions.Builder().setRtl(UserBadgeUtils.isRtlLayout()).setAutoScale(true).build();
     public final FeedActionListener listener;
     public final int viewType;
 
@@ -128,7 +128,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 // Publish time is in seconds. The long multiplier keeps the millisecond value from
                 // overflowing int. For example, 3,000,000 s × 1000 = 3,000,000,000, above int's
                 // 2,147,483,647.
-                String time = TimeFormatUtils.formatRelativeDateTime(item.getPublishTime() * 1000L);
+                String time = TimeFormatter.formatDateWithWeekday(item.getPublishTime() * 1000L);
                 String string = ResourceStrings.getString(R.string.mihaa_publish_time);
                 tvPublishTime.setText(UserBadgeUtils.formatSafe(string, time));
                 int itemPos = dynamicHolder.getPositionValue();

@@ -60,7 +60,7 @@ public final class DynamicPicAdapter extends BaseRecyclerAdapter {
             ImageLoader.getInstance().displayWithTransform(
                     current,
                     vh.picView,
-                    new ImageRequestOptions.Builder()
+                    new DisplayOptions.Builder()
                             .setScaleType(ImageView.ScaleType.CENTER_CROP)
                             .setCornerRadius(DimensionUtils.dpToPx(7f))
                             .setPlaceholder(R.drawable.mihaa_default_diagram_logo)
@@ -239,7 +239,7 @@ public final class DynamicPicAdapter extends BaseRecyclerAdapter {
             ImageLoader.getInstance().displayWithTransform(
                     tag,
                     imageView,
-                    new ImageRequestOptions.Builder()
+                    new DisplayOptions.Builder()
                             .setSize(w, h)
                             .setCornerRadius(DimensionUtils.dpToPx(7f))
                             .setPlaceholder(R.drawable.mihaa_default_diagram_logo)

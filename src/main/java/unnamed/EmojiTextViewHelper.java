@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * A false z yields DisabledHelper. It still holds an EnabledHelper but forwards to it only when
- * androidx.emoji2.text.c.k() returns true.
+ * androidx.emoji2.text.EmojiCompat.isConfigured() returns true.
  */
 public final class EmojiTextViewHelper {
     public final Helper helper;
@@ -203,7 +203,7 @@ public final class EmojiTextViewHelper {
         }
 
         private boolean isEmojiUnsupported() {
-            return !androidx.emoji2.text.c.k();
+            return !androidx.emoji2.text.EmojiCompat.isConfigured();
         }
 
         @Override

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBuffer {
@@ -37,7 +38,7 @@ public final class EventBuffer {
         List<String> list = events;
         Intrinsics.checkNotNullExpressionValue(list, "events");
         // Entries are joined with newlines, so ["a", "b"] becomes "a\nb".
-        String joined = ListUtils.joinToString(list, "\n", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
         events.clear();
         eventCount = 0;
         return joined;

@@ -41,6 +41,11 @@ public class EventReport {
         builder.put(StringDecoder.decode(key), value).build().send();
     }
 
+    /** Adds the hidden value under the key to the builder's event and sends it. */
+    public static void putEncodedAndApply(String value, Builder builder, String key) {
+        builder.put(key, StringDecoder.decode(value)).build().send();
+    }
+
     /** Collects the properties of one event. */
     public static class Builder {
         private final String event;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,7 +61,7 @@ object EventTracker {
     /**
      * 初始化追踪器，设置配置项并启动周期性日志刷新。
      *
-     * 该方法必须在调用 [logEvent] 之前执行，仅可成功执行一次。重复调用将被忽略。
+     * 该方法必须在调用 [reportEvent] 之前执行，仅可成功执行一次。重复调用将被忽略。
      *
      * @param config 包含初始化配置的对象，包括以下参数：
      *                      - [TrackerConfig.context]          应用上下文（用于获取私有存储目录）
@@ -99,23 +100,23 @@ object EventTracker {
 
             // 初始化缓存存储
             storage = MedalCacheStore(
-                context = config.context
+                config.context
             )
 
             flushManager = FtsRelationEngineManager(
                 storage = storage,
                 scope = scope,
-                mutex = mutex,
+                operationMutex = mutex,
                 intervalMillis = config.intervalMillis,
                 bufferLimit = config.bufferLimit,
-                maxStorageBytes = config.maxStorageBytes,
-                sampleRate = config.sampleRate
+                windowMillis = config.maxStorageBytes,
+                threshold = config.sampleRate
             )
 
             // 初始化上传管理器（日志上传）
             uploadManager = LogUploader(
                 storage = storage,
-                mutex = mutex
+                operationMutex = mutex
             )
 
             // The startup write runs on the IO scope under the same mutex as event writes, so it
@@ -125,9 +126,9 @@ object EventTracker {
                 mutex.withLock {
                     storage.resetExportDir()
                     storage.appendContent(
-                        content = StringDecoder.decodeFormat("TFKCpvOK0OXL7/9fRhwGGgZPMUxGSB8==", currentTimestamp()),
-                        maxStorageBytes = maxStorageBytes,
-                        sampleRate = sampleRate
+                        StringDecoder.decodeFormat("TFKCpvOK0OXL7/9fRhwGGgZPMUxGSB8==", currentTimestamp()),
+                        maxStorageBytes,
+                        sampleRate
                     )
                 }
             }
@@ -149,7 +150,7 @@ object EventTracker {
      * @param name 事件名称（如 "onCreate"）
      * @param text 事件描述（如 "用户创建对象"）
      */
-    fun logEvent(name: String, text: String) {
+    fun reportEvent(name: String, text: String) {
         // Every public event is reported with the same fixed action string.
         reportEvent(eventName = name, action = StringDecoder.decode("Kzcleyk=="), eventDescription = text)
     }
@@ -168,7 +169,7 @@ object EventTracker {
             return
         }
 
-        // logEvent returns before the event is buffered. Any failure is caught inside the lock and
+        // reportEvent returns before the event is buffered. Any failure is caught inside the lock and
         // only logged, so callers never see it.
         scope.launch {
             mutex.withLock {
@@ -207,7 +208,7 @@ object EventTracker {
                         }
                         flushManager.writeBuffer(
                             buffer = eventBuffer,
-                            caller = StringDecoder.decodeFormat("iefXx+ngnvamhunZThwGGgZPMUxGSB+F9MRP=", currentTimestamp)
+                            trigger = StringDecoder.decodeFormat("iefXx+ngnvamhunZThwGGgZPMUxGSB+F9MRP=", currentTimestamp)
                         )
                     }
                 } catch (e: Exception) {
@@ -229,7 +230,7 @@ object EventTracker {
      * 设置当前用户名。
      *
      * 此函数为“触发式”写入：仅记录用户名本身，不会立即刷新到文件，
-     * 后续的 logEvent() 调用会触发批量写入。
+     * 后续的 reportEvent() 调用会触发批量写入。
      *
      * @param name 用户名；null 表示用户登出
      */
@@ -354,7 +355,7 @@ object EventTracker {
             try {
                 // Buffered events are flushed to storage first so the upload includes them.
                 flushManager.flush(eventBuffer, StringDecoder.decode("i8rtytLPkuejhuHSgOff="))
-                val result = uploadManager.uploadLogs(user, cfg)
+                val result = uploadManager.upload(user, cfg)
                 if (result.isSuccess) {
                     if (TrackerLog.isDebugEnabled()) {
                         TrackerLog.sharedLogger()?.i(logTag, StringDecoder.decodeFormat("n+30ik6Lz+TK38mAyP2J+vcOEk8CB0peBAwOEA4tRB9IXg===", user))

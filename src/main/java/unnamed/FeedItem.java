@@ -719,12 +719,12 @@ public class FeedItem implements Serializable {
         // A null date, or one with fewer than three parts, returns the Capricornus string without
         // changing zodiacLabel. Only a month from 1 to 12 stores a new label.
         if (date == null) {
-            return ResUtils.getString(org.nown.app.R.string.mihaa_capricornus);
+            return ResourceUtils.getString(org.nown.app.R.string.mihaa_capricornus);
         }
         SnsCapaAlbumExport.prepare();
         String[] parts = date.split(StringDecoder.decode("Qg==="));
         if (parts.length < 3) {
-            return ResUtils.getString(org.nown.app.R.string.mihaa_capricornus);
+            return ResourceUtils.getString(org.nown.app.R.string.mihaa_capricornus);
         }
         // Integer.parseInt is not guarded, so a month or day that is not a number throws
         // NumberFormatException to the caller. The day is not range-checked: month 2 with day 30
@@ -737,87 +737,87 @@ public class FeedItem implements Serializable {
         switch (month) {
             case 1:
                 if (day <= 19) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_capricornus);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_capricornus);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_aquarius);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_aquarius);
                 break;
             case 2:
                 if (day <= 18) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_aquarius);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_aquarius);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_pisces);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_pisces);
                 break;
             case 3:
                 if (day <= 20) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_pisces);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_pisces);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_aries);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_aries);
                 break;
             case 4:
                 if (day <= 19) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_aries);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_aries);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_taurus);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_taurus);
                 break;
             case 5:
                 if (day <= 20) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_taurus);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_taurus);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_gemini);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_gemini);
                 break;
             case 6:
                 if (day <= 21) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_gemini);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_gemini);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_cancer);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_cancer);
                 break;
             case 7:
                 if (day <= 22) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_cancer);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_cancer);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_leo);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_leo);
                 break;
             case 8:
                 if (day <= 22) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_leo);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_leo);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_virgo);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_virgo);
                 break;
             case 9:
                 if (day <= 22) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_virgo);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_virgo);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_libra);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_libra);
                 break;
             case 10:
                 if (day <= 23) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_libra);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_libra);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_scorpio);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_scorpio);
                 break;
             case 11:
                 if (day <= 21) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_scorpio);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_scorpio);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_sagittarius);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_sagittarius);
                 break;
             case 12:
                 if (day <= 21) {
-                    zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_sagittarius);
+                    zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_sagittarius);
                     break;
                 }
-                zodiacLabel = ResUtils.getString(org.nown.app.R.string.mihaa_capricornus);
+                zodiacLabel = ResourceUtils.getString(org.nown.app.R.string.mihaa_capricornus);
                 break;
             // A month outside 1 to 12 leaves zodiacLabel unchanged. The method then returns
             // whatever an earlier call or the parser stored, or AppConstants.DEFAULT_TEXT.

@@ -244,7 +244,7 @@ public class FileDownloader implements Handler.Callback {
                 }
                 // The target is replaced only after the stream is fully read, so this method never
                 // leaves a partial file under the target name.
-                CacheFileUtils.renameFile(file2.getPath(), file.getPath());
+                CacheUtils.renameFile(file2.getPath(), file.getPath());
                 downloadResult.status = 0;
                 return downloadResult;
             } catch (Exception e) {
@@ -263,14 +263,14 @@ public class FileDownloader implements Handler.Callback {
                 if (execute != null) {
                     execute.close();
                 }
-                CacheFileUtils.closeQuietly(inputStream, randomAccessFile2);
+                CacheUtils.closeQuietly(inputStream, randomAccessFile2);
             }
         }
 
 
         private boolean shouldAbort() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return !isExternalStorageMounted() || !CacheFileUtils.hasFreeSpace();
+            return !isExternalStorageMounted() || !CacheUtils.hasFreeSpace();
         }
 
         private boolean isExternalStorageMounted() {

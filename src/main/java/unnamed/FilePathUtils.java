@@ -23,6 +23,7 @@ import java.util.List;
 import subarea.filepath.axis.repositry.BWABLWebViewViewControllerProtocol;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -189,7 +190,7 @@ public final class FilePathUtils {
                     // prefix is removed and the rest is used.
                     if (TextReplace.startsWith(documentId, StringDecoder.decode("HRMQFA==="), false, 2, null)) {
                         Intrinsics.checkNotNull(documentId);
-                        filePath = new RegexHelper(StringDecoder.decode("HRMQFA===")).replace(documentId, "");
+                        filePath = new Regex(StringDecoder.decode("HRMQFA===")).replace(documentId, "");
                     } 
                     else {
                         final String id;
@@ -288,7 +289,7 @@ public final class FilePathUtils {
             // The same source therefore maps to the same file and overwrites it.
             final String cacheKey = !TextChecks.isBlank(path) ? path : uri.toString();
             final File cacheFile = new File(getTempDirectory(), HashUtils.hash(cacheKey));
-            CacheFileUtils.copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(cacheFile));
+            CacheUtils.copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(cacheFile));
             return cacheFile.getAbsolutePath();
         }
         catch (Throwable e) {
@@ -417,7 +418,7 @@ public final class FilePathUtils {
      */
     public final File getTempDirectory() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        final String basePath = CacheFileUtils.getBaseDir();
+        final String basePath = CacheUtils.getBaseDir();
         final String formatString = StringDecoder.decodeWithKey("QB8ORg8OKE0fRVgRAxwfHRVPHBYoHUsPDAYSLgkbC0s==", CipherKeys.defaultKey);
         final String fullPath = ImageOptions.joinAuthority(basePath, formatString);
         

@@ -25,22 +25,22 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
      * Keyed by getMaxValue(), so enqueueing the same id twice keeps only the latest profile.
      * SparseArray orders by key, so valueAt(0) is the smallest id, not the oldest entry.
      */
-    public static final SparseArray<UserProfile2> pendingItems = new SparseArray<>();
+    public static final SparseArray<FeedItem> pendingItems = new SparseArray<>();
     public static boolean popupShowing = false;
     public static Popup currentPopup;
     public static final HideTask hideTask = new HideTask();
     public static final ShowNextTask showNextTask = new ShowNextTask();
 
-    public final UserProfile2 item;
+    public final FeedItem item;
 
     /**
      * Refreshes the record before queueing. A profile is queued only when the refresh succeeds,
      * returns the same id, and its level is zero or below, or exactly 3.
      */
-    public static void enqueue(UserProfile2 item) {
+    public static void enqueue(FeedItem item) {
         ProfileCacheManager.getInstance().refreshRecord(item.getMaxValue(), new ProfileCacheManager.ProfileResultCallback() {
             @Override
-            public void onResult(boolean success, UserProfile2 result, Object object) {
+            public void onResult(boolean success, FeedItem result, Object object) {
                 if (success && item.getMaxValue() == result.getMaxValue()) {
                     if (result.getLevelValue() <= 0 || result.getLevelValue() == 3) {
                         pendingItems.put(result.getMaxValue(), result);
@@ -53,7 +53,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
         }, item);
     }
 
-    public FollowRecommendCell(UserProfile2 item) {
+    public FollowRecommendCell(FeedItem item) {
         this.item = item;
     }
 
@@ -133,7 +133,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
         @Override
         public void run() {
             if (!popupShowing && pendingItems.size() >= 1) {
-                UserProfile2 item = pendingItems.valueAt(0);
+                FeedItem item = pendingItems.valueAt(0);
                 pendingItems.removeAt(0);
 
                 if (SnsCapaAlbumExport.requireInstance().isForeground()) {

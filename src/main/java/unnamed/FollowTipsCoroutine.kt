@@ -31,7 +31,7 @@ internal suspend fun MusicRoomFragment.followTipsCoroutine_tips(
 fun showFollowTips(
     fragment: MusicRoomFragment,
     bVisitFlag: Boolean,
-    profile: UserProfile2,
+    profile: FeedItem,
     extra: Any?
 ) {
     // Shown only for a visit, and only when levelValue is zero or below, or exactly 3.
@@ -42,7 +42,7 @@ fun showFollowTips(
 
 private fun showFollowTipsIfActive(
     fragment: MusicRoomFragment,
-    profile: UserProfile2,
+    profile: FeedItem,
     extra: Any?
 ) {
     if(fragment.isActive) {

@@ -35,19 +35,19 @@ public final class FontFamilyConfig implements Serializable {
         public transient long position;
 
         public void touchAt(long time) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         /**
          * Ignores both arguments and always returns 1.
          */
         public float computeRatio(int first, int second) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1f;
         }
 
         public void flush() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         public static final class FontMetadata implements Serializable {
@@ -68,12 +68,12 @@ public final class FontFamilyConfig implements Serializable {
              * Always returns 1.
              */
             public int version() {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1;
             }
 
             public float measure(long serviceMask) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1f;
             }
         }
@@ -83,14 +83,14 @@ public final class FontFamilyConfig implements Serializable {
     public transient char separator;
 
     public void touch() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
      * Always returns 1, whatever metric is passed.
      */
     public float computeScale(long metric) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1f;
     }
 }

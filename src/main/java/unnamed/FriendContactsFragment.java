@@ -21,7 +21,7 @@ import org.nown.app.R;
 
 import subarea.filepath.axis.deadline.EmptyView;
 import subarea.filepath.axis.deadline.ListDecorator;
-import subarea.filepath.axis.deadline.LoadingView;
+import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.detail.saves.FriendDetailActivity;
 import subarea.liveable.common.Anchor;
 import kotlin.Unit;
@@ -72,9 +72,9 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     public final Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
-    private LoadingView getLoadingView() {
+    private GProQueryRecommendGuildInfoCallbackView getLoadingView() {
         Anchor.state = Anchor.state;
-        return (LoadingView) loadingViewLazy.getValue();
+        return (GProQueryRecommendGuildInfoCallbackView) loadingViewLazy.getValue();
     }
 
     public final Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
@@ -401,9 +401,9 @@ public final class FriendContactsFragment extends BaseFragment
         return (EmptyView) f.requireView().findViewById(R.id.mihaa_emptyview);
     }
 
-    private static final LoadingView findLoadingView(FriendContactsFragment f) {
+    private static final GProQueryRecommendGuildInfoCallbackView findLoadingView(FriendContactsFragment f) {
         Anchor.state = Anchor.state;
-        return (LoadingView) f.requireView().findViewById(R.id.mihaa_loading_view);
+        return (GProQueryRecommendGuildInfoCallbackView) f.requireView().findViewById(R.id.mihaa_loading_view);
     }
 
     private static final Button findDeleteButton(FriendContactsFragment f) {
@@ -461,7 +461,7 @@ public final class FriendContactsFragment extends BaseFragment
         return findSearchInput(f);
     }
 
-    public static LoadingView callFindLoadingView(FriendContactsFragment f) {
+    public static GProQueryRecommendGuildInfoCallbackView callFindLoadingView(FriendContactsFragment f) {
         return findLoadingView(f);
     }
 

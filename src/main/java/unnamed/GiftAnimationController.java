@@ -25,7 +25,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
 
     @Override // unnamed.BaseViewModel2
     public void onCleared() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCleared();
         this.queue.clear();
         // If the lazy queue was never used, this call creates it just to clear it.
@@ -33,7 +33,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
     }
 
     public final void enqueueGift(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
         Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");
         // Plain gifts go through schedule, while gifts with a callback and generic tasks go
@@ -47,7 +47,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
      * null. obj is ignored.
      */
     public static void enqueueGiftWithCallbackDefault(GiftAnimationController giftAnimationController, PlayerOverlayController playerOverlayController, GiftPlayInfo giftPlayInfo, Function0 function0, int i, Object obj) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if ((i & 4) != 0) {
             function0 = null;
         }
@@ -55,7 +55,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
     }
 
     public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo, Function0<Unit> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
         Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");
         GiftAnimationTask giftAnimationTask = new GiftAnimationTask(svgaGift, giftPlayInfo, 0L, 4, null);
@@ -65,7 +65,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
     }
 
     public final void enqueueVehicle(KGYouthBarrageViewView vehicleView, ChannelConfig svgaInfo) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(vehicleView, "vehicleView");
         Intrinsics.checkNotNullParameter(svgaInfo, "svgaInfo");
         // Vehicle entries go to the separate lazy queue, not to the gift queue.
@@ -73,25 +73,25 @@ public final class GiftAnimationController extends BaseViewModel2 {
     }
 
     public final void enqueueTask(LoginLogoPresenter task) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(task, "task");
         this.queue.scheduleUrgent(task);
     }
 
     public final void clearQueues() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.queue.clear();
         getLazyQueue().clear();
     }
 
     public final TaskScheduler getLazyQueue() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The first call creates the queue. Later calls return that same instance.
         return (TaskScheduler) this.queueLazy.getValue();
     }
 
     private static final TaskScheduler createQueue() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new TaskScheduler();
     }
 }

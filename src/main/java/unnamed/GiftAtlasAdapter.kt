@@ -9,7 +9,7 @@ import org.nown.ciefq.R
  * Lays out gift cells three to a row and styles each by whether it is lit and by its level.
  */
 public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
-    private val imageOptions: ImageRequestOptions = ImageRequestOptions.Builder()
+    private val imageOptions: DisplayOptions = DisplayOptions.Builder()
         .placeholder(R.drawable.mihaa_default_diagram_logo)
         .error(R.drawable.mihaa_default_diagram_logo)
         .fallback(R.drawable.mihaa_default_diagram_logo)
@@ -44,7 +44,7 @@ public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder
             // When lit, level below 1 shows the "lit" text in brown. Higher levels clear the text
             // and whiten the name.
             if (data.level < 1) {
-                holder.setText(R.id.mihaa_tvGiftDesc, ResUtils.getString(R.string.mihaa_gift_atlas_lit))
+                holder.setText(R.id.mihaa_tvGiftDesc, ResourceUtils.getString(R.string.mihaa_gift_atlas_lit))
                 holder.setTextColorRes(R.id.mihaa_tvGiftDesc, R.color.mihaa_color_935735_50)
                 holder.setTextColorRes(R.id.mihaa_tvGiftName, R.color.mihaa_color_935735)
             } else {
@@ -57,7 +57,7 @@ public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder
             // Only unlit gifts load through the circle-cropped options with the default logo
             // placeholder.
             ImageLoader.getInstance().displayWithTransform(data.image, holder.findViewById(R.id.mihaa_ivGift), imageOptions)
-            holder.setText(R.id.mihaa_tvGiftDesc, ResUtils.getString(R.string.mihaa_gift_not_lit))
+            holder.setText(R.id.mihaa_tvGiftDesc, ResourceUtils.getString(R.string.mihaa_gift_not_lit))
         }
     }
 

@@ -22,12 +22,12 @@ public final class GiftCustomScreenKt {
          composer.z();
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier boxSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
          int boxKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap boxLocals = composer.E();
-         Modifier boxModifier = androidx.compose.ui.c.e(composer, boxSize);
+         Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxSize);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
@@ -54,13 +54,13 @@ public final class GiftCustomScreenKt {
          // The modifier is applied after the measure policy and locals, in that order, for every
          // node below.
          Updater.c(boxUpdater, boxModifier, node.d());
-         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-         Modifier columnSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Alignment.Horizontal centerHorizontally = alignment.g();
          MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.E();
-         Modifier columnModifier = androidx.compose.ui.c.e(composer, columnSize);
+         Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -258,7 +258,7 @@ public final class GiftCustomScreenKt {
 
          Modifier modifierCompanion = Modifier.Companion;
          // Full width and a fixed 500 dp height, so the sheet does not grow with the list content.
-         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(modifierCompanion,
+         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
                0.0F, 1, null), Dp.p(500));
          // ARGB value with alpha 0xFF, so the sheet background is opaque.
          long sheetColor = ColorKt.d(4281998342L);
@@ -271,7 +271,7 @@ public final class GiftCustomScreenKt {
          MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
          int boxKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap boxLocals = composer.E();
-         Modifier boxModifier = androidx.compose.ui.c.e(composer, sheetModifier);
+         Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
@@ -292,19 +292,19 @@ public final class GiftCustomScreenKt {
          }
 
          Updater.c(boxUpdater, boxModifier, node.d());
-         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Full width, with height set by the aspect ratio. For example, a 300 dp wide sheet gives
          // an image about 92 dp tall (300 / 3.26). The image is drawn first in the box, so the
          // column paints over it.
          ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_top_radius_bg, composer, 0), "",
-               androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null),
+               androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                3.2608695F, false, 2, null), null, null, 0.0F, null, composer, 432, 120);
-         Modifier columnSize = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.k(), composer, 0);
          int columnKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.E();
-         Modifier columnModifier = androidx.compose.ui.c.e(composer, columnSize);
+         Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -327,13 +327,13 @@ public final class GiftCustomScreenKt {
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float spacing = 8;
          // Header row: title, "more" link and info icon
-         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(modifierCompanion,
+         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(modifierCompanion,
                0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
          Alignment.Vertical centerVertically = alignment.i();
          MeasurePolicy rowPolicy = RowKt.b(arrangement.d(), centerVertically, composer, 48);
          int rowKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap rowLocals = composer.E();
-         Modifier rowModifier = androidx.compose.ui.c.e(composer, rowSize);
+         Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowSize);
          Function0<ComposeUiNode> rowFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -369,7 +369,7 @@ public final class GiftCustomScreenKt {
          Function0 moreCardClick = longClickAction;
          // A composed modifier builds its remembered state per call site, so the link and the icon
          // each get their own click timer and interaction source.
-         Modifier moreCardModifier = modifierCompanion.then(androidx.compose.ui.c.c(modifierCompanion, null, new Function3() {
+         Modifier moreCardModifier = modifierCompanion.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return lastClickTime(lastClickTime);
@@ -436,7 +436,7 @@ public final class GiftCustomScreenKt {
          Function0 aboutClick = dismissAction;
          ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
                androidx.compose.foundation.layout.f.o(modifierCompanion, Dp.p(24))
-               .then(androidx.compose.ui.c.c(modifierCompanion, null, new Function3() {
+               .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return lastClickTime(lastClickTime);
@@ -489,7 +489,7 @@ public final class GiftCustomScreenKt {
          // Closes the header row, so the list below becomes the column's second child rather than
          // part of the row.
          composer.P();
-         Modifier listModifier = androidx.compose.foundation.layout.f.e(modifierCompanion, 0.0F, 1, null);
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          // The list observes this State. Item updates reach the rows through PullRefreshList, not
          // through this method's skip check.
          State<GiftItem> items = state.getItems();

@@ -54,7 +54,7 @@ public final class GlideImageLoader implements ImageLoader {
 
     private RequestBuilder createRequest(Object model, DisplayOptions options,
                                          Transformation<Bitmap> extraTransform) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // No target class is given, so the request loads Glide's default Drawable type.
         return buildRequest(model, options, null, extraTransform);
     }
@@ -69,7 +69,7 @@ public final class GlideImageLoader implements ImageLoader {
     private RequestBuilder buildRequest(Object model, DisplayOptions options,
                                         Class<?> targetClass,
                                         Transformation<Bitmap> extraTransform) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DisplayOptions opts = (options != null) ? options : DisplayOptions.fromModel(model);
 
         // Binding to the view ties the request's lifecycle to that view. Without a view, the
@@ -248,46 +248,46 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     public float scaleOf(float factor) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1.0f;
     }
 
     public int compareChars(char a, char b) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public void noop() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     // ---- ImageLoader 接口实现 ----
 
     @Override
     public void clearMemory() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MainThreadPoster.post(new ClearMemoryRunnable());
     }
 
     @Override
     public void displayInto(Object model, View targetView) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The options come from both model and view. The result becomes the view's background
-        // through displayView.
+        // through displayWithCallback.
         DisplayOptions options = DisplayOptions.fromModelView(model, targetView);
-        displayView(model, targetView, options);
+        displayWithCallback(model, targetView, options);
     }
 
     @Override
-    public <T> void loadWithCallback(Object model, ImageTarget<T> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public <T> void fetchAsync(Object model, ImageTarget<T> callback) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DisplayOptions options = DisplayOptions.fromModel(model);
-        loadIntoTarget(model, options, callback);
+        fetchWithOptions(model, options, callback);
     }
 
     @Override
-    public void displayImage(Object model, ImageView imageView) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public void displayInImageView(Object model, ImageView imageView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             DisplayOptions options = DisplayOptions.fromModelView(model, imageView);
             // Any exception from building or starting the load is logged and not rethrown.
@@ -298,8 +298,8 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageWith(Object model, ImageView imageView, DisplayOptions options) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public void displayWithTransform(Object model, ImageView imageView, DisplayOptions options) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             // Options are passed unchanged. Null options are rebuilt from the model alone in
             // buildRequest, with no view binding.
@@ -310,15 +310,15 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayView(Object model, View targetView, DisplayOptions options) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public void displayWithCallback(Object model, View targetView, DisplayOptions options) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null callback makes resolveTargetClass return Drawable.
         displayWithCallback(model, targetView, options, null);
     }
 
     @Override
-    public void clearView(View targetView) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public void cancelDisplay(View targetView) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Glide.with(getContext()).clear(targetView);
     }
 
@@ -327,8 +327,8 @@ public final class GlideImageLoader implements ImageLoader {
      * Any failure, including interruption, is logged and returns null.
      */
     @Override
-    public Bitmap loadBitmap(Object model, DisplayOptions options) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public Bitmap loadBitmapSync(Object model, DisplayOptions options) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             RequestBuilder request = buildRequest(model, options, Bitmap.class, null);
             Future<Bitmap> futureTarget = request.submit();
@@ -348,8 +348,8 @@ public final class GlideImageLoader implements ImageLoader {
      * Blocks until the download finishes and returns the cached File, or null on any failure.
      */
     @Override
-    public File downloadFile(String imageUrl) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public File getCacheFile(String imageUrl) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             return (File) Glide.with(getContext())
                     .download(imageUrl)
@@ -366,8 +366,8 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public <T> void loadIntoTarget(Object model, DisplayOptions options, ImageTarget<T> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+    public <T> void fetchWithOptions(Object model, DisplayOptions options, ImageTarget<T> callback) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             RequestBuilder request = buildRequest(model, options, resolveTargetClass(callback), null);
             // The second load() replaces safeModel with the raw model, so a null model reaches
@@ -379,9 +379,9 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public <T> void displayWithListener(Object model, ImageView imageView,
+    public <T> void displayAsync(Object model, ImageView imageView,
                                         DisplayOptions options, ImageTarget<T> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Unlike the other display methods, this has no try block, so exceptions reach the caller.
         RequestBuilder request = buildRequest(model, options, resolveTargetClass(callback), null);
         request.listener(new GlideRequestListener(this, callback)).into(imageView);
@@ -389,7 +389,7 @@ public final class GlideImageLoader implements ImageLoader {
 
     public <T> void displayWithCallback(Object model, View targetView,
                                         DisplayOptions options, ImageTarget<T> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             RequestBuilder request = buildRequest(model, options, resolveTargetClass(callback), null);
             // The loaded result is set as the view's background, not as image content.
@@ -402,7 +402,7 @@ public final class GlideImageLoader implements ImageLoader {
     // ---- 辅助方法 ----
 
     public <T> Class<?> resolveTargetClass(ImageTarget<T> callback) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (callback == null) {
             return Drawable.class;
         }
@@ -416,7 +416,7 @@ public final class GlideImageLoader implements ImageLoader {
     }
 
     public Context getContext() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return SnsCapaAlbumExport.requireInstance();
     }
 
@@ -429,15 +429,15 @@ public final class GlideImageLoader implements ImageLoader {
         public transient float floatValue;
 
         public void noteLongs(long first, long second) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         public void noop() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         public void noteFloat(float value) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
         /**
@@ -445,7 +445,7 @@ public final class GlideImageLoader implements ImageLoader {
          */
         @Override
         public void run() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             try {
                 Glide.get(GlideImageLoader.this.getContext()).clearMemory();
             } catch (Exception e) {

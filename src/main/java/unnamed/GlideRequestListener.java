@@ -22,12 +22,12 @@ public final class GlideRequestListener implements RequestListener {
     }
 
     public float defaultScale() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1.0f;
     }
 
     public float scaleForSize(long size) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1.0f;
     }
 
@@ -38,7 +38,7 @@ public final class GlideRequestListener implements RequestListener {
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (UserBadgeUtils.isMainThread()) {
             if (callback != null) {
                 callback.onLoadFailed();
@@ -52,7 +52,7 @@ public final class GlideRequestListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target,
                                    DataSource dataSource, boolean isFirstResource) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The handler post happens only for a non-null callback, and ListenerReadyRunnable relies
         // on this. Returning false lets Glide display the resource as usual.
         if (callback != null) {

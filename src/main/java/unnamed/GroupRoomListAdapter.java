@@ -48,7 +48,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
      * most recently created visit holder. It is null until one exists.
      */
     public VisitCellDelegate visitAdapter;
-    public final ImageRequestOptions imageOptions;
+    public final DisplayOptions imageOptions;
 
     public GroupRoomListAdapter(
             ArrayList<Object> items,
@@ -61,14 +61,14 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
         removeItemAt(R.string.mihaa_no_more);
         // Avatar options for room rows. The same default logo is shown while loading, on error and
         // for a null URL. Corners are rounded by DimensionUtils.dpToPx(6.67f).
-        imageOptions = new ImageRequestOptions.Builder()
+        imageOptions = new DisplayOptions.Builder()
                 .placeholder(R.drawable.mihaa_default_diagram_logo)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
                 .error(R.drawable.mihaa_default_diagram_logo)
                 .transform(new RoundedTransform(DimensionUtils.dpToPx(6.67f)))
                 .fallback(R.drawable.mihaa_default_diagram_logo)
                 .build();
-        new ImageRequestOptions.Builder()
+        new DisplayOptions.Builder()
                 .placeholder(R.drawable.mihaa_default_load_icon_logo)
                 .error(R.drawable.mihaa_default_load_icon_logo)
                 .skipTransform()
@@ -225,8 +225,8 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                                 return;
                             }
                             Bundle extras = new Bundle();
-                            extras.putInt(BundleKeys.roomIdKey, visitedRoom.getPathCode());
-                            // Event 6601 carries the path code under BundleKeys.roomIdKey. A
+                            extras.putInt(MusicRoomFragment.KEY_ROOM_ID, visitedRoom.getPathCode());
+                            // Event 6601 carries the path code under MusicRoomFragment.KEY_ROOM_ID. A
                             // room-row tap sends the same event and report.
                             Event tMessage = new Event(6601);
                             tMessage.extras = extras;
@@ -402,7 +402,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                     return;
                 }
                 Bundle extras = new Bundle();
-                extras.putInt(BundleKeys.roomIdKey, room.getPathCode());
+                extras.putInt(MusicRoomFragment.KEY_ROOM_ID, room.getPathCode());
                 Event tMessage = new Event(6601);
                 tMessage.extras = extras;
                 TaskDispatcher.getInstance().dispatch(tMessage);

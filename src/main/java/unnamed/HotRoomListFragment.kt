@@ -175,12 +175,12 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             .build()
             .send()
         // Analytics is sent even for rapid repeat clicks. Only the navigation event is throttled.
-        if (ClickUtils.isFastClick(index)) {
+        if (ClickGuard.isFastClick(index)) {
             return
         }
         try {
             val bundle = Bundle()
-            bundle.putInt(BundleKeys.tagKeyC, item.getIdValue())
+            bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, item.getIdValue())
             val event = EventBus.Event(6601)
             event.extras = bundle
             EventBus.getInstance().dispatch(event)

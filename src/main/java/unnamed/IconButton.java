@@ -129,7 +129,7 @@ public final class IconButton {
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composerStartRestartGroup, 0);
             LocalValueMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c.e(composerStartRestartGroup, clickableModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, clickableModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -147,7 +147,7 @@ public final class IconButton {
                 ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
             Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             long contentColor = colorsValue.pickEnd(enabled);
             // Shifting right by 12 moves content's slot from bits 16–18 to bits 4–6, the position
             // of provide's second argument.

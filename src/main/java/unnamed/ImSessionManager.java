@@ -697,7 +697,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     command.setLevelName(jo608.optString(StringDecoder.decode("AxcRSwIwGQ9DBg===")));
                     command.setTargetId(jo608.optInt(StringDecoder.decode("Gx0SRwo==")));
 
-                    UserProfile2 ti608 = ProfileCacheManager.getInstance().getCurrentRecord();
+                    FeedItem ti608 = ProfileCacheManager.getInstance().getCurrentRecord();
                     if(null != ti608) {
                         command.setSelfAvatar(ti608.avatarUrl);
                     }
@@ -838,7 +838,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                         be23Crazy.content = model.catchUserName + ResourceStrings.getString(R.string.mihaa_chat_follow_you);
 
                         if(model.catchUserId == UserSession.getUserId()) {
-                            UserProfile2 profile2 = new UserProfile2();
+                            FeedItem profile2 = new FeedItem();
                             profile2.setCode(model.audioMode);
                             profile2.setOwner(model.catchUserName);
                             profile2.setAvatar(model.catchUserAvatar);
@@ -1252,7 +1252,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         return v2TIMMsg1100;
     }
 
-    public V2TIMMessage sendTextMessageWithExtra(boolean useFirstTag, UserProfile2 profile, int toUserId, String text,
+    public V2TIMMessage sendTextMessageWithExtra(boolean useFirstTag, FeedItem profile, int toUserId, String text,
             V2TIMSendCallback<V2TIMMessage> callback, boolean send) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
         try {
@@ -1315,7 +1315,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     }
 
     //资料拉取后弹出离线通知，资料缺失时上报
-    private static void reportMessageRecord(SearchResultItem item, final String groupUsername, boolean success, UserProfile2 userProfile, Object kaifuGroupUsername) {
+    private static void reportMessageRecord(SearchResultItem item, final String groupUsername, boolean success, FeedItem userProfile, Object kaifuGroupUsername) {
         if(success && userProfile != null) {
             final String owner = userProfile.getOwner();
             final String content = item.content;

@@ -25,7 +25,7 @@ public class ImageDetailFragment extends BaseFragment6 {
     public transient long stamp;
     public transient int counter;
     public transient float factor;
-    public ImageRequestOptions displayOptions;
+    public DisplayOptions displayOptions;
     public boolean visible;
     public String imageUrl;
     public PhotoView photoView;
@@ -57,7 +57,7 @@ public class ImageDetailFragment extends BaseFragment6 {
             // host leaves the view empty.
             if(getActivity() instanceof NovelNetUtilActivity
             || getActivity() instanceof TLSModalHostViewInteractorActivity) {
-                this.displayOptions = new ImageRequestOptions.Builder().setDefaultImage(R.drawable.mihaa_default_diagram_logo).build();
+                this.displayOptions = new DisplayOptions.Builder().setDefaultImage(R.drawable.mihaa_default_diagram_logo).build();
                 ImageLoaderProxy.getInstance().displayWithTransform(imageUrl, photoView, this.displayOptions);
             }
         }

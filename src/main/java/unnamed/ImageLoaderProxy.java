@@ -65,7 +65,7 @@ public final class ImageLoaderProxy implements ImageLoader {
     @Override
     public <T> void fetchWithOptions(
         Object source,
-        ImageRequestOptions options,
+        DisplayOptions options,
         ImageTarget<T> callback
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -82,7 +82,7 @@ public final class ImageLoaderProxy implements ImageLoader {
     public void displayWithTransform(
         Object source,
         ImageView target,
-        ImageRequestOptions options
+        DisplayOptions options
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         delegate.displayWithTransform(source, target, options);
@@ -92,7 +92,7 @@ public final class ImageLoaderProxy implements ImageLoader {
     public <T> void displayAsync(
         Object source,
         ImageView target,
-        ImageRequestOptions options,
+        DisplayOptions options,
         ImageTarget<T> callback
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -103,7 +103,7 @@ public final class ImageLoaderProxy implements ImageLoader {
     public void displayWithCallback(
         Object source,
         View target,
-        ImageRequestOptions options
+        DisplayOptions options
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         delegate.displayWithCallback(source, target, options);
@@ -116,7 +116,7 @@ public final class ImageLoaderProxy implements ImageLoader {
     }
 
     @Override
-    public Bitmap loadBitmapSync(Object source, ImageRequestOptions options) {
+    public Bitmap loadBitmapSync(Object source, DisplayOptions options) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return delegate.loadBitmapSync(source, options);
     }

@@ -36,7 +36,7 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
 
         // Action 7 runs only when the check is due and there is no connection. Every other case
         // gets 8.
-        if (shouldCheck && !NetworkChecker.isConnected()) {
+        if (shouldCheck && !NetworkUtils.isConnected()) {
             fragment.runOperationOf(ScheduledAction(fragment, 7))
         } else {
             fragment.runOperationOf(ScheduledAction(fragment, 8))

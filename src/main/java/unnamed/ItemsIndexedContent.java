@@ -23,11 +23,11 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
     @Override
     public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        itemContent((na2) obj, ((Number) obj2).intValue(), (db0) obj3, ((Number) obj4).intValue());
+        itemContent((na2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void itemContent(na2 itemScope, int index, db0 composer, int changed) {
+    public final void itemContent(na2 itemScope, int index, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int dirty;
         if ((changed & 6) == 0) {
@@ -55,7 +55,7 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
             // holder, so reusing it is enough.
             int indexChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.h(index)) && (dirty & 0x30) != 32 ? 0 : changedValue;
             Object rememberedValue = composer.f();
-            if (indexChanged != 0 || rememberedValue == db0.a_4.a()) {
+            if (indexChanged != 0 || rememberedValue == Composer.COMPANION.a()) {
                 rememberedValue = new SelectIndexAction(index, selection);
                 composer.I(rememberedValue);
             }

@@ -23,10 +23,10 @@ public final class KickOutRoomListKt {
      * defaults makes onConfirm null, and bit 4 makes onClose null.
      */
     public static final void kickOutRoomDialog(List<lk3<Long, String>> list, Function1<? super Long, Unit> onConfirm,
-            Function0<Unit> onClose, db0 composer, int changed, int defaults) {
+            Function0<Unit> onClose, Composer composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "list");
-        db0 startRestartGroup = composer.p(-701270437);
+        Composer startRestartGroup = composer.p(-701270437);
         int dirty;
         // Each parameter owns a bit group in dirty: 2, 16 or 128 mean unchanged and 4, 32 or 256
         // mean changed, for list, onConfirm and onClose in that order. A defaulted parameter sets
@@ -77,7 +77,7 @@ public final class KickOutRoomListKt {
             }
             startRestartGroup.S(1696066883);
             Object rememberedValue = startRestartGroup.f();
-            db0.a companion = db0.a_4;
+            Composer.Companion companion = Composer.COMPANION;
             // The selection holder is created only on the first pass. Later passes read the same
             // object back, so the chosen row survives recomposition.
             if (rememberedValue == companion.a()) {
@@ -90,13 +90,13 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.layout.f.g(companion2,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
                     0.0F, 1, null), null, false, 3, null), a60.d(4294967295L), md4.e(eu0.p(15)));
             u6.a companion3 = u6.a_4;
             sr2 boxPolicy = ks.g(companion3.o(), false);
             int boxKeyHash = pa0.a(startRestartGroup, 0);
             vb0 boxLocals = startRestartGroup.E();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.c.e(startRestartGroup, background);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             cb0.a companion4 = cb0.d0;
             Function0<cb0> boxFactory = companion4.a();
             // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
@@ -111,7 +111,7 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.G();
             }
-            db0 boxUpdater = yl5.a(startRestartGroup);
+            Composer boxUpdater = yl5.a(startRestartGroup);
             Function2 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             // The key hash is written only for a new node, or when it differs from the stored
             // value.
@@ -119,13 +119,13 @@ public final class KickOutRoomListKt {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
             }
             yl5.c(boxUpdater, boxModifier, companion4.d());
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             u6.b horizontalAlignment = companion3.g();
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = pa0.a(startRestartGroup, 0);
             vb0 columnLocals = startRestartGroup.E();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.c.e(startRestartGroup, companion2);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, companion2);
             Function0<cb0> columnFactory = companion4.a();
             if (!(startRestartGroup.t() instanceof qg)) {
                 pa0.c();
@@ -136,7 +136,7 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.G();
             }
-            db0 columnUpdater = yl5.a(startRestartGroup);
+            Composer columnUpdater = yl5.a(startRestartGroup);
             Function2 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
@@ -145,7 +145,7 @@ public final class KickOutRoomListKt {
             c70 columnScope = c70.a;
             // The header strip is full width and 73 high, and the constraint layout below arranges
             // its content.
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.g(companion2,
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
                     0.0F, 1, null), eu0.p(73));
             startRestartGroup.S(-1003410150);
             startRestartGroup.S(212064437);
@@ -296,11 +296,11 @@ public final class KickOutRoomListKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    invoke((db0) composerArg, ((Number) changedArg).intValue());
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(db0 composer2, int changed2) {
+                public final void invoke(Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // (changed2 & 3) == 2 means nothing is reported changed, so the header is
                     // skipped when skipping is allowed.
@@ -336,7 +336,7 @@ public final class KickOutRoomListKt {
                         // inert.
                         androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
                                 closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
-                                .then(androidx.compose.ui.c.c(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
                                 eu0.p(20));
                         iu1.a(jk3.c(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
@@ -376,11 +376,11 @@ public final class KickOutRoomListKt {
             Function1 confirmClick = confirmAction;
             // A new ItemClickAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
-            androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.c.c(companion2, null, new Function3() {
-                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, db0 composer2, int changed2) {
+            androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.ComposedModifierKt.composed$default(companion2, null, new Function3() {
+                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
-                    if (rememberedValue11 == db0.a_4.a()) {
+                    if (rememberedValue11 == Composer.COMPANION.a()) {
                         rememberedValue11 = fz1.a();
                         composer2.I(rememberedValue11);
                     }
@@ -399,13 +399,13 @@ public final class KickOutRoomListKt {
                 @Override
                 public Object invoke(Object modifier, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return applyClickable((androidx.compose.ui.Modifier) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                    return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }, 1, null));
             sr2 buttonPolicy = ks.g(companion3.e(), false);
             int buttonKeyHash = pa0.a(startRestartGroup, 0);
             vb0 buttonLocals = startRestartGroup.E();
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.c.e(startRestartGroup, then);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, then);
             Function0<cb0> buttonFactory = companion4.a();
             if (!(startRestartGroup.t() instanceof qg)) {
                 pa0.c();
@@ -416,7 +416,7 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.G();
             }
-            db0 buttonUpdater = yl5.a(startRestartGroup);
+            Composer buttonUpdater = yl5.a(startRestartGroup);
             Function2 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
             if (buttonUpdater.m() || !Intrinsics.areEqual(buttonUpdater.f(), buttonKeyHash)) {
                 e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
@@ -469,7 +469,7 @@ public final class KickOutRoomListKt {
      * z64.a.
      */
     private static final Unit kickOutRoomDialogBridge(List list, Function1 onConfirm, Function0 onClose, int changed, int defaults,
-            db0 composer, int force) {
+            Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "$list");
         kickOutRoomDialog(list, onConfirm, onClose, composer, z64.a(changed | 1), defaults);
@@ -477,7 +477,7 @@ public final class KickOutRoomListKt {
     }
 
     public static Unit kickOutRoomDialogWithDefaults(List list, Function1 onConfirm, Function0 onClose, int changed, int defaults,
-            db0 composer, int force) {
+            Composer composer, int force) {
         return kickOutRoomDialogBridge(list, onConfirm, onClose, changed, defaults, composer, force);
     }
 
@@ -502,12 +502,12 @@ public final class KickOutRoomListKt {
      * One row shows a time icon, the label, and a selected or unselected icon. A click anywhere in
      * the row calls onSelected.
      */
-    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, Function0<Unit> onSelected, db0 composer,
+    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, Function0<Unit> onSelected, Composer composer,
             int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        db0 startRestartGroup = composer.p(299978706);
+        Composer startRestartGroup = composer.p(299978706);
         int dirty;
         // The bit groups match the dialog's, but none of these parameters has a default.
         if ((changed & 6) == 0) {
@@ -525,12 +525,12 @@ public final class KickOutRoomListKt {
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The row is full width with padding 29, and the whole row is clickable.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.g(companion,
-                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.c.c(companion, null, new Function3() {
-                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, db0 composer2, int changed2) {
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
+                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+                public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
-                    if (rememberedValue == db0.a_4.a()) {
+                    if (rememberedValue == Composer.COMPANION.a()) {
                         rememberedValue = fz1.a();
                         composer2.I(rememberedValue);
                     }
@@ -546,14 +546,14 @@ public final class KickOutRoomListKt {
                 @Override
                 public Object invoke(Object modifier, Object composerArg, Object changedArg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    return applyClickable((androidx.compose.ui.Modifier) modifier, (db0) composerArg, ((Number) changedArg).intValue());
+                    return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }, 1, null));
             u6.c verticalAlignment = u6.a_4.i();
             sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = pa0.a(startRestartGroup, 0);
             vb0 rowLocals = startRestartGroup.E();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(startRestartGroup, rowModifier);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             cb0.a companion2 = cb0.d0;
             Function0<cb0> rowFactory = companion2.a();
             if (!(startRestartGroup.t() instanceof qg)) {
@@ -565,7 +565,7 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.G();
             }
-            db0 rowUpdater = yl5.a(startRestartGroup);
+            Composer rowUpdater = yl5.a(startRestartGroup);
             Function2 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
@@ -599,7 +599,7 @@ public final class KickOutRoomListKt {
         }
     }
 
-    private static final Unit kickOutRoomItemBridge(lk3 item, boolean selected, Function0 onSelected, int changed, db0 composer,
+    private static final Unit kickOutRoomItemBridge(lk3 item, boolean selected, Function0 onSelected, int changed, Composer composer,
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -608,7 +608,7 @@ public final class KickOutRoomListKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit kickOutRoomItemRestart(lk3 item, boolean selected, Function0 onSelected, int changed, db0 composer,
+    public static Unit kickOutRoomItemRestart(lk3 item, boolean selected, Function0 onSelected, int changed, Composer composer,
             int force) {
         return kickOutRoomItemBridge(item, selected, onSelected, changed, composer, force);
     }

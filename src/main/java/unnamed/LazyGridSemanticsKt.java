@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LazyGridSemanticsKt {
-    public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, db0 composer, int changed) {
+    public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, Composer composer, int changed) {
         // The trace start and end calls only run while gb0.M() is true.
         if (gb0.M()) {
             gb0.U(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
@@ -16,7 +16,7 @@ public final class LazyGridSemanticsKt {
         Object rememberedValue = composer.f();
         // A new state is built when an argument changed or nothing is remembered yet; otherwise
         // the remembered object is reused.
-        if (invalid || rememberedValue == db0.a_4.a()) {
+        if (invalid || rememberedValue == Composer.COMPANION.a()) {
             vb2 created = new vb2() {
                 @Override
                 public int a() {

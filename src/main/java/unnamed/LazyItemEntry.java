@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function4;
  */
 public final class LazyItemEntry implements va2.a {
 
-    public final Function4<Marker, Integer, db0, Integer, Unit> content;
+    public final Function4<Marker, Integer, Composer, Integer, Unit> content;
     public final Function1<Integer, Object> key;
 
-    public final Function4<Marker, Integer, db0, Integer, Unit> getContent() {
+    public final Function4<Marker, Integer, Composer, Integer, Unit> getContent() {
         return this.content;
     }
 
     /**
      * The casts only narrow generic types; no runtime check is made.
      */
-    public LazyItemEntry(Function1<? super Integer, ? extends Object> key, Function4<? super Marker, ? super Integer, ? super db0, ? super Integer, Unit> content) {
+    public LazyItemEntry(Function1<? super Integer, ? extends Object> key, Function4<? super Marker, ? super Integer, ? super Composer, ? super Integer, Unit> content) {
         super();
         this.key = (Function1<Integer, Object>) key;
-        this.content = (Function4<Marker, Integer, db0, Integer, Unit>) content;
+        this.content = (Function4<Marker, Integer, Composer, Integer, Unit>) content;
     }
 
     @Override

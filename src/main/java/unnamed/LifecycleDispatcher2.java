@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 //
 //  包装类，按 kind 将生命周期事件转发给内部持有的目标对象。
 // ============================================================================
-public final class LifecycleDispatcher2 implements androidx.lifecycle.l {
+public final class LifecycleDispatcher2 implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class LifecycleDispatcher2 implements androidx.lifecycle.l {
     }
 
     @Override
-    public final void v(ie2 owner, androidx.lifecycle.i.a event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         // Kind 0 casts the target to LifecycleAwareComponent and kind 1 to
         // LifecycleAwareController. Any other value casts it to AbstractComposeView. A mismatched
         // target throws ClassCastException.

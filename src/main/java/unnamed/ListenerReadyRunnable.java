@@ -17,12 +17,12 @@ public final class ListenerReadyRunnable implements Runnable {
     }
 
     public int priorityValue() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public void adjustAlpha(float alpha) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ListenerReadyRunnable implements Runnable {
      */
     @Override
     public void run() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         listener.callback.onResourceReady(resource);
     }
 }

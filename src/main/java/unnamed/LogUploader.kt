@@ -5,6 +5,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.Result
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.sync.Mutex
@@ -32,12 +33,12 @@ internal class LogUploader(
 ) {
 
 	companion object {
-		private val LOG_TAG = "NyACXgEdAwtcTTwVCh4OFipPAA4QC1w==".asTag()
+		private val LOG_TAG = StringDecoder.decode("NyACXgEdAwtcTTwVCh4OFipPAA4QC1w==")
 		/**
 		 * SimpleDateFormat is not thread-safe, so this shared instance relies on every format call
 		 * running under operationMutex.
 		 */
-		private val DATE_FORMAT = SimpleDateFormat("FgseVzEiOjFKBzYtLi4CHzhdHQ===".asTag(), Locale.US)
+		private val DATE_FORMAT = SimpleDateFormat(StringDecoder.decode("FgseVzEiOjFKBzYtLi4CHzhdHQ==="), Locale.US)
 	}
 
 	/**
@@ -54,9 +55,9 @@ internal class LogUploader(
 			}
 			true
 		} catch (e: Exception) {
-			if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.error(
+			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.e(
 				LOG_TAG,
-				"je/rDovh/ImSyo/yw5TQ5YKK34fDyw4fSYPw9ovJ0RMDBh8PTzxKVEBATw5Hy9LtktaWXgQMDhAOLUQcSF1NTkMKAQQHLkxBQR0==".asFormattedTag(sourceFile.name, e.javaClass.simpleName, e.message),
+				StringDecoder.decodeFormat("je/rDovh/ImSyo/yw5TQ5YKK34fDyw4fSYPw9ovJ0RMDBh8PTzxKVEBATw5Hy9LtktaWXgQMDhAOLUQcSF1NTkMKAQQHLkxBQR0==", sourceFile.name, e.javaClass.simpleName, e.message),
 				e
 			)
 			// This removes a partly written archive, so a failed zip leaves no truncated file in
@@ -90,9 +91,9 @@ internal class LogUploader(
 			// return success without exporting.
 			if ((logFile?.length()
 					?: 0L) == 0L) {
-				if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.debug(
+				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.d(
 					LOG_TAG,
-					"n+30qk6Lz+TK38mN0cKHzeAOEk+S4LGG8sVbl/jXgpH5i8/UycrT=".asTag()
+					StringDecoder.decode("n+30qk6Lz+TK38mN0cKHzeAOEk+S4LGG8sVbl/jXgpH5i8/UycrT=")
 				)
 				return@withLock Result.success(Unit)
 			}
@@ -104,16 +105,16 @@ internal class LogUploader(
 				?: return@withLock Result.failure(IllegalStateException("复制日志失败"))
 			val zipFile = File(
 				storage.getExportDir(),
-				"AhsPTw8wVF8IUjYIDxkOEzgNXElFQFQKGQ===".asFormattedTag(prefix, timestamp)
+				StringDecoder.decodeFormat("AhsPTw8wVF8IUjYIDxkOEzgNXElFQFQKGQ===", prefix, timestamp)
 			)
 
 			if (!zipFile(exportedFile, zipFile)) {
 				return@withLock Result.failure(IllegalStateException("压缩日志失败"))
 			}
 
-			if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.info(
+			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.i(
 				LOG_TAG,
-				"n+30ik6Ky+7LxOKB3vuLzscOEk8CB0peBAwOEA4tRB9IXlcSDoX/4oLK2U8KRwYOFjENUU9XRg1Pl8OJi9/4U0MKAQQHLkxBQR0sTwtOyNn5gMLWisLoEwMGHw9PPEpRQEUt=".asFormattedTag(prefix, zipFile.name, zipFile.length(), logFile?.length() ?: 0L)
+				StringDecoder.decodeFormat("n+30ik6Ky+7LxOKB3vuLzscOEk8CB0peBAwOEA4tRB9IXlcSDoX/4oLK2U8KRwYOFjENUU9XRg1Pl8OJi9/4U0MKAQQHLkxBQR0sTwtOyNn5gMLWisLoEwMGHw9PPEpRQEUt=", prefix, zipFile.name, zipFile.length(), logFile?.length() ?: 0L)
 			)
 
 			val result = uploader.upload(prefix, zipFile)
@@ -124,28 +125,28 @@ internal class LogUploader(
 				zipFile.delete()
 				exportedFile.delete()
 
-				if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.info(
+				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.i(
 					LOG_TAG,
-					"je7iDorX/YqSw4/t9pTl7YKX2InP68nK04P63Yru18j5ypLRuUMVRRMYC08KRwYOFjENUk9U=".asFormattedTag(prefix)
+					StringDecoder.decodeFormat("je7iDorX/YqSw4/t9pTl7YKX2InP68nK04P63Yru18j5ypLRuUMVRRMYC08KRwYOFjENUk9U=", prefix)
 				)
 
 				Result.success(Unit)
 			} else {
 				val error = result.exceptionOrNull()
-				if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.warn(
+				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.w(
 					LOG_TAG,
-					"jejHwdbgV4qW6Y3ZxpTLw4+ay4DL4src9ILz6Ir87MnSxpLiq0MVRRMYC08KRwYOFjENUk9URg1Pm/O3hsDYU0MKAQQHLkxAQRw==".asFormattedTag(prefix, error?.message)
+					StringDecoder.decodeFormat("jejHwdbgV4qW6Y3ZxpTLw4+ay4DL4src9ILz6Ir87MnSxpLiq0MVRRMYC08KRwYOFjENUk9URg1Pm/O3hsDYU0MKAQQHLkxAQRw==", prefix, error?.message)
 				)
 				// Only the exported copy is removed here. The original log and the zip archive
 				// both remain.
 				exportedFile.delete()
 				// An unsuccessful result that carries no exception is still returned as a failure.
-				Result.failure(error ?: Exception("GgILQQ8LVwhPCgUAAg===".asTag()))
+				Result.failure(error ?: Exception(StringDecoder.decode("GgILQQ8LVwhPCgUAAg===")))
 			}
 		} catch (e: Exception) {
-			if (Hd.instance.getSharedFlag()) Hd.instance.getSharedValue()?.error(
+			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.e(
 				LOG_TAG,
-				"je/rDorX/YqSw4zZ5JTXykdSTorL7Mvb0VgLGAcTBnFNXlFfFEMEDA4QDi1EHEhd=".asFormattedTag(e.javaClass.simpleName, e.message),
+				StringDecoder.decodeFormat("je/rDorX/YqSw4zZ5JTXykdSTorL7Mvb0VgLGAcTBnFNXlFfFEMEDA4QDi1EHEhd=", e.javaClass.simpleName, e.message),
 				e
 			)
 			return@withLock Result.failure(e)

@@ -28,6 +28,10 @@ public final class Logger2 {
         errorLog(tag, message);
     }
 
+    public static void error(String tag, Throwable throwable) {
+        errorWithThrowable(tag, "", throwable);
+    }
+
     public static void info(String tag, String message) {
         infoLog(tag, message);
     }

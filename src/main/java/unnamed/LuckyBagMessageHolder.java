@@ -26,7 +26,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
      */
     public final Lazy primaryStyle = LazyKt.lazy(() -> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return new ImageRequestOptions.Builder().fitCenter(true).build();
+        return new DisplayOptions.Builder().fitCenter(true).build();
     });
     /**
      * Used when the item is not visible. The mihaa_pure_white_30 colour filter sets these bags
@@ -41,14 +41,14 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         super(viewGroup);
     }
 
-    public final ImageRequestOptions getPrimaryStyle() {
+    public final DisplayOptions getPrimaryStyle() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (ImageRequestOptions) this.primaryStyle.getValue();
+        return (DisplayOptions) this.primaryStyle.getValue();
     }
 
-    public final ImageRequestOptions getSecondaryStyle() {
+    public final DisplayOptions getSecondaryStyle() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (ImageRequestOptions) this.secondaryStyle.getValue();
+        return (DisplayOptions) this.secondaryStyle.getValue();
     }
 
     // 倒计时结束后隐藏计时并显示操作按钮
@@ -69,7 +69,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
     private static final void onLuckyBagClick(ChatItem2 chatItem2, Position position, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Repeated fast taps are dropped.
-        if (ClickUtils.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         FragmentActivity topFragment = Router.getInstance().getActivity();

@@ -59,11 +59,11 @@ public final class LuckyBagViewHolder {
         if (luckyBagDto != null) {
             // The bag can only be opened once its countdown is over
             if (luckyBagDto.endTime - SystemClock.elapsedRealtime() > 0) {
-                CallbackDispatcher.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+                EventReport.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
                 ToastHelper.show(SnsCapaAlbumExport.companion.getAppContext(), R.string.mihaa_lucky_bag_after_countdown_over);
                 return;
             }
-            CallbackDispatcher.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+            EventReport.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
             if (holder.activity.isActive()) {
                 LuckyBagDialogFragment.showLuckyBag(luckyBagDto.bagId, null, 1);
             }
@@ -78,7 +78,7 @@ public final class LuckyBagViewHolder {
             long leftTime = luckyBagDto.endTime - SystemClock.elapsedRealtime();
             Chronometer chronometer2 = holder.countdownTimer;
             if (leftTime > 0) {
-                chronometer2.setText(TimeFormatUtils.formatElapsedTime(leftTime));
+                chronometer2.setText(TimeFormatter.formatElapsedTime(leftTime));
                 return;
             } else {
                 chronometer2.setVisibility(8);

@@ -17,6 +17,9 @@ import org.jetbrains.annotations.Nullable;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 /**
  * Keeps newline-separated records in one text file under the app cache directory. The file is
@@ -105,15 +108,14 @@ public final class MedalCacheStore {
             }
             // Runs only after the reader and writer are closed, so the temp file is complete
             // before it overwrites the cache file.
-            FileUtils.copyFile(tempFile, getCacheFile(), true, 0, 4, null);
+            FilesKt.copyTo(tempFile, getCacheFile(), true, 8192);
         } catch (Exception e) {
-            SharedStateHolder2 sharedState = SharedStateHolder2.instance;
-            if (sharedState.getSharedFlag()) {
-                Logger2 sharedLogger = sharedState.getSharedValue();
+            if (TrackerLog.isDebugEnabled()) {
+                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDoj40ouR9I/tzJf534KK34fDyw4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.error(LOG_TAG, loggerMsg, e);
+                    sharedLogger.e(LOG_TAG, loggerMsg, e);
                 }
             }
         } finally {
@@ -137,34 +139,32 @@ public final class MedalCacheStore {
             String toAppend = getCacheFile().exists() && getCacheFile().length() > 0 ? "\n" : "";
             File cacheFile = getCacheFile();
             Charset charset = CHARSET;
-            FileTextUtils.appendText(cacheFile, toAppend + content, charset);
+            FilesKt.appendText(cacheFile, toAppend + content, charset);
             long currentSize = getCacheFile().length();
             // A limit of 0 or less turns trimming off.
             if (1 <= sizeLimitBytes && sizeLimitBytes < currentSize) {
                 // Drops the larger of the ratio share and the overflow, but at least 1 byte.
                 // Example: size 1200, limit 1000, ratio 0.3 gives max(360, 200) = 360.
-                long bytesToDrop = RangeUtils.coerceAtLeast(Math.max((long) (currentSize * trimToRatio), currentSize - sizeLimitBytes), 1L);
+                long bytesToDrop = RangesKt.coerceAtLeast(Math.max((long) (currentSize * trimToRatio), currentSize - sizeLimitBytes), 1L);
                 // Trim errors are logged inside trimToSize and do not make this method return
                 // false.
                 long trimToSize = trimToSize(bytesToDrop);
-                SharedStateHolder2 sharedState = SharedStateHolder2.instance;
-                if (sharedState.getSharedFlag()) {
-                    Logger2 sharedLogger = sharedState.getSharedValue();
+                if (TrackerLog.isDebugEnabled()) {
+                    TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
                     if (sharedLogger != null) {
                         String loggerMsg = StringDecoder.decodeWithArgs("je7lwdbgV4i5xoza8Zfn2IG4w08LTsbc1IDs0Yri6RMDBh8PTzxKVEBALVIbDon02YiO5Iztxpj21oWn5gIeBk8CNkZUV10wR1JOitnwx/rsgO7RhuvDzOfnGgdGAgg6RUJJQSUOEk+e9qaG6dlbHAYaBk8xTENIGiFJGUaX59iBuMOK5+ATDgANBxAwUVIIWy0==",
                                 currentSize, bytesToDrop, trimToSize, sizeLimitBytes, getCacheFile().length());
-                        sharedLogger.info(LOG_TAG, loggerMsg);
+                        sharedLogger.i(LOG_TAG, loggerMsg);
                     }
                 }
             }
         } catch (Exception e) {
-            SharedStateHolder2 sharedState2 = SharedStateHolder2.instance;
-            if (sharedState2.getSharedFlag()) {
-                Logger2 sharedLogger2 = sharedState2.getSharedValue();
+            if (TrackerLog.isDebugEnabled()) {
+                TrackerLog.Logger sharedLogger2 = TrackerLog.sharedLogger();
                 if (sharedLogger2 != null) {
                     String loggerMsg2 = StringDecoder.decodeWithArgs("je/rDovp7ourxozo85f59YOV2IrT38bXzEUaUR8TE0ZTAh4GTwI2RldXXlIbDovT9YuW21QIDxkOEzgNXElFVA4OAA0HEDBRVAhd=",
                             getCacheFile().getAbsolutePath(), e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger2.error(LOG_TAG, loggerMsg2, e);
+                    sharedLogger2.e(LOG_TAG, loggerMsg2, e);
                 }
             }
             success = false;
@@ -181,16 +181,15 @@ public final class MedalCacheStore {
             File cacheFile = getCacheFile();
             if (cacheFile.exists()) {
                 File cacheFile2 = getCacheFile();
-                FileTextUtils.writeText(cacheFile2, "", CHARSET);
+                FilesKt.writeText(cacheFile2, "", CHARSET);
             }
         } catch (Exception e) {
-            SharedStateHolder2 sharedState = SharedStateHolder2.instance;
-            if (sharedState.getSharedFlag()) {
-                Logger2 sharedLogger = sharedState.getSharedValue();
+            if (TrackerLog.isDebugEnabled()) {
+                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDojX8omH2Y/yw5TQ5YKK34fDyw4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.error(LOG_TAG, loggerMsg, e);
+                    sharedLogger.e(LOG_TAG, loggerMsg, e);
                 }
             }
         }
@@ -200,6 +199,14 @@ public final class MedalCacheStore {
     public final File getFile() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return getCacheFile();
+    }
+
+    /**
+     * The number of records in the file; an absent file holds none.
+     */
+    public final int getTotalLines() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return getCacheFile().exists() ? FilesKt.readLines(getCacheFile(), CHARSET).size() : 0;
     }
 
     public final long getSize() {
@@ -230,17 +237,16 @@ public final class MedalCacheStore {
         try {
             File exportDir = getExportDir();
             if (exportDir.exists()) {
-                FileUtils.deleteRecursively(getExportDir());
+                FilesKt.deleteRecursively(getExportDir());
             }
             getExportDir().mkdirs();
         } catch (Exception e) {
-            SharedStateHolder2 sharedState = SharedStateHolder2.instance;
-            if (sharedState.getSharedFlag()) {
-                Logger2 sharedLogger = sharedState.getSharedValue();
+            if (TrackerLog.isDebugEnabled()) {
+                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDojX8om+5Y3d7JXT0oCS/Yra9sn4x4Db5IrW1sbaylcSDobV54PJ108KRwYOFjENUk9UXFECGw9PDzBUXAhR=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.error(LOG_TAG, loggerMsg, e);
+                    sharedLogger.e(LOG_TAG, loggerMsg, e);
                 }
             }
         }
@@ -264,16 +270,15 @@ public final class MedalCacheStore {
             ensureExportDir();
             exportFile = new File(getExportDir(), StringDecoder.decodeWithArgs("AhsPTw8wVF8IUjYIDxkOEzgNXElFQEIMDg===", uid, timestamp));
             File file = exportFile;
-            FileUtils.copyFile(getCacheFile(), file, true, 0, 4, null);
+            FilesKt.copyTo(getCacheFile(), file, true, 8192);
         } catch (Exception e) {
             exportFile = null;
-            SharedStateHolder2 sharedState = SharedStateHolder2.instance;
-            if (sharedState.getSharedFlag()) {
-                Logger2 sharedLogger = sharedState.getSharedValue();
+            if (TrackerLog.isDebugEnabled()) {
+                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDovL+oum1Y/yw5TQ5YKm3ojL/cvO8YDCwIfGwg4ST5LSrIbR3VscBhoGTzFMRkgfWUkIDxkOEzgNXElF=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.error(LOG_TAG, loggerMsg, e);
+                    sharedLogger.e(LOG_TAG, loggerMsg, e);
                 }
             }
         }

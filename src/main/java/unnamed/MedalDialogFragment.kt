@@ -60,7 +60,7 @@ class MedalDialogFragment : BaseDialogFragment() {
         binding.rotateLightImage.layoutParams = lightParams
         binding
     }
-    private val imageOptions = ImageRequestOptions.Builder()
+    private val imageOptions = DisplayOptions.Builder()
         .placeholder(R.drawable.mihaa_default_diagram_logo)
         .error(R.drawable.mihaa_default_diagram_logo)
         .fallback(R.drawable.mihaa_default_diagram_logo)

@@ -65,14 +65,14 @@ public final class MedalEditorScreen implements Function3 {
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
         // innerPadding is applied first, then the available size is filled, then 8 dp is added on
         // top. Mask 13 keeps only the top value explicit.
-        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.h(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy policy = ColumnKt.a(verticalArrangement, alignments.k(), composer, 0);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
         CompositionLocalMap localMap = composer.E();
-        androidx.compose.ui.Modifier composed = androidx.compose.ui.c.e(composer, dVarF);
+        androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeFactory.a();
         // Reports an invalid applier before any node is emitted.
@@ -144,19 +144,19 @@ public final class MedalEditorScreen implements Function3 {
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
-            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.f.v(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
+            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
             androidx.compose.ui.Modifier dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.a(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
-            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
+            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
             Alignment.c cVarI = alignments.i();
             MeasurePolicy sr2VarA = RowKt.b(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.a(composer, 0);
             CompositionLocalMap vb0Var = composer.E();
-            androidx.compose.ui.Modifier dVarM = androidx.compose.ui.c.e(composer, dVarL);
+            androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
             Function0<ComposeUiNode> uf3Var = nodeFactory.a();
             if (!(composer.t() instanceof Applier)) {
                 ComposablesKt.c();
@@ -189,7 +189,7 @@ public final class MedalEditorScreen implements Function3 {
         MeasurePolicy sr2VarA2 = RowKt.b(arrangement.d(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var2 = composer.E();
-        androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.c.e(composer, dVarM2);
+        androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
         Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -211,7 +211,7 @@ public final class MedalEditorScreen implements Function3 {
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
         TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
-        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
+        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         composer.S(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
@@ -233,7 +233,7 @@ public final class MedalEditorScreen implements Function3 {
         MeasurePolicy sr2VarA3 = RowKt.b(arrangement.d(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var3 = composer.E();
-        androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.c.e(composer, dVarM4);
+        androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
         Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -268,7 +268,7 @@ public final class MedalEditorScreen implements Function3 {
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.a(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.c.c(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.a(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed$default(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.H();
         composer.P();
@@ -277,7 +277,7 @@ public final class MedalEditorScreen implements Function3 {
         MeasurePolicy sr2VarA4 = RowKt.b(arrangement.d(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var4 = composer.E();
-        androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.c.e(composer, dVarM6);
+        androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
         Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();
@@ -303,11 +303,11 @@ public final class MedalEditorScreen implements Function3 {
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.f.v(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
+        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.a(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.a(composer, 0);
         CompositionLocalMap vb0Var5 = composer.E();
-        androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.c.e(composer, dVarI2);
+        androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
         Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
             ComposablesKt.c();

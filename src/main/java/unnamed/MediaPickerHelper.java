@@ -438,7 +438,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
             try {
 
                 File file = new File(filePath);
-                File file2 = new File(CacheFileUtils.getThumbDir(), file.getName());
+                File file2 = new File(CacheUtils.getThumbDir(), file.getName());
                 if (file.exists()) {
                     Bitmap bitmapDecodeRotatedBitmap = INSTANCE.decodeRotatedBitmap(file.getAbsolutePath());
                     boolean zSaveBitmap = ImageUtils.saveBitmap(bitmapDecodeRotatedBitmap, file2);

@@ -21,11 +21,11 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class MemberCardContent implements Function3 {
     public final MutableState<Boolean> inviteVisible;
-    public final UserProfile2 userProfile;
+    public final FeedItem userProfile;
     public final Function1<String, Unit> onItemClick;
     public final UserSyncViewModel.ViewState viewState;
 
-    public MemberCardContent(MutableState<Boolean> inviteVisible, UserProfile2 userProfile, Function1<? super String, Unit> onItemClick, UserSyncViewModel.ViewState viewState) {
+    public MemberCardContent(MutableState<Boolean> inviteVisible, FeedItem userProfile, Function1<? super String, Unit> onItemClick, UserSyncViewModel.ViewState viewState) {
         this.inviteVisible = inviteVisible;
         this.userProfile = userProfile;
         this.onItemClick = (Function1<String, Unit>) onItemClick;
@@ -133,7 +133,7 @@ public final class MemberCardContent implements Function3 {
             composer.startReplaceGroup(1510143533);
             boolean showInvite = (Boolean) this.inviteVisible.getValue();
             Composer.Companion composerCompanion = Composer.companion;
-            UserProfile2 userProfile2 = this.userProfile;
+            FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
             if (showInvite) {
                 String stringResource = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_bring_in_new_money, composer, 0);

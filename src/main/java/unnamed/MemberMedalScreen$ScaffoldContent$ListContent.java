@@ -45,14 +45,14 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Fills the width and height, then pads both sides by the shared horizontal spacing
             // and the top by 8dp. The bottom is not padded.
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.g(companion,
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
                     0.0F, 1, null), 0.0F, 1, null);
             float top = Dimens.dp(8);
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getHorizontal(), top, SpacingDefaults.getHorizontal(), 0.0F, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composer, 0);
             LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // Emitting the box requires the expected applier; otherwise an error is reported
@@ -75,7 +75,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
             Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             LazyPagingItems<MedalItem> items = datas;
             // Shows the empty view unless there are items or the refresh failed.
             if (items.getItemCount() <= 0 && !(items.getLoadState().getRefresh() instanceof LoadState.Error)) {
@@ -87,7 +87,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(429199112);
-                androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
                 composer.startReplaceGroup(1537870201);
                 // The list builder is rebuilt when the items instance changes.
                 boolean changed2 = composer.changedInstance(items);

@@ -42,7 +42,7 @@ public final class MemberMedalScreen$ScaffoldContent implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
             composer.startReplaceGroup(-1131526462);
             LazyPagingItems<MedalItem> items = datas;
             boolean itemsChanged = composer.changedInstance(items);

@@ -50,7 +50,7 @@ public final class MemberMedalScreen {
             }
             Function0 function0 = (Function0) rememberedValue;
             startRestartGroup.endReplaceGroup();
-            androidx.lifecycle.b0.c initializerViewModelFactory = ViewModelFactoryKt.viewModelFactory(function0);
+            androidx.lifecycle.ViewModelProvider.Factory initializerViewModelFactory = ViewModelFactoryKt.viewModelFactory(function0);
             startRestartGroup.startReplaceableGroup(1729797275);
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startRestartGroup, 6);
             if (viewModelStoreOwner == null) {

@@ -33,7 +33,7 @@ public final class MessageSession {
     }
 
     public final boolean isActive() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.active.get();
     }
 
@@ -41,14 +41,14 @@ public final class MessageSession {
      * Unlike deactivate, this also zeroes state and empties the queue.
      */
     public final void reset() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.state = 0;
         this.active.set(false);
         this.pending.clear();
     }
 
     public final int getState() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.state;
     }
 
@@ -56,39 +56,39 @@ public final class MessageSession {
      * Returns the live queue, not a copy, so changes made through it affect this session.
      */
     public final Vector<ShowConfig> getPending() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.pending;
     }
 
     public final RoomUserInfo getToUserInfo() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.toUserInfo;
     }
 
     public final String getUniqueId() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.uniqueId;
     }
 
     public final RoomUserInfo getUserInfo() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.userInfo;
     }
 
     public final boolean isFirstPending() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Checking emptiness first keeps get(0) from throwing. The result is true only when the
         // head entry's showType is 1.
         return !this.pending.isEmpty() && this.pending.get(0).showType == 1;
     }
 
     public final boolean hasNoPending() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.pending.isEmpty();
     }
 
     public final boolean isSameUser() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.userInfo.getUserId() == UserSession.getUserId();
     }
 
@@ -96,7 +96,7 @@ public final class MessageSession {
      * Leaves state and the queued entries as they are.
      */
     public final void deactivate() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.active.set(false);
     }
 
@@ -105,7 +105,7 @@ public final class MessageSession {
      * check hasNoPending first.
      */
     public final ShowConfig pollPending() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ShowConfig removeAt = this.pending.remove(0);
         Intrinsics.checkNotNullExpressionValue(removeAt, "removeAt(...)");
         return removeAt;
@@ -115,13 +115,13 @@ public final class MessageSession {
      * Appends to the tail, so pollPending returns entries in arrival order. Null is rejected.
      */
     public final void enqueue(ShowConfig bean) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(bean, "bean");
         this.pending.add(bean);
     }
 
     public final void setState(int i) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.state = i;
     }
 }

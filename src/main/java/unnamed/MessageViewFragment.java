@@ -67,14 +67,14 @@ public final class MessageViewFragment extends BaseFragment {
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.q(androidx.compose.ui.platform.g.c.b);
         composeView.setContent((Function2) s90.c(1565026930, true, new Function2() {
-            public final void a(db0 p01, int p12) {
+            public final void a(Composer p01, int p12) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Skip recomposition when nothing changed
                 if ((p12 & 3) == 2 && p01.s()) {
                     p01.z();
                 } else {
                     RoomThemeKt.RoomTheme(true, (Function2) s90.e(1335236928, true, new Function2() {
-                        public final void a(db0 p02, int p13) {
+                        public final void a(Composer p02, int p13) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             if ((p13 & 3) == 2 && p02.s()) {
                                 p02.z();
@@ -92,7 +92,7 @@ public final class MessageViewFragment extends BaseFragment {
                         @Override
                         public Object invoke(Object composer, Object num) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            a((db0) composer, ((Number) num).intValue());
+                            a((Composer) composer, ((Number) num).intValue());
                             return Unit.INSTANCE;
                         }
                     }, p01, 54), p01, 54, 0);
@@ -102,7 +102,7 @@ public final class MessageViewFragment extends BaseFragment {
             @Override
             public Object invoke(Object composer, Object num) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                a((db0) composer, ((Number) num).intValue());
+                a((Composer) composer, ((Number) num).intValue());
                 return Unit.INSTANCE;
             }
         }));

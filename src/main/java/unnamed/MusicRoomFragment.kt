@@ -1061,7 +1061,7 @@ open class MusicRoomFragment : ProgressFragment(),
     class FollowTipTask : Runnable {
 
         private var taskOwnerRef: WeakReference<MusicRoomFragment>? = null
-        private var rule: UserProfile2? = null
+        private var rule: FeedItem? = null
         private var tipText: String? = null
         private var popup: Popup? = null
 
@@ -1080,7 +1080,7 @@ open class MusicRoomFragment : ProgressFragment(),
             this.popup = popup
         }
 
-        fun setRule(rule: UserProfile2?) {
+        fun setRule(rule: FeedItem?) {
             this.rule = rule
         }
 

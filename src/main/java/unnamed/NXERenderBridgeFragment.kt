@@ -128,7 +128,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBus.getInstance().register(this, 6665)
-        binding.getButtonText.text = ResUtils.getString(R.string.mihaa_game_bonus_get)
+        binding.getButtonText.text = ResourceUtils.getString(R.string.mihaa_game_bonus_get)
         // Plays once, so onComplete follows a single run.
         binding.animPlayer.setLoopCount(1)
         binding.animPlayer.addListener(object :AnimationListener {

@@ -62,7 +62,7 @@ public final class NewFansAdapter extends BaseSelectableAdapter<RecorderSettings
             ImageLoaderProxy.getInstance()
                     .displayInImageView(item.fileName, viewHolder.avatarView);
             viewHolder.nickView.setText(item.watermarkPath);
-            viewHolder.timeView.setText(TimeFormatUtils.formatRelativeDateWithYesterday(context, item.durationMillis));
+            viewHolder.timeView.setText(TimeFormatter.formatRelativeDateWithYesterday(context, item.durationMillis));
             viewHolder.contentView.setText(ResourceStrings.getString(R.string.mihaa_chat_follow_you));
 
             // A disabled item gets the store_buy background with white text (-1 is opaque white).

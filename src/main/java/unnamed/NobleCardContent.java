@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.f;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -19,9 +19,9 @@ public final class NobleCardContent extends Lambda implements Function2 {
     public final MutableState state;
     public final ConstraintLayoutScope layoutScope;
     public final Function0 onChange;
-    public final UserProfile2 feedItem;
+    public final FeedItem feedItem;
 
-    public NobleCardContent(MutableState state, ConstraintLayoutScope layoutScope, Function0 onChange, UserProfile2 feedItem) {
+    public NobleCardContent(MutableState state, ConstraintLayoutScope layoutScope, Function0 onChange, FeedItem feedItem) {
         super(2);
         this.state = state;
         this.layoutScope = layoutScope;
@@ -62,7 +62,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         ConstraintRef component3 = bindings.getTop();
         PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
-        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(f.e(modifier, 0.0f, 1, null), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
+        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
         String string = StringResources.stringResource(R.string.mihaa_noble, composer, 0);
         TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnits.sp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
         // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long

@@ -50,12 +50,12 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
     }
 
     public static final TaskListener listenerOf(NoticeAttentionMessageCellTask task) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return task.listener;
     }
 
     public static final void setDismissedOf(NoticeAttentionMessageCellTask task, boolean dismissed) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         task.dismissed = dismissed;
     }
 
@@ -78,7 +78,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
 
         @Override
         public void onResult(boolean success, final String path) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // On success, the cached file is resolved on the IO dispatcher. A failure fails the
             // whole task, not just this asset.
             if (success) {
@@ -89,12 +89,12 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
         }
 
         public final ChannelConfig getSvgaInfo() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.svgaInfo;
         }
 
         public final int getType() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.type;
         }
 
@@ -103,7 +103,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
          * first.
          */
         public final void notifyReady() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             NoticeAttentionMessageCellTask owner = this.task;
             TaskListener taskListener = NoticeAttentionMessageCellTask.listenerOf(owner);
             if (taskListener != null) {
@@ -115,7 +115,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
          * Sets dismissed first so that canShow returns false, then reports the failure.
          */
         public final void onFailed() {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             NoticeAttentionMessageCellTask.setDismissedOf(NoticeAttentionMessageCellTask.this, true);
             NoticeAttentionMessageCellTask owner = this.task;
             TaskListener taskListener = NoticeAttentionMessageCellTask.listenerOf(owner);
@@ -130,7 +130,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
      * in iconUrl.
      */
     private final void loadResources() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (this.info.hasContent()) {
             ResourceCache cache = ResourceCache.getInstance();
             Checks.checkExpressionNotNull(cache, "getInstance(...)");
@@ -142,19 +142,19 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
 
     @Override
     public void onHide() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TaskRunner2.remove(this);
         this.view.refreshLayout();
     }
 
     @Override
     public void onProgress(long progress, long total, long speed, String url) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onShow() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Once the task is shown, the timeout no longer applies.
         TaskRunner2.remove(this);
         PlayerOverlayController.OverlayListener overlayListener = new PlayerOverlayController.OverlayListener() {
@@ -170,7 +170,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
 
             @Override
             public void dismiss() {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 NoticeAttentionMessageCellTask task = NoticeAttentionMessageCellTask.this;
                 TaskListener taskListener = NoticeAttentionMessageCellTask.listenerOf(task);
                 if (taskListener != null) {
@@ -201,7 +201,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
 
     @Override
     public void setListener(TaskListener taskListener) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Checks.checkParameterNotNull(taskListener, "listener");
         this.listener = taskListener;
     }
@@ -212,7 +212,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
      */
     @Override
     public void onClosed() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.dismissed = true;
         if (UserBadgeUtils.isHttpLink(this.info.name)) {
             DownloadTask.getInstance().removeCallback(this.info.name, this.svgaCallback);
@@ -225,7 +225,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
 
     @Override
     public boolean canShow() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Tasks with content also need iconUrl, which only the finished resource download sets.
         if (this.info.hasContent()) {
             if (!this.dismissed && this.info.showTitle && this.info.showSubtitle) {
@@ -244,12 +244,12 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
      */
     @Override
     public void onFinished(long downloadId, final int status, long total, final String url) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ThreadUtils.launchDefault(new DownloadFinishedCoroutine(url, this, null));
     }
 
     public final ChannelConfig getInfo() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.info;
     }
 
@@ -258,7 +258,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
      */
     @Override
     public void run() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         onClosed();
         TaskListener taskListener = this.listener;
         if (taskListener != null) {

@@ -126,7 +126,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
         // Avatar, nickname and relative time are bound for every row, whatever the mode.
         ImageLoaderProxy.getInstance().displayInImageView(item.fileName, itemViewHolder.avatarView);
         itemViewHolder.userNick.setText(item.watermarkPath);
-        itemViewHolder.timeText.setText(TimeFormatUtils.formatRelativeDateTime(item.durationMillis));
+        itemViewHolder.timeText.setText(TimeFormatter.formatDateWithWeekday(item.durationMillis));
         // The item is copied into final locals so the anonymous listeners below can capture it.
         final RecorderSettings recorderSettings = item;
 

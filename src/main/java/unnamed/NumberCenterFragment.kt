@@ -151,7 +151,7 @@ class NumberCenterFragment : BaseFragment2() {
         viewBinding.mihaaViewPager.currentItem = 0
     }
 
-    private fun onBind(profile: UserProfile2?) {
+    private fun onBind(profile: FeedItem?) {
         if (!isActive()) return
 
         if (profile != null) {

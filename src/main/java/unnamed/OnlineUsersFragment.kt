@@ -353,7 +353,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             view: View,
             position: Int
         ) {
-            (layout.vipAdapter.getItem(position) as UserProfile2?)?.let { userProfile ->
+            (layout.vipAdapter.getItem(position) as FeedItem?)?.let { userProfile ->
                 SeatDialogController.getInstance().showGameSheet(userProfile.maxValue)
                 (layout.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             }
@@ -365,7 +365,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             view: View,
             position: Int
         ) {
-            (layout.otherAdapter.getItem(position) as UserProfile2?)?.let { userProfile ->
+            (layout.otherAdapter.getItem(position) as FeedItem?)?.let { userProfile ->
                 SeatDialogController.getInstance().showGameSheet(userProfile.maxValue)
                 (layout.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             }

@@ -13,21 +13,21 @@ public final class PageChangeTracker extends ViewPager2.OnPageChangeCallback {
      * Adds nothing beyond the superclass behaviour.
      */
     @Override // androidx.viewpager2.widget.ViewPager2.h
-    public void c(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.c(position, positionOffset, positionOffsetPixels);
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.h
-    public void d(int state) {
+    public void onPageSelected(int state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.d(state);
+        super.onPageSelected(state);
         // Only states 0 and 1 produce a report. Each uses its own encoded value under the same
         // event and key as openSearch. Any other state sends nothing.
         if (state == 0) {
-            CallbackDispatcher.putEncodedAndApply("h9zIyO/A=", new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
+            EventReport.putEncodedAndApply("h9zIyO/A=", new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
         } else if (state == 1) {
-            CallbackDispatcher.putEncodedAndApply("itfay+Hk=", new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
+            EventReport.putEncodedAndApply("itfay+Hk=", new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")), StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="));
         }
     }
 }

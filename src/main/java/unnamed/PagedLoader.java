@@ -5,7 +5,7 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-public abstract class PagedLoader<T> extends BaseLoader<T> {
+public abstract class PagedLoader<T> extends BaseViewModel<T> {
     /**
      * 重载
      *

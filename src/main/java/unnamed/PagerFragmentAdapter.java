@@ -10,7 +10,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Supplies one page per MediaFile in items. The caller's list is held as is, not copied, so later
  * changes to it alter the page count.
  */
-public final class PagerFragmentAdapter extends androidx.fragment.app.o {
+public final class PagerFragmentAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public transient int scrollPosition;
     public transient float pageWidth;
     public final ArrayList<MediaFile> items;
@@ -34,13 +34,13 @@ public final class PagerFragmentAdapter extends androidx.fragment.app.o {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo=RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return items.size();
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo=RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // position must be in 0..items.size()-1; ArrayList.get throws otherwise.
         return ImageDetailFragment2.newInstance(items.get(position));

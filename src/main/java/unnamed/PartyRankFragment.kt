@@ -653,7 +653,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         for (i in 0 until tabItems.size) {
             pageFragments.add(HotRoomListFragment.newInstance(tabItems[i].type))
         }
-        viewPager.adapter = object : FragmentListAdapter(this) {
+        viewPager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = pageFragments[position]
 
             override fun getItemCount(): Int = pageFragments.size

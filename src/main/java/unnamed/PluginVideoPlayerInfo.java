@@ -16,18 +16,18 @@ public final class PluginVideoPlayerInfo {
     private List<VideoPlayerEntry> list;
 
     public final List<VideoPlayerEntry> getList() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.list;
     }
 
     public final void setList(List<VideoPlayerEntry> list) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.list = list;
     }
 
     @Override
     public boolean equals(Object other) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (this == other) {
             return true;
         }
@@ -40,7 +40,7 @@ public final class PluginVideoPlayerInfo {
 
     @Override
     public int hashCode() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         List<VideoPlayerEntry> list = this.list;
         // A null list hashes to 0, which agrees with equals treating two null lists as equal.
         return list == null ? 0 : list.hashCode();
@@ -48,7 +48,7 @@ public final class PluginVideoPlayerInfo {
 
     @Override
     public String toString() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return "ChronosPluginVideoPlayerInfo(list=" + this.list + ")";
     }
 }

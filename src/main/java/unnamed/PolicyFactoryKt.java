@@ -9,14 +9,14 @@ public final class PolicyFactoryKt {
      * unchanged.
      */
     public static final ViewStyle createPolicy(ViewStyle viewStyle, boolean showHeader, boolean showFooter, InheritMode securePolicy, boolean showDivider, boolean showBadge) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(viewStyle, "<this>");
         Intrinsics.checkNotNullParameter(securePolicy, "securePolicy");
         return new ViewStyle(showHeader, showFooter, securePolicy, showDivider, showBadge);
     }
 
     public static ViewStyle createPolicy$default(ViewStyle viewStyle, boolean showHeader, boolean showFooter, InheritMode securePolicy, boolean showDivider, boolean showBadge, int i, Object obj) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Each bit stands for one omitted argument: 1, 2, 4, 8 and 16 cover header, footer,
         // policy, divider and badge. Omitted ones keep the receiver's value.
         if ((i & 1) != 0) {

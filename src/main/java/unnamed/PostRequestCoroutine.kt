@@ -16,7 +16,7 @@ class PostRequestCoroutine(
     private val params: Map<String, Any>,
 ) {
 
-    suspend operator fun invoke(): ApiResult<HippyViewPropertyUpdateProtocolBean> {
+    suspend operator fun invoke(): ApiResult<HistoryRecord2> {
         // Declared outside the try so the catch can still read the tagged RequestRecord after
         // execute throws.
         var request: HttpRequest? = null
@@ -42,7 +42,7 @@ class PostRequestCoroutine(
             val response = call.execute()
             // On a non-2xx response the body is not parsed; the error carries the HTTP code and
             // the generic service-error text.
-            val apiResult: ApiResult<HippyViewPropertyUpdateProtocolBean> = if (!response.isSuccessful) {
+            val apiResult: ApiResult<HistoryRecord2> = if (!response.isSuccessful) {
                 val e = retrofit2.HttpException(response)
                 record?.httpCode = e.code()
                 record?.errorMessage = e.message()
@@ -52,16 +52,16 @@ class PostRequestCoroutine(
             } else {
                 record?.httpCode = response.code()
                 // 当返回结果类型为String时，直接返回原始文本
-                if (String::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
+                if (String::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
                     val jsonStr = response.body()?.string() ?: ""
-                    ApiResult.Success(jsonStr as HippyViewPropertyUpdateProtocolBean)
-                } else if (HttpResponseBody::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
+                    ApiResult.Success(jsonStr as HistoryRecord2)
+                } else if (HttpResponseBody::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
                     @Suppress("UNCHECKED_CAST")
-                    ApiResult.Success(response.body() as HippyViewPropertyUpdateProtocolBean)
+                    ApiResult.Success(response.body() as HistoryRecord2)
                 } else {
                     var status = -1
                     var msg = ""
-                    var data: HippyViewPropertyUpdateProtocolBean? =  null
+                    var data: HistoryRecord2? =  null
                     // use closes the body after parsing; a top-level object is expected, and
                     // fields it does not know are skipped.
                     val result = response.body().use {
@@ -94,7 +94,7 @@ class PostRequestCoroutine(
                             record?.message = msg
                             ApiResult.Error(status,msg)
                         } else if (data == null) {
-                            ApiResult.Success(HippyViewPropertyUpdateProtocolBean::class.java.newInstance())
+                            ApiResult.Success(HistoryRecord2::class.java.newInstance())
                         } else
                             ApiResult.Success(data!!)
                     }

@@ -8,7 +8,7 @@ import org.nown.ciefq.R
 class PostRequestDispatchCoroutine(private val loggedIn: Boolean,
     private val convertParams: Boolean,
     private val params: Map<String, Any>,) {
-    suspend operator fun invoke(): ApiResult<HippyViewPropertyUpdateProtocolBean> {
+    suspend operator fun invoke(): ApiResult<HistoryRecord2> {
         return try {
             // Same mapping as the logged-in path: any Throwable is logged and becomes Error(-1)
             // with the no-network text, never a thrown exception.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 
 class PostRequestSafeCoroutine(private val loggedIn: Boolean,  private val params: Map<String, Any>, ) {
-    suspend operator fun invoke(): ApiResult<HippyViewPropertyUpdateProtocolBean> {
+    suspend operator fun invoke(): ApiResult<HistoryRecord2> {
         return try {
             // Every Throwable, cancellation included, is logged and returned as Error(-1) with the
             // no-network text, so nothing reaches the caller.

@@ -14,7 +14,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
- * Process-wide cache of UserProfile2 records keyed by getMaxValue(). Reads go memory first, then
+ * Process-wide cache of FeedItem records keyed by getMaxValue(). Reads go memory first, then
  * RecordDatabase, then the network. Refreshed copies are written back to both local layers.
  */
 public final class ProfileCacheManager {
@@ -46,10 +46,10 @@ public final class ProfileCacheManager {
        @Override
        public int sizeOf(Object key, Object value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return sizeOfProfile((Integer) key, (UserProfile2) value);
+        return sizeOfProfile((Integer) key, (FeedItem) value);
        }
 
-       public int sizeOfProfile(Integer key, UserProfile2 value) {
+       public int sizeOfProfile(Integer key, FeedItem value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return super.sizeOf(key, value);
        }
@@ -59,7 +59,7 @@ public final class ProfileCacheManager {
     * clear() wipes it, and fetchRemoteRecord removes an id's entry once its request is issued.
     */
    public final SparseArray<Long> lastRequestTimes = new SparseArray<>();
-   private void cacheRecord(UserProfile2 userProfile){
+   private void cacheRecord(FeedItem userProfile){
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     // Ids of zero or below are never cached. getCached refuses them too, so such a record could
     // not be read back anyway.
@@ -69,7 +69,7 @@ public final class ProfileCacheManager {
     recordCache.put(Integer.valueOf(userProfile.getMaxValue()), userProfile);
    }
    // A record is stale after ten minutes; requests for the same record are throttled to one per two minutes.
-   private boolean shouldRefresh(UserProfile2 userProfile){
+   private boolean shouldRefresh(FeedItem userProfile){
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     long now = System.currentTimeMillis();
     long timestamp = userProfile.timestamp;
@@ -94,11 +94,11 @@ public final class ProfileCacheManager {
    }
     private ProfileCacheManager(){}
    public interface ProfileResultCallback{
-    void onResult(boolean success,UserProfile2 userProfile2,Object o);
+    void onResult(boolean success,FeedItem userProfile2,Object o);
    }
     public interface  ProfileListener{
         void onEmpty();
-        void onLoaded(UserProfile2 userProfile2);
+        void onLoaded(FeedItem userProfile2);
     }
     /**
      * Lazily created singleton. The outer null check skips the lock on every call after the first.
@@ -119,7 +119,7 @@ public final class ProfileCacheManager {
      * inline, before this method returns. Elsewhere it is posted to mainHandler. A null callback
      * is ignored.
      */
-    private void notifyCallback(boolean success,UserProfile2 userProfile,ProfileResultCallback callback,Object obj){
+    private void notifyCallback(boolean success,FeedItem userProfile,ProfileResultCallback callback,Object obj){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (callback != null){
             if (UserBadgeUtils.isMainThread()){
@@ -161,7 +161,7 @@ public final class ProfileCacheManager {
     private void fetchRemoteRecord(final int recordId,final ProfileResultCallback profileResultCallback,final Object obj){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(ConcatHelper.concat(recordId, hashMap, CallbackDispatcher.mapAndEncodeValue("GgECXEAIEhp7EAwXDx8JHQ===", hashMap, StringDecoder.decode("DhETRwEB="), "Gx0SRwo=="), "GBsTRisXAxxP=") ,1);
+        hashMap.put(ConcatHelper.concat(recordId, hashMap, ParamsHelper.prepareKey("GgECXEAIEhp7EAwXDx8JHQ===", hashMap, StringDecoder.decode("DhETRwEB="), "Gx0SRwo=="), "GBsTRisXAxxP=") ,1);
         hashMap.put(StringDecoder.decode("GBsTRigdHgtAByoEFBU=="),1);
         hashMap.put(StringDecoder.decode("Gx0MSwA=="),UserSession.getToken());
         // This parameter is only added when fetching another user's record and the caller
@@ -223,7 +223,7 @@ public final class ProfileCacheManager {
                         ProfileCacheManager.dispatchCallback(ProfileCacheManager.this,profileResultCallback,false,null,obj);
                     }
                     else {
-                        UserProfile2 parseProfile = UserProfile2.parseProfile(jSONObject.getJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")));
+                        FeedItem parseProfile = FeedItem.parseProfile(jSONObject.getJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")));
                         // Stamped with the device clock, which is the value shouldRefresh later
                         // compares against.
                         parseProfile.timestamp = System.currentTimeMillis();
@@ -291,7 +291,7 @@ public final class ProfileCacheManager {
      * Always schedules a network request, but still returns whatever local copy exists right away,
      * or null.
      */
-    public UserProfile2 refreshRecord(int recordId,ProfileResultCallback callback,Object obj){
+    public FeedItem refreshRecord(int recordId,ProfileResultCallback callback,Object obj){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return loadRecord(recordId,callback,obj,true,true);
     }
@@ -418,15 +418,15 @@ public final class ProfileCacheManager {
         /**
          * Memory only, with no database or network access. Ids of zero or below return null.
          */
-        public UserProfile2 getCached(int recordId){
+        public FeedItem getCached(int recordId){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (recordId > 0){
-            return (UserProfile2) recordCache.get(Integer.valueOf(recordId));
+            return (FeedItem) recordCache.get(Integer.valueOf(recordId));
         }
         return null;
         }
 
-        public UserProfile2 getOrFetch(int recordId,ProfileResultCallback callback,Object obj){
+        public FeedItem getOrFetch(int recordId,ProfileResultCallback callback,Object obj){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return loadRecord(recordId,callback,obj,false,true);
         }
@@ -436,13 +436,13 @@ public final class ProfileCacheManager {
          * callback. forceRefresh skips both the staleness check and the throttle. With
          * allowRefresh false, shouldRefresh is not called, so no throttle time is recorded.
          */
-        public UserProfile2 loadRecord(int recordId,ProfileResultCallback callback,Object obj,boolean forceRefresh,boolean allowRefresh){
+        public FeedItem loadRecord(int recordId,ProfileResultCallback callback,Object obj,boolean forceRefresh,boolean allowRefresh){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Only zero is rejected here. Negative ids still reach the database lookup below.
         if (recordId == 0){
             return null;
         }
-        UserProfile2 cached = getCached(recordId);
+        FeedItem cached = getCached(recordId);
         if (cached != null){
             if ((allowRefresh && shouldRefresh(cached)) || forceRefresh){
                 scheduleRemoteRequest(recordId,callback,obj);
@@ -451,7 +451,7 @@ public final class ProfileCacheManager {
         }
         // The database is read on the calling thread.
         RecordDatabase database = RecordDatabase.getInstance(SnsCapaAlbumExport.requireInstance());
-        UserProfile2 stored = database.find(recordId);
+        FeedItem stored = database.find(recordId);
         if (stored != null){
             // A database hit is promoted into memory, so the next call is served from the cache.
             cacheRecord(stored);
@@ -475,11 +475,11 @@ public final class ProfileCacheManager {
          * nothing, it returns a blank profile carrying only the current user id, so it never
          * returns null.
          */
-        public UserProfile2 loadSavedRecord(){
+        public FeedItem loadSavedRecord(){
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            UserProfile2 userProfile2 = GsonUtils.fromJson(AppSettings.getInstance().getSavedProfileJson(), UserProfile2.class);
+            FeedItem userProfile2 = GsonUtils.fromJson(AppSettings.getInstance().getSavedProfileJson(), FeedItem.class);
             if (userProfile2 == null){
-                userProfile2 =  new UserProfile2();
+                userProfile2 =  new FeedItem();
                 userProfile2.setCode(UserSession.getUserId());
             }
             return userProfile2;
@@ -488,9 +488,9 @@ public final class ProfileCacheManager {
          * Current user's profile from memory, then the database, then the saved JSON. It never
          * returns null and never touches the network.
          */
-        public UserProfile2 getCurrentRecord(){
+        public FeedItem getCurrentRecord(){
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            UserProfile2 cached = getCached(UserSession.getUserId());
+            FeedItem cached = getCached(UserSession.getUserId());
             if (cached == null){
                 cached = RecordDatabase.getInstance(SnsCapaAlbumExport.requireInstance()).find(UserSession.getUserId());
                 if (cached != null){
@@ -506,7 +506,7 @@ public final class ProfileCacheManager {
          * Upserts the profile on the callback pool, cache first and then the database, keyed by
          * getMaxValue(). The profile has to be non-null for the database step.
          */
-        public void persistRecord(final UserProfile2 profile){
+        public void persistRecord(final FeedItem profile){
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             ThreadUtils.executeOnCallbackPool(new Runnable() {
                 public transient long dummyLong;
@@ -568,7 +568,7 @@ public final class ProfileCacheManager {
                 public void run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     RecordDatabase database = RecordDatabase.getInstance(SnsCapaAlbumExport.requireInstance());
-                    UserProfile2 cached = ProfileCacheManager.this.getCached(recordId);
+                    FeedItem cached = ProfileCacheManager.this.getCached(recordId);
                     if (cached != null){
                         if (enabled){
                             // The cached object is changed in place, so every holder of that
@@ -589,7 +589,7 @@ public final class ProfileCacheManager {
                         }
                         return;
                     }
-                    UserProfile2 stored = database.find(recordId);
+                    FeedItem stored = database.find(recordId);
                     if (stored != null){
                         if (enabled){
                             stored.setLevel(enabledLevel);
@@ -643,7 +643,7 @@ public final class ProfileCacheManager {
                     return 1;
                 }
 
-                public void deliverProfile(int status,UserProfile2 userProfile2,int requestCode, Object extra){
+                public void deliverProfile(int status,FeedItem userProfile2,int requestCode, Object extra){
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // A null profile is dropped without calling either listener method.
                     if (profileListener != null && userProfile2 != null){
@@ -651,9 +651,9 @@ public final class ProfileCacheManager {
                     }
                 }
 
-                public UserProfile2 parseResponse(HttpResponse httpResponse) throws Throwable {
+                public FeedItem parseResponse(HttpResponse httpResponse) throws Throwable {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    UserProfile2 userProfile2 = null;
+                    FeedItem userProfile2 = null;
                     String string;
                     boolean success;
                     try {
@@ -670,7 +670,7 @@ public final class ProfileCacheManager {
                             JSONObject jSONObject = new JSONObject(string);
                             if (!jSONObject.getJSONObject(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")).has(StringDecoder.decode("DB0DSw==="))){
                                 JSONObject profileJson = jSONObject.getJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
-                                userProfile2 = UserProfile2.parseProfile(profileJson);
+                                userProfile2 = FeedItem.parseProfile(profileJson);
                                 userProfile2.timestamp = System.currentTimeMillis();
                                 ProfileCacheManager.this.persistRecord(userProfile2);
                                 // Keeps the raw JSON as well, so loadSavedRecord can rebuild the
@@ -691,7 +691,7 @@ public final class ProfileCacheManager {
                 @Override
                 public void onSuccess(int status, Object result, int requestCode, Object extra) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    deliverProfile(status,(UserProfile2)result,requestCode,extra);
+                    deliverProfile(status,(FeedItem)result,requestCode,extra);
                 }
 
                 @Override
@@ -728,10 +728,10 @@ public final class ProfileCacheManager {
     /**
      * Static bridges that let the anonymous inner classes reach the private members.
      */
-    public static void cacheRecordFor(ProfileCacheManager profileCacheManager,UserProfile2 profile){
+    public static void cacheRecordFor(ProfileCacheManager profileCacheManager,FeedItem profile){
         profileCacheManager.cacheRecord(profile);
     }
-    public static void dispatchCallback(ProfileCacheManager profileCacheManager,ProfileResultCallback callback,boolean success,UserProfile2 profile,Object object){
+    public static void dispatchCallback(ProfileCacheManager profileCacheManager,ProfileResultCallback callback,boolean success,FeedItem profile,Object object){
         profileCacheManager.notifyCallback(success,profile,callback,object);
     }
     public static void fetchRemoteFor(ProfileCacheManager profileCacheManager,int recordId,ProfileResultCallback callback,Object object){

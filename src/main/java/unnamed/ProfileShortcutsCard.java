@@ -98,7 +98,7 @@ public final class ProfileShortcutsCard implements ComposableModifierFactory {
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = Modifier.Companion;
-        Modifier materialized = androidx.compose.ui.c.e(composer, modifier);
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
         Function0 factory = constructor.getConstructor();
         // A layout node can only be emitted under an Applier. Otherwise invalidApplier reports the

@@ -47,7 +47,7 @@ public class ProgressFragment extends Fragment implements BaseView {
 
 	public String resolveString(int resId) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		return ResUtils.getString(resId);
+		return ResourceUtils.getString(resId);
 	}
 
 	public void releaseResources() {
@@ -172,7 +172,7 @@ public class ProgressFragment extends Fragment implements BaseView {
 	public void showToastRes(int resId) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		if (isActive()) {
-			ToastUtils.show(getContext(), ResUtils.getString(resId));
+			ToastUtils.show(getContext(), ResourceUtils.getString(resId));
 		}
 	}
 

@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
  * Seat list adapter for the radio room. Diffs compare the old item's saved snapshot with the new
  * item's live values. Partial rebinds are driven by pooled SeatChangePayload flags.
  */
-public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> extends androidx.recyclerview.widget.o {
+public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> extends androidx.recyclerview.widget.ListAdapter {
     /**
      * Upper bound for pre-inflated seat views kept in recycledViews.
      */
@@ -107,16 +107,16 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     /**
      * Used by SeatAvatarCallback.loadAvatar: bitmap only, capped at size 50.
      */
-    public final ImageRequestOptions userAvatarOptions = new ImageRequestOptions.Builder().setBitmapOnly(true).setMaxSize(50).build();
+    public final DisplayOptions userAvatarOptions = new DisplayOptions.Builder().setBitmapOnly(true).setMaxSize(50).build();
     /**
      * 48dp square, center-cropped, with the same drawable for placeholder, error and fallback.
      */
-    public final ImageRequestOptions infoImageOptions = new ImageRequestOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setSize(SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F)), SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F))).setPlaceholder(R.drawable.mihaa_default_diagram_logo).setError(R.drawable.mihaa_default_diagram_logo).setFallback(R.drawable.mihaa_default_diagram_logo).build();
+    public final DisplayOptions infoImageOptions = new DisplayOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setSize(SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F)), SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F))).setPlaceholder(R.drawable.mihaa_default_diagram_logo).setError(R.drawable.mihaa_default_diagram_logo).setFallback(R.drawable.mihaa_default_diagram_logo).build();
     /**
      * Built lazily in bindCounter on the first icon shown, so the layout direction is read only at
      * that moment.
      */
-    public ImageRequestOptions counterIconOptions;
+    public DisplayOptions counterIconOptions;
     /**
      * Keyed by user id, not seat index: entries are put with seatUser.getUserId(). Filled only on
      * full binds and removed in unbindSeat. Voice and banner lookups depend on it.
@@ -134,20 +134,20 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
     public transient float scale;
     public RadioSeatAdapter(Context context) {
-        // c, a and b delegate to diffPayload, contentsMatch and sameItem below.
-        super(new androidx.recyclerview.widget.i.f() {
+        // getChangePayload, areContentsTheSame and areItemsTheSame delegate to diffPayload, contentsMatch and sameItem below.
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
-            public Object c(Object oldItem, Object newItem) {
+            public Object getChangePayload(Object oldItem, Object newItem) {
                 return diffPayload((Card) oldItem, (Card) newItem);
             }
 
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return contentsMatch((Card) oldItem, (Card) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return sameItem((Card) oldItem, (Card) newItem);
             }
 
@@ -353,7 +353,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * branch resets what the others set, because holders are reused.
      */
     private void bindSeat(T holder, int position) {
-        Card seat = (Card) I(position);
+        Card seat = (Card) getItem(position);
         RoomUserInfo seatUser = seat == null ? null : seat.getUser();
         // Counter mode 1 shows the counter; any other value, or a null card, hides both counter
         // views.
@@ -532,7 +532,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * SeatChangePayload.
      */
     public void onBindSeatPayload(T holder, int position, List<Object> payloads) {
-        Card seat = (Card) I(position);
+        Card seat = (Card) getItem(position);
         RoomUserInfo seatUser = seat == null ? null : seat.getUser();
         holder.setSeatUser(seatUser);
         SeatChangePayload changePayload = payloads.isEmpty() ? null : payloads.get(0) instanceof SeatChangePayload
@@ -621,7 +621,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             } catch (Exception e) {
             }
         }
-        super.w(holder, position, payloads);
+        super.onBindViewHolder(holder, position, payloads);
     }
 
 
@@ -629,7 +629,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * Only user ids above 0 are removed; failures are swallowed.
      */
     public void unbindSeat(T holder) {
-        super.B(holder);
+        super.onViewDetachedFromWindow(holder);
         try {
             RoomUserInfo userInfo = holder.seatUser;
             if (userInfo != null && userInfo.getUserId() > 0) {
@@ -656,7 +656,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
     public void setSeatListener(SeatListener seatListener) {
         this.seatListener = seatListener;
-        o();
+        notifyDataSetChanged();
     }
 
     /**
@@ -668,7 +668,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             return;
         }
         this.seatListener = null;
-        o();
+        notifyDataSetChanged();
     }
 
     public void setItemClickListener(OnSeatClickListener itemClickListener) {
@@ -837,7 +837,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             counterIconView.setVisibility(View.GONE);
             return;
         }
-        counterText.append(StringDecoder.decode("Tw===")).append(talent.countText);
+        counterText.append(StringDecoder.decode("Tw===")).append(talent.displayValue);
         counterView.setText(counterText);
         if (talent.rank == 2) {
             counterView.setBackgroundResource(this.bgBlueSelectedResId);
@@ -860,7 +860,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
         if (showIcon) {
             if (this.counterIconOptions == null) {
-                this.counterIconOptions = new ImageRequestOptions.Builder()
+                this.counterIconOptions = new DisplayOptions.Builder()
                         .setLeftToRight(!UserBadgeUtils.isRtlLayout())
                         .build();
             }
@@ -873,18 +873,18 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Routes to unbindSeat so the user-id mapping is dropped.
         unbindSeat((T) holder);
     }
 
     /**
-     * Each card's current values are saved after super.J, so the next diff compares against what
+     * Each card's current values are saved after super.onCurrentListChanged, so the next diff compares against what
      * is now shown. A size change forces a relayout.
      */
     @Override
-    public void J(List previousList, List currentList) {
-        super.J(previousList, currentList);
+    public void onCurrentListChanged(List previousList, List currentList) {
+        super.onCurrentListChanged(previousList, currentList);
         try {
             for (Card card : (List<Card>) currentList) {
                 if (card != null) {
@@ -903,7 +903,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
-        super.u(recyclerView2);
+        super.onAttachedToRecyclerView(recyclerView2);
         // This reference is used by findSeatAvatarView and J; y sets it back to null.
         this.recyclerView = recyclerView2;
     }
@@ -925,7 +925,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView2) {
-        super.y(recyclerView2);
+        super.onDetachedFromRecyclerView(recyclerView2);
         this.recyclerView = null;
     }
 

@@ -39,7 +39,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		// The row's user is reachable when the profile is not masked, when the config allows
 		// seeing hidden users, or when it is the current user.
-		if (owner.maskedProfile == null || SnsCapaAlbumExport.config.canSeeHidden() || UserSession.getUserId() == owner.getUserId()) {
+		if (owner.userInfo == null || SnsCapaAlbumExport.config.canSeeHidden() || UserSession.getUserId() == owner.getUserId()) {
 			// A nonzero roomId means the avatar tap joins that room and reports an event. It does
 			// not open the profile.
 			if (owner.roomId != 0) {
@@ -58,7 +58,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		// This uses the same visibility rule as the avatar tap, but a row tap always opens the
 		// profile and never the room.
-		if (owner.maskedProfile == null || SnsCapaAlbumExport.config.canSeeHidden() || UserSession.getUserId() == owner.getUserId()) {
+		if (owner.userInfo == null || SnsCapaAlbumExport.config.canSeeHidden() || UserSession.getUserId() == owner.getUserId()) {
 			AudioKit6AKDripActivity.INSTANCE.start(adapter.context, owner.getUserId());
 		}
 	}
@@ -133,13 +133,13 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		NationalFlagLoader.load(str, itemView, R.id.mihaa_ivNationalFlag);
 		// A masked profile shows the mask's avatar and nickname unless the viewer may see hidden
 		// users or is that user. In that case the room and online indicators stay hidden.
-		if (item.maskedProfile == null || SnsCapaAlbumExport.config.canSeeHidden() || item.getUserId() == UserSession.getUserId()) {
+		if (item.userInfo == null || SnsCapaAlbumExport.config.canSeeHidden() || item.getUserId() == UserSession.getUserId()) {
 			ImageLoaderProxy.getInstance().displayInImageView(item.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
 			textView.setText(item.getNickname());
 			if (item.roomId != 0) {
 				baseViewHolder2.setVisible(R.id.mihaa_iv_in_the_room, 0);
 			} else {
-				int[] iArr = item.onlineStates;
+				int[] iArr = item.onlineStatus;
 				if (iArr != null) {
 					// The online label appears only when the user is not in a room and the first
 					// state is 0. A null array leaves it hidden.
@@ -147,8 +147,8 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 				}
 			}
 		} else {
-			ImageLoaderProxy.getInstance().displayInImageView(item.maskedProfile.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
-			textView.setText(item.maskedProfile.getNickname());
+			ImageLoaderProxy.getInstance().displayInImageView(item.userInfo.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
+			textView.setText(item.userInfo.getNickname());
 		}
 		baseViewHolder2.setText(R.id.mihaa_tvHot, MedalNumberFormatter.formatCompact(item.getHotValue()));
 		// Listeners are set again on every bind so they capture this position's item, not a
@@ -162,7 +162,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		ArrayList arrayList = new ArrayList();
 		// A title tag needs an unmasked profile, a nonblank id and name, and an id that parses to
 		// a positive number.
-		if (item.maskedProfile == null && item.titleId != null && !StringPaddingUtils.isBlank(item.titleId) && item.titleName != null && !StringPaddingUtils.isBlank(item.titleName) && UserBadgeUtils.toInt(item.titleId) > 0) {
+		if (item.userInfo == null && item.titleId != null && !StringPaddingUtils.isBlank(item.titleId) && item.titleName != null && !StringPaddingUtils.isBlank(item.titleName) && UserBadgeUtils.toInt(item.titleId) > 0) {
 			arrayList.add(TitleTagView.Companion.createItem(UserBadgeUtils.toInt(item.titleId), item.titleName));
 		}
 		// Tags are added in the order title, wealth, VIP, charm. Each level must be above zero to

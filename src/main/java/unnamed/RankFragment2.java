@@ -371,7 +371,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             }
         }
 
-        public static final void onUserLoaded(CharmDialogFragment charmDialogFragment, boolean success, UserProfile2 userProfile2, Object extra) {
+        public static final void onUserLoaded(CharmDialogFragment charmDialogFragment, boolean success, FeedItem userProfile2, Object extra) {
             Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             // Late results are dropped if the load failed or the fragment is no longer active.
             if (success && userProfile2 != null && charmDialogFragment.isActive()) {
@@ -382,7 +382,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         /**
          * Does nothing for a null profile or an inactive fragment.
          */
-        public final void bindUser(UserProfile2 userProfile2) {
+        public final void bindUser(FeedItem userProfile2) {
             if (userProfile2 != null && isActive()) {
                 ImageLoaderProxy.getInstance().displayInImageView(userProfile2.avatarUrl, getAvatarView());
                 getNameView().setText(userProfile2.locationText);
@@ -394,7 +394,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
                 ItemHolder itemHolder = orderMap.get(Integer.parseInt(uid));
                 // A user with no order entry keeps the current value text.
                 if (itemHolder != null) {
-                    getValueView().setText(itemHolder.label);
+                    getValueView().setText(itemHolder.displayValue);
                 }
             }
         }

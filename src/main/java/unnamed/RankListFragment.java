@@ -302,7 +302,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    }
 
    @Override
-   public BaseLoader createLoader() {
+   public BaseViewModel createLoader() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return this.createRankLoader();
    }

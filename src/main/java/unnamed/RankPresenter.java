@@ -27,16 +27,16 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
     }
 
     public void idle() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     public void idleFor(long duration) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void loadData(boolean isLoadMore) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A fresh load restarts at 0; a load-more continues after everything already counted.
         int startIndex = isLoadMore ? totalCount : 0;
         HashMap<String, Object> paramsMap = RequestFactory.buildRankParams(kind, startIndex);
@@ -56,7 +56,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
 
             @Override
             public void onFailure(int requestKind, String msg, int requestIndex, Object requestTag) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Ignore replies to an older request.
                 if (startIndex != requestIndex) {
                     return;
@@ -71,21 +71,21 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
             }
 
             public void idleWith(float value) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             public long constantForChars(char first, char second) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1L;
             }
 
             public int constantOne() {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1;
             }
 
             public void handleRankResult(int requestKind, ApiResponse2<TXIStreamDownloader> envelope, int requestIndex, Object requestTag) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Same check as in onFailure: a reply for a different start index is discarded.
                 if (startIndex != requestIndex) {
                     return;
@@ -123,7 +123,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
 
             @Override
             public void onSuccess(int requestKind, Object result, int requestIndex, Object requestTag) {
-                RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Unchecked cast: a result that is not an ApiResponse2 throws ClassCastException
                 // here.
                 handleRankResult(requestKind, (ApiResponse2) result, requestIndex, requestTag);

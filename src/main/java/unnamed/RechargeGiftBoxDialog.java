@@ -383,9 +383,9 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
             dismiss();
         } else if (id == R.id.mihaa_tv_first_recharge) {
             if (fixedPage) {
-                ActivityNavigator.openFixedWebPage(getActivity());
+                ActivityRouter.openFixedWebPage(getActivity());
             } else {
-                ActivityNavigator.openWebHome(getActivity());
+                ActivityRouter.openWebHome(getActivity());
             }
             dismiss();
 

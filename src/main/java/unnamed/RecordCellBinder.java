@@ -47,14 +47,14 @@ public final class RecordCellBinder implements Function5 {
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // The row is 70 dp tall, and the whole row is the click target.
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f.h(companion, Dimens.dp(70))
-                .then(androidx.compose.ui.c.c(companion, null, new ClickableModifier(true, null, null, medalInfoData), 1, null));
+                .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new ClickableModifier(true, null, null, medalInfoData), 1, null));
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         Flow3 rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
         int rowKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.c.e(composer, rowModifier);
+        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
         // Nodes can only be emitted into the expected applier. Any other applier throws here
@@ -92,7 +92,7 @@ public final class RecordCellBinder implements Function5 {
         Flow3 columnPolicy = ColumnMeasure.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int columnKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e(composer, columnModifier);
+        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
         Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposeHash.throwInvalidNode();
@@ -145,7 +145,7 @@ public final class RecordCellBinder implements Function5 {
         // or not a badge is shown.
         composer.startReplaceGroup(1100819288);
         if (vipMedalInfo != null) {
-            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.h(companion,
+            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.f.h(companion,
                     Dimens.dp(15)), null, false, 3, null);
             InflateBindingFunction inflateBinding = InflateBindingFunction.INSTANCE;
             composer.startReplaceGroup(-473794066);

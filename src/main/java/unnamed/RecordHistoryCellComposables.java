@@ -34,7 +34,7 @@ public final class RecordHistoryCellComposables {
         public HistoryListLambda() {
         }
 
-        public final void handleList(List<nz2> list, db0 composer, int i) {
+        public final void handleList(List<nz2> list, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(list, "it");
         }
@@ -42,7 +42,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            handleList((List) obj, (db0) obj2, ((Number) obj3).intValue());
+            handleList((List) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -56,7 +56,7 @@ public final class RecordHistoryCellComposables {
         public DefaultSlotComposable() {
         }
 
-        public final void renderDefault(db0 composer, int i) {
+        public final void renderDefault(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Only flags whose low two bits equal 2, together with composer.s(), take the
             // composer.z() branch. For example, i = 6 qualifies (6 & 3 = 2), while i = 3 always
@@ -71,7 +71,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderDefault((db0) obj, ((Number) obj2).intValue());
+            renderDefault((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -86,7 +86,7 @@ public final class RecordHistoryCellComposables {
         public AltSlotComposable() {
         }
 
-        public final void renderAlt(db0 composer, int i) {
+        public final void renderAlt(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if ((i & 3) == 2 && composer.s()) {
                 composer.z();
@@ -98,7 +98,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderAlt((db0) obj, ((Number) obj2).intValue());
+            renderAlt((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -112,7 +112,7 @@ public final class RecordHistoryCellComposables {
         public EmptyArrowIconComposable() {
         }
 
-        public final void renderEmptyArrow(String str, db0 composer, int i) {
+        public final void renderEmptyArrow(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
             // Three-argument slots test mask 17 (bits 0 and 4) against 16. With i = 16 or 18 the
@@ -128,7 +128,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderEmptyArrow((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            renderEmptyArrow((String) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -143,7 +143,7 @@ public final class RecordHistoryCellComposables {
         public TitleTextComposable() {
         }
 
-        public final void renderTitle(db0 composer, int i) {
+        public final void renderTitle(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if ((i & 3) == 2 && composer.s()) {
                 composer.z();
@@ -158,7 +158,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderTitle((db0) obj, ((Number) obj2).intValue());
+            renderTitle((Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -173,7 +173,7 @@ public final class RecordHistoryCellComposables {
         public GiftIconPreviewComposable() {
         }
 
-        public final void renderGiftPreview(String str, db0 composer, int i) {
+        public final void renderGiftPreview(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
@@ -186,7 +186,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderGiftPreview((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            renderGiftPreview((String) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -201,7 +201,7 @@ public final class RecordHistoryCellComposables {
         public GiftIconComposable() {
         }
 
-        public final void renderGiftPreviewAlt(String str, db0 composer, int i) {
+        public final void renderGiftPreviewAlt(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
@@ -214,7 +214,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderGiftPreviewAlt((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            renderGiftPreviewAlt((String) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -228,7 +228,7 @@ public final class RecordHistoryCellComposables {
         public GiftNoPassIconComposable() {
         }
 
-        public final void renderNoPassIcon(String str, db0 composer, int i) {
+        public final void renderNoPassIcon(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
             if ((i & 17) == 16 && composer.s()) {
@@ -241,7 +241,7 @@ public final class RecordHistoryCellComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            renderNoPassIcon((String) obj, (db0) obj2, ((Number) obj3).intValue());
+            renderNoPassIcon((String) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -266,45 +266,45 @@ public final class RecordHistoryCellComposables {
     public RecordHistoryCellComposables() {
     }
 
-    public final Function3<List<nz2>, db0, Integer, Unit> getListLambda() {
+    public final Function3<List<nz2>, Composer, Integer, Unit> getListLambda() {
         // The getters cast the stored q90, so a ClassCastException follows if that object does not
         // implement the target interface.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<List<nz2>, db0, Integer, Unit>) (Function3) listLambda;
+        return (Function3<List<nz2>, Composer, Integer, Unit>) (Function3) listLambda;
     }
 
-    public final Function2<db0, Integer, Unit> getPlaceholderLambda() {
+    public final Function2<Composer, Integer, Unit> getPlaceholderLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function2<db0, Integer, Unit>) (Function2) placeholderLambda;
+        return (Function2<Composer, Integer, Unit>) (Function2) placeholderLambda;
     }
 
-    public final Function2<db0, Integer, Unit> getAltPlaceholderLambda() {
+    public final Function2<Composer, Integer, Unit> getAltPlaceholderLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function2<db0, Integer, Unit>) (Function2) altPlaceholderLambda;
+        return (Function2<Composer, Integer, Unit>) (Function2) altPlaceholderLambda;
     }
 
-    public final Function3<String, db0, Integer, Unit> getEmptyArrowLambda() {
+    public final Function3<String, Composer, Integer, Unit> getEmptyArrowLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<String, db0, Integer, Unit>) (Function3) emptyArrowLambda;
+        return (Function3<String, Composer, Integer, Unit>) (Function3) emptyArrowLambda;
     }
 
-    public final Function2<db0, Integer, Unit> getTitleLambda() {
+    public final Function2<Composer, Integer, Unit> getTitleLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function2<db0, Integer, Unit>) (Function2) titleLambda;
+        return (Function2<Composer, Integer, Unit>) (Function2) titleLambda;
     }
 
-    public final Function3<String, db0, Integer, Unit> getGiftIconLambda() {
+    public final Function3<String, Composer, Integer, Unit> getGiftIconLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<String, db0, Integer, Unit>) (Function3) giftIconLambda;
+        return (Function3<String, Composer, Integer, Unit>) (Function3) giftIconLambda;
     }
 
-    public final Function3<String, db0, Integer, Unit> getGiftIconPreviewLambda() {
+    public final Function3<String, Composer, Integer, Unit> getGiftIconPreviewLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<String, db0, Integer, Unit>) (Function3) giftIconPreviewLambda;
+        return (Function3<String, Composer, Integer, Unit>) (Function3) giftIconPreviewLambda;
     }
 
-    public final Function3<String, db0, Integer, Unit> getNoPassIconLambda() {
+    public final Function3<String, Composer, Integer, Unit> getNoPassIconLambda() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<String, db0, Integer, Unit>) (Function3) noPassIconLambda;
+        return (Function3<String, Composer, Integer, Unit>) (Function3) noPassIconLambda;
     }
 }

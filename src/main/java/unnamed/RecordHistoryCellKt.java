@@ -113,7 +113,7 @@ public final class RecordHistoryCellKt {
             // composition.
             final Function1 clickHandler = onClick2;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.p(companion, Dimens.dp(167), Dimens.dp(222))
-                    .then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier modifier2, Composer $composer,
                         int changed) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -351,7 +351,7 @@ public final class RecordHistoryCellKt {
                         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
                         int boxKeyHash = Composables.currentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c.e($composer, labelModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, labelModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> boxFactory = node.getConstructor();
                         // Emits the label box node. The inserting check decides between creating a
@@ -374,7 +374,7 @@ public final class RecordHistoryCellKt {
                             KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
                         }
                         Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
-                        BoxScope boxScope = androidx.compose.foundation.layout.b.a;
+                        BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The type picks the label: gift, decoration or medal, and any other type
                         // gets an empty label. For decoration, subType 1 and subType 2 each choose
                         // their own string, and any other subType is empty. The label background
@@ -454,7 +454,7 @@ public final class RecordHistoryCellKt {
                                 alignment.getStart(), $composer, 6);
                         int columnKeyHash = Composables.currentCompositeKeyHash($composer, 0);
                         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e($composer, infoModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, infoModifier);
                         Function0<ComposeUiNode> columnFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             Composables.invalidApplier();
@@ -479,7 +479,7 @@ public final class RecordHistoryCellKt {
                         String title = name != null ? name : empty;
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier titleModifier = column.align(
-                                androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null),
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                                 alignment.getCenterStart());
                         int titleAlign = textAlign.getCenter();
                         long titleSize = TextUnits.sp(11);
@@ -513,7 +513,7 @@ public final class RecordHistoryCellKt {
                                     R.string.mihaa_celebrity_custom_expire, $composer, 0);
                         }
                         androidx.compose.ui.Modifier expireModifier = column.align(androidx.compose.foundation.layout.e.m(
-                                androidx.compose.foundation.layout.f.g(modifierCompanion, 0.0F, 1, null), 0.0F,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F,
                                 Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
                         int expireAlign = textAlign.getCenter();
                         long expireSize = TextUnits.sp(9);
@@ -729,13 +729,13 @@ public final class RecordHistoryCellKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null), ColorValues.fromArgb(4281998342L),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), ColorValues.fromArgb(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.c.e($composer2, modifier);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxFactory = node.getConstructor();
             // Emits the outer box. Its node stays open until the last endNode of this branch.
@@ -754,19 +754,19 @@ public final class RecordHistoryCellKt {
                 KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
             }
             Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Images.image(PainterResources.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
-                    androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.f.g(companion, 0.0F, 1, null),
+                    androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
                             2.7777777F, false, 2, null),
                     null, null, 0.0F, null, $composer2, 432, 120);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e.k(
-                    androidx.compose.foundation.layout.f.g(companion, 0.0F, 1, null), Dimens.dp(15), 0.0F, 2, null);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dimens.dp(15), 0.0F, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     $composer2, 0);
             int columnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.c.e($composer2, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> columnFactory = node.getConstructor();
             // Emits the inner column, which is also closed at the end. The two closing endNode
             // calls mirror these two opens.
@@ -794,7 +794,7 @@ public final class RecordHistoryCellKt {
             // keep the gaps equal.
             float spacing = 10;
             Spacers.spacer(androidx.compose.foundation.layout.f.h(companion, Dimens.dp(spacing)), $composer2, 6);
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.f.e(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
             MutableFriendList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
             Arrangement.Vertical vertical2 = arrangement.spacedBy(Dimens.dp(spacing));

@@ -61,7 +61,7 @@ public final class RecordHistoryCellKt2 {
         return Unit.INSTANCE;
     }
 
-    public static final void drawUserTags(int iconRes, String tvStr, UserProfile2 userInfo, Function0<Unit> onClick, String subText, int tagType, Composer composer, int changed, int defaults) {
+    public static final void drawUserTags(int iconRes, String tvStr, FeedItem userInfo, Function0<Unit> onClick, String subText, int tagType, Composer composer, int changed, int defaults) {
         int flags = changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(tvStr, "tvStr");
@@ -130,8 +130,8 @@ public final class RecordHistoryCellKt2 {
                 tagType = 0;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.f.h(companion,
-                    Dimens.dp(50)), 0.0F, 1, null).then(androidx.compose.ui.c.c(companion, null, new Function3() {
+            Modifier rowModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.f.h(companion,
+                    Dimens.dp(50)), 0.0F, 1, null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -425,7 +425,7 @@ public final class RecordHistoryCellKt2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), content, 0);
                         int keyHash = ComposablesKt.currentCompositeKeyHash(content, 0);
                         CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.c.e(content, endModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, endModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                         // The applier type is checked before any node is created; invalidApplier
@@ -454,7 +454,7 @@ public final class RecordHistoryCellKt2 {
                         RowScope rowScope = RowScopeInstance.INSTANCE;
                         content.startReplaceableGroup(1235257332);
                         int currentType = type;
-                        UserProfile2 profile = userInfo;
+                        FeedItem profile = userInfo;
                         ConstraintLayoutBaseScope baseScope;
                         // tagType decides what the trailing row adds before the arrow. 3 gives up
                         // to three remote icons from userInfo, 4 gives one fixed icon, and any
@@ -550,7 +550,7 @@ public final class RecordHistoryCellKt2 {
      * Restart entry for drawUserTags. The captured values are checked again before re-entry, and
      * the force bit is set.
      */
-    private static final Unit drawUserTags$restart(int iconRes, String tvStr, UserProfile2 userInfo, Function0 onClick, String subText, int tagType, int changed, int defaults, Composer composer, int force) {
+    private static final Unit drawUserTags$restart(int iconRes, String tvStr, FeedItem userInfo, Function0 onClick, String subText, int tagType, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(tvStr, "$tvStr");
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
@@ -606,7 +606,7 @@ public final class RecordHistoryCellKt2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), content, 0);
                         int keyHash = ComposablesKt.currentCompositeKeyHash(content, 0);
                         CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.c.e(content, rowModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, rowModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                         if (!(content.getApplier() instanceof Applier)) {
@@ -636,7 +636,7 @@ public final class RecordHistoryCellKt2 {
                             // ResourceUtils.digitDrawable, so the row holds exactly as many images
                             // as number has characters.
                             ImageKt.Image(PainterResources_androidKt.painterResource(ResourceUtils.digitDrawable(digits.charAt(index)), content, 0), StringDecoder.decode("GBcGQhoHVwBbDkkGDhAd="),
-                                    androidx.compose.foundation.layout.f.c(Modifier.Companion, 0.0F, 1, null),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null),
                                     null, null, 0.0F, null, content, 384, 120);
                             index++;
                         }
@@ -677,10 +677,10 @@ public final class RecordHistoryCellKt2 {
      * Layout order: an outer row holds the avatar view and a column. The column holds a name row
      * (nickname, optional flag) and an info row (profile view, optional badge, clickable level
      * view). Each AndroidView's factory and update lambdas are remembered per userInfo instance. A
-     * new UserProfile2 object therefore rebuilds them even when its fields are equal to the old
+     * new FeedItem object therefore rebuilds them even when its fields are equal to the old
      * one's.
      */
-    public static final void drawUserStats(Modifier modifier, UserProfile2 userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed, int defaults) {
+    public static final void drawUserStats(Modifier modifier, FeedItem userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -722,7 +722,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, restartComposer, 48);
             int rowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.c.e(restartComposer, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -774,7 +774,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), restartComposer, 6);
             int columnKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.c.e(restartComposer, columnModifier);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -796,7 +796,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), nameRowAlignment, restartComposer, 48);
             int nameRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap nameRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier nameRowMaterialized = androidx.compose.ui.c.e(restartComposer, companion);
+            Modifier nameRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0<ComposeUiNode> nameRowConstructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -856,7 +856,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoRowAlignment, restartComposer, 48);
             int infoRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap infoRowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier infoRowMaterialized = androidx.compose.ui.c.e(restartComposer, companion);
+            Modifier infoRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0<ComposeUiNode> infoRowConstructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -906,7 +906,7 @@ public final class RecordHistoryCellKt2 {
             // Only the level view in this row is clickable, and it is the only place where
             // drawUserStats uses onClick.
             Modifier levelModifier = androidx.compose.foundation.layout.e.m(companion, Dimens.dp(spacing), 0.0F, 0.0F, 0.0F, 14,
-                    null).then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -990,7 +990,7 @@ public final class RecordHistoryCellKt2 {
      * Factory for the map view. A null mapUrl is passed as "". The factory loads the same image
      * and map as the update lambda, so a new view starts in the same state as an updated one.
      */
-    private static final QOfflineMapView createOfflineMapView$lambda$14(UserProfile2 userInfo, Context context) {
+    private static final QOfflineMapView createOfflineMapView$lambda$14(FeedItem userInfo, Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1005,7 +1005,7 @@ public final class RecordHistoryCellKt2 {
      * Update for the map view. It applies the same bindings as the factory on every call, with the
      * same null-to-"" rule for mapUrl.
      */
-    private static final Unit createOfflineMapView$lambda$15(UserProfile2 userInfo, QOfflineMapView view) {
+    private static final Unit createOfflineMapView$lambda$15(FeedItem userInfo, QOfflineMapView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -1019,7 +1019,7 @@ public final class RecordHistoryCellKt2 {
      * Factory for the profile view, bound to userInfo with the same arguments the update lambda
      * uses.
      */
-    private static final UserProfileView createUserProfileView$lambda$16(UserProfile2 userInfo, Context context) {
+    private static final UserProfileView createUserProfileView$lambda$16(FeedItem userInfo, Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1028,7 +1028,7 @@ public final class RecordHistoryCellKt2 {
         return view;
     }
 
-    private static final Unit createUserProfileView$lambda$17(UserProfile2 userInfo, UserProfileView view) {
+    private static final Unit createUserProfileView$lambda$17(FeedItem userInfo, UserProfileView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -1039,7 +1039,7 @@ public final class RecordHistoryCellKt2 {
     /**
      * Factory for the precision view. It binds the level exactly as the update lambda does.
      */
-    private static final ArithmeticPrecisionView createPrecisionView$lambda$3(UserProfile2 userInfo, Context context) {
+    private static final ArithmeticPrecisionView createPrecisionView$lambda$3(FeedItem userInfo, Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -1048,7 +1048,7 @@ public final class RecordHistoryCellKt2 {
         return view;
     }
 
-    private static final Unit updatePrecisionView$lambda$4(UserProfile2 userInfo, ArithmeticPrecisionView view) {
+    private static final Unit updatePrecisionView$lambda$4(FeedItem userInfo, ArithmeticPrecisionView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -1059,7 +1059,7 @@ public final class RecordHistoryCellKt2 {
     /**
      * Restart entry for drawUserStats, reached through showUserStats. It sets the force bit.
      */
-    private static final Unit drawUserStats$restart(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, int defaults, Composer composer, int force) {
+    private static final Unit drawUserStats$restart(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
@@ -1070,7 +1070,7 @@ public final class RecordHistoryCellKt2 {
     /**
      * No defaults argument: all three parameters are required and must be non-null.
      */
-    public static final void drawUserCounts(Modifier modifier, UserProfile2 userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed) {
+    public static final void drawUserCounts(Modifier modifier, FeedItem userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
@@ -1094,7 +1094,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.e(restartComposer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -1117,7 +1117,7 @@ public final class RecordHistoryCellKt2 {
             // Each of the three cells has weight 1, so they split the width left over after the
             // two dividers equally.
             Modifier focusModifier = RowScopeKt.weight$default(rowScope, companion, 1.0F, false, 2, null)
-                    .then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1177,7 +1177,7 @@ public final class RecordHistoryCellKt2 {
             Dividers.verticalDivider(androidx.compose.foundation.layout.f.h(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
                     ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             Modifier fansModifier = RowScopeKt.weight$default(rowScope, companion, 1.0F, false, 2, null)
-                    .then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1247,7 +1247,7 @@ public final class RecordHistoryCellKt2 {
     /**
      * Restart entry for drawUserCounts. All three captured arguments are checked for null again.
      */
-    private static final Unit drawUserCounts$restart(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, Composer composer, int force) {
+    private static final Unit drawUserCounts$restart(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
@@ -1281,12 +1281,12 @@ public final class RecordHistoryCellKt2 {
         } else {
             // Slot check first, then the column. Both texts are centered horizontally under one
             // another.
-            Modifier columnModifier = androidx.compose.foundation.layout.f.v(modifier, null, false, 3, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier, null, false, 3, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
             int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.e(restartComposer, columnModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -1399,9 +1399,9 @@ public final class RecordHistoryCellKt2 {
             // The outer edge values are 7.5 dp on both sides and 5.5 dp on top.
             float topPadding = Dimens.dp((float) 5.5);
             float horizontalPadding = (float) 7.5;
-            Modifier bagModifier = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(companion,
+            Modifier bagModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion,
                     Dimens.dp(horizontalPadding), topPadding, Dimens.dp(horizontalPadding), 0.0F, 8, null), 0.0F, 1, null)
-                    .then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1609,7 +1609,7 @@ public final class RecordHistoryCellKt2 {
                         String backgroundDescription = StringDecoder.decode("Ahc4WQ8DGwtaPAsC=");
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ImageKt.Image(backgroundPainter, backgroundDescription,
-                                androidx.compose.foundation.layout.a.b(layoutScope.constrainAs(modifierCompanion, backgroundRef, RecordHistoryCellKt2$WalletBackgroundConstraints.INSTANCE), 3.75F, false, 2, null),
+                                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(layoutScope.constrainAs(modifierCompanion, backgroundRef, RecordHistoryCellKt2$WalletBackgroundConstraints.INSTANCE), 3.75F, false, 2, null),
                                 null, null, 0.0F, null, content, 0, 120);
                         Painter walletPainter = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wallet, content, 0);
                         String walletDescription = StringDecoder.decode("Ahc4WQ8DGwtaPB0MEh0K=");
@@ -1724,7 +1724,7 @@ public final class RecordHistoryCellKt2 {
      * Two action tiles, each a nested constraint layout with its own positional remember sequence,
      * followed by the same helpers check as the other layouts.
      */
-    public static final void drawProfileActions(Modifier modifier, UserProfile2 userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed) {
+    public static final void drawProfileActions(Modifier modifier, FeedItem userInfo, Function1<? super String, Unit> onClick, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
@@ -1903,7 +1903,7 @@ public final class RecordHistoryCellKt2 {
                         float widthDp = Dimens.dp(actionWidth);
                         float actionHeight = 66;
                         Modifier firstModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, widthDp, Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.c.c(modifierCompanion, null, new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick), 1, null)),
                                 firstRef, RecordHistoryCellKt2$FirstActionConstraints.INSTANCE);
                         // The first tile's remembered objects come before the second tile's in
                         // this content's slots. Swapping the two blocks would hand each tile the
@@ -1962,7 +1962,7 @@ public final class RecordHistoryCellKt2 {
                             firstSemanticsValue = new RecordHistoryCellKt2$FirstActionSemantics(firstMeasurer);
                             content.updateRememberedValue(firstSemanticsValue);
                         }
-                        // FirstActionContent captures userInfo directly, so a new UserProfile2
+                        // FirstActionContent captures userInfo directly, so a new FeedItem
                         // reaches the tile through the remembered lambda's updated block.
                         LayoutKt.Layout(SemanticsModifierKt.semantics$default(firstModifier, false, (Function1) firstSemanticsValue, 1, null),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$FirstActionContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
@@ -1970,7 +1970,7 @@ public final class RecordHistoryCellKt2 {
                         content.endReplaceableGroup();
                         Modifier secondModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, Dimens.dp(actionWidth),
                                 Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.c.c(modifierCompanion, null, new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick), 1, null)),
                                 secondRef, RecordHistoryCellKt2$SecondActionConstraints.INSTANCE);
                         content.startReplaceableGroup(-1003410150);
                         content.startReplaceableGroup(212064437);
@@ -2052,7 +2052,7 @@ public final class RecordHistoryCellKt2 {
     /**
      * Restart entry for drawProfileActions.
      */
-    private static final Unit drawProfileActions$restart(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, Composer composer, int force) {
+    private static final Unit drawProfileActions$restart(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
@@ -2090,7 +2090,7 @@ public final class RecordHistoryCellKt2 {
         return (int[]) drawableIdsLazy.getValue();
     }
 
-    public static ArithmeticPrecisionView createPrecisionView(UserProfile2 userInfo, Context context) {
+    public static ArithmeticPrecisionView createPrecisionView(FeedItem userInfo, Context context) {
         return createPrecisionView$lambda$3(userInfo, context);
     }
 
@@ -2107,7 +2107,7 @@ public final class RecordHistoryCellKt2 {
         return drawGiftBag$lambda$87(onClick, giftBagStatus, primaryCount, secondaryCount, changed, composer, force);
     }
 
-    public static Unit showUserCounts(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, Composer composer, int force) {
+    public static Unit showUserCounts(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, Composer composer, int force) {
         return drawUserCounts$restart(modifier, userInfo, onClick, changed, composer, force);
     }
 
@@ -2126,19 +2126,19 @@ public final class RecordHistoryCellKt2 {
         return forwardActionsClick(onClick, id);
     }
 
-    public static QOfflineMapView createOfflineMapView(UserProfile2 userInfo, Context context) {
+    public static QOfflineMapView createOfflineMapView(FeedItem userInfo, Context context) {
         return createOfflineMapView$lambda$14(userInfo, context);
     }
 
-    public static UserProfileView createUserProfileView(UserProfile2 userInfo, Context context) {
+    public static UserProfileView createUserProfileView(FeedItem userInfo, Context context) {
         return createUserProfileView$lambda$16(userInfo, context);
     }
 
-    public static Unit updateUserProfileView(UserProfile2 userInfo, UserProfileView view) {
+    public static Unit updateUserProfileView(FeedItem userInfo, UserProfileView view) {
         return createUserProfileView$lambda$17(userInfo, view);
     }
 
-    public static Unit updatePrecisionView(UserProfile2 userInfo, ArithmeticPrecisionView view) {
+    public static Unit updatePrecisionView(FeedItem userInfo, ArithmeticPrecisionView view) {
         return updatePrecisionView$lambda$4(userInfo, view);
     }
 
@@ -2146,7 +2146,7 @@ public final class RecordHistoryCellKt2 {
         return buildTitleIds();
     }
 
-    public static Unit showUserStats(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit showUserStats(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, int defaults, Composer composer, int force) {
         return drawUserStats$restart(modifier, userInfo, onClick, changed, defaults, composer, force);
     }
 
@@ -2158,7 +2158,7 @@ public final class RecordHistoryCellKt2 {
         return forwardGiftBagClick(onClick, id);
     }
 
-    public static Unit showProfileActions(Modifier modifier, UserProfile2 userInfo, Function1 onClick, int changed, Composer composer, int force) {
+    public static Unit showProfileActions(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, Composer composer, int force) {
         return drawProfileActions$restart(modifier, userInfo, onClick, changed, composer, force);
     }
 
@@ -2170,7 +2170,7 @@ public final class RecordHistoryCellKt2 {
         return drawRecordHistory$lambda$29$lambda$24$lambda$23(it);
     }
 
-    public static Unit updateOfflineMap(UserProfile2 userInfo, QOfflineMapView view) {
+    public static Unit updateOfflineMap(FeedItem userInfo, QOfflineMapView view) {
         return createOfflineMapView$lambda$15(userInfo, view);
     }
 
@@ -2225,7 +2225,7 @@ public final class RecordHistoryCellKt2 {
             }
             // Reading the user info state here subscribes this whole call to it, so any change to
             // it reruns drawRecordHistory.
-            UserProfile2 userInfo = (UserProfile2) uiState.getUserInfo().getValue();
+            FeedItem userInfo = (FeedItem) uiState.getUserInfo().getValue();
             restartComposer.startReplaceableGroup(-2042279556);
             Object switchValue = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -2262,7 +2262,7 @@ public final class RecordHistoryCellKt2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), restartComposer, 0);
             int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.e(restartComposer, columnModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -2287,7 +2287,7 @@ public final class RecordHistoryCellKt2 {
             Modifier settingsPadded = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(settingsAligned,
                     0.0F, Dimens.dp(verticalPadding), Dimens.dp(15), Dimens.dp(verticalPadding), 1, null), Dimens.dp(24));
             Function1 clickHandler = onClickValue;
-            Modifier settingsModifier = settingsPadded.then(androidx.compose.ui.c.c(companion, null, new Function3() {
+            Modifier settingsModifier = settingsPadded.then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -2341,10 +2341,10 @@ public final class RecordHistoryCellKt2 {
             ContentScale fit = ContentScale.Companion.getFit();
             ImageKt.Image(settingsPainter, settingsDescription, settingsModifier, null, fit, 0.0F, null, restartComposer, 24576, 104);
             // The last dimension passed is 26 dp when isHidden is true and 0 otherwise.
-            Modifier headerModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.g(companion,
+            Modifier headerModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
                     0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     ((Boolean) uiState.getIsHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
-                    .then(androidx.compose.ui.c.c(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -2413,7 +2413,7 @@ public final class RecordHistoryCellKt2 {
             float countsHorizontal = 12;
             float countsStart = Dimens.dp(countsHorizontal);
             float countsEnd = Dimens.dp(countsHorizontal);
-            Modifier countsModifier = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
+            Modifier countsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
                     countsStart, Dimens.dp(18), countsEnd, 0.0F, 8, null), Dimens.dp((float) 66.67)), 0.0F, 1, null);
             restartComposer.startReplaceableGroup(-448521758);
             int countsClickChanged = onClickFlags == 256 ? 1 : 0;
@@ -2444,7 +2444,7 @@ public final class RecordHistoryCellKt2 {
                 drawGiftBag(giftBagClick, (CountdownRecord) uiState.getGiftBagStatus().getValue(), uiState.getPrimaryCounter().getIntValue(), uiState.getSecondaryCounter().getIntValue(), restartComposer, 0);
                 float actionsTop = Dimens.dp(7);
                 float actionsHorizontal = 11;
-                Modifier actionsModifier = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(companion,
+                Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion,
                         Dimens.dp(actionsHorizontal), actionsTop, Dimens.dp(actionsHorizontal), 0.0F, 8, null), 0.0F, 1, null);
                 restartComposer.startReplaceableGroup(-448503710);
                 int actionsClickChanged = onClickFlags == 256 ? 1 : 0;
@@ -2463,24 +2463,24 @@ public final class RecordHistoryCellKt2 {
                 float firstCardStart = Dimens.dp(cardHorizontal);
                 float firstCardEnd = Dimens.dp(cardHorizontal);
                 float cardBottom = 8;
-                Modifier firstCardModifier = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.l(companion,
+                Modifier firstCardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.l(companion,
                         firstCardStart, firstCardTop, firstCardEnd, Dimens.dp(cardBottom)), 0.0F, 1, null);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 // The three cards receive clickHandler directly, not the remembered forwarders, so
                 // they always get the current handler.
                 Cards.card(firstCardModifier, theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1052494596, true, new RecordHistoryCellKt2$FirstCardContent(switchState, userInfo, clickHandler, uiState), restartComposer, 54), restartComposer, 196608, 28);
-                Cards.card(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 0.0F, 1, null), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1699769435, true, new RecordHistoryCellKt2$SecondCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
-                Cards.card(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 0.0F, 1, null), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1558081284, true, new RecordHistoryCellKt2$ThirdCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             }
             restartComposer.endReplaceableGroup();
             float bottomCardHorizontal = 13;
             // The bottom card is drawn whether or not isHidden is set.
-            Cards.card(androidx.compose.foundation.layout.f.g(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
+            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
                     Dimens.dp(bottomCardHorizontal), Dimens.dp(8), 2, null), 0.0F, 1, null), MaterialTheme.INSTANCE.getShapes(restartComposer, 0).getMedium(), null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1921520567, true, new RecordHistoryCellKt2$BottomCardContent(uiState, userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             Spacers.spacer(0.0F, Dimens.dp(30), restartComposer, 48, 1);

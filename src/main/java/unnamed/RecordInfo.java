@@ -163,7 +163,7 @@ public final class RecordInfo implements Serializable {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Converts seconds to milliseconds in long arithmetic, e.g. 1500 s becomes 1500000 ms; a
         // zero field formats the epoch.
-        String formatDateTimeWithYear = TimeFormatUtils.getCommonYMDHMString(this.createdSeconds * 1000);
+        String formatDateTimeWithYear = TimeFormatter.formatFullTimestamp(this.createdSeconds * 1000);
         Intrinsics.checkNotNullExpressionValue(formatDateTimeWithYear, "getCommonYMDHMString(...)");
         return formatDateTimeWithYear;
     }
@@ -210,7 +210,7 @@ public final class RecordInfo implements Serializable {
 
     public final String getUpdatedTime() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        String formatDateTimeWithYear = TimeFormatUtils.getCommonYMDHMString(this.updatedSeconds * 1000);
+        String formatDateTimeWithYear = TimeFormatter.formatFullTimestamp(this.updatedSeconds * 1000);
         Intrinsics.checkNotNullExpressionValue(formatDateTimeWithYear, "getCommonYMDHMString(...)");
         return formatDateTimeWithYear;
     }

@@ -145,7 +145,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
         } else {
             unreadTextView.setVisibility(View.GONE);
         }
-        String relativeDate = TimeFormatUtils.formatRelativeDateRange(messageEntry.createdAt);
+        String relativeDate = TimeFormatter.formatDateWithYear(messageEntry.createdAt);
         holder.timeView.setText(relativeDate);
     }
 

@@ -24,7 +24,7 @@ class RefreshCoroutine(private val viewModel: DriveModeEmptyViewViewModel) {
         // Only a success updates the list, and a null item list posts as empty; an error leaves
         // the previous value.
         if(result is ApiResult.Success){
-            val list = result.data.getItems() ?: emptyList()
+            val list = result.data.getCells() ?: emptyList()
             viewModel.itemsLiveData().postValue(list)
         }
     }

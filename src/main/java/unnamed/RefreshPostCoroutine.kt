@@ -10,9 +10,9 @@ import retrofit2.Response
 
 /**
  * Same flow as the cover purchase, but the params are always encoded and the payload is read as
- * HippyViewPropertyUpdateProtocolBean. Must run off the main thread.
+ * HistoryRecord2. Must run off the main thread.
  */
-internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any?>): Result<HippyViewPropertyUpdateProtocolBean> {
+internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any?>): Result<HistoryRecord2> {
     val ref = Ref.ObjectRef<ParcelableRecord2>()  // 记录与埋点数据
     var response: Response<ResponseBody>? = null
     try {
@@ -22,7 +22,7 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
         ref.element?.active = active
         //获取任务结果
         response = call.execute()
-        val result: Result<HippyViewPropertyUpdateProtocolBean> = if (!response.isSuccessful) {  // 记录埋点数据
+        val result: Result<HistoryRecord2> = if (!response.isSuccessful) {  // 记录埋点数据
             val exception = HttpException(response)
             ref.element?.kind = exception.code()
             ref.element?.label = exception.message()
@@ -30,15 +30,15 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
             Result.Error(exception.code(), getString(R.string.mihaa_join_room_service_net_error))
         } else {
             ref.element?.kind = response.code()
-            if (String::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
-                Result.Success((response.body()?.string() ?: "") as HippyViewPropertyUpdateProtocolBean)
-            } else if (ResponseBody::class.java.isAssignableFrom(HippyViewPropertyUpdateProtocolBean::class.java)) {
-                Result.Success(response.body() as HippyViewPropertyUpdateProtocolBean)
+            if (String::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
+                Result.Success((response.body()?.string() ?: "") as HistoryRecord2)
+            } else if (ResponseBody::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
+                Result.Success(response.body() as HistoryRecord2)
             } else {
                 // 业务数据处理
                 response.body().use { responseBody ->
                     val reader: JsonReader = getGson().newJsonReader(responseBody?.charStream())
-                    var obj: HippyViewPropertyUpdateProtocolBean?
+                    var obj: HistoryRecord2?
                     var count = -1
                     var name = ""
                     // The reply must be a JSON object. Fields other than the count and payload
@@ -71,7 +71,7 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
                         }
 
                         // A zero count without a payload succeeds with an empty bean.
-                        obj == null -> Result.Success(HippyViewPropertyUpdateProtocolBean::class.java.newInstance())
+                        obj == null -> Result.Success(HistoryRecord2::class.java.newInstance())
                         else -> Result.Success(obj)
                     }
                 }

@@ -14,7 +14,7 @@ import org.nown.ciefq.R;
 import java.util.List;
 
 import subarea.filepath.axis.deadline.ListLayoutManager;
-import subarea.filepath.axis.deadline.LoadingView;
+import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.NoDataView;
 import subarea.filepath.axis.deadline.RefreshLayout;
 import subarea.liveable.ideat.SharedState;
@@ -24,7 +24,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
     public RefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public NoDataView noDataView;
-    public LoadingView loadingView;
+    public GProQueryRecommendGuildInfoCallbackView loadingView;
     public BaseRecyclerAdapter<M, CellViewHolder> adapter;
 
     public abstract BaseRecyclerAdapter<M, CellViewHolder> createAdapter();

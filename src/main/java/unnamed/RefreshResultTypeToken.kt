@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives Gson a concrete type token for reading the payload field.
  */
-class RefreshResultTypeToken : TypeToken<HippyViewPropertyUpdateProtocolBean>()
+class RefreshResultTypeToken : TypeToken<HistoryRecord2>()

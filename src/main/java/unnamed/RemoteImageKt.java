@@ -35,10 +35,10 @@ public final class RemoteImageKt {
     public static final void RemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier, String contentDescription,
             u6 alignment, gg0 contentScale, float alpha, y50 colorFilter,
             Function1<? super RequestBuilder<Drawable>, ? extends RequestBuilder<Drawable>> transform, int loadingRes,
-            int errorRes, db0 composer, int changed, int defaultMask) {
+            int errorRes, Composer composer, int changed, int defaultMask) {
         int dirty = changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        db0 restartGroup = composer.p(-459326320);
+        Composer restartGroup = composer.p(-459326320);
         if ((defaultMask & 1) != 0) {
             // A defaulted parameter's slot is marked static. Otherwise, when the caller passed no
             // state, the value is compared with the stored one: the higher bit (4, 32, 256 and so
@@ -215,7 +215,7 @@ public final class RemoteImageKt {
                 // that case or when nothing is remembered yet, and reused otherwise.
                 int transformChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
                 Object remembered = restartGroup.f();
-                if (transformChanged != 0 || remembered == db0.a_4.a()) {
+                if (transformChanged != 0 || remembered == Composer.COMPANION.a()) {
                     remembered = new DispatchFunction4(currentTransform, 15);
                     restartGroup.I(remembered);
                 }
@@ -279,7 +279,7 @@ public final class RemoteImageKt {
      */
     private static final Unit updateRemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier,
             String contentDescription, u6 alignment, gg0 contentScale, float alpha, y50 colorFilter, Function1 transform,
-            int loadingRes, int errorRes, int changed, int defaultMask, db0 composer, int flags) {
+            int loadingRes, int errorRes, int changed, int defaultMask, Composer composer, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RemoteImage(imageModel, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, transform,
                 loadingRes, errorRes, composer, z64.a(changed | 1), defaultMask);

@@ -35,7 +35,7 @@ public final class ReportContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          ScrollPosition scrollState = ComposeHelper.rememberScrollState(0, composer, 0, 1);
-         Modifier paddedModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.e(Modifier.Companion, 0.0F, 1, null), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
+         Modifier paddedModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
          Modifier modifier = ComposeHelper.verticalScroll$default(paddedModifier, scrollState, false, null, false, 14, null);
          ReportFragment fragment = this.reportFragment;
          UserSyncViewModel.ViewState viewState = ReportFragment.getViewModelOf(fragment).getViewState();

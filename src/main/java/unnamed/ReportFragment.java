@@ -165,7 +165,7 @@ public final class ReportFragment extends TabPagerFragment {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Read once up front. Only the audio kit and family branches use it, and the family branch
       // dereferences it without a guard.
-      UserProfile2 userInfo = (UserProfile2)this.getViewModel().getViewState().getUserInfo().getValue();
+      FeedItem userInfo = (FeedItem)this.getViewModel().getViewState().getUserInfo().getValue();
       if (Checks.areEqual(itemId, StringConstants.sourceItem)) {
          ItemSource.sharedInstance.dispatch(true, this, null);
       } else if (Checks.areEqual(itemId, StringConstants.webHomeItem)) {
@@ -211,7 +211,7 @@ public final class ReportFragment extends TabPagerFragment {
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("itfxy+Ten8CehtTw="));
          } else if (Checks.areEqual(itemId, StringConstants.spaceStageItem)) {
-            CallbackDispatcher.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+            EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(SnsCapaAlbumExport.Companion.getInstance(), UserSession.getUserId());
             this.logReport(StringDecoder.decode("DAI=="));
          } else if (Checks.areEqual(itemId, StringConstants.audioKitItem)) {
@@ -225,7 +225,7 @@ public final class ReportFragment extends TabPagerFragment {
             }
          } else if (Checks.areEqual(itemId, StringConstants.familyItem)) {
             this.logReport(StringDecoder.decode("itzRyPng="));
-            UserProfile2.FamilyMember family = userInfo.family;
+            FeedItem.FamilyMember family = userInfo.family;
             // No family entry counts as relation 0 and takes the help center path.
             int relation = 0;
             if (family != null) {
@@ -234,10 +234,10 @@ public final class ReportFragment extends TabPagerFragment {
 
             if (relation > 0) {
                ChameleonProxyActivity.LAUNCHER.start(this.getActivity(), relation);
-               CallbackDispatcher.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+               EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             } else {
                ActivityRouter.startActivitySafely(this.getContext(), (new Intent(this.getContext(), LinkAttrArrayEntityActivity.class)).putExtra(CelloObserverRegisteringView.EXTRA_URL, UserBadgeUtils.formatSafe(AppConfig.helpCenterUrl, 0)));
-               CallbackDispatcher.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYICR8bGgtXPA4ZBQ===")), StringDecoder.decode("HRMJRTEKGRpcAgcGAw==="));
+               EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYICR8bGgtXPA4ZBQ===")), StringDecoder.decode("HRMJRTEKGRpcAgcGAw==="));
             }
          } else if (Checks.areEqual(itemId, StringConstants.tokenItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);

@@ -218,7 +218,7 @@ public final class ResourceCache {
 		// The same URL, ignoring its query, always maps to the same directory under the snapshot
 		// dir.
 		String format = StringDecoder.decode("SgFCXQ===");
-		String cacheDir = CacheFileUtils.getSnapshotDir();
+		String cacheDir = CacheUtils.getSnapshotDir();
 		String resourceName = hashUrl(url);
 		String targetPath = UserBadgeUtils.formatSafe(format, cacheDir, resourceName);
 		return targetPath;

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ResourceStrings {
@@ -43,7 +44,7 @@ public final class ResourceStrings {
     public static final Object getStringSuspend(final int resId, Continuation<? super String> continuation2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         @DebugMetadata(c = "subarea.filepath.frames.system.BUNativeExpressVideoAdContext$getStringSuspend$2", f = "BUNativeExpressVideoAdContext.kt", l = {}, m = "invokeSuspend")
-        final class GetStringBlock extends SuspendLambda implements Function2 {
+        final class GetStringBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             GetStringBlock(Continuation<? super GetStringBlock> completion) {
                 super(2, (Continuation) completion);
             }
@@ -73,7 +74,7 @@ public final class ResourceStrings {
                 return invoke((CoroutineScope) value, (Continuation) completion);
             }
         }
-        return BuildersKt.e(CoroutineDispatchers.background(), new GetStringBlock(null), continuation2);
+        return BuildersKt.withContext(CoroutineDispatchers.background(), new GetStringBlock(null), continuation2);
     }
 
     public static final void release() {

@@ -65,7 +65,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
     public String sourceName;
     public boolean fromMallHome;
 
-    public UserProfile2 storeInfo;
+    public FeedItem storeInfo;
     public BuyGoodsDialogFragment loadingDialog;
 
     /**
@@ -231,7 +231,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
         // The only parameter value is the current session token.
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamBuilder.encode(2, params,
-                CallbackDispatcher.mapAndEncodeValue("AhMLQkAIEhpjAgUJNgMAFhJNGjlF=", params,
+                ParamsHelper.prepareKey("AhMLQkAIEhpjAgUJNgMAFhJNGjlF=", params,
                         StringDecoder.decode("DhETRwEB="), "GwsXSw==="),
                 "Gx0MSwA=="),
 
@@ -284,7 +284,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
     private void checkPurchase(final int count, final HistoryRecord2.HistoryCell item) {
         DialogUtils.showLoading(getActivity());
         HashMap<String, Object> params = new HashMap<>();
-        params.put(CallbackDispatcher.mapAndEncodeValue("AhMLQkANAhd+EQYBExIb=", params,
+        params.put(ParamsHelper.prepareKey("AhMLQkANAhd+EQYBExIb=", params,
                 StringDecoder.decode("DhETRwEB="), "BhY=="), item.getTokenCount());
         params.put(CallbackDispatcher.putAndEncodeOther(CallbackDispatcher.putAndEncodeKey(StringDecoder.decode("Gx0MSwA=="),
                 "GhsD=", params), "AQcK=", params), count);
@@ -302,7 +302,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
                                     runRegisterPriceListener(RingStoreFragment.this);
                                     loadingDialog.dismiss();
 
-                                    UserProfile2 store = storeInfo;
+                                    FeedItem store = storeInfo;
                                     // storeInfo was captured once in initViews, so this branch
                                     // matches the tip's visibility.
                                     if (store == null || store.chart == null || store.chart.score == 0) {

@@ -326,7 +326,7 @@ public float getScale(int index) {
                             JSONArray array = ResponseChecker.getDataArray(json);
 
                             for(int index = 0; index < array.length(); ++index) {
-                                items.add(UserProfile2.parseProfile(array.getJSONObject(index)));
+                                items.add(FeedItem.parseProfile(array.getJSONObject(index)));
                             }
                         }
                         // success is assigned only after every profile has parsed. An exception

@@ -34,7 +34,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
     public int measuredHeight;
     public DialogInterface.OnDismissListener dismissListener;
 
-    public UserProfile2 player;
+    public FeedItem player;
     public int roomId;
 
     @Override
@@ -276,7 +276,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
             }
 
             @Override
-            public void onResult(boolean success, UserProfile2 result, Object attach) {
+            public void onResult(boolean success, FeedItem result, Object attach) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 player = result;
                 followText.setVisibility(

@@ -694,7 +694,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                             // Missing avatar or url fields are filled from the profile cache
                             // first, so the row can show something before the server replies.
                             if (TextUtils.isEmpty(item.imageUrl) || TextUtils.isEmpty(item.url)) {
-                                UserProfile2 user = ProfileCacheManager.getInstance().loadRecord(item.userId, null, null, false, false);
+                                FeedItem user = ProfileCacheManager.getInstance().loadRecord(item.userId, null, null, false, false);
                                 if (user != null) {
                                     if (TextUtils.isEmpty(item.imageUrl)) {
                                         item.imageUrl = user.avatarUrl;

@@ -879,7 +879,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // prompt instead.
         if (current != null && current.getRoomId() != roomInfo.getRoomId()) {
             if (isSwitchBlocked()) {
-                Activity activity = ActivityNavigator.getTopActivity();
+                Activity activity = ActivityRouter.getTopActivity();
                 if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
                     ((NewDiscoveryViewControllerActivity) activity).promptSwitchRoom();
                 }
@@ -918,7 +918,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         intent.putExtra(StBatchTicketQueryRspActivity.EXTRA_NEW_ROOM, newRoom);
         intent.putExtra(StBatchTicketQueryRspActivity.EXTRA_MESSAGE, msg);
         intent.putExtra(StBatchTicketQueryRspActivity.EXTRA_PROGRESS, blobTime);
-        ActivityNavigator.start(SnsCapaAlbumExport.requireInstance(), intent);
+        ActivityRouter.startActivitySafely(SnsCapaAlbumExport.requireInstance(), intent);
 
         // Unregistering first means repeated opens leave exactly one registration, for events 401
         // and 104.
@@ -1041,6 +1041,10 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     public boolean isInRoom() {
         return !disconnected;
+    }
+
+    public boolean isDisconnected() {
+        return disconnected;
     }
 
     @Override
@@ -2626,10 +2630,10 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             final ListItemModel wrapper = new ListItemModel(fromUser, inRoomUser, SpannedFormatter.fromHtml(UserBadgeUtils.format(
                     ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_room_msg_accost_follow), fromUser.getDisplayName()),
                     Html.FROM_HTML_MODE_LEGACY), 17);
-            UserProfile2 profile = ProfileCacheManager.getInstance().getOrFetch(fromUser.getUserId(),
+            FeedItem profile = ProfileCacheManager.getInstance().getOrFetch(fromUser.getUserId(),
                     new ProfileCacheManager.ProfileCallback() {
                         @Override
-                        public void onResult(boolean isLocal, UserProfile2 profile, Object input) {
+                        public void onResult(boolean isLocal, FeedItem profile, Object input) {
                             final boolean isFollowing = profile != null
                                     && ("1".equals(profile.followState) || "2".equals(profile.followState));
                             wrapper.setShowAction(isFollowing);
@@ -3070,7 +3074,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             }
 
             if (rs.isEmpty()) {
-                UserProfile2 profile = ProfileCacheManager.getInstance().getOrFetch(userId, null, null);
+                FeedItem profile = ProfileCacheManager.getInstance().getOrFetch(userId, null, null);
                 RoomUserInfo user = new RoomUserInfo();
                 user.setUserId(userId);
                 if (profile != null) {

@@ -19,8 +19,8 @@ class RoomInfoRepository : BaseViewModel2() {
     private fun saveToCache(payload: ActionPayload) {
         mihaaBoo
         // The file name ends with the current user id, so each user gets a separate cache file.
-        val cacheFile = File(CacheFileUtils.computeBaseDir() + StringDecoder.decode("QBMD=") + UserSession.userId)
-        CacheFileUtils.saveObjectAsync(payload, cacheFile)
+        val cacheFile = File(CacheUtils.computeBaseDir() + StringDecoder.decode("QBMD=") + UserSession.userId)
+        CacheUtils.saveObjectAsync(payload, cacheFile)
     }
     fun checkNewUser(cb: (Boolean) -> Unit) {
         mihaaBoo

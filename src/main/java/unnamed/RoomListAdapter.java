@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds room cells. Views are recycled, so every bind must set every view it touches.
  */
 public final class RoomListAdapter extends BaseRecyclerAdapter {
-    public final ImageRequestOptions defaultOptions = new ImageRequestOptions.Builder().build();
+    public final DisplayOptions defaultOptions = new DisplayOptions.Builder().build();
 
-    public final ImageRequestOptions roomCoverOptions;
+    public final DisplayOptions roomCoverOptions;
 
     public RoomListAdapter() {
 
         super();
         // Built once and shared by all cells. The same drawable serves as the loading, error and
         // empty image, and corners use DimensionUtils.cornerRadius.
-        this.roomCoverOptions = new ImageRequestOptions.Builder().loadingImage(R.drawable.mihaa_default_diagram_logo).errorImage(R.drawable.mihaa_default_diagram_logo).transform(new RoundedTransform(DimensionUtils.cornerRadius)).scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(DimensionUtils.cornerRadius).emptyImage(R.drawable.mihaa_default_diagram_logo).build();
+        this.roomCoverOptions = new DisplayOptions.Builder().loadingImage(R.drawable.mihaa_default_diagram_logo).errorImage(R.drawable.mihaa_default_diagram_logo).transform(new RoundedTransform(DimensionUtils.cornerRadius)).scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(DimensionUtils.cornerRadius).emptyImage(R.drawable.mihaa_default_diagram_logo).build();
     }
 
     @Override

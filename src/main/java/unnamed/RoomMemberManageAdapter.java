@@ -73,7 +73,7 @@ public final class RoomMemberManageAdapter
         holder.setText(R.id.mihaa_user_uid, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_uid), item != null ? item.getRank() : null));
         // Expire time is in seconds; multiplying by 1000 gives millis, e.g. 1500 becomes 1500000.
         // A null item yields 0.
-        String date = TimeFormatUtils.formatYearMonth((item != null ? item.getExpireTime() : 0L) * (long)1000);
+        String date = TimeFormatter.formatYearMonth((item != null ? item.getExpireTime() : 0L) * (long)1000);
         holder.setText(R.id.mihaa_user_date, date);
         // The lambdas capture this bind's item, so a click reports that item's rank.
         holder.setOnClickListener(R.id.mihaa_ivReject, view -> rejectMember(this, item, view));

@@ -210,7 +210,7 @@ public final class RoomMemberSettingDialog extends BaseDialogFragment2 implement
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("HR0IQ0AKEwdaKQYMCCcGAjNXHgo=="));
         String idKey = StringDecoder.decode("HRsD=");
         // settingValue is stored under the key returned by this call.
-        params.put(ParamHelper.putAndGetKey(settingType, params, idKey, "GwsXSw==="), settingValue);
+        params.put(ParamsHelper.putAndGetKey(settingType, params, idKey, "GwsXSw==="), settingValue);
         HttpClient.post(params, new RequestCallback() {
             @Override
             public void onError(int i, String error, int i2, Object obj) {

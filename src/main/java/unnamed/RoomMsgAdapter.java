@@ -125,7 +125,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
             int index = start.getUserInfo().getIndex();
             if (index >= 0) {
                 holder.setVisibility(R.id.mihaa_tv_user_number, View.VISIBLE);
-                holder.setText(R.id.mihaa_tv_user_number, UserBadgeUtils.formatSafe(ResUtils.getString(R.string.mihaa_num_number), String.valueOf(index + 1)));
+                holder.setText(R.id.mihaa_tv_user_number, UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_num_number), String.valueOf(index + 1)));
             } else {
                 holder.setVisibility(R.id.mihaa_tv_user_number, View.GONE);
             }
@@ -246,7 +246,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
                 viewHolder.setImageRes(R.id.mihaa_ivAction, R.drawable.mihaa_kroom_msg_room_share_bg);
                 viewHolder.setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_bg_share_room);
-                viewHolder.setText(R.id.mihaa_tvContent, ResUtils.getString(R.string.mihaa_share_room_tip));
+                viewHolder.setText(R.id.mihaa_tvContent, ResourceUtils.getString(R.string.mihaa_share_room_tip));
                 viewHolder.setClickListener(R.id.mihaa_ivAction, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -291,7 +291,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
             }
             case 23: {
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
-                viewHolder.setText(R.id.mihaa_tvContent, ResUtils.getString(R.string.mihaa_want_to_talk));
+                viewHolder.setText(R.id.mihaa_tvContent, ResourceUtils.getString(R.string.mihaa_want_to_talk));
                 viewHolder.setTextColorRes(R.id.mihaa_tvContent, R.color.mihaa_pure_white);
                 ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_msg_topic_edit, (ImageView) viewHolder.findView(R.id.mihaa_ivAction));
                 viewHolder.setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_kroom_msg_bg2);
@@ -338,14 +338,14 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     }
                 });
                 viewHolder.setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_bg_kroom_treasure_r7);
-                viewHolder.setText(R.id.mihaa_tvContent, ResUtils.getString(R.string.mihaa_treasure_start_desc));
+                viewHolder.setText(R.id.mihaa_tvContent, ResourceUtils.getString(R.string.mihaa_treasure_start_desc));
                 break;
             }
             case 27: {
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_kroom_msg_item_icon_action);
                 viewHolder.setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_bg_kroom_user_join_role);
                 viewHolder.setImageRes(R.id.mihaa_ivAction, R.drawable.mihaa_kroom_msg_to_mic_bg);
-                viewHolder.setText(R.id.mihaa_tvSubTitle, ResUtils.getString(R.string.mihaa_welcome));
+                viewHolder.setText(R.id.mihaa_tvSubTitle, ResourceUtils.getString(R.string.mihaa_welcome));
                 viewHolder.setClickListener(R.id.mihaa_ivAction, new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -90,7 +90,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
             navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_DIGITS, roomInfo!!.digits)
             navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_TAGS, roomInfo!!.tags)
         }
-        ActivityNavigator.start(requireActivity(), navIntent)
+        ActivityRouter.startActivitySafely(requireActivity(), navIntent)
     }
 
     /**
@@ -243,7 +243,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_CONFIG, config)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_EDITABLE, true)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_SHOW_COUNT, true)
-        ActivityNavigator.start(requireActivity(), intent)
+        ActivityRouter.startActivitySafely(requireActivity(), intent)
     }
 
     private fun editRoomName(anchor: View) {
@@ -263,7 +263,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_CONFIG, config)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_EDITABLE, true)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_SHOW_COUNT, true)
-        ActivityNavigator.start(requireActivity(), intent)
+        ActivityRouter.startActivitySafely(requireActivity(), intent)
     }
 
     private fun initViews() {
@@ -321,7 +321,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
 
     private fun bindRoomInfo(info: RoomInfo2) {
         if (!TextUtils.isEmpty(info.name)) {
-            ImageLoader.getInstance().loadDrawable(info.name, ImageRequestOptions.Builder().size(DimensionUtils.flagWidth, DimensionUtils.flagHeight).build(), object : BitmapImageTarget() {
+            ImageLoader.getInstance().loadDrawable(info.name, DisplayOptions.Builder().size(DimensionUtils.flagWidth, DimensionUtils.flagHeight).build(), object : BitmapImageTarget() {
                 override fun onLoaded(bitmap: Any?) {
                     applyFlag(bitmap as BitmapDrawable)
                 }
@@ -735,7 +735,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                     roomId
                 )
                 intent.putExtra(MessageViewActivity.EXTRA_THEME_ID, themeId)
-                ActivityNavigator.start(requireActivity(), intent)
+                ActivityRouter.startActivitySafely(requireActivity(), intent)
             }
             R.id.mihaa_room_label_layout -> {
                 val context = ActivityStack.Companion.topActivity()

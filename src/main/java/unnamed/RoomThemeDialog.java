@@ -352,7 +352,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                                     @Override
                                                                     public void run() {
                                                                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                                                                        CacheFileUtils.deleteRecursive((File) extra);
+                                                                        CacheUtils.deleteRecursive((File) extra);
                                                                     }
                                                                 });
                                                             }
@@ -402,7 +402,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                                     @Override
                                                                     public void run() {
                                                                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                                                                        CacheFileUtils.deleteRecursive((File) extra);
+                                                                        CacheUtils.deleteRecursive((File) extra);
                                                                     }
                                                                 });
                                                             }

@@ -142,7 +142,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
     override fun onItemClicked(viewType: Int, position: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        if (ClickUtils.isFastClick(viewType)) {
+        if (ClickGuard.isFastClick(viewType)) {
             return
         }
         try {
@@ -150,7 +150,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             // An out-of-range position or a non-RoomItem entry throws here. The catch below then
             // skips the event and the analytics.
             val room = getAdapter().getItems()[position] as RoomItem
-            bundle.putInt(BundleKeys.ID_KEY, room.getIdValue())
+            bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, room.getIdValue())
             val event = EventBus.Event(6601)
             event.bundle = bundle
             EventBus.getInstance().dispatch(event)

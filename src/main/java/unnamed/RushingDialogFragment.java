@@ -433,7 +433,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
      */
     private static final void onCreateView$lambda$6$lambda$5(RushingDialogFragment this_apply, final android.widget.Chronometer it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this_apply.getCountdownTimer().setText(TimeFormatUtils.formatElapsedTime(
+        this_apply.getCountdownTimer().setText(TimeFormatter.formatElapsedTime(
             it.getBase() - android.os.SystemClock.elapsedRealtime()));
     }
 

@@ -274,7 +274,7 @@ class RushingResultDialog : BaseDialogFragment() {
             list: List<RechargeRewardInfo.PrizeItem>, confirmMode: Boolean
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val activity: Activity? = ActivityNavigator.getTopActivity()
+            val activity: Activity? = ActivityRouter.getTopActivity()
             // The dialog appears only when the top activity is a
             // NewDiscoveryViewControllerActivity. Otherwise the call does nothing, with no error
             // and no retry.

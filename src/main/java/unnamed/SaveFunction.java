@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class SaveFunction implements Function2 {
   public final int mode;
   public final ChatMessageManager saver;
-  public final UserProfile2 argument;
+  public final FeedItem argument;
 
-  public SaveFunction(ChatMessageManager saver, UserProfile2 argument, int mode) {
+  public SaveFunction(ChatMessageManager saver, FeedItem argument, int mode) {
     this.mode = mode;
     this.saver = saver;
     this.argument = argument;

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 public final class ScopedInvoker implements Function2 {
     public final int variant;
     public final androidx.compose.ui.Modifier modifier;
-    public final UserProfile2 handler;
+    public final FeedItem handler;
     public final Function1 factory;
     public final int index;
 
-    public ScopedInvoker(androidx.compose.ui.Modifier modifier, UserProfile2 handler, Function1 factory, int index, int variant) {
+    public ScopedInvoker(androidx.compose.ui.Modifier modifier, FeedItem handler, Function1 factory, int index, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.handler = handler;

@@ -1234,7 +1234,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
                 return 1;
             }
 
-            public void onProfileLoaded(UserProfile2 profile) {
+            public void onProfileLoaded(FeedItem profile) {
 
                 int ml = 0;
                 if (profile != null) {

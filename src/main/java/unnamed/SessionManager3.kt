@@ -138,7 +138,7 @@ object SessionManager3 {
     }
 
     @JvmStatic
-    fun loginVerify(
+    fun launchLoginVerify(
         type: Int,
         account: String?,
         ticket: String?,
@@ -187,7 +187,7 @@ object SessionManager3 {
             }
 
             val params = HashMap<String, Any?>()
-            params[CallbackDispatcher.mapAndEncodeValue(
+            params[ParamsHelper.prepareKey(
                 "Ax0ARwBBFA9CDw===",
                 params,
                 StringDecoder.decode("DhETRwEB="),
@@ -262,7 +262,7 @@ object SessionManager3 {
             // Limit 0 with the trim below: "a-b--" style input giving ["a","b","",""] is reversed
             // to ["","","b","a"]. The first non-empty index is 2, so size 4 minus 2 keeps
             // ["a","b"]. An all-empty result gives an empty list.
-            val list = RegexHelper(StringDecoder.decode("Qg===")).split(account, 0)
+            val list = Regex(StringDecoder.decode("Qg===")).split(account, 0)
             // Drops the trailing empty parts of the split result
             val content = list.asReversed().let { lst ->
                 var idx = 0
@@ -442,10 +442,10 @@ object SessionManager3 {
                 // send nothing.
                 if (freshEntry != 0) {
                     when (loginKind) {
-                        0 -> CallbackDispatcher.putEncodedAndApply("icbZy8HW=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        1 -> CallbackDispatcher.putEncodedAndApply("ivjPyO7u=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        2 -> CallbackDispatcher.putEncodedAndApply("icTvyO/A=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        3 -> CallbackDispatcher.putEncodedAndApply("ifr2yfTr=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        0 -> EventReport.putEncodedAndApply("icbZy8HW=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        1 -> EventReport.putEncodedAndApply("ivjPyO7u=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        2 -> EventReport.putEncodedAndApply("icTvyO/A=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        3 -> EventReport.putEncodedAndApply("ifr2yfTr=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
                     }
                 }
 

@@ -19,10 +19,10 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class SettingsCardContent implements Function3 {
     public final UserSyncViewModel.ViewState viewState;
-    public final UserProfile2 userProfile;
+    public final FeedItem userProfile;
     public final Function1<String, Unit> onItemClick;
 
-    public SettingsCardContent(UserSyncViewModel.ViewState viewState, UserProfile2 userProfile, Function1<? super String, Unit> onItemClick) {
+    public SettingsCardContent(UserSyncViewModel.ViewState viewState, FeedItem userProfile, Function1<? super String, Unit> onItemClick) {
         this.viewState = viewState;
         this.userProfile = userProfile;
         this.onItemClick = (Function1<String, Unit>) onItemClick;
@@ -110,7 +110,7 @@ public final class SettingsCardContent implements Function3 {
             composer.startReplaceGroup(1510310829);
             boolean albumEnabled = (Boolean) this.viewState.getAlbumEnabled().getValue();
             Composer.Companion composerCompanion = Composer.companion;
-            UserProfile2 userProfile2 = this.userProfile;
+            FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
             // The reward-record row appears only when album is disabled.
             if (!albumEnabled) {

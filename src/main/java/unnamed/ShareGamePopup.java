@@ -229,7 +229,7 @@ public final class ShareGamePopup extends BasePopupWindow
         TaskDispatcher.getInstance().unregister(this);
     }
 
-    public void bindData(UserProfile2 userProfile2, ShareCardData shareCardData) {
+    public void bindData(FeedItem userProfile2, ShareCardData shareCardData) {
         // targetId receives both the share card and any follow-up text.
         this.targetId = userProfile2.getMaxValue();
         this.shareInfo = shareCardData;
@@ -248,7 +248,7 @@ public final class ShareGamePopup extends BasePopupWindow
      * Binds before showing so the popup never appears with empty fields. Registration with -400
      * happens only after it is shown.
      */
-    public void showAt(View view, int gravity, int x, int y, UserProfile2 userProfile2, ShareCardData shareCardData) {
+    public void showAt(View view, int gravity, int x, int y, FeedItem userProfile2, ShareCardData shareCardData) {
         bindData(userProfile2, shareCardData);
         this.showAtLocation(view, gravity, x, y);
         TaskDispatcher.getInstance().register(this, -400);

@@ -240,7 +240,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
         TaskDispatcher.getInstance().unregister(this);
     }
 
-    public void bindRoom(UserProfile2 profile, RecordEntry room) {
+    public void bindRoom(FeedItem profile, RecordEntry room) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Stores the target and room used later by sendShareMessage.
         targetId = profile.getUserId();
@@ -288,7 +288,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
     }
 
     public void showForRoom(View anchor, int gravity, int x, int y,
-                            UserProfile2 profile, RecordEntry room) {
+                            FeedItem profile, RecordEntry room) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Views are bound before the popup is shown, so it never appears with stale room data.
         bindRoom(profile, room);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Each value set through m reaches at most one observer delivery.
  */
-public final class SingleEventLiveData<T> extends n43<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public static final String TAG;
     public final AtomicBoolean pending;
     static {
@@ -23,32 +26,32 @@ public final class SingleEventLiveData<T> extends n43<T> {
     }
 
     // Passes the value on only once per set.
-    private static final void deliverIfPending(SingleEventLiveData data, fd3 observer, Object value) {
+    private static final void deliverIfPending(SingleEventLiveData data, Observer observer, Object value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // compareAndSet lets only the first observer that sees a value consume it. Other observers
         // skip that value.
         if (data.pending.compareAndSet(true, false)) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 
     @Override
-    public void g(final ie2 owner, final fd3<? super T> observer) {
+    public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // Only a warning is logged when f() is true; registration still goes ahead.
-        if (this.f()) {
+        // Only a warning is logged when hasActiveObservers() is true; registration still goes ahead.
+        if (this.hasActiveObservers()) {
             String message = StringDecoder.decode("IgcLWgcfGwsODAsWAwMZFxVdTh0SCUcQHQAUFAtSBVsaTxgAQhpJCggUTwUOQgJPFQsODQYRDxcGFwMOAQlXDUYCBwIDAkE==");
             Log.w(SingleEventLiveData.TAG, message);
         }
-        super.g(owner, value -> deliverIfPending(this, observer, value));
+        super.observe(owner, value -> deliverIfPending(this, observer, value));
     }
 
     @Override
-    public void m(T value) {
+    public void setValue(T value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // The flag must be set before super.m so the delivery it triggers finds it true.
+        // The flag must be set before super.setValue so the delivery it triggers finds it true.
         this.pending.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 
     public static final class Companion {

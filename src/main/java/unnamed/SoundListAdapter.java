@@ -125,12 +125,12 @@ public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordV
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.u(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.y(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 }

@@ -15,7 +15,7 @@ public final class SpacerKt {
         }
         EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
         int compositeKeyHash = CompositionHelper.compositeKeyHash(composer, 0);
-        androidx.compose.ui.Modifier e = androidx.compose.ui.c.e(composer, modifier);
+        androidx.compose.ui.Modifier e = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();

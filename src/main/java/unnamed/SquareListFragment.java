@@ -118,8 +118,8 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         // other case a click re-requests the room list instead.
         if (view.isSelected() && squareListFragment.selectedCount > 0) {
             Bundle bundle = new Bundle();
-            // The current count travels under BundleKeys.tagKeyC in the event's extras.
-            bundle.putInt(BundleKeys.tagKeyC, squareListFragment.selectedCount);
+            // The current count travels under MusicRoomFragment.KEY_ROOM_ID in the event's extras.
+            bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, squareListFragment.selectedCount);
             EventBus.Event event = new EventBus.Event(6601);
             event.extras = bundle;
             EventBus.getInstance().dispatch(event);
@@ -229,7 +229,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         }
         ViewPager2 pager2 = getPager();
         if (pager2 != null) {
-            pager2.s(new PageAdapter(this) {
+            pager2.setAdapter(new androidx.viewpager2.adapter.FragmentStateAdapter(this) {
                 @Override
                 public Fragment createFragment(int position) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -239,7 +239,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
                 }
 
                 @Override
-                public int i() {
+                public int getItemCount() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return SquareListFragment.this.getChildFragments().size();
                 }
@@ -269,12 +269,12 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         // This registration is undone in onDestroyView, so each view lifetime holds exactly one
         // subscription.
         EventBus.getInstance().register(this, -634);
-        androidx.lifecycle.o roomData = getViewModel().getRoomData();
+        androidx.lifecycle.LiveData roomData = getViewModel().getRoomData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         IndexedCallback indexedCallback = new IndexedCallback(this, 15);
         // Observing with the view lifecycle owner stops delivery when the view is destroyed and
         // avoids stacking observers when the view is recreated.
-        roomData.g(viewLifecycleOwner, new FunctionObserver(indexedCallback));
+        roomData.observe(viewLifecycleOwner, new FunctionObserver(indexedCallback));
     }
 
     public static final class OwnerSupplier extends Lambda implements Function0 {
@@ -382,7 +382,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             this.ownerLazy = lazy;
         }
 
-        public final androidx.lifecycle.b0.c getFactory() {
+        public final androidx.lifecycle.ViewModelProvider.Factory getFactory() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The owner's own default factory wins when the owner is an androidx.lifecycle.g and
             // supplies one. Otherwise the fragment's default factory is used.
@@ -391,7 +391,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             }
-            androidx.lifecycle.b0.c defaultViewModelProviderFactory;
+            androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
             if (g != null) {
                 defaultViewModelProviderFactory = g.getDefaultViewModelProviderFactory();
                 if (defaultViewModelProviderFactory != null) {
@@ -415,24 +415,24 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         }
 
         @Override
-        public void c(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            super.c(position, positionOffset, positionOffsetPixels);
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
-        public void d(int position) {
+        public void onPageSelected(int position) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            super.d(position);
+            super.onPageSelected(position);
             // Only positions 0 to 3 are logged; any higher position is ignored.
             if (position == 0) {
-                BuilderFinisher.putEncodedAndApply("ifr2yfTr=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifr2yfTr=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 1) {
-                BuilderFinisher.putEncodedAndApply("ifzPxuP/=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifzPxuP/=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 2) {
-                BuilderFinisher.putEncodedAndApply("icbcy+TH=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("icbcy+TH=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 3) {
-                BuilderFinisher.putEncodedAndApply("iunay8DZ=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("iunay8DZ=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class SubscriptionsCallbackAdapter
     }
 
     @Override
-    public void onResult(boolean success, UserProfile2 profile, Object error) {
+    public void onResult(boolean success, FeedItem profile, Object error) {
         ProfileFragment.handleProfileResult(this.subscriptions, success, profile, error);
     }
 }

@@ -24,7 +24,7 @@ public final class SvgaDownloadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CoroutineUtils3.getCoroutineSuspended();
         ResultKt.throwOnFailure(obj);
         // The cache format comes from a query parameter of the url, converted to an int by
@@ -61,18 +61,18 @@ public final class SvgaDownloadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation2) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Continuation<Unit>) (Continuation) new SvgaDownloadCoroutine(this.$url, this.$listener, (Continuation) continuation2);
     }
 
     public final Object invoke(Continuation<? super Unit> continuation2) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return ((SvgaDownloadCoroutine) (Object) create(continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object o) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return invoke((Continuation) o);
     }
 }

@@ -23,12 +23,12 @@ public abstract class TabPagerFragment extends BaseFragment2 {
     }
 
     public final ArrayList<BaseFragment2> getChildFragments() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.childFragments;
     }
 
     public final ViewPager2 getPager() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.pager;
     }
 
@@ -37,7 +37,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
      * Without a pager, nothing moves.
      */
     public final void selectPage(int position) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (!TextUtils.isEmpty(this.pendingTag)) {
             selectPageByName(this.pendingTag);
         } else if (this.pendingIndex != -1) {
@@ -51,7 +51,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
     }
 
     public final void setPager(ViewPager2 pager) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.pager = pager;
     }
 
@@ -60,7 +60,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
      * later selectPage calls retry it.
      */
     public final void selectPageByName(String pageName) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.pendingTag = pageName;
         // Loop over all available fragments
         for (int i = 0, size = this.childFragments.size(); i < size; i++) {
@@ -76,7 +76,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
     }
 
     public final void selectPageIndex(int index) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Stored before the pager check so a later selectPage can apply it once a pager exists. -1
         // means none is pending.
         this.pendingIndex = index;
@@ -88,7 +88,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
 
     @Override
     public void onDestroyView() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The child list is emptied when the view goes, so it must be refilled before tabs are
         // selected again.
         this.childFragments.clear();

@@ -16,7 +16,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 //  TabTitleConfigurator: 标签标题配置器
 //  说明: 标签标题配置器。
 // ============================================================================
-public final class TabTitleConfigurator implements com.google.android.material.tabs.b.b_2 {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final PlayerDMFilterGlobalApi tabLayout;
     public final ArrayList<String> tabTitles;
 
@@ -30,7 +30,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
     }
 
     @Override
-    public void e(TabLayout.Tab tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView textView = new TextView(this.tabLayout.getContext());
         // The custom view is set first, because TabSelectionStyler later finds the title through

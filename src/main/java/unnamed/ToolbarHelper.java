@@ -85,7 +85,7 @@ public final class ToolbarHelper {
      * Builds, but does not add, a centred view with both avatars, the intimate value and the CP
      * level icon. item must not be null, because its avatar is read unconditionally below.
      */
-    public static View addIntimateView(final Toolbar toolbar, final UserProfile2 item, long intimateValue, int cpLevel) {
+    public static View addIntimateView(final Toolbar toolbar, final FeedItem item, long intimateValue, int cpLevel) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ActionBar.LayoutParams layoutParams;
         LayoutInflater layoutInflater = LayoutInflater.from(toolbar.getContext());
@@ -98,7 +98,7 @@ public final class ToolbarHelper {
 
         // Read once here, and the click listener below keeps this snapshot. When it is null, the
         // self avatar stays unloaded and tapping it does nothing.
-        UserProfile2 currentItem = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem currentItem = ProfileCacheManager.getInstance().getCurrentRecord();
         UIBaseSetPswRichViewControllerView mIvOpposite = (UIBaseSetPswRichViewControllerView) relativeLayout.findViewById(R.id.mihaa_riv_opposite);
         mIvOpposite.setBorder(1f, -1);
         mIvOpposite.setOnClickListener(new View.OnClickListener() {
@@ -290,7 +290,7 @@ public final class ToolbarHelper {
     }
 
 
-    public static void setIntimateView(final Toolbar toolbar, AppCompatActivity context, UserProfile2 item, long intimateValue, int cpLevel, View.OnClickListener listener) {
+    public static void setIntimateView(final Toolbar toolbar, AppCompatActivity context, FeedItem item, long intimateValue, int cpLevel, View.OnClickListener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         setupToolbar(toolbar, context);
         // Drops the previous tagged centre view. When there is none, the lookup yields null and

@@ -22,8 +22,8 @@ public final class TraceFacade {
     public static final TraceFacade instance = new TraceFacade();
 
     public static final void setLevel(int i) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         // Each forwarder reads session once into a local, so the null check and the call use the
         // same object.
         FixPopoverController mySession = session;
@@ -34,8 +34,8 @@ public final class TraceFacade {
      * Null strings are sent as "". The session may not be null here.
      */
     private final void recordEvent(int type, String s, String s2, String msg) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             if (s == null) s = "";
@@ -45,43 +45,43 @@ public final class TraceFacade {
     }
 
     public static final void flush() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendStopEvent();
     }
 
     public static final void recordTriple(int i, int i2, int i3) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendTripleEvent(i, i2, i3);
     }
 
     public static final void recordPair(int i, int i2) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendPairUpdate(i, i2);
     }
 
     public static final void setMode(int i) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendCountEvent(i);
     }
 
     public static final void setPair(int i, int i2) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendIntPair(i, i2);
     }
 
     public static final void setFlag(int i) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendIndexEvent(i);
     }
@@ -90,8 +90,8 @@ public final class TraceFacade {
      * Returns Unit.INSTANCE whether or not a session exists.
      */
     public static final Unit pause() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             mySession.loadData();
@@ -103,8 +103,8 @@ public final class TraceFacade {
      * Null when no session is running.
      */
     public static final Message2 getSnapshot() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         return mySession != null ? mySession.getEventBus() : null;
     }
@@ -113,8 +113,8 @@ public final class TraceFacade {
      * Any exception from the lookup yields null, the same as having no session.
      */
     public static final GiftAnimationView getItem(int index) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         GiftAnimationView previewAttrsKeyframe = null;
         try {
             FixPopoverController mySession = session;
@@ -129,8 +129,8 @@ public final class TraceFacade {
      * returned.
      */
     public static final ShowToastHelper getConfig() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             ShowToastHelper state = mySession.getState();
@@ -146,8 +146,8 @@ public final class TraceFacade {
      * b] the result is "a,b".
      */
     private final String joinNames(List<? extends GiftAnimationView> list) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         StringBuffer stringBuffer = new StringBuffer();
         if (list != null) {
             for (GiftAnimationView current : list) {
@@ -164,15 +164,15 @@ public final class TraceFacade {
     }
 
     public static final void setInts(int i, int i2, int i3) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.dispatchEvent(i, i2, i3);
     }
 
     public static final void setQuad(int i, int i2, int i3, int i4) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendStateEvent(i, i2, i3, i4);
     }
@@ -183,8 +183,8 @@ public final class TraceFacade {
      * logged, not thrown.
      */
     public static final void start(int i, String str, int i2) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         try {
             if (session == null) {
                 session = new FixPopoverController(i);
@@ -203,8 +203,8 @@ public final class TraceFacade {
     }
 
     public static final void setLong(int i, long j) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             mySession.updateCountdown(i, j);
@@ -216,8 +216,8 @@ public final class TraceFacade {
      * If shutdown throws, the exception is logged and session stays set.
      */
     public static final void stop(int i) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         try {
             FixPopoverController mySession = session;
             if (mySession != null && ((mySession != null && mySession.getType() == i) || i == 0)) {
@@ -233,22 +233,22 @@ public final class TraceFacade {
     }
 
     public static final void setTriple(int i, int i2, int i3) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendTripleState(i, i2, i3);
     }
 
     public static final void setSpan(int i, int i2) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendPairEvent(i, i2);
     }
 
     public static final void reset() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             mySession.refreshState();
@@ -256,15 +256,15 @@ public final class TraceFacade {
     }
 
     public static final void setSlots(int i, int i2, int i3) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendScoreEvent(i, i2, i3);
     }
 
     public static final void logEvent(String event, int i, int i2, int i3, int i4, int i5, int i6, int i7, Map<String, ? extends Object> map, int overSeconds) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             // event must be non-null, but only when a session exists.
@@ -277,21 +277,21 @@ public final class TraceFacade {
      * Same as logEvent with 0 for the seventh int.
      */
     public static final void logEventDefault(String event, int i, int i2, int i3, int i4, int i5, int i6, Map<String, ? extends Object> map, int overSeconds) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         logEvent(event, i, i2, i3, i4, i5, i6, 0, map, overSeconds);
     }
 
     public static final void markEnd() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.syncState();
     }
 
     public static final void setTags(int i, String str, String msg, List<? extends UserMention> list) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             if (str == null) str = "";
@@ -301,8 +301,8 @@ public final class TraceFacade {
     }
 
     public static final void setLabel(int type, int i2, String str) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             if (str == null) str = "";
@@ -311,22 +311,22 @@ public final class TraceFacade {
     }
 
     public final void clearState() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendRefresh();
     }
 
     public final void pauseSession() {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) mySession.sendInitEvent();
     }
 
     public final void setCounters(int type, int i2, int i3) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
         if (mySession != null) {
             mySession.sendTriggerEvent(type, i2, i3);
@@ -337,8 +337,8 @@ public final class TraceFacade {
      * Both lists are joined even when no session is running.
      */
     public final void recordLists(int id, List<? extends GiftAnimationView> l1, List<? extends GiftAnimationView> l2, String s2) {
-        int oid = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = oid;
+        int oid = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = oid;
         this.recordEvent(id, joinNames(l1), joinNames(l2), s2);
     }
 
@@ -346,8 +346,8 @@ public final class TraceFacade {
      * s is converted by UserBadgeUtils.toIntSafe. Exceptions are logged, not thrown.
      */
     public final void setNames(int type, String s, String msg) {
-        int id = RecognizedRecordHistoryCellDelegate.marker;
-        RecognizedRecordHistoryCellDelegate.marker = id;
+        int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         try {
             FixPopoverController mySession = session;
             if (mySession != null) {

@@ -30,7 +30,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onRecordDeleted(boolean success, int recordId, int extra, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
          n43<LessonInfo> items = this.currentItem;
          LessonInfo info = items.e();
@@ -46,44 +46,44 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onUploadFailed(boolean success, int id, Object result) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    @Override
    public void onFilesListed(boolean success, int id, List<FileEntry> files) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    @Override
    public void onFavoriteChanged(boolean success, int id, int extra, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    @Override
    public void onUploadFinished(boolean success, int id, LessonInfo info, int extra, Object result) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    /**
     * calculateDelay, getPriority and resolveCount ignore their arguments and always return 1.
     */
    public long calculateDelay(float start, float end) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return 1L;
    }
 
    public int getPriority() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return 1;
    }
 
    public int resolveCount(long value) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return 1;
    }
 
    public void cancelItem(LessonInfo item) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // item must be non-null. currentItem is not changed here, and counts change only through the
       // listener callbacks.
       NetworkManager.getInstance().requestDelete(item.getId());
@@ -91,7 +91,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void destroy() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       super.destroy();
       // Undoes both registrations made in the constructor.
       NetworkManager.getInstance().removeListener(this);
@@ -99,7 +99,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    public void startCurrent() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LessonInfo info = this.currentItem.e();
       // Does nothing without a current item. The mark state changes only when onRecordReported
       // reports success.
@@ -109,7 +109,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    public void loadItemList() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LessonInfo info = this.currentItem.e();
       if (info != null) {
          // The request is sent only when there is a current item. Failures are ignored, so
@@ -120,31 +120,31 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
             public transient float ratio;
 
             public void addLoadedItems(int code, ApiResponse2<ItemBundle> response, int requestId, Object tag) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                TransferQueue.this.loadedItems.m(response.data);
             }
 
             public float getScale() {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return 1.0F;
             }
 
             @Override
             public void onFailure(int code, String message, int requestId, Object tag) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             public void setScale(float scale) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             public void onRangeChanged(long start, long end) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             @Override
             public void onSuccess(int code, Object response, int requestId, Object tag) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                // The raw response is cast unchecked, so a response of another type fails here with
                // ClassCastException.
                addLoadedItems(code, (ApiResponse2) response, requestId, tag);
@@ -154,7 +154,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    public void loadCurrentItem() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LessonInfo info = this.currentItem.e();
       if (info != null) {
          HttpClient.execute(ApiParams.OrderParams.orderById(info.getId()), new RequestCallback() {
@@ -162,17 +162,17 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
             public transient float progress;
 
             public int getPriority() {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return 1;
             }
 
             public long calculateDelay(float value) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return 1L;
             }
 
             public void onItemLoaded(int code, ApiResponse2<LessonInfo> response, int requestId, Object tag) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                // A null response leaves currentItem unchanged, but a non-null response with null
                // data is still stored.
                if (response != null) {
@@ -184,7 +184,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
             @Override
             public void onFailure(int code, String message, int requestId, Object tag) {
                // Any other failure code leaves currentItem as it is.
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                // this error code clears the current item
                if (code == 34567) {
                   TransferQueue.this.currentItem.m(null);
@@ -194,7 +194,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
             @Override
             public void onSuccess(int code, Object response, int requestId, Object tag) {
-               RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+               RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                onItemLoaded(code, (ApiResponse2) response, requestId, tag);
             }
          });
@@ -202,7 +202,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    public void toggleCurrent() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Requires a current item, since there is no null guard here as in startCurrent and
       // stopCurrent. State 1 sends updatePrivacy and any other state sends reportRecord.
       if (this.currentItem.e().getMarkState() == 1) {
@@ -213,14 +213,14 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    public void sendCommand(int code, String text, int type) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Requires a current item. The comment count rises only when onCommentResult reports success
       // for this id.
       RecordActionDispatcher.getInstance().postComment(this.currentItem.e().getId(), code, text, type);
    }
 
    public void stopCurrent() {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LessonInfo info = this.currentItem.e();
       if (info != null) {
          int id = info.getId();
@@ -231,7 +231,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onPrivacyChanged(boolean success, int recordId, int ownerId, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
          LessonInfo info = this.currentItem.e();
          // Both id and owner must match. The item goes back to state 0 with its mark count lowered
@@ -247,7 +247,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onItemUpdated(boolean success, int id, Object result) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       int updatedId;
       try {
          // A null or non-Integer result is caught here, and the callback returns without touching
@@ -271,12 +271,12 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onEmptyResult(boolean success) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    @Override
    public void onCommentResult(boolean success, int recordId, Comment comment, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
          n43<LessonInfo> items = this.currentItem;
          LessonInfo info = items.e();
@@ -291,12 +291,12 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    @Override
    public void onRecordUpdated(boolean success, int id, int extra, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
    @Override
    public void onRecordReported(boolean success, int recordId, int ownerId, String message) {
-      RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+      RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
          LessonInfo info = this.currentItem.e();
          // Both id and owner must match. The item moves to state 1 with its mark count raised by

@@ -26,29 +26,29 @@ public final class UnionResourceItemInfo implements Parcelable {
     }
 
     public final RankUser getFirstRankUser() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.firstRankUser;
     }
 
     public final long getGemstones() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.gemstones;
     }
 
     public final String getGemstoneRule() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.gemstoneRule;
     }
 
     @Override
     public String toString() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return "UnionResourceItemInfo(firstRankUser=" + this.firstRankUser + ", gemstones=" + this.gemstones + ", gemstoneRule=" + this.gemstoneRule + ')';
     }
 
     @Override
     public int hashCode() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RankUser rankUser = this.firstRankUser;
         long gemstones = this.gemstones;
         String gemstoneRule = this.gemstoneRule;
@@ -62,7 +62,7 @@ public final class UnionResourceItemInfo implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (this == obj) {
             return true;
         }
@@ -81,14 +81,14 @@ public final class UnionResourceItemInfo implements Parcelable {
 
     @Override
     public final int describeContents() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Zero because no file descriptors are written.
         return 0;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ObjectChecks.checkNotNullParameter(parcel, "dest");
         // The int written first is a presence flag, 0 for null and 1 for a user. readFromParcel
         // reads it back in the same order: flag, user, long, string. Any change to this order must
@@ -109,7 +109,7 @@ public final class UnionResourceItemInfo implements Parcelable {
      */
     public static final class ItemCreator implements Parcelable.Creator {
         public final UnionResourceItemInfo readFromParcel(Parcel parcel) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             ObjectChecks.checkNotNullParameter(parcel, "parcel");
             return new UnionResourceItemInfo((RankUser) (parcel.readInt() == 0 ? null : RankUser.CREATOR.createFromParcel(parcel)),
                     parcel.readLong(), parcel.readString());
@@ -119,19 +119,19 @@ public final class UnionResourceItemInfo implements Parcelable {
          * The returned array holds only nulls.
          */
         public final UnionResourceItemInfo[] createArray(int i) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return new UnionResourceItemInfo[i];
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return readFromParcel(parcel);
         }
 
         @Override
         public Object[] newArray(int i) {
-            RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return createArray(i);
         }
     }

@@ -20,6 +20,8 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.core.util.Pair;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.nown.ciefq.R;
@@ -43,7 +45,7 @@ public final class UserBadgeUtils {
      * Builds three image entries and two text entries with fixed sizes. Any exception, including a
      * null pngList, makes the whole result null.
      */
-    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> buildGreetingDefaults(String textFrom, String textTo, String pngList) {
+    public static Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> buildGreetingDefaults(String textFrom, String textTo, String pngList) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             HashMap<String, AnimationPlayer.ImageInfo> images = new HashMap<>();
@@ -52,7 +54,7 @@ public final class UserBadgeUtils {
             // still gives one empty id.
             String[] ids = pngList.split(",");
             if (ids != null && ids.length > 0) {
-                images.put(BundleBuilder.decode("Bh8AHw==="), new AnimationPlayer.ImageInfo(ids[0], 320, 466));
+                images.put(StringDecoder.decode("Bh8AHw==="), new AnimationPlayer.ImageInfo(ids[0], 320, 466));
                 // The second and third slots wrap back to ids[0] when the list is short. "a" gives
                 // a,a,a; "a,b" gives a,b,a; "a,b,c,d" gives a,b,c, and anything after the third id
                 // is ignored.
@@ -62,20 +64,20 @@ public final class UserBadgeUtils {
                 } else {
                     secondIndex = 1;
                 }
-                images.put(BundleBuilder.decode("Bh8AHA==="), new AnimationPlayer.ImageInfo(ids[secondIndex], 320, 466));
+                images.put(StringDecoder.decode("Bh8AHA==="), new AnimationPlayer.ImageInfo(ids[secondIndex], 320, 466));
                 int thirdIndex = secondIndex + 1;
                 if (thirdIndex >= ids.length) {
                     thirdIndex = 0;
                 }
-                images.put(BundleBuilder.decode("Bh8AHQ==="), new AnimationPlayer.ImageInfo(ids[thirdIndex], 320, 466));
+                images.put(StringDecoder.decode("Bh8AHQ==="), new AnimationPlayer.ImageInfo(ids[thirdIndex], 320, 466));
             }
             // Both text entries use the same colour and the same 350, 46, 56 values; only the text
             // differs.
-            texts.put(BundleBuilder.decode("GhsD="), new AnimationPlayer.TextInfo(textFrom,
+            texts.put(StringDecoder.decode("GhsD="), new AnimationPlayer.TextInfo(textFrom,
                     ResourceUtils.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_color_f7e506), 350, 46, 56));
-            texts.put(BundleBuilder.decode("ARsERQAOGgs=="), new AnimationPlayer.TextInfo(textTo,
+            texts.put(StringDecoder.decode("ARsERQAOGgs=="), new AnimationPlayer.TextInfo(textTo,
                     ResourceUtils.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_color_f7e506), 350, 46, 56));
-            return Pair2.of(images, texts);
+            return Pair.create(images, texts);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -94,8 +96,8 @@ public final class UserBadgeUtils {
                 // A lookup that returns null leaves the field null, so the lookup runs again on
                 // the next call. The field is written without synchronization, so concurrent first
                 // calls may each do the lookup.
-                reflectedSetter = ReflectUtils.getMethod(UserAccount.class,
-                        BundleBuilder.decode("HBcTegsXAy9eEwwEFBABEQJ8CxwYG1wADA==="), new Class[]{int.class});
+                reflectedSetter = ReflectionUtils.getMethod(UserAccount.class,
+                        StringDecoder.decode("HBcTegsXAy9eEwwEFBABEQJ8CxwYG1wADA==="), new Class[]{int.class});
             }
 
             if (reflectedSetter != null) {
@@ -124,20 +126,20 @@ public final class UserBadgeUtils {
             String type;
             for (int i = 0; i < dataLen; i++) {
                 item = data.getJSONObject(i);
-                type = item.optString(BundleBuilder.decode("GwsXSw==="), "");
+                type = item.optString(StringDecoder.decode("GwsXSw==="), "");
                 // Only items whose type matches this constant are kept, compared
                 // case-insensitively; every other item is skipped.
-                if (BundleBuilder.decode("GRsDSwE==").equalsIgnoreCase(type)) {
-                    String id = item.optString(BundleBuilder.decode("BBce="), "");
+                if (StringDecoder.decode("GRsDSwE==").equalsIgnoreCase(type)) {
+                    String id = item.optString(StringDecoder.decode("BBce="), "");
                     // A missing width or height defaults to 200. The remaining int fields default
                     // to 0.
-                    int w = item.optInt(BundleBuilder.decode("GBsDWgY=="), 200);
-                    int h = item.optInt(BundleBuilder.decode("BxcOSQYb="), 200);
-                    String ph = item.optString(BundleBuilder.decode("DB0JWgsBAw==="), "");
-                    int sp = item.optInt(BundleBuilder.decode("Hx4GVzEZHgpLDDYICRUK="), 0);
-                    int bgmc = item.optInt(BundleBuilder.decode("AAICQDEZHgpLDDYWCQQBFg==="), 0);
-                    int preb = item.optInt(BundleBuilder.decode("AAICQDEbEgNeDwgRAy4cHRJACg==="), 0);
-                    int tbp = item.optInt(BundleBuilder.decode("Hx4GVzEOAw==="), 0);
+                    int w = item.optInt(StringDecoder.decode("GBsDWgY=="), 200);
+                    int h = item.optInt(StringDecoder.decode("BxcOSQYb="), 200);
+                    String ph = item.optString(StringDecoder.decode("DB0JWgsBAw==="), "");
+                    int sp = item.optInt(StringDecoder.decode("Hx4GVzEZHgpLDDYICRUK="), 0);
+                    int bgmc = item.optInt(StringDecoder.decode("AAICQDEZHgpLDDYWCQQBFg==="), 0);
+                    int preb = item.optInt(StringDecoder.decode("AAICQDEbEgNeDwgRAy4cHRJACg==="), 0);
+                    int tbp = item.optInt(StringDecoder.decode("Hx4GVzEOAw==="), 0);
                     // Entries are keyed by id. A missing id becomes the key "", and a later item
                     // with the same id replaces the earlier one.
                     groupMap.put(id, new AnimationPlayer.VideoInfo(ph, w, h, sp, bgmc, preb, tbp));
@@ -145,7 +147,7 @@ public final class UserBadgeUtils {
             }
             return groupMap;
         } catch (Exception e) {
-            Logger2.error(BundleBuilder.decode("IhsPTw86AwdCEA==="), e);
+            Logger2.error(StringDecoder.decode("IhsPTw86AwdCEA==="), e);
             return null;
         }
     }
@@ -278,7 +280,7 @@ public final class UserBadgeUtils {
     public static void bindView(Object dataModel, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try { // 只是一个安全听的访问起保护作用，让异常直接消化掉
-            ViewBinder.showResourceBubble(dataModel, view, DimensionUtils.BADGE_WIDTH, DimensionUtils.BADGE_HEIGHT, DimensionUtils.BADGE_OFFSET_X, DimensionUtils.BADGE_OFFSET_Y);
+            BubbleImages.showResourceBubble(dataModel, view, DimensionUtils.BADGE_WIDTH, DimensionUtils.BADGE_HEIGHT, DimensionUtils.BADGE_OFFSET_X, DimensionUtils.BADGE_OFFSET_Y);
         } catch (Exception e) {
         }
     }
@@ -296,15 +298,15 @@ public final class UserBadgeUtils {
             // keys. Each screen can then read whichever names it expects.
             intent.putExtra("android.provider.extra.APP_PACKAGE", SnsCapaAlbumExport.requireInstance().getPackageName());
             intent.putExtra("android.provider.extra.CHANNEL_ID", SnsCapaAlbumExport.requireInstance().getApplicationInfo().uid);
-            intent.putExtra(BundleBuilder.decode("DgIXcR4OFAVPBAw=="), SnsCapaAlbumExport.requireInstance().getPackageName());
-            intent.putExtra(BundleBuilder.decode("DgIXcRsGEw==="), SnsCapaAlbumExport.requireInstance().getApplicationInfo().uid);
-            ActivityNavigator.startActivitySafely(context, intent);
+            intent.putExtra(StringDecoder.decode("DgIXcR4OFAVPBAw=="), SnsCapaAlbumExport.requireInstance().getPackageName());
+            intent.putExtra(StringDecoder.decode("DgIXcRsGEw==="), SnsCapaAlbumExport.requireInstance().getApplicationInfo().uid);
+            ActivityRouter.startActivitySafely(context, intent);
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts(BundleBuilder.decode("HxMERQ8IEg==="), SnsCapaAlbumExport.requireInstance().getPackageName(), null));
-            ActivityNavigator.startActivitySafely(context, intent);
+            intent.setData(Uri.fromParts(StringDecoder.decode("HxMERQ8IEg==="), SnsCapaAlbumExport.requireInstance().getPackageName(), null));
+            ActivityRouter.startActivitySafely(context, intent);
         }
     }
 
@@ -374,11 +376,11 @@ public final class UserBadgeUtils {
         return getRebateSuperRewardIcon(level);
     }
 
-    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseJsonParams(String jsonStr) {
+    public static Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseJsonParams(String jsonStr) {
         return parseGreetingStyles(jsonStr);
     }
 
-    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseUserParams(String textFrom, String textTo, String pngList) {
+    public static Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseUserParams(String textFrom, String textTo, String pngList) {
         return buildGreetingDefaults(textFrom, textTo, pngList);
     }
 
@@ -401,7 +403,7 @@ public final class UserBadgeUtils {
             return false;
         // toLowerCase() here uses the default locale.
         String pathLower = src.toString().toLowerCase();
-        return pathLower.startsWith(BundleBuilder.decode("BwYTXlRAWA===")) || pathLower.startsWith(BundleBuilder.decode("BwYTXh1VWEE=="));
+        return pathLower.startsWith(StringDecoder.decode("BwYTXlRAWA===")) || pathLower.startsWith(StringDecoder.decode("BwYTXh1VWEE=="));
     }
 
     public static boolean isMainThread() {
@@ -503,7 +505,7 @@ public final class UserBadgeUtils {
      * Returns null for blank input, malformed JSON, or a colour that Color.parseColor rejects. One
      * bad item discards both maps.
      */
-    public static Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseGreetingStyles(String jsonStr) {
+    public static Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> parseGreetingStyles(String jsonStr) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         try {
@@ -522,40 +524,40 @@ public final class UserBadgeUtils {
             String type;
             for (int i = 0; i < dataLen; i++) {
                 JSONObject item = data.getJSONObject(i);
-                type = item.optString(BundleBuilder.decode("GwsXSw==="), "");
-                id = item.optString(BundleBuilder.decode("BBce="), "");
-                width = item.optInt(BundleBuilder.decode("GBsDWgY=="), 200);
-                height = item.optInt(BundleBuilder.decode("BxcOSQYb="), 200);
-                String ph = item.optString(BundleBuilder.decode("DB0JWgsBAw==="), "");
+                type = item.optString(StringDecoder.decode("GwsXSw==="), "");
+                id = item.optString(StringDecoder.decode("BBce="), "");
+                width = item.optInt(StringDecoder.decode("GBsDWgY=="), 200);
+                height = item.optInt(StringDecoder.decode("BxcOSQYb="), 200);
+                String ph = item.optString(StringDecoder.decode("DB0JWgsBAw==="), "");
                 // Type names are compared case-insensitively. Items with any other type are
                 // skipped.
-                if (BundleBuilder.decode("GwoT=").equalsIgnoreCase(type)) {
-                    String textColor = item.optString(BundleBuilder.decode("DB0LQRw=="), BundleBuilder.decode("TEZSaiosNg==="));
+                if (StringDecoder.decode("GwoT=").equalsIgnoreCase(type)) {
+                    String textColor = item.optString(StringDecoder.decode("DB0LQRw=="), StringDecoder.decode("TEZSaiosNg==="));
                     // A colour without the expected leading prefix is passed through the format
                     // pattern before parsing, so values stored without it still parse.
-                    if (!textColor.startsWith(BundleBuilder.decode("TA===")))
-                        textColor = formatSafe(BundleBuilder.decode("TFcU="), textColor);
-                    int size = item.optInt(BundleBuilder.decode("HBsdSw==="), 24);
+                    if (!textColor.startsWith(StringDecoder.decode("TA===")))
+                        textColor = formatSafe(StringDecoder.decode("TFcU="), textColor);
+                    int size = item.optInt(StringDecoder.decode("HBsdSw==="), 24);
                     // Bold only when the value is exactly 1; any other number, or a missing field,
                     // means not bold.
-                    boolean bold = item.optInt(BundleBuilder.decode("CR0JWiwAGwo=="), 0) == 1;
+                    boolean bold = item.optInt(StringDecoder.decode("CR0JWiwAGwo=="), 0) == 1;
                     textMap.put(id, new AnimationPlayer.TextInfo(ph, Color.parseColor(textColor), width, height, size, bold));
-                } else if (BundleBuilder.decode("Bh8A=").equalsIgnoreCase(type)) {
+                } else if (StringDecoder.decode("Bh8A=").equalsIgnoreCase(type)) {
                     // Preloading is started before the entry is recorded. It is not awaited.
-                    ImagePreloader.getInstance().load(ph, null);
+                    ImageLoaderProxy.getInstance().fetchAsync(ph, null);
                     imageMap.put(id, new AnimationPlayer.ImageInfo(ph, width, height));
                 }
             }
-            return Pair2.of(imageMap, textMap);
+            return Pair.create(imageMap, textMap);
         } catch (Exception e) {
-            Logger2.error(BundleBuilder.decode("IhsPTw86AwdCEA==="), e);
+            Logger2.error(StringDecoder.decode("IhsPTw86AwdCEA==="), e);
             return null;
         }
     }
 
     public static String getLabel(boolean flag) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ReflectUtils.getCountryCode(flag);
+        return ReflectionUtils.getCountryCode(flag);
     }
 
     /**
@@ -613,15 +615,15 @@ public final class UserBadgeUtils {
     public static String getLevelLabel(int level) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (level >= 5) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFpZA15X=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFpZA15X=");
         } else if (level == 4) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFtZA15X=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFtZA15X=");
         } else if (level == 3) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFxZA15X=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGFxZA15X=");
         } else if (level == 2) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGF1ZA15X=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGF1ZA15X=");
         }
-        return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGF5ZA15X=");
+        return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAfD0IPNgoALgkTCktBAh4GTwI2DQcdAy0ISDEJFgNLPBoGFB4DHjhCGF5ZA15X=");
     }
 
     public static int getVipBackground(int vipLevel) {
@@ -728,28 +730,28 @@ public final class UserBadgeUtils {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ArrayList<Integer> list = new ArrayList<>();
         if (nobleLevel >= 7) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEBRHyxfRw===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEBRHyxfRw===")));
             list.add(R.drawable.mihaa_ic_noble_lv7_mask);
         } else if (nobleLevel == 6) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEJXHVhcRQ===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEJXHVhcRQ===")));
             list.add(R.drawable.mihaa_ic_noble_lv6_mask);
         } else if (nobleLevel == 5) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEIkHlZcNA===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEIkHlZcNA===")));
             list.add(R.drawable.mihaa_ic_noble_lv5_mask);
         } else if (nobleLevel == 4) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEFWHldbRw===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEFWHldbRw===")));
             list.add(R.drawable.mihaa_ic_noble_lv4_mask);
         } else if (nobleLevel == 3) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEZVHFpfMg===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEZVHFpfMg===")));
             list.add(R.drawable.mihaa_ic_noble_lv3_mask);
         } else if (nobleLevel == 2) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEMkHC9dRg===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEMkHC9dRg===")));
             list.add(R.drawable.mihaa_ic_noble_lv2_mask);
         } else if (nobleLevel == 1) {
-            list.add(Color.parseColor(BundleBuilder.decode("TEFfHFleNQ===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEFfHFleNQ===")));
             list.add(R.drawable.mihaa_ic_noble_lv1_mask);
         } else {
-            list.add(Color.parseColor(BundleBuilder.decode("TEAiH11cTw===")));
+            list.add(Color.parseColor(StringDecoder.decode("TEAiH11cTw===")));
             list.add(R.drawable.mihaa_ic_noble_lv0_mask);
         }
         return list;
@@ -758,21 +760,21 @@ public final class UserBadgeUtils {
     public static String getNobleLabel(int nobleLevel) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (nobleLevel >= 7) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUVJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUVJQx5b=");
         } else if (nobleLevel == 6) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGURJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGURJQx5b=");
         } else if (nobleLevel == 5) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUdJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUdJQx5b=");
         } else if (nobleLevel == 4) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUZJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUZJQx5b=");
         } else if (nobleLevel == 3) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUFJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUFJQx5b=");
         } else if (nobleLevel == 2) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUBJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUBJQx5b=");
         } else if (nobleLevel == 1) {
-            return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUNJQx5b=");
+            return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUNJQx5b=");
         }
-        return BundleBuilder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUJJQx5b=");
+        return StringDecoder.decode("DgEUSxocTUEBEB8CB14CGw9PDzAZAUwPDEoLGAcTBnEHDCgAQQEFADkdGUJJQx5b=");
     }
 
     /**
@@ -783,7 +785,7 @@ public final class UserBadgeUtils {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String countStr = String.valueOf(count < 0 ? 0 : count);
         if (count > cap) {
-            countStr = String.format(Locale.US, BundleBuilder.decode("SgFM="), cap);
+            countStr = String.format(Locale.US, StringDecoder.decode("SgFM="), cap);
         }
         return countStr;
     }
@@ -802,12 +804,12 @@ public final class UserBadgeUtils {
                 return R.drawable.mihaa_ic_identity_good_user;
             case 4:
                 if (hasCashLabel) {
-                    return ImageScheme.ASSETS.load(BundleBuilder.decode("HAQAT0ECHgZPAjYQFRQdLQ5KCwEDB1oaNgcPFjAASV0YCBY=="));
+                    return ImageScheme.ASSETS.load(StringDecoder.decode("HAQAT0ECHgZPAjYQFRQdLQ5KCwEDB1oaNgcPFjAASV0YCBY=="));
                 }
                 return R.drawable.mihaa_ic_identity_big_r;
             case 5:
                 if (hasCashLabel) {
-                    return ImageScheme.ASSETS.load(BundleBuilder.decode("HAQAT0ECHgZPAjYQFRQdLQ5KCwEDB1oaNgoAFwYRDk8CMAQbXhMGFxJfHAQATw==="));
+                    return ImageScheme.ASSETS.load(StringDecoder.decode("HAQAT0ECHgZPAjYQFRQdLQ5KCwEDB1oaNgoAFwYRDk8CMAQbXhMGFxJfHAQATw==="));
                 }
                 return R.drawable.mihaa_ic_identity_official_support;
             default:
@@ -905,7 +907,7 @@ public final class UserBadgeUtils {
         // Above the threshold the number is integer-divided by 1000 before formatting. For example
         // 12345 becomes 12, and the remainder is dropped.
         if (number > threshold) {
-            numberStr = String.format(Locale.US, BundleBuilder.decode("SgEs="), number / 1000);
+            numberStr = String.format(Locale.US, StringDecoder.decode("SgEs="), number / 1000);
         }
 
         char[] charArray = numberStr.toCharArray();
@@ -980,10 +982,10 @@ public final class UserBadgeUtils {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String countStr = String.valueOf(count);
         if (count <= 0) {
-            countStr = BundleBuilder.decode("Ql8==");
+            countStr = StringDecoder.decode("Ql8==");
         } else if (count >= 10) {
             if (count > 3000) {
-                countStr = String.format(Locale.US, BundleBuilder.decode("SgFM="), 3000);
+                countStr = String.format(Locale.US, StringDecoder.decode("SgFM="), 3000);
             }
         }
         return countStr;
@@ -998,7 +1000,7 @@ public final class UserBadgeUtils {
             // Converts to millions and truncates to two decimals. For example 12,345,678,901 gives
             // 12345.678901, then 1234567 after floor, then 12345.67.
             double value = Math.floor((double) count / 1000000 * 100) / 100;
-            return String.format(Locale.US, BundleBuilder.decode("SlxVSCM=="), value);
+            return String.format(Locale.US, StringDecoder.decode("SlxVSCM=="), value);
         } else {
             return String.valueOf(count);
         }

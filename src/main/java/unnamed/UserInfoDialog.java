@@ -50,7 +50,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         implements View.OnClickListener, TaskDispatcher.Listener {
 
     public UserInfoListener listener;
-    public UserProfile2 userInfo;
+    public FeedItem userInfo;
 
     public final MedalAdapter medalAdapter = new MedalAdapter();
     public final UserTitleAdapter titleAdapter = new UserTitleAdapter();  //用户徽章
@@ -142,7 +142,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             // Until the profile request succeeds, userInfo is a blank profile that holds only the
             // code set from the argument. Click handlers that read userInfo in that window see
             // this placeholder.
-            userInfo = new UserProfile2();
+            userInfo = new FeedItem();
             if (getArguments() != null) {
                 // Falls back to 0 when the key is missing from a non-null bundle. That value is
                 // still used for every request below.
@@ -355,7 +355,7 @@ public class UserInfoDialog extends BaseDialogFragment2
 
     }
 
-    private void onProfileLoaded(boolean success, UserProfile2 profile, Object extra) {
+    private void onProfileLoaded(boolean success, FeedItem profile, Object extra) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A failed load or a null profile keeps the current userInfo, which is the placeholder
         // from onResume if nothing has loaded yet.
@@ -572,7 +572,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         this.listener = listener;
     }
 
-    public void bindUserInfo(UserProfile2 data, int selfGrade) {
+    public void bindUserInfo(FeedItem data, int selfGrade) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.userInfo = data;
         if (data == null) {
@@ -906,7 +906,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 selected ? R.color.mihaa_color_eaeaf2_30 : R.color.mihaa_color_eaeaf2));
     }
 
-    public void loadUserInfo(UserProfile2 data) {
+    public void loadUserInfo(FeedItem data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (!isActive()) {
             return;
@@ -1065,7 +1065,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         // Any exception thrown by a click handler is caught at the bottom and closes the dialog
         // instead of crashing the host.
         try {
-            UserProfile2 data = userInfo;
+            FeedItem data = userInfo;
             int id = v.getId();
             if (id == R.id.mihaa_rl_bg) { //照常关闭个人信息
                 dismissAllowingStateLoss();

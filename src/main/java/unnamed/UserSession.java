@@ -2,6 +2,9 @@ package unnamed;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -106,7 +109,7 @@ public final class UserSession {
         return userType == 4;
     }
 
-    private final void dispatchCallback(Invokable<String> callback) {
+    private final void dispatchCallback(Function0<?> callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
@@ -133,7 +136,7 @@ public final class UserSession {
      */
     public static final void setToken(String value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ParamChecks.notNull(value, "token");
+        Intrinsics.checkNotNullParameter(value, "token");
         token = value;
         INSTANCE.dispatchCallback(new ValueSupplierSwitch(26));
     }
@@ -172,8 +175,8 @@ public final class UserSession {
      */
     public final void login(int type, String account, String password, String extra) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ParamChecks.notNull(account, "account");
-        ParamChecks.notNull(password, "password");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(password, "password");
         userType = type;
         UserSession.account = account;
         UserSession.password = password;

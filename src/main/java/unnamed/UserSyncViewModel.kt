@@ -19,14 +19,14 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.ProfileCacheManager.ProfileListener
-import unnamed.UserProfile2.ScheduleInfo
+import unnamed.FeedItem.ScheduleInfo
 
 class UserSyncViewModel : BaseViewModel2() {
 
     val viewState = ViewState()
 
     class ViewState {
-        val roomInfo = mutableStateOf(UserProfile2())
+        val roomInfo = mutableStateOf(FeedItem())
         val primaryCounter = mutableStateOf(CountdownRecord())
         // Both counters start at -1 until applyStats supplies values.
         val secondaryCounter = RedDotCounter(-1)
@@ -172,7 +172,7 @@ class UserSyncViewModel : BaseViewModel2() {
                     ListenerHelper.notifyEmpty(this)
                 }
 
-                override fun onLoaded(info: UserProfile2) {
+                override fun onLoaded(info: FeedItem) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     viewState.roomInfo.value = info
                 }

@@ -4,12 +4,13 @@ import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.launguage.bach.securing.AccountGuest;
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.GiftShowHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an $id chosen at construction, and each invoke() calls the factory or getter picked by
  * that id.
  */
-public final class ValueSupplierSwitch implements VariableSource0<Object> {
+public final class ValueSupplierSwitch implements Function0<Object> {
     public final int $id;
 
     public ValueSupplierSwitch(int i) {

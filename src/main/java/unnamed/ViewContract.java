@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ViewContract {
 
-    androidx.fragment.app.e getActivity();
+    androidx.fragment.app.FragmentActivity getActivity();
 
     boolean isVisible();
 

@@ -34,32 +34,32 @@ public final class ViewImageTarget extends CustomViewTarget {
      * These static accessors all return the same view. The posted runnables use them to reach it.
      */
     public static View getDrawView(ViewImageTarget target) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return target.view;
     }
 
     public static View getHostView(ViewImageTarget target) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return target.view;
     }
 
     public static View getBackgroundView(ViewImageTarget target) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return target.view;
     }
 
     public int sizeOf(long val) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public long combineDims(int w, int h) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1L;
     }
 
     public float ratio() {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1.0f;
     }
 
@@ -70,7 +70,7 @@ public final class ViewImageTarget extends CustomViewTarget {
      */
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (UserBadgeUtils.isMainThread()) {
             view.setBackground(errorDrawable);
             if (callback != null) {
@@ -87,7 +87,7 @@ public final class ViewImageTarget extends CustomViewTarget {
      */
     @Override
     public void onResourceCleared(Drawable placeholder) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ViewImageTarget extends CustomViewTarget {
      */
     @Override
     public void onResourceLoading(Drawable placeholderDrawable) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onResourceLoading(placeholderDrawable);
         if (UserBadgeUtils.isMainThread()) {
             view.setBackground(placeholderDrawable);
@@ -114,7 +114,7 @@ public final class ViewImageTarget extends CustomViewTarget {
      */
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (UserBadgeUtils.isMainThread()) {
             if (resource instanceof Drawable) {
                 view.setBackground((Drawable) resource);
@@ -130,12 +130,12 @@ public final class ViewImageTarget extends CustomViewTarget {
     }
 
     public static View getLoadView(ViewImageTarget target) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return target.view;
     }
 
     public static View getResourceView(ViewImageTarget target) {
-        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return target.view;
     }
 }

@@ -90,12 +90,12 @@ public final class VipInfoComposable implements Function2 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Gradient header background
-            SpacerKt.Spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.f.h(modifier, DpUtil.dp((float) 157.5)),
+            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.f.h(modifier, DpUtil.dp((float) 157.5)),
                     GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionUtils.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), null,
                     0.0F, 6, null), composer, 6);
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f.g(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.f.v(fillWidth, alignment.getTopAlignment(), false, 2, null);
+            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(fillWidth, alignment.getTopAlignment(), false, 2, null);
             // Used both as the column's bottom padding and as the badge height, so changing it
             // changes both.
             float spacing = 25;
@@ -105,7 +105,7 @@ public final class VipInfoComposable implements Function2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), composer, 0);
             int keyHash = Composables.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.c.e(composer, padded);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
             // Layout nodes can only be emitted into a compose UI applier. Any other applier goes
@@ -176,7 +176,7 @@ public final class VipInfoComposable implements Function2 {
             // With no status, no list is emitted at all. The null-to-10 fallback in
             // taskListContent is therefore never reached from here.
             if (info.getVipStatus() != null) {
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.v(modifier,
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier,
                         null, false, 3, null), 0.0F, DpUtil.dp(10), 0.0F, 0.0F, 13, null);
                 composer.startReplaceGroup(-359916502);
                 boolean infoChanged = composer.changed(info);
@@ -201,15 +201,15 @@ public final class VipInfoComposable implements Function2 {
             VipStatus badgeStatus = info.getVipStatus();
             // Level badge, hidden for status 500
             if (badgeStatus == null || badgeStatus.getStatus() != 500) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.z(androidx.compose.foundation.layout.f.v(modifier,
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier,
                         alignment.getTopAlignment(), false, 2, null), alignment.getEndAlignment(), false, 2, null), 0.0F, DpUtil.dp(50), 0.0F, 0.0F, 13, null),
                         DpUtil.dp(spacing)), ColorUtils2.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
-                        .then(androidx.compose.ui.c.c(modifier, null, new ClickableModifierFactory(true, null, null), 1, null));
+                        .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new ClickableModifierFactory(true, null, null), 1, null));
                 Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
                 int badgeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.c.e(composer, badgeModifier);
+                androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 Function0<ComposeUiNode> badgeConstructor = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     Composables.invalidApplier();

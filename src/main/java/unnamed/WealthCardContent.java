@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.f;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -19,9 +19,9 @@ public final class WealthCardContent extends Lambda implements Function2 {
     public final MutableState state;
     public final ConstraintLayoutScope layoutScope;
     public final Function0 onChange;
-    public final UserProfile2 feedItem;
+    public final FeedItem feedItem;
 
-    public WealthCardContent(MutableState state, ConstraintLayoutScope layoutScope, Function0 onChange, UserProfile2 feedItem) {
+    public WealthCardContent(MutableState state, ConstraintLayoutScope layoutScope, Function0 onChange, FeedItem feedItem) {
         super(2);
         this.state = state;
         this.layoutScope = layoutScope;
@@ -70,7 +70,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         ImageComposables.Image(
                 painterBase,
                 StringDecoder.decode("Ahc4WQsOGxpGPAsC="),
-                ImageModifiers.fillWidth(f.e(modifier, 0.0F, 1, null), true),
+                ImageModifiers.fillWidth(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), true),
                 null,
                 null,
                 0.0f,

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dashboard;
 import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -41,9 +41,9 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
     public transient int pendingCount;
 
     @Override
-    public void s(String s) {
+    public void onNewToken(String s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.s(s);
+        super.onNewToken(s);
         // The value is stored on the calling thread before the queued task is scheduled.
         AppConfig.pendingUrl = s;
         ThreadUtils.executeOnIoQueue(new Runnable() {
@@ -82,7 +82,7 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(final d remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // All parsing happens on the IO queue, and the message object is captured for use there.
         ThreadUtils.executeOnIoQueue(new Runnable(){
@@ -104,10 +104,10 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 try {
                     // Integer division drops the remainder, so a value of 1999 gives 1.
-                    final long sentTime = remoteMessage.Y() / 1000L;
+                    final long sentTime = remoteMessage.getSentTime() / 1000L;
                     Logger2.errorAsync(LOG_TAG,
-                            StringDecoder.decode("KQAIQ1RP=")+ remoteMessage.v() + StringDecoder.decode("T1JHfQsBAzpHDgxf=") + sentTime);
-                    Map<String, String> data = remoteMessage.n();
+                            StringDecoder.decode("KQAIQ1RP=")+ remoteMessage.getFrom() + StringDecoder.decode("T1JHfQsBAzpHDgxf=") + sentTime);
+                    Map<String, String> data = remoteMessage.getData();
                     // A message with no data entries skips all session and handler work and only
                     // reaches the trailing log.
                     if (data.size() > 0) {
@@ -261,9 +261,9 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                     }
 
                     // X() is checked before a() is called on it.
-                    if (remoteMessage.X() != null) {
+                    if (remoteMessage.getNotification() != null) {
                         Logger2.errorAsync(LOG_TAG,
-                                StringDecoder.decode("IhcUXQ8IEk5gDB0MABgMExNHAQFXLEEHEF9G=") + remoteMessage.X().a());
+                                StringDecoder.decode("IhcUXQ8IEk5gDB0MABgMExNHAQFXLEEHEF9G=") + remoteMessage.getNotification().getBody());
                     }
                 } catch (Exception exception) {
                     // Any failure in this block is logged and swallowed, so it never escapes the

@@ -28,7 +28,7 @@ import unnamed.RechargeGiftBoxDialog;
 import unnamed.ResourceStrings;
 import unnamed.RushingDialogFragment;
 import unnamed.StringDecoder;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 
 /**
  * Child views are built lazily: the constructors add nothing, and the first refreshCountdown with
@@ -104,7 +104,7 @@ public class FCameraServiceDelegateView extends RelativeLayout {
                 // is the time left. The whole view hides once it reaches zero.
                 long time = chronometer.getBase() - SystemClock.elapsedRealtime();
                 if (time > 0) {
-                    countdown.setText(TimeFormatUtils.formatElapsedTime(time));
+                    countdown.setText(TimeFormatter.formatElapsedTime(time));
                 } else {
                     setVisibility(GONE);
                 }
@@ -213,7 +213,7 @@ public class FCameraServiceDelegateView extends RelativeLayout {
             // second later.
             long time = countdown.getBase() - SystemClock.elapsedRealtime();
             if (time > 0) {
-                countdown.setText(TimeFormatUtils.formatElapsedTime(time));
+                countdown.setText(TimeFormatter.formatElapsedTime(time));
             } else {
                 setVisibility(GONE);
             }

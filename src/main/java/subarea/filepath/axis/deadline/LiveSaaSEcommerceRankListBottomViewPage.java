@@ -142,12 +142,12 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
     }
 
     @Override
-    public void v(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void w(int position) {
+    public void onPageSelected(int position) {
         // Wrapped by pageCount so the index matches one of the dots.
         selectedIndex = IndexUtils.wrapIndex(position, pageCount);
         updatePointers();

@@ -29,17 +29,17 @@ public class NCWebImageManagerManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean j2() {
+    public boolean supportsPredictiveItemAnimations() {
         // always false, whatever the superclass would answer.
         return false;
     }
 
     @Override
-    public int U1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // stays 0 when the superclass throws IndexOutOfBoundsException.
         int scrollRange = 0;
         try {
-            scrollRange = super.U1(dx, recycler, state);
+            scrollRange = super.scrollVerticallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -47,10 +47,10 @@ public class NCWebImageManagerManager extends LinearLayoutManager {
     }
 
     @Override
-    public int S1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // the superclass result is discarded; this always returns 0.
         try {
-            super.S1(dy, recycler, state);
+            super.scrollHorizontallyBy(dy, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

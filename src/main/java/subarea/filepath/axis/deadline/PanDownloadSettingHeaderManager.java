@@ -33,10 +33,10 @@ public class PanDownloadSettingHeaderManager extends LinearLayoutManager {
      * a set callback fully decides the answer; without one the superclass does.
      */
     @Override
-    public boolean H() {
+    public boolean canScrollHorizontally() {
         // read once into a local so the null check and the call see the same callback.
         Function0<Boolean> func = canScrollCallback;
-        return func != null ? func.invoke() : super.H();
+        return func != null ? func.invoke() : super.canScrollHorizontally();
     }
 
     @Override

@@ -32,7 +32,6 @@ import unnamed.DialogCallback
 import unnamed.FetchResult
 import unnamed.HttpClient
 import unnamed.ItemPainter
-import unnamed.RegexHelper
 import unnamed.RequestCallback
 import unnamed.ResourceStrings
 import unnamed.SessionManager2
@@ -335,8 +334,8 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
                 ) {
                     pos = s.length
                     var editable = s.toString()
-                    editable = RegexHelper(StringDecoder.decode("Tw===")).replace(editable, "")
-                    editable = RegexHelper("[\\n,\\r]").replace(editable, "")
+                    editable = Regex(StringDecoder.decode("Tw===")).replace(editable, "")
+                    editable = Regex("[\\n,\\r]").replace(editable, "")
                     s.replace(0, pos, editable)
                 }
                 var i = 0

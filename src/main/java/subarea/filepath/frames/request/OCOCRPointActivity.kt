@@ -34,9 +34,9 @@ import subarea.filepath.frames.registery.spalsh.mosss.VideoEngineMediaFitterInfo
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Account2
 import unnamed.AccountStore
-import unnamed.ActivityNavigator
+import unnamed.ActivityRouter
 import unnamed.ActivityTracker
-import unnamed.ApiUrls
+import unnamed.ApiEndpoints
 import unnamed.BottomSheetListDialog
 import unnamed.CountryRepository
 import unnamed.CountryZone
@@ -61,7 +61,7 @@ import unnamed.SessionManager2
 import unnamed.SessionManager3
 import unnamed.SoftKeyboardWatcher
 import unnamed.StringDecoder
-import unnamed.StyledDialog
+import android.app.Dialog
 import unnamed.TextProcessor
 import unnamed.TipDialog
 import unnamed.ToastHelper
@@ -90,7 +90,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
     private lateinit var nextStepButton: TextView
     private var popupWindow: RegisterPopup? = null
     private var hintPopup: MessagePopup? = null
-    private var exitDialog4: StyledDialog? = null
+    private var exitDialog4: Dialog? = null
     private var actionMenuView: ActionMenuView? = null
     var resultCallback: ResultCallback? = null
     private var firstResume = true
@@ -128,7 +128,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         val map = HashMap<String, Any>()
         map[ParamsHelper.prepareKey("Ax0ARwBBFAZLAAIoCRMGHgI==", map, StringDecoder.decode("DhETRwEB="), "Ah0FRwIK=")] = getFullPhoneNumber()
         map[StringDecoder.decode("CxcRRw0KPgo==")] = DeviceInfo.getDeviceId(SnsCapaAlbumExport.instance)
-        HttpClient.request(ApiUrls.API_HOST, StringDecoder.decode("Ax0ARwBBFAZLAAIoCRMGHgI=="), HttpClient.HttpMethod.POST, map, object : HttpClient.LoadCallback {
+        HttpClient.request(ApiEndpoints.HOST, StringDecoder.decode("Ax0ARwBBFAZLAAIoCRMGHgI=="), HttpClient.HttpMethod.POST, map, object : HttpClient.LoadCallback {
             fun onResponse(code: Int, content: String, subCode: Int, data: Any?) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 dismissLoading()
@@ -183,7 +183,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     nextAction = 2
                     val intent = Intent(this@OCOCRPointActivity, LinkAttrArrayEntityActivity::class.java)
                     val urlKey = CelloObserverRegisteringView.EXTRA_URL
-                    val baseUrl = ApiUrls.WEB_HOST
+                    val baseUrl = ApiEndpoints.WEB_HOST
                     val typeParam = StringDecoder.decode("SQYeXgtSRQ===")
                     val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                     val zone = zoneCode
@@ -206,7 +206,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
     private fun initExitDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (exitDialog4 == null) {
-            exitDialog4 = StyledDialog(this, org.nown.ciefq.R.style.mihaa_MihaaBase_dialog)
+            exitDialog4 = Dialog(this, org.nown.ciefq.R.style.mihaa_MihaaBase_dialog)
             exitDialog4!!.setContentView(org.nown.ciefq.R.layout.mihaa_dialog_exit_login_page)
             exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit).text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_exit_logint)
             // Outside approval mode, confirming the exit opens LiveFollowOperatorActivity before
@@ -215,7 +215,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 exitDialog4!!.dismiss()
                 if (!SnsCapaAlbumExport.isApprovalEnabled()) {
-                    ActivityNavigator.start(this, Intent(this, LiveFollowOperatorActivity::class.java))
+                    ActivityRouter.startActivitySafely(this, Intent(this, LiveFollowOperatorActivity::class.java))
                 }
                 finish()
             }
@@ -407,7 +407,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             intent = Intent(this, TimonDelegateActivity::class.java)
             intent.putExtra(TimonDelegateActivity.KEY_FLAG, true)
         }
-        ActivityNavigator.start(this, intent)
+        ActivityRouter.startActivitySafely(this, intent)
         finish()
     }
 
@@ -471,7 +471,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 nextAction = 1
                 val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
                 val urlKey = CelloObserverRegisteringView.EXTRA_URL
-                val baseUrl = ApiUrls.WEB_HOST
+                val baseUrl = ApiEndpoints.WEB_HOST
                 val typeParam = StringDecoder.decode("SQYeXgtSRg===")
                 val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                 val zone = zoneCode
@@ -629,7 +629,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             }
             clickCount = clickCount + 1
             if (clickCount == 5) {
-                ActivityNavigator.start(this, Intent(this, VideoEngineMediaFitterInfoActivity::class.java))
+                ActivityRouter.startActivitySafely(this, Intent(this, VideoEngineMediaFitterInfoActivity::class.java))
             }
         }
     }
@@ -927,7 +927,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         } else {
             val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
             intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_privacy_title), ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_app_name)))
-            intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiUrls.PRIVACY_URL)
+            intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.PRIVACY_URL)
             intent.putExtra(CelloObserverRegisteringView.EXTRA_FLAG, true)
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(268435456)
@@ -1012,7 +1012,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     nextAction = 2
                     val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
                     val urlKey = CelloObserverRegisteringView.EXTRA_URL
-                    val baseUrl = ApiUrls.WEB_HOST
+                    val baseUrl = ApiEndpoints.WEB_HOST
                     val typeParam = StringDecoder.decode("SQYeXgtSRQ===")
                     val zoneParam = StringDecoder.decode("SREIWwAbBRcTSA===")
                     val zone = zoneCode

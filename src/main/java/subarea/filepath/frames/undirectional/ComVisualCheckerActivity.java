@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.animation.g;
+import androidx.compose.animation.ExitTransition;
 import androidx.fragment.app.FragmentActivity;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
@@ -177,28 +177,28 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         }
     }
 
-    private static final androidx.compose.animation.f slideInEnter(androidx.compose.animation.d navHost) {
+    private static final androidx.compose.animation.EnterTransition slideInEnter(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
         return androidx.compose.animation.c.a(navHost, androidx.compose.animation.d.a.a_4.e(), null, null, 6, null);
     }
 
-    private static final androidx.compose.animation.f fadeInEnter(androidx.compose.animation.d navHost) {
+    private static final androidx.compose.animation.EnterTransition fadeInEnter(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.e.k(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
     }
 
-    private static final g fadeOutExit(androidx.compose.animation.d navHost) {
+    private static final ExitTransition fadeOutExit(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.e.m(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
     }
 
-    private static final g fadeOutPopExit(androidx.compose.animation.d navHost) {
+    private static final ExitTransition fadeOutPopExit(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.e.m(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
     }
 
     public static final void launch(String route) {
@@ -260,11 +260,11 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
      * These static bridges are cross-wired by name: enterTransition goes to slideInEnter, but
      * popEnterTransition goes to fadeInEnter.
      */
-    public static androidx.compose.animation.f enterTransition(androidx.compose.animation.d navHost) {
+    public static androidx.compose.animation.EnterTransition enterTransition(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         return slideInEnter(navHost);
     }
 
-    public static g exitTransition(androidx.compose.animation.d navHost) {
+    public static ExitTransition exitTransition(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         return fadeOutExit(navHost);
     }
 
@@ -272,11 +272,11 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         return restartAppScaffold(activity, index, c, changed);
     }
 
-    public static g popExitTransition(androidx.compose.animation.d navHost) {
+    public static ExitTransition popExitTransition(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         return fadeOutPopExit(navHost);
     }
 
-    public static androidx.compose.animation.f popEnterTransition(androidx.compose.animation.d navHost) {
+    public static androidx.compose.animation.EnterTransition popEnterTransition(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         return fadeInEnter(navHost);
     }
 }

@@ -1,8 +1,8 @@
 package subarea.filepath.frames.undirectional;
 
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.f;
-import androidx.compose.ui.c;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -48,11 +48,11 @@ public final class FirstRouteContent implements Function4 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        Modifier modifier = f.e(Modifier.Companion, 0.0F, 1, null);
+        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
         MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.companion.getTopStart(), false);
         int keyHash = Composables.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = c.e(composer, modifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // Layout nodes can only be emitted into the UI applier, so any other applier is an error.
@@ -75,7 +75,7 @@ public final class FirstRouteContent implements Function4 {
             ConcatHelper.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
         }
         NodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
-        b boxScope = b.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Using Unit as the key means the effect starts once, when this destination enters
         // composition, and recomposition does not restart it.
         Unit key = Unit.INSTANCE;

@@ -189,9 +189,9 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
     }
 
     @Override
-    public void w1(RecyclerView.Adapter decor) {
+    public void setAdapter(RecyclerView.Adapter decor) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.w1(decor);
+        super.setAdapter(decor);
     }
 
     public static class MihaaLoopLayoutManager extends PYUserArticlesCellManager {
@@ -210,15 +210,15 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public boolean H() {
+        public boolean canScrollHorizontally() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return super.H();
+            return super.canScrollHorizontally();
         }
 
         @Override
-        public boolean I() {
+        public boolean canScrollVertically() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return super.I();
+            return super.canScrollVertically();
         }
 
         @Override

@@ -82,8 +82,8 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             if (adapter.getItemCount() > 1) {
                 indicator.setItemCount(adapter.getItemCount());
                 if (currentPage >= adapter.getItemCount()) {

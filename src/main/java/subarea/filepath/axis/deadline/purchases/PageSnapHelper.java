@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public class PageSnapHelper extends s {
+public class PageSnapHelper extends PagerSnapHelper {
     public int orientation      = RecyclerView.HORIZONTAL;
     public PositionListener listener;
     /**
@@ -29,11 +29,11 @@ public class PageSnapHelper extends s {
     }
 
     @Override
-    public void b(@Nullable RecyclerView recyclerView) throws IllegalStateException {
-        super.b(recyclerView);
+    public void attachToRecyclerView(@Nullable RecyclerView recyclerView) throws IllegalStateException {
+        super.attachToRecyclerView(recyclerView);
         if (recyclerView != null) {
-            recyclerView.l1(scrollListener);
-            recyclerView.l(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 // Other layout managers keep the horizontal default.
@@ -44,8 +44,8 @@ public class PageSnapHelper extends s {
 
     @Nullable
     @Override
-    public int[] c(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
-        int position = ((RecyclerView.LayoutParams)targetView.getLayoutParams()).a();
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
+        int position = ((RecyclerView.LayoutParams)targetView.getLayoutParams()).getViewLayoutPosition();
         int left = targetView.getLeft();
         int right = targetView.getRight();
         int top = targetView.getTop();

@@ -22,31 +22,31 @@ public class LiveRoomTemplatesManagerManager extends RecyclerView.LayoutManager 
     }
 
     @Override
-    public boolean H() {
+    public boolean canScrollHorizontally() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         throw null;
     }
 
     @Override
-    public boolean I() {
+    public boolean canScrollVertically() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         throw null;
     }
 
     @Override
-    public int S1(int amount, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int amount, RecyclerView.Recycler recycler, RecyclerView.State state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         throw null;
     }
 
     @Override
-    public void T1(int value) {
+    public void scrollToPosition(int value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         throw null;
     }
 
     @Override
-    public int U1(int amount, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int amount, RecyclerView.Recycler recycler, RecyclerView.State state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         throw null;
     }
@@ -102,7 +102,7 @@ public class LiveRoomTemplatesManagerManager extends RecyclerView.LayoutManager 
      * Only states 0 and 1 are handled; any other value returns without effect.
      */
     @Override
-    public void z1(final int currentState) {
+    public void onScrollStateChanged(final int currentState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (currentState == 0) {
             throw null;

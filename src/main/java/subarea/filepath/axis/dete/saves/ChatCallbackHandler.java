@@ -15,7 +15,7 @@ import unnamed.ListArgRunnable;
 import unnamed.ProfileCacheManager;
 import unnamed.RoomMemberInfo;
 import unnamed.StringDecoder;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Connects ChatMessageManager callbacks to the activity. List changes are posted with
@@ -119,7 +119,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     }
 
     @Override
-    public UserProfile2 getOppositeUserInfo() {
+    public FeedItem getOppositeUserInfo() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return activity.targetUser;
     }

@@ -44,7 +44,7 @@ import unnamed.SideSheetCallbackAdapter;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.UserBadgeUtils;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -75,7 +75,7 @@ import unnamed.BubbleImages;
 import unnamed.ShareCardClickListener;
 import unnamed.RecruitClickListener;
 import unnamed.TextDrawables;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.DisplayOptions;
 import unnamed.IntentParams;
 import unnamed.BitmapTarget;
@@ -89,7 +89,6 @@ import android.os.Bundle;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import unnamed.ApiParams;
-import unnamed.CallbackDispatcher;
 import unnamed.ConcatHelper;
 import unnamed.EventReporter;
 import unnamed.GameEntryLauncher;
@@ -105,7 +104,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import unnamed.CacheFileUtils;
+import unnamed.CacheUtils;
 import unnamed.Statics;
 import unnamed.ViewTextHelper;
 import android.content.Intent;
@@ -280,7 +279,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      * Supplies the self avatar and nickname. When it is null, the self avatar is not loaded and
      * bubbles get a null nickname.
      */
-    public final UserProfile2 courtingUserInfo;
+    public final FeedItem courtingUserInfo;
     /**
      * No default value. It stays null until assigned, so callers must set it before any callback
      * fires.
@@ -295,7 +294,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      * Profile of the other party in the chat. It may be null, and the binder checks it in most
      * branches.
      */
-    public UserProfile2 chatState;
+    public FeedItem chatState;
     /**
      * Path of the last file handed to the player. A tap on a bubble whose file path equals this,
      * while playing, stops playback instead of restarting it.
@@ -919,7 +918,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             }
             // chatState holds the other party's profile and may be null. When it is null, the
             // avatar and nickname-based styling below are skipped.
-            UserProfile2 from_uInfo = chatState;
+            FeedItem from_uInfo = chatState;
 
             // Every row here is drawn as coming from the other party. The self side is always
             // hidden, and the opposite side is always shown.
@@ -1038,7 +1037,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
         // 文字消息
         else if (msg.getTextElem() != null) {
-            UserProfile2 from_uInfo = chatState;
+            FeedItem from_uInfo = chatState;
             String nickName = null;
             if (from_uInfo != null) nickName = from_uInfo.getNickname();
             ChatViewHolder vh = (ChatViewHolder) holder;
@@ -1064,7 +1063,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
         //语音消息
         else if (msg.getSoundElem() != null) {
-            UserProfile2 from_uInfo = chatState;
+            FeedItem from_uInfo = chatState;
             String nickName = null;
             if (from_uInfo != null) nickName = from_uInfo.getNickname();
             VoiceMessageViewHolder vh3 = (VoiceMessageViewHolder) holder;
@@ -1187,7 +1186,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     int roomType = customData.optInt(StringDecoder.decode("HRsD="));
                     int messageType = customData.optInt(StringDecoder.decode("DhETZwo=="));
                     BirthdayInviteViewHolder.getInviteText(((BirthdayInviteViewHolder) holder)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_cp_memorial_day_invite_to_room), name));
-                    BirthdayInviteViewHolder.getTimeText(((BirthdayInviteViewHolder) holder)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_cp_memorial_day_invite_room_time), TimeFormatUtils.formatUnixTimestamp(startTime)));
+                    BirthdayInviteViewHolder.getTimeText(((BirthdayInviteViewHolder) holder)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_cp_memorial_day_invite_room_time), TimeFormatter.formatIsoTimestamp(startTime)));
                     // The button is disabled first, and only local state 0 re-enables it. States 1
                     // to 3 change only the label. Values outside 0 to 3 keep the label from the
                     // previous bind.
@@ -2046,7 +2045,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             String inviteStampStr = ResourceStrings.getString(R.string.mihaa_cp_memorial_day_invite_room_time);
                             // The invite time is passed to the formatter as the raw string from
                             // the payload.
-                            String inviteTimeStr = TimeFormatUtils.formatUnixTimestamp(inviteStamp);
+                            String inviteTimeStr = TimeFormatter.formatIsoTimestamp(inviteStamp);
                             goRoomText.setText(UserBadgeUtils.formatSafe(inviteStampStr, inviteTimeStr));
                             return;
                         } else if (609 == customType) {
@@ -2072,7 +2071,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             MemorialInviteViewHolder memHolder = (MemorialInviteViewHolder) holder;
                             TextView timeText = MemorialInviteViewHolder.getTimeText(memHolder);
                             String inviteStampStr = ResourceStrings.getString(R.string.mihaa_cp_memorial_day_invite_room_time);
-                            String inviteTimeStr = TimeFormatUtils.formatUnixTimestamp(inviteStamp);
+                            String inviteTimeStr = TimeFormatter.formatIsoTimestamp(inviteStamp);
                             timeText.setText(UserBadgeUtils.formatSafe(inviteStampStr, inviteTimeStr));
                             MemorialInviteViewHolder.getGoRoomIcon((MemorialInviteViewHolder) holder).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -3044,14 +3043,14 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      */
     private void openCourtingPage(View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        UserProfile2 userInfo = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem userInfo = ProfileCacheManager.getInstance().getCurrentRecord();
         if (userInfo != null && (userInfo.chart == null || userInfo.chart.score != conversationId)) {
             ToastUtil2.show(context, ResourceStrings.getString(R.string.mihaa_not_cp_again));
             return;
         }
         // The report event is sent only after the launch, so a blocked attempt is never reported.
         SpaceStageHandleProtocolActivity.LAUNCHER.launch(context, UserSession.getUserId());
-        CallbackDispatcher.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
     }
     /**
      * A null or empty string is ignored, so openByJson never sees it.
@@ -3168,13 +3167,13 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      */
     private void openCourtingPageAgain(View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        UserProfile2 userInfo = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem userInfo = ProfileCacheManager.getInstance().getCurrentRecord();
         if (userInfo != null && (userInfo.chart == null || userInfo.chart.score != conversationId)) {
             ToastUtil2.show(context, ResourceStrings.getString(R.string.mihaa_not_cp_again));
             return;
         }
         SpaceStageHandleProtocolActivity.LAUNCHER.launch(context,UserSession.getUserId());
-        CallbackDispatcher.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
 
     }
     public static void showImageViewerStatic(ChatMessageAdapter adapterV3, ShareCardData msg, View v) {
@@ -3355,7 +3354,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
     }
 
-    public void setData(UserProfile2 profile) {
+    public void setData(FeedItem profile) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         chatState = profile;
         // conversationId is the id passed when the other side's avatar is tapped.
@@ -3469,7 +3468,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             // Show the time header for the first message and after a gap of ten minutes
             if (position == 0 || position > 0 && message.getTimestamp() - getItem(position - 1).getTimestamp() >= 600L) {
                 chatHolder.timeLayout.setVisibility(View.VISIBLE);
-                String time = TimeFormatUtils.formatChatTime(message.getTimestamp() * 1000L);
+                String time = TimeFormatter.formatDateWithWeekday(message.getTimestamp() * 1000L);
                 chatHolder.timeText.setText(time);
             }
         }
@@ -3512,7 +3511,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     if ((clickTarget.getId() == R.id.mihaa_self_text_bubble || clickTarget.getId() == R.id.mihaa_self_bubble) && !TextUtils.isEmpty(message.getSoundElem().getPath())) {
                         file = new File(message.getSoundElem().getPath());
                     } else {
-                        file = new File(CacheFileUtils.getImageDir() + message.getMsgID());
+                        file = new File(CacheUtils.getImageDir() + message.getMsgID());
                         // The mark is set before playback or download starts, so a failed download
                         // still leaves the message counted as heard.
                         if (TextUtils.isEmpty(message.getLocalCustomData())) {

@@ -26,7 +26,7 @@ import unnamed.HttpClient
 import unnamed.ImSessionManager
 import unnamed.JsonUtils
 import unnamed.ListenerHelper
-import unnamed.NetworkChecker
+import unnamed.NetworkUtils
 import unnamed.PromptHelper
 import unnamed.Record
 import unnamed.ReportEvent
@@ -35,11 +35,11 @@ import unnamed.ResourceStrings
 import unnamed.RoomMemberInfo
 import unnamed.StringDecoder
 import unnamed.ThreadPool2
-import unnamed.TimeFormatUtils
+import unnamed.TimeFormatter
 import unnamed.ToastUtil2
 import unnamed.UserBadgeUtils
 import unnamed.UserKeys
-import unnamed.UserProfile2
+import unnamed.FeedItem
 import unnamed.UserSession
 import unnamed.UserStatus
 
@@ -67,7 +67,7 @@ class ChatMessageManager {
         fun onMessageChanged(pos: Int)
         fun onMessageAdded(message: V2TIMMessage)
 
-        fun getOppositeUser(): UserProfile2?
+        fun getOppositeUser(): FeedItem?
 
         fun onHistoryLoaded(messages: List<V2TIMMessage>, startRow: Int)
 
@@ -163,7 +163,7 @@ class ChatMessageManager {
         postDelayed(0, Runnable { loadHistoryTask(list, startSeq, count, this) })
     }
 
-    fun sendMessageWithSender(oppositeUserInfo: UserProfile2, text: String) {
+    fun sendMessageWithSender(oppositeUserInfo: FeedItem, text: String) {
         sendText(oppositeUserInfo, text)
     }
 
@@ -288,14 +288,14 @@ class ChatMessageManager {
     private fun sendGreeting() {
         val pref = ChatPrefs.Shared.getInstance()
         val lastTime = pref.getGreetingTime()
-        val now = TimeFormatUtils.formatHourMinute(System.currentTimeMillis())
+        val now = TimeFormatter.formatHourMinute(System.currentTimeMillis())
         // Both times are compared as integers; a difference of 3 or less since the stored time
         // skips the greeting. A null current time throws here.
         if (!TextUtils.isEmpty(lastTime) && now!!.toInt() - lastTime!!.toInt() <= 3) return
 
-        // The greeting is built only when NetworkChecker reports inactive, and the time is stored
+        // The greeting is built only when NetworkUtils reports inactive, and the time is stored
         // before building, so a failed build still throttles.
-        if (!NetworkChecker.isActive()) {
+        if (!NetworkUtils.isActive()) {
             pref.setGreetingTime(now)
             runCatching {
                 val envelope = JSONObject()
@@ -314,7 +314,7 @@ class ChatMessageManager {
         }
     }
 
-    private fun sendFollowMessage(sender: UserProfile2, text: String?, sync: Boolean) {
+    private fun sendFollowMessage(sender: FeedItem, text: String?, sync: Boolean) {
         val isVip = isVip()
         val message = ImSessionManager.getInstance()
             .sendTextWithCustomData(false, sender, peerId, text, sendCallback, isVip)
@@ -338,7 +338,7 @@ class ChatMessageManager {
         if (isVip) sendMessage2(message) else deliverMessage(message)
     }
 
-    private fun sendText(sender: UserProfile2, text: String) {
+    private fun sendText(sender: FeedItem, text: String) {
         PromptHelper.check(text) { checkedText, sync -> onFollowCheckResult(this, sender, checkedText, sync) }
     }
 
@@ -351,7 +351,7 @@ class ChatMessageManager {
         if (isVip) sendMessage2(message) else deliverMessage(message)
     }
 
-    fun sendGift(mOppositeUserInfo: UserProfile2, giftItem: RoomMemberInfo) {
+    fun sendGift(mOppositeUserInfo: FeedItem, giftItem: RoomMemberInfo) {
         runCatching {
             val envelope = JSONObject()
             envelope.put(StringDecoder.decode("GwsXSw==="), 201)
@@ -486,7 +486,7 @@ class ChatMessageManager {
         private fun doNothing() {
         }
 
-        private fun sendFollowMessage(chat: ChatMessageManager, sender: UserProfile2, text: String?, sync: Boolean) {
+        private fun sendFollowMessage(chat: ChatMessageManager, sender: FeedItem, text: String?, sync: Boolean) {
             chat.sendFollowMessage(sender, text, sync)
         }
 
@@ -508,7 +508,7 @@ class ChatMessageManager {
 
         private fun onFollowCheckResult(
             chat: ChatMessageManager,
-            sender: UserProfile2,
+            sender: FeedItem,
             text: String?,
             sync: Boolean?
         ) {

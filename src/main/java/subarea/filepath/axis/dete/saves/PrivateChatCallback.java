@@ -9,7 +9,7 @@ import subarea.liveable.ideat.StaticMarker;
 import unnamed.ProfileCacheManager;
 import unnamed.RoomMemberInfo;
 import unnamed.StringDecoder;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Routes presenter events to the fragment. Anything touching views goes through postToUi, so it
@@ -123,7 +123,7 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
     }
 
     @Override
-    public UserProfile2 getOppositeUserInfo() {
+    public FeedItem getOppositeUserInfo() {
         StaticMarker.value = StaticMarker.value;
         return this.fragment.relation;
     }

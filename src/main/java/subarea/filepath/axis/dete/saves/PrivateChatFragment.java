@@ -44,7 +44,7 @@ import unnamed.TaskDispatcher;
 import unnamed.TaskRunner2;
 import unnamed.ToastUtil2;
 import unnamed.UserBadgeUtils;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import kotlin.Unit;
 
 /**
@@ -73,7 +73,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     public ChatInputLayout inputLayout;
     public ChatMessageAdapter messageAdapter;
     public int targetId;
-    public UserProfile2 relation;
+    public FeedItem relation;
     public boolean pendingLoad;
     public CourtingCardDialog progressDialog2;
     public final ChatMessageManager chatPresenter = new ChatMessageManager();
@@ -498,7 +498,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     @Override
-    public void onResult(boolean success, UserProfile2 record, Object handler) {
+    public void onResult(boolean success, FeedItem record, Object handler) {
         StaticMarker.value = StaticMarker.value;
         // A failed or empty result keeps the previously bound profile.
         if (success && record != null) {
@@ -543,7 +543,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
                 if (task.success) {
                     ToastUtil2.show(getContext(), R.string.mihaa_focus_success);
-                    UserProfile2 profile = this.relation;
+                    FeedItem profile = this.relation;
                     if (profile != null) {
                         // Toggles the level between 1 and 2; any other level, such as 0, becomes
                         // 1.
@@ -565,7 +565,7 @@ public class PrivateChatFragment extends ProgressFragment implements
                 }
 
                 if (task.success) {
-                    UserProfile2 profile = this.relation;
+                    FeedItem profile = this.relation;
                     if (profile != null) {
                         // On success the level is reset to 0 and the local history is cleared.
                         profile.setLevel(0);

@@ -115,7 +115,7 @@ import unnamed.TaskScheduler;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtils2;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import unnamed.UserSession;
 import unnamed.VoiceRecordListener;
 import unnamed.WebUrls;
@@ -137,7 +137,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     public static final String EXTRA_TARGET_ID = StringDecoder.decode("AAIXQR0GAwtxFgAB=");
     public static final String EXTRA_SOURCE_TYPE = StringDecoder.decode("CgoTXA8wBAtABzYCDxcb=");
 
-    public UserProfile2 targetUser;
+    public FeedItem targetUser;
     public int targetId;
     /**
      * 1 means the target is not blacklisted and 2 means blacklisted. Only refreshRelation
@@ -414,7 +414,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 return;
             }
             if (event.success && followButton != null) {
-                UserProfile2.CpInfo cpInfo = targetUser.chart;
+                FeedItem.CpInfo cpInfo = targetUser.chart;
                 if (cpInfo == null || cpInfo.partnerId != UserSession.getUserId()) {
                     followButton.setVisibility(View.VISIBLE);
                 }
@@ -666,7 +666,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     @Override
     public void onItemAction(V2TIMMessage msgInfo, int action) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        UserProfile2 user = targetUser;
+        FeedItem user = targetUser;
         if (user == null) return;
         String nickname = user.getDisplayName();
         showDisconnectDialog(msgInfo, nickname, action);
@@ -698,7 +698,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * and CP views.
      */
     @Override
-    public void onResult(boolean success, UserProfile2 userInfo, Object requestId) {
+    public void onResult(boolean success, FeedItem userInfo, Object requestId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (success && userInfo != null) {
             ValkyrieGeometricalChordSegmentActivity.this.targetUser = userInfo;
@@ -1504,7 +1504,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     private void playUserEffect(RoomMemberInfo member) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         applyUserInfo(member);
-        UserProfile2 user = targetUser;
+        FeedItem user = targetUser;
         if (user != null) {
             chatManager.handleEffect(user, member);
         }

@@ -24,7 +24,7 @@ import unnamed.CountryCodeAdapter;
 import unnamed.CountryItem;
 import unnamed.DialogUtils;
 import unnamed.DiscoveryBinding;
-import unnamed.NetworkChecker;
+import unnamed.NetworkUtils;
 import unnamed.RankPageListener;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -162,7 +162,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
     private final void loadCountries() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Without network no request is sent; the no-network view and a toast appear instead.
-        if (NetworkChecker.isAvailable()) {
+        if (NetworkUtils.isAvailable()) {
             DialogUtils.showLoading(this, R.string.mihaa_loading);
             ConnectionWatcher.getInstance().fetchCountries(REQUEST_CODE);
         } else {
@@ -281,7 +281,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         // When isApprovalEnabled is true, no retry is made and the loading dialog stays up until
         // dismissed.
         if (!SnsCapaAlbumExport.Companion.isApprovalEnabled()) {
-            if (NetworkChecker.isAvailable()) {
+            if (NetworkUtils.isAvailable()) {
                 ConnectionWatcher.getInstance().retryCountries(REQUEST_CODE);
             } else {
                 showLoading2();

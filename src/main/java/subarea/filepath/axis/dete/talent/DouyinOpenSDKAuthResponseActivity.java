@@ -11,8 +11,8 @@ import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ApiParams;
+import unnamed.ParamsHelper;
 import unnamed.ApiResponse2;
-import unnamed.CallbackDispatcher;
 import unnamed.DialogUtils;
 import unnamed.HttpClient;
 import unnamed.ProfileCacheManager;
@@ -21,7 +21,7 @@ import unnamed.ResourceStrings;
 import unnamed.ScoreStats;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Privacy settings screen with four toggle rows (online, rank, stranger, act rank). Each toggle is
@@ -118,7 +118,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
 
         // Row visibility depends on the cached profile's index. A null profile hides all four
         // rows.
-        UserProfile2 currentNewbeeSignInTopDialog = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem currentNewbeeSignInTopDialog = ProfileCacheManager.getInstance().getCurrentRecord();
         // An index of 5 or more shows the online, rank and act rank rows. For example, index 4
         // hides these three but still shows the stranger row below.
         if (currentNewbeeSignInTopDialog != null && currentNewbeeSignInTopDialog.index >= 5) {
@@ -158,7 +158,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
         // prepareKey builds for the value.
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC="));
         // The flag is sent as an int, 1 or 0, rather than a boolean.
-        params.put(CallbackDispatcher.prepareKey("HRcBWx0KKA9NAAYWEg===", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
+        params.put(ParamsHelper.prepareKey("HRcBWx0KKA9NAAYWEg===", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
         HttpClient.request(params, new RequestCallback() {
             public transient long timestamp;
             public transient int count;
@@ -212,7 +212,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(this);
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC="));
-        params.put(CallbackDispatcher.prepareKey("DhETcRwOGQVHDQ4==", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
+        params.put(ParamsHelper.prepareKey("DhETcRwOGQVHDQ4==", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
         HttpClient.request(params, new RequestCallback() {
             public transient int count;
             public transient float ratio;
@@ -256,7 +256,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(this);
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC="));
-        params.put(CallbackDispatcher.prepareKey("ABwLRwAK=", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
+        params.put(ParamsHelper.prepareKey("ABwLRwAK=", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
         HttpClient.request(params, new RequestCallback() {
             public transient float ratio;
             public transient char marker;
@@ -304,7 +304,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(this);
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC="));
-        params.put(CallbackDispatcher.prepareKey("HRMJRQcBEA===", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
+        params.put(ParamsHelper.prepareKey("HRMJRQcBEA===", params, StringDecoder.decode("GwsXSw==="), "HAYGWhsc="), open ? 1 : 0);
         HttpClient.request(params, new RequestCallback() {
             public transient char marker;
             public transient long timestamp;

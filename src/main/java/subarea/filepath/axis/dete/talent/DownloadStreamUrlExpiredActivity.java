@@ -44,7 +44,7 @@ import unnamed.ResourceStrings;
 import unnamed.RoomController;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewControllerActivity implements TaskDispatcher.Listener{
     /**
@@ -360,14 +360,14 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
         dressUpDialog.show();
     }
 
-    public static void applyItemDecor(DownloadStreamUrlExpiredActivity activity, UserProfile2 userInfo, EntryCollection.Entry itemDecor) {
+    public static void applyItemDecor(DownloadStreamUrlExpiredActivity activity, FeedItem userInfo, EntryCollection.Entry itemDecor) {
         activity.bindItemDecor(userInfo, itemDecor);
     }
 
     /**
      * 绑定装饰物品信息
      */
-    private void bindItemDecor(UserProfile2 userInfo, EntryCollection.Entry itemDecor) {
+    private void bindItemDecor(FeedItem userInfo, EntryCollection.Entry itemDecor) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The goods id decides which dynamic layers go into the wall animation. Id 2 adds the
         // avatar at 200 by 200 plus the location text, id 1 adds only the location text, and id 3
@@ -482,9 +482,9 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                                 // when it runs, not when the request starts, so a wall picked in
                                 // the meantime is the one drawn. The profile id is the value read
                                 // from EXTRA_ROOM_ID.
-                                UserProfile2 userProfile = ProfileCacheManager.getInstance().getOrFetch(activityId, new ProfileCacheManager.ProfileResultCallback() {
+                                FeedItem userProfile = ProfileCacheManager.getInstance().getOrFetch(activityId, new ProfileCacheManager.ProfileResultCallback() {
                                     @Override
-                                    public void onResult(boolean success, UserProfile2 userProfile2, Object obj) {
+                                    public void onResult(boolean success, FeedItem userProfile2, Object obj) {
                                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                                         if (success && userProfile2 != null) {
                                             bindItemDecor(userProfile2, DownloadStreamUrlExpiredActivity.this.wallItem);
@@ -649,9 +649,9 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                         // Same two-way profile lookup as in loadItems: bind now if the profile is
                         // already available, and bind again from the callback using whatever
                         // wallItem holds by then.
-                        UserProfile2 userProfile = ProfileCacheManager.getInstance().getOrFetch(activityId, new ProfileCacheManager.ProfileResultCallback() {
+                        FeedItem userProfile = ProfileCacheManager.getInstance().getOrFetch(activityId, new ProfileCacheManager.ProfileResultCallback() {
                             @Override
-                            public void onResult(boolean success, UserProfile2 userProfile2, Object obj) {
+                            public void onResult(boolean success, FeedItem userProfile2, Object obj) {
                                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                                 if (success && userProfile2 != null) {
                                     bindItemDecor(userProfile2, wallItem);

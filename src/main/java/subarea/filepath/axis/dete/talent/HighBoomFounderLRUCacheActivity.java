@@ -44,7 +44,7 @@ import unnamed.NetworkUtils;
 import unnamed.VisibilityListener;
 import unnamed.PageLifecycle;
 import unnamed.CacheUtils;
-import unnamed.BundleKeys;
+import unnamed.MusicRoomFragment;
 import unnamed.RoomInfo2;
 import unnamed.ToastUtils2;
 
@@ -241,7 +241,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         // handleSearchResponse.
         RoomInfo2 roomInfo = (RoomInfo2) resultItems.get(position);
         Bundle bundle = new Bundle();
-        bundle.putInt(BundleKeys.tagKeyC, roomInfo.getPathCode());
+        bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, roomInfo.getPathCode());
         // The room's path code is broadcast under event id 6601 with key tagKeyC. Receivers must
         // read that same key.
         EventBus.Event eventBus = new EventBus.Event(6601);

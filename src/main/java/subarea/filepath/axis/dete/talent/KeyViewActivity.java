@@ -29,7 +29,7 @@ import unnamed.StringDecoder;
 import unnamed.MatchListData;
 import unnamed.FollowRequester;
 import unnamed.ResponseCallback;
-import unnamed.ActivityNavigator;
+import unnamed.ActivityRouter;
 import unnamed.RequestParams3;
 import unnamed.UserBadgeUtils;
 import unnamed.FeedItem;
@@ -225,7 +225,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
             bundle.putInt(StringDecoder.decode("BQcKXg==="), 2);
             bundle.putInt(StringDecoder.decode("DBoOQgowHRtDEw==="), 1);
             intent.putExtras(bundle);
-            ActivityNavigator.startActivitySafely(this, intent);
+            ActivityRouter.startActivitySafely(this, intent);
             finish();
         }
     }

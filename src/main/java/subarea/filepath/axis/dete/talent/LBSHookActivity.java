@@ -26,7 +26,7 @@ import unnamed.StringDecoder;
 import unnamed.Dimens2;
 import unnamed.RoomBlackListAdapter;
 import unnamed.LoadMoreListener;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * 房间黑名单
@@ -44,7 +44,7 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 	public RecyclerView roomList;
 	public SwipeRefreshLayout refreshLayout;
 	public RoomBlackListAdapter adapter;
-	public ArrayList<UserProfile2> users;
+	public ArrayList<FeedItem> users;
 	public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wBQFBDjYMAg===");
 	public int roomId;
 	public RelativeLayout emptyView;
@@ -117,9 +117,9 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 			}
 
 			@Override
-			public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+			public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 				RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-				super.i(c, parent, state);
+				super.onDrawOver(c, parent, state);
 				dividerPaint.setColor(getResources().getColor(R.color.mihaa_divider_color));
 				// With n attached children, indices 0 to n-3 get an inset divider, index n-2 gets
 				// a full-width one, and the last child gets none. For example, with 5 children, 0
@@ -187,7 +187,7 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 			if (b1.success){
 				DialogUtils.dismiss();
 				refreshLayout.setRefreshing(false);
-				ArrayList<UserProfile2> mUsers = (ArrayList<UserProfile2>) b1.data;
+				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) b1.data;
 				// b1.extra must be an Integer holding the offset the page was requested from. 0
 				// marks a fresh load.
 				int start = (Integer) b1.extra;

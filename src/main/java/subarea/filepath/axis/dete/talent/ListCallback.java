@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.ApiResponse2;
 import unnamed.RequestCallback;
 import unnamed.ThreadUtils;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Callback for the id report request. Success work moves to the IO queue through ListUpdateTask.
@@ -24,7 +24,7 @@ public final class ListCallback extends RequestCallback {
     /**
      * Only the response is used. total, callCount and data are ignored.
      */
-    public void onListLoaded(int total, ApiResponse2<List<UserProfile2>> response, int callCount, Object data) {
+    public void onListLoaded(int total, ApiResponse2<List<FeedItem>> response, int callCount, Object data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ThreadUtils.executeOnIoQueue(new ListUpdateTask(this, response));
     }

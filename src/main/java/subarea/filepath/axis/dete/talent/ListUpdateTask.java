@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ApiResponse2;
 import unnamed.RecorderSettings;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Runs on the IO queue. It merges a report response into the adapter's rows and hands the result
@@ -47,7 +47,7 @@ public final class ListUpdateTask implements Runnable {
         try {
             // The cast is unchecked. A wrong element type fails inside the loop, and the catch
             // then drops the update with no refresh.
-            List<UserProfile2> data = (List<UserProfile2>) response.data;
+            List<FeedItem> data = (List<FeedItem>) response.data;
             if (data != null) {
                 List<RecorderSettings> listData = new ArrayList<RecorderSettings>();
                 // The list is new, but its elements are the objects from getData. Edits below
@@ -55,7 +55,7 @@ public final class ListUpdateTask implements Runnable {
                 listData.addAll(callback.activity.adapter.getData());
 
                 for (int i = 0; i < data.size(); i++) {
-                    UserProfile2 entity = data.get(i);
+                    FeedItem entity = data.get(i);
                     for (int j = 0; j < listData.size(); j++) {
                         RecorderSettings data1 = listData.get(j);
                         if (data1 != null) {

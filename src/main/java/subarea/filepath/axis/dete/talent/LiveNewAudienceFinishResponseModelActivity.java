@@ -30,7 +30,7 @@ import unnamed.ResourceStrings;
 import unnamed.DialogUtils;
 import unnamed.StringDecoder;
 import unnamed.ResponseChecker;
-import unnamed.NetworkChecker;
+import unnamed.NetworkUtils;
 import unnamed.FeedbackApi;
 import unnamed.NumberParser;
 import unnamed.UserBadgeUtils;
@@ -323,7 +323,7 @@ public class LiveNewAudienceFinishResponseModelActivity extends LiveSaaSMultiLin
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // With no network, only a toast is shown and nothing is submitted.
-                if (!NetworkChecker.isAvailable()) {
+                if (!NetworkUtils.isAvailable()) {
                     ToastUtil2.showToast(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_net_is_invalid_tip));
                     return;
                 }

@@ -42,7 +42,7 @@ import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import unnamed.UserSearchApi;
 
 /**
@@ -242,7 +242,7 @@ public class LivePushShoppingCouponNodeActivity
             if (event.handleError()) {
                 return;
             }
-            List<UserProfile2> list = resultAdapter.getItems();
+            List<FeedItem> list = resultAdapter.getItems();
             if (list == null || list.isEmpty()) {
                 return;
             }
@@ -250,7 +250,7 @@ public class LivePushShoppingCouponNodeActivity
                 // Only the first row whose id matches is marked with state "1" and refreshed. The
                 // break stops at that row.
                 for (int i = 0, size = list.size(); i < size; i++) {
-                    UserProfile2 userProfile = list.get(i);
+                    FeedItem userProfile = list.get(i);
                     if (userProfile.getMaxValue() == maxValue) {
                         userProfile.setState("1");
                         resultAdapter.p(i);
@@ -298,7 +298,7 @@ public class LivePushShoppingCouponNodeActivity
         // On the action button, a subscribed user opens the detail screen. Otherwise a request
         // tagged 3103 is submitted, and its result comes back through onTaskEvent. Tapping the row
         // opens another screen with the same id.
-        UserProfile2 userProfile = resultAdapter.getItem(position);
+        FeedItem userProfile = resultAdapter.getItem(position);
         if (actionId == R.id.mihaa_user_item_action_tv) {
             if (userProfile.isSubscribed()) {
                 openDetail(userProfile);
@@ -326,7 +326,7 @@ public class LivePushShoppingCouponNodeActivity
         activity.search(true, content);
     }
 
-    public void openDetail(UserProfile2 user) {
+    public void openDetail(FeedItem user) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intent intent = new Intent(this, ValkyrieGeometricalChordSegmentActivity.class);
         intent.putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, user.getMaxValue());
@@ -365,7 +365,7 @@ public class LivePushShoppingCouponNodeActivity
                 JSONObject rootData = new JSONObject(data);
                 if (ResponseChecker.isSuccess(rootData)) {
                     JSONObject dataObj = ResponseChecker.getData(rootData);
-                    List<UserProfile2> userProfiles = UserProfile2.parseList(dataObj.getJSONArray(StringDecoder.decode("GgECXB0==")));
+                    List<FeedItem> userProfiles = FeedItem.parseList(dataObj.getJSONArray(StringDecoder.decode("GgECXB0==")));
                     // An empty page turns loading off, which ends paging. Any non-empty page keeps
                     // it on.
                     resultAdapter.setLoading(userProfiles.size() != 0);

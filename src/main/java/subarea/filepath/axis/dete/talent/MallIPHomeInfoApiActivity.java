@@ -23,7 +23,7 @@ import unnamed.ActivityRouter;
 import unnamed.BackpackFragment;
 import unnamed.BaseFragment2;
 import unnamed.CallbackDispatcher2;
-import unnamed.FragmentListAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.ImageLoaderProxy;
 import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
@@ -32,7 +32,7 @@ import unnamed.StringDecoder;
 import unnamed.TabTitleSource;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Two-tab page, ring store and backpack, for the user id passed in EXTRA_ID. The tabs need that
@@ -70,7 +70,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
     /**
      * Static entry point that reaches the private onAvatarLoaded.
      */
-    public static void dispatchAvatarLoaded(MallIPHomeInfoApiActivity activity, boolean isCacheHit, UserProfile2 user, Object ignore) {
+    public static void dispatchAvatarLoaded(MallIPHomeInfoApiActivity activity, boolean isCacheHit, FeedItem user, Object ignore) {
         activity.onAvatarLoaded(isCacheHit, user, ignore);
     }
 
@@ -122,7 +122,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Syncs the tab with the swiped page. onTabSelected syncs in the other direction.
                 tabLayout.setSelectedTab(position);
@@ -182,7 +182,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
         });
 
         //更新头像信息
-        UserProfile2 me = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem me = ProfileCacheManager.getInstance().getCurrentRecord();
         if (me != null) {
             // Your own avatar appears only when a current record is cached. It is not fetched
             // here.
@@ -194,7 +194,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
     private void loadAvatars() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null result leaves the other avatar and the pager unset in this call.
-        UserProfile2 user = ProfileCacheManager.getInstance().getOrFetch(userId, new CallbackDispatcher2(this, 2), null);
+        FeedItem user = ProfileCacheManager.getInstance().getOrFetch(userId, new CallbackDispatcher2(this, 2), null);
         if (user != null) {
             ImageLoaderProxy.getInstance().displayInImageView(user.getAvatarUrl(), sheAvatarView);
             // The fragments are built once and reused on later calls. Both share one arguments
@@ -227,18 +227,18 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
      */
     private void setupPager(ArrayList<BaseFragment2> fragments) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        pager.s(new FragmentListAdapter(this) {
+        pager.setAdapter(new FragmentStateAdapter(this) {
             public transient int spareInt;
             public transient float spareFloat;
 
             @Override
-            public int i() {
+            public int getItemCount() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return fragments.size();
             }
 
             @Override
-            public Fragment J(int position) {
+            public Fragment createFragment(int position) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return (Fragment) fragments.get(position);
             }
@@ -292,7 +292,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
      * A cache hit or a null user counts as a failed load and uses up one retry. A real user builds
      * the tabs the same way loadAvatars does.
      */
-    private void onAvatarLoaded(boolean isCacheHit, UserProfile2 user, Object ignore) {
+    private void onAvatarLoaded(boolean isCacheHit, FeedItem user, Object ignore) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (isCacheHit || user == null) {
             if (--retryCount > 0) {

@@ -175,7 +175,7 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
         tabLayout.setCurrentTab(0);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.mihaa_appBarLayout);
-        appBarLayout.e(new AppBarStateListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
@@ -225,12 +225,12 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
     }
 
     @Override
-    public void v(int i) {
+    public void onPageScrollStateChanged(int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
-    public void w(int i) {
+    public void onPageSelected(int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 

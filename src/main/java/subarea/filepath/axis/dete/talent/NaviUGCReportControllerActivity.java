@@ -30,7 +30,7 @@ import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 import unnamed.TaskDispatcher;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * 设置页面
@@ -55,7 +55,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
         // 订阅的事件类型
         TaskDispatcher.getInstance().register(this, 208, 6733, 4102);
 
-        UserProfile2 curUserInfo = ProfileCacheManager.getInstance().getCurrentRecord();
+        FeedItem curUserInfo = ProfileCacheManager.getInstance().getCurrentRecord();
         // This runs only when a current record exists; otherwise the privacy row keeps the
         // visibility set in the layout. With a record, an index of 3 hides the row and 4 or more
         // shows it.

@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -27,22 +30,17 @@ import java.util.Locale;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.axis.deadline.GoodsPOIModelLayoutCallback;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 
 import unnamed.ActivityRouter;
 import unnamed.AppConfig2;
-import unnamed.BackPressedCallback;
-import unnamed.BarStyles;
 import unnamed.ClipboardUtil;
 import unnamed.ConcatHelper;
 import unnamed.CountdownDialog;
 import unnamed.DialogCallback;
 import unnamed.Dimens2;
 import unnamed.DispatchInvoker;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.FloatPlayerManager;
-import unnamed.InsetsControllerFactory;
 import unnamed.ItemPainter;
 import unnamed.LifecycleEventTask;
 import unnamed.LoadingDialog;
@@ -126,6 +124,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     public final String logTag = StringDecoder.decode("IhsPTw8tFh1HECgGEhgZGxNX=");
 
     public interface ActionCallback {
+        void onActionTriggered();
     }
 
     public final boolean enabled = true;
@@ -214,7 +213,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
 
     public void applyInsetsState() {
         if (windowInsets != null) {
-            windowInsets.setLightBars(isEnabled());
+            windowInsets.setLightStatusBar(isEnabled());
         }
     }
 
@@ -248,7 +247,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     public boolean showConfirmDialog(String tip, final ActionCallback actionCallback) {
         dismissConfirmDialog();
 
-        if(!isActive() || !RoomController.getInstance().isStreamingMode()){
+        if(!isActive() || !RoomController.getInstance().isStreamingLocked()){
             return false;
         }
 
@@ -271,7 +270,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
             @Override
             public void paint(DialogCallback dialog, int which) {
                 if (actionCallback != null) {
-                    ((GoodsPOIModelLayoutCallback) actionCallback).onConfirm();
+                    actionCallback.onActionTriggered();
                 }
             }
         });
@@ -302,6 +301,24 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
             loadingDialog.setMessage(ResourceStrings.getString(textResId));
         }
         loadingDialog.show();
+    }
+
+    /**
+     * The loading dialog with the message it last had. ViewContract's setProgress is Activity's own.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(0);
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissDialog();
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
     }
 
     /**
@@ -371,7 +388,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
                 dialog.dismiss();
 
                 if (actionCallback != null) {
-                    ((GoodsPOIModelLayoutCallback) actionCallback).onConfirm();
+                    actionCallback.onActionTriggered();
                 }
             }
         });
@@ -453,14 +470,14 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     }
     /**
      * Edge-to-edge is set up before super.onCreate so the window flags are in place before any
-     * content is attached. Both bars use the same BarStyles.of(0, 0) style. From Q on, the
+     * content is attached. Both bars use the same SystemBarStyle.auto(0, 0) style. From Q on, the
      * system's navigation bar contrast scrim is turned off as well.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         if (shouldUseTranslucentBar()) {
-            EdgeToEdgeHelper.enable(this, BarStyles.of(0, 0), BarStyles.of(0, 0));
+            EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), SystemBarStyle.auto(0, 0));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 RenderNodeHelper.disableNavigationBarContrastEnforced(getWindow());
             }
@@ -489,9 +506,9 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
         getOnBackPressedDispatcher()
                 .addCallback(
                         this,
-                        new BackPressedCallback(true) {
+                        new OnBackPressedCallback(true) {
                             @Override
-                            public void onBackPressed() {
+                            public void handleOnBackPressed() {
                                 closeScreen();
                             }
                         });
@@ -520,7 +537,6 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
         }
     }
 
-    @Override
     public void showToast(int spId) {
         ToastUtil2.show(this.getApplication(), ResourceStrings.getString(spId));
     }
@@ -672,7 +688,7 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
     @Override
     public void setContentView(View view) {
         registerInsetsListener(view);
-        windowInsets = InsetsControllerFactory.create(getWindow(), view);
+        windowInsets = new WindowInsetsHelper2(getWindow(), view);
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (getToolbar()!=null) {
             // This offset can be negative. With a padding-top dimension of 60px and a 80px status

@@ -46,7 +46,7 @@ import unnamed.ActivityRouter;
 import unnamed.EventParams;
 import unnamed.FirstRechargeLotteryDialog;
 import unnamed.UserBadgeUtils;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.ApiResponse2;
 import unnamed.HistoryRecord4;
 import unnamed.ToastUtil2;
@@ -88,7 +88,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
             countdownSeconds--;
             if (countdownSeconds > 0) {
                 countdownText.setVisibility(View.VISIBLE);
-                countdownText.setText(TimeFormatUtils.formatDuration(countdownSeconds));
+                countdownText.setText(TimeFormatter.formatDuration(countdownSeconds));
                 // Reposts itself on the same view so each tick runs on the UI thread one second
                 // after the last.
                 countdownText.postDelayed(this, 1000);

@@ -12,7 +12,7 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.GsonUtils
-import unnamed.HttpBody
+import okhttp3.ResponseBody
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -61,7 +61,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                         String::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
                             (response.body()?.string() ?: "") as StatsModel
                         )
-                        HttpBody::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
+                        ResponseBody::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
                             response.body() as StatsModel
                         )
                         else -> {
@@ -144,7 +144,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
  * Reads record.value when it runs, not when it is posted.
  */
 class ShowResultToastTask(
-    private val response: Response<HttpBody>,
+    private val response: Response<ResponseBody>,
     private val record: ObjectRef2<RequestRecord?>,
 ) : Runnable {
     override fun run() {

@@ -9,7 +9,7 @@ import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.GsonUtils
-import unnamed.HttpBody
+import okhttp3.ResponseBody
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -53,7 +53,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
                 String::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
                     (response.body()?.string() ?: "") as StatsModel
                 )
-                HttpBody::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
+                ResponseBody::class.java.isAssignableFrom(StatsModel::class.java) -> ApiResult.ApiSuccess(
                     response.body() as StatsModel
                 )
                 else -> {

@@ -16,7 +16,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 
 import unnamed.Analytics;
-import unnamed.BundleKeys;
+import unnamed.MusicRoomFragment;
 import unnamed.CustomDialog;
 import unnamed.DialogCallback;
 import unnamed.EventBus;
@@ -147,7 +147,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
     @Override
     public void reportRoomClick(int eventType, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt(BundleKeys.tagKeyC, rooms.get(position).getPathCode());
+        bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, rooms.get(position).getPathCode());
         EventBus.Event evt = new EventBus.Event(6601);
         evt.extras = bundle;
         EventBus.getInstance().dispatch(evt);

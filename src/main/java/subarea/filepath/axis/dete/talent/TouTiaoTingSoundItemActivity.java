@@ -36,12 +36,11 @@ import unnamed.AppearanceProxy;
 import unnamed.BiCallback;
 import unnamed.BirthdayPickerDialog;
 import unnamed.BitmapTarget;
-import unnamed.CacheFileUtils;
+import unnamed.CacheUtils;
 import unnamed.CallbackDispatcher2;
 import unnamed.ConcatHelper;
 import unnamed.DetailPackageInfo;
 import unnamed.DialogUtils;
-import unnamed.EventHelper;
 import unnamed.EventReport;
 import unnamed.GenderPickerDialog;
 import unnamed.ImageLoaderProxy;
@@ -173,7 +172,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 if (TextUtils.isEmpty(nickname)) {
                     nickTips.setVisibility(View.VISIBLE);
                     nickTips.setText(ResourceStrings.get(R.string.mihaa_basic_info_nick_tips));
-                    EventHelper.putEncodedAndApply("h8z0y+vKkfabhM7V=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                    EventReport.putEncodedAndApply("h8z0y+vKkfabhM7V=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 } else {
                     nickTips.setVisibility(View.GONE);
                 }
@@ -355,9 +354,9 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
      * the last one and avatarFile points there.
      */
     private void saveAvatarBitmap(Bitmap bitmap) {
-        final File dirAv = new File(CacheFileUtils.getCacheDir2(), ConcatHelper.join(new StringBuilder(), AppConstants.filePrefix, "DAAIXjEfGBxaEQgMEl8FAgA=="));
+        final File dirAv = new File(CacheUtils.getCacheDir2(), ConcatHelper.join(new StringBuilder(), AppConstants.filePrefix, "DAAIXjEfGBxaEQgMEl8FAgA=="));
         avatarFile = dirAv;
-        CacheFileUtils.saveBitmap(dirAv, bitmap);
+        CacheUtils.saveBitmap(dirAv, bitmap);
         avatarView.setImageBitmap(bitmap);
         dispatchSubmitStateUpdate(this);
     }
@@ -383,7 +382,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlLayout.setSelected(false);
                 // After either gender is chosen, the tip changes to say it cannot be changed.
                 genderTips.setText(ResourceStrings.get(R.string.mihaa_gender_cannot_be_changed));
-                EventHelper.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
             case R.id.mihaa_ll_girl:
                 new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
@@ -398,7 +397,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlIcon.setSelected(true);
                 girlLayout.setSelected(true);
                 genderTips.setText(ResourceStrings.get(R.string.mihaa_gender_cannot_be_changed));
-                EventHelper.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
 
             case R.id.mihaa_riv_avatar:
@@ -452,7 +451,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                         } else {
                             nickTips.setVisibility(View.VISIBLE);
                             nickTips.setText(ResourceStrings.get(R.string.mihaa_nick_name_has_sensitive_tips));
-                            EventHelper.putEncodedAndApply("h836ycjun8Gj=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                            EventReport.putEncodedAndApply("h836ycjun8Gj=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                         }
                         return null;
                     }

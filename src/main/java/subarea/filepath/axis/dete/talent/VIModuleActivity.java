@@ -47,7 +47,7 @@ import unnamed.ResponseChecker;
 import unnamed.SharePopupWindow;
 import unnamed.LoadMoreListener;
 import unnamed.MediaItem;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import unnamed.ShareRoomPopup;
 import unnamed.ImSessionManager;
 import unnamed.RecordEntry;
@@ -72,8 +72,8 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
     public RecyclerView friendsRecycler;
     public SBJson5StreamParserStateObjectGotKey emptyView;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
-    public ArrayList<UserProfile2> friends;
-    public ArrayList<UserProfile2> allFriends;
+    public ArrayList<FeedItem> friends;
+    public ArrayList<FeedItem> allFriends;
     public FriendListAdapter friendsAdapter;
     public RecordEntry shareItem;
     public MediaItem messageModel;
@@ -159,7 +159,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
                 loadingView.hide();
                 // This stays empty on a non-200 status, bad JSON or a failed result. With offset 0
                 // that clears the list and shows the empty state.
-                ArrayList<UserProfile2> tmp = new ArrayList<>();
+                ArrayList<FeedItem> tmp = new ArrayList<>();
                 if (statusCode == 200) {
                     try {
                         JSONObject json = new JSONObject(content);
@@ -167,7 +167,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
                             JSONArray array = ResponseChecker.getDataArray(json);
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject jsonObject = array.getJSONObject(i);
-                                UserProfile2 user = UserProfile2.parseProfile(jsonObject);
+                                FeedItem user = FeedItem.parseProfile(jsonObject);
                                 tmp.add(user);
                             }
                             // Only a successful reply changes hasMore. An empty page stops
@@ -224,7 +224,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
                                 JSONArray array = ResponseChecker.getDataArray(json);
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject jsonObject = array.getJSONObject(i);
-                                    UserProfile2 user = UserProfile2.parseProfile(jsonObject);
+                                    FeedItem user = FeedItem.parseProfile(jsonObject);
                                     friends.add(user);
                                 }
                                 // A page shorter than 20 entries is taken as the last one. Nothing
@@ -345,7 +345,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
     public void onItemClick(View view, int position) {
         // Position indexes the list as shown, so during a search it refers to the filtered
         // results.
-        final UserProfile2 item = friends.get(position);
+        final FeedItem item = friends.get(position);
         // Pick the share target according to which model the activity was started with
         if (sourcePanel != null && shareItem != null) {
             sourcePanel.showForRoom(getWindow().getDecorView(), Gravity.CENTER, 0, 0, item, shareItem);

@@ -16,16 +16,16 @@ import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Dimens2;
-import unnamed.ViewCompat;
-import unnamed.cr2;
-import unnamed.ms5;
+import androidx.core.view.ViewCompat;
+import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Lets the mihaa_msgExpand view drag the sheet between top 0 and the bottom of the mihaa_rlSeat
  * view. Expanded means the seat's bottom and collapsed means 0, and the position is shown as
  * bottom padding and background alpha.
  */
-public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> {
+public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     public transient char pendingChar;
     public transient long stamp;
@@ -35,7 +35,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
      * and false is returned. expandRef stays null until the first layout pass.
      */
     @Override
-    public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         View view = expandRef == null ? null : expandRef.get();
         if (view != null && view.isShown()) {
@@ -73,11 +73,11 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
                     break;
             }
 
-            if (!ignoreTouch && dragHelper != null && dragHelper.F(event)) {
+            if (!ignoreTouch && dragHelper != null && dragHelper.shouldInterceptTouchEvent(event)) {
                 return true;
             }
             // Intercept a move past the touch slop even when the drag helper has not captured the sheet
-            return action == MotionEvent.ACTION_MOVE && !ignoreTouch && state != STATE_DRAGGING && dragHelper != null && Math.abs(lastTouchY - event.getY()) > dragHelper.t();
+            return action == MotionEvent.ACTION_MOVE && !ignoreTouch && state != STATE_DRAGGING && dragHelper != null && Math.abs(lastTouchY - event.getY()) > dragHelper.getTouchSlop();
         } else {
             ignoreTouch = true;
         }
@@ -89,7 +89,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
      * event goes to dragHelper.y before the velocity tracker.
      */
     @Override
-    public boolean D(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         View view = expandRef == null ? null : expandRef.get();
         if (view != null && view.isShown()) {
@@ -98,7 +98,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
                 return true;
             }
             if (this.dragHelper != null) {
-                dragHelper.y(event);
+                dragHelper.processTouchEvent(event);
             }
             if (action == MotionEvent.ACTION_DOWN) {
                 recycleVelocityTracker();
@@ -109,8 +109,8 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
             this.velocityTracker.addMovement(event);
             // Capture the sheet explicitly once the touch slop is passed
             if (action == MotionEvent.ACTION_MOVE && !ignoreTouch) {
-                if (Math.abs(lastTouchY - event.getY()) > this.dragHelper.t()) {
-                    dragHelper.b(child, event.getPointerId(event.getActionIndex()));
+                if (Math.abs(lastTouchY - event.getY()) > this.dragHelper.getTouchSlop()) {
+                    dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
                 }
             }
             // The whole gesture is consumed unless its down fell outside the band checked in k.
@@ -135,12 +135,12 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
     public static final int peekMargin = Dimens2.c(22f);
 
     @Override
-    public boolean l(CoordinatorLayout parent, V child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Read before parent.J repositions the child, so a drag or settle in progress can carry
         // over the difference.
         int savedTop = child.getTop();
-        parent.J(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
 
         // Refreshed on every layout. Weak references do not keep the views alive once they leave
         // the hierarchy.
@@ -155,15 +155,15 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         switch (state) {
             case STATE_DRAGGING:
             case STATE_SETTLING:
-                ViewCompat.Z(child, savedTop - child.getTop());
+                ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
                 applySlideOffset(child, child.getTop());
                 break;
             case STATE_EXPANDED:
-                ViewCompat.Z(child, seatRef.get().getBottom());
+                ViewCompat.offsetTopAndBottom(child, seatRef.get().getBottom());
                 applySlideOffset(child, seatRef.get().getBottom());
                 break;
             case STATE_COLLAPSED:
-                ViewCompat.Z(child, 0);
+                ViewCompat.offsetTopAndBottom(child, 0);
                 applySlideOffset(child, 0);
                 break;
             default:
@@ -172,7 +172,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
 
         // Created once and reused across layouts.
         if (dragHelper == null) {
-            dragHelper = ms5.l(parent, dragCallback);
+            dragHelper = ViewDragHelper.create(parent, dragCallback);
         }
 
         // Threshold for a release with no velocity. With a 400 px seat it is 200, so a sheet at
@@ -182,15 +182,15 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
     }
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return false;
     }
 
     @Override
-    public boolean m(CoordinatorLayout coordinatorLayout, V child, int layoutDirection, int widthUsed, int heightUsed, int childSizeSpec) {
+    public boolean onMeasureChild(CoordinatorLayout coordinatorLayout, V child, int layoutDirection, int widthUsed, int heightUsed, int childSizeSpec) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return super.m(coordinatorLayout, child, layoutDirection, widthUsed, heightUsed, childSizeSpec);
+        return super.onMeasureChild(coordinatorLayout, child, layoutDirection, widthUsed, heightUsed, childSizeSpec);
     }
 
     public WeakReference<V> sheetRef;
@@ -251,7 +251,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         }
     }
 
-    public ms5 dragHelper;
+    public ViewDragHelper dragHelper;
 
     public int lastTouchY;
 
@@ -269,7 +269,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         return 1L;
     }
 
-    public final ms5.c dragCallback = new ms5.c() {
+    public final ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
 
         public transient int count;
         public transient long lastStamp;
@@ -277,7 +277,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         // Capture is refused during a drag and allowed only for the expand view while it is
         // visible.
         @Override
-        public boolean k(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (state == STATE_DRAGGING) {
                 return false;
@@ -287,7 +287,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         }
 
         @Override
-        public void h(int state) {
+        public void onViewDragStateChanged(int state) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The drag helper reports 1 while a drag is in progress
             if (state == 1) {
@@ -298,7 +298,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         // Padding and alpha follow the sheet's top on each position change, and are skipped if the
         // seat view is gone.
         @Override
-        public void i(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             View tempSeatRef = seatRef == null ? null : seatRef.get();
             if (tempSeatRef != null) {
@@ -309,13 +309,13 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
 
         // Vertical positions passed on are bounded by 0 and the seat's bottom.
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return cr2.b(top, 0, seatRef.get().getBottom());
+            return MathUtils.clamp(top, 0, seatRef.get().getBottom());
         }
 
         @Override
-        public int e(View child) {
+        public int getViewVerticalDragRange(View child) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return seatRef.get().getBottom();
         }
@@ -337,7 +337,7 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         // An upward fling collapses to top 0 and a downward fling expands to the seat's bottom. A
         // release at rest chooses by halfExpandedOffset.
         @Override
-        public void j(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (sheetRef == null) {
                 return;
@@ -363,9 +363,9 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
             }
             // When dragHelper.E returns true, the state stays settling until SettleRunnable sees
             // the helper finish; otherwise the target state is set at once.
-            if (dragHelper.E(sheetView.getLeft(), top)) {
+            if (dragHelper.settleCapturedViewAt(sheetView.getLeft(), top)) {
                 setState(STATE_SETTLING);
-                ViewCompat.g0(sheetView, new LiveIJKPlayerLogger.SettleRunnable(sheetView, targetState));
+                ViewCompat.postOnAnimation(sheetView, new LiveIJKPlayerLogger.SettleRunnable(sheetView, targetState));
             } else {
                 setState(targetState);
             }
@@ -385,9 +385,9 @@ public class LiveIJKPlayerLogger<V extends View> extends CoordinatorLayout.c<V> 
         @Override
         public void run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            if (dragHelper != null && dragHelper.k(true)) {
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                 applySlideOffset(sheetView, sheetView.getTop());
-                ViewCompat.g0(sheetView, this);
+                ViewCompat.postOnAnimation(sheetView, this);
             } else {
                 setState(targetState);
             }

@@ -28,7 +28,7 @@ import unnamed.RankLabelItem;
 import unnamed.UidViewBinding;
 import unnamed.ViewVisibility;
 import unnamed.UserBadgeUtils;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Shows a user's level badge (animation, gradient pill and shimmering tag) or, with no level, the
@@ -58,9 +58,9 @@ public final class F364673View extends FrameLayout {
         public final RankLabelItem newItem(int level, String levelTag) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             RankLabelItem data = new RankLabelItem();
-            data.labelType = 9;
+            data.type = 9;
             data.level = level;
-            data.tag = levelTag == null ? "" : levelTag;
+            data.title = levelTag == null ? "" : levelTag;
             return data;
         }
     }
@@ -73,7 +73,7 @@ public final class F364673View extends FrameLayout {
      * Bit 2 of paramInt means the caller left isOwner unset, and it then becomes true. bind passes
      * false with mask 2, so it ends up showing the prefix.
      */
-    public static void bindRecord$default(F364673View uidLevel, UserProfile2 userProfile2, boolean isOwner, int paramInt, Object object) {
+    public static void bindRecord$default(F364673View uidLevel, FeedItem userProfile2, boolean isOwner, int paramInt, Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if ((paramInt & 2) != 0) {
             isOwner = true;
@@ -330,7 +330,7 @@ public final class F364673View extends FrameLayout {
         }
     }
 
-    public final void bind(UserProfile2 profile) {
+    public final void bind(FeedItem profile) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         bindRecord$default(this, profile, false, 2, (Object) null);
     }
@@ -339,10 +339,10 @@ public final class F364673View extends FrameLayout {
      * A null profile changes nothing, so the view keeps whatever it showed before. A missing
      * timeInfo or a level <= 0 falls back to showing profile.uid as the plain label.
      */
-    public final void bindRecord(UserProfile2 profile, boolean showPrefix) {
+    public final void bindRecord(FeedItem profile, boolean showPrefix) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (profile != null) {
-            UserProfile2.TimeInfo timeInfo = profile.timeInfo;
+            FeedItem.TimeInfo timeInfo = profile.timeInfo;
             if (timeInfo != null) {
                 int level = timeInfo.level;
                 if (level > 0) {

@@ -124,19 +124,19 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
     public boolean interceptTouch(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The flag is taken from the state left by the previous nested scroll. A new touch that
-        // arrives while a non-touch scroll is running blocks nested scrolling until C runs.
+        // arrives while a non-touch scroll is running blocks nested scrolling until onStopNestedScroll runs.
         flingBlocked = nestedFling;
         // 当按下时
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // 停止惯性滑动
             stopFling(child);
         }
-        // This calls the superclass k directly, because calling this.k would come back here.
-        return super.k(parent, child, ev);
+        // This calls the superclass onInterceptTouchEvent directly, because calling this.onInterceptTouchEvent would come back here.
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return interceptTouch(parent, child, ev);
     }
@@ -148,14 +148,14 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
                                      int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
                                      int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // This calls super.s, because this.s forwards here and calling it would loop.
+        // This calls super.onNestedScroll, because this.onNestedScroll forwards here and calling it would loop.
         if (!flingBlocked)
-            super.s(coordinatorLayout, abl, target, dxConsumed, dyConsumed,
+            super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed,
                     dxUnconsumed, dyUnconsumed, type);
     }
 
     @Override
-    public void s(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
                   int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
                   int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -226,12 +226,12 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
      * @return 如果用于嵌套滚动, 则返回true
      */
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, AppBarLayout child,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child,
                      View directTargetChild, View target, int nestedScrollAxes, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Any running fling is stopped before the new nested scroll begins.
         stopFling(child);
-        return super.A(coordinatorLayout, child, directTargetChild,
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild,
                 target, nestedScrollAxes, type);
     }
 
@@ -244,9 +244,9 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
      * @param type                 触摸与非触摸用途
      */
     @Override
-    public void C(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        super.C(coordinatorLayout, child, target, type);
+        super.onStopNestedScroll(coordinatorLayout, child, target, type);
         // 重置标记
         nestedFling = false;
         flingBlocked = false;
@@ -256,7 +256,7 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
      * 嵌套预滚动，拦截时跳过
      */
     @Override
-    public void q(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target,
                   int dx, int dy, int[] consumed, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // 非触摸（惯性）滚动
@@ -266,6 +266,6 @@ public class APMidasAcctMbCGIParamConstructor extends AppBarLayout.Behavior {
             nestedFling = true;
         }
         if (!flingBlocked)
-            super.q(coordinatorLayout, abl, target, dx, dy, consumed, type);
+            super.onNestedPreScroll(coordinatorLayout, abl, target, dx, dy, consumed, type);
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ProfileCacheManager;
 import unnamed.StringDecoder;
 import unnamed.TableSection;
 import unnamed.ToastUtil2;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 
 /**
  * Dialog fragment hosting the face picker. It gates items by the current user profile and locks
@@ -37,7 +37,7 @@ public class FaceFragment extends BaseDialogFragment2 {
     public KSearchDistrictByUIDParserLayout layout;
     public boolean allowRequest = true;
     public int pageType = 0;
-    public UserProfile2 userInfo = null;
+    public FeedItem userInfo = null;
     public KSearchDistrictByUIDParserLayout.OnFaceSelectListener resultListener;
 
     public static FaceFragment newInstance(int type) {
@@ -127,7 +127,7 @@ public class FaceFragment extends BaseDialogFragment2 {
         if (userInfo == null) {
             ProfileCacheManager.getInstance().fetchCurrentRecord(new ProfileCacheManager.ProfileListener() {
                 @Override
-                public void onLoaded(UserProfile2 user) {
+                public void onLoaded(FeedItem user) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     userInfo = user;
                 }
@@ -164,7 +164,7 @@ public class FaceFragment extends BaseDialogFragment2 {
             // key is allowed.
             public boolean checkAccess(String key, ImageView ringView, TextView labelView, TextView pinyinView) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                UserProfile2 current = userInfo;
+                FeedItem current = userInfo;
                 if (current == null) {
                     current = ProfileCacheManager.getInstance().getCurrentRecord();
                 }
@@ -211,7 +211,7 @@ public class FaceFragment extends BaseDialogFragment2 {
 
                 if (!allowRequest) return false;
 
-                UserProfile2 user = userInfo;
+                FeedItem user = userInfo;
                 if (user == null) user = ProfileCacheManager.getInstance().getCurrentRecord();
                 if ("3".equals(type) && (user == null || user.index < 2)) {
                     ToastUtil2.show(SnsCapaAlbumExport.getAppContext(), R.string.mihaa_face_noble_desc);

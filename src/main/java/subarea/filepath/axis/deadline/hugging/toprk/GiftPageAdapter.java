@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -231,11 +231,11 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
         recyclerView.setItemAnimator(null);
         RecyclerView.ItemAnimator preAnimator = recyclerView.getItemAnimator();
         if (preAnimator != null) {
-            preAnimator.v(0L);
-            v anim = (v) preAnimator;
-            anim.R(false);
+            preAnimator.setChangeDuration(0L);
+            SimpleItemAnimator anim = (SimpleItemAnimator) preAnimator;
+            anim.setSupportsChangeAnimations(false);
         }
-        super.u(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     // Gift scroll content framework
@@ -340,8 +340,8 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
 
             page.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void d(int position) {
-                    super.d(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     adapter.loadSection(position);
                     // Reports the page change through the child adapter, which holds the sections
                     // shown as pages.

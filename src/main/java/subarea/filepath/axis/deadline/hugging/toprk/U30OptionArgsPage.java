@@ -36,8 +36,8 @@ import unnamed.GiftCustomBubble;
 import unnamed.GiftData;
 import unnamed.GiftTagAdapter;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
-import unnamed.ActivityNavigator;
+import unnamed.DisplayOptions;
+import unnamed.ActivityRouter;
 import unnamed.ResourceCache;
 import unnamed.ResourceUtils;
 import unnamed.Router;
@@ -195,8 +195,8 @@ public class U30OptionArgsPage extends RelativeLayout {
         // Every page change repaints the dot highlight to match the pager position.
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void d(int position) {
-                super.d(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 refreshPointer(U30OptionArgsPage.this, position);
             }
         });
@@ -267,9 +267,9 @@ public class U30OptionArgsPage extends RelativeLayout {
                 GiftData item = (GiftData) data;
 
                 if (!UserBadgeUtils.isBlank(item.primaryLink)) {
-                    ActivityNavigator.openLink(getContext(), item.primaryLink);
+                    ActivityRouter.openLink(getContext(), item.primaryLink);
                 } else if (!UserBadgeUtils.isBlank(item.secondaryLink)) {
-                    ActivityNavigator.openLink(getContext(), item.secondaryLink);
+                    ActivityRouter.openLink(getContext(), item.secondaryLink);
                 }
                 return;
             } else if (data instanceof CachedRecord) {
@@ -427,7 +427,7 @@ public class U30OptionArgsPage extends RelativeLayout {
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemAnimator(null);
 
-            super.u(recyclerView);
+            super.onAttachedToRecyclerView(recyclerView);
         }
 
         public void bindHolder(GiftHolder holder, int position) {
@@ -464,8 +464,8 @@ public class U30OptionArgsPage extends RelativeLayout {
                 recyclerView.setItemAnimator(null);
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
-                    itemAnimator.v(0L);
-                    ((androidx.recyclerview.widget.v) itemAnimator).R(
+                    itemAnimator.setChangeDuration(0L);
+                    ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(
                             false);
                 }
                 // The column count is read from pageData once, when the holder is built. A holder
@@ -492,8 +492,8 @@ public class U30OptionArgsPage extends RelativeLayout {
             /**
              * Used only for the bar label image in bindItem.
              */
-            public final ImageRequestOptions imageOptions =
-                    new ImageRequestOptions
+            public final DisplayOptions imageOptions =
+                    new DisplayOptions
                     .Builder()
                     .config(Bitmap.Config
                             .ARGB_8888)
@@ -583,7 +583,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                                     (ImageView) holder
                                                             .getView(R.id
                                                                     .mihaa_image),
-                                                    new ImageRequestOptions
+                                                    new DisplayOptions
                                                     .Builder()
                                                             .scaleType(
                                                                     ImageView
@@ -963,11 +963,11 @@ public class U30OptionArgsPage extends RelativeLayout {
                                     topRight.addItemDecoration(
                                             new RecyclerView.ItemDecoration() {
                                                 @Override
-                                                public void e(Rect outRect,
+                                                public void getItemOffsets(Rect outRect,
                                                         View view,
                                                         RecyclerView parent,
                                                         RecyclerView.State state) {
-                                                    super.e(outRect,
+                                                    super.getItemOffsets(outRect,
                                                             view,
                                                             parent,
                                                             state);
@@ -1002,11 +1002,11 @@ public class U30OptionArgsPage extends RelativeLayout {
                                     bottomRight.addItemDecoration(
                                             new RecyclerView.ItemDecoration() {
                                                 @Override
-                                                public void e(Rect outRect,
+                                                public void getItemOffsets(Rect outRect,
                                                         View view,
                                                         RecyclerView parent,
                                                         RecyclerView.State state) {
-                                                    super.e(outRect,
+                                                    super.getItemOffsets(outRect,
                                                             view,
                                                             parent,
                                                             state);

@@ -1,21 +1,86 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import android.animation.Animator
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.launch
+import org.nown.ciefq.R
+import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
+import subarea.filepath.axis.dete.talent.DTUtilitiesActivity
+import subarea.filepath.axis.dete.talent.YodaParamsModelActivity
+import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYManagerProtocolActivity
+import subarea.filepath.frames.nimbus.commander.corss.CubeTabVCSplashBizActivity
+import subarea.filepath.frames.porvider.ZADProtoInfoActivity
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.AboutMeCategoryBinding
+import unnamed.AboutMeEmptyBinding
+import unnamed.ActivityRouter
+import unnamed.AvatarSection
+import unnamed.BaseFragment6
+import unnamed.BaseRecyclerAdapter
+import unnamed.CarData
+import unnamed.CarSection
+import unnamed.CelebrityAdapter
+import unnamed.CelebrityBinding
+import unnamed.CelebrityListResult
+import unnamed.DimensionUtils
+import unnamed.DrawableLoader
+import unnamed.EventBus
+import unnamed.FamilyLevelResources
+import unnamed.FeedItem
+import unnamed.GiftAtlasDelegate
+import unnamed.GiftPageResult
+import unnamed.GiftParams
+import unnamed.GuardianAdapter
+import unnamed.GuardianEmptyList
+import unnamed.GuardianPageResult
+import unnamed.GuardianParamsBuilder
+import unnamed.GuardianSection
+import unnamed.HistoryRecord
+import unnamed.ImageLoader
+import unnamed.DisplayOptions
+import unnamed.MapFactory
+import unnamed.MedalSection
+import unnamed.ParamsBuilder
+import unnamed.RecordData
+import unnamed.RecordListResponse
+import unnamed.ResourceUtils
+import unnamed.RootBinding
+import unnamed.StringDecoder
+import unnamed.UserBadgeUtils
+import unnamed.UnitConverter
+import unnamed.UserInfoManager
+import unnamed.ViewUtils
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
-import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
-import unnamed.CelebrityListResult
 import unnamed.CoroutineRunner
 import unnamed.GsonUtils
 import unnamed.HttpRequest
@@ -23,16 +88,793 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ObjectRef2
 import unnamed.ParamEncoder
-import unnamed.RecordData
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
-import unnamed.ResourceUtils
 import unnamed.ResponseBody
-import unnamed.StringDecoder
-import unnamed.UserBadgeUtils
 import unnamed.ToastUtils2
 
-class ProfileFragment {
+/**
+ * Profile page for one user: a card header row (celebrity, CP and family panels) followed by
+ * guardian, medal, car, avatar and gift sections in one grid RecyclerView fed by a ConcatAdapter.
+ * Each section loads on its own request, so results can arrive in any order.
+ */
+class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
+
+    companion object {
+        val argKey: String = StringDecoder.decode("BBcecRsGEw===")
+
+        /**
+         * The position stored under argKey is used as the user id for every request and every
+         * screen opened from this page.
+         */
+        fun newInstance(position: Int): ProfileFragment {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val fragment = ProfileFragment()
+            val bundle = Bundle()
+            bundle.putInt(argKey, position)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private var position: Int = 0
+    /**
+     * Set in setupRecycler. The lazy sections read these widths when they are first created, so
+     * they must be set before registerSections runs, or the cells get width 0.
+     */
+    private var s_width_gift: Int = 0
+    private var s_width_cp: Int = 0
+    private var profile: FeedItem? = null
+    /**
+     * Set only while the family panel is shown. It is reset to 0 when the panel is hidden.
+     */
+    private var familyId = 0
+    /**
+     * Medal, car and avatar cells take spanCount / 4 = 3 spans, so four fit per row. Gift cells
+     * take spanCount / 3 = 4 spans, so three fit per row.
+     */
+    private val spanCount = 12
+    private val handler by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        Handler(Looper.getMainLooper())
+    }
+    private val autoScrollDelay = 5000L
+    /**
+     * Moves the celebrity pager forward one page and does not repost itself. The next run is
+     * scheduled by the idle callback in bindCelebrity once the fake drag settles.
+     */
+    private val autoScrollTask = object : Runnable {
+        override fun run() {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val cur = celebrityBinding.panel.mihaaViewPager.f()
+            slideTo(celebrityBinding.panel.mihaaViewPager, cur + 1, 400L)
+        }
+    }
+    private val rootBinding by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        RootBinding.inflate(layoutInflater)
+    }
+    private val cardAdapter by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        CardListAdapter()
+    }
+    private val celebrityBinding by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        CelebrityBinding.inflate(layoutInflater)
+    }
+    private val concatAdapter = ConcatAdapter()
+    // next gift page to load
+    private var giftCount = 1
+    /**
+     * Created on first access, which is registerSections. s_width_gift is captured at that moment.
+     */
+    private val giftSection by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val section = GiftAtlasDelegate(s_width_gift)
+        addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_gift_atlas)) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val intent = Intent(context, CubeTabVCSplashBizActivity::class.java)
+            intent.putExtra(CubeTabVCSplashBizActivity.KEY_USER_ID, position)
+            ActivityRouter.startActivitySafely(context, intent)
+        })
+        section.setEmptyView(newEmptyView(ResourceUtils.getString(R.string.mihaa_no_data_gift)))
+        section.setUseEmpty(true)
+        // Always asks for giftCount, the next expected page, not a page derived from the current
+        // item count.
+        section.setOnLoadMoreListener {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            loadGifts(giftCount)
+        }
+        section
+    }
+    private val avatarSection by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val section = AvatarSection(s_width_cp)
+        addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_avatar)) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val context = context
+            val nickname = profile?.nickname
+            // Until loadUserInfo has stored a profile, tapping this header does nothing.
+            if (nickname != null) {
+                DTUtilitiesActivity.start(context, nickname, position)
+            }
+        })
+        section.setEmptyView(newEmptyView(ResourceUtils.getString(R.string.mihaa_no_user_avatars)))
+        section.setUseEmpty(true)
+        section
+    }
+    private val carSection by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val section = CarSection(s_width_cp)
+        addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_car)) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val context = context
+            val nickname = profile?.nickname
+            if (nickname != null) {
+                YodaParamsModelActivity.start(context, nickname, position)
+            }
+        })
+        section.setEmptyView(newEmptyView(ResourceUtils.getString(R.string.mihaa_no_car)))
+        section.setUseEmpty(true)
+        section
+    }
+    private val medalSection by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val section = MedalSection(s_width_cp)
+        addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_my_medal)) {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            QAvatarPendantDIYManagerProtocolActivity.start(activity, position)
+        })
+        section.setEmptyView(newEmptyView(ResourceUtils.getString(R.string.mihaa_no_medal)))
+        section.setUseEmpty(true)
+        // Starts with an empty list so the empty view shows until the medal request returns.
+        section.setItems(emptyList())
+        section
+    }
+    // next guardian page to load
+    private var guardianPage = 1
+    private val guardianSection by lazy {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val section = GuardianSection()
+        addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_my_guardian)) {
+            openGuardianDetail()
+        })
+        // Seeded with GuardianEmptyList.of(position) before any response. This reads position, so
+        // the section must not be created before onViewCreated sets it.
+        section.setItems(GuardianEmptyList.of(position))
+        section.setLoadMoreAction {
+            loadGuardianList()
+        }
+        section
+    }
+    private val emptyHeight = DimensionUtils.dp(70f)
+    // order of sections: card header, guardians, medals, cars, avatars, gifts
+    private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        // Each section's itemCount includes its header row. The card adapter is taken to be one
+        // row at position 0. Example: guardians with itemCount 3 give guardianEnd = 4, so rows
+        // 0..4 are full width and row 4 is the medal header. Medals with itemCount 5 give medalEnd
+        // = 9, so rows 5..8 take 3 spans each and row 9, the car header, is full width. The order
+        // here must match registerSections.
+        override fun getSpanSize(position: Int): Int {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            val guardianEnd = guardianSection.itemCount + 1
+            if (position <= guardianEnd) return spanCount
+            val medalEnd = medalSection.itemCount + guardianEnd
+            if (position < medalEnd) {
+                // An empty section shows a single empty view, which takes the whole row.
+                return if (medalSection.items().isEmpty()) spanCount else spanCount / 4
+            }
+            if (position == medalEnd) return spanCount
+            val carEnd = carSection.itemCount + medalEnd
+            if (position < carEnd) {
+                return if (carSection.items().isEmpty()) spanCount else spanCount / 4
+            }
+            if (position == carEnd) return spanCount
+            val avatarEnd = avatarSection.itemCount + carEnd
+            if (position < avatarEnd) {
+                return if (avatarSection.items().isEmpty()) spanCount else spanCount / 4
+            }
+            if (position == avatarEnd) return spanCount
+            // The last row of the whole list is always full width. Every gift row before it uses
+            // the gift cell width.
+            val giftEnd = concatAdapter.itemCount - 1
+            if (position < giftEnd) {
+                return if (giftSection.items().isEmpty()) spanCount else spanCount / 3
+            }
+            if (position == giftEnd) return spanCount
+            return 1
+        }
+    }
+
+    /**
+     * Animates a fake drag so page changes can use a custom duration and interpolator. totalDrag
+     * defaults to the pager width.
+     */
+    private fun slideTo(
+        pager: ViewPager2, to: Int, during: Long,
+        interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(), totalDrag: Int = pager.width
+    ) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // One page step is totalDrag / 3, the page width left between the side paddings set in
+        // setupCelebrityPager. Example: a 900 px pager moving one page forward drags 300 px.
+        val offset = (to - pager.f()) * (totalDrag / 3)
+        // With a zero offset no animation starts and no fake drag begins.
+        if (offset == 0) return
+        var previousValue = 0
+        ValueAnimator.ofInt(0, offset).apply {
+            addUpdateListener { animation ->
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                val currentValue = animation.animatedValue as Int
+                // animatedValue is cumulative, so only the delta since the last frame is dragged.
+                // The sign is negated so that a positive offset moves forward.
+                pager.fakeDragBy(-(currentValue - previousValue).toFloat())
+                previousValue = currentValue
+            }
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                    pager.beginFakeDrag()
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    pager.endFakeDrag()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            this.interpolator = interpolator
+            duration = during
+            start()
+        }
+    }
+
+    override fun onVisibleChanged(visible: Boolean) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        return rootBinding.root
+    }
+
+    override fun onDestroyView() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        super.onDestroyView()
+        // Drops any pending auto scroll so it cannot touch the celebrity pager after the view is
+        // gone.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onPause() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        super.onResume()
+        // Events are received only between onResume and onPause. onEvent reacts to the same -640
+        // type.
+        EventBus.getDefault().register(this, -640)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before setupRecycler and registerSections. guardianSection reads position when
+        // it is created.
+        position = arguments?.getInt(argKey, 0) ?: 0
+        // Sets the cell widths before registerSections creates the sections that read them.
+        setupRecycler()
+        registerSections()
+        loadAll()
+    }
+
+    private fun setHolderTitle(holder: BaseRecyclerAdapter<*, *>, title: String) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // Does nothing if the section has no holder view or that view has no title TextView.
+        holder.holderView()?.findViewById<TextView>(R.id.mihaa_tv_title)?.apply {
+            text = title
+        }
+    }
+
+    private fun addSection(section: BaseRecyclerAdapter<*, *>) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        concatAdapter.H(section)
+    }
+
+    private fun addHeader(section: BaseRecyclerAdapter<*, *>, header: View) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // Inserts the header at index 0, so it comes before any other header view of the section.
+        section.addHeaderView(header, 0)
+    }
+
+    private fun newHeader(title: String, subTitle: String? = null, cb: () -> Unit): View {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val binding = AboutMeCategoryBinding.inflate(layoutInflater)
+        binding.mihaaTvTitle.text = title
+        // The arrow is mirrored in right-to-left layouts.
+        ImageLoader.getInstance().loadWithOptions(
+            R.drawable.mihaa_arrow2,
+            binding.mihaaIvArrow,
+            DisplayOptions.create(true).mirror(UserBadgeUtils.isRtl()).build()
+        )
+        val allText = binding.mihaaTvAll
+        // The subtitle text is shown only when non-empty. Otherwise it is gone and takes no space.
+        if (!subTitle.isNullOrEmpty()) {
+            ViewUtils.visible(allText)
+            allText.text = subTitle
+        } else {
+            ViewUtils.gone(allText)
+        }
+        val root = binding.root
+        root.setOnClickListener {
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+            cb()
+        }
+        return root
+    }
+
+    private fun newEmptyView(text: String): View {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val binding = AboutMeEmptyBinding.inflate(layoutInflater)
+        binding.emptyText.text = text
+        // -1 is MATCH_PARENT. The empty view and its text both get a fixed 70 dp height.
+        val params = RelativeLayout.LayoutParams(-1, emptyHeight)
+        val margin = DimensionUtils.marginHorizontal
+        params.marginStart = margin
+        params.marginEnd = margin
+        binding.emptyText.layoutParams = params
+        val root = binding.root
+        root.layoutParams = RelativeLayout.LayoutParams(-1, emptyHeight)
+        return root
+    }
+
+    private fun loadAvatars() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = MapFactory.create(StringDecoder.decode("AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s=="))
+        params[StringDecoder.decode("Gx0SRwo==")] = position
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordListResponse>(false, { onAvatarResult(it) }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                avatarSection.setItems(emptyList())
+            }
+        }
+    }
+
+    private fun onAvatarResult(result: RecordListResponse) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        setHolderTitle(
+            avatarSection,
+            UserBadgeUtils.formatSafe(
+                ResourceUtils.getString(R.string.mihaa_user_avaters_count),
+                result.records.size
+            )
+        )
+        avatarSection.setItems(result.records)
+    }
+
+    private fun loadCelebrities() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = MapFactory.create(StringDecoder.decode("GgECXEAIEhpmAgUJKRcpEwpLLRoEGkEOAB8HBQYdCQ==="))
+        params[StringDecoder.decode("Gx0SRwo==")] = position
+        params[StringDecoder.decode("HAYGWhsc=")] = 1
+        params[StringDecoder.decode("HxMASw===")] = 1
+        params[StringDecoder.decode("HxMASzEcHhRL=")] = 20
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<CelebrityListResult>(false, { result ->
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                lifecycleScope.launch {
+                    bindCelebrity(result)
+                }
+            }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                bindCelebrity(null)
+            }
+        }
+    }
+
+    private fun bindCelebrity(result: CelebrityListResult?) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        if (result != null) {
+            val list = result.list
+            // A null list still shows the panel, with an empty adapter. Only a list that is
+            // present but empty hides it.
+            if (list == null || !list.isEmpty()) {
+                ViewUtils.visible(celebrityBinding.panel.root)
+                celebrityBinding.panel.labelText.text =
+                    ResourceUtils.getString(R.string.mihaa_aboutme_celebrity_label)
+                celebrityBinding.panel.countText.text =
+                    StringDecoder.decodeFormat("AhsPTw8wVF8IUg===", result.total ?: 0)
+                celebrityBinding.panel.titleText.text =
+                    ResourceUtils.getString(R.string.mihaa_aboutme_celebrity_title)
+                val moreView = celebrityBinding.panel.moreView
+                moreView.setOnClickListener(CelebrityClickListener(moreView, 700L, this))
+                celebrityBinding.panel.mihaaViewPager.w(1)
+                celebrityBinding.panel.mihaaViewPager.setPageTransformer { page, offset ->
+                    transformPage(page, offset)
+                }
+                // ViewPager2's only child is its internal RecyclerView. Turning off clipToPadding
+                // lets the neighbouring pages draw inside the side padding.
+                val pagerList = celebrityBinding.panel.mihaaViewPager.getChildAt(0) as? RecyclerView
+                if (pagerList != null) {
+                    pagerList.clipToPadding = false
+                    // Posted so the pager width, which the padding is derived from, is read after
+                    // the pending layout.
+                    celebrityBinding.panel.mihaaViewPager.post {
+                        setupCelebrityPager(pagerList, result)
+                    }
+                }
+                celebrityBinding.panel.mihaaViewPager.p(object : ViewPager2.OnPageChangeCallback() {
+                    override fun b(state: Int) {
+                        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                        super.b(state)
+                        if (state == 0) {
+                            val adapter = celebrityBinding.panel.mihaaViewPager.e()
+                            // restart auto scrolling once the pager is idle again
+                            if ((adapter?.itemCount ?: 0) > 2) {
+                                // Removing first keeps at most one auto scroll queued, however
+                                // often the pager goes idle.
+                                handler.removeCallbacks(autoScrollTask)
+                                handler.postDelayed(autoScrollTask, autoScrollDelay)
+                            }
+                        }
+                    }
+                })
+                return
+            }
+        }
+        // Reached on a failed request or an empty list. The panel is hidden and auto scrolling
+        // stops.
+        ViewUtils.gone(celebrityBinding.panel.root)
+        handler.removeCallbacks(autoScrollTask)
+    }
+
+    private fun transformPage(page: View, offset: Float) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // The pivot sits at the bottom centre, so shrunken side pages stay aligned to the bottom
+        // edge.
+        page.pivotX = page.width / 2.0f
+        page.pivotY = page.height.toFloat()
+        // The scale drops by 15% per page away from centre. At offset 1 the scale is 0.85.
+        val scale = 1 - Math.abs(offset) * 0.15f
+        page.scaleX = scale
+        page.scaleY = scale
+        // Only the exactly centred page shows its label and preview. The label becomes invisible
+        // and keeps its space, while the preview is gone.
+        if (offset == 0.0f) {
+            ViewUtils.visible(page.findViewById<View>(R.id.mihaa_label))
+            ViewUtils.visible(page.findViewById<View>(R.id.mihaa_preview))
+        } else {
+            ViewUtils.invisible(page.findViewById<View>(R.id.mihaa_label))
+            ViewUtils.gone(page.findViewById<View>(R.id.mihaa_preview))
+        }
+    }
+
+    private fun setupCelebrityPager(pagerList: RecyclerView, result: CelebrityListResult) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // side padding lets the neighbouring pages peek in
+        val padding = celebrityBinding.panel.mihaaViewPager.width / 3
+        // Example: a 900 px pager gets 300 px padding on each side, leaving 300 px for the current
+        // page.
+        pagerList.setPadding(padding, 0, padding, 0)
+        val adapter = CelebrityAdapter(result.list ?: ArrayList())
+        celebrityBinding.panel.mihaaViewPager.adapter = adapter
+        // Auto scrolling runs only with more than two celebrities.
+        if (adapter.itemCount > 2) {
+            handler.removeCallbacks(autoScrollTask)
+            handler.postDelayed(autoScrollTask, autoScrollDelay)
+        }
+        celebrityBinding.panel.contentLayout.isEnabled = false
+    }
+
+    private fun loadUserInfo(userId: Int) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        UserInfoManager.getInstance().requestUserInfo(userId, { success, info, _ ->
+            onUserInfo(success, info)
+        }, "")
+    }
+
+    private fun onUserInfo(success: Boolean, info: FeedItem?) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // A result that arrives after the fragment is no longer active is dropped.
+        if (success && info != null && isActive) {
+            profile = info
+            bindCp()
+        }
+    }
+
+    private fun bindCp() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val cpId = profile?.cpInfo?.cpId
+        // The CP panel is shown only for a non-null, non-zero cpId. Otherwise it is hidden.
+        if (cpId != null && cpId != 0) {
+            ViewUtils.visible(celebrityBinding.cpPanel.root)
+            celebrityBinding.cpPanel.titleText.text = ResourceUtils.getString(R.string.mihaa_my_cp)
+            val moreView = celebrityBinding.cpPanel.moreView
+            moreView.setOnClickListener(CpClickListener(moreView, 700L, this))
+            val item = profile ?: return
+            val cpInfo = item.cpInfo ?: return
+            val holder = celebrityBinding.cpPanel
+            holder.daysLabel.text = ResourceUtils.getString(R.string.mihaa_cp_days_text)
+            holder.levelLabel.text = ResourceUtils.getString(R.string.mihaa_cp_level_text)
+            holder.bgImage.scaleType = ImageView.ScaleType.FIT_XY
+            ImageLoader.getInstance().load(R.drawable.mihaa_user_detail_item_bg_cp, holder.bgImage)
+            holder.levelView.setLevel(cpInfo.level)
+            holder.partnerName.text = cpInfo.partnerName
+            holder.selfName.text = item.nickname ?: StringDecoder.decode("Ql8==")
+            holder.daysText.text = "" + cpInfo.days
+            holder.daysUnitText.text = UserBadgeUtils.formatSafe(
+                ResourceUtils.getString(R.string.mihaa_day),
+                cpInfo.days.toString()
+            )
+            // A missing intimacy is shown as "0".
+            holder.intimacyText.text = cpInfo.intimacy?.let { "" + it.value } ?: "0"
+            ImageLoader.getInstance().load(cpInfo.partnerAvatar, holder.partnerAvatar)
+            ImageLoader.getInstance().load(item.avatar, holder.selfAvatar)
+            return
+        }
+        ViewUtils.gone(celebrityBinding.cpPanel.root)
+    }
+
+    private fun loadFamily() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = MapFactory.familyParams(position)
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordData>(false, {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                applyRecord(it)
+            }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                applyRecord(null)
+            }
+        }
+    }
+
+    private fun applyRecord(result: RecordData?) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // The family panel needs a role type and a family code that is non-empty and digits only.
+        // Anything else hides it.
+        if (result?.roleInfo?.roleType != null) {
+            val code = result.familyCode
+            if (code != null && !TextUtils.isEmpty(code) && TextUtils.isDigitsOnly(code)) {
+                ViewUtils.visible(celebrityBinding.familyPanel.root)
+                celebrityBinding.familyPanel.titleText.text =
+                    ResourceUtils.getString(R.string.mihaa_my_family)
+                val moreView = celebrityBinding.familyPanel.moreView
+                moreView.setOnClickListener(FamilyClickListener(moreView, 700L, this))
+                familyId = result.familyCode?.toInt() ?: 0
+                val holder = celebrityBinding.familyPanel
+                val mStatue = UserBadgeUtils.toIntSafe(result.level)
+                holder.categoryLayout.setBackgroundResource(FamilyLevelResources.categoryBackground(mStatue))
+                holder.familyBgLayout.setBackgroundResource(FamilyLevelResources.cardBackground(mStatue))
+                ImageLoader.getInstance().load(result.cover, holder.coverView)
+                val name = result.name
+                holder.nameText.text = name
+                val drawable = DrawableLoader.getDrawable(
+                    holder.root.resources,
+                    FamilyLevelResources.levelIcon(UserBadgeUtils.toIntSafe(result.level)),
+                    null
+                )
+                if (drawable != null) {
+                    drawable.setBounds(0, 0, UnitConverter.dpToPx(20), UnitConverter.dpToPx(20))
+                    holder.nameText.setCompoundDrawablesRelative(null, null, drawable, null)
+                }
+                holder.familyIdText.text = UserBadgeUtils.formatSafe(
+                    ResourceUtils.getString(R.string.mihaa_family_id),
+                    result.familyCode
+                )
+                var roleStr = ResourceUtils.getString(R.string.mihaa_family_role_member)
+                val role = result.roleInfo
+                // Role type 1 is head, 2 is deputy head, 3 is assistant. Any other value keeps the
+                // member label.
+                val type = UserBadgeUtils.toIntSafe(role?.roleType)
+                if (type == 1) {
+                    roleStr =
+                        ResourceUtils.getString(R.string.mihaa_family_role_head)
+                } else if (type == 2) {
+                    roleStr =
+                        ResourceUtils.getString(R.string.mihaa_family_role_deputy_head)
+                } else if (type == 3) {
+                    roleStr =
+                        ResourceUtils.getString(R.string.mihaa_family_role_assistant)
+                }
+                holder.roleText.text = UserBadgeUtils.formatSafe(
+                    ResourceUtils.getString(R.string.mihaa_family_role),
+                    roleStr
+                )
+                // Shown as count/max, for example "12/50".
+                val members = "${result.memberCount}/${result.maxMembers}"
+                holder.membersText.text = members
+                return
+            }
+        }
+        familyId = 0
+        ViewUtils.gone(celebrityBinding.familyPanel.root)
+    }
+
+    private fun loadGifts(page: Int) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = GiftParams.getSomeUserGiftMap(position, page)
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GiftPageResult>(false, { onGiftResult(page, it) }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                // A failure marks load-more failed only if this page is still the one expected.
+                if (giftCount == page) {
+                    giftSection.loadMoreFail()
+                }
+            }
+        }
+    }
+
+    private fun onGiftResult(page: Int, result: GiftPageResult) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // ignore responses for pages that are no longer expected
+        if (giftCount != page) return
+        val array = result.list
+        val size = array.size
+        // Page 1 replaces the items and sets the title to the server total. Later pages append.
+        if (page == 1) {
+            if (size > 0) {
+                setHolderTitle(
+                    giftSection,
+                    UserBadgeUtils.formatSafe(
+                        ResourceUtils.getString(R.string.mihaa_gift_atlas_num),
+                        result.total
+                    )
+                )
+                giftSection.setItems(array)
+            } else {
+                giftSection.clear()
+            }
+        } else if (size > 0) {
+            giftSection.append(array)
+        }
+        if (size > 0) {
+            giftSection.notifyLoaded()
+        } else {
+            giftSection.clear()
+        }
+        // The counter advances after every accepted page, including an empty one.
+        ++giftCount
+    }
+
+    private fun loadGuardians(page: Int) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // The adapter is captured when the request starts, and the result is applied to that same
+        // adapter.
+        val cellAdapter = guardianSection.cellAdapter()
+        val params = GuardianParamsBuilder.getGuardianList(position, page)
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GuardianPageResult>(false, { onGuardianResult(page, cellAdapter, it) }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                // Failures of stale pages are ignored, so they cannot flag the current load as
+                // failed.
+                if (page == guardianPage) {
+                    cellAdapter.loadMoreFail()
+                }
+            }
+        }
+    }
+
+    private fun onGuardianResult(page: Int, cellAdapter: GuardianAdapter, result: GuardianPageResult) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        if (guardianPage != page) return
+        // The counter advances before the data is checked, so an empty page also moves it on. A
+        // failure does not advance it.
+        guardianPage = page + 1
+        val array = result.list
+        if (array != null && !array.isEmpty()) {
+            if (page == 1) {
+                cellAdapter.setItems(array)
+            } else {
+                cellAdapter.append(array)
+            }
+            cellAdapter.notifyLoaded()
+        } else {
+            // An empty or null list switches the adapter to its empty state.
+            cellAdapter.showEmpty(true)
+        }
+    }
+
+    private fun openGuardianDetail() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        ZADProtoInfoActivity.start(requireActivity(), position)
+    }
+
+    private fun loadGuardianList() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        loadGuardians(guardianPage)
+    }
+
+    private fun loadMedals() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = ParamsBuilder.medalParams(position, true)
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<HistoryRecord>(false, {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                medalSection.setItems(it.items)
+            }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                medalSection.setItems(emptyList())
+            }
+        }
+    }
+
+    private fun loadCars() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val params = MapFactory.create(StringDecoder.decode("AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="))
+        params[StringDecoder.decode("Gx0SRwo==")] = position
+        lifecycleScope.launch {
+            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<CarData>(false, {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                carSection.setItems(it.list)
+            }) {
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+                carSection.setItems(emptyList())
+            }
+        }
+    }
+
+    private fun loadAll() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // All requests start at once with no ordering between them. Guardians and gifts start at
+        // page 1, matching the initial counters.
+        loadCelebrities()
+        loadUserInfo(position)
+        loadFamily()
+        loadGuardians(1)
+        loadMedals()
+        loadCars()
+        loadAvatars()
+        loadGifts(1)
+    }
+
+    private fun registerSections() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // This order defines the row positions assumed by spanSizeLookup. Reordering here requires
+        // changing getSpanSize too.
+        addSection(cardAdapter)
+        addSection(guardianSection)
+        addSection(medalSection)
+        addSection(carSection)
+        addSection(avatarSection)
+        addSection(giftSection)
+        // The celebrity, CP and family panels all live in celebrityBinding, shown through the card
+        // adapter row.
+        cardAdapter.attach(celebrityBinding.root)
+    }
+
+    private fun setupRecycler() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        val binding = rootBinding
+        // Example: a 1080 px screen with 60 px horizontal padding gives 1020, so gift cells are
+        // 340 px and medal, car and avatar cells are 255 px.
+        val contentWidth = DimensionUtils.screenWidth() - DimensionUtils.paddingHorizontal
+        s_width_gift = contentWidth / 3
+        s_width_cp = contentWidth / 4
+        binding.recyclerView.adapter = concatAdapter
+        // spans: 12 / 4 = 3 columns, 12 / 3 = 4 columns
+        val gridLayoutManager: GridLayoutManager = MCATRouteDetailWalkControllerManager(requireContext(), spanCount)
+        // Medal, car and avatar cells take 3 of 12 spans each, so four fit per row. Gift cells
+        // take 4 spans, so three fit per row.
+        gridLayoutManager.spanSizeLookup = spanSizeLookup
+        binding.recyclerView.layoutManager = gridLayoutManager
+    }
+
+    override fun onEvent(event: EventBus.Event) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        // Events that arrive while the fragment is not active are ignored.
+        if (!isActive) return
+        if (event.type == -640) {
+            rootBinding.recyclerView.u1(0)
+        }
+    }
 
     suspend fun momentsRequestLambda(
         map: Map<String, Any?>,
@@ -231,5 +1073,4 @@ class ProfileFragment {
             ToastUtils2.show(SnsCapaAlbumExport.getContext(), msg)
         }
     }
-
 }

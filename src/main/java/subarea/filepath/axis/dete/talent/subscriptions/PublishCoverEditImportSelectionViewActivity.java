@@ -56,7 +56,7 @@ import unnamed.TaskRunner2;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtil2;
 import unnamed.UserProfile;
-import unnamed.UserProfile2;
+import unnamed.FeedItem;
 import unnamed.UserSession;
 
 /**
@@ -87,7 +87,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
      */
     public final DisplayOptions imageOptions = new DisplayOptions.Builder().setLoadingRes(R.drawable.mihaa_default_diagram_logo).setErrorRes(R.drawable.mihaa_default_diagram_logo).setScaleType(ImageView.ScaleType.CENTER_CROP).setRadius(Dimens2.dpToPx(7f)).setEmptyRes(R.drawable.mihaa_default_diagram_logo).build();
     
-    public UserProfile2 userInfo;
+    public FeedItem userInfo;
     
     public QOfflineMapView avatarView;
     
@@ -361,7 +361,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                         }.getType());
                         
                         if (userInfo.detail == null) {
-                            userInfo.detail = new UserProfile2.ProfileDetail();
+                            userInfo.detail = new FeedItem.ProfileDetail();
                         }
                         // The five returned fields map in order to photo URLs 1 to 5.
                         userInfo.detail.photoUrl1 = bean.data.getDetail().getSummary();
@@ -480,7 +480,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
         
         ProfileCacheManager.getInstance().fetchCurrentRecord(new ProfileCacheManager.ProfileListener() {
             @Override
-            public void onLoaded(UserProfile2 bean) {
+            public void onLoaded(FeedItem bean) {
                 userInfo = bean;
                 if (userInfo != null) {
                     refreshPhotos();
@@ -599,7 +599,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     return;
                 }
                 if (event.success) {
-                    UserProfile2 bean = ProfileCacheManager.getInstance().getCurrentRecord();
+                    FeedItem bean = ProfileCacheManager.getInstance().getCurrentRecord();
                     if(bean!=null) {
                         // After a cover upload the new cover is only pending, so the pending URL
                         // and in-review label are shown.
@@ -627,7 +627,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     ToastUtil2.showToastRes(this, R.string.mihaa_upload_portrait_fail);
                     return;
                 }
-                UserProfile2 bean = ProfileCacheManager.getInstance().getCurrentRecord();
+                FeedItem bean = ProfileCacheManager.getInstance().getCurrentRecord();
                 
                 avatarView.loadImage(bean.avatarUrl);
                 

@@ -10,7 +10,7 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CarData
 import unnamed.GsonUtils
-import unnamed.HttpBody
+import okhttp3.ResponseBody
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -53,10 +53,10 @@ suspend fun syncVehicleRequest(
             var code = -1
             var message = ""
             record.element?.kind = response.code()
-            // String and HttpBody result types get the raw body without any JSON parsing.
+            // String and ResponseBody result types get the raw body without any JSON parsing.
             if (String::class.java.isAssignableFrom(CarData::class.java)) {
                 ApiSuccess((response.body()?.string() ?: "") as CarData)
-            } else if (HttpBody::class.java.isAssignableFrom(CarData::class.java)) {
+            } else if (ResponseBody::class.java.isAssignableFrom(CarData::class.java)) {
                 ApiSuccess(response.body() as CarData)
             } else {
                 response.body().use { body ->

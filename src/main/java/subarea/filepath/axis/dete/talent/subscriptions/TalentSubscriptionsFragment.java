@@ -217,10 +217,10 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
         if (viewModel != null) {
             // The observer is bound to the view lifecycle owner, so it is tied to this view rather
             // than to the fragment instance.
-            androidx.lifecycle.o filteredPersonsLV = viewModel.hasFollowers;
+            androidx.lifecycle.LiveData filteredPersonsLV = viewModel.hasFollowers;
             if (filteredPersonsLV != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                filteredPersonsLV.g(viewLifecycleOwner, new FunctionObserver(new SwitchFunction1(this, view, 0)));
+                filteredPersonsLV.observe(viewLifecycleOwner, new FunctionObserver(new SwitchFunction1(this, view, 0)));
             }
         }
         View view2 = this.recyclerView;

@@ -63,7 +63,7 @@ import unnamed.StringDecoder;
 import unnamed.SvgaPlayCallback;
 import unnamed.TagAdapter;
 import unnamed.TextDrawables;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.ToastUtil2;
 import unnamed.UserBadgeUtils;
 import unnamed.UserSession;
@@ -129,7 +129,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         ImageLoaderProxy.getInstance().displayInImageView(partyData.getAvatar(), avatarView);
         nickText.setText(partyData.getNickname());
         dateText.setText(partyData.getDate() + StringDecoder.decode("T19H=") + partyData.getTime());
-        statusText.setText(partyData.getStatus());
+        statusText.setText(partyData.getStatusText());
         contentText.setText(partyData.getContent());
         // Slot n is shown only when the join count is at least n and the list holds at least n
         // users, so the get call below never runs past the list. With a join count of 5 and 2
@@ -447,11 +447,11 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
             // The publish time is in seconds and is scaled to milliseconds with a long factor, so
             // a value such as 1,700,000,000 becomes 1,700,000,000,000 without the int overflow
             // that multiplying by 1000 would cause.
-            publishTimeText.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_publish_time), TimeFormatUtils.formatRelativeDateTime(item.getPublishTime() * 1000L)));
+            publishTimeText.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_publish_time), TimeFormatter.formatDateWithWeekday(item.getPublishTime() * 1000L)));
         }
         if (publishTimeShort.getVisibility() == View.VISIBLE) {
             //显示时间
-            publishTimeShort.setText(TimeFormatUtils.formatRecentTime(item.getPublishTime() * 1000L));
+            publishTimeShort.setText(TimeFormatter.formatAutoRefreshTime(item.getPublishTime() * 1000L));
         }
         nickLayout.setNickText(item.getNickname());
         // The age is shown as text in sexText, and its selected state marks sex 0.

@@ -58,7 +58,7 @@ import unnamed.ActivityRouter;
 import unnamed.TextDrawables;
 import unnamed.RequestParams4;
 import unnamed.UserBadgeUtils;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.ApiResponse2;
 import unnamed.PartyInfo;
 import unnamed.RecordEntry;
@@ -371,7 +371,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
         nickLayout.setNickText(item.getNickname());
         // The create time is in seconds. Multiplying by 1000L converts it to milliseconds in long
         // arithmetic. For example, 1,700,000,000 × 1000 would overflow an int.
-        timesText.setText(TimeFormatUtils.formatRelativeDateTime(item.getCreateTime() * 1000L));
+        timesText.setText(TimeFormatter.formatDateWithWeekday(item.getCreateTime() * 1000L));
         followButton.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 BlacklistManager.getInstance().submitRequest(item.getUserId(), 3103);

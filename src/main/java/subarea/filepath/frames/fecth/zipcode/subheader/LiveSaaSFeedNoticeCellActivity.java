@@ -352,9 +352,9 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         viewPager = ( ViewPager ) findViewById( org.nown.ciefq.R.id.mihaa_viewPager );
         tabLayout = ( ModuleSKUDetail25PublishCatalogLoadingViewLayout ) findViewById( org.nown.ciefq.R.id.mihaa_tabLayout );
         AppBarLayout appBarLayout = findViewById( org.nown.ciefq.R.id.mihaa_appBarLayout );
-        appBarLayout.e( new AppBarLayout.g() {
+        appBarLayout.addOnOffsetChangedListener( new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a( AppBarLayout z, int state ) {
+            public void onOffsetChanged( AppBarLayout z, int state ) {
                 // The offset is taken as an absolute value. The toolbar line stays hidden while it
                 // is below p() and shows once it reaches p().
                 int i2 = Math.abs( state );
@@ -426,19 +426,19 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
             }
         } );
 
-        viewPager.c( new ViewPager.j() {
+        viewPager.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
             @Override
-            public void c( int i, float v, int i1 ) {
+            public void onPageScrolled( int i, float v, int i1 ) {
 
             }
 
             @Override
-            public void v( int i ) {
+            public void onPageScrollStateChanged( int i ) {
 
             }
 
             @Override
-            public void w( int i ) {
+            public void onPageSelected( int i ) {
 
             }
         } );

@@ -33,7 +33,7 @@ import java.util.List;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.ListLayoutManager;
-import subarea.filepath.axis.deadline.LoadingView;
+import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.NoDataView;
 import subarea.filepath.axis.dete.talent.BaseActivity;
 import subarea.filepath.frames.recoginition.fitsize.SearchEditText;
@@ -59,7 +59,7 @@ public class SelectBgmActivity extends BaseActivity implements PlaybackManager.P
     public SearchEditText searchView;
     public TextView searchHint;
     public NoDataView noDataView;
-    public LoadingView loadingView;
+    public GProQueryRecommendGuildInfoCallbackView loadingView;
     public RecyclerView recyclerView;
     public TextView checkView;
     public TextView addButton;
@@ -144,7 +144,7 @@ public class SelectBgmActivity extends BaseActivity implements PlaybackManager.P
         searchView = (SearchEditText) this.findViewById(R.id.mihaa_search);
         searchHint = (TextView) this.findViewById(R.id.mihaa_tvSearch);
         noDataView = (NoDataView) this.findViewById(R.id.mihaa_noDataView);
-        loadingView = (LoadingView) this.findViewById(R.id.mihaa_loadingView);
+        loadingView = (GProQueryRecommendGuildInfoCallbackView) this.findViewById(R.id.mihaa_loadingView);
         recyclerView = (RecyclerView) this.findViewById(R.id.mihaa_recyclerview);
         checkView = (TextView) this.findViewById(R.id.mihaa_checkView);
         addButton = (TextView) this.findViewById(R.id.mihaa_tvAdd);

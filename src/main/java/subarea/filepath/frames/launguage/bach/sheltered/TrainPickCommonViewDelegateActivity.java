@@ -38,7 +38,7 @@ import unnamed.ActivityRouter;
 import unnamed.RoomVipViewModel;
 import unnamed.UserBadgeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.BaseFragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.BaseViewModel2;
 import unnamed.ViewModelLoader;
 
@@ -133,15 +133,15 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             fragments.add(MemberAdminFragment.Companion.newInstance(this.roomId, this.memberType)); // VIP成员列表
             fragments.add(MemberManageFragment.Companion.newInstance(this.roomId, this.memberType)); // 成员管理
 
-            this.mViewPager.s(new BaseFragmentStateAdapter(this) {
+            this.mViewPager.setAdapter(new FragmentStateAdapter(this) {
                 @Override
-                public Fragment J(int position) {
+                public Fragment createFragment(int position) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return (Fragment) fragments.get(position);
                 }
 
                 @Override
-                public int i() {
+                public int getItemCount() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return fragments.size();
                 }

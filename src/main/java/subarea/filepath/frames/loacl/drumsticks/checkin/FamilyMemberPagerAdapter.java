@@ -8,13 +8,13 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.zf1;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter over a fixed list of pages. It keeps the caller's list, not a copy, so later
  * changes to that list change what the pager sees.
  */
-public final class FamilyMemberPagerAdapter extends zf1 {
+public final class FamilyMemberPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList<BaseFragment2> pages;
 
@@ -24,13 +24,13 @@ public final class FamilyMemberPagerAdapter extends zf1 {
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.pages.size();
     }
 
     @Override
-    public Fragment J(int position) {
+    public Fragment createFragment(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Returns the same fragment instance on every call for a position. An index outside the
         // list throws IndexOutOfBoundsException.

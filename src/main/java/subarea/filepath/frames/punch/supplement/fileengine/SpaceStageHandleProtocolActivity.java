@@ -87,10 +87,10 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
 			@Override
-			public void c(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+			public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
 				Intrinsics.checkNotNullParameter(fm, "fm");
 				Intrinsics.checkNotNullParameter(f, "f");
-				super.c(fm, f, savedInstanceState);
+				super.onFragmentCreated(fm, f, savedInstanceState);
 				// While a ProductListFragment is shown, the back button and the menu are hidden.
 				// The handler below restores both.
 				if (f instanceof ProductListFragment) {
@@ -102,10 +102,10 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 			}
 
 			@Override
-			public void d(FragmentManager fm, Fragment f) {
+			public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
 				Intrinsics.checkNotNullParameter(fm, "fm");
 				Intrinsics.checkNotNullParameter(f, "f");
-				super.d(fm, f);
+				super.onFragmentDestroyed(fm, f);
 				if (f instanceof ProductListFragment) {
 					SpaceStageHandleProtocolActivity activity = SpaceStageHandleProtocolActivity.this;
 					ToolbarHelper.showBackButton(activity);

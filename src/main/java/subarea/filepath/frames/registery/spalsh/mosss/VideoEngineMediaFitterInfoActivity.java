@@ -15,7 +15,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 
-import unnamed.CacheFileUtils;
+import unnamed.CacheUtils;
 import unnamed.NetCallback;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
@@ -125,7 +125,7 @@ public class VideoEngineMediaFitterInfoActivity extends NewDiscoveryViewControll
             if (process != null) {
                 process.destroy();
             }
-            CacheFileUtils.closeQuietly(reader);
+            CacheUtils.closeQuietly(reader);
         }
         return isSuccess;
     }

@@ -33,7 +33,7 @@ import unnamed.ResourcesCompat
 import unnamed.ImageLoaderProxy
 import unnamed.SourceEntry
 import unnamed.ToolbarHelper
-import unnamed.UserProfile2
+import unnamed.FeedItem
 import unnamed.ViewRefresher
 import unnamed.ViewVisibility
 import unnamed.BaseRecyclerAdapter
@@ -177,7 +177,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
     }
 
     // 用户信息区域
-    private fun bindUserInfo(user: UserProfile2) {
+    private fun bindUserInfo(user: FeedItem) {
         binding.userHeaderLayout.apply {
             setAvatar(user.avatarUrl)
             val name = user.alias
@@ -308,7 +308,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
         // refresh returns. A null result from either is ignored.
         val user = ProfileCacheManager.getInstance().refreshRecord(
             initialTab,
-            ProfileCacheManager.ProfileResultCallback { _: Boolean, result: UserProfile2?, _: Any? ->
+            ProfileCacheManager.ProfileResultCallback { _: Boolean, result: FeedItem?, _: Any? ->
                 if (result == null) return@ProfileResultCallback
                 bindUserInfo(result)
             },

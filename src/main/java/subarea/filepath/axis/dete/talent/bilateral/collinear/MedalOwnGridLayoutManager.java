@@ -6,7 +6,7 @@ import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
- * Passes the activity and a fixed 5 to the base class. I() always returns false.
+ * Passes the activity and a fixed 5 to the base class. canScrollVertically() always returns false.
  */
 public final class MedalOwnGridLayoutManager extends MCATRouteDetailWalkControllerManager {
 
@@ -15,7 +15,7 @@ public final class MedalOwnGridLayoutManager extends MCATRouteDetailWalkControll
     }
 
     @Override
-    public boolean I() {
+    public boolean canScrollVertically() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return false;
     }

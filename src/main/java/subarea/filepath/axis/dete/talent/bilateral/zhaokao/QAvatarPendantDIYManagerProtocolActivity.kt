@@ -33,7 +33,7 @@ import unnamed.ResourceStrings
 import unnamed.SourceEntry
 import unnamed.StringDecoder
 import unnamed.ToolbarHelper
-import unnamed.UserProfile2
+import unnamed.FeedItem
 import unnamed.ViewVisibility
 
 /**
@@ -107,7 +107,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             activity.showMedals(list)
         }
 
-        private fun applyProfile(activity: QAvatarPendantDIYManagerProtocolActivity, profile: UserProfile2) {
+        private fun applyProfile(activity: QAvatarPendantDIYManagerProtocolActivity, profile: FeedItem) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             activity.showProfile(profile)
         }
@@ -211,7 +211,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         // callback; a null from either path changes nothing.
         val profile = ProfileCacheManager.getInstance().getOrFetch(pageId,
             object : ProfileCacheManager.ProfileResultCallback {
-                override fun onResult(flag: Boolean, userProfile: UserProfile2?, extra: Any?) {
+                override fun onResult(flag: Boolean, userProfile: FeedItem?, extra: Any?) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     userProfile?.let {
                         applyProfile(this@QAvatarPendantDIYManagerProtocolActivity, it)
@@ -283,7 +283,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             R.drawable.mihaa_ic_medal_back, null), null, null, null)
     }
 
-    private fun showProfile(profile: UserProfile2) {
+    private fun showProfile(profile: FeedItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         binding.avatar.setAvatarUrl(profile.avatarUrl)
         binding.avatar.setAliasAndTagline(profile.alias, profile.tagline)

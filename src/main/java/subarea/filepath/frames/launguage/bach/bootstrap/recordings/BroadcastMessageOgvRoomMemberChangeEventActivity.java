@@ -2,7 +2,7 @@ package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelLazy;
 
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -23,8 +23,8 @@ import kotlin.Unit;
  */
 public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewDiscoveryViewControllerActivity {
     // 获取ViewModel的委托
-    public final a0 viewModel =
-            new a0<>(Reflection.getOrCreateKotlinClass(
+    public final ViewModelLazy viewModel =
+            new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(
                     LoadDataViewModel.class),
                     new ViewModelStoreProvider(this),
                     new DefaultFactoryProvider(this),

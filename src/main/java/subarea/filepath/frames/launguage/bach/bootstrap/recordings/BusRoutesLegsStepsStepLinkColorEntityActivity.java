@@ -12,7 +12,7 @@ import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroup
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityRouter;
 import unnamed.ApiEndpoints;
 import unnamed.CenterRedDotViewModel;
 import unnamed.ComposableLambdas;
@@ -140,7 +140,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
       bundle.putString(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.HELP_URL);
       Intent intent = new Intent(this, LinkAttrArrayEntityActivity.class);
       intent.putExtras(bundle);
-      ActivityNavigator.startActivity(this, intent);
+      ActivityRouter.startActivitySafely(this, intent);
    }
 
    private final void openNoticePage() {
@@ -149,7 +149,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
       bundle.putString(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.NOTICE_URL);
       Intent intent = new Intent(this, LinkAttrArrayEntityActivity.class);
       intent.putExtras(bundle);
-      ActivityNavigator.startActivity(this, intent);
+      ActivityRouter.startActivitySafely(this, intent);
       // Opening this page clears a pending red dot.
       if (this.getViewModel().getRedDotLiveData().getState().getUnreadCount() > 0) {
          // The unread-count guard means no clear call is made when nothing is pending.
@@ -163,7 +163,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
       bundle.putString(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.HISTORY_URL);
       Intent intent = new Intent(this, LinkAttrArrayEntityActivity.class);
       intent.putExtras(bundle);
-      ActivityNavigator.startActivity(this, intent);
+      ActivityRouter.startActivitySafely(this, intent);
    }
 
    /**

@@ -27,7 +27,7 @@ import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import unnamed.TaskFactory
 import unnamed.TextStyler
-import unnamed.TimeFormatUtils
+import unnamed.TimeFormatter
 
 class RecordingDetailDialog : BaseDialogFragment() {
 
@@ -98,7 +98,7 @@ class RecordingDetailDialog : BaseDialogFragment() {
         TextStyler.style(binding.mihaaTitle, colorValues = arrayOf(StringDecoder.decode("TDQhaCgpMSho="), StringDecoder.decode("TDQhaCgsQloX="), StringDecoder.decode("TDQhaCgsQloX=")))
         binding.descriptionView.text = data.remark.orEmpty()
         // getTime is multiplied by 1000 before formatting, and a null value becomes 0.
-        binding.timeView.text = String.format(ResourceStrings.getString(R.string.mihaa_celebrity_custom_get_time), TimeFormatUtils.formatYearMonth((data.getTime ?: 0) * 1000))
+        binding.timeView.text = String.format(ResourceStrings.getString(R.string.mihaa_celebrity_custom_get_time), TimeFormatter.formatYearMonth((data.getTime ?: 0) * 1000))
         val closeButton = binding.closeButton
         closeButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

@@ -8,4 +8,4 @@ import unnamed.StatsModel
  * Por que esse arquivo existe:
  * O Gson usa a classe Type para desserializar JSONs genéricos.
  */
-class ResponseTypeToken : TypeToken<StatsModel>()
+class StatsModelTypeToken : TypeToken<StatsModel>()

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-public final class ToggleCallback implements Function0 {
+public final class ToggleValueCallback implements Function0 {
    public final Function1 callback;
    public final boolean flag;
 
-   public ToggleCallback(Function1 callback, boolean flag) {
+   public ToggleValueCallback(Function1 callback, boolean flag) {
       super();
       this.callback = callback;
       this.flag = flag;
@@ -22,6 +25,6 @@ public final class ToggleCallback implements Function0 {
    public Object invoke() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       this.run();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/**
+ * Drops a second tap that comes too soon after the first: each check returns true when the last
+ * accepted tap (on the same key, for the keyed forms) was under MIN_INTERVAL_MS ago, and otherwise
+ * records this tap and returns false.
+ */
+public final class ClickGuard {
+    public static final long MIN_INTERVAL_MS = 500L;
+
+    private static long lastClickTime;
+    private static Object lastKey;
+
+    private ClickGuard() {
+    }
+
+    private static synchronized boolean check(Object key, boolean anyKey) {
+        long now = SystemClock.elapsedRealtime();
+        boolean sameKey = anyKey || (key == null ? lastKey == null : key.equals(lastKey));
+        if (sameKey && lastClickTime != 0L && now - lastClickTime < MIN_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        lastKey = key;
+        return false;
+    }
+
+    public static boolean isFastClick() {
+        return check(null, true);
+    }
+
+    public static boolean isFastClick(int id) {
+        return check(id, false);
+    }
+
+    public static boolean isRapidClick(int id) {
+        return isFastClick(id);
+    }
+
+    public static boolean isRepeatedClick() {
+        return isFastClick();
+    }
+
+    public static boolean isBlocked() {
+        return isFastClick();
+    }
+
+    public static boolean isBlocked(Object key) {
+        return check(key, false);
+    }
+}

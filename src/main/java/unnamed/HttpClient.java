@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback-style API calls. Every call goes through the app's one {@link ApiService} (see
+ * {@link RetrofitHolder}): GET with the parameters as a query map or POST with them as a form map;
+ * the method name travels inside the parameters. Answers are delivered on the main thread.
+ */
+public class HttpClient {
+    public enum HttpMethod { GET, POST }
+
+    /** A callback that receives the raw answer: the HTTP code (-1 when the call failed) and the body text. */
+    public interface LoadCallback {
+        default void onLoaded(int code, Object data, int requestId, Object extra) {
+            onResult(code, data, requestId, extra);
+        }
+
+        default void onResult(int code, Object data, int requestId, Object extra) {
+            handleResponse(code, data, requestId, extra);
+        }
+
+        default void handleResponse(int code, Object data, int requestId, Object extra) {
+            handleResult(code, data == null ? "" : data.toString(), requestId, extra);
+        }
+
+        default void handleResult(int code, String json, int requestId, Object extra) {
+            processResponse(code, json, requestId, extra);
+        }
+
+        default void processResponse(int code, String json, int requestId, Object extra) {
+            onResult(code == 200 ? json : null);
+        }
+
+        default void onResult(Object result) {
+        }
+    }
+
+    /** The raw-answer callback under the other name callers use. */
+    public interface NetworkCallback extends LoadCallback {
+    }
+
+    /** A lambda that takes the raw answer: the HTTP code (-1 when the call failed) and the body text. */
+    @FunctionalInterface
+    public interface TextCallback {
+        void onText(int code, String body, int requestId, Object extra);
+    }
+
+    private static final List<String> SUCCESS_NAMES = Arrays.asList("onSuccess", "onResponse", "onResult",
+            "handleResponse", "handleResult", "onLoaded", "handleSuccess", "onComplete");
+    private static final Gson GSON = new Gson();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    HttpClient() {
+    }
+
+    public static void request(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void request(Map<String, ?> params, LoadCallback callback) {
+        load(HttpMethod.GET, params, callback, 0, null);
+    }
+
+    public static void request(Map<String, ?> params, TextCallback callback) {
+        fetch(HttpMethod.GET, params, (code, body) -> {
+            if (callback != null) callback.onText(code, body, 0, null);
+        });
+    }
+
+    public static void request(String url, Map<String, ?> params, LoadCallback callback) {
+        load(HttpMethod.GET, params, callback, 0, null);
+    }
+
+    public static void request(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void fetch(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void fetch(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void upload(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    public static void upload(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    /** host and path name the API host and method; both are the configured host and the method parameter. */
+    public static void request(String host, String path, HttpMethod method, Map<String, ?> params,
+                               LoadCallback callback, int requestId, Object extra) {
+        load(method, params, callback, requestId, extra);
+    }
+
+    public static void enqueue(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void send(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void execute(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void get(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void post(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    public static void post(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    private static Call<ResponseBody> newCall(HttpMethod method, Map<String, ?> params) {
+        Map<String, Object> encoded = (Map) RequestUtils.encodeParams(params);
+        ApiService service = RetrofitHolder.getService();
+        return method == HttpMethod.POST ? service.postForm(encoded) : service.queryInfo(encoded);
+    }
+
+    private static void load(HttpMethod method, Map<String, ?> params, LoadCallback callback, int requestId, Object extra) {
+        fetch(method, params, (code, body) -> {
+            if (callback != null) callback.onLoaded(code, body, requestId, extra);
+        });
+    }
+
+    private static void call(HttpMethod method, Map<String, ?> params, RequestCallback<?> callback) {
+        fetch(method, params, (code, body) -> deliver(callback, code, body));
+    }
+
+    private interface Answer {
+        void accept(int code, String body);
+    }
+
+    private static okhttp3.Response rawAnswer(int code, String body) {
+        return new okhttp3.Response.Builder()
+                .request(new okhttp3.Request.Builder().url(RetrofitHolder.baseUrl()).build())
+                .protocol(okhttp3.Protocol.HTTP_1_1)
+                .code(code)
+                .message("")
+                .body(ResponseBody.create(body, okhttp3.MediaType.parse("application/json")))
+                .build();
+    }
+
+    private static void fetch(HttpMethod method, Map<String, ?> params, Answer answer) {
+        Call<ResponseBody> call;
+        try {
+            call = newCall(method, params);
+        } catch (RuntimeException e) {
+            MAIN.post(() -> answer.accept(-1, ""));
+            return;
+        }
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> c, Response<ResponseBody> response) {
+                String text = "";
+                try (ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody()) {
+                    if (body != null) text = body.string();
+                } catch (IOException e) {
+                    text = "";
+                }
+                String result = text;
+                MAIN.post(() -> answer.accept(response.code(), result));
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> c, Throwable t) {
+                MAIN.post(() -> answer.accept(-1, ""));
+            }
+        });
+    }
+
+    /** Parses the body into the callback's type and calls it; a non-zero envelope status is a failure. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void deliver(RequestCallback callback, int code, String body) {
+        if (callback == null) return;
+        if (code != 200) {
+            callback.onFailure(code, body, 0, null);
+            return;
+        }
+        Object custom;
+        try {
+            custom = callback.parseResponse(rawAnswer(code, body));
+        } catch (Throwable e) {
+            callback.onFailure(-1, e.getMessage(), 0, null);
+            return;
+        }
+        if (custom != RequestCallback.UNPARSED) {
+            callback.onSuccess(code, custom, 0, null);
+            return;
+        }
+        Method typed = typedOverload(callback);
+        Type type = typed != null ? typed.getGenericParameterTypes()[1] : declaredType(callback);
+        Object data;
+        try {
+            data = type == String.class || type == Object.class ? body : GSON.fromJson(body, type);
+        } catch (RuntimeException e) {
+            callback.onFailure(-1, e.getMessage(), 0, null);
+            return;
+        }
+        if (data instanceof ApiResponse2 && !((ApiResponse2) data).isSuccess()) {
+            ApiEnvelope status = ((ApiResponse2) data).status;
+            callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, 0, null);
+            return;
+        }
+        if (typed != null) {
+            try {
+                typed.setAccessible(true);
+                typed.invoke(callback, code, data, 0, null);
+            } catch (ReflectiveOperationException e) {
+                callback.onFailure(-1, e.getMessage(), 0, null);
+            }
+            return;
+        }
+        callback.onSuccess(code, data, 0, null);
+    }
+
+    /** The T of RequestCallback<T> as the callback's class declares it; String when it is raw. */
+    private static Type declaredType(Object callback) {
+        for (Class<?> c = callback.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Type t : c.getGenericInterfaces()) {
+                if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == RequestCallback.class) {
+                    Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
+                    return arg instanceof Class || arg instanceof ParameterizedType ? TypeToken.get(arg).getType() : String.class;
+                }
+            }
+        }
+        return String.class;
+    }
+
+    /**
+     * A raw callback (new RequestCallback() {...}) may declare its success method with the parsed
+     * type in place of Object; that overload is the one the caller wrote, so it is the one called.
+     */
+    private static Method typedOverload(Object callback) {
+        for (Method m : callback.getClass().getDeclaredMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (SUCCESS_NAMES.contains(m.getName()) && p.length == 4 && p[0] == int.class && p[2] == int.class
+                    && p[1] != Object.class && p[1] != String.class && !m.isBridge() && !m.isSynthetic()) {
+                return m;
+            }
+        }
+        return null;
+    }
+}

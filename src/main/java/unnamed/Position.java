@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A lucky bag in the room: its bag id, room, kind and bag type, bless count, what is left, and
+ * its end time on the elapsedRealtime clock.
+ */
+public class Position {
+    public int bagId;
+    public int roomId;
+    public int type;
+    public int kind;
+    public int bagType;
+    public int blessCount;
+    public int remaining;
+    public long endTime;
+    public String actionText;
+}

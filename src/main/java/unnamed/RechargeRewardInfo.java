@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/** The recharge gift box answer: the prizes it holds. */
+public class RechargeRewardInfo {
+    private List<PrizeItem> prizes;
+
+    public List<PrizeItem> getPrizes() {
+        return prizes;
+    }
+
+    /** One prize: its icon, count, sort priority and the image its history row shows. */
+    public static class PrizeItem {
+        public String icon;
+        public int count;
+        private int priority;
+        private String description;
+
+        public int getPriority() {
+            return priority;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}

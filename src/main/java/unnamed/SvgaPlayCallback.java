@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The animation callback (AnimationCallback) under the name that its callers use. */
+public interface SvgaPlayCallback extends AnimationCallback {
+}
