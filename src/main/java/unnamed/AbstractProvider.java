@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Declares no members of its own; subclasses supply everything hi0 requires.
+ * Declares no members of its own; subclasses supply everything CoroutineScope requires.
  */
 public abstract class AbstractProvider
         implements CoroutineScope {

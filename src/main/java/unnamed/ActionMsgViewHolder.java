@@ -107,9 +107,9 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
             if (view2 != null) {
                 view2.setLayoutParams(params);
             }
-            RecyclerView.Adapter f = protocolCoder.m();
+            RecyclerView.Adapter f = protocolCoder.getBindingAdapter();
             if (f != null) {
-                f.p(protocolCoder.n());
+                f.notifyItemChanged(protocolCoder.getBindingAdapterPosition());
             }
         }
     }

@@ -22,9 +22,9 @@ public final class ActivitySupplier2 implements Function0 {
         // 0 runs the first initializer; any other value runs the second.
         switch (this.which) {
             case 0:
-                return ADTConversationListStickerViewPluginNetActivity.initFirstLazyValue(this.activity);
+                return ADTConversationListStickerViewPluginNetActivity.callNewAdapter(this.activity);
             default:
-                return ADTConversationListStickerViewPluginNetActivity.initSecondLazyValue(this.activity);
+                return ADTConversationListStickerViewPluginNetActivity.callNewBinding(this.activity);
         }
     }
 }

@@ -233,6 +233,91 @@ public final class AppConfig {
         } catch (Throwable error) {}
     }
 
+    /*
+     * Addresses, keys and names that callers read from AppConfig. The hosts come from
+     * ApiEndpoints (the "ciefq.api.url" and "ciefq.web.host" settings); no address is fixed here.
+     */
+    public static final String cacheDirPath = ApiEndpoints.cacheDirPath;
+    public static final String BASE_URL = ApiEndpoints.HOST;
+    public static final String patchBaseUrl = ApiEndpoints.HOST + "/log/upload";
+    public static final String jsonUrl = ApiEndpoints.jsonUrl;
+    public static final String tokenUrl = ApiEndpoints.tokenUrl;
+    public static final String SUPPORT_URL = ApiEndpoints.supportUrl;
+    public static final String tmpDir = ApiEndpoints.HISTORY_URL;
+    public static final String ABOUT_URL = ApiEndpoints.WEB_HOST + "/about?type=%d";
+    public static final String RANK_PAGE = ApiEndpoints.WEB_HOST + "/rank?type=%d";
+    public static final String deepLinkUrl = ApiEndpoints.WEB_HOST + "/rank/room?region=%s&type=%d&roomId=%d";
+    public static final String FAMILY_MANAGE_URL = ApiEndpoints.WEB_HOST + "/family/manage?page=%d";
+    public static final String helpCenterUrl = ApiEndpoints.HELP_URL + "?type=%d";
+    public static final String REPORT_URL = ApiEndpoints.WEB_HOST + "/report?id=";
+    public static final String feedbackUrl = ApiEndpoints.WEB_HOST + "/family/feedback?type=";
+    public static final String shareMessage = ApiEndpoints.WEB_HOST + "/share/song?id=";
+    public static final String envUrlText = ApiEndpoints.WEB_HOST + "/wallet";
+    public static final String packageUrl = ApiEndpoints.WEB_HOST + "/package";
+    public static final String resUrl = ApiEndpoints.WEB_HOST + "/level";
+    public static final String signUrl = ApiEndpoints.WEB_HOST + "/sign";
+    public static final String sdkSignUrl = ApiEndpoints.WEB_HOST + "/game/magic-chest";
+    public static final String agreementUrl = ApiEndpoints.WEB_HOST + "/agreement";
+    public static final String avatarUrl = ApiEndpoints.WEB_HOST + "/avatar";
+    public static final String cpDescriptionLink = ApiEndpoints.WEB_HOST + "/cp/description";
+    public static final String emojiUrl = ApiEndpoints.WEB_HOST + "/emoji";
+    public static final String faqUrl = ApiEndpoints.WEB_HOST + "/faq";
+    public static final String fileDirUrl = ApiEndpoints.WEB_HOST + "/medal";
+    public static final String imageUrl = ApiEndpoints.WEB_HOST + "/image";
+    public static final String keyUrl = ApiEndpoints.WEB_HOST + "/key";
+    public static final String mediaUrl = ApiEndpoints.WEB_HOST + "/media";
+    public static final String phoneUrl = ApiEndpoints.WEB_HOST + "/phone";
+    public static final String rebateMarqueeUrl = ApiEndpoints.WEB_HOST + "/rebate/marquee";
+    public static final String rebateRuleUrl = ApiEndpoints.WEB_HOST + "/rebate/rule";
+    public static final String luckBoxRuleUrl = ApiEndpoints.WEB_HOST + "/luck-box/rule";
+    public static final String activityGiftRuleUrl = ApiEndpoints.WEB_HOST + "/activity-gift/rule";
+    public static final String shareUrl = ApiEndpoints.WEB_HOST + "/share";
+    public static final String stickerUrl = ApiEndpoints.WEB_HOST + "/sticker";
+    public static final String tempUrl = ApiEndpoints.WEB_HOST + "/temp";
+    public static final String videoUrl = ApiEndpoints.WEB_HOST + "/video";
+    public static final String wealthLevelUrl = ApiEndpoints.WEB_HOST + "/wealth/level";
+    public static final String webUrl = ApiEndpoints.WEB_HOST + "/web";
+    /** Place holders in a web page's address, replaced with the user's values before loading. */
+    public static final String appId = "__uid__";
+    public static final String prefix = "__token__";
+    public static final String scheme = "__size__";
+    public static final String hostname = "__page__";
+    public static final String version = "__roomid__";
+    /** Packages of the apps that the share sheet sends to. */
+    public static final String cacheKey = "com.whatsapp";
+    public static final String logTag = "jp.naver.line.android";
+    public static final String sdkTag = "com.zing.zalo";
+    public static final String sessionFile = "com.snapchat.android";
+    public static final String stringKey = "com.instagram.android";
+    public static final String prefTag = "com.facebook.orca";
+    /** Writers (keyPrefix) and readers (keyEta) of the preferences store use the same prefix. */
+    public static final String keyPrefix = "pref_";
+    public static final String keyEta = keyPrefix;
+    public static final String decodeKey = appPackage;
+    public static final String tablePrefix = "";
+    public static final String columnPrefix = "";
+    public static final String dirName = "ciefq";
+    public static final String MODULE_ROOM = "room";
+    public static final String EVENT_JOIN_ERROR = "join_error";
+    public static final int TYPE_FAMILY_INFO_FAILED = 1;
+    /** The offline push business id (the push service has no real one here). */
+    public static final long configVersion = 0L;
+    /** The push token, kept while a login state exists. */
+    public static String pendingUrl;
+
+    public static String getLanguageTag() {
+        return ApiEndpoints.getLanguageTag();
+    }
+
+    /** True when the app's language is written right to left. */
+    public static boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return isRtl();
+    }
+
     /**
      * Each getter returns a fixed label followed by the field's value at call time.
      */

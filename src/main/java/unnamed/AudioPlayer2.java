@@ -322,7 +322,7 @@ public final class AudioPlayer2 implements FileDownloader.DownloadListener, Medi
             }
             pending.set(i - 1);
             if (i - 1 == 0) {
-                RoomController.getInstance().postWorker(this);
+                RoomController.getInstance().removeWorkerItem(this);
             }
         }
     }

@@ -45,19 +45,19 @@ public final class AudioRecordStore {
         String prefix = DbConfig.prefix;
         // Every table and column name starts with DbConfig.prefix, so changing the prefix renames
         // the table and all columns together.
-        tableName = TextJoin.build(builder, prefix, "DRUK=");
-        idColumn = TextJoin.finish("MBsD=", TextBuilders.of(prefix));
-        pathColumn = TextJoin.finish("HxMTRg===", TextBuilders.of(prefix));
-        titleColumn = TextJoin.finish("GxsTQgs==", TextBuilders.of(prefix));
-        albumColumn = TextJoin.finish("DgATRx0b=", TextBuilders.of(prefix));
-        durationColumn = TextJoin.finish("CwcVTxoGGAA==", TextBuilders.of(prefix));
-        addedTimeColumn = TextJoin.finish("CxMTSzECGApHBQAAAg===", TextBuilders.of(prefix));
+        tableName = builder.append(prefix).append(StringDecoder.decode("DRUK=")).toString();
+        idColumn = new StringBuilder(prefix).append(StringDecoder.decode("MBsD=")).toString();
+        pathColumn = new StringBuilder(prefix).append(StringDecoder.decode("HxMTRg===")).toString();
+        titleColumn = new StringBuilder(prefix).append(StringDecoder.decode("GxsTQgs==")).toString();
+        albumColumn = new StringBuilder(prefix).append(StringDecoder.decode("DgATRx0b=")).toString();
+        durationColumn = new StringBuilder(prefix).append(StringDecoder.decode("CwcVTxoGGAA==")).toString();
+        addedTimeColumn = new StringBuilder(prefix).append(StringDecoder.decode("CxMTSzECGApHBQAAAg===")).toString();
         // Built last in the static block because it reads tableName and every column name assigned
         // above.
         StringBuilder definition = new StringBuilder();
-        TextJoin.appendParts("LCAibzoqVzpvISUgRjgpUilhOk8yNmcwPTZG=", tableName, "Rw===", idColumn, definition);
-        TextJoin.appendParts("TzspeisoMjwOMzssKzA9K0dlKzZb=", pathColumn, "TyYidjpD=", titleColumn, definition);
-        TextJoin.appendParts("TyYidjpPWw===", albumColumn, "TyYidjpD=", durationColumn, definition);
+        definition.append(StringDecoder.decode("LCAibzoqVzpvISUgRjgpUilhOk8yNmcwPTZG=")).append(tableName).append(StringDecoder.decode("Rw===")).append(idColumn);
+        definition.append(StringDecoder.decode("TzspeisoMjwOMzssKzA9K0dlKzZb=")).append(pathColumn).append(StringDecoder.decode("TyYidjpD=")).append(titleColumn);
+        definition.append(StringDecoder.decode("TyYidjpPWw===")).append(albumColumn).append(StringDecoder.decode("TyYidjpD=")).append(durationColumn);
         tableDefinition = definition.append(StringDecoder.decode("TzspeisoMjwC=")).append(addedTimeColumn)
                 .append(StringDecoder.decode("TzspeisoMjw==")).append(StringDecoder.decode("Rg===")).toString();
     }

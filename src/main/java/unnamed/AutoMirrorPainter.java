@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AutoMirrorPainter extends hk3 {
     public y50 colorFilter;
-    public final p53 sizeState = qu4.i(os4.c(os4.b.b()), null, 2, null);
-    public final p53 autoMirrorState = qu4.i(Boolean.FALSE, null, 2, null);
+    public final p53 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(os4.c(os4.b.b()), null, 2, null);
+    public final p53 autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
     public final lp5 painter;
     public final j43 frameState;
     public float alpha;
@@ -97,7 +97,7 @@ public final class AutoMirrorPainter extends hk3 {
         if (colorFilter == null) {
             colorFilter = painter.k();
         }
-        if (isAutoMirror() && drawScope.getLayoutDirection() == p72.Rtl) {
+        if (isAutoMirror() && drawScope.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl) {
             long size = drawScope.d1();
             lv0 drawState = drawScope.M0();
             long savedAlpha = drawState.e();

@@ -71,7 +71,7 @@ public class BalanceCheckFragment extends ProgressFragment {
             // With a null or inactive activity, the instance is returned without being handed to
             // the fragment manager.
             if (activity != null && activity.isActive()) {
-                activity.getSupportFragmentManager().beginTransaction().e(balanceCheckUtil, "").j();
+                activity.getSupportFragmentManager().beginTransaction().add(balanceCheckUtil, "").commitAllowingStateLoss();
             }
             return balanceCheckUtil;
         }
@@ -239,7 +239,7 @@ public class BalanceCheckFragment extends ProgressFragment {
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         NewDiscoveryViewControllerActivity routeActivity = activity instanceof NewDiscoveryViewControllerActivity ? (NewDiscoveryViewControllerActivity) activity : null;
                         if (routeActivity != null) {
-                            ActivityRouter.openRechargePage(routeActivity);
+                            ActivityRouter.openWebHome(routeActivity);
                         }
                     } else {
                         fragment.showPayDialog();
@@ -255,7 +255,7 @@ public class BalanceCheckFragment extends ProgressFragment {
                     androidx.fragment.app.FragmentActivity activity2 = fragment.getActivity();
                     NewDiscoveryViewControllerActivity routeActivity2 = activity2 instanceof NewDiscoveryViewControllerActivity ? (NewDiscoveryViewControllerActivity) activity2 : null;
                     if (routeActivity2 != null) {
-                        ActivityRouter.openRechargePage(routeActivity2);
+                        ActivityRouter.openWebHome(routeActivity2);
                     }
                 } else {
                     fragment.showPayDialog();
@@ -375,7 +375,7 @@ public class BalanceCheckFragment extends ProgressFragment {
         Intrinsics.checkNotNullParameter(countdownDialog, "$dialog");
         Intrinsics.checkNotNullParameter(newDiscoveryViewControllerActivity, "$this_apply");
         countdownDialog.cancel();
-        ActivityRouter.openPayPage(newDiscoveryViewControllerActivity);
+        ActivityRouter.openWebHome(newDiscoveryViewControllerActivity);
     }
 
 }

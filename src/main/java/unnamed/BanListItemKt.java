@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -142,7 +143,7 @@ public final class BanListItemKt {
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), a60.d(4294375158L), null, 2,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), androidx.compose.ui.graphics.ColorKt.Color(4294375158L), null, 2,
                     null);
             u6.a alignment = u6.a_4;
             sr2 boxPolicy = ks.g(alignment.o(), false);
@@ -201,7 +202,7 @@ public final class BanListItemKt {
             Function2 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
             // Each row is drawn by BanListContentRenderer, which holds the state and both click
             // callbacks.
-            q90 itemContent = s90.e(186871177, true,
+            q90 itemContent = ComposableLambdaKt.rememberComposableLambda(186871177, true,
                     new BanListContentRenderer(state, clickUserAction, unsealAction), $composer2, 54);
             int shiftedDirty = $dirty << 3;
             // The flag word moves this screen's slots into refreshList's parameter order. state
@@ -267,7 +268,7 @@ public final class BanListItemKt {
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         renderBanListScreen(state, onBack, onRefresh, onLoadMore, onClickUser, onUnsealClick, $composer,
-                z64.a($changed | 1), $default);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -319,7 +320,7 @@ public final class BanListItemKt {
 
     private static final Unit restartBackBar(Function0 onBack, int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        renderBackBar(onBack, $composer, z64.a($changed | 1));
+        renderBackBar(onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -362,8 +363,8 @@ public final class BanListItemKt {
             String s1 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
             l75.a textAligns = l75.b;
             l75 align = l75.h(textAligns.a());
-            long fontSize = pb5.f(18);
-            long color = a60.d(4281545523L);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             ve1.a fontWeights = ve1.b;
             ve1 fontWeight = fontWeights.d();
             fa5.b(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
@@ -374,8 +375,8 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.f.n(modifier, 0.0F, eu0.p(200), 1,
                     null);
             l75 align2 = l75.h(textAligns.a());
-            long fontSize2 = pb5.f(14);
-            long color2 = a60.d(4281545523L);
+            long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long color2 = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             ve1 fontWeight2 = fontWeights.c();
             fa5.b(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
                     new jb5(color2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null,
@@ -391,7 +392,7 @@ public final class BanListItemKt {
 
     private static final Unit restartEmptyRoom(int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        renderEmptyRoom($composer, z64.a($changed | 1));
+        renderEmptyRoom($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -425,7 +426,7 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1,
-                    null), eu0.p(75)), a60.d(4294967295L), null, 2, null);
+                    null), eu0.p(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
             u6.a alignment = u6.a_4;
             u6.c centerVertically = alignment.i();
             gh arrangement = gh.a;
@@ -469,14 +470,14 @@ public final class BanListItemKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.COMPANION.a()) {
-                        value$iv = fz1.a();
+                        value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.I(value$iv);
                     }
-                    k43 interactionSource = (k43) value$iv;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.H();
                     NameClickAction action = new NameClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
-                            interactionSource, null, true, (String) null, (yc4) null, action);
+                            interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.H();
                     return clickable;
                 }
@@ -526,14 +527,14 @@ public final class BanListItemKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.COMPANION.a()) {
-                        value$iv = fz1.a();
+                        value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.I(value$iv);
                     }
-                    k43 interactionSource = (k43) value$iv;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.H();
                     AvatarClickAction action = new AvatarClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
-                            interactionSource, null, true, (String) null, (yc4) null, action);
+                            interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.H();
                     return clickable;
                 }
@@ -547,8 +548,8 @@ public final class BanListItemKt {
             }, 1, null));
             l75.a textAligns = l75.b;
             int startAlign = textAligns.a();
-            long nameFontSize = pb5.f(15);
-            long nameColor = a60.d(4281545523L);
+            long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             ve1.a fontWeights = ve1.b;
             ve1 nameFontWeight = fontWeights.d();
             jb5 nameStyle = new jb5(nameColor, nameFontSize, nameFontWeight, null, null, null, null, 0L, null, null,
@@ -563,8 +564,8 @@ public final class BanListItemKt {
             String banDate = getDateFormat().format(new Date(((banTime = item.getBanTime()) != null
                     ? banTime.longValue() : 0L) * 1000L));
             l75 dateAlign = l75.h(textAligns.a());
-            long dateFontSize = pb5.f(12);
-            long dateColor = x50.k(a60.d(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+            long dateFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long dateColor = x50.k(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
             ve1 dateFontWeight = fontWeights.b();
             fa5.b(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
                     new jb5(dateColor, dateFontSize, dateFontWeight, null, null, null, null, 0L, null, null, null, 0L,
@@ -580,14 +581,14 @@ public final class BanListItemKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.COMPANION.a()) {
-                        value$iv = fz1.a();
+                        value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.I(value$iv);
                     }
-                    k43 interactionSource = (k43) value$iv;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.H();
                     ExtraClickAction action = new ExtraClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
-                            interactionSource, null, true, (String) null, (yc4) null, action);
+                            interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.H();
                     return clickable;
                 }
@@ -625,16 +626,16 @@ public final class BanListItemKt {
                         Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
                                 453290944);
                         if (value$iv == Composer.COMPANION.a()) {
-                            value$iv = fz1.a();
+                            value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                             innerComposer.I(value$iv);
                         }
-                        k43 interactionSource = (k43) value$iv;
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                         innerComposer.H();
                         // The button passes only the uid and nickname. BanListContentRenderer adds
                         // the row index.
                         UnsealClickAction action = new UnsealClickAction(onUnsealClick, item);
                         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
-                                interactionSource, null, true, (String) null, (yc4) null, action);
+                                interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                         innerComposer.H();
                         return clickable;
                     }
@@ -645,7 +646,7 @@ public final class BanListItemKt {
                         return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                                 ((Number) changedArg).intValue());
                     }
-                }, 1, null)), a60.d(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
+                }, 1, null)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
                 sr2 unsealPolicy = ks.g(alignment.e(), false);
                 int unsealKeyHash = pa0.a($composer2, 0);
                 vb0 unsealLocals = $composer2.E();
@@ -669,8 +670,8 @@ public final class BanListItemKt {
                 androidx.compose.foundation.layout.BoxScopeInstance unsealScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 String unbanText = dq.a(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
                 l75 unbanAlign = l75.h(textAligns.a());
-                long unbanFontSize = pb5.f(12);
-                long unbanColor = a60.d(4294967295L);
+                long unbanFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                long unbanColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 ve1 unbanFontWeight = fontWeights.d();
                 fa5.b(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
                         new jb5(unbanColor, unbanFontSize, unbanFontWeight, null, null, null, null, 0L, null, null,
@@ -731,7 +732,7 @@ public final class BanListItemKt {
     private static final Unit restartBanItem(BanListEntry item, boolean isCurrentUserBanned, Function1 onClickUser,
             Function2 onUnsealClick, int $changed, Composer $composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        renderBanItem(item, isCurrentUserBanned, onClickUser, onUnsealClick, $composer, z64.a($changed | 1));
+        renderBanItem(item, isCurrentUserBanned, onClickUser, onUnsealClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

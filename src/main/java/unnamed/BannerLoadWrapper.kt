@@ -107,7 +107,7 @@ internal class BannerLoadWrapper(
                 if (record?.level == 34567 || !response.isSuccessful) {
                     // Toasts are posted to the main thread because this block runs on
                     // Dispatchers.IO.
-                    MainThreadExecutor.post {
+                    MainThreadPoster.postToMain {
                         ToastUtils.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                     }
                 }
@@ -124,7 +124,7 @@ internal class BannerLoadWrapper(
                         level = -1
                         weight = SystemClock.elapsedRealtime() - timestamp
                         RequestRecordStore.recordEvent(this)
-                        MainThreadExecutor.post {
+                        MainThreadPoster.postToMain {
                             ToastUtils.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
                         }
                     }

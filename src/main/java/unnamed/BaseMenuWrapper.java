@@ -5,6 +5,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Wraps support menu items and submenus for platform callers. Each support object is cached, so
@@ -18,10 +21,10 @@ public abstract class BaseMenuWrapper {
     /**
      * Created lazily on the first wrapped item.
      */
-    public ParamMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
     
     
-    public ParamMap<SupportSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public BaseMenuWrapper(Context context) {
         this.context = context;
@@ -34,7 +37,7 @@ public abstract class BaseMenuWrapper {
         if (item instanceof SupportMenuItem) {
             SupportMenuItem supportMenuItem = (SupportMenuItem)item;
             if (this.menuItemCache == null) {
-                this.menuItemCache = new ParamMap<>();
+                this.menuItemCache = new SimpleArrayMap<>();
             }
 
             MenuItem existingMenuItem = this.menuItemCache.get(supportMenuItem);
@@ -54,7 +57,7 @@ public abstract class BaseMenuWrapper {
         if (subMenu instanceof SupportSubMenu) {
             SupportSubMenu supportSubMenu = (SupportSubMenu)subMenu;
             if (this.subMenuCache == null) {
-                this.subMenuCache = new ParamMap<>();
+                this.subMenuCache = new SimpleArrayMap<>();
             }
 
             SubMenu existingSubMenu = this.subMenuCache.get(supportSubMenu);

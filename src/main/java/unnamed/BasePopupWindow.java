@@ -40,6 +40,10 @@ public class BasePopupWindow extends PopupWindow {
         setDismissOnOutsideTouch(dismiss);
     }
 
+    public void setOutsideDismiss(boolean dismiss) {
+        setDismissOnOutsideTouch(dismiss);
+    }
+
     /** Whether the screen behind the popup is dimmed while it shows. */
     public void setDimEnabled(boolean enabled) {
         dimEnabled = enabled;

@@ -269,7 +269,7 @@ public final class CacheUtils {
       String s = url2.substring(midIdx);
       // Each half's String.hashCode() is written in decimal and the two are joined, so the key can
       // contain '-' signs wherever a hash is negative.
-      String filename = BuilderAppender.newBuilder(String.valueOf(s2.hashCode())).append(String.valueOf(s.hashCode())).toString();
+      String filename = StringBuilders.of(String.valueOf(s2.hashCode())).append(String.valueOf(s.hashCode())).toString();
       return filename;
    }
 

@@ -189,7 +189,7 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback, Login
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return SpaceStageHandleProtocolActivity.handleMenuItemClick((SpaceStageHandleProtocolActivity) this.target, menuItem);
+        return SpaceStageHandleProtocolActivity.dispatchMenuItemClick((SpaceStageHandleProtocolActivity) this.target, menuItem);
     }
 
     @Override

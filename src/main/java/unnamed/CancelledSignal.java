@@ -13,7 +13,7 @@ public final class CancelledSignal extends CancellationException {
      */
     @Override
     public Throwable fillInStackTrace() {
-        setStackTrace(EmptyStackTrace.getEmptyStackTrace());
+        setStackTrace(EmptyStackTrace.get());
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class CanvasKt {
 
       // Skipping is possible only when both arguments are unchanged (2|16 = 18) and bit 0 is
       // clear, e.g. 18 may skip, 20 or 34 runs.
-      if (startRestartGroup.shouldExecute((n2 & 19) != 18, n2 & 1)) {
+      if ((n2 & 19) != 18 || !startRestartGroup.getSkipping()) {
          if (ComposerTracing.isTraceInProgress()) {
             ComposerTracing.traceEventStart(-932836462, n2, -1, "androidx.compose.foundation.Canvas (Canvas.kt:40)");
          }
@@ -66,8 +67,7 @@ public final class CanvasKt {
             }
 
             public final void invoke(final Composer composer, int n) {
-               // Sets bit 0, the value shouldExecute receives as its second argument, on the
-               // re-invocation.
+               // Sets bit 0, the force flag, on the re-invocation.
                int flags = RecomposeFlags.updateChangedFlags(changed | 0x1);
                DrawCanvas(modifier, onDraw, composer, flags);
             }

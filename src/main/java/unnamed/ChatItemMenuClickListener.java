@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.App;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.ui.talent.ReportEntryActivity;
 import subarea.filepath.axis.ui.talent.WebViewActivity;
 import subarea.filepath.frames.recoginition.fitsize.WebPageView;
@@ -48,7 +48,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                     // The preference key joins the current user id, a fixed text and the peer id,
                     // so each pair of users has its own value. Here it is set back to 0.
                     SharedPrefsHolder.getInstance().putInt(UserSession.getUserId() + StringDecoder.decode("DhYDZwAJGC1PEQ0==") + item.userId, 0);
-                    RecordDao.getInstance(App.requireInstance()).deleteRecord(item.userId);
+                    RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).deleteRecord(item.userId);
                     owner.chatItems.remove(item);
                     owner.chatAdapter.notifyDataChanged();
                     if (owner.chatAdapter.getData().size() == 0) {

@@ -72,7 +72,7 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
             selected.clear();
         }
         // Runs after either branch.
-        o();
+        notifyDataSetChanged();
     }
 
     public List<SongItem> getSelectedItems() {
@@ -123,7 +123,7 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                int rawPosition = holder.l();
+                int rawPosition = holder.getAdapterPosition();
                 // adapter position without the header rows
                 int itemPosition = rawPosition - getHeaderCount();
                 // For example, raw position 3 with one header row gives item 2.
@@ -153,6 +153,6 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
         excluded.clear();
         excluded.addAll(list);
         items.removeAll(list);
-        o();
+        notifyDataSetChanged();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ImageKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

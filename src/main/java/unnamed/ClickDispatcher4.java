@@ -48,7 +48,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 {
                     V2TIMMessage message = (V2TIMMessage) this.payload;
                     int position = this.position;
-                    ChatMessageAdapter.onMessageClick((ChatMessageAdapter) this.target, message, position, view);
+                    ChatMessageAdapter.onMessageClickStatic((ChatMessageAdapter) this.target, message, position, view);
                     return;
                 }
             default:

@@ -30,7 +30,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.AppExecutors;
 import subarea.filepath.frames.recoginition.fitsize.SvgaPlayView;
-import subarea.liveable.ideat.StaticGuard;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -107,25 +107,25 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
              * Reads in exactly the order writeToParcel writes: two strings, then the int.
              */
             public final UserPrize fromParcel(Parcel parcel) {
-                StaticGuard.flag = StaticGuard.flag;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UserPrize(parcel.readString(), parcel.readString(), parcel.readInt());
             }
 
             public final UserPrize[] newPrizeArray(int size) {
-                StaticGuard.flag = StaticGuard.flag;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return new UserPrize[size];
             }
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                StaticGuard.flag = StaticGuard.flag;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return fromParcel(parcel);
             }
 
             @Override
             public Object[] newArray(int size) {
-                StaticGuard.flag = StaticGuard.flag;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return newPrizeArray(size);
             }
         }
@@ -149,7 +149,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
          */
         @Override
         public boolean equals(Object obj) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (this == obj) {
                 return true;
             }
@@ -168,13 +168,13 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
         @Override
         public int hashCode() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return HashCodes.combine(this.name.hashCode() * 31, 31, this.image) + this.num;
         }
 
         @Override
         public String toString() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             String name = this.name;
             String image = this.image;
             int num = this.num;
@@ -183,7 +183,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
         @Override
         public final int describeContents() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Zero because the parcel carries only two strings and an int, and no file
             // descriptors.
             return 0;
@@ -191,7 +191,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.name);
             parcel.writeString(this.image);
@@ -199,17 +199,17 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         }
 
         public final String getName() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.name;
         }
 
         public final String getImage() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.image;
         }
 
         public final int getNum() {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.num;
         }
     }
@@ -228,7 +228,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
          * not called. function1 may be null.
          */
         public final void show(Function1<? super Boolean, Unit> function1, ViewContract baseView, DialogQueueManager dialogQueue) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(baseView, "baseView");
             Intrinsics.checkNotNullParameter(dialogQueue, "dialogQueue");
             HttpClient.request(ApiRequests.prizeList(), new PrizesLoadCallback(baseView, function1, dialogQueue));
@@ -241,18 +241,18 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     public static final class PrizeAdapter extends BaseRecyclerAdapter {
         @Override
         public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             bindItem((CellViewHolder) holder, (UserPrize) item);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return createPrizeHolder(viewGroup, viewType);
         }
 
         public CellViewHolder createPrizeHolder(ViewGroup viewGroup, int viewType) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The count badge is rounded on one side only. Each radius argument flips between
             // badgeRadius and 0 with the layout direction, so the rounded side mirrors under RTL.
             CellViewHolder holder = CallbackDispatcher.createWrapper(viewGroup, "parent", viewGroup, R.layout.mihaa_main_recy_item_new_user_pack);
@@ -268,11 +268,11 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         }
 
         public void bindItem(CellViewHolder cellViewHolder, ClickHandlerHost.UserPrize userPrize) {
-            StaticGuard.flag = StaticGuard.flag;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(cellViewHolder, "holder");
             // A null item binds nothing, and the cell's views keep what they showed before.
             if (userPrize != null) {
-                ImageLoaderProxy.getInstance().load(userPrize.getImage(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivImage));
+                ImageLoaderProxy.getInstance().displayInImageView(userPrize.getImage(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivImage));
                 cellViewHolder.setText(R.id.mihaa_tvNum, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_x_num), userPrize.getNum()));
                 cellViewHolder.setText(R.id.mihaa_tvName, userPrize.getName());
             }
@@ -296,68 +296,68 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     }
 
     private final SvgaPlayView getSvgaPlay() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.svgaPlay$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SvgaPlayView) value;
     }
 
     private final Group getGroup() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.group$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Group) value;
     }
 
     private final ImageView getIvImage() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.ivImage$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ImageView) value;
     }
 
     private final RecyclerView getRecyclerView() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.recyclerView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     private final TextView getOpenButton() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.openButton$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getActionView() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.actionView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getTitleView() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.titleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final ConstraintLayout getContentLayout() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.contentLayout$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
     }
 
     public final List<UserPrize> getPrizes() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.prizes;
     }
 
     public final void setPrizes(List<UserPrize> list) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.prizes = list;
     }
 
@@ -366,55 +366,55 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * has no view. findViewById returns null for an id that is missing from the inflated layout.
      */
     private static final SvgaPlayView findSvgaPlay(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (SvgaPlayView) clickHandlerHost.requireView().findViewById(R.id.mihaa_svgaPlay);
     }
 
     private static final RecyclerView findRecycler(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (RecyclerView) clickHandlerHost.requireView().findViewById(R.id.mihaa_recyclerView);
     }
 
     private static final Group findGroup(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (Group) clickHandlerHost.requireView().findViewById(R.id.mihaa_group);
     }
 
     private static final ImageView findImage(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (ImageView) clickHandlerHost.requireView().findViewById(R.id.mihaa_ivImage);
     }
 
     private static final TextView findOpenButton(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvOpen);
     }
 
     private static final TextView findActionView(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvAction);
     }
 
     private static final Guideline findGuideline(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (Guideline) clickHandlerHost.requireView().findViewById(R.id.mihaa_guideline);
     }
 
     private static final TextView findTitleView(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (TextView) clickHandlerHost.requireView().findViewById(R.id.mihaa_tvTitle);
     }
 
     private static final ConstraintLayout findContentLayout(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         return (ConstraintLayout) clickHandlerHost.requireView().findViewById(R.id.mihaa_ctlContent);
     }
@@ -425,7 +425,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Window win = dialog.getWindow();
@@ -441,7 +441,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment places the returned view in its window
         // itself.
@@ -450,7 +450,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
     @Override
     public void onDestroyView() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onDestroyView();
     }
 
@@ -460,7 +460,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         Function1<? super Boolean, Unit> function1 = this.onDismissCallback;
@@ -472,7 +472,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CallbackDispatcher.report("ieTXyOfkkMqShuXgg83Wlc25=", new ReportParams.Entry(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
@@ -490,7 +490,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * single loop from the halfway point, with PlaybackListener attached last.
      */
     private static final void setupPlayback(ClickHandlerHost clickHandlerHost, View view) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         clickHandlerHost.getOpenButton().setOnClickListener(new ClickListener2(5));
         clickHandlerHost.getSvgaPlay().setLoops(1);
@@ -499,7 +499,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     }
 
     private static final void setupPlayback$lambda$1(View view) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
@@ -507,13 +507,13 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * gets the same gradient that the action view receives in showPrizes.
      */
     private static final void onOpenClicked(ClickHandlerHost clickHandlerHost, View view) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         if (clickHandlerHost.isActive()) {
             view.startAnimation(clickHandlerHost.enterAnimation);
             clickHandlerHost.getSvgaPlay().playAsset(StringDecoder.decode("HAQAT0ECHgZPAjYNCRwKXQpHBg4WMUAGHjoTAgoAOF4PDBxfABAfAgc=="));
-            ImageLoaderProxy.getInstance().load(R.drawable.mihaa_main_new_user_pack_title, clickHandlerHost.getIvImage());
+            ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_main_new_user_pack_title, clickHandlerHost.getIvImage());
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             TextView button = clickHandlerHost.getOpenButton();
             builder.of(button).gradient(new int[]{Color.parseColor(StringDecoder.decode("TDQhaF0sTw===")), Color.parseColor(StringDecoder.decode("TDQhaipaMQ==="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, Dimens2.buttonRadius, 0, 0);
@@ -526,7 +526,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * may then be lost on restore.
      */
     private static final void onCloseClicked(ClickHandlerHost clickHandlerHost, View view) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         clickHandlerHost.dismissAllowingStateLoss();
     }
@@ -592,47 +592,47 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * the callback field.
      */
     public static final ConstraintLayout access$getContentLayout(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getContentLayout();
     }
 
     public static final Group access$getGroup(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getGroup();
     }
 
     public static final RecyclerView access$getRecyclerView(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getRecyclerView();
     }
 
     public static final SvgaPlayView access$getSvgaPlay(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getSvgaPlay();
     }
 
     public static final TextView access$getActionView(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getActionView();
     }
 
     public static final TextView access$getOpenButton(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getOpenButton();
     }
 
     public static final TextView access$getTitleView(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getTitleView();
     }
 
     public static final void access$setOnDismissCallback$p(ClickHandlerHost clickHandlerHost, Function1 callback) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         clickHandlerHost.onDismissCallback = callback;
     }
 
     public final Animation getEnterAnimation() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.enterAnimation;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +21,7 @@ public final class ClickableItemFactory implements Function3 {
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The holder is created and remembered only on the first composition, when the slot is
         // empty.
-        if (key == Composer.companion.getEmpty()) {
+        if (key == Composer.Companion.getEmpty()) {
             key = InteractionSourceFactory.registerFactory();
             composer.updateRememberedValue(key);
         }

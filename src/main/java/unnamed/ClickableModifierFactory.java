@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +24,7 @@ public final class ClickableModifierFactory implements Function3 {
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // A new value is built and stored only while the slot is empty, so later recompositions
         // reuse the same remembered holder.
-        if (key == Composer.companion.getEmpty()) {
+        if (key == Composer.Companion.getEmpty()) {
             key = InteractionSourceFactory.registerFactory();
             composer.updateRememberedValue(key);
         }

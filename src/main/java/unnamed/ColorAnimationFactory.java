@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class ColorAnimationFactory {
         }
         boolean colorSpaceChanged = composer.changed(ColorUtils2.getColorSpace(dueColor));
         Object remembered = composer.rememberedValue();
-        if (colorSpaceChanged || remembered == Composer.companion.getEmpty()) {
+        if (colorSpaceChanged || remembered == Composer.Companion.getEmpty()) {
             TypeConverter function1 = (TypeConverter) VectorConverters.getVectorConverter(ColorUtils2.companion).invoke(ColorUtils2.getColorSpace(dueColor));
             composer.createNode(function1);
             remembered = function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class ColorsKt {
     /**
      * Reads with no provider above them fall back to DEFAULT_COLOR through ColorProviderLambda.

@@ -158,7 +158,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 if (object == null && listener != null) {
                     // The holder's value is offset by getHeaderCount() before the parent item is
                     // looked up.
-                    RecordBean parentBean = (RecordBean) getItem(commentViewHolder.l() - getHeaderCount());
+                    RecordBean parentBean = (RecordBean) getItem(commentViewHolder.getAdapterPosition() - getHeaderCount());
                     ((CommentPanel.CommentActionHandler) listener).onExpandClick(parentBean);
                 }
             }
@@ -194,7 +194,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 if (listener != null) {
                     // Same lookup as the footer click; listener must be a
                     // CommentPanel.CommentActionHandler.
-                    RecordBean parentBean = (RecordBean) getItem(holder.q() - getHeaderCount());
+                    RecordBean parentBean = (RecordBean) getItem(holder.getLayoutPosition() - getHeaderCount());
                     ((CommentPanel.CommentActionHandler) listener).onLikeClick(parentBean);
                 }
             }
@@ -215,7 +215,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                int position = holder.q();
+                int position = holder.getLayoutPosition();
                 RecordBean recordBean = (RecordBean) getItem(position - getHeaderCount());
                 UserInfo owner = recordBean.owner;
                 // An owner in a room opens that room and reports an event. Any other owner opens

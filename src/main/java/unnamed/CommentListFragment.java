@@ -481,7 +481,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                     // With no holder for the position, no view is touched here. The row shows the
                     // new state the next time it is bound.
                     if (viewholder != null) {
-                        if (viewholder.q() < 0) {
+                        if (viewholder.getLayoutPosition() < 0) {
                             return;
                         }
                         // Type 1 animates the like icon to 100 in the on state, and any other type

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.filepath.frames.undirectional.ComVisualCheckerActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;

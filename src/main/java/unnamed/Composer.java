@@ -123,6 +123,12 @@ public interface Composer {
          */
         private Companion() { }
 
+        public static final Object empty = b;
+
+        public static Object getEmpty() {
+            return b;
+        }
+
         public final Object a() {
             return b;
         }

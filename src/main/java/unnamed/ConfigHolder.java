@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class ConfigHolder {
    public static final ProvidableCompositionLocal<ColorValue> configState;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -672,7 +680,7 @@ public final class ConfirmDialogs {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((androidx.compose.ui.Modifier) o, (Composer) o1, ((Number) o2).intValue());
                 }
-            }, 1, null)), androidx.compose.animation.EnterExitTransitionKt.k(null, 0.0F, 3, null), null, null,
+            }, 1, null)), androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null), null, null,
                     ComposableSingletons$ConfirmDialogsKt.INSTANCE.getOutlineContent(), restartComposer, 196998, 24);
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.State;
+
 public final class ConstraintBarrier extends HelperReference {
     public Barrier barrierHelper;
     public State.Direction direction;

@@ -30,7 +30,7 @@ public final class CoroutineExceptionUtil {
             return original;
         }
         RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", thrownException);
-        ThrowablesKt.addSuppressedException(runtimeException, original);
+        ThrowablesKt.addSuppressedInternal(runtimeException, original);
         return runtimeException;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public class CoroutineUtils3 extends CoroutineUtils2 {
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public class CoroutineUtils3 {
 
     /**
      * Results are compared against this shared marker by identity.
      */
     public static Object getCoroutineSuspended() {
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

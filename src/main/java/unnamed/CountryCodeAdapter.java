@@ -32,11 +32,11 @@ public final class CountryCodeAdapter extends BaseRecyclerAdapter implements Vie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
-        CountryItem countryItem = (CountryItem) obj;
+        CountryZone countryItem = (CountryZone) obj;
         countryViewHolder.container.setOnClickListener(this);
         // Re-tagged on every bind, so a recycled holder reports its current q() value rather than
         // a stale one. onClick reads the value back under the same id.
-        countryViewHolder.container.setTag(R.id.mihaa_item_country_total_layout, Integer.valueOf(countryViewHolder.q()));
+        countryViewHolder.container.setTag(R.id.mihaa_item_country_total_layout, Integer.valueOf(countryViewHolder.getLayoutPosition()));
         // When name and displayName match, the name is shown once. Otherwise displayName is
         // followed by name, with the decoded separators around it.
         if (countryItem.name.equals(countryItem.displayName)) {
@@ -48,12 +48,12 @@ public final class CountryCodeAdapter extends BaseRecyclerAdapter implements Vie
         }
         // The code is inserted into a string-resource pattern.
         countryViewHolder.codeView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_country_code_simple_s), countryItem.code));
-        // The key header is VISIBLE (0) only for showKey items. The return skips the line that
+        // The key header is VISIBLE (0) only for selected items (the first of each group). The return skips the line that
         // sets it GONE (8), where it takes no space. Both branches set visibility, so recycled
         // rows never keep a stale header.
-        if (countryItem.showKey) {
+        if (countryItem.selected) {
             countryViewHolder.keyView.setVisibility(0);
-            countryViewHolder.keyView.setText(countryItem.keyText);
+            countryViewHolder.keyView.setText(countryItem.group);
             return;
         }
         countryViewHolder.keyView.setVisibility(8);

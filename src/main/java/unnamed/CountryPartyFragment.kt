@@ -41,7 +41,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            viewModel?.loadCountryList()
+            viewModel?.loadCyList()
         } else {
             // Hiding the fragment collapses the expanded country panel through the mask's click
             // handling.
@@ -130,7 +130,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         }
         countryAdapter.setOnItemClickListener(this)
         recyclerView.adapter = countryAdapter
-        viewModel?.countryData?.observe(
+        viewModel?.cyList?.observe(
             viewLifecycleOwner,
             {
                 it.applyListUpdate()

@@ -366,7 +366,7 @@ class CpCaveFragment : BaseFragment3() {
             // The dialog appears once per count value: only counts that hasShown does not report
             // are offered.
             if (!AppSettings.RewardStatusInstance.getInstance().hasShown(it.count)) {
-                BirthdayDialogFragment.newInstance(it.count)
+                BirthdayDialogFragment.COMPANION.newInstance(it.count)
                     .show(childFragmentManager, "")
             }
         }
@@ -396,7 +396,7 @@ class CpCaveFragment : BaseFragment3() {
                 ImageLoader.getInstance().displayInImageView(it.avatarUrl, avatarLeftView)
                 // Either partner matching the signed-in uid marks this as the user's own CP, which
                 // reveals the edit and task controls.
-                if (it.uid == NetworkInfo.currentUid()) {
+                if (it.uid == UserSession.getUserId()) {
                     birthdayIconView.visibility = View.VISIBLE
                     selfCp = true
                 }
@@ -405,7 +405,7 @@ class CpCaveFragment : BaseFragment3() {
             }
             partner2?.let {
                 ImageLoader.getInstance().displayInImageView(it.avatarUrl, avatarRightView)
-                if (it.uid == NetworkInfo.currentUid()) {
+                if (it.uid == UserSession.getUserId()) {
                     birthdayIconView.visibility = View.VISIBLE
                     selfCp = true
                 }
@@ -446,7 +446,7 @@ class CpCaveFragment : BaseFragment3() {
 
     object CpApngClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            RangersAPMForSDKActivity.start(view?.context, 4)
+            RangersAPMForSDKActivity.LAUNCHER.start(view?.context, 4)
         }
     }
 

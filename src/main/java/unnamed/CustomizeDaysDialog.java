@@ -152,7 +152,7 @@ public final class CustomizeDaysDialog extends BaseDialogFragment3 {
         super.onViewCreated(view, savedInstanceState);
 
         imageView = (ImageView) view.findViewById(R.id.mihaa_ivImage);
-        ImageLoaderProxy.getInstance().load(R.drawable.mihaa_kroom_them_add_def, imageView);
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_them_add_def, imageView);
 
         // 標題
         TextView titleView = (TextView) view.findViewById(R.id.mihaa_tvAmount);

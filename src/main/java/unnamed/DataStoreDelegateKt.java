@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreDelegateKt {
     /**
-     * name, produceMigrations and scope are checked with wz1.g. supervisorProvider is passed
+     * name, produceMigrations and scope are checked with Intrinsics.checkNotNullParameter. supervisorProvider is passed
      * through unchecked and may be null.
      */
     public static final y54<Context, SharedDataSource<gw3>> dataStore(String name,

@@ -399,28 +399,28 @@ public final class DatabaseHelper {
         // from these same constants, so renaming one changes both queries and schema.
         tableName = StringConcat.concat(new StringBuilder(), AppConfig.tablePrefix, "AR0TRw0K=");
         idColumn = StringConcat.concat(new StringBuilder(), AppConfig.columnPrefix, "MBsD=");
-        nameColumn = StringConcat.complete("AgEAcQcL=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        cardColumn = StringConcat.complete("CQAIQzEaHgo==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        orderColumn = StringConcat.complete("Gx04WwcL=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        videoWidthColumn = StringConcat.complete("BxcGXBoNEg9aPB0cFhQ==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        videoHeightColumn = StringConcat.complete("DB0KQwsBAzFaGhkA=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        audioChannelsColumn = StringConcat.complete("GwsXSw===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        audioSampleRateColumn = StringConcat.complete("HRcGSg===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        durationColumn = StringConcat.complete("HBE4Wx0GEw===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        rotationColumn = StringConcat.complete("DB0KQwsBAzFHBw===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        audioBitRateColumn = StringConcat.complete("Gx04XQ0wHgo==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        videoBitRateColumn = StringConcat.complete("GxsKSw===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        fileNameColumn = StringConcat.complete("DgQGWg8d=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        watermarkPathColumn = StringConcat.complete("ARsMSw===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        keyPathColumn = StringConcat.complete("DB0JWgsBAzFIChsWEg===", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        thumbnailPathColumn = StringConcat.complete("DB0JWgsBAzFdBgoKCBU==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        bitRateScaleColumn = StringConcat.complete("CBsD=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        sampleRateScaleColumn = StringConcat.complete("AQcK=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        maxSizeBytesColumn = StringConcat.complete("DBoGXAM==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        extraColumn = StringConcat.complete("CBsBWjEBFgNL=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        qualityColumn = StringConcat.complete("GBsJSgEYKBpXEww==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        mimeTypeColumn = StringConcat.complete("GBsJSgEYKA1BDR0ACAU==", BuilderAppender.newBuilder(AppConfig.columnPrefix));
-        enabledColumn = StringConcat.complete("BgE4SAEDGwFZ=", BuilderAppender.newBuilder(AppConfig.columnPrefix));
+        nameColumn = StringConcat.complete("AgEAcQcL=", StringBuilders.of(AppConfig.columnPrefix));
+        cardColumn = StringConcat.complete("CQAIQzEaHgo==", StringBuilders.of(AppConfig.columnPrefix));
+        orderColumn = StringConcat.complete("Gx04WwcL=", StringBuilders.of(AppConfig.columnPrefix));
+        videoWidthColumn = StringConcat.complete("BxcGXBoNEg9aPB0cFhQ==", StringBuilders.of(AppConfig.columnPrefix));
+        videoHeightColumn = StringConcat.complete("DB0KQwsBAzFaGhkA=", StringBuilders.of(AppConfig.columnPrefix));
+        audioChannelsColumn = StringConcat.complete("GwsXSw===", StringBuilders.of(AppConfig.columnPrefix));
+        audioSampleRateColumn = StringConcat.complete("HRcGSg===", StringBuilders.of(AppConfig.columnPrefix));
+        durationColumn = StringConcat.complete("HBE4Wx0GEw===", StringBuilders.of(AppConfig.columnPrefix));
+        rotationColumn = StringConcat.complete("DB0KQwsBAzFHBw===", StringBuilders.of(AppConfig.columnPrefix));
+        audioBitRateColumn = StringConcat.complete("Gx04XQ0wHgo==", StringBuilders.of(AppConfig.columnPrefix));
+        videoBitRateColumn = StringConcat.complete("GxsKSw===", StringBuilders.of(AppConfig.columnPrefix));
+        fileNameColumn = StringConcat.complete("DgQGWg8d=", StringBuilders.of(AppConfig.columnPrefix));
+        watermarkPathColumn = StringConcat.complete("ARsMSw===", StringBuilders.of(AppConfig.columnPrefix));
+        keyPathColumn = StringConcat.complete("DB0JWgsBAzFIChsWEg===", StringBuilders.of(AppConfig.columnPrefix));
+        thumbnailPathColumn = StringConcat.complete("DB0JWgsBAzFdBgoKCBU==", StringBuilders.of(AppConfig.columnPrefix));
+        bitRateScaleColumn = StringConcat.complete("CBsD=", StringBuilders.of(AppConfig.columnPrefix));
+        sampleRateScaleColumn = StringConcat.complete("AQcK=", StringBuilders.of(AppConfig.columnPrefix));
+        maxSizeBytesColumn = StringConcat.complete("DBoGXAM==", StringBuilders.of(AppConfig.columnPrefix));
+        extraColumn = StringConcat.complete("CBsBWjEBFgNL=", StringBuilders.of(AppConfig.columnPrefix));
+        qualityColumn = StringConcat.complete("GBsJSgEYKBpXEww==", StringBuilders.of(AppConfig.columnPrefix));
+        mimeTypeColumn = StringConcat.complete("GBsJSgEYKA1BDR0ACAU==", StringBuilders.of(AppConfig.columnPrefix));
+        enabledColumn = StringConcat.complete("BgE4SAEDGwFZ=", StringBuilders.of(AppConfig.columnPrefix));
 
         // Column order in the CREATE statement follows these append calls, not the field
         // declarations above.

@@ -17,11 +17,11 @@ public final class DelegatedInvoker implements Function0 {
         int i = mode;
         switch(i) {
             case 0:
-                return InviteToMicFragment.recyclerView(fragment);
+                return InviteToMicFragment.recyclerViewOf(fragment);
             case 1:
-                return InviteToMicFragment.viewNoData(fragment);
+                return InviteToMicFragment.noDataViewOf(fragment);
             default:
-                return InviteToMicFragment.submit(fragment);
+                return InviteToMicFragment.submitViewOf(fragment);
         }
     }
 

@@ -149,6 +149,26 @@ public class DialogCallback extends Dialog {
         setNegativeButton(text, listener);
     }
 
+    /** Clears both buttons; the left one stays hidden until addCancelButton adds it. */
+    public void init() {
+        negativeText = null;
+        negativeListener = null;
+        positiveText = null;
+        positiveListener = null;
+        singleButton = true;
+        applyButtons();
+    }
+
+    /** Adds the left button (shown again after init). */
+    public void addCancelButton(CharSequence text, ItemPainter listener) {
+        singleButton = false;
+        setNegativeButton(text, listener);
+    }
+
+    public void addConfirmButton(CharSequence text, ItemPainter listener) {
+        setPositiveButton(text, listener);
+    }
+
     /** Shows the right button only. */
     public void useSingleButton() {
         singleButton = true;

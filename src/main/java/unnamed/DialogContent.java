@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,15 +42,15 @@ public final class DialogContent implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if ((i & 3) == 2 && composer.isTraceInProgress()) {
-            composer.startMovableGroup();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int intValue = RoomController.getInstance().getRoomId();
             composer.startReplaceGroup(93614030);
             FullScreenComposeDialog fullScreenComposeDialog = this.dialog;
             boolean changed = composer.changedInstance(fullScreenComposeDialog);
             Object objRememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.INSTANCE;
+            Composer.Companion companion = Composer.Companion;
             if (changed || objRememberedValue == companion.getEmpty()) {
                 objRememberedValue = new DispatchRunnable4(fullScreenComposeDialog, 18);
                 composer.updateRememberedValue(objRememberedValue);

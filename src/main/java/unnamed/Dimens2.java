@@ -73,6 +73,7 @@ public final class Dimens2 {
     public static final int RADIUS_SMALL = dpToPx(4f);
     public static final int STROKE_WIDTH = dpToPx(1f);
     public static final int FADING_EDGE_LENGTH = dpToPx(24f);
+    public static final int smallPadding = dpToPx(4f);
     public static final int bannerRadius = dpToPx(8f);
     public static final int bubbleOffset = dpToPx(8f);
     public static final int topInset = dpToPx(8f);
@@ -121,6 +122,15 @@ public final class Dimens2 {
 
     public static int dpToPx(float dp) {
         return Math.round(dp * density());
+    }
+
+    /**
+     * The height the view wants with no size limit, after measuring it.
+     */
+    public static int measureHeight(View view) {
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        return view.getMeasuredHeight();
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -44,7 +44,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
 
         // After release the field is nulled, so refreshView, getItems, reset and onActivityResult
         // skip their work until a new view is created.
-        this.listView.release();
+        this.listView.destroyWebView();
         this.listView = null;
         super.onDestroyView();
     }
@@ -66,7 +66,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listView != null) {
-            this.listView.refresh();
+            this.listView.reloadWebView();
         }
     }
 
@@ -81,7 +81,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listView != null) {
-            this.listView.clearState();
+            this.listView.clearWebData();
         }
     }
 
@@ -163,7 +163,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
             try {
                 // The host activity must be a NewDiscoveryViewControllerActivity. Any exception
                 // from the cast or from bind is swallowed, leaving the view unbound.
-                this.listView.bind((NewDiscoveryViewControllerActivity) this.getActivity(), arguments, this);
+                this.listView.init((NewDiscoveryViewControllerActivity) this.getActivity(), arguments, this);
             } catch (Exception e) {
                 return;
             }
@@ -234,7 +234,7 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
 
         // Only events of type -632 trigger a reload.
         if (event.type == -632) {
-            this.listView.reloadData();
+            this.listView.refreshOnLogin();
         }
 
     }
@@ -255,14 +255,14 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
         super.onPause();
         // No null check is needed because onPause and onResume fall between onCreateView and
         // onDestroyView.
-        this.listView.pause();
+        this.listView.pauseView();
     }
 
     @Override
     public void onResume() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onResume();
-        this.listView.resume();
+        this.listView.resumeView();
     }
 
     @Override

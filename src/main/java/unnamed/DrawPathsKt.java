@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class DrawPathsKt {
     /**
      * Mask bits 4, 8, 16 and 32 mark alpha, style, color filter and blend mode as omitted; outline

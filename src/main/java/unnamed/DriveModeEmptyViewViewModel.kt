@@ -26,7 +26,7 @@ class DriveModeEmptyViewViewModel(private val spanCount: Int, private val rowCou
 	init {
 		refresh()
 		try {
-			getCoverUrl = RoomController.instance.roomInfo.id?: ""
+			getCoverUrl = RoomController.getInstance().roomInfo.id?: ""
 		} catch (e: Exception) {
 		}
 	}

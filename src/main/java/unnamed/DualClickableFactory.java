@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +26,7 @@ public final class DualClickableFactory implements Function3 {
         Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The remembered holder is created once, when the slot is empty, and reused on every later
         // recomposition.
-        if (key == Composer.companion.getEmpty()) {
+        if (key == Composer.Companion.getEmpty()) {
             key = InteractionSourceFactory.registerFactory();
             composer.updateRememberedValue(key);
         }

@@ -54,7 +54,7 @@ public class EditNickDialogFragment extends BaseDialogFragment2 implements TextW
         });
 
         nickLayout = rootView.findViewById(R.id.mihaa_textinputlayout);
-        nickLayout.K0(hintText);
+        nickLayout.setHint(hintText);
         nickInput = rootView.findViewById(R.id.mihaa_edt_nick_name);
         // The watcher is attached before setText below, so the initial nick is validated and can
         // enable submit straight away.
@@ -80,10 +80,10 @@ public class EditNickDialogFragment extends BaseDialogFragment2 implements TextW
                     // estimate flips. On hiding, focus is also cleared.
                     if(keyboardVisible != visible) {
                         if(visible) {
-                            nickLayout.q0(true);
+                            nickLayout.setCounterEnabled(true);
                         } else {
                             nickInput.clearFocus();
-                            nickLayout.q0(false);
+                            nickLayout.setCounterEnabled(false);
                         }
                         keyboardVisible = visible;
                     }
@@ -108,7 +108,7 @@ public class EditNickDialogFragment extends BaseDialogFragment2 implements TextW
             }
         });
 
-        nickLayout.r0(maxLength);
+        nickLayout.setCounterMaxLength(maxLength);
         // The filter applies to setText too, so an initial nick longer than maxLength is cut. A
         // maxLength of 0 blocks all input, and submit never enables.
         nickInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});

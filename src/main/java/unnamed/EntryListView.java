@@ -14,14 +14,14 @@ public final class EntryListView extends ImmutableListBase {
     @Override
     public final Object get(int i) {
         // The bound is the entry count, not the array length, which is twice as long.
-        IndexChecks.checkIndex(i, ImmutableMapEntrySet.getSize(this.backingMap), "index");
-        Object[] objArr = ImmutableMapEntrySet.getEntries(this.backingMap);
+        IndexChecks.checkIndex(i, ImmutableMapEntrySet.access$getSize$p(this.backingMap), "index");
+        Object[] objArr = ImmutableMapEntrySet.access$getEntries$p(this.backingMap);
         // Keys and values sit side by side in one flat array, so entry 2 reads its key at 4 and
         // its value at 6 minus 1, which is 5.
         int i2 = i + i;
         Object obj = objArr[i2];
         Objects.requireNonNull(obj);
-        Object obj2 = ImmutableMapEntrySet.getEntries(this.backingMap)[i2 + 1];
+        Object obj2 = ImmutableMapEntrySet.access$getEntries$p(this.backingMap)[i2 + 1];
         Objects.requireNonNull(obj2);
         return new AbstractMap.SimpleImmutableEntry<>(obj, obj2);
     }
@@ -34,6 +34,6 @@ public final class EntryListView extends ImmutableListBase {
 
     @Override
     public final int size() {
-        return ImmutableMapEntrySet.getSize(this.backingMap);
+        return ImmutableMapEntrySet.access$getSize$p(this.backingMap);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -46,18 +47,18 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
     public static Object composeKeyedModifier(androidx.compose.ui.Modifier modifier, String name, Composer composer, int key, int innerKey) {
         Intrinsics.checkNotNullParameter(modifier, name);
         // Opens two groups and returns with both still open; the caller must close them.
-        composer.startGroupWithKey(key);
-        composer.startGroupWithKey(innerKey);
+        composer.startReplaceGroup(key);
+        composer.startReplaceGroup(innerKey);
         return composer.rememberedValue();
     }
 
     public static String formatWithComposer(Composer composer, int key, int resId, Composer composer2, int changed) {
         String format;
-        // The group and the node started here are not closed before returning.
-        composer.startGroupWithKey(key);
+        // The lookup runs inside a replace group keyed by key, which is closed before returning.
+        composer.startReplaceGroup(key);
         {
             format = StringResources.get(resId, composer2, changed);
-            composer.startNode();
+            composer.endReplaceGroup();
         }
         return format;
     }

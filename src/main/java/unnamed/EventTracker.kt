@@ -79,8 +79,8 @@ object EventTracker {
         // and the check is repeated inside synchronized at the next step so two racing calls still
         // run setup only once.
         if (initialized) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.v(logTag, StringDecoder.decode("NyACXgEdAwtcQ4zS1JbU/YKm84rQ5cvv/4ra/YfF1MbR6J7po4bN6IP58pfApYvj4Q==="))
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.debug(logTag, StringDecoder.decode("NyACXgEdAwtcQ4zS1JbU/YKm84rQ5cvv/4ra/YfF1MbR6J7po4bN6IP58pfApYvj4Q==="))
             }
             return
         }
@@ -95,8 +95,8 @@ object EventTracker {
             sanitizer = config.sanitizer
 
             // 设置日志系统
-            TrackerLog.setDebugEnabled(debugEnabled = config.debugEnabled)
-            TrackerLog.setLogger(logger = config.logger)
+            FeatureFlags2.INSTANCE.setEnabled(config.debugEnabled)
+            FeatureFlags2.INSTANCE.setStore(config.logger)
 
             // 初始化缓存存储
             storage = MedalCacheStore(
@@ -139,8 +139,8 @@ object EventTracker {
             // this flag before touching storage, flushManager or uploadManager, so setting it
             // earlier could hit an uninitialized lateinit property.
             initialized = true
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.i(logTag, StringDecoder.decode("NyACXgEdAwtcQ4zt+5TI+YKi+IrZ4sjr+Q==="))
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.info(logTag, StringDecoder.decode("NyACXgEdAwtcQ4zt+5TI+YKi+IrZ4sjr+Q==="))
             }
         }
     }
@@ -155,11 +155,17 @@ object EventTracker {
         reportEvent(eventName = name, action = StringDecoder.decode("Kzcleyk=="), eventDescription = text)
     }
 
+    /**
+     * The buffer that the periodic flush writes out.
+     */
+    @JvmStatic
+    fun getBuffer(): EventBuffer = eventBuffer
+
     private fun reportEvent(eventName: String, action: String, eventDescription: String) {
         // Events sent before init are dropped, not queued.
         if (!initialized) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.v(
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.debug(
                     logTag, StringDecoder.decodeFormat(
                         "NyACXgEdAwtcQ4/5zJTn74KJ5Yr7+MHf5YHc+ovJ0cbMxJPWjIbV5lxRARMKS1MCHgZPAjZGV1deXkdaFx8SU0MKAQQHLkxAQRw==",
                         eventName, action
@@ -187,8 +193,8 @@ object EventTracker {
                     val currentTimestamp = eventBuffer.eventCount
 
                     // 调试输出
-                    if (TrackerLog.isDebugEnabled()) {
-                        TrackerLog.sharedLogger()?.d(
+                    if (FeatureFlags2.INSTANCE.isEnabled()) {
+                        FeatureFlags2.INSTANCE.getStore()?.debug(
                             logTag, StringDecoder.decodeFormat(
                                 "n+30s06LzeXK2N+A0cOJxdzL5M9XEg6E2N6D7+RPCkcGDhYxDVJPVEYNT5f3o4nIx1NDCgEEBy5MQEEcThNXi5PwjOzrltPhgqjcUhoHRgIIOkVCSUGBs89PC05bCg1YCxgHEwZxTVtRWg===",
                                 action, eventName, currentTimestamp, currentUser
@@ -198,8 +204,8 @@ object EventTracker {
 
                     // 检查缓冲区是否需要刷新
                     if (flushManager.isBufferFull(buffer = eventBuffer)) {
-                        if (TrackerLog.isDebugEnabled()) {
-                            TrackerLog.sharedLogger()?.d(
+                        if (FeatureFlags2.INSTANCE.isEnabled()) {
+                            FeatureFlags2.INSTANCE.getStore()?.debug(
                                 logTag, StringDecoder.decodeFormat(
                                     "n+3zuk6HydDL69mD88GG9ejH9ueS7pKM1emO1smX6L+JxPyLo9CM7dGX+cJHUk6Iy/3L5dtYCxgHEwZxTV5RX8j+yA===",
                                     currentTimestamp
@@ -212,8 +218,8 @@ object EventTracker {
                         )
                     }
                 } catch (e: Exception) {
-                    if (TrackerLog.isDebugEnabled()) {
-                        TrackerLog.sharedLogger()?.e(
+                    if (FeatureFlags2.INSTANCE.isEnabled()) {
+                        FeatureFlags2.INSTANCE.getStore()?.error(
                             logTag, StringDecoder.decodeFormat(
                                 "je/rDorX/Yikxo3f7ZXUxIKK34fDyw4fSQsHHApPCkcGDhYxDVJPVEYNTwYeXgtSGgdGAgg6RUNJQEdSTorL7Mvb0VgLGAcTBnFNXFFdFEMEDA4QDi1EGkhb=",
                                 eventName, action, e.javaClass.simpleName, e.message
@@ -237,8 +243,8 @@ object EventTracker {
     fun setUser(name: String?) {
         // Repeating the same name, including null to null, changes nothing and writes nothing.
         if (userId == name) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.d(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696D+tuK/f/L4vlXEg6G1PaD+OKV84aI58BTQwoBBAcuTENBHw===", name))
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.debug(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696D+tuK/f/L4vlXEg6G1PaD+OKV84aI58BTQwoBBAcuTENBHw===", name))
             }
             return
         }
@@ -250,12 +256,12 @@ object EventTracker {
         hasUser = name != null
 
         if (oldUser == null && name != null) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.i(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696A0cOI69zL0/pXEg4WAAFbHAYaBk8xTEZIHw===", name))
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.info(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696A0cOI69zL0/pXEg4WAAFbHAYaBk8xTEZIHw===", name))
             }
         } else if (oldUser != null && name == null) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.i(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696A0cOG8ufL6dVXEg6F/sKB5ceU75lTAh4GTwI2RldXXg===", oldUser))
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.info(logTag, StringDecoder.decodeFormat("n+32ik6I48bI696A0cOG8ufL6dVXEg6F/sKB5ceU75lTAh4GTwI2RldXXg===", oldUser))
             }
             // On logout a line is appended to the buffer asynchronously under the mutex. It
             // reaches storage with the next flush.
@@ -267,8 +273,8 @@ object EventTracker {
         } else {
             // Switching from one user to another writes no line here. The pending flag set above
             // makes the next event record the new user.
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.i(
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.info(
                     logTag, StringDecoder.decodeFormat(
                         "n+32ik6I48bI696A0cOK+uDI481XEg6F/sKB5ceU75lTAh4GTwI2RldXXlIbDoj5x4m6y4/t0UwCGw9PDzBUXAhR=",
                         oldUser, name
@@ -297,8 +303,8 @@ object EventTracker {
                 StringDecoder.decodeFormat("TFKAusaJ/9nJ+tKA2+RVUgpHBg4WMQ1ST1RGDU8fDkYPDihNHEVb=", currentTimestamp(), safeName)
             )
         } catch (e: Exception) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.e(
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.error(
                     logTag, StringDecoder.decodeFormat(
                         "je/rDojg5Yurxo3Z/JnA74ORz4n2wcvH2I3S1E8OR8vS7ZLWll4EDA4QDi1EH0heTU5DCgEEBy5MQEEc=",
                         e.javaClass.simpleName, e.message
@@ -357,12 +363,12 @@ object EventTracker {
                 flushManager.flush(eventBuffer, StringDecoder.decode("i8rtytLPkuejhuHSgOff="))
                 val result = uploadManager.upload(user, cfg)
                 if (result.isSuccess) {
-                    if (TrackerLog.isDebugEnabled()) {
-                        TrackerLog.sharedLogger()?.i(logTag, StringDecoder.decodeFormat("n+30ik6Lz+TK38mAyP2J+vcOEk8CB0peBAwOEA4tRB9IXg===", user))
+                    if (FeatureFlags2.INSTANCE.isEnabled()) {
+                        FeatureFlags2.INSTANCE.getStore()?.info(logTag, StringDecoder.decodeFormat("n+30ik6Lz+TK38mAyP2J+vcOEk8CB0peBAwOEA4tRB9IXg===", user))
                     }
                 } else {
-                    if (TrackerLog.isDebugEnabled()) {
-                        TrackerLog.sharedLogger()?.v(
+                    if (FeatureFlags2.INSTANCE.isEnabled()) {
+                        FeatureFlags2.INSTANCE.getStore()?.debug(
                             logTag, StringDecoder.decodeFormat(
                                 "jejHwdbgV4qW6Y3ZxpTLw4+ay08LTlsKDVgLGAcTBnFNXlFfDh9JjPLoh93IEwMGHw9PPEpXQEM==",
                                 user, result.exceptionOrNull()?.message
@@ -372,8 +378,8 @@ object EventTracker {
                 }
                 result
             } catch (e: Exception) {
-                if (TrackerLog.isDebugEnabled()) {
-                    TrackerLog.sharedLogger()?.e(
+                if (FeatureFlags2.INSTANCE.isEnabled()) {
+                    FeatureFlags2.INSTANCE.getStore()?.error(
                         logTag, StringDecoder.decodeFormat(
                             "je/rDorX/YqSw4zZ5JTXykdSThoeChMOAA0HEDBRVghfTwtOy9/rgN7JUh8ORg8OKE0cRVtfRhwGGgZPMUxESB0==",
                             user, e.javaClass.simpleName, e.message

@@ -162,7 +162,7 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
       if (arguments != null) {
          HistoryItem member = (HistoryItem)arguments.getParcelable(ARG_MEMBER);
          if (member != null) {
-            ImageLoaderProxy.getInstance().load(member.avatar, this.getAvatarView());
+            ImageLoaderProxy.getInstance().displayInImageView(member.avatar, this.getAvatarView());
             HistoryListViewModel viewModel = ViewModelLocator.of(this, RecordHistoryViewModel4.class).resolve(this);
             this.getMessageView().setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_family_member_del_confirm), member.nickName));
             this.getCancelView().setOnClickListener(new ClickHandler(this, 17));

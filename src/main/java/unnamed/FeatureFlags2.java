@@ -8,7 +8,7 @@ public final class FeatureFlags2 {
      */
     public static boolean enabled;
 
-    public static final AndroidLogPrinter store = new AndroidLogPrinter();
+    public static SettingsStore store = new AndroidLogPrinter();
 
     private FeatureFlags2() {
     }
@@ -20,6 +20,11 @@ public final class FeatureFlags2 {
 
     public final boolean isEnabled() {
         return enabled;
+    }
+
+    public final FeatureFlags2 setStore(SettingsStore store) {
+        FeatureFlags2.store = store;
+        return this;
     }
 
     public final SettingsStore getStore() {

@@ -147,7 +147,7 @@ public class FeedItem implements Serializable {
     @SerializedName("CRMKRwIW=")
     public FamilyMember family;
     @SerializedName("GhsJSAEwEhZaEQg==")
-    public ProfileDetail profile;
+    public ProfileDetail detail;
     @SerializedName("CAcOQgo==")
     public Partner partner;
     @SerializedName("FR0JSw===")
@@ -206,6 +206,12 @@ public class FeedItem implements Serializable {
     private int limit = -1;
     @SerializedName("HR0LSw===")
     private int pageSize = 10;
+    public String roleType;
+    public String followState;
+    public boolean inBlacklist;
+    public int comments;
+    public String nationalFlag;
+    public List<String> iconUrls;
 
     /**
      * Parses the array elements in order, one FeedItem each; an empty array gives an empty list.
@@ -254,13 +260,13 @@ public class FeedItem implements Serializable {
                 // behave the same way, so the order of these blocks decides which fields survive a
                 // malformed response.
                 JSONObject jsonObject = object.getJSONObject(StringDecoder.decode("GhsJSAEwEhZaEQg=="));
-                item.profile = JsonHelper.fromJson(jsonObject.toString(), ProfileDetail.class);
+                item.detail = JsonHelper.fromJson(jsonObject.toString(), ProfileDetail.class);
             }
             // This must stay after both the profile parse and the plain key read above. A
             // non-empty displayTitle always replaces the top-level value; an empty or missing one
             // keeps it.
-            if (item.profile != null && !TextUtils.isEmpty(item.profile.displayTitle)) {
-                item.zodiacName = item.profile.displayTitle;
+            if (item.detail != null && !TextUtils.isEmpty(item.detail.displayTitle)) {
+                item.zodiacName = item.detail.displayTitle;
             }
             if (object.has(StringDecoder.decode("HwACWhoWKBtHBzYMCBcA="))) {
                 item.timeInfo = JsonHelper.fromJson(object.getJSONObject(StringDecoder.decode("HwACWhoWKBtHBzYMCBcA=")).toString(), TimeInfo.class);
@@ -701,6 +707,33 @@ public class FeedItem implements Serializable {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return score;
     }
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    /** The user id, as getMaxValue reads it. */
+    public int getUserId() {
+        return getMaxValue();
+    }
+
+    /** Sets the user id, as setMaxValue stores it. */
+    public void setCode(int code) {
+        setMaxValue(code);
+    }
+
+    /** Sets the level that getLevelValue reads, as setLevel stores it. */
+    public void setLevelValue(int levelValue) {
+        setLevel(levelValue);
+    }
+
     public String getAvatarUrl() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return avatarUrl;

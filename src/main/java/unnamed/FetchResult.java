@@ -49,7 +49,7 @@ public abstract class FetchResult {
         @Override
         public String toString() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return TextBuilders.appendAndFinish(new StringBuilder("Success(infoStr="), infoStr, ")");
+            return new StringBuilder("Success(infoStr=").append(infoStr).append(")").toString();
         }
     }
 

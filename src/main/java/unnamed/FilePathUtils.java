@@ -288,7 +288,7 @@ public final class FilePathUtils {
             // The cache file is named by a hash of the path, or of the Uri when the path is blank.
             // The same source therefore maps to the same file and overwrites it.
             final String cacheKey = !TextChecks.isBlank(path) ? path : uri.toString();
-            final File cacheFile = new File(getTempDirectory(), HashUtils.hash(cacheKey));
+            final File cacheFile = new File(getTempDirectory(), FileUtils.digest(cacheKey));
             CacheUtils.copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(cacheFile));
             return cacheFile.getAbsolutePath();
         }

@@ -156,7 +156,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
                 if (isVip) {
                     ActivityRouter.openVipRecharge(getActivity());
                 } else {
-                    ActivityRouter.openRecharge(getActivity());
+                    ActivityRouter.openWebHome(getActivity());
                 }
                 dismiss();
             }

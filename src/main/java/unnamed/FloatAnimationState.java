@@ -43,8 +43,8 @@ public final class FloatAnimationState implements FloatAnimation {
     }
 
     /**
-     * Targets 1.0F. If lc.f returns the same object as yz1.e(), that object goes back to the
-     * caller unchanged; any other result is reported as el5.a.
+     * Targets 1.0F. If lc.f returns the same object as IntrinsicsKt.getCOROUTINE_SUSPENDED(), that object goes back to the
+     * caller unchanged; any other result is reported as Unit.INSTANCE.
      */
     @Override // unnamed.FloatAnimation
     public Object animateToOne(Continuation<? super Unit> continuation) {
@@ -83,8 +83,8 @@ public final class FloatAnimationState implements FloatAnimation {
     }
 
     /**
-     * Moves the value straight to f, passing back the yz1.e() result unchanged and replacing
-     * anything else with el5.a.
+     * Moves the value straight to f, passing back the IntrinsicsKt.getCOROUTINE_SUSPENDED() result unchanged and replacing
+     * anything else with Unit.INSTANCE.
      */
     @Override // unnamed.FloatAnimation
     public Object snapTo(float f, Continuation<? super Unit> continuation) {

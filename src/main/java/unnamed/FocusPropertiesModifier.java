@@ -2,5 +2,5 @@ package unnamed;
 
 @kq0
 public interface FocusPropertiesModifier extends androidx.compose.ui.Modifier.Element {
-    androidx.compose.ui.focus.k getFocusProperties();
+    androidx.compose.ui.focus.FocusRequester getFocusProperties();
 }

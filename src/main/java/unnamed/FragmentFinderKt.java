@@ -9,7 +9,7 @@ public final class FragmentFinderKt {
 
     public static final <F extends Fragment> F findFragment2(final View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        final Fragment fragment = androidx.fragment.app.FragmentManager.h0(view);
+        final Fragment fragment = androidx.fragment.app.FragmentManager.findFragment(view);
         Intrinsics.checkNotNullExpressionValue(fragment, "findFragment(this)");
         // The cast is unchecked, so a wrong F fails at the caller's assignment, not here.
         return (F) fragment;

@@ -23,7 +23,7 @@ import subarea.filepath.axis.deadline.EmptyView;
 import subarea.filepath.axis.deadline.ListDecorator;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.detail.saves.FriendDetailActivity;
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,8 +55,8 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     private FriendViewModel getViewModel() {
-        // Anchor.state is only assigned to itself; the sole effect is touching the Anchor class
-        Anchor.state = Anchor.state;
+        // mihaaBoo is only assigned to itself; the sole effect is touching its class
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (FriendViewModel) viewModelLazy.getValue();
     }
 
@@ -67,44 +67,44 @@ public final class FriendContactsFragment extends BaseFragment
      * call must come after onCreateView.
      */
     private EditText getSearchInput() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (EditText) searchInputLazy.getValue();
     }
 
     public final Lazy loadingViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 5));
     private GProQueryRecommendGuildInfoCallbackView getLoadingView() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (GProQueryRecommendGuildInfoCallbackView) loadingViewLazy.getValue();
     }
 
     public final Lazy clearButtonLazy = LazyKt.lazy(new FriendContactsInitializer(this, 2));
     private Button getClearButton() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Button) clearButtonLazy.getValue();
     }
 
     public final Lazy listViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 3));
     private RecyclerView getListView() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (RecyclerView) listViewLazy.getValue();
     }
 
     public final Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
     private EmptyView getEmptyView() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (EmptyView) emptyViewLazy.getValue();
     }
 
     // ── 状态 ───────────────────────────────────────────────────────────────────
     public final Lazy allFriendsLazy = LazyKt.lazy(new CollectionInitializer(22));
     private List<Friend> getAllFriends() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (List<Friend>) allFriendsLazy.getValue();
     }
 
     public final Lazy friendListLazy = LazyKt.lazy(new CollectionInitializer(23));
     private ArrayList<Friend> getFriendList() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (ArrayList<Friend>) friendListLazy.getValue();
     }
 
@@ -114,13 +114,13 @@ public final class FriendContactsFragment extends BaseFragment
      */
     public final Lazy adapterLazy = LazyKt.lazy(new FriendContactsInitializer(this, 0));
     private FriendListAdapter getAdapter() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (FriendListAdapter) adapterLazy.getValue();
     }
 
     public final Lazy backupFriendsLazy = LazyKt.lazy(new CollectionInitializer(21));
     private List<Friend> getBackupFriends() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (List<Friend>) backupFriendsLazy.getValue();
     }
 
@@ -128,7 +128,7 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.mihaa_fragment_contacts_friends, container, false);
@@ -136,14 +136,14 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, savedInstanceState);
         // Runs after super so that requireView() in the view finders has a view to search.
         setupViews();
     }
 
     private void setupViews() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         getSearchInput().setHint(ResourceUtils.getString(R.string.mihaa_search_friends_nick));
         // The search row is optional. With no view or no such id, the background is left as it is.
         View rvSearch = getView() != null ? getView().findViewById(R.id.mihaa_rl_search) : null;
@@ -176,7 +176,7 @@ public final class FriendContactsFragment extends BaseFragment
     private static final void onClearClick(FriendContactsFragment f, View v) {
         // Reloads from offset 0. handleFriendsResult then clears both lists before adding the new
         // page.
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         f.getEmptyView().setVisibility(View.INVISIBLE);
         f.getLoadingView().show();
         f.loadPage(0);
@@ -186,7 +186,7 @@ public final class FriendContactsFragment extends BaseFragment
     private static final boolean handleEditorAction(FriendContactsFragment f, TextView v, int actionId, KeyEvent event) {
         // Only actionId 3 is consumed: it shows the spinner, submits the query and hides the
         // keyboard. Any other action returns false, so the view's default handling still runs.
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (actionId == 3) {
             f.getLoadingView().show();
             f.submitSearch();
@@ -199,7 +199,7 @@ public final class FriendContactsFragment extends BaseFragment
     // ── 数据加载 ───────────────────────────────────────────────────────────────
     @Override
     public void onLoadState(boolean isLoadState) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Becoming active reloads from offset 0. The spinner only covers an empty list, so rows
         // already shown stay visible. Becoming inactive hides the spinner and the keyboard.
         if (isLoadState) {
@@ -215,16 +215,16 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onReset() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onPageSelected(int index) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     private void loadPage(int offset) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         getViewModel().loadFriendList(offset);
     }
 
@@ -234,7 +234,7 @@ public final class FriendContactsFragment extends BaseFragment
         // friendList keeps only entries whose status is not 1. onLoadMore pages by
         // allFriends.size(). Example: a first page of 20 with 2 status-1 entries shows 18 rows,
         // and the next request asks for offset 20.
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null response still hides the spinner and updates the empty view from the current
         // list.
         f.getLoadingView().hide();
@@ -274,7 +274,7 @@ public final class FriendContactsFragment extends BaseFragment
 
     // ── 搜索 ───────────────────────────────────────────────────────────────────
     private void submitSearch() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String query = getSearchInput().getText().toString().trim();
         // A blank query, after trimming, sends nothing and leaves the clear button as it was.
         if (query.isEmpty()) return;
@@ -283,7 +283,7 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     private static final Unit handleSearchResult(FriendContactsFragment f, List<Friend> results) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         f.getLoadingView().hide();
 
         if (results != null) {
@@ -316,17 +316,17 @@ public final class FriendContactsFragment extends BaseFragment
     // ── TextWatcher ─────────────────────────────────────────────────────────────
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Emptying the field restores the list saved before searching. The backup is cleared only
         // after it has been copied back, so the next search saves a fresh copy.
         String query = s.toString().trim();
@@ -355,7 +355,7 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onItemClick(int section, int position) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Positions at or past the end are ignored, since the list can be swapped between search
         // results and full results.
         if (position >= getFriendList().size()) return;
@@ -367,7 +367,7 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onLoadMore() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The offset counts every loaded friend, including those hidden by status, so pages do not
         // overlap.
         loadPage(getAllFriends().size());
@@ -375,7 +375,7 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onClick(View v) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Clearing the text fires afterTextChanged, which restores the full list and hides this
         // button.
         getSearchInput().setText("");
@@ -383,58 +383,58 @@ public final class FriendContactsFragment extends BaseFragment
 
     @Override
     public void onDestroy() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onDestroy();
         getFriendList().clear();
         getBackupFriends().clear();
     }
 
     private static final EditText findSearchInput(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // requireView() throws IllegalStateException when the fragment has no view. These finders
         // are reached only through the lazies on first access.
         return (EditText) f.requireView().findViewById(R.id.mihaa_search_focus_friend_edittext);
     }
 
     private static final EmptyView findEmptyView(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (EmptyView) f.requireView().findViewById(R.id.mihaa_emptyview);
     }
 
     private static final GProQueryRecommendGuildInfoCallbackView findLoadingView(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (GProQueryRecommendGuildInfoCallbackView) f.requireView().findViewById(R.id.mihaa_loading_view);
     }
 
     private static final Button findDeleteButton(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (Button) f.requireView().findViewById(R.id.mihaa_delete_btn);
     }
 
     private static final RecyclerView findListView(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (RecyclerView) f.requireView().findViewById(R.id.mihaa_listview);
     }
 
     private static final FriendListAdapter createAdapter(FriendContactsFragment f) {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Passes the friendList instance itself, so in-place changes to that list are what
         // refresh() presents.
         return new FriendListAdapter(f.getFriendList(), f);
     }
 
     private static final ArrayList<Friend> createFriendList() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
 
     private static final List<Friend> createAllList() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
 
     private static final List<Friend> createEmptyList() {
-        Anchor.state = Anchor.state;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
 

@@ -43,8 +43,8 @@ internal class FtsRelationEngineManager(
             val eventCount = content.lines().size
             val triggerMsg = trigger?.let { StringDecoder.decodeFormat("Tw5Hy+DwkvWOXgQMDhAOLUQfSF4==", it) } ?: ""
 
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.d(tag,
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.debug(tag,
                     StringDecoder.decodeFormat("n+31kE6Ky+7LxOKA7saJ5NcOEk+fz6KF/NVbHAYaBk8xTEZIHw4ADQcQMFFVCFw==", eventCount, triggerMsg))
             }
 
@@ -52,18 +52,18 @@ internal class FtsRelationEngineManager(
 
             if (success) {
                 lastFlushTime = System.currentTimeMillis()
-                if (TrackerLog.isDebugEnabled()) {
-                    TrackerLog.sharedLogger()?.i(tag, StringDecoder.decodeFormat("je7iDovnwIi404zL6pfn4kdSTofW4sj22VgLGAcTBnFNXlFfDh9Jg/D2i8nRy8rIkt6hXgQMDhAOLUQcSF01=", eventCount, storage.totalLines))
+                if (FeatureFlags2.INSTANCE.isEnabled()) {
+                    FeatureFlags2.INSTANCE.getStore()?.info(tag, StringDecoder.decodeFormat("je7iDovnwIi404zL6pfn4kdSTofW4sj22VgLGAcTBnFNXlFfDh9Jg/D2i8nRy8rIkt6hXgQMDhAOLUQcSF01=", eventCount, storage.totalLines))
                 }
             } else {
                 // 写入失败时不更新 lastFlushTime，下次定时检查仍会触发刷新
-                if (TrackerLog.isDebugEnabled()) {
-                    TrackerLog.sharedLogger()?.w(tag, StringDecoder.decode("jejHwdbgV4um1I/z1pTLw4+ay08LTsj17oHdx4r0/svrypLKn4vdwA==="))
+                if (FeatureFlags2.INSTANCE.isEnabled()) {
+                    FeatureFlags2.INSTANCE.getStore()?.warn(tag, StringDecoder.decode("jejHwdbgV4um1I/z1pTLw4+ay08LTsj17oHdx4r0/svrypLKn4vdwA==="))
                 }
             }
         } catch (e: Exception) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.sharedLogger()?.e(tag, StringDecoder.decodeFormat("je/rDovnwIi404zZ5JTXykdSTorL7Mvb0VgLGAcTBnFNXlFfFEMEDA4QDi1EHEhd=", e.javaClass.simpleName, e.message), e)
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                FeatureFlags2.INSTANCE.getStore()?.error(tag, StringDecoder.decodeFormat("je/rDovnwIi404zZ5JTXykdSTorL7Mvb0VgLGAcTBnFNXlFfFEMEDA4QDi1EHEhd=", e.javaClass.simpleName, e.message), e)
             }
         }
     }
@@ -115,13 +115,13 @@ internal class FtsRelationEngineManager(
                             flush(buffer, StringDecoder.decodeFormat("itz9yPnZXwNHCwgEOVJeVFZDHUY==", intervalMillis))
                         }
                     } catch (e: Exception) {
-                        if (TrackerLog.isDebugEnabled()) {
-                            TrackerLog.sharedLogger()?.e(TAG, StringDecoder.decodeFormat("je/rDovB7Yiy/Izt0Zf5wo6694fYwQ4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=", e.javaClass.simpleName, e.message), e)
+                        if (FeatureFlags2.INSTANCE.isEnabled()) {
+                            FeatureFlags2.INSTANCE.getStore()?.error(TAG, StringDecoder.decodeFormat("je/rDovB7Yiy/Izt0Zf5wo6694fYwQ4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=", e.javaClass.simpleName, e.message), e)
                         }
                     }
                 } catch (e: Exception) {
-                    if (TrackerLog.isDebugEnabled()) {
-                        TrackerLog.sharedLogger()?.e(TAG, StringDecoder.decodeFormat("je/rDovB7Yiy/Izt0Zf5wo6694fYwQ4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=", e.javaClass.simpleName, e.message), e)
+                    if (FeatureFlags2.INSTANCE.isEnabled()) {
+                        FeatureFlags2.INSTANCE.getStore()?.error(TAG, StringDecoder.decodeFormat("je/rDovB7Yiy/Izt0Zf5wo6694fYwQ4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=", e.javaClass.simpleName, e.message), e)
                     }
                 }
             }

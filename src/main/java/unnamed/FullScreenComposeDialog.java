@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,10 +40,10 @@ public final class FullScreenComposeDialog extends BaseDialogFragment2 {
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1481863362, true, new Function2() {
             public final void renderDialogContent(Composer composer, int changed) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                if ((changed & 3) == 2 && composer.isTraceInProgress()) {
-                    composer.startMovableGroup();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    DialogSurfaceKt.DialogSurface(false, (Function2) ComposableLambdaKt.composableLambda(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
+                    DialogSurfaceKt.DialogSurface(false, (Function2) ComposableLambdaKt.composableLambdaInstance(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
                 }
             }
 

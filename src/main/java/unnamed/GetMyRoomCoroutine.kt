@@ -46,7 +46,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
      */
     private fun postResult(success: ApiSuccess<RoomInfo2>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        viewModel.liveData.postValue(success.data)
+        viewModel.myRoom.postValue(success.data)
     }
 
     suspend fun run() {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
 
 public final class GiftCardsViewModel extends LoadingController {
-    public final MutableFriendList<GiftCustomCard> cards = StateFactory.newStateList();
-    public final MutableState<String> message = StateFactory.newState("", null, 2, null);
+    public final MutableFriendList<GiftCustomCard> cards = SnapshotStateKt.mutableStateListOf();
+    public final MutableState<String> message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     public GiftCardsViewModel() {
         super(0, 1, null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.Modifier;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +27,14 @@ public final class GiftCustomScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
-         int boxKeyHash = ComposablesKt.a(composer, 0);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.E();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxSize);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.r();
@@ -57,13 +60,13 @@ public final class GiftCustomScreenKt {
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Alignment.Horizontal centerHorizontally = alignment.g();
-         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
-         int columnKeyHash = ComposablesKt.a(composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.E();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.r();
@@ -82,14 +85,14 @@ public final class GiftCustomScreenKt {
          Updater.c(columnUpdater, columnModifier, node.d());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The image is fixed at 271 x 167 dp regardless of the screen size.
-         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_bg_dic, composer, 0), "",
+         ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_bg_dic, composer, 0), "",
                androidx.compose.foundation.layout.f.p(modifierCompanion, Dp.p(271), Dp.p(167)), null, null, 0.0F, null, composer,
                432, 120);
-         String emptyText = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_txt_gift_custom_no_data, composer, 0);
-         long textSize = TextUnitKt.f(14);
+         String emptyText = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom_no_data, composer, 0);
+         long textSize = TextUnitKt.getSp(14);
          // ARGB value with white channels and an alpha below 0xFF, so the text is translucent
          // white.
-         long textColor = ColorKt.d(3003121663L);
+         long textColor = ColorKt.Color(3003121663L);
          FontWeight textWeight = FontWeight.Companion.c();
          TextStyle textStyle = new TextStyle(textColor, textSize, textWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                null, null, null, 0, 0, null, 16777208, null);
@@ -261,21 +264,21 @@ public final class GiftCustomScreenKt {
          Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
                0.0F, 1, null), Dp.p(500));
          // ARGB value with alpha 0xFF, so the sheet background is opaque.
-         long sheetColor = ColorKt.d(4281998342L);
+         long sheetColor = ColorKt.Color(4281998342L);
          float cornerRadius = 20;
          // Only the top two corners are rounded (20 dp). The bottom corners stay square so the
          // sheet sits flush at the screen edge.
          Modifier sheetModifier = androidx.compose.foundation.a.c(sheetSize, sheetColor,
                RoundedCornerShapeKt.g(Dp.p(cornerRadius), Dp.p(cornerRadius), 0.0F, 0.0F, 12, null));
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy boxPolicy = BoxKt.g(alignment.o(), false);
-         int boxKeyHash = ComposablesKt.a(composer, 0);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.E();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.r();
@@ -296,18 +299,18 @@ public final class GiftCustomScreenKt {
          // Full width, with height set by the aspect ratio. For example, a 300 dp wide sheet gives
          // an image about 92 dp tall (300 / 3.26). The image is drawn first in the box, so the
          // column paints over it.
-         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_top_radius_bg, composer, 0), "",
+         ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_top_radius_bg, composer, 0), "",
                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                3.2608695F, false, 2, null), null, null, 0.0F, null, composer, 432, 120);
          Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy columnPolicy = ColumnKt.a(arrangement.e(), alignment.k(), composer, 0);
-         int columnKeyHash = ComposablesKt.a(composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 0);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.E();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.r();
@@ -330,13 +333,13 @@ public final class GiftCustomScreenKt {
          Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(modifierCompanion,
                0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
          Alignment.Vertical centerVertically = alignment.i();
-         MeasurePolicy rowPolicy = RowKt.b(arrangement.d(), centerVertically, composer, 48);
-         int rowKeyHash = ComposablesKt.a(composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertically, composer, 48);
+         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.E();
          Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowSize);
          Function0<ComposeUiNode> rowFactory = node.a();
          if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          composer.r();
@@ -354,18 +357,18 @@ public final class GiftCustomScreenKt {
 
          Updater.c(rowUpdater, rowModifier, node.d());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         String title = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
+         String title = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
          // Weight 1 lets the title take the leftover width, pushing the link and icon to the right
          // end.
          Modifier titleModifier = be4.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-         long titleSize = TextUnitKt.f(15);
-         long titleColor = ColorKt.d(4294967295L);
+         long titleSize = TextUnitKt.getSp(15);
+         long titleColor = ColorKt.Color(4294967295L);
          FontWeight.Companion fontWeights = FontWeight.Companion;
          FontWeight titleWeight = fontWeights.d();
          TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                new TextStyle(titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                null, null, null, 0, 0, null, 16777208, null), composer, 0, 0, 65532);
-         String moreCard = StringResources_androidKt.a(org.nown.ciefq.R.string.mihaa_custom_gift_more_card, composer, 0);
+         String moreCard = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_custom_gift_more_card, composer, 0);
          Function0 moreCardClick = longClickAction;
          // A composed modifier builds its remembered state per call site, so the link and the icon
          // each get their own click timer and interaction source.
@@ -396,13 +399,13 @@ public final class GiftCustomScreenKt {
                $composer.S(835239655);
                // rememberSaveable keeps the last click time across configuration changes, so the
                // 500 ms debounce still holds after a rotation.
-               MutableLongState lastClickTime = RememberSaveableKt.c(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
                $composer.S(-169363034);
                // The interaction source is cached in the composer slot so it survives
                // recomposition. A new one each pass would drop in-flight press state.
                Object remembered = $composer.f();
                if (remembered == Composer.Companion.a()) {
-                  remembered = InteractionSourceKt.a();
+                  remembered = InteractionSourceKt.MutableInteractionSource();
                   $composer.I(remembered);
                }
 
@@ -425,8 +428,8 @@ public final class GiftCustomScreenKt {
                return composeModifier((Modifier)p1, (Composer)p2, ((Number)p3).intValue());
             }
          }, 1, null));
-         long moreCardSize = TextUnitKt.f(13);
-         long moreCardColor = ColorKt.d(4294967295L);
+         long moreCardSize = TextUnitKt.getSp(13);
+         long moreCardColor = ColorKt.Color(4294967295L);
          FontWeight moreCardWeight = fontWeights.c();
          TextStyle moreCardStyle = new TextStyle(moreCardColor, moreCardSize, moreCardWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                null, null, null, 0, 0, null, 16777208, null);
@@ -434,7 +437,7 @@ public final class GiftCustomScreenKt {
                0, 65276);
          SpacerKt.a(androidx.compose.foundation.layout.f.r(modifierCompanion, Dp.p(10)), composer, 6);
          Function0 aboutClick = dismissAction;
-         ImageKt.a(PainterResources_androidKt.c(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
+         ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
                androidx.compose.foundation.layout.f.o(modifierCompanion, Dp.p(24))
                .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
@@ -461,11 +464,11 @@ public final class GiftCustomScreenKt {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                $composer.S(835239655);
-               MutableLongState lastClickTime = RememberSaveableKt.c(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
                $composer.S(-169363034);
                Object remembered = $composer.f();
                if (remembered == Composer.Companion.a()) {
-                  remembered = InteractionSourceKt.a();
+                  remembered = InteractionSourceKt.MutableInteractionSource();
                   $composer.I(remembered);
                }
 
@@ -506,7 +509,7 @@ public final class GiftCustomScreenKt {
          Function1 onDismissItem = itemDismissAction;
          // The lambda is tracked (true) and keyed, so a change in any captured callback updates it
          // without replacing the list.
-         ComposableLambda itemLambda = ComposableLambdaKt.e(1825879422, true, new Function5() {
+         ComposableLambda itemLambda = ComposableLambdaKt.rememberComposableLambda(1825879422, true, new Function5() {
             public final void content(int $noName_0, GiftItem item, int $noName_2, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                Intrinsics.checkNotNullParameter(item, "item");

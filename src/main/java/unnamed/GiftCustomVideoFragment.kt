@@ -65,7 +65,7 @@ class GiftCustomVideoFragment : ProgressFragment() {
 
             // With a duration of 15000 this gives 15. The value fills both placeholders of the tip
             // text.
-            val seconds = viewModel.duration / 1000
+            val seconds = viewModel.durationMs / 1000
             textView.text = getResString(R.string.mihaa_txt_gift_custom_video_tip).formatSafe(seconds, seconds)
             videoTxt.text = getResString(R.string.mihaa_txt_gift_custom_original_video_sound)
             tempTxt.text = getResString(R.string.mihaa_txt_gift_custom_template_sound)
@@ -78,19 +78,19 @@ class GiftCustomVideoFragment : ProgressFragment() {
         with(binding) {
             // Checked states are restored from the view model before any listener is attached, so
             // this restore neither writes back nor refreshes the player.
-            if (viewModel.selectedScaleMode == 1) {
+            if (viewModel.width == 1) {
                 clipStretchRadio.isChecked = true
             } else {
                 clipCenterRadio.isChecked = true
             }
 
-            if (viewModel.selectedVideoSoundMode == 1) {
+            if (viewModel.height == 1) {
                 videoOpenRadio.isChecked = true
             } else {
                 radioClose.isChecked = true
             }
 
-            if (viewModel.selectedTemplateSoundMode == 1) {
+            if (viewModel.mode == 1) {
                 tempOpenRadio.isChecked = true
             } else {
                 tempCloseRadio.isChecked = true
@@ -158,10 +158,10 @@ class GiftCustomVideoFragment : ProgressFragment() {
         binding.videoView.setControlsEnabled(false)
         binding.videoView.setScaleType(PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView.ScaleMode.CENTER_CROP)
         // CENTER_CROP is the default, and any non-zero mode switches to FIT_XY.
-        if (viewModel.selectedScaleMode != 0) {
+        if (viewModel.width != 0) {
             binding.videoView.setScaleType(PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView.ScaleMode.FIT_XY)
         }
-        binding.videoView.setMuted(viewModel.selectedVideoSoundMode == 0)
+        binding.videoView.setMuted(viewModel.height == 0)
         // Scale and mute are applied before this early return, so they take effect even with no
         // video selected.
         val videoItem = selectedVideo ?: return
@@ -277,21 +277,21 @@ class GiftCustomVideoFragment : ProgressFragment() {
 
         private fun onScaleModeChanged(fragment: GiftCustomVideoFragment): CompoundButton.OnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            fragment.viewModel.selectedScaleMode = fragment.booleanToInt(isChecked)
+            fragment.viewModel.width = fragment.booleanToInt(isChecked)
             fragment.updatePlayer()
         }
 
         private fun onSoundModeChanged(fragment: GiftCustomVideoFragment): CompoundButton.OnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            fragment.viewModel.selectedVideoSoundMode = fragment.booleanToInt(isChecked)
+            fragment.viewModel.height = fragment.booleanToInt(isChecked)
             // The preview's mute state follows this mode at once.
-            fragment.binding.videoView.setMuted(fragment.viewModel.selectedVideoSoundMode == 0)
+            fragment.binding.videoView.setMuted(fragment.viewModel.height == 0)
         }
 
         private fun onOriginalSoundChanged(fragment: GiftCustomVideoFragment): CompoundButton.OnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // The template sound mode is only stored and does not change the preview.
-            fragment.viewModel.selectedTemplateSoundMode = fragment.booleanToInt(isChecked)
+            fragment.viewModel.mode = fragment.booleanToInt(isChecked)
         }
 
         private fun showPlayButtonOnSelection(binding: GiftCustomEditVideoBinding, it: String) {

@@ -97,11 +97,11 @@ public final class GiftUserAdapter extends BaseRecyclerAdapter {
     // Selected rows show at full opacity and pass borderWidthPx to the avatar. Others are dimmed
     // to 0.6 and pass 0.
     if (isSelected) {
-      civAvatar.j(borderWidthPx);
+      civAvatar.setBorderWidth(borderWidthPx);
       itemView.setAlpha(1f);
     } else {
       itemView.setAlpha(.6f);
-      civAvatar.j(0);
+      civAvatar.setBorderWidth(0);
     }
     // Staff get an icon badge with no text. The house owner and admins get different icons.
     if (item.isStaff()) {

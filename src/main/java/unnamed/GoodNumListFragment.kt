@@ -24,7 +24,7 @@ import org.nown.ciefq.R
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
-import subarea.filepath.axis.App
+import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.deadline.EmptyTipView
 import subarea.filepath.axis.deadline.GridListLayoutManager
 
@@ -43,7 +43,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 put(StringDecoder.decode("HxMASw==="), i)
             }
             // Without encryption, params are prepared here and sent without encodeParams.
-            val result: Result<GoodNumPage> = if (App.isEncryptEnabled()) {
+            val result: Result<GoodNumPage> = if (SnsCapaAlbumExport.isEncryptEnabled()) {
                 reqGetPrettyUidList(true, true, params)
             } else {
                 RequestUtils.prepareParams(params)
@@ -190,7 +190,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                     if (log != null && log.code == 34567 || !response.isSuccessful) {
                         MainThread.post {
                             ToastUtil.show(
-                                App.getInstance(),
+                                SnsCapaAlbumExport.getInstance(),
                                 if (response.isSuccessful) log?.message
                                 else ResUtil.getString(R.string.mihaa_join_room_service_net_error)
                             )
@@ -207,7 +207,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                             log.costTime = SystemClock.elapsedRealtime() - log.startTime
                             RequestReporter.report(log)
                             MainThread.post {
-                                ToastUtil.show(App.getInstance(), ResUtil.getString(R.string.mihaa_no_net))
+                                ToastUtil.show(SnsCapaAlbumExport.getInstance(), ResUtil.getString(R.string.mihaa_no_net))
                             }
                         }
                     }

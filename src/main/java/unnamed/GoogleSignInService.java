@@ -25,7 +25,7 @@ public final class GoogleSignInService extends SignInServiceStub {
     private final void enforceCallerIsGooglePlay() {
         int callingUid = Binder.getCallingUid();
         if (!PlayServicesUidCheck.isGooglePlayServicesUid(this.context, callingUid)) {
-            throw new SecurityException(BuilderAppender.surround(callingUid, "Calling UID ", " is not Google Play services."));
+            throw new SecurityException(StringBuilders.surround(callingUid, "Calling UID ", " is not Google Play services."));
         }
     }
 

@@ -8,4 +8,9 @@ public final class HashUtils {
         value = Integer.rotateLeft(value, 15);
         return value * 461845907;
     }
+
+    // Folds a string into a running hash the way the hashCode methods do: (hash + hashCode) * multiplier
+    public static int addHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

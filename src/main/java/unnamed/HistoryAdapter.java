@@ -45,7 +45,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
         else {
             duration = ResourceStrings.getString(R.string.mihaa_forever);
         }
-        binding.durationText.setText(duration);
+        binding.storeTime.setText(duration);
     }
 
     /**

@@ -65,7 +65,7 @@ public final class HistoryPickerDialog extends BaseDialogFragment3 {
 
         final ComposeView view = new ComposeView(inflater.getContext(), null, 0, 6, null);
         view.q(androidx.compose.ui.platform.g.c.b);
-        view.setContent((Function2) ComposableLambdaKt.c(-1184111892, true, new PickerContent(this)));
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1184111892, true, new PickerContent(this)));
         return view;
     }
 

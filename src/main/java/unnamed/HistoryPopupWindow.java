@@ -82,7 +82,7 @@ public final class HistoryPopupWindow extends BasePopupWindow {
     public final void setItems(List<RegionItem> datas) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(datas, "datas");
-        RecyclerView.Adapter adapter = getBinding().viewPager.d0();
+        RecyclerView.Adapter adapter = getBinding().viewPager.getAdapter();
         if (adapter != null && (adapter instanceof HistoryAdapter)) {
             ((HistoryAdapter) adapter).setList(datas);
         }

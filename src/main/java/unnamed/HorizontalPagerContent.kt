@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * A [LazyItemsBlock] that draws the horizontal pager page contents.
  */

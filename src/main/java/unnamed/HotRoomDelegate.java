@@ -113,7 +113,7 @@ public final class HotRoomDelegate extends BaseRecyclerAdapter{
                 // Each click is reported with a fixed value and the current value of h.n().
                 new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWWoia2Izvzg==="))
-                        .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(h.n()))
+                        .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(h.getBindingAdapterPosition()))
                         .build()
                         .send();
             }

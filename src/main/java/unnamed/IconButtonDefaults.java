@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class IconButtonDefaults {
     public static final IconButtonDefaults INSTANCE = new IconButtonDefaults();
 

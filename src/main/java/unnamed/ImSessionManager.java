@@ -262,12 +262,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     }
 
     public void setOfflinePushToken() {
-        if(AppConfig.testMode) { return; }
+        if(AppConfig.isTestBuild) { return; }
         //拿到token
 
         String token = AppConfig.pendingUrl;
         if(TextUtils.isEmpty(token)) {
-            n65<String> task = FirebaseMessaging.l().o();
+            n65<String> task = FirebaseMessaging.getInstance().getToken();
             if(task.n()) {
                 token = task.j();
             }

@@ -51,6 +51,15 @@ public final class ImageSpanFactory {
         return text;
     }
 
+    /**
+     * A one-character text that carries the given span, built for the drawable resource.
+     */
+    public static CharSequence create(int drawableRes, Object span) {
+        SpannableString text = new SpannableString(" ");
+        text.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
     private static Drawable toDrawable(Context context, Object placeholder) {
         if (placeholder instanceof Drawable) {
             return (Drawable) placeholder;

@@ -19,23 +19,23 @@ public final class IndexedInvoker implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return BirthdayDialogFragment._init_$lambda$1(this.owner);
+                return BirthdayDialogFragment.access$action_delegate$lambda$1$6(this.owner);
             case 1:
-                return BirthdayDialogFragment._init_$lambda$2(this.owner);
+                return BirthdayDialogFragment.access$image_delegate$lambda$1$2(this.owner);
             case 2:
-                return BirthdayDialogFragment._init_$lambda$3(this.owner);
+                return BirthdayDialogFragment.access$title_delegate$lambda$1$4(this.owner);
             case 3:
-                return BirthdayDialogFragment._init_$lambda$4(this.owner);
+                return BirthdayDialogFragment.access$desc_delegate$lambda$1$3(this.owner);
             case 4:
-                return BirthdayDialogFragment._init_$lambda$5(this.owner);
+                return BirthdayDialogFragment.access$value_delegate$lambda$1$5(this.owner);
             case 5:
-                return BirthdayDialogFragment._init_$lambda$6(this.owner);
+                return BirthdayDialogFragment.access$avatarStart_delegate$lambda$1$7(this.owner);
             case 6:
-                return BirthdayDialogFragment._init_$lambda$7(this.owner);
+                return BirthdayDialogFragment.access$userNameStart_delegate$lambda$1$9(this.owner);
             case 7:
-                return BirthdayDialogFragment._init_$lambda$8(this.owner);
+                return BirthdayDialogFragment.access$avatarEnd_delegate$lambda$1$8(this.owner);
             default:
-                return BirthdayDialogFragment._init_$lambda$9(this.owner);
+                return BirthdayDialogFragment.access$userNameEnd_delegate$lambda$1$10(this.owner);
         }
     }
 }

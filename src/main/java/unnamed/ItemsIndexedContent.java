@@ -42,8 +42,8 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
         // 146 means the item scope and index are both reported unchanged. The body runs unless
         // composer.A returns false, and skipping goes through z() instead.
         if (composer.A((dirty & 0x93) != 146, dirty & 1)) {
-            if (gb0.M()) {
-                gb0.U(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
             lk3 item = (lk3) this.list.get(index);
             composer.S(-1422802296);
@@ -65,8 +65,8 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
             // itself.
             KickOutRoomListKt.kickOutRoomItem(item, selected, onSelected, composer, 0);
             composer.H();
-            if (gb0.M()) {
-                gb0.T();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.z();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class JoinButtonItem implements Function3 {
 
     private static final JoinStatus getValue(ValueProvider<? extends JoinStatus> joinStatus$delegate) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return joinStatus$delegate.getValue();
+        return joinStatus$delegate.get();
     }
 
     private static final Unit performJoin(EnterRoomGuideViewModel $viewModel, ValueProvider joinStatus$delegate) {
@@ -50,7 +51,7 @@ public final class JoinButtonItem implements Function3 {
             // recomposition.
             boolean changed = $composer.changedInstance(enterRoomGuideViewModel) | $composer.changed(joinStatus$delegate);
             Object rememberedValue = $composer.rememberedValue();
-            if (changed || rememberedValue == Composer.companion.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // case 5 of the shared lambda calls joinAction
                 Object value = new IndexedLambda(enterRoomGuideViewModel, joinStatus$delegate, 5);
                 $composer.updateRememberedValue(value);

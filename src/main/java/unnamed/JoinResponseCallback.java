@@ -41,7 +41,7 @@ public final class JoinResponseCallback extends RequestCallback {
                 picUserDto.setAvatarUrl(ProfileCacheManager.getInstance().getCurrentUser().getAvatarUrl());
             }
             clickListener.item.getMembers().add(picUserDto);
-            clickListener.adapter.p(clickListener.position);
+            clickListener.adapter.notifyItemChanged(clickListener.position);
             ToastUtil2.show(RoomActivityAdapter.getContext(clickListener.adapter),ResourceStrings.getString(R.string.mihaa_join_activity_success));
         }
 

@@ -85,7 +85,7 @@ class JoinRoomCallback(
             // Records the real connection state, which is true only for error 10013.
             callbackData.put(StringDecoder.decode("BR0OQD0aFA1LEBo=="), messageManager.isConnected())
             callbackData.put(StringDecoder.decode("HRsD="), messageId)
-            callbackData.put(StringDecoder.decode("GhsD="), NetworkInfo.getType())
+            callbackData.put(StringDecoder.decode("GhsD="), UserSession.getUserId())
             eventMap.put(
                 StringDecoder.decode("GxsKSx0=="),
                 SystemClock.elapsedRealtime() - callbackStartTime
@@ -152,7 +152,7 @@ class JoinRoomCallback(
             // Always true here, unlike onError which reads the controller's state.
             callbackData.put(StringDecoder.decode("BR0OQD0aFA1LEBo=="), true)
             callbackData.put(StringDecoder.decode("HRsD="), messageId)
-            callbackData.put(StringDecoder.decode("GhsD="), NetworkInfo.getType())
+            callbackData.put(StringDecoder.decode("GhsD="), UserSession.getUserId())
             eventMap.put(StringDecoder.decode("GxsKSx0=="),
                 SystemClock.elapsedRealtime() - callbackStartTime
             )

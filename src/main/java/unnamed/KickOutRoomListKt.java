@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -91,7 +92,7 @@ public final class KickOutRoomListKt {
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
             androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
-                    0.0F, 1, null), null, false, 3, null), a60.d(4294967295L), md4.e(eu0.p(15)));
+                    0.0F, 1, null), null, false, 3, null), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(eu0.p(15)));
             u6.a companion3 = u6.a_4;
             sr2 boxPolicy = ks.g(companion3.o(), false);
             int boxKeyHash = pa0.a(startRestartGroup, 0);
@@ -170,7 +171,7 @@ public final class KickOutRoomListKt {
             if (rememberedValue4 == companion.a()) {
                 // RemeasureTrigger flips this flag and measure reads it. Its value is never used;
                 // only the read and the write matter.
-                rememberedValue4 = qu4.i(Boolean.FALSE, null, 2, null);
+                rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 startRestartGroup.I(rememberedValue4);
             }
             p53 contentTracker = (p53) rememberedValue4;
@@ -307,8 +308,8 @@ public final class KickOutRoomListKt {
                     if ((changed2 & 3) == 2 && composer2.s()) {
                         composer2.z();
                     } else {
-                        if (gb0.M()) {
-                            gb0.U(1200550679, changed2, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, changed2, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
                         }
                         remeasureRequester.setValue(Unit.INSTANCE);
@@ -326,8 +327,8 @@ public final class KickOutRoomListKt {
                         // TitleConstraintBlock centres the title in the header.
                         androidx.compose.ui.Modifier titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
                         String title = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
-                        long titleSize = pb5.f(18);
-                        long titleColor = a60.d(4281545523L);
+                        long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                        long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
                         fa5.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new jb5(titleColor, titleSize, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), composer2, 0, 0, 65532);
@@ -338,19 +339,19 @@ public final class KickOutRoomListKt {
                                 closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
                                 .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
                                 eu0.p(20));
-                        iu1.a(jk3.c(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
                         composer2.H();
                         if (scope.e() != helpersHash) {
                             sz0.g(remeasureTrigger, composer2, 6);
                         }
-                        if (gb0.M()) {
-                            gb0.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            y72.a(layoutModifier, (Function2) s90.e(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
+            y72.a(layoutModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
                     startRestartGroup, 48, 0);
             startRestartGroup.H();
             // Rows in the list are 12 apart.
@@ -372,7 +373,7 @@ public final class KickOutRoomListKt {
             // The OK button is 180 by 44. Its corner radius of 22 is half of 44, so both ends are
             // fully round.
             androidx.compose.ui.Modifier buttonBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion2,
-                    eu0.p(180)), eu0.p(44)), a60.d(4289021951L), md4.e(eu0.p(22)));
+                    eu0.p(180)), eu0.p(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(22)));
             Function1 confirmClick = confirmAction;
             // A new ItemClickAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
@@ -381,17 +382,17 @@ public final class KickOutRoomListKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue11 == Composer.COMPANION.a()) {
-                        rememberedValue11 = fz1.a();
+                        rememberedValue11 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer2.I(rememberedValue11);
                     }
-                    k43 interactionSource = (k43) rememberedValue11;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue11;
                     composer2.H();
                     List items = list;
                     j43 selection = selectIndex;
                     Function1 action = confirmClick;
                     ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
-                            (String) null, (yc4) null, itemClickAction);
+                            (String) null, (androidx.compose.ui.semantics.Role) null, itemClickAction);
                     composer2.H();
                     return clickable;
                 }
@@ -423,8 +424,8 @@ public final class KickOutRoomListKt {
             }
             yl5.c(buttonUpdater, buttonModifier, companion4.d());
             String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
-            long okSize = pb5.f(16);
-            long okColor = a60.d(4294967295L);
+            long okSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long okColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             fa5.b(okText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new jb5(okColor, okSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65534);
@@ -472,7 +473,7 @@ public final class KickOutRoomListKt {
             Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "$list");
-        kickOutRoomDialog(list, onConfirm, onClose, composer, z64.a(changed | 1), defaults);
+        kickOutRoomDialog(list, onConfirm, onClose, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -490,7 +491,7 @@ public final class KickOutRoomListKt {
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(selectIndex, "$selectIndex$delegate");
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        scope.a(list.size(), null, new ItemGetter(list), (nh1) s90.c(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
+        scope.a(list.size(), null, new ItemGetter(list), (nh1) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
         return Unit.INSTANCE;
     }
 
@@ -531,14 +532,14 @@ public final class KickOutRoomListKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue == Composer.COMPANION.a()) {
-                        rememberedValue = fz1.a();
+                        rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer2.I(rememberedValue);
                     }
-                    k43 interactionSource = (k43) rememberedValue;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
                     composer2.H();
                     ForwardClickAction forwardClickAction = new ForwardClickAction(onSelected);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
-                            (String) null, (yc4) null, forwardClickAction);
+                            (String) null, (androidx.compose.ui.semantics.Role) null, forwardClickAction);
                     composer2.H();
                     return clickable;
                 }
@@ -572,21 +573,21 @@ public final class KickOutRoomListKt {
             }
             yl5.c(rowUpdater, materialized, companion2.d());
             de4 rowScope = de4.a;
-            hk3 timeIcon = jk3.c(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
+            hk3 timeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
             // Both icons in the row use this size of 24.
             float f = 24;
-            iu1.a(timeIcon, null, androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null,
+            androidx.compose.foundation.ImageKt.Image(timeIcon, null, androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null,
                     startRestartGroup, 432, 120);
             yv4.a(androidx.compose.foundation.layout.f.r(companion, eu0.p(20)), startRestartGroup, 6);
             // Weight 1 gives the label all the width left between the two icons.
             androidx.compose.ui.Modifier textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
             String label = item.d();
-            long textSize = pb5.f(14);
-            long textColor = a60.d(4281545523L);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             fa5.b(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new jb5(textColor, textSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65532);
-            iu1.a(jk3.c(selected ? org.nown.ciefq.R.drawable.mihaa_room_kick_out_selected
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected ? org.nown.ciefq.R.drawable.mihaa_room_kick_out_selected
                     : org.nown.ciefq.R.drawable.mihaa_room_kick_out_unselect, startRestartGroup, 0), null,
                     androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null, startRestartGroup,
                     432, 120);
@@ -604,7 +605,7 @@ public final class KickOutRoomListKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
-        kickOutRoomItem(item, selected, onSelected, composer, z64.a(changed | 1));
+        kickOutRoomItem(item, selected, onSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

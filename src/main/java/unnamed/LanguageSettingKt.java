@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.annotation.SuppressLint;
 
 import java.util.List;
@@ -35,18 +38,18 @@ public final class LanguageSettingKt {
     public static final void LanguageSetting(Pair<Pair<String, String>, ? extends List<Pair<String, String>>> pair, Composer composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Composer startRestartGroup = composer.startRestartGroup(-1643354014);
-        if ((((changed & 6) == 0 ? ((defaults & 1) == 0 && startRestartGroup.updateReference(pair) ? 4 : 2) | changed : changed) & 3) == 2 && startRestartGroup.isTraceInProgress()) {
+        if ((((changed & 6) == 0 ? ((defaults & 1) == 0 && startRestartGroup.changedInstance(pair) ? 4 : 2) | changed : changed) & 3) == 2 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
             startRestartGroup.startDefaults();
-            if ((changed & 1) != 0 && !startRestartGroup.isInserting()) {
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
             } else if ((defaults & 1) != 0) {
                 pair = buildLanguageOptions();
             }
             startRestartGroup.endDefaults();
             Pair options = pair;
-            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.composableLambda(-1566503596, true, new Function2() {
+            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.composableLambdaInstance(-1566503596, true, new Function2() {
                 public static final Pair readSelectedLanguage(MutableState mutableState) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getSelectedLanguage(mutableState);
@@ -79,30 +82,30 @@ public final class LanguageSettingKt {
 
                 public final void invoke(Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    if ((changed2 & 3) == 2 && composer2.isTraceInProgress()) {
+                    if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        composer2.startGroupWithKey(16063983);
+                        composer2.startReplaceGroup(16063983);
                         Object rememberedValue = composer2.rememberedValue();
-                        Composer.Companion companion = Composer.companion;
+                        Composer.Companion companion = Composer.Companion;
                         Object empty = companion.getEmpty();
                         Pair<Pair<String, String>, List<Pair<String, String>>> languageOptions = options;
                         if (rememberedValue == empty) {
                             rememberedValue = SnapshotStateKt.mutableStateOf(languageOptions.getFirst(), null, 2, null);
-                            composer2.createNode(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
                         MutableState selectedLanguage = (MutableState) rememberedValue;
-                        composer2.startNode();
-                        composer2.startGroupWithKey(16067024);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(16067024);
                         Object rememberedList = composer2.rememberedValue();
                         if (rememberedList == companion.getEmpty()) {
                             rememberedList = SnapshotStateKt.mutableStateOf(languageOptions.getSecond(), null, 2, null);
-                            composer2.createNode(rememberedList);
+                            composer2.updateRememberedValue(rememberedList);
                         }
                         MutableState languageList = (MutableState) rememberedList;
-                        composer2.startNode();
+                        composer2.endReplaceGroup();
                         TextKt.Text(StringResources.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
-                                (Function3) ComposableLambdaKt.composableLambda(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
+                                (Function3) ComposableLambdaKt.composableLambdaInstance(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
                     }
                 }
 

@@ -24,7 +24,7 @@ public final class LayoutChecker {
      * whenever more than one child lies gap-free, and false with no children.
      */
     public boolean isSettled() {
-        if (isLinearlyAligned() && this.layoutManager.g0() > 1) {
+        if (isLinearlyAligned() && this.layoutManager.getChildCount() > 1) {
             return false;
         }
         if (!hasChangingChild()) {
@@ -44,7 +44,7 @@ public final class LayoutChecker {
     // True when the children, sorted by start, touch each other without gaps and cover the start edge.
     private boolean isLinearlyAligned() {
         LinearLayoutManager manager = this.layoutManager;
-        int childCount = manager.g0();
+        int childCount = manager.getChildCount();
         if (childCount == 0) {
             return true;
         }
@@ -52,7 +52,7 @@ public final class LayoutChecker {
         boolean horizontal = manager.getOrientation() == 0;
         int[][] bounds = (int[][]) Array.newInstance(int.class, childCount, 2);
         for (int i = 0; i < childCount; i++) {
-            View view = manager.f0(i);
+            View view = manager.getChildAt(i);
             if (view == null) {
                 throw new IllegalStateException("null view contained in the view hierarchy");
             }
@@ -107,9 +107,9 @@ public final class LayoutChecker {
 
     private boolean hasChangingChild() {
         RecyclerView.LayoutManager manager = this.layoutManager;
-        int g0 = manager.g0();
+        int g0 = manager.getChildCount();
         for (int i = 0; i < g0; i++) {
-            if (hasChangingLayout(manager.f0(i))) {
+            if (hasChangingLayout(manager.getChildAt(i))) {
                 return true;
             }
         }

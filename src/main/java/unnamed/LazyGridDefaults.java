@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -77,8 +79,8 @@ public final class LazyGridDefaults {
         // The first parameter's flags are in bits 1 to 3 and the second's in bits 4 to 6. For
         // example, (changed & 0x70) == 0x20 means known same, since 0x20 ^ 0x30 = 0x10, which is
         // not greater than 32.
-        int invalid = ((changed & 0xe ^ 6) > 4 && composer.changedInt(initialFirstVisibleItemIndex) || (changed & 6) == 4 ? 1 : 0)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.changedInt(initialFirstVisibleItemScrollOffset) || (changed & 0x30) == 32 ? 1 : noChange);
+        int invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(initialFirstVisibleItemIndex) || (changed & 6) == 4 ? 1 : 0)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(initialFirstVisibleItemScrollOffset) || (changed & 0x30) == 32 ? 1 : noChange);
         Object factory = composer.rememberedValue();
         if (invalid != 0 || factory == Composer.Companion.getEmpty()) {
             int index = initialFirstVisibleItemIndex;

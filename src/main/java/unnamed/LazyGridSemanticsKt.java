@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class LazyGridSemanticsKt {
     public static final vb2 rememberLazyGridSemanticState(ka2 state, boolean flag, Composer composer, int changed) {
         // The trace start and end calls only run while gb0.M() is true.
-        if (gb0.M()) {
-            gb0.U(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
         }
         // Both checks are evaluated so the composer records each argument.
         boolean invalid = (((changed & 14) ^ 6) > 4 && composer.R(state) || (changed & 6) == 4)
@@ -49,8 +49,8 @@ public final class LazyGridSemanticsKt {
                 @Override
                 public Object f(int index, Continuation<? super Unit> continuation) {
                     Object result = ka2.F(state, index, 0, continuation, 2, (Object) null);
-                    // A suspended call returns the yz1.e marker unchanged; only completion yields
-                    // el5.a.
+                    // A suspended call returns the IntrinsicsKt.getCOROUTINE_SUSPENDED() marker unchanged; only completion yields
+                    // Unit.INSTANCE.
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -61,8 +61,8 @@ public final class LazyGridSemanticsKt {
             rememberedValue = created;
         }
         vb2 semanticState = (vb2) rememberedValue;
-        if (gb0.M()) {
-            gb0.T();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         return semanticState;
     }

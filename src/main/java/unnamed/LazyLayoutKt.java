@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class LazyLayoutKt {
         // 0x493 keeps the force bit and the low bit of each slot. The masked value is 1170
         // (2+16+128+1024) only when every argument reports "same" and nothing forces a run, so
         // only then is the body skipped.
-        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+        if ((dirty & 0x493) != 1170 || !restartComposer.getSkipping()) {
             if (modifierDefault != 0) {
                 // Defaults are filled in only on the executing path. When skipped, the previous
                 // output is kept.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import subarea.filepath.axis.App;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 
 /**
  * Loads rows from RecordDao on a worker thread and expires stale courting state. If the result is
@@ -28,7 +28,7 @@ public final class LoadChatListTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<SearchResultItem> findActive = RecordDao.getInstance(App.requireInstance()).findActive();
+        ArrayList<SearchResultItem> findActive = RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).findActive();
         if (findActive == null) {
             return;
         }
@@ -43,7 +43,7 @@ public final class LoadChatListTask implements Runnable {
                 item.courtingState = 0;
                 item.courtingType = 0;
                 item.courtingText = "";
-                RecordDao.getInstance(App.requireInstance()).addAmount(item, 0);
+                RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).addAmount(item, 0);
             }
         }
 

@@ -19,7 +19,7 @@ internal suspend fun loadTask(
     active: Boolean,
     encodeParams: Boolean,
     params: Map<String, Any?>
-): ApiResult<MihaaMebershipTaskList> {
+): ApiResult<MembershipTaskList> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     try {
         return withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ internal suspend fun loadTask(
                 recordRef.value = request?.tag(RequestRecord::class.java)
                 recordRef.value?.active = active
                 val _resp = _call.execute()
-                val result: ApiResult<MihaaMebershipTaskList>
+                val result: ApiResult<MembershipTaskList>
                 // A non-2xx status yields the HTTP code and a generic service-error message, and
                 // the body is never read.
                 if (!_resp.isSuccessful) {
@@ -47,11 +47,11 @@ internal suspend fun loadTask(
                     recordRef.value?.kind = _resp.code()
                     // These checks depend only on the declared result type, so the same branch is
                     // taken on every call.
-                    if (String::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
-                        val _ret = ((_resp.body()?.string()) ?: "") as MihaaMebershipTaskList
+                    if (String::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        val _ret = ((_resp.body()?.string()) ?: "") as MembershipTaskList
                         result = ApiSuccess(_ret)
-                    } else if (ResponseBody::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
-                        val _ret = _resp.body() as MihaaMebershipTaskList
+                    } else if (ResponseBody::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        val _ret = _resp.body() as MembershipTaskList
                         result = ApiSuccess(_ret)
                     } else {
                         // use closes the body even when parsing throws; the exception then reaches
@@ -63,7 +63,7 @@ internal suspend fun loadTask(
                             // reported as an error.
                             var _level: Int = -1
                             var _source: String = ""
-                            var _result: MihaaMebershipTaskList? = null
+                            var _result: MembershipTaskList? = null
                             while (_reader.hasNext()) {
                                 when (_reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -92,7 +92,7 @@ internal suspend fun loadTask(
                             if (_result == null) {
                                 // A successful envelope with no payload gives an instance from the
                                 // no-argument constructor rather than null.
-                                return@use ApiSuccess(MihaaMebershipTaskList::class.java.newInstance())
+                                return@use ApiSuccess(MembershipTaskList::class.java.newInstance())
                             }
                             return@use ApiSuccess(_result)
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +31,11 @@ public abstract class LoadingController {
     public LoadingController(int i) {
         this.targetValue = i;
         this.counter = CounterFactory.createCounter(i);
-        this.visibleState = StateFactory.createState(false, null, 2, null);
-        this.loadingState = StateFactory.createState(false, null, 2, null);
-        this.enabledState = StateFactory.createState(true, null, 2, null);
-        this.completedState = StateFactory.createState(false, null, 2, null);
-        this.hiddenState = StateFactory.createState(false, null, 2, null);
+        this.visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabledState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        this.completedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.hiddenState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -16,6 +16,13 @@ public final class LocaleHelper {
     }
 
     /**
+     * The device's locale, as set in the system settings, whatever language the app selected.
+     */
+    public static Locale getSystemLocale() {
+        return android.content.res.Resources.getSystem().getConfiguration().getLocales().get(0);
+    }
+
+    /**
      * Returns 1 whatever the multiplier.
      */
     public int getLevel(float multiplier) {

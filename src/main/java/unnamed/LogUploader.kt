@@ -55,7 +55,7 @@ internal class LogUploader(
 			}
 			true
 		} catch (e: Exception) {
-			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.e(
+			if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.error(
 				LOG_TAG,
 				StringDecoder.decodeFormat("je/rDovh/ImSyo/yw5TQ5YKK34fDyw4fSYPw9ovJ0RMDBh8PTzxKVEBATw5Hy9LtktaWXgQMDhAOLUQcSF1NTkMKAQQHLkxBQR0==", sourceFile.name, e.javaClass.simpleName, e.message),
 				e
@@ -91,7 +91,7 @@ internal class LogUploader(
 			// return success without exporting.
 			if ((logFile?.length()
 					?: 0L) == 0L) {
-				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.d(
+				if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.debug(
 					LOG_TAG,
 					StringDecoder.decode("n+30qk6Lz+TK38mN0cKHzeAOEk+S4LGG8sVbl/jXgpH5i8/UycrT=")
 				)
@@ -112,7 +112,7 @@ internal class LogUploader(
 				return@withLock Result.failure(IllegalStateException("压缩日志失败"))
 			}
 
-			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.i(
+			if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.info(
 				LOG_TAG,
 				StringDecoder.decodeFormat("n+30ik6Ky+7LxOKB3vuLzscOEk8CB0peBAwOEA4tRB9IXlcSDoX/4oLK2U8KRwYOFjENUU9XRg1Pl8OJi9/4U0MKAQQHLkxBQR0sTwtOyNn5gMLWisLoEwMGHw9PPEpRQEUt=", prefix, zipFile.name, zipFile.length(), logFile?.length() ?: 0L)
 			)
@@ -125,7 +125,7 @@ internal class LogUploader(
 				zipFile.delete()
 				exportedFile.delete()
 
-				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.i(
+				if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.info(
 					LOG_TAG,
 					StringDecoder.decodeFormat("je7iDorX/YqSw4/t9pTl7YKX2InP68nK04P63Yru18j5ypLRuUMVRRMYC08KRwYOFjENUk9U=", prefix)
 				)
@@ -133,7 +133,7 @@ internal class LogUploader(
 				Result.success(Unit)
 			} else {
 				val error = result.exceptionOrNull()
-				if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.w(
+				if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.warn(
 					LOG_TAG,
 					StringDecoder.decodeFormat("jejHwdbgV4qW6Y3ZxpTLw4+ay4DL4src9ILz6Ir87MnSxpLiq0MVRRMYC08KRwYOFjENUk9URg1Pm/O3hsDYU0MKAQQHLkxAQRw==", prefix, error?.message)
 				)
@@ -144,7 +144,7 @@ internal class LogUploader(
 				Result.failure(error ?: Exception(StringDecoder.decode("GgILQQ8LVwhPCgUAAg===")))
 			}
 		} catch (e: Exception) {
-			if (TrackerLog.isDebugEnabled()) TrackerLog.sharedLogger()?.e(
+			if (FeatureFlags2.INSTANCE.isEnabled()) FeatureFlags2.INSTANCE.getStore()?.error(
 				LOG_TAG,
 				StringDecoder.decodeFormat("je/rDorX/YqSw4zZ5JTXykdSTorL7Mvb0VgLGAcTBnFNXlFfFEMEDA4QDi1EHEhd=", e.javaClass.simpleName, e.message),
 				e

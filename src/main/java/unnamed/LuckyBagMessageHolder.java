@@ -58,7 +58,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         // the remaining time is wrong.
         long remaining = position.endTime - SystemClock.elapsedRealtime();
         if (remaining > 0) {
-            chronometer.setText(UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_time_grabbed_later), TimeFormatter.formatCountdown(remaining)));
+            chronometer.setText(UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_time_grabbed_later), TimeFormatter.formatElapsedTime(remaining)));
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
             chronometer.setVisibility(8);

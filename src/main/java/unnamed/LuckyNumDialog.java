@@ -179,10 +179,10 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
                     }
                     if (dto.isSuccess()) {
                         luckyData = dto.data;
-                        RecognitionResult.RecordEntry data = luckyData.getRecordEntry();
+                        RecognitionResult.RecordEntry data = luckyData.getSummary();
                         final long selectedPrice = data.getPrice();
                         int selectedNum = data.getNumber();
-                        List<RecognitionResult.ResultGroup.SegmentItem> priceList = luckyData.getResultGroup().getSegmentItems();
+                        List<RecognitionResult.ResultGroup.SegmentItem> priceList = luckyData.getDetail().getSegmentItems();
                         // The groups are cleared first so a repeated load replaces the buttons
                         // instead of adding more.
                         priceGroup.removeAllViews();
@@ -226,7 +226,7 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
                             price.setChecked(selectedPrice == priceList.get(i).getOriginY());
                         }
 
-                        List<RecognitionResult.ResultGroup.SegmentInfo> segmentList = luckyData.getResultGroup().getSegmentInfos();
+                        List<RecognitionResult.ResultGroup.SegmentInfo> segmentList = luckyData.getDetail().getSegmentInfos();
                         numberGroup.removeAllViews();
                         for (int i = 0; i < segmentList.size(); i++) {
                             RadioButton num = new RadioButton(getActivity());

@@ -110,7 +110,7 @@ internal class MapBannerLoadWrapper(
                 // ApiError. HTTP failures show the generic network-error text.
                 if (record?.level == 34567 || !response.isSuccessful) {
                     // Posted to the main thread since this code runs on Dispatchers.IO.
-                    MainThreadExecutor.post {
+                    MainThreadPoster.postToMain {
                         ToastUtils.show(
                             SnsCapaAlbumExport.getInstance(),
                             if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
@@ -129,7 +129,7 @@ internal class MapBannerLoadWrapper(
                         level = -1
                         weight = SystemClock.elapsedRealtime() - timestamp
                         RequestRecordStore.recordEvent(this)
-                        MainThreadExecutor.post {
+                        MainThreadPoster.postToMain {
                             ToastUtils.show(
                                 SnsCapaAlbumExport.getInstance(),
                                 ResourceUtils.getString(R.string.mihaa_no_net)

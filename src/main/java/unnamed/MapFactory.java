@@ -24,7 +24,7 @@ public class MapFactory {
         params.put(StringDecoder.decode("DhETRwEB="), action);
 
         // optional, only when > 0
-        int userId = NetworkInfo.getUserId();
+        int userId = UserSession.getUserId();
         // A user id of zero or below is left out of the map entirely. A user id of 0 gives one
         // entry fewer than a user id of 42.
         if (userId > 0) {

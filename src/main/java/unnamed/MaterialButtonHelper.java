@@ -9,6 +9,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import com.google.android.material.R;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -51,39 +53,39 @@ public final class MaterialButtonHelper {
    */
   public void loadFromAttributes(TypedArray attributes) {
     insetLeft =
-        attributes.getDimensionPixelOffset(Styleables.MaterialButton_android_insetLeft, 0);
+        attributes.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetLeft, 0);
     insetRight =
         attributes.getDimensionPixelOffset(
-            Styleables.MaterialButton_android_insetRight, 0);
+            R.styleable.MaterialButton_android_insetRight, 0);
     insetTop =
-        attributes.getDimensionPixelOffset(Styleables.MaterialButton_android_insetTop, 0);
+        attributes.getDimensionPixelOffset(R.styleable.MaterialButton_android_insetTop, 0);
     insetBottom =
         attributes.getDimensionPixelOffset(
-            Styleables.MaterialButton_android_insetBottom, 0);
+            R.styleable.MaterialButton_android_insetBottom, 0);
 
     // The corner size is replaced only when cornerRadius is present. Otherwise the shapeAppearance
     // passed to the constructor stays.
-    if (attributes.hasValue(Styleables.MaterialButton_cornerRadius)) {
+    if (attributes.hasValue(R.styleable.MaterialButton_cornerRadius)) {
       final int cornerSize =
-          attributes.getDimensionPixelSize(Styleables.MaterialButton_cornerRadius, -1);
+          attributes.getDimensionPixelSize(R.styleable.MaterialButton_cornerRadius, -1);
       setShapeAppearance(shapeAppearance.withCornerSize(cornerSize));
     }
     strokeWidth =
-        attributes.getDimensionPixelSize(Styleables.MaterialButton_strokeWidth, 0);
+        attributes.getDimensionPixelSize(R.styleable.MaterialButton_strokeWidth, 0);
     backgroundTintMode = TintModes.parseTintMode(
-        attributes.getInt(Styleables.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
+        attributes.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
     backgroundTint =
         ColorResolver.getColorStateList(materialButton.getContext(), attributes,
-            Styleables.MaterialButton_backgroundTint);
+            R.styleable.MaterialButton_backgroundTint);
     strokeColor =
-        ColorResolver.getColorStateList(materialButton.getContext(), attributes, Styleables.MaterialButton_strokeColor);
+        ColorResolver.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_strokeColor);
     rippleColor =
-        ColorResolver.getColorStateList(materialButton.getContext(), attributes, Styleables.MaterialButton_rippleColor);
-    checkable = attributes.getBoolean(Styleables.MaterialButton_android_checkable, false);
-    elevation = attributes.getDimensionPixelSize(Styleables.MaterialButton_elevation, 0);
+        ColorResolver.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_rippleColor);
+    checkable = attributes.getBoolean(R.styleable.MaterialButton_android_checkable, false);
+    elevation = attributes.getDimensionPixelSize(R.styleable.MaterialButton_elevation, 0);
     toggleOnClick =
         attributes.getBoolean(
-            Styleables.MaterialButton_toggleCheckedStateOnClick, true);
+            R.styleable.MaterialButton_toggleCheckedStateOnClick, true);
     // Padding is captured before the background branch and reapplied after it with the insets
     // added. For example, paddingTop 12 and insetTop 6 give a final top padding of 18, so the
     // content sits inside the inset shape.
@@ -93,7 +95,7 @@ public final class MaterialButtonHelper {
     final int paddingBottom = materialButton.getPaddingBottom();
     // With android:background set, createBackground never runs and rippleDrawable stays null.
     // Every layer lookup then returns null, and the layer setters below only store their values.
-    if (attributes.hasValue(Styleables.MaterialButton_android_background)) {
+    if (attributes.hasValue(R.styleable.MaterialButton_android_background)) {
       applyBackgroundTint();
     } else {
       updateBackground();

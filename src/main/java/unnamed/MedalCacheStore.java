@@ -110,12 +110,12 @@ public final class MedalCacheStore {
             // before it overwrites the cache file.
             FilesKt.copyTo(tempFile, getCacheFile(), true, 8192);
         } catch (Exception e) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                SettingsStore sharedLogger = FeatureFlags2.INSTANCE.getStore();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDoj40ouR9I/tzJf534KK34fDyw4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.e(LOG_TAG, loggerMsg, e);
+                    sharedLogger.error(LOG_TAG, loggerMsg, e);
                 }
             }
         } finally {
@@ -149,22 +149,22 @@ public final class MedalCacheStore {
                 // Trim errors are logged inside trimToSize and do not make this method return
                 // false.
                 long trimToSize = trimToSize(bytesToDrop);
-                if (TrackerLog.isDebugEnabled()) {
-                    TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
+                if (FeatureFlags2.INSTANCE.isEnabled()) {
+                    SettingsStore sharedLogger = FeatureFlags2.INSTANCE.getStore();
                     if (sharedLogger != null) {
                         String loggerMsg = StringDecoder.decodeWithArgs("je7lwdbgV4i5xoza8Zfn2IG4w08LTsbc1IDs0Yri6RMDBh8PTzxKVEBALVIbDon02YiO5Iztxpj21oWn5gIeBk8CNkZUV10wR1JOitnwx/rsgO7RhuvDzOfnGgdGAgg6RUJJQSUOEk+e9qaG6dlbHAYaBk8xTENIGiFJGUaX59iBuMOK5+ATDgANBxAwUVIIWy0==",
                                 currentSize, bytesToDrop, trimToSize, sizeLimitBytes, getCacheFile().length());
-                        sharedLogger.i(LOG_TAG, loggerMsg);
+                        sharedLogger.info(LOG_TAG, loggerMsg);
                     }
                 }
             }
         } catch (Exception e) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.Logger sharedLogger2 = TrackerLog.sharedLogger();
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                SettingsStore sharedLogger2 = FeatureFlags2.INSTANCE.getStore();
                 if (sharedLogger2 != null) {
                     String loggerMsg2 = StringDecoder.decodeWithArgs("je/rDovp7ourxozo85f59YOV2IrT38bXzEUaUR8TE0ZTAh4GTwI2RldXXlIbDovT9YuW21QIDxkOEzgNXElFVA4OAA0HEDBRVAhd=",
                             getCacheFile().getAbsolutePath(), e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger2.e(LOG_TAG, loggerMsg2, e);
+                    sharedLogger2.error(LOG_TAG, loggerMsg2, e);
                 }
             }
             success = false;
@@ -184,12 +184,12 @@ public final class MedalCacheStore {
                 FilesKt.writeText(cacheFile2, "", CHARSET);
             }
         } catch (Exception e) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                SettingsStore sharedLogger = FeatureFlags2.INSTANCE.getStore();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDojX8omH2Y/yw5TQ5YKK34fDyw4fSYDa84rK3xMDBh8PTzxKVEBAVVIKRwYOFjENUU9X=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.e(LOG_TAG, loggerMsg, e);
+                    sharedLogger.error(LOG_TAG, loggerMsg, e);
                 }
             }
         }
@@ -241,12 +241,12 @@ public final class MedalCacheStore {
             }
             getExportDir().mkdirs();
         } catch (Exception e) {
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                SettingsStore sharedLogger = FeatureFlags2.INSTANCE.getStore();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDojX8om+5Y3d7JXT0oCS/Yra9sn4x4Db5IrW1sbaylcSDobV54PJ108KRwYOFjENUk9UXFECGw9PDzBUXAhR=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.e(LOG_TAG, loggerMsg, e);
+                    sharedLogger.error(LOG_TAG, loggerMsg, e);
                 }
             }
         }
@@ -273,12 +273,12 @@ public final class MedalCacheStore {
             FilesKt.copyTo(getCacheFile(), file, true, 8192);
         } catch (Exception e) {
             exportFile = null;
-            if (TrackerLog.isDebugEnabled()) {
-                TrackerLog.Logger sharedLogger = TrackerLog.sharedLogger();
+            if (FeatureFlags2.INSTANCE.isEnabled()) {
+                SettingsStore sharedLogger = FeatureFlags2.INSTANCE.getStore();
                 if (sharedLogger != null) {
                     String loggerMsg = StringDecoder.decodeWithArgs("je/rDovL+oum1Y/yw5TQ5YKm3ojL/cvO8YDCwIfGwg4ST5LSrIbR3VscBhoGTzFMRkgfWUkIDxkOEzgNXElF=",
                             e.getClass().getSimpleName(), e.getMessage());
-                    sharedLogger.e(LOG_TAG, loggerMsg, e);
+                    sharedLogger.error(LOG_TAG, loggerMsg, e);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +11,7 @@ public final class MedalEditorComposables {
      * Holds MedalEditorScreen as a shared composable lambda. The integer acts as its group key and
      * should stay fixed.
      */
-    public static final ComposableLambda composable = ComposableLambdaKt.c(2079796187, false, MedalEditorScreen.INSTANCE);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(2079796187, false, MedalEditorScreen.INSTANCE);
 
     public final Function3<ScaleMetrics, Composer, Integer, Unit> getComposable() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

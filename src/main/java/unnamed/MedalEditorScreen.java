@@ -69,15 +69,15 @@ public final class MedalEditorScreen implements Function3 {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
-        MeasurePolicy policy = ColumnKt.a(verticalArrangement, alignments.k(), composer, 0);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.E();
         androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeFactory.a();
         // Reports an invalid applier before any node is emitted.
         if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
         }
         composer.r();
         // On insert the node comes from the factory; otherwise the existing node is reused.
@@ -153,13 +153,13 @@ public final class MedalEditorScreen implements Function3 {
             float f2 = 5;
             androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
             Alignment.c cVarI = alignments.i();
-            MeasurePolicy sr2VarA = RowKt.b(arrangement.b(), cVarI, composer, 54);
-            int iA = ComposablesKt.a(composer, 0);
+            MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
+            int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap vb0Var = composer.E();
             androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
             Function0<ComposeUiNode> uf3Var = nodeFactory.a();
             if (!(composer.t() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             composer.r();
             if (composer.m()) {
@@ -186,13 +186,13 @@ public final class MedalEditorScreen implements Function3 {
         // end to the horizontal screen padding.
         androidx.compose.ui.Modifier dVarM2 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI2 = alignments.i();
-        MeasurePolicy sr2VarA2 = RowKt.b(arrangement.d(), cVarI2, composer, 48);
-        int iA2 = ComposablesKt.a(composer, 0);
+        MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI2, composer, 48);
+        int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var2 = composer.E();
         androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
         Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
         }
         composer.r();
         if (composer.m()) {
@@ -230,13 +230,13 @@ public final class MedalEditorScreen implements Function3 {
         composer.P();
         androidx.compose.ui.Modifier dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI3 = alignments.i();
-        MeasurePolicy sr2VarA3 = RowKt.b(arrangement.d(), cVarI3, composer, 48);
-        int iA3 = ComposablesKt.a(composer, 0);
+        MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI3, composer, 48);
+        int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var3 = composer.E();
         androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
         Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
         }
         composer.r();
         if (composer.m()) {
@@ -268,19 +268,19 @@ public final class MedalEditorScreen implements Function3 {
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.a(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed$default(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed$default(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.H();
         composer.P();
         androidx.compose.ui.Modifier dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI4 = alignments.i();
-        MeasurePolicy sr2VarA4 = RowKt.b(arrangement.d(), cVarI4, composer, 48);
-        int iA4 = ComposablesKt.a(composer, 0);
+        MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI4, composer, 48);
+        int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var4 = composer.E();
         androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
         Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
         }
         composer.r();
         if (composer.m()) {
@@ -304,13 +304,13 @@ public final class MedalEditorScreen implements Function3 {
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
         androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
-        MeasurePolicy sr2VarA5 = ColumnKt.a(arrangement.e(), alignments.k(), composer, 0);
-        int iA5 = ComposablesKt.a(composer, 0);
+        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
+        int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.E();
         androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
         Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
         if (!(composer.t() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
         }
         composer.r();
         if (composer.m()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -132,7 +133,7 @@ public final class MemberCardContent implements Function3 {
             // not shift the slots of the rows after it.
             composer.startReplaceGroup(1510143533);
             boolean showInvite = (Boolean) this.inviteVisible.getValue();
-            Composer.Companion composerCompanion = Composer.companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
             if (showInvite) {

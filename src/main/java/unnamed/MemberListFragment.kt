@@ -207,12 +207,12 @@ class MemberListFragment : BaseFragment3() {
         ) {
             // A null head item leaves the previous name, avatar and role on screen.
             if (historyItem != null) {
-                familyAdminBinding.patriarchName.text = historyItem.name
+                familyAdminBinding.tvPatriarchName.text = historyItem.name
                 ImageLoaderProxy.getInstance()
-                    .displayInImageView(historyItem.avatarUrl, familyAdminBinding.patriarchAvatar)
+                    .displayInImageView(historyItem.avatarUrl, familyAdminBinding.ivPatriarchAvatar)
                 // The listener holds this item, so each rebind replaces it with the newest one.
-                familyAdminBinding.patriarchAvatar.setOnClickListener { onAvatarClick(fragment, historyItem, it) }
-                familyAdminBinding.patriarchRole.text = FamilyRoleInfo.roleName(historyItem.role)
+                familyAdminBinding.ivPatriarchAvatar.setOnClickListener { onAvatarClick(fragment, historyItem, it) }
+                familyAdminBinding.tvPatriarchRole.text = FamilyRoleInfo.roleName(historyItem.role)
             }
         }
 

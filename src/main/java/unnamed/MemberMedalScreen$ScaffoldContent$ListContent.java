@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
                     0.0F, 1, null), 0.0F, 1, null);
             float top = Dimens.dp(8);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getHorizontal(), top, SpacingDefaults.getHorizontal(), 0.0F, 8, null);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getDefaultSpacing(), top, SpacingDefaults.getDefaultSpacing(), 0.0F, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composer, 0);
             LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing keeps MihaaMebershipTaskList as a type Gson can build an adapter for.
+ * Subclassing keeps MembershipTaskList as a type Gson can build an adapter for.
  */
-internal class MembershipTypeToken : TypeToken<MihaaMebershipTaskList>() {
+internal class MembershipTypeToken : TypeToken<MembershipTaskList>() {
 }

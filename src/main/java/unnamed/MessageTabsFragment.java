@@ -74,7 +74,7 @@ public final class MessageTabsFragment extends TabPagerFragment {
         // id.
         PlayerDMFilterGlobalApi mihaa_tabLayout = (PlayerDMFilterGlobalApi) root.findViewById(R.id.mihaa_tabLayout);
         AppearanceProxy.INSTANCE.applyTabs(mihaa_tabLayout);
-        mihaa_tabLayout.h(new TabSelectionStyler());
+        mihaa_tabLayout.addOnTabSelectedListener(new TabSelectionStyler());
         setPager((ViewPager2) root.findViewById(R.id.mihaa_msg_viewpager));
         final var mihaa_viewPager = getPager();
         if (mihaa_viewPager != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,14 +68,14 @@ public final class MessageViewFragment extends BaseFragment {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.q(androidx.compose.ui.platform.g.c.b);
-        composeView.setContent((Function2) s90.c(1565026930, true, new Function2() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1565026930, true, new Function2() {
             public final void a(Composer p01, int p12) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Skip recomposition when nothing changed
                 if ((p12 & 3) == 2 && p01.s()) {
                     p01.z();
                 } else {
-                    RoomThemeKt.RoomTheme(true, (Function2) s90.e(1335236928, true, new Function2() {
+                    RoomThemeKt.RoomTheme(true, (Function2) ComposableLambdaKt.rememberComposableLambda(1335236928, true, new Function2() {
                         public final void a(Composer p02, int p13) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             if ((p13 & 3) == 2 && p02.s()) {

@@ -93,8 +93,8 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
                 activity.getContentRoot()?.layoutDirection =
                     SnsCapaAlbumExport.getInstance().resources.configuration.layoutDirection
                 // Shrinks the SVGA diamond to 55dp before the delayed toggle opens a panel.
-                owner.binding.mihaaSvgaDiamond.layoutParams =
-                    owner.binding.mihaaSvgaDiamond.layoutParams.apply {
+                owner.binding.svgaDiamond.layoutParams =
+                    owner.binding.svgaDiamond.layoutParams.apply {
                         width = DensityUtils.dpToPx(55)
                         height = DensityUtils.dpToPx(55)
                     }
@@ -168,8 +168,8 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         if (isLandscape){
             // Landscape rotates the diamond and listens on it directly. Portrait uses the
             // ViewEventListener below instead.
-            binding.mihaaSvgaDiamond.rotation = 90f
-            binding.mihaaSvgaDiamond.setOnClickListener { switchDiamondPanel() }
+            binding.svgaDiamond.rotation = 90f
+            binding.svgaDiamond.setOnClickListener { switchDiamondPanel() }
         }
         setFeedFlag(true)
         setFeedEnabled(true)
@@ -246,7 +246,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     private fun showTipText(isLeft: Boolean, userDiamond: Int) {
         // 只创建/展示一次
         if (tipView != null) return
-        val diamond = binding.mihaaSvgaDiamond
+        val diamond = binding.svgaDiamond
         val activity = activity ?: return
         val location = IntArray(2)
         getFeedTextArea()?.getLocationOnScreen(location)
@@ -336,7 +336,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     private fun showVoiceView(isLeft: Boolean) {
         // 只插入一次
         if (voiceView != null) return
-        val diamond = binding.mihaaSvgaDiamond
+        val diamond = binding.svgaDiamond
         val activity = activity ?: return
         val location = IntArray(2)
         getFeedTextArea()?.getLocationOnScreen(location)
@@ -396,7 +396,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     // -------------------- 钻石面板（左右浮层）展示/隐藏 --------------------
 
     private fun showDiamondPanel(isLeft: Boolean) {
-        val diamond = binding.mihaaSvgaDiamond
+        val diamond = binding.svgaDiamond
         val activity = activity ?: return
         // 滑出钻石面板，隐藏 SVGA 钻石
         val location = IntArray(2)
@@ -537,7 +537,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
             }?.start()
         }
 
-        val diamond = binding.mihaaSvgaDiamond
+        val diamond = binding.svgaDiamond
         // Alpha 0 before making it visible keeps the diamond from flashing at its rest position.
         // The post lets the view be laid out after leaving GONE, so animateSvgaIn reads a real
         // width and height.
@@ -573,12 +573,12 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     }
 
     private fun setDiamondVisible(targetState: Boolean) {
-        binding.mihaaSvgaDiamond.visibility = if (targetState) View.VISIBLE else View.GONE
+        binding.svgaDiamond.visibility = if (targetState) View.VISIBLE else View.GONE
     }
 
     private fun openAlbum() {
         DeepLinkRouter.reset()
-        ActivityRouter.open(SnsCapaAlbumExport.getInstance(), ObfString.decode("WQ==="))
+        ActivityRouter.openLink(SnsCapaAlbumExport.getInstance(), ObfString.decode("WQ==="))
     }
 
     /** 展开钻石面板，并在 3 秒后自动收起 */
@@ -610,7 +610,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     private fun startExitJob(isLeft: Boolean) {
         if (isLeft){
             enterJob?.cancel()
-            enterJob = ThreadUtils.instance.scope.launch {
+            enterJob = ThreadUtils.getScope().launch {
                 delay(3000L)
                 // The timer runs on ThreadUtils' scope, so the hide is switched to Main because it
                 // touches views.
@@ -618,7 +618,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
             }
         }else{
             exitJob?.cancel()
-            exitJob = ThreadUtils.instance.scope.launch {
+            exitJob = ThreadUtils.getScope().launch {
                 delay(3000L)
                 withContext(Dispatchers.Main) { hideDiamondPanel(false) }
             }

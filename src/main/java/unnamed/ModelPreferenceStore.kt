@@ -37,9 +37,9 @@ class ModelPreferenceStore(spFileName: String, context: Context) {
 
     // Migrates the values of the shared preferences file of the same name.
     private val Context.dataStore by preferencesDataStore(
-        StringDecoder.decode("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", AppConfig.decodeKey, spFileName),
+        StringDecoder.decodeFormat("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", AppConfig.decodeKey, spFileName),
         produceMigrations = { context ->
-            listOf(SharedPreferencesMigration(context, StringDecoder.decode("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", AppConfig.decodeKey, fileName)))
+            listOf(SharedPreferencesMigration(context, StringDecoder.decodeFormat("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", AppConfig.decodeKey, fileName)))
         },
         scope = scope
     )
@@ -47,7 +47,7 @@ class ModelPreferenceStore(spFileName: String, context: Context) {
      * Each instance builds its own DataStore from the delegate. DataStore allows only one active
      * instance per file in a process, so create one store per spFileName.
      */
-    private val dataStore: DataStore<Preferences> = context.dataStore
+    internal val dataStore: DataStore<Preferences> = context.dataStore
 
     /**
      * An IOException while reading emits empty preferences, so the flow yields the default instead
@@ -80,19 +80,19 @@ class ModelPreferenceStore(spFileName: String, context: Context) {
         }) as Flow<U>
     }
 
-    private suspend fun putIntSuspend(key: String, value: Int) {
+    internal suspend fun putIntSuspend(key: String, value: Int) {
         dataStore.edit { preferences ->
             preferences[intPreferencesKey(AppConfig.keyPrefix + key)] = value
         }
     }
 
-    private suspend fun putLongSuspend(key: String, value: Long) {
+    internal suspend fun putLongSuspend(key: String, value: Long) {
         dataStore.edit { preferences ->
             preferences[longPreferencesKey(AppConfig.keyPrefix + key)] = value
         }
     }
 
-    private suspend fun putStringSuspend(key: String, value: String) {
+    internal suspend fun putStringSuspend(key: String, value: String) {
         dataStore.edit { preferences ->
             preferences[stringPreferencesKey(AppConfig.keyPrefix + key)] = value
         }
@@ -227,7 +227,7 @@ class ModelPreferenceStore(spFileName: String, context: Context) {
         }
     }
 
-    private suspend fun putBooleanSuspend(key: String, value: Boolean) {
+    internal suspend fun putBooleanSuspend(key: String, value: Boolean) {
         dataStore.edit { preferences ->
             preferences[booleanPreferencesKey(AppConfig.keyPrefix + key)] = value
         }

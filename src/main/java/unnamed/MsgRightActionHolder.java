@@ -70,14 +70,14 @@ public final class MsgRightActionHolder extends ItemViewHolder {
                     if (contentView2 != null) {
                         contentView2.setLayoutParams(layoutParams2);
                     }
-                    RecyclerView.Adapter adapter = holder.m();
+                    RecyclerView.Adapter adapter = holder.getBindingAdapter();
                     if (adapter != null) {
-                        adapter.p(holder.n());
+                        adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                     }
                 }
-                RecyclerView.Adapter adapter2 = holder.m();
+                RecyclerView.Adapter adapter2 = holder.getBindingAdapter();
                 if (adapter2 != null) {
-                    adapter2.p(holder.n());
+                    adapter2.notifyItemChanged(holder.getBindingAdapterPosition());
                 }
             }
         }

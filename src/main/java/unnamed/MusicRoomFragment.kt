@@ -690,7 +690,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun openRoomDetail() {
-        val info = roomManager.getRoom()
+        val info = roomManager.getRoomInfo()
         if (info != null) {
             val intent = Intent(activity, SwiftyDropbox16NSDataSerializerActivity::class.java)
             intent.putExtra(SwiftyDropbox16NSDataSerializerActivity.EXTRA_ROOM_ID, info.getRoomId())
@@ -876,7 +876,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showSheet(game: MessageItem<*>) {
-        val info = RoomController.getInstance().getRoom()
+        val info = RoomController.getInstance().getRoomInfo()
         updateRoomInfo(info)
         getRoomManager().hidePopup()
         // Once the radio layout has been requested, later calls go straight to the overlay. While
@@ -997,9 +997,9 @@ open class MusicRoomFragment : ProgressFragment(),
         // effect waits in the queue.
         if (isShowing() && on != null) {
             if (z) {
-                giftViewModel.playNow(getPopupHelperInstance(), on)
+                giftViewModel.enqueueGiftWithCallback(getPopupHelperInstance(), on, null)
             } else {
-                giftViewModel.enqueue(getPopupHelperInstance(), on)
+                giftViewModel.enqueueGift(getPopupHelperInstance(), on)
             }
         }
     }
@@ -1013,7 +1013,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showNoticeTooltip(view: View) {
-        val info = roomManager.getRoom()
+        val info = roomManager.getRoomInfo()
         if (info != null) {
             val tips = info.getNotice()
             if (tips != null) {
@@ -1023,7 +1023,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun sendText(data: String) {
-        roomManager.sendText(data)
+        roomManager.sendTextMessage(data)
     }
 
     private fun createPopupHelperInstance(): PlayerOverlayController =

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.ComposerKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,7 +50,7 @@ public final class NavControllerKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-312215566, i, -1, "androidx.navigation.compose.rememberNavController (NavHostController.kt:57)");
         }
-        final Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final class NavControllerFactory extends Lambda<NavHostController> implements Function0<NavHostController> {
             public NavControllerFactory() {
                 super(0);

@@ -146,7 +146,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
 
                     // Positions are taken before the replace edits the text, then the old span is
                     // removed.
-                    string.replace(spanStart, spanEnd, SpanFactory.buildImageSpan(code, Dimens2.spanIconSize, Dimens2.spanIconSize, R.drawable.mihaa_default_load_icon_logo));
+                    string.replace(spanStart, spanEnd, ImageSpanFactory.create(code, Dimens2.spanIconSize, Dimens2.spanIconSize, R.drawable.mihaa_default_load_icon_logo));
                     string.removeSpan(span);
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -67,15 +68,15 @@ public final class NoDataViewKt {
         } else {
             noDataStr2 = noDataStr;
         }
-        if ((dirty & 19) == 18 && startRestartGroup.isTraceInProgress()) {
-            startRestartGroup.startMovableGroup();
-        } else {
+        if ((dirty & 19) == 18 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
-            // With bit 0 of i set outside insertion, defaults are not resolved again and the
+        } else {
+            startRestartGroup.startDefaults();
+            // With bit 0 of i set and valid defaults, defaults are not resolved again and the
             // passed arguments are kept. The text's change bits are still dropped if it was
             // defaulted.
-            if ((i & 1) != 0 && !startRestartGroup.isInserting()) {
-                startRestartGroup.startMovableGroup();
+            if ((i & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 if ((2 & i2) != 0) {
                     // -113 clears bits 4 to 6, the text's change slot, since a defaulted value has
                     // no caller-side change state.
@@ -92,27 +93,27 @@ public final class NoDataViewKt {
                     dirty &= -113;
                 }
             }
-            startRestartGroup.endRestartGroup();
+            startRestartGroup.endDefaults();
 
             Modifier columnModifier = SizeKt.g(PaddingKt.i(modifier2, Dimens.dp(16)), 0.0f, 1, null);
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
             int compositeKeyHash = ComposeHelpers.currentKeyHash(startRestartGroup, 0);
-            LocalMap localMap = startRestartGroup.getApplier();
-            Modifier materializedModifier = ComposedModifierKt.e(startRestartGroup, columnModifier);
+            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             UiNode.Companion nodeCompanion = UiNode.Companion;
             Function0<UiNode> factory = nodeCompanion.factory();
-            if (!(startRestartGroup.getInvalidations() instanceof NodeApplier)) {
+            if (!(startRestartGroup.getApplier() instanceof NodeApplier)) {
                 ComposeHelpers.invalidApplier();
             }
-            startRestartGroup.sourceMarkerEnd();
-            if (startRestartGroup.isSkipping()) {
-                startRestartGroup.createRememberedValue(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.endNode();
+                startRestartGroup.useNode();
             }
             Composer updater = Updater.wrap(startRestartGroup);
             Function2 keyHashSetter = MathUtils.applyNodeDefaults(nodeCompanion, updater, measurePolicy, updater, localMap);
-            if (updater.isSkipping() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 ConcatHelper.updateKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
             }
             Updater.set(updater, materializedModifier, nodeCompanion.modifierSetter());
@@ -124,19 +125,19 @@ public final class NoDataViewKt {
             Images.image(PainterResources.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
             SpacerKt.Spacer(SizeKt.h(companion, Dimens.dp(8)), startRestartGroup, 6);
 
-            Modifier textViewModifier = SizeKt.g(companion, 0.0f, 1, null);
+            Modifier textViewModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
 
             int textAlign = TextAlignment.Companion.getCenter();
             TextStyle textStyle = AppTheme.INSTANCE.typography(startRestartGroup, 0).bodyStyle();
 
             Text.render(noDataStr2, textViewModifier, AppColors.hintText(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup,
                     (dirty >> 3) & 14 | 432, 0, 65016);
-            startRestartGroup.finishNode();
+            startRestartGroup.endNode();
         }
 
         // When a scope is returned, a restart lambda captures the resolved modifier and text so
         // recomposition can rerun this function with them.
-        ContentHolder updateScope = startRestartGroup.getCompositionLocalMap();
+        ContentHolder updateScope = startRestartGroup.endRestartGroup();
         if (updateScope != null) {
             updateScope.setContent(new NoDataContentRestart(modifier2, noDataStr2, i, i2));
         }

@@ -134,7 +134,7 @@ class NumberCenterFragment : BaseFragment2() {
         }
 
 
-        viewBinding.mihaaViewPager.apply {
+        viewBinding.viewPager.apply {
             // A new adapter is set on each update, so the pages always match the latest category
             // list.
             adapter = object : FragmentStateAdapter(this@NumberCenterFragment) {
@@ -146,9 +146,9 @@ class NumberCenterFragment : BaseFragment2() {
             }
         }
 
-        viewBinding.tabLayout.attach(viewBinding.mihaaViewPager, titles)
+        viewBinding.tabLayout.attach(viewBinding.viewPager, titles)
         // Every rebuild returns to the first tab.
-        viewBinding.mihaaViewPager.currentItem = 0
+        viewBinding.viewPager.currentItem = 0
     }
 
     private fun onBind(profile: FeedItem?) {
@@ -158,13 +158,13 @@ class NumberCenterFragment : BaseFragment2() {
             // Stays 0 when timeInfo is null, which selects the plain background.
             var level = 0
             // Hidden first, and shown again only when displayTime is not blank.
-            viewBinding.mihaaTvTimeLimit.hide()
+            viewBinding.timeLimit.hide()
             profile.timeInfo?.let {
                 level = it.count
                 it.displayTime?.let { ti ->
                     if (!StringPaddingUtils.isBlank(ti)) {
-                        viewBinding.mihaaTvTimeLimit.show()
-                        viewBinding.mihaaTvTimeLimit.text = StringDecoder.format(
+                        viewBinding.timeLimit.show()
+                        viewBinding.timeLimit.text = StringDecoder.format(
                             "AhsPTw8wVF8IUobZ/BwGGgZPMUxFSBw==",
                             ResourceStrings.getString(R.string.mihaa_good_number_validity),
                             profile.timeInfo?.displayTime
@@ -185,7 +185,7 @@ class NumberCenterFragment : BaseFragment2() {
             // Cleared before binding so nothing from the previous profile remains.
             viewBinding.uidView.clear()
             viewBinding.uidView.bind(profile, false)
-            ImageLoaderProxy.with().displayInto(drawableRes, viewBinding.goodNumBg)
+            ImageLoaderProxy.getInstance().displayInto(drawableRes, viewBinding.goodNumBg)
         }
     }
 }

@@ -41,7 +41,7 @@ public final class NumberInfo {
         }
         NumberInfo that = (NumberInfo) other;
         // Equal only when image resource, number and description all match; the description is
-        // compared through wz1.b.
+        // compared through Intrinsics.areEqual.
         return this.imageRes == that.imageRes && this.num == that.num && Intrinsics.areEqual(this.descNum, that.descNum);
     }
 

@@ -16,7 +16,7 @@ public final class OrientationState {
 
     public OrientationState(boolean enabled, Configuration newConfig) {
         this(enabled);
-        // Only the enabled flag is kept. newConfig goes through wz1.g and is then dropped.
+        // Only the enabled flag is kept. newConfig goes through Intrinsics.checkNotNullParameter and is then dropped.
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import android.graphics.Outline;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;

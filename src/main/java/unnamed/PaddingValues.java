@@ -13,12 +13,12 @@ public final class PaddingValues implements ScaleMetrics {
      */
     @Override
     public float measureStart(p72 direction) {
-        return direction == p72.Ltr ? this.start : this.end;
+        return direction == androidx.compose.ui.unit.LayoutDirection.Ltr ? this.start : this.end;
     }
 
     @Override
     public float measureEnd(p72 direction) {
-        return direction == p72.Ltr ? this.end : this.start;
+        return direction == androidx.compose.ui.unit.LayoutDirection.Ltr ? this.end : this.start;
     }
 
     /**

@@ -188,7 +188,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 intent.putExtra(CelloObserverRegisteringView.EXTRA_TYPE, ApiEndpoints.HALL_OF_FAME)
                 startActivity(intent)
             }
-            R.id.mihaa_rankLayout -> RangersAPMForSDKActivity.start(context, rankLayout.rankType)
+            R.id.mihaa_rankLayout -> RangersAPMForSDKActivity.LAUNCHER.start(context, rankLayout.rankType)
             R.id.mihaa_rl_ranks_cp -> openRankDetail()
             R.id.mihaa_rl_ranks_family -> {
                 val intent = Intent(activity, LinkAttrArrayEntityActivity::class.java)
@@ -539,7 +539,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 .placeholder(R.drawable.mihaa_default_load_icon_logo)
                 .error(R.drawable.mihaa_default_load_icon_logo)
                 .circleCrop()
-                .border(DisplayUtils.dp2px(0.67f), -1)
+                .border(Dimens2.dpToPx(0.67f), -1)
                 .fallback(R.drawable.mihaa_default_load_icon_logo)
                 .build()
             // This count matches the list that is indexed in the loop, so i never runs past it.
@@ -673,7 +673,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
             textView.setSingleLine(true)
             textView.setTextSize(1, 13.0f)
             textView.setTextColor(textView.resources.getColorStateList(R.color.mihaa_selector_tab_party))
-            textView.compoundDrawablePadding = DisplayUtils.smallPadding
+            textView.compoundDrawablePadding = Dimens2.smallPadding
             textView.text = tabItems[position].title
             textView
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.GridSpanLayoutManager;
-import subarea.liveable.ideat.StaticGuard;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,12 +32,12 @@ public final class PlaybackListener implements PlaybackCallback {
 
     @Override
     public void onPause() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onEnterEnd() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         boolean shown = this.introShown;
         ClickHandlerHost clickHandlerHost = this.host;
         if (!shown) {
@@ -51,12 +51,12 @@ public final class PlaybackListener implements PlaybackCallback {
 
     @Override
     public void onPercent(int frame, double percent) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onRepeat() {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PlaybackListener implements PlaybackCallback {
      * animation. isActive keeps this from touching views once the fragment is gone.
      */
     private static final void onEnterEnd$showPrizes(ClickHandlerHost clickHandlerHost) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         if (clickHandlerHost.isActive()) {
             ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(8);

@@ -16,7 +16,7 @@ public final class PointerInputResetException extends CancellationException {
      */
     @Override
     public Throwable fillInStackTrace() {
-        setStackTrace(EmptyStackTrace.getEmptyStackTrace());
+        setStackTrace(EmptyStackTrace.get());
         return this;
     }
 }

@@ -20,7 +20,7 @@ import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity
 /**
  * This keeps the generic type so Gson can build an adapter for RecordEntry.
  */
-private class RoomInfoTypeToken : TypeToken<RecordEntry>()
+private class RecordEntryTypeToken : TypeToken<RecordEntry>()
 
 class PreviewDelegate(
 	private val context: Context,
@@ -32,7 +32,7 @@ class PreviewDelegate(
 		val fi = RecordEntry().apply {
 			path = code
 		}
-		RoomController.instance.openRoomActivity(
+		RoomController.getInstance().openRoomActivity(
 			fi, 0, StringDecoder.decode("DgIXFEFABAtABzsKCRwoGwFa="),
 			0f,
             StringDecoder.decode("BQcKXiMWJQFBDg==="),
@@ -239,7 +239,7 @@ class PreviewDelegate(
 						}
 					}
 					StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-						data = GsonUtils.gson.getAdapter(RoomInfoTypeToken())
+						data = GsonUtils.gson.getAdapter(RecordEntryTypeToken())
 							.read(jsonReader)
 					}
 					else -> jsonReader.skipValue()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import subarea.filepath.axis.repositry.dirichlet.ListReply;
-import subarea.liveable.ideat.StaticGuard;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class PrizesLoadCallback extends RequestCallback {
     }
 
     private static final Unit showFragment$lambda$1(ClickHandlerHost clickHandlerHost, FragmentActivity activity) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "$fragment");
         // Shown on the activity's support fragment manager under a fixed tag.
         clickHandlerHost.show(activity.getSupportFragmentManager(), StringDecoder.decode("ARcQcRscEhw=="));
@@ -46,11 +46,11 @@ public final class PrizesLoadCallback extends RequestCallback {
      */
     @Override
     public void onFailure(int code, String message, int requestId, Object extra) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     public void onSuccess(int code, ApiResponse2<ListReply<ClickHandlerHost.UserPrize>> content, int requestId, Object extra) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(content, "content");
         ViewContract baseView = this.view;
         FragmentActivity activity = baseView.getActivity();
@@ -87,7 +87,7 @@ public final class PrizesLoadCallback extends RequestCallback {
 
     @Override
     public void onResponse(int code, Object content, int requestId, Object extra) {
-        StaticGuard.flag = StaticGuard.flag;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Unchecked cast: content must be an ApiResponse2, otherwise ClassCastException is thrown.
         onSuccess(code, (ApiResponse2) content, requestId, extra);
     }

@@ -56,7 +56,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             if (id == org.nown.ciefq.R.id.mihaa_tv_buy && product.status != 1) {
                 // The selection goes to the shared RingRecordViewModel, so other screens using it
                 // see the chosen product.
-                ViewModelProviders.getSharedViewModel(productListFragment, RingRecordViewModel.class).setSelectedRecord(product);
+                ViewModelUtils.getSharedViewModel(productListFragment, RingRecordViewModel.class).setSelectedRecord(product);
             }
         }
         else {
@@ -86,7 +86,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
                 // The manager can be null when the fragment is detached; the dialog is still
                 // dismissed.
                 if (fragmentManager != null) {
-                    fragmentManager.f1(ProductListFragment.class.getName(), 1);
+                    fragmentManager.popBackStack(ProductListFragment.class.getName(), 1);
                 }
                 productListFragment.dismissDialog();
             }
@@ -112,7 +112,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
 
     public ProductListViewModel obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        final BaseViewModel2 e = ViewModelProviders.getViewModel(this, ProductListViewModel.class, true);
+        final BaseViewModel2 e = ViewModelUtils.getViewModel(this, ProductListViewModel.class, true);
         // Fails if the provider returns null, so the cast below always sees an object.
         Checks.requireValue(e, "getViewModel(...)");
         return (ProductListViewModel)e;
@@ -130,7 +130,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Clears the shared selection before the view goes, so a stale product does not carry over
         // to the next view.
-        ViewModelProviders.getSharedViewModel(this, RingRecordViewModel.class).setSelectedRecord(null);
+        ViewModelUtils.getSharedViewModel(this, RingRecordViewModel.class).setSelectedRecord(null);
         super.onDestroyView();
     }
 
@@ -144,7 +144,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             textView.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cp_bg));
         }
         // Bound to the view lifecycle, so status updates stop when the view is destroyed.
-        ViewModelProviders.getSharedViewModel(this, RingRecordViewModel.class).getLoadStatus().observe(this.getViewLifecycleOwner(), new RankObserver(this, 0));
+        ViewModelUtils.getSharedViewModel(this, RingRecordViewModel.class).getLoadStatus().observe(this.getViewLifecycleOwner(), new RankObserver(this, 0));
     }
 
     public static final class Companion {

@@ -329,7 +329,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     }
     var startOffset: Int = 0
         private set
-    private var durationMs: Int = 0
+    var durationMs: Int = 0
     var width: Int = 0
     var height: Int = 0
     var mode: Int = 1

@@ -17,7 +17,7 @@ import unnamed.ApiResult.ApiSuccess
 internal suspend fun quitRoomVip(
     active: Boolean,
     params: Map<String, Any?>
-): ApiResult<MihaaMebershipTaskList> {
+): ApiResult<MembershipTaskList> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     try {
         return withContext(Dispatchers.IO) {
@@ -31,7 +31,7 @@ internal suspend fun quitRoomVip(
                 // A missing RequestRecord tag leaves every record write below as a no-op.
                 recordRef.value?.active = active
                 val _resp = _call.execute()
-                val result: ApiResult<MihaaMebershipTaskList>
+                val result: ApiResult<MembershipTaskList>
                 // HTTP failures keep the status code but show a fixed service-error text, not the
                 // server's message.
                 if (!_resp.isSuccessful) {
@@ -41,11 +41,11 @@ internal suspend fun quitRoomVip(
                     result = ApiError(e.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
                     recordRef.value?.kind = _resp.code()
-                    if (String::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
-                        val _ret = ((_resp.body()?.string()) ?: "") as MihaaMebershipTaskList
+                    if (String::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        val _ret = ((_resp.body()?.string()) ?: "") as MembershipTaskList
                         result = ApiSuccess(_ret)
-                    } else if (ResponseBody::class.java.isAssignableFrom(MihaaMebershipTaskList::class.java)) {
-                        val _ret = _resp.body() as MihaaMebershipTaskList
+                    } else if (ResponseBody::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        val _ret = _resp.body() as MembershipTaskList
                         result = ApiSuccess(_ret)
                     } else {
                         // use closes the body on every path, including a parse exception thrown
@@ -57,7 +57,7 @@ internal suspend fun quitRoomVip(
                             // error.
                             var _level: Int = -1
                             var _source: String = ""
-                            var _result: MihaaMebershipTaskList? = null
+                            var _result: MembershipTaskList? = null
                             while (_reader.hasNext()) {
                                 when (_reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -86,7 +86,7 @@ internal suspend fun quitRoomVip(
                             if (_result == null) {
                                 // An absent payload on success is replaced by a
                                 // no-argument-constructed instance, never null.
-                                return@use ApiSuccess(MihaaMebershipTaskList::class.java.newInstance())
+                                return@use ApiSuccess(MembershipTaskList::class.java.newInstance())
                             }
                             return@use ApiSuccess(_result)
                         }

@@ -386,11 +386,11 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             holder.resetAvatarView();
             holder.resetVoiceView();
             ImageLoader.getInstance().displayInImageView(iconSitLockResId, holder.avatarView);
-            holder.avatarView.i(transparentWhiteColor);
+            holder.avatarView.setBorderColor(transparentWhiteColor);
             return;
         }
         if (seatUser != null) {
-            holder.avatarView.i(whiteColor);
+            holder.avatarView.setBorderColor(whiteColor);
             ImageLoader.getInstance().displayWithTransform(seatUser.getProfile().getAvatarUrl(), holder.avatarView, infoImageOptions);
             holder.nameView.setText(seatUser.getDisplayName(), TextView.BufferType.SPANNABLE);
             holder.identityView.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         ImageLoader.getInstance().cancelDisplay(holder.avatarView);
         // Seat 0 shows the host icon; every other empty seat shows the sofa icon.
         ImageLoader.getInstance().displayInImageView(position == 0 ? iconHostResId : iconSofaOnlineResId, holder.avatarView);
-        holder.avatarView.i(transparentWhiteColor);
+        holder.avatarView.setBorderColor(transparentWhiteColor);
         holder.resetAvatarView();
         holder.resetVoiceView();
         holder.resetAvatarAnim();
@@ -473,7 +473,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    int position = holder.k();
+                    int position = holder.getAbsoluteAdapterPosition();
                     if (position >= 0) {
                         itemClickListener.onSeatClick(v, position);
                     }
@@ -488,7 +488,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    int position = holder.k();
+                    int position = holder.getAbsoluteAdapterPosition();
                     if (position >= 0) {
                         itemClickListener.onSeatClick(v, position);
                     }
@@ -503,7 +503,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    int position = holder.k();
+                    int position = holder.getAbsoluteAdapterPosition();
                     if (position >= 0) {
                         itemClickListener.onSeatClick(v, position);
                     }

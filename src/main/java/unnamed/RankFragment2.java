@@ -104,7 +104,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             if (onItemClickListener != null) {
                 // Subtracting the header count turns the adapter position into a data index; with
                 // one header, adapter position 3 becomes item 2.
-                onItemClickListener.onItemClick(rankAdapter, view, cellViewHolder.n() - rankAdapter.getHeaderLayoutCount());
+                onItemClickListener.onItemClick(rankAdapter, view, cellViewHolder.getBindingAdapterPosition() - rankAdapter.getHeaderLayoutCount());
             }
         }
     }
@@ -191,7 +191,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         CharmDialogFragment.CharmDialogFragmentFactory charmDialogFragment = CharmDialogFragment.factory;
         Bundle arguments = getArguments();
         // Without arguments the child gets page 0.
-        transaction.s(R.id.mihaa_ffContent, charmDialogFragment.newInstance(arguments != null ? arguments.getInt(StringDecoder.decode("HxMVTwMwAgdK=")) : 0)).j();
+        transaction.replace(R.id.mihaa_ffContent, charmDialogFragment.newInstance(arguments != null ? arguments.getInt(StringDecoder.decode("HxMVTwMwAgdK=")) : 0)).commitAllowingStateLoss();
     }
 
     /**
@@ -387,7 +387,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
                 ImageLoaderProxy.getInstance().displayInImageView(userProfile2.avatarUrl, getAvatarView());
                 getNameView().setText(userProfile2.locationText);
                 SparseArray<ItemHolder> orderMap = RoomController.getInstance().orderMap;
-                String uid = userProfile2.uid;
+                String uid = userProfile2.maxText;
                 Intrinsics.checkNotNullExpressionValue(uid, "uid");
                 // The uid must be a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException.

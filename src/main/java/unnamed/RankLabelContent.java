@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Modifier;
 
 import org.nown.ciefq.R;

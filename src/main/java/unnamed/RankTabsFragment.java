@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -203,7 +207,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                     MutableState unitState = (MutableState) unitStateValue;
                     // The policy is rebuilt only when the measurer instance changes. The int
                     // checked here is the same key passed to BoxMeasurePolicy.
-                    boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+                    boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
                     Object policyValue = composer.rememberedValue();
                     if (policyChanged || policyValue == composerCompanion.getEmpty()) {
                         policyValue = new BoxMeasurePolicy(unitState, measurer, cache, 257, flag);
@@ -222,7 +226,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                         semanticsValue = new SemanticsBlock(measurer);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    LayoutKt.multiMeasureLayout(SemanticsModifierKt.semantics(styledModifier, false, (Function1) semanticsValue, 1, null),
+                    LayoutKt.multiMeasureLayout(SemanticsModifierKt.semantics$default(styledModifier, false, (Function1) semanticsValue, 1, null),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RankLabelContent(unitState, constraintLayoutScope, toggleAction), composer, 54), measurePolicy, composer, 48, 0);
                     composer.endReplaceGroup();
                 }

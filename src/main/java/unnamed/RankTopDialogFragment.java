@@ -70,7 +70,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
         Window window = dialog.getWindow();
         if (window != null) {
             // Full width (-1 is MATCH_PARENT) by 640dp. Skipped when the dialog has no window.
-            window.setLayout(-1, DisplayUtils.dpToPx(640.0F));
+            window.setLayout(-1, Dimens2.dpToPx(640.0F));
         }
         return dialog;
     }

@@ -9,7 +9,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 // Copies the stored boolean (or the default) into holder from the first preferences snapshot.
 internal class ReadBooleanDataContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val holder: Ref.BooleanRef,
     private val key: String,
     private val default: Boolean,

@@ -9,7 +9,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 // Copies the stored int (or the default) into holder from the first preferences snapshot.
 internal class ReadIntDataContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val holder: Ref.IntRef,
     private val key: String,
     private val default: Int,

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -156,6 +157,281 @@ public final class RecordEntry implements Serializable {
      * Static nested and Serializable, so an entry serializes together with its Detail and carries
      * no outer instance.
      */
+    /*
+     * The room that an entry stands for: its id, type, cover, name and the states that the room
+     * screens, lists and the visited-rooms store read and write.
+     */
+    private String roomId;
+    private String digits;
+    private String email;
+    private String zone;
+    private String label;
+    private String phone;
+    private String city;
+    private String meta;
+    private String memo;
+    private String address;
+    private String region;
+    private String subtitle;
+    private String announcement;
+    private String suffix;
+    private String topic;
+    private String alias;
+    private String color;
+    private java.util.List<String> tags;
+    private RoomRankInfo.RankLevelInfo badge;
+    private transient kotlin.Pair<java.util.Map<String, AnimationPlayer.ImageInfo>, java.util.Map<String, AnimationPlayer.TextInfo>> pages;
+    private int ownerId;
+    private int micMode;
+    private int role;
+    private int extraCount;
+    private int height;
+    private int mode;
+    private int rank;
+    private int pageNo;
+    private int tier;
+    private int memberState;
+    private int dailyRank;
+    private int weekRank;
+    private int monthRank;
+
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public void setPath(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public int getPathCode() {
+        return toInt(roomId);
+    }
+
+    public int getRoomId() {
+        return toInt(roomId);
+    }
+
+    public int roomId() {
+        return toInt(roomId);
+    }
+
+    public int getId() {
+        return toInt(roomId);
+    }
+
+    public void setDigits(String digits) {
+        this.digits = digits;
+    }
+
+    public int getDigits() {
+        return toInt(digits);
+    }
+
+    public int getRoomType() {
+        return toInt(digits);
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCoverUrl() {
+        return email;
+    }
+
+    public String avatarUrl() {
+        return email;
+    }
+
+    public void setZone(String zone) {
+        this.zone = zone;
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    public String getRoomName() {
+        return label == null || label.isEmpty() ? zone : label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setMeta(String meta) {
+        this.meta = meta;
+    }
+
+    public String getMeta() {
+        return meta;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getAddressCode() {
+        return toInt(address);
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public void setRankCode(int level) {
+        this.level = level;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDetail(Detail detail) {
+        this.detail = detail;
+    }
+
+    public String getAnnouncement() {
+        return announcement;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String topic() {
+        return topic;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public java.util.List<String> getTags() {
+        return tags;
+    }
+
+    /** The room's background animation: its image and text replacements, or null for none. */
+    public kotlin.Pair<java.util.Map<String, AnimationPlayer.ImageInfo>, java.util.Map<String, AnimationPlayer.TextInfo>> pages() {
+        return pages;
+    }
+
+    public RoomRankInfo.RankLevelInfo badge() {
+        return badge;
+    }
+
+    public int getOwnerId() {
+        return ownerId;
+    }
+
+    public int ownerId() {
+        return ownerId;
+    }
+
+    public int getMicMode() {
+        return micMode;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public int getExtraCount() {
+        return extraCount;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getTier() {
+        return tier;
+    }
+
+    public int memberState() {
+        return memberState;
+    }
+
+    public int dailyRank() {
+        return dailyRank;
+    }
+
+    public int weekRank() {
+        return weekRank;
+    }
+
+    public int monthRank() {
+        return monthRank;
+    }
+
     public static final class Detail implements Serializable {
         public transient char scratchChar;
         public transient long scratchLong;
@@ -202,8 +478,7 @@ public final class RecordEntry implements Serializable {
         public transient long scratchLong;
 
         @SerializedName("AxcRSwI==")
-        private int count;
-
+    
         /**
          * Held as a long, so values past Integer.MAX_VALUE still parse.
          */

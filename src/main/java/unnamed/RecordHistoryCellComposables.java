@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import org.nown.ciefq.R;
@@ -26,7 +27,7 @@ public final class RecordHistoryCellComposables {
 
     /**
      * A three-argument slot taking the list, the composer and the flags. It only passes the list
-     * to wz1.g and draws nothing.
+     * to Intrinsics.checkNotNullParameter and draws nothing.
      */
     public static final class HistoryListLambda implements Function3 {
         public static final HistoryListLambda INSTANCE = new HistoryListLambda();
@@ -64,7 +65,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 3) == 2 && composer.s()) {
                 composer.z();
             } else {
-                zr5.e(a60.d(2164260863L), composer, 6, 0);
+                zr5.e(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
             }
         }
 
@@ -91,7 +92,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 3) == 2 && composer.s()) {
                 composer.z();
             } else {
-                zr5.c(a60.d(2164260863L), composer, 6, 0);
+                zr5.c(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
             }
         }
 
@@ -121,7 +122,7 @@ public final class RecordHistoryCellComposables {
                 composer.z();
             } else {
                 // str does not affect the output, so the same drawable is shown for every value.
-                iu1.a(jk3.c(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -151,7 +152,7 @@ public final class RecordHistoryCellComposables {
                 // The string and the text style are rebuilt on every pass that is not skipped.
                 String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.n(androidx.compose.ui.Modifier.Companion, 0.0f, eu0.p(270), 1, null);
-                fa5.b(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, new jb5(a60.d(4294967295L), pb5.f(18), ve1.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), composer, 48, 0, 65020);
+                fa5.b(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, new jb5(androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.unit.TextUnitKt.getSp(18), ve1.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), composer, 48, 0, 65020);
             }
         }
 
@@ -179,7 +180,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -207,7 +208,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -234,7 +235,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.s()) {
                 composer.z();
             } else {
-                iu1.a(jk3.c(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -250,17 +251,17 @@ public final class RecordHistoryCellComposables {
         // INSTANCE is set first. Each nested INSTANCE is created when it is first referenced on
         // the lines below.
         INSTANCE = new RecordHistoryCellComposables();
-        // Each slot passes its own integer key to s90.c, and no two keys are equal.
-        listLambda = s90.c(-1256700885, false, HistoryListLambda.INSTANCE);
-        placeholderLambda = s90.c(1903221045, false, DefaultSlotComposable.INSTANCE);
-        altPlaceholderLambda = s90.c(2036807956, false, AltSlotComposable.INSTANCE);
-        emptyArrowLambda = s90.c(-421367066, false, EmptyArrowIconComposable.INSTANCE);
-        titleLambda = s90.c(1091675218, false, TitleTextComposable.INSTANCE);
+        // Each slot passes its own integer key to ComposableLambdaKt.composableLambdaInstance, and no two keys are equal.
+        listLambda = ComposableLambdaKt.composableLambdaInstance(-1256700885, false, HistoryListLambda.INSTANCE);
+        placeholderLambda = ComposableLambdaKt.composableLambdaInstance(1903221045, false, DefaultSlotComposable.INSTANCE);
+        altPlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(2036807956, false, AltSlotComposable.INSTANCE);
+        emptyArrowLambda = ComposableLambdaKt.composableLambdaInstance(-421367066, false, EmptyArrowIconComposable.INSTANCE);
+        titleLambda = ComposableLambdaKt.composableLambdaInstance(1091675218, false, TitleTextComposable.INSTANCE);
         // giftIconLambda wraps GiftIconPreviewComposable, and giftIconPreviewLambda wraps
         // GiftIconComposable. Both draw the same output.
-        giftIconLambda = s90.c(35151197, false, GiftIconPreviewComposable.INSTANCE);
-        giftIconPreviewLambda = s90.c(1914677820, false, GiftIconComposable.INSTANCE);
-        noPassIconLambda = s90.c(-500762853, false, GiftNoPassIconComposable.INSTANCE);
+        giftIconLambda = ComposableLambdaKt.composableLambdaInstance(35151197, false, GiftIconPreviewComposable.INSTANCE);
+        giftIconPreviewLambda = ComposableLambdaKt.composableLambdaInstance(1914677820, false, GiftIconComposable.INSTANCE);
+        noPassIconLambda = ComposableLambdaKt.composableLambdaInstance(-500762853, false, GiftNoPassIconComposable.INSTANCE);
     }
 
     public RecordHistoryCellComposables() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import org.nown.ciefq.R;
@@ -188,7 +189,7 @@ public final class RecordHistoryCellKt {
             final MutableState contentTracker = (MutableState) it5;
             // The policy is rebuilt when the measurer instance changes or when the value passed to
             // changedInt changes. Keep 257 equal to optimizationLevel in measure.
-            boolean invalid = $composer2.changedInstance(measurer) | $composer2.changedInt(257);
+            boolean invalid = $composer2.changedInstance(measurer) | $composer2.changed(257);
             Object it6 = $composer2.rememberedValue();
             if (invalid || it6 == composerCompanion.getEmpty()) {
                 it6 = new MeasurePolicy() {

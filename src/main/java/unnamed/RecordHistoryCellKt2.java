@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import android.content.Context;
 
 import androidx.compose.ui.Modifier;
@@ -423,7 +441,7 @@ public final class RecordHistoryCellKt2 {
                         content.endReplaceableGroup();
                         Modifier endModifier = layoutScope.constrainAs(modifierCompanion, endRef, endConstraints);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), content, 0);
-                        int keyHash = ComposablesKt.currentCompositeKeyHash(content, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, endModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -604,7 +622,7 @@ public final class RecordHistoryCellKt2 {
                     // is unchanged and skipping is allowed. The skip path sits after the body.
                     if ((contentChanged & 3) != 2 || !content.getSkipping()) {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), content, 0);
-                        int keyHash = ComposablesKt.currentCompositeKeyHash(content, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(content, 0);
                         CompositionLocalMap localMap = content.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, rowModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -720,7 +738,7 @@ public final class RecordHistoryCellKt2 {
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, restartComposer, 48);
-            int rowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -772,7 +790,7 @@ public final class RecordHistoryCellKt2 {
             Modifier columnModifier = androidx.compose.foundation.layout.e.m(companion, Dimens.dp(columnPadding), 0.0F, 0.0F, 0.0F, 14,
                     null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), restartComposer, 6);
-            int columnKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
@@ -794,7 +812,7 @@ public final class RecordHistoryCellKt2 {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical nameRowAlignment = alignment.getCenterVertically();
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), nameRowAlignment, restartComposer, 48);
-            int nameRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int nameRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap nameRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0<ComposeUiNode> nameRowConstructor = nodeCompanion.getConstructor();
@@ -854,7 +872,7 @@ public final class RecordHistoryCellKt2 {
             Spacers.spacer(0.0F, Dimens.dp(spacing), restartComposer, 48, 1);
             Alignment.Vertical infoRowAlignment = alignment.getCenterVertically();
             MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoRowAlignment, restartComposer, 48);
-            int infoRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int infoRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap infoRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier infoRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0<ComposeUiNode> infoRowConstructor = nodeCompanion.getConstructor();
@@ -1092,7 +1110,7 @@ public final class RecordHistoryCellKt2 {
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
-            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -1284,7 +1302,7 @@ public final class RecordHistoryCellKt2 {
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier, null, false, 3, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
-            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -2260,7 +2278,7 @@ public final class RecordHistoryCellKt2 {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), restartComposer, 0);
-            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;

@@ -97,7 +97,7 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
     public void cancelRecord(LessonInfo lesson) {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
         // lesson must be non-null; only its id is passed on.
-        NetworkManager.getInstance().cancel(lesson.getId());
+        NetworkManager.getInstance().requestDelete(lesson.getId());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
         if (this.favoriteListModel == null) {
-            RecordHistoryViewModel5 recordHistoryViewModel5 = ViewModelProviders.get(viewModelStoreOwner, RecordHistoryViewModel5.class);
+            RecordHistoryViewModel5 recordHistoryViewModel5 = ViewModelUtils.get(viewModelStoreOwner, RecordHistoryViewModel5.class);
             this.favoriteListModel = recordHistoryViewModel5;
             if (recordHistoryViewModel5 != null) {
                 recordHistoryViewModel5.onItemChanged(this.currentPage);
@@ -396,7 +396,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
         if (this.recordListModel == null) {
-            HistoryListViewModel historyListViewModel = ViewModelProviders.get(viewModelStoreOwner, HistoryListViewModel.class);
+            HistoryListViewModel historyListViewModel = ViewModelUtils.get(viewModelStoreOwner, HistoryListViewModel.class);
             this.recordListModel = historyListViewModel;
             if (historyListViewModel != null) {
                 historyListViewModel.setPage(this.currentPage);

@@ -380,7 +380,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
             // The text is built as the icon-tagged description, then the url, then the tip. Each
             // color span covers only its own part: with a title of length 3, a url of 3 and a tip
             // of 4, the spans are [3,6) and [6,10).
-            CharSequence messageTitle = SpanFactory.createIconSpan(messageEntry.description, Dimens2.dpToPx(19.0F), Dimens2.dpToPx(19.0F), R.drawable.mihaa_msg_list_tag);
+            CharSequence messageTitle = ImageSpanFactory.create(messageEntry.description, Dimens2.dpToPx(19.0F), Dimens2.dpToPx(19.0F), R.drawable.mihaa_msg_list_tag);
             spanStr.append(messageTitle);
             spanStr.append(messageEntry.url);
             spanStr.setSpan(new ForegroundColorSpan(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_primary)), messageTitle.length(), spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -189,7 +189,7 @@ public final class RemoteImageKt {
                     // The flags are remapped to the callee's parameter order. Description moves
                     // down one slot (>> 3) and modifier moves up one (<< 3), while alignment
                     // through colorFilter keep their positions.
-                    iu1.a(jk3.c(((Number) imageModel).intValue(), restartGroup, 0), currentDescription, currentModifier,
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Number) imageModel).intValue(), restartGroup, 0), currentDescription, currentModifier,
                             currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
                             dirty & 0x380000
                             | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
@@ -197,7 +197,7 @@ public final class RemoteImageKt {
                 } else {
                     restartGroup.S(-2015203066);
                     // dirty >> 24 & 0xe moves the loadingRes slot into the first slot for jk3.c.
-                    iu1.a(jk3.c(loadingRes, restartGroup, dirty >> 24 & 0xe), currentDescription, currentModifier,
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(loadingRes, restartGroup, dirty >> 24 & 0xe), currentDescription, currentModifier,
                             currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
                             dirty & 0x380000
                             | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
@@ -282,7 +282,7 @@ public final class RemoteImageKt {
             int loadingRes, int errorRes, int changed, int defaultMask, Composer composer, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RemoteImage(imageModel, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, transform,
-                loadingRes, errorRes, composer, z64.a(changed | 1), defaultMask);
+                loadingRes, errorRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

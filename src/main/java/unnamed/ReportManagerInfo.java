@@ -30,7 +30,7 @@ public final class ReportManagerInfo {
     public boolean equals(Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The same instance is equal at once; otherwise name and then image are compared with
-        // wz1.b.
+        // Intrinsics.areEqual.
         if (this == o) {
             return true;
         }

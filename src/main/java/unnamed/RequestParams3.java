@@ -15,13 +15,13 @@ public final class RequestParams3 {
     public transient long reservedLong;
 
     /**
-     * The token is read when the map is built, so the map holds the value NetworkInfo.getToken()
+     * The token is read when the map is built, so the map holds the value UserSession.getToken()
      * returns now, not at a later send.
      */
     public static HashMap<String, Object> buildSessionParams() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1CDAoOLx87ExRF="));
-        params.put(StringDecoder.decode("Gx0MSwA=="), NetworkInfo.getToken());
+        params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken());
         return params;
     }
 

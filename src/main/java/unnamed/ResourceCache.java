@@ -43,7 +43,7 @@ public final class ResourceCache {
 		// A 9-character cleaned URL splits into 4 and 5 characters. The name is the two decimal
 		// hash codes side by side, each possibly negative.
 		int mid = cleanUrl.length() / 2;
-		return TextBuilders.of(String.valueOf(cleanUrl.substring(0, mid).hashCode()))
+		return new StringBuilder(String.valueOf(cleanUrl.substring(0, mid).hashCode()))
 				.append(String.valueOf(cleanUrl.substring(mid).hashCode())).toString();
 	}
 

@@ -25,7 +25,7 @@ public final class RevokedMessageHelper {
 
 
     /**
-     * Built once through oa2.a and read through getValue, so the tip string is loaded lazily.
+     * Built once through LazyKt.lazy and read through getValue, so the tip string is loaded lazily.
      */
     public final Lazy tipLazy = LazyKt.lazy(new LazyFactoryDispatcher(29));
 

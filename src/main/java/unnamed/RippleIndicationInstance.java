@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.view.ViewGroup;
 
 import androidx.compose.material.ripple.RippleContainer;
@@ -152,11 +153,11 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
         this.color = color;
         this.rippleAlpha = rippleAlpha;
         this.parentView = group;
-        hostState = StateFactory.create(null, null, 2, null);
+        hostState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.hostViewState = hostState;
         // The starting value does not matter. Only its flips, made by TogglePressedAction, drive
         // redraws.
-        pressed = StateFactory.create(Boolean.TRUE, null, 2, null);
+        pressed = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.pressedState = pressed;
         this.rippleStartTime = Vector3Type.Companion.getZero();
         // Stays -1 until the first draw computes a size.

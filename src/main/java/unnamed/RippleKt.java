@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public final class RippleKt {
@@ -55,8 +56,8 @@ public final class RippleKt {
         // ripple.
         ValueProvider valueProvider = StateUtils.rememberUpdatedValue(ColorValue.box(l), composer, i >> 6 & 14);
         // Both change checks run, so the composer records both values.
-        int i5 = ((i & 14 ^ 6) > 4 && composer.updateBoolean(bl) || (i & 6) == 4 ? 1 : 0)
-                | (((i & 112 ^ 48) <= 32 || !composer.updateFloat(f)) && (i & 48) != 32 ? 0 : 1);
+        int i5 = ((i & 14 ^ 6) > 4 && composer.changed(bl) || (i & 6) == 4 ? 1 : 0)
+                | (((i & 112 ^ 48) <= 32 || !composer.changed(f)) && (i & 48) != 32 ? 0 : 1);
         Object rememberedValue = composer.rememberedValue();
         // A new ripple is built when bounded or radius changed, or when nothing is remembered yet.
         if (i5 != 0 || rememberedValue == Composer.Companion.getEmpty()) {

@@ -230,7 +230,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RoomChatListFragment fragment = new RoomChatListFragment();
         fragment.setItemClickListener(this);
-        getChildFragmentManager().beginTransaction().s(R.id.mihaa_flroot, fragment).l();
+        getChildFragmentManager().beginTransaction().replace(R.id.mihaa_flroot, fragment).commitNowAllowingStateLoss();
         followText.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         closeButton.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
         args.putInt(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, userId);
         Fragment fragment = new PrivateChatFragment();
         fragment.setArguments(args);
-        getChildFragmentManager().beginTransaction().s(R.id.mihaa_flroot, fragment).j();
+        getChildFragmentManager().beginTransaction().replace(R.id.mihaa_flroot, fragment).commitAllowingStateLoss();
         closeButton.setVisibility(View.GONE);
         backButton.setVisibility(View.VISIBLE);
         userNameText.setVisibility(View.VISIBLE);
@@ -281,14 +281,14 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
                 player = result;
                 followText.setVisibility(
                         (userId != 10000 && player != null && player.getLevelValue() != 1 && player.getLevelValue() != 2
-                                && (player.chart == null || player.chart.score != NetworkInfo.getUserId()))
+                                && (player.chart == null || player.chart.score != UserSession.getUserId()))
                                 ? View.VISIBLE :
                                 View.GONE);
             }
         }, null, false, true);
         followText.setVisibility((userId != 10000 && player != null && player.getLevelValue() != 1 &&
                 player.getLevelValue() != 2 && (player.chart == null || player.chart.score !=
-                NetworkInfo.getUserId())) ? View.VISIBLE : View.GONE);
+                UserSession.getUserId())) ? View.VISIBLE : View.GONE);
         userNameText.setText(userName);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.App;
+import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.EmptyStateView;
 import subarea.filepath.axis.deadline.ListLayoutManager;
 
@@ -661,8 +661,8 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                 int e;
                 int f;
                 try {
-                    e = ((LinearLayoutManager) recyclerView.getLayoutManager()).t2();
-                    f = ((LinearLayoutManager) recyclerView.getLayoutManager()).y2();
+                    e = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                    f = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                     // If both calls return negative values while data exists, the range becomes
                     // index 0 to min(size, 20). For example, with 35 rows, indices 0..20 are
                     // visited.
@@ -752,7 +752,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                     item.level = user.level;
                     item.status = user.status;
                     item.lastLoadTime = System.currentTimeMillis();
-                    RecordDao.getInstance(App.requireInstance()).addAmount(item, 0);
+                    RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).addAmount(item, 0);
                     break;
                 }
             }

@@ -68,6 +68,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public LiveRoomFragment roomView;
     public int extraState;
     public transient long scratchLong;
+    public int tickCount;
     public transient int scratchInt;
     public transient float scratchFloat;
     public int taskState;
@@ -336,7 +337,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         rouletteResultMessage.getGameName());
                 ssb.append(StringDecoder.decode("Tw===") + resultDesc + StringDecoder.decode("Tw==="));
 
-                ssb.append(SpanFactory.imageSpan(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_gold), iconSize, iconSize,
+                ssb.append(ImageSpanFactory.create(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_gold), iconSize, iconSize,
                         org.nown.ciefq.R.drawable.mihaa_gold));
                 start = ssb.length();
                 String amount = rouletteResultMessage.getAmount();
@@ -445,7 +446,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 } else {
                     flag = 0;
                 }
-                TraceFacade.sendChat(toUserId, text, msgSource, mentions);
+                TraceFacade.setTags(toUserId, text, msgSource, mentions);
                 if (showMessage) {
                     RoomUserInfo fromUser = getSelfUser();
                     // When this user is not in the room lists, the local echo uses a stub carrying
@@ -486,7 +487,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public RecordEntry getRoomInfo() {
         // While in the room without a usable entry, a new one is built from the live detail.
         if ((roomInfo == null || roomInfo.getRoomId() == 0) && isInRoom()) {
-            Message2 info = TraceFacade.getRoomDetail();
+            Message2 info = TraceFacade.getSnapshot();
             RecordEntry created = roomInfo = new RecordEntry();
             if (info != null) {
                 created.setRoomId(String.valueOf(info.getRoomId()));
@@ -536,7 +537,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         // Only the first image span with a matching source is swapped for the gold
                         // icon.
                         if (StringDecoder.decode("CB0LSg===").equalsIgnoreCase(span.getSource())) {
-                            ssb1.replace(start, end, SpanFactory.imageSpan(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_gold),
+                            ssb1.replace(start, end, ImageSpanFactory.create(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_gold),
                                     DimensionUtils.smallIconSize, DimensionUtils.smallIconSize, org.nown.ciefq.R.drawable.mihaa_gold));
                             ssb1.removeSpan(span);
                             break;
@@ -561,7 +562,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public int getRoomId() {
         int roomId;
         // The live detail wins over the cached entry; with neither, the id is 0.
-        Message2 info = TraceFacade.getRoomDetail();
+        Message2 info = TraceFacade.getSnapshot();
         if (info != null) {
             roomId = info.getRoomId();
         } else {
@@ -583,7 +584,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         }
 
         if (user.getUserId() == UserSession.getUserId() && SnsCapaAlbumExport.Companion.isRestricted()) {
-            TraceFacade.updateUserState(UserSession.getUserId(), -1, 0, 0);
+            TraceFacade.setQuad(UserSession.getUserId(), -1, 0, 0);
         }
 
         if (!listening && user.getUserId() != UserSession.getUserId()) {
@@ -782,7 +783,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             if (lb.type != 1 && lb.type != 2) {
                 model.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless));
             } else {
-                Message2 info = TraceFacade.getRoomDetail();
+                Message2 info = TraceFacade.getSnapshot();
                 if (info != null && info.getProfile() != null) {
                     model.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday),
                             info.getProfile().getCelebrantName()));
@@ -970,7 +971,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     item.setOrderItem(orderMap.get(info.getUserId()));
                     TimedMedalState medalInfo = rankItems.get(info.getUserId());
                     if (medalInfo != null) {
-                        item.setMedal(medalInfo.getMedalUrl());
+                        item.setMedal(medalInfo.getMedalText());
                     }
                 } catch (Exception e) {
                 }
@@ -1161,7 +1162,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 if (!disconnected && !channelJoined.get() && pendingRequests.isEmpty()
                         && (micController.getMode() != -1 || !micController.isLocked())
                         && (!unspeakable || micController.getMode() == 3)) {
-                    ShowToastHelper config = TraceFacade.getVoiceConfig();
+                    ShowToastHelper config = TraceFacade.getConfig();
                     // An invalid voice config returns without joining. Nothing here retries; the
                     // next scheduleSync call tries again.
                     if (!config.isValid()) {
@@ -1272,11 +1273,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 items.clear();
                 for (TimedMedalState medal : medals) {
                     // rankItems and seatSlots are both keyed by user id.
-                    items.put(medal.user.getUserId(), medal);
+                    items.put(medal.userInfo.getUserId(), medal);
                     try {
-                        Card seatItem1 = seats.get(medal.user.getUserId());
+                        Card seatItem1 = seats.get(medal.userInfo.getUserId());
                         if (seatItem1 != null) {
-                            seatItem1.setMedal(medal.getMedalUrl());
+                            seatItem1.setMedal(medal.getMedalText());
                         }
                     } catch (Exception e) {
                     }
@@ -1425,7 +1426,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 SpannableStringBuilder msg = SpannableStringBuilder.valueOf(
                         ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_owner_fired_a_firework));
                 msg.append(StringDecoder.decode("T1I=="));
-                msg.append(SpanFactory.imageSpan(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_kroom_icon_firework), ICON_SIZE,
+                msg.append(ImageSpanFactory.create(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_kroom_icon_firework), ICON_SIZE,
                         ICON_SIZE, org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo));
                 sendMessage(new ListItemModel(new RoomUserInfo(), new RoomUserInfo(), msg, 1), true);
                 // Only a host with a positive sender id sends a gift to everyone. getSeatUsers(0)
@@ -1440,7 +1441,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             }
                             buff.append(u.getUserId());
                         }
-                        TraceFacade.sendGift(buff.toString(), uid, 0, 1, 0, 0, 0, new HashMap<>(), 1);
+                        TraceFacade.logEventDefault(buff.toString(), uid, 0, 1, 0, 0, 0, new HashMap<>(), 1);
                     }
                 }
             }
@@ -1496,7 +1497,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         msg.append(ss);
                     }
                 } else if (StringDecoder.decode("Bh8A=").equalsIgnoreCase(type)) {
-                    msg.append(SpanFactory.imageSpan(content, ICON_SIZE, ICON_SIZE, org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo));
+                    msg.append(ImageSpanFactory.create(content, ICON_SIZE, ICON_SIZE, org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo));
                 } else {
                     msg.append(content);
                 }
@@ -1601,7 +1602,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             @Override
             public void run() {
                 Logger2.info(LOG_TAG, StringDecoder.decode("AxcGWAs9GAFDQwMLD1EcBgZcGg==="));
-                TraceFacade.exitRoom(originalHomeRoomId);
+                TraceFacade.stop(originalHomeRoomId);
                 Logger2.info(LOG_TAG, StringDecoder.decode("AxcGWAs9GAFDQwMLD1EKHAM=="));
             }
         });
@@ -1722,7 +1723,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         spanned.append(StringDecoder.decode("Tw===")).append(destText);
                         spanned.append(StringDecoder.decode("Tw===")).append(giftConfig.getName()).append(StringDecoder.decode("Tw==="));
 
-                        spanned.append(SpanFactory.imageSpan(giftConfig.getIconUrl(), ICON_SIZE, ICON_SIZE,
+                        spanned.append(ImageSpanFactory.create(giftConfig.getIconUrl(), ICON_SIZE, ICON_SIZE,
                                 org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo)).append(StringDecoder.decode("Tw==="));
                         // The total is count times the number of target ids. Example: count 3 with
                         // targets "7,9" shows 6.
@@ -1965,7 +1966,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // This must be set before the mic strategy and the timeout check below, which read the
         // connection state.
         disconnected = false;
-        Message2 info = TraceFacade.getRoomDetail();
+        Message2 info = TraceFacade.getSnapshot();
         roomType = info.getProfile().getRoomType();
         seatLimit = info.getProfile().getSeatLimit();
         applyRoomDetail(info);
@@ -2023,9 +2024,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         RoomUserInfo anchor = seats.get(i).getUser();
                         if (anchor != null) {
                             TimedMedalState medal = new TimedMedalState();
-                            medal.gift = msg;
-                            medal.user = anchor;
-                            medal.duration = 780L;
+                            medal.medalInfo = msg;
+                            medal.userInfo = anchor;
+                            medal.expireTime = 780L;
                             medal.active = true;
                             rankItems.add(medal);
                         }
@@ -2036,9 +2037,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 for (RoomUserInfo u : onlineUsers) {
                     if (u != null) {
                         TimedMedalState medal = new TimedMedalState();
-                        medal.gift = msg;
-                        medal.user = u;
-                        medal.duration = 780L;
+                        medal.medalInfo = msg;
+                        medal.userInfo = u;
+                        medal.expireTime = 780L;
                         medal.active = true;
                         rankItems.add(medal);
                     }
@@ -2048,7 +2049,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     @Override
                     public void run() {
                         for (TimedMedalState medal : rankItems) {
-                            medal.elapsed = 0L;
+                            medal.endTime = 0L;
                             medal.active = false;
                         }
                         onMedalsUpdated(new ArrayList<>());

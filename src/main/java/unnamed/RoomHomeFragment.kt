@@ -173,8 +173,8 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
         // myRoomAdapter is fed by the VIP rooms and followAdapter by the collection rooms. Neither
         // is fed by the user's own room.
-        viewModel?.vipRooms()?.observe(viewLifecycleOwner) { updateMyRoomList(it) }
-        viewModel?.collectionRooms()?.observe(viewLifecycleOwner) { updateFollowList(it) }
+        viewModel?.myRoomInfo?.observe(viewLifecycleOwner) { updateMyRoomList(it) }
+        viewModel?.collectRoom?.observe(viewLifecycleOwner) { updateFollowList(it) }
 
         val emptyAdapter = EmptyRoomAdapter()
 
@@ -183,7 +183,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
             // resume, so the count handler can run many times for the same adapter.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // 关注数大于 0 时移除空状态占位，否则在缺少时追加
-                viewModel?.focusRoomCount()?.collectLatest { count ->
+                viewModel?.combinedCount?.collectLatest { count ->
                     if (count > 0) {
                         mergeAdapter.removeAdapter(emptyAdapter)
                     } else {
@@ -398,7 +398,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         visitMoreText?.setOnClickListener { openRoomActivity() }
 
         visitAdapter.setOnVisitClickListener(VisitRoomClickListener())
-        viewModel?.visitedRooms()?.observe(viewLifecycleOwner) { updateVisitList(it) }
+        viewModel?.recentRoomList?.observe(viewLifecycleOwner) { updateVisitList(it) }
     }
 
     private fun bindMyKRoomView(adapter: MyRoomAdapter, view: View, resId: Int, parent: ViewGroup?) {
@@ -546,9 +546,9 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         // shown.
         if (NetState.isConnected()) {
             viewModel?.loadMyRoom()
-            viewModel?.loadVisitedRooms()
-            viewModel?.loadCollectionRooms()
-            viewModel?.loadVipRooms()
+            viewModel?.loadRecentVisitRoomList()
+            viewModel?.loadCollectRoomList()
+            viewModel?.loadRoomInfo()
             return
         }
         ToastUtil2.showToastRes(SnsCapaAlbumExport.getAppContext(), R.string.mihaa_net_is_invalid_tip)

@@ -30,7 +30,7 @@ class RoomInfoRepository : BaseViewModel2() {
             val result = withContext(Dispatchers.IO) {
                 // The hint preference is read only when a session is active, because &&
                 // short-circuits.
-                SessionManager3.hasActiveSession() && SharedPrefsHolder.instance().isShowHint
+                SessionManager3.hasActiveSession() && SharedPrefsHolder.getInstance().isShowHint
             }
             cb(result)
         }

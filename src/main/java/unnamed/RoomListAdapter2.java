@@ -307,8 +307,8 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             // that lost it before binding; the birthday image, avatar and name are then left as
             // they were.
             if (item.getBirthdayInfo() != null) {
-                ImageLoaderProxy.getInstance().load(item.getBirthdayInfo().getImageUrl(), birthdayHolder.getBirthdayImageView());
-                ImageLoaderProxy.getInstance().load(item.getBirthdayInfo().getAvatarUrl(), birthdayHolder.getAvatarView());
+                ImageLoaderProxy.getInstance().displayInImageView(item.getBirthdayInfo().getImageUrl(), birthdayHolder.getBirthdayImageView());
+                ImageLoaderProxy.getInstance().displayInImageView(item.getBirthdayInfo().getAvatarUrl(), birthdayHolder.getAvatarView());
                 birthdayHolder.getNameView().setText(item.getBirthdayInfo().getNickname());
             }
             CharSequence levelIcon = item.levelIcon;
@@ -321,7 +321,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
                 ring.show(birthdayHolder.getCountryView());
-                ImageLoaderProxy.getInstance().load(country, birthdayHolder.getCountryView());
+                ImageLoaderProxy.getInstance().displayInImageView(country, birthdayHolder.getCountryView());
             } else {
                 ring.hide(birthdayHolder.getCountryView());
             }

@@ -433,7 +433,7 @@ public class RoomMoreDialog extends BaseDialogFragment2 {
                     Drawable backgroundDrawable  = SnsCapaAlbumExport.requireInstance().getResources().getDrawable(R.drawable.mihaa_gold);
                     backgroundDrawable.setBounds(0, 0, Dimens2.toPx(9.67F), Dimens2.toPx(9.67F));
                     Object span = new DrawableSpan(backgroundDrawable, String.valueOf(R.drawable.mihaa_gold), 4);
-                    CharSequence spe1 = SpannableStringBuilder.valueOf(SpanFactory.create(R.drawable.mihaa_gold, span));
+                    CharSequence spe1 = SpannableStringBuilder.valueOf(ImageSpanFactory.create(R.drawable.mihaa_gold, span));
                     ((SpannableStringBuilder) spe1).append(StringDecoder.decode("Tw===")).append(String.valueOf(expiry));
                     item.subtitle = spe1;
                 } else {

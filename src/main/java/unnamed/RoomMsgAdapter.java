@@ -233,7 +233,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -299,7 +299,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -317,7 +317,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -333,7 +333,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -350,7 +350,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -387,7 +387,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.l());
+                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -456,7 +456,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
             @Override
             public void onClick(View v) {
                 if (getListener() != null) {
-                    ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, finalViewHolder.l());
+                    ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, finalViewHolder.getAdapterPosition());
                 }
             }
         });

@@ -25,7 +25,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
     private static final void onRankClick(RoomRankInfo this_run, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
-        if (this_run.coverInfo == null || SnsCapaAlbumExport.Companion.isEnabled()) {
+        if (this_run.user == null || SnsCapaAlbumExport.Companion.isEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, this_run.roomId);
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
@@ -62,27 +62,27 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
         cellViewHolder.setText(R.id.mihaa_tvRanking, Room.formatRank(room.rank));
         // Same test as the click handler, so what is shown matches what a click does: cover info
         // replaces avatar, room name and user name only when it is present and the flag is off.
-        if (room.coverInfo == null || SnsCapaAlbumExport.Companion.isEnabled()) {
-            BitmapManager.getInstance().displayInImageView(room.avatarUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+        if (room.user == null || SnsCapaAlbumExport.Companion.isEnabled()) {
+            BitmapManager.getInstance().displayInImageView(room.picUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
             cellViewHolder.setText(R.id.mihaa_tvRoomName, room.roomName);
             cellViewHolder.setText(R.id.mihaa_tvUserName, room.userName);
         } else {
-            BitmapManager.getInstance().displayInImageView(room.coverInfo.getAvatarUrl(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
-            cellViewHolder.setText(R.id.mihaa_tvRoomName, room.coverInfo.getRoomName());
-            cellViewHolder.setText(R.id.mihaa_tvUserName, room.coverInfo.getUserName());
+            BitmapManager.getInstance().displayInImageView(room.user.getAvatarUrl(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+            cellViewHolder.setText(R.id.mihaa_tvRoomName, room.user.getSubtitle());
+            cellViewHolder.setText(R.id.mihaa_tvUserName, room.user.getNickname());
         }
-        cellViewHolder.setText(R.id.mihaa_tvHot, PanMoreSpaceInterface.formatCompact(room.hotValue));
+        cellViewHolder.setText(R.id.mihaa_tvHot, PanMoreSpaceInterface.formatCompact(room.amount));
         cellViewHolder.getView(R.id.mihaa_tvRoomName).requestLayout();
-        RoomRankInfo.RankLevelInfo rankLevelInfo = room.levelInfo;
+        RoomRankInfo.RankLevelInfo rankLevelInfo = room.level;
         // The level icon is GONE (8) when there is no level info or its URL is blank, otherwise
         // VISIBLE (0).
         if (rankLevelInfo == null || Room.isBlank(rankLevelInfo.iconUrl)) {
             cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 8);
         } else {
             cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 0);
-            BitmapManager.getInstance().displayInImageView(room.levelInfo.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
+            BitmapManager.getInstance().displayInImageView(room.level.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
         }
-        NationalFlagBinder.bind(room.countryCode, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
+        NationalFlagBinder.bind(room.nationalFlag, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
         // Hall levels of zero or below leave the hall icon as it is.
         if (room.hallLevel > 0) {
             ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(Room.getHallIcon(room.hallLevel));
@@ -98,10 +98,10 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             ArrayList labelItems = new ArrayList();
             // Order: the badge icon comes first as a type-4 item when the badge level is positive,
             // then one type-2 item per label string.
-            if (room.badgeLevel > 0) {
-                labelItems.add(new RankLabelItem(4, Integer.valueOf(Room.getBadgeIcon(room.badgeLevel))));
+            if (room.nobleLevel > 0) {
+                labelItems.add(new RankLabelItem(4, Integer.valueOf(Room.getBadgeIcon(room.nobleLevel))));
             }
-            Iterable rankingLabels = room.labels;
+            Iterable rankingLabels = room.tags;
             if (rankingLabels != null) {
                 Iterator it = rankingLabels.iterator();
                 while (it.hasNext()) {

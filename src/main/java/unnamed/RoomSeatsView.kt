@@ -340,10 +340,10 @@ abstract class RoomSeatsView(
         if (seatPos == null) {
             val moreInfo = topMoreInfoView
             if (moreInfo != null && moreInfo.visibility == View.VISIBLE) {
-                val itemWidth = queueView?.itemWidth() ?: 0
+                val itemWidth = queueView?.getCountWidth() ?: 0
                 val queueHeight = queueView?.height ?: 0
                 val location = IntArray(2)
-                queueView?.locationOf(location)
+                queueView?.getCountLocation(location)
                 // Zero values mean the queue view is not laid out or not on screen, so no gift is
                 // drawn from it.
                 if (itemWidth > 0 && location[0] > 0 && location[1] > 0 && queueHeight > 0) {
@@ -1209,7 +1209,7 @@ abstract class RoomSeatsView(
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     val timeLeft = game.endTime - SystemClock.elapsedRealtime()
                     if (timeLeft > 0L) {
-                        chronometer.text = TimeFormatter.formatCountdown(timeLeft)
+                        chronometer.text = TimeFormatter.formatElapsedTime(timeLeft)
                     } else {
                         chronometer.text = ResourceStrings.getString(R.string.mihaa_timed_out)
                     }
@@ -1274,7 +1274,7 @@ abstract class RoomSeatsView(
                 // (micType -1). Other modes go through an application.
                 if (roomInfo.micMode() == 0) {
                     if (micType == -1) {
-                        TraceFacade.takeSeat(UserSession.getUid(), index, 0, 0)
+                        TraceFacade.setQuad(UserSession.getUid(), index, 0, 0)
                     } else {
                         TraceFacade.changeSeat(index, 0)
                     }
@@ -1507,7 +1507,7 @@ abstract class RoomSeatsView(
         giftJob = null
         bannerView?.stopLoop()
         userPopup?.dismiss()
-        queueView?.submitList(ArrayList(), 1, 0)
+        queueView?.updateItems(ArrayList(), 1, 0)
     }
 
     fun getRoomIdView(): TextView? {
@@ -1582,7 +1582,7 @@ abstract class RoomSeatsView(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WCyeWb3Yg==")
                     )
-                    TraceFacade.takeSeat(UserSession.getUid(), -1, 0, 0)
+                    TraceFacade.setQuad(UserSession.getUid(), -1, 0, 0)
                 }
                 return
             }
@@ -1697,12 +1697,12 @@ abstract class RoomSeatsView(
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(mKoomView.activity)
         }
-        loadingDialog?.display()
+        loadingDialog?.showDimmed()
     }
 
     override fun updateQueue(list: List<RoomUserInfo>, line: Int, buttonType: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        queueView?.submitList(list, line, buttonType)
+        queueView?.updateItems(list, line, buttonType)
     }
 
     fun getAtUserId(): Int {

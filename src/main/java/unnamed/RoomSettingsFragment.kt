@@ -587,7 +587,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
     }
 
     fun toggleCollect() {
-        loadingDialog?.showLoading()
+        loadingDialog?.showDimmed()
         // The choice follows the cached flag. isCollected flips only when the matching -502 or
         // -503 event reports success.
         if (isCollected) {

@@ -120,7 +120,7 @@ public final class RoomThemeAdapter extends BaseRecyclerAdapter {
                 themeViewHolder.themeInfo.setText(ResourceStrings.getString(R.string.mihaa_free));
             } else if (recognitionRecord.getRating() > 0 || recognitionRecord.getSortOrder() > 0) {
                 themeViewHolder.themeInfo.setBackgroundResource(R.drawable.mihaa_room_theme_renewal);
-                SpannableStringBuilder builder = SpannableStringBuilder.valueOf(SpanFactory.createImageSpan(Integer.valueOf(R.drawable.mihaa_kroom_theme_downtime), Dimens2.iconSize, Dimens2.iconSize, R.drawable.mihaa_default_load_icon_logo));
+                SpannableStringBuilder builder = SpannableStringBuilder.valueOf(ImageSpanFactory.create(Integer.valueOf(R.drawable.mihaa_kroom_theme_downtime), Dimens2.iconSize, Dimens2.iconSize, R.drawable.mihaa_default_load_icon_logo));
                 builder.append(StringDecoder.decode("Tw==="));
                 // Days win over hours when both rating and sortOrder are positive.
                 if (recognitionRecord.getRating() > 0) {

@@ -50,7 +50,7 @@ public final class RunnableDispatcher implements Runnable {
         // changes which action those callers get.
         switch (this.kind) {
             case 0:
-                InviteToMicFragment.bindInvitedData$lambda12((InviteToMicFragment) this.target);
+                InviteToMicFragment.fetchInvitesFrom((InviteToMicFragment) this.target);
                 return;
             case 1:
                 ActivityCompat.a((Activity) this.target);

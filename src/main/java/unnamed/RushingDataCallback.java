@@ -108,7 +108,7 @@ public final class RushingDataCallback extends RequestCallback {
                 String expectedSource = StringDecoder.decode("CB0LSg===");
                 String source = imageSpan.getSource();
                 if (TextReplace.sameText(expectedSource, source, true)) {
-                    builder.replace(start, end, SpanFactory.imageSpanText(Integer.valueOf(R.drawable.mihaa_golds_66),
+                    builder.replace(start, end, ImageSpanFactory.create(Integer.valueOf(R.drawable.mihaa_golds_66),
                         Dimens2.iconWidth, Dimens2.iconHeight, R.drawable.mihaa_golds_66));
                     // The replaced range already holds the new span, so the old one is removed
                     // explicitly.

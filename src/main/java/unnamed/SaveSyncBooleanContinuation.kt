@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class SaveSyncBooleanContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val key: String,
     private val value: Boolean
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,6 +13,6 @@ class SaveSyncBooleanContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        store.invokePutBoolean(key, value)
+        store.putBooleanSuspend(key, value)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class SaveSyncIntContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val key: String,
     private val value: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,6 +13,6 @@ class SaveSyncIntContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        store.invokePutInt(key, value)
+        store.putIntSuspend(key, value)
     }
 }

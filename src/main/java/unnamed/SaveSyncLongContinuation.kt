@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class SaveSyncLongContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val key: String,
     private val value: Long
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,6 +13,6 @@ class SaveSyncLongContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        store.invokePutLong(key, value)
+        store.putLongSuspend(key, value)
     }
 }

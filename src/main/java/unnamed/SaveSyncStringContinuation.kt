@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class SaveSyncStringContinuation(
-    private val store: LiveEmotionConvenientModelStore,
+    private val store: ModelPreferenceStore,
     private val key: String,
     private val value: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,6 +13,6 @@ class SaveSyncStringContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        store.invokePutString(key, value)
+        store.putStringSuspend(key, value)
     }
 }

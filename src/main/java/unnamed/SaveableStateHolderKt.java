@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+
 public final class SaveableStateHolderKt {
     /**
      * Returns one holder per call site that is kept across recreation through its saver. The

@@ -24,7 +24,7 @@ public final class SavesClickListener implements View.OnClickListener {
                 ChatMessageAdapter.onItemClickMenu(this.host, this.row, this.index, view);
                 return;
             default:
-                ChatMessageAdapter.onImageClick(this.host, this.row, this.index, view);
+                ChatMessageAdapter.onFeedNoticeClick(this.host, this.row, this.index, view);
                 return;
         }
     }

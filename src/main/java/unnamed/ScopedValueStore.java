@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Holds a single value for exactly one key. Keys are compared by identity, not by equals.
  */
@@ -10,7 +11,7 @@ public final class ScopedValueStore extends KeyedValueMap {
     public ScopedValueStore(ValueKey<?> key) {
         super(null);
         this.key = key;
-        this.valueState = StateFactory.createState(null, null, 2, null);
+        this.valueState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object readValue() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -122,93 +123,93 @@ public final class ScreenContentLambda implements Function2 {
      */
     public final void invoke(Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // When bits 0-1 of i equal 2 and the composer reports isTraceInProgress, nothing is built.
+        // When bits 0-1 of i equal 2 and the composer is skipping, nothing is built.
         // Any other combination always rebuilds the section.
-        if ((i & 3) == 2 && composer.isTraceInProgress()) {
-            composer.startMovableGroup();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             HistoryDialogFragment historyDialogFragment = this.fragment;
             GiftCardsViewModel pageState = HistoryDialogFragment.viewModelOf(historyDialogFragment).getPageState();
             // each callback is created once and reused until the fragment instance changes
-            composer.startGroupWithKey(-2066908275);
-            boolean changed = composer.updateReference(historyDialogFragment);
+            composer.startReplaceGroup(-2066908275);
+            boolean changed = composer.changedInstance(historyDialogFragment);
             Object rememberedAction = composer.rememberedValue();
-            Composer.Companion companion = Composer.companion;
+            Composer.Companion companion = Composer.Companion;
             // A new callback is made only on first composition, when the slot is empty, or when a
             // different fragment instance is passed.
             if (changed || rememberedAction == companion.getEmpty()) {
                 rememberedAction = new HistoryActions(historyDialogFragment, 1);
-                composer.createNode(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             Function0 action = (Function0) rememberedAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066905010);
-            boolean changed2 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066905010);
+            boolean changed2 = composer.changedInstance(historyDialogFragment);
             Object rememberedSecondAction = composer.rememberedValue();
             if (changed2 || rememberedSecondAction == companion.getEmpty()) {
                 // Index 2 selects a different HistoryActions behaviour from index 1. Keep each
                 // index paired with its own group key.
                 rememberedSecondAction = new HistoryActions(historyDialogFragment, 2);
-                composer.createNode(rememberedSecondAction);
+                composer.updateRememberedValue(rememberedSecondAction);
             }
             Function0 secondAction = (Function0) rememberedSecondAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066901819);
-            boolean changed3 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066901819);
+            boolean changed3 = composer.changedInstance(historyDialogFragment);
             Object rememberedThirdAction = composer.rememberedValue();
             if (changed3 || rememberedThirdAction == companion.getEmpty()) {
                 rememberedThirdAction = new HistoryActions(historyDialogFragment, 3);
-                composer.createNode(rememberedThirdAction);
+                composer.updateRememberedValue(rememberedThirdAction);
             }
             Function0 thirdAction = (Function0) rememberedThirdAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066898612);
-            boolean changed4 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066898612);
+            boolean changed4 = composer.changedInstance(historyDialogFragment);
             Object rememberedFourthAction = composer.rememberedValue();
             if (changed4 || rememberedFourthAction == companion.getEmpty()) {
                 rememberedFourthAction = new HistoryActions(historyDialogFragment, 4);
-                composer.createNode(rememberedFourthAction);
+                composer.updateRememberedValue(rememberedFourthAction);
             }
             Function0 fourthAction = (Function0) rememberedFourthAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066895306);
-            boolean changed5 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066895306);
+            boolean changed5 = composer.changedInstance(historyDialogFragment);
             Object rememberedItemAction = composer.rememberedValue();
             if (changed5 || rememberedItemAction == companion.getEmpty()) {
                 // Item callbacks take a HistoryItem, so they are cast to Function1. Their indices
                 // restart at 0 in HistoryItemActions.
                 rememberedItemAction = new HistoryItemActions(historyDialogFragment, 0);
-                composer.createNode(rememberedItemAction);
+                composer.updateRememberedValue(rememberedItemAction);
             }
             Function1 itemAction = (Function1) rememberedItemAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066891791);
-            boolean changed6 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066891791);
+            boolean changed6 = composer.changedInstance(historyDialogFragment);
             Object rememberedSecondItemAction = composer.rememberedValue();
             if (changed6 || rememberedSecondItemAction == companion.getEmpty()) {
                 rememberedSecondItemAction = new HistoryItemActions(historyDialogFragment, 1);
-                composer.createNode(rememberedSecondItemAction);
+                composer.updateRememberedValue(rememberedSecondItemAction);
             }
             Function1 secondItemAction = (Function1) rememberedSecondItemAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066888497);
-            boolean changed7 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066888497);
+            boolean changed7 = composer.changedInstance(historyDialogFragment);
             Object rememberedThirdItemAction = composer.rememberedValue();
             if (changed7 || rememberedThirdItemAction == companion.getEmpty()) {
                 rememberedThirdItemAction = new HistoryItemActions(historyDialogFragment, 2);
-                composer.createNode(rememberedThirdItemAction);
+                composer.updateRememberedValue(rememberedThirdItemAction);
             }
             Function1 thirdItemAction = (Function1) rememberedThirdItemAction;
-            composer.startNode();
-            composer.startGroupWithKey(-2066885001);
-            boolean changed8 = composer.updateReference(historyDialogFragment);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2066885001);
+            boolean changed8 = composer.changedInstance(historyDialogFragment);
             Object rememberedFourthItemAction = composer.rememberedValue();
             if (changed8 || rememberedFourthItemAction == companion.getEmpty()) {
                 rememberedFourthItemAction = new HistoryItemActions(historyDialogFragment, 3);
-                composer.createNode(rememberedFourthItemAction);
+                composer.updateRememberedValue(rememberedFourthItemAction);
             }
             Function1 fourthItemAction = (Function1) rememberedFourthItemAction;
-            composer.startNode();
+            composer.endReplaceGroup();
             // The argument order must line up with GiftCustomSection's parameters: four
             // no-argument actions, then four item actions. Swapping any two routes a tap to the
             // wrong handler.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Point;
 import android.view.ScrollCaptureTarget;
 import android.view.View;

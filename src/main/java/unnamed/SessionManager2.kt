@@ -182,7 +182,7 @@ class SessionManager2 private constructor() {
             if (mutableState.compareAndSet(s, LoginState(LoginState.State.Idle, 0, 0L))) break
         }
         SecondaryDbHelper.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
-        ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.LoadingResult) }
+        ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.LoadingResult.INSTANCE) }
     }
 
     fun onLoginEvent(event: Int, code: Int, msg: String) {

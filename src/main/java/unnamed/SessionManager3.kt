@@ -349,7 +349,7 @@ object SessionManager3 {
         LoginStateHolder.clearSession()
         RequestRecordStore.onUserLogout()
         GiftManager.reset()
-        RegionConfig.companion.get().clear()
+        RegionConfig.regionMap.clear()
         FloatingScreenManager.reset()
         BlacklistManager.getInstance().clearBlocked()
         InviteStatusManager.clearListener()
@@ -449,7 +449,7 @@ object SessionManager3 {
                     }
                 }
 
-                EventTracker.track(LogTags.LOGIN, StringDecoder.decodeFormat("HAcETQscBFMTXldFRgIbExNLTgYETkMKAQQHLkxDQR+B0/sPTQAGEAgFTxsUDgMGHw9PPEpXQENPBw5KTgYETkMKAQQHLkxBQR0==", SnsCapaAlbumExport.getInstance().getApprovalState(), account, UserSession.getUserId()))
+                EventTracker.reportEvent(LogTags.LOGIN, StringDecoder.decodeFormat("HAcETQscBFMTXldFRgIbExNLTgYETkMKAQQHLkxDQR+B0/sPTQAGEAgFTxsUDgMGHw9PPEpXQENPBw5KTgYETkMKAQQHLkxBQR0==", SnsCapaAlbumExport.getInstance().getApprovalState(), account, UserSession.getUserId()))
 
                 message = GsonUtils.toJson(map)
             }
@@ -457,7 +457,7 @@ object SessionManager3 {
             fun applyFailure(result: ApiResult.Error) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-                EventTracker.track(
+                EventTracker.reportEvent(
                     LogTags.LOGIN,
                     StringDecoder.decodeFormat("CRMOQgsLSlMTXUlFAwMdHRVtAQsSTkcQSQgPGQ4TOA1fSUaBku8MFxQeHVIOXU4CHgZPAjZGVFddnduiGwYTTkcQSQgPGQ4TOA1dSUSBku8IBgUeGhwTDgccVwNHCwgEOVJbVFM==", result.errorCode, result.error, UserSession.getUserId(), account)
                 )

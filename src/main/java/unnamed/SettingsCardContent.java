@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -109,7 +110,7 @@ public final class SettingsCardContent implements Function3 {
             // not the row is emitted.
             composer.startReplaceGroup(1510310829);
             boolean albumEnabled = (Boolean) this.viewState.getAlbumEnabled().getValue();
-            Composer.Companion composerCompanion = Composer.companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
             // The reward-record row appears only when album is disabled.

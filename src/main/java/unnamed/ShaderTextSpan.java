@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -18,9 +20,9 @@ public final class ShaderTextSpan extends CharacterStyle implements UpdateAppear
       this.brush = brush;
       this.alpha = alpha;
       // Size starts unspecified, so there is no shader until setSize runs.
-      this.sizeState = StateFactory.mutableStateOf(Vec2Packer.box(Vec2Packer.Companion.getUnspecified()), null, 2, null);
+      this.sizeState = SnapshotStateKt.mutableStateOf(Vec2Packer.box(Vec2Packer.Companion.getUnspecified()), SnapshotStateKt.structuralEqualityPolicy());
       // The derived state recomputes the shader whenever sizeState changes.
-      this.shaderState = StateFactory.derivedStateOf(new ShaderProvider());
+      this.shaderState = SnapshotStateKt.derivedStateOf(new ShaderProvider());
    }
 
    public final ShaderSource getBrush() {

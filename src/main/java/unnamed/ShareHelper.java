@@ -218,7 +218,7 @@ public class ShareHelper {
         }
 
         Intent intent = new Intent(topActivity, VIModuleActivity.class);
-        intent.putExtra(VIModuleActivity.EXTRA_SHARE_CARD_DATA, cardData);
+        intent.putExtra(VIModuleActivity.EXTRA_CARD_MODEL, cardData);
         topActivity.startActivity(intent);
     }
 
@@ -245,7 +245,7 @@ public class ShareHelper {
         }
 
         Intent intent = new Intent(topActivity, VIModuleActivity.class);
-        intent.putExtra(VIModuleActivity.EXTRA_MEDIA_ITEM, mediaItem);
+        intent.putExtra(VIModuleActivity.EXTRA_PARCELABLE_MODEL, mediaItem);
         topActivity.startActivity(intent);
     }
 
@@ -286,7 +286,7 @@ public class ShareHelper {
         }
 
         Intent intent = new Intent(topActivity, VIModuleActivity.class);
-        intent.putExtra(VIModuleActivity.EXTRA_RECORD_ENTRY, feedCardData);
+        intent.putExtra(VIModuleActivity.EXTRA_SERIALIZABLE_MODEL, feedCardData);
         topActivity.startActivity(intent);
     }
 
@@ -534,7 +534,7 @@ public class ShareHelper {
         }
 
         Intent intent = new Intent(topActivity, VIModuleActivity.class);
-        intent.putExtra(VIModuleActivity.EXTRA_ACTION_PAYLOAD, actionPayload);
+        intent.putExtra(VIModuleActivity.EXTRA_MESSAGE_MODEL, actionPayload);
         topActivity.startActivity(intent);
     }
 }

@@ -10,9 +10,9 @@ public final class ShowInfoSupplier implements Function0 {
         // getHalfWidth.
         switch (mode) {
             case 0:
-                return JNsCommVipGrowthSearchClientShowInfoRsp.getScreenHeight(rsp);
+                return JNsCommVipGrowthSearchClientShowInfoRsp.resolveScreenHeight(rsp);
             default:
-                return JNsCommVipGrowthSearchClientShowInfoRsp.getHalfWidth(rsp);
+                return JNsCommVipGrowthSearchClientShowInfoRsp.resolveKeyboardThreshold(rsp);
         }
     }
 

@@ -64,8 +64,8 @@ public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordV
         RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int first = linearLayoutManager.x2();
-            int last = linearLayoutManager.A2();
+            int first = linearLayoutManager.findFirstVisibleItemPosition();
+            int last = linearLayoutManager.findLastVisibleItemPosition();
             if (first > last) {
                 return;
             }

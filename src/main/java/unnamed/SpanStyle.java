@@ -404,7 +404,7 @@ public final class SpanStyle implements TextContent.a {
     /**
      * Compares every field except colorStyle, textDecoration, shadow and drawStyle, which
      * equalsDecoration covers. Sizes use ob5.e, background uses ColorUtils2.m, and the rest use
-     * wz1.b.
+     * Intrinsics.areEqual.
      */
     public final boolean equalsFields(SpanStyle spanStyle) {
         if (this == spanStyle) return true;

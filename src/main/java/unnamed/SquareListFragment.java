@@ -384,7 +384,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
 
         public final androidx.lifecycle.ViewModelProvider.Factory getFactory() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            // The owner's own default factory wins when the owner is an androidx.lifecycle.g and
+            // The owner's own default factory wins when the owner is an androidx.lifecycle.HasDefaultViewModelProviderFactory and
             // supplies one. Otherwise the fragment's default factory is used.
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
             androidx.lifecycle.HasDefaultViewModelProviderFactory g = null;
@@ -461,7 +461,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
             }
-            // Owners that are not an androidx.lifecycle.g get CreationExtras.Empty rather than
+            // Owners that are not an androidx.lifecycle.HasDefaultViewModelProviderFactory get CreationExtras.Empty rather than
             // null.
             return g != null ? g.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }

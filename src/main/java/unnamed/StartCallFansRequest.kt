@@ -52,7 +52,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
         if (recordRef.value?.level == 34567 || !response.isSuccessful) {
             // level holds the service code from parsing. Only 34567 or an HTTP failure triggers
             // this toast.
-            MainThread.post(ShowJoinResultRunnable(response, recordRef))
+            MainThread.post(CallFansResultRunnable(response, recordRef))
         }
         result
     } catch (err: Throwable) {
@@ -67,7 +67,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
             RequestRecordStore.recordEvent(it)
-            MainThread.post(ShowNoNetRunnable(it))
+            MainThread.post(CallFansNoNetRunnable(it))
         }
         ApiResult.ApiError(
             -1,
@@ -114,7 +114,7 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
     }
 }
 
-private class ShowJoinResultRunnable(
+private class CallFansResultRunnable(
     private val response: Response<ResponseBody>,
     private val recordRef: ObjectRef2<RequestRecord?>
 ) : Runnable {
@@ -127,7 +127,7 @@ private class ShowJoinResultRunnable(
     }
 }
 
-private class ShowNoNetRunnable(record: RequestRecord?) : Runnable {
+private class CallFansNoNetRunnable(record: RequestRecord?) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))

@@ -12,6 +12,10 @@ public final class StringDecoder {
         return s;
     }
 
+    public static String decode(String s, Object... args) {
+        return decodeFormat(s, args);
+    }
+
     public static String a(String s) {
         return s;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public final class SwitchItem extends h30 {
     public boolean checked;
 
-    public SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0 onCheckedChange, DefaultConstructorMarker marker) {
+    public SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0 onCheckedChange, DefaultConstructorMarker marker) {
         this(checked, source, indication, enabled, interaction, onCheckedChange);
     }
 
@@ -16,7 +16,7 @@ public final class SwitchItem extends h30 {
         tm4.g0(view, checked);
     }
 
-    public final void setChecked(boolean isChecked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0<Unit> onCheckedChange) {
+    public final void setChecked(boolean isChecked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
         // km4.b runs only when checked actually changes.
         if (checked != isChecked) {
             this.checked = isChecked;
@@ -26,7 +26,7 @@ public final class SwitchItem extends h30 {
         b2(source, indication, enabled, null, interaction, onCheckedChange);
     }
 
-    private SwitchItem(boolean checked, k43 source, ov1 indication, boolean enabled, yc4 interaction, Function0<Unit> onCheckedChange) {
+    private SwitchItem(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource source, ov1 indication, boolean enabled, androidx.compose.ui.semantics.Role interaction, Function0<Unit> onCheckedChange) {
         super(source, indication, enabled, null, interaction, onCheckedChange, null);
         this.checked = checked;
     }

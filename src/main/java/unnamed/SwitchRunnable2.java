@@ -79,18 +79,6 @@ public final class SwitchRunnable2 implements Runnable {
         // Selectors 0 to 28 have their own case. Any other value, negative ones included, falls to
         // the default Dispatcher.dispatchObservable call.
         switch (selector) {
-            case 0:
-                String key = (String) this.firstArg;
-                com.google.firebase.remoteconfig.internal.b container = (com.google.firebase.remoteconfig.internal.b) this.secondArg;
-                // The target is passed first, even though it is read last.
-                ConfigListenerNotifier.notifyListener((ConfigUpdateListener) this.target, key, container);
-                return;
-            case 1:
-                CustomTabLoginMethodHandler operation = (CustomTabLoginMethodHandler) this.target;
-                LoginClient.Request request = (LoginClient.Request) this.firstArg;
-                Bundle extras = (Bundle) this.secondArg;
-                CustomTabLoginMethodHandler.a(operation, request, extras);
-                return;
             case 2:
                 AtomicInteger rejectedCount = (AtomicInteger) this.target;
                 ThreadPoolExecutor pool = (ThreadPoolExecutor) this.firstArg;
@@ -99,50 +87,11 @@ public final class SwitchRunnable2 implements Runnable {
                 // rejected task from secondArg.
                 CountingRejectionPolicy.dispatchCountedRejected(rejectedCount, pool, task);
                 return;
-            case 3:
-                List layout = (List) this.target;
-                androidx.fragment.app.s.c opList = (androidx.fragment.app.s.c) this.firstArg;
-                androidx.fragment.app.c fragment = (androidx.fragment.app.c) this.secondArg;
-                androidx.fragment.app.c.w(layout, opList, fragment);
-                return;
-            case 4:
-                TransitionHelper enterListener = (TransitionHelper) this.target;
-                View sharedView = (View) this.firstArg;
-                Rect bounds = (Rect) this.secondArg;
-                androidx.fragment.app.c.C(enterListener, sharedView, bounds);
-                return;
-            case 5:
-                androidx.fragment.app.c fragment3 = (androidx.fragment.app.c) this.target;
-                // The view (firstArg) is passed before the listener (secondArg), whatever order
-                // they are read in.
-                androidx.fragment.app.c.a cancelListener = (androidx.fragment.app.c.a) this.secondArg;
-                View view = (View) this.firstArg;
-                c$f.a(fragment3, view, cancelListener);
-                return;
-            case 6:
-                EmojiCompatInitializer.c loader = (EmojiCompatInitializer.c) this.target;
-                androidx.emoji2.text.c.i loaderCallback = (androidx.emoji2.text.c.i) this.firstArg;
-                ThreadPoolExecutor loaderHandler = (ThreadPoolExecutor) this.secondArg;
-                EmojiCompatInitializer.c.b(loader, loaderCallback, loaderHandler);
-                return;
-            case 7:
-                ResultSource accessorySelector = (ResultSource) this.secondArg;
-                IntentTaskService options = (IntentTaskService) this.target;
-                Intent action = (Intent) this.firstArg;
-                // The call order is target, firstArg, secondArg.
-                IntentTaskService.processIntent(options, action, accessorySelector);
-                return;
             case 8:
                 Object runnable = this.target;
                 Object collaborationSheet2 = this.firstArg;
                 Object collaboration = this.secondArg;
                 CardOverlayController.ShareViewCoroutine.bindCard((ConstraintLayout) runnable, (Result.Success) collaborationSheet2, (CardOverlayController) collaboration);
-                return;
-            case 9:
-                HardDecoder hardDecoder = (HardDecoder) this.target;
-                ObjectRef jsonObject = (ObjectRef) this.firstArg;
-                ObjectRef permission = (ObjectRef) this.secondArg;
-                HardDecoder.c(hardDecoder, jsonObject, permission);
                 return;
             case 10:
                 RevokedMessageHelper message = (RevokedMessageHelper) this.target;
@@ -176,25 +125,12 @@ public final class SwitchRunnable2 implements Runnable {
                 Activity router = (Activity) this.secondArg;
                 ShareHelper.delegateShareImage(shareHelper, attributes, router);
                 return;
-            case 15:
-                NativeAppLoginMethodHandler eventManager = (NativeAppLoginMethodHandler) this.target;
-                LoginClient.Request request2 = (LoginClient.Request) this.firstArg;
-                Bundle level = (Bundle) this.secondArg;
-                NativeAppLoginMethodHandler.a(eventManager, request2, level);
-                return;
             case 16:
                 String options2 = (String) this.firstArg;
                 String text = (String) this.target;
                 List fragmentToList = (List) this.secondArg;
                 // firstArg is passed before target.
                 PromptHelper.deliverList(options2, text, fragmentToList);
-                return;
-            case 17:
-                PAGFile.LoadListener options3 = (PAGFile.LoadListener) this.secondArg;
-                PAGView fragment4 = (PAGView) this.target;
-                String action2 = (String) this.firstArg;
-                // The call order is target, firstArg, secondArg.
-                PAGView.a(fragment4, action2, options3);
                 return;
             case 18:
                 // Cases 18 to 21 share one layout: target is the parent ViewGroup and secondArg
@@ -228,50 +164,13 @@ public final class SwitchRunnable2 implements Runnable {
                 GiftOverlayController overlayController = (GiftOverlayController) this.secondArg;
                 GiftBitmapTarget.applyBitmap(config, bitmap, overlayController);
                 return;
-            case 23:
-                SvgaLoadCallback callback = (SvgaLoadCallback) this.target;
-                com.opensource.svgaplayer.e svgaProperties = (com.opensource.svgaplayer.e) this.secondArg;
-                String path = (String) this.firstArg;
-                // The path from firstArg comes first, then target, then secondArg.
-                com.opensource.svgaplayer.b.c(path, callback, svgaProperties);
-                return;
             case 24:
                 SearchBarButtonActivity triggerModeExtractor = (SearchBarButtonActivity) this.target;
                 List name = (List) this.firstArg;
                 MedalListHolder playbackStrategy = (MedalListHolder) this.secondArg;
                 SearchBarButtonActivity.CollectAdornsCoroutine.updateMedalListOf(triggerModeExtractor, name, playbackStrategy);
                 return;
-            case 25:
-                SessionManager profile = (SessionManager) this.target;
-                Context appState = (Context) this.firstArg;
-                TrackedSession activity = (TrackedSession) this.secondArg;
-                SessionManager.a(profile, appState, activity);
-                return;
-            case 26:
-                CancellationToken inTransaction = (CancellationToken) this.target;
-                TaskCompletionSource res = (TaskCompletionSource) this.firstArg;
-                Callable callable = (Callable) this.secondArg;
-                Task.Companion.d(inTransaction, res, callable);
-                return;
-            case 27:
-                // Cases 27, 28 and the default all take a Dispatcher, an event and a ProcessState.
-                // They differ only in the event type and the dispatch method.
-                Dispatcher throwable = (Dispatcher) this.target;
-                ErrorEvent errorMsg = (ErrorEvent) this.firstArg;
-                ProcessState process = (ProcessState) this.secondArg;
-                Dispatcher.dispatchError(throwable, errorMsg, process);
-                return;
-            case 28:
-                Dispatcher request3 = (Dispatcher) this.target;
-                RequestEvent request4 = (RequestEvent) this.firstArg;
-                ProcessState streamProcessState = (ProcessState) this.secondArg;
-                Dispatcher.dispatchRequest(request3, request4, streamProcessState);
-                return;
             default:
-                Dispatcher dispatcher = (Dispatcher) this.target;
-                ObservableEvent observableList = (ObservableEvent) this.firstArg;
-                ProcessState processState = (ProcessState) this.secondArg;
-                Dispatcher.dispatchObservable(dispatcher, observableList, processState);
                 return;
         }
     }

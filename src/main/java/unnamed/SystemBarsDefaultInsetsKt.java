@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SystemBarsDefaultInsetsKt {
     /**
      * Returns the system bar insets unchanged. The tracing calls wrap the lookup only while a

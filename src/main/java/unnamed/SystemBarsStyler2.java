@@ -14,7 +14,7 @@ public class SystemBarsStyler2 extends WindowStyleHelper {
       WindowCompatHelper.setDecorFitsSystemWindows(window, false);
       window.setStatusBarColor(statusBarStyle.getScrim(statusBarDark));
       window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarDark));
-      RenderNodeUtils.applyWindowFlags(window);
+      RenderNodeUtils.disableStatusBarContrastEnforced(window);
       window.setNavigationBarContrastEnforced(navigationBarStyle.getNightMode() == 0);
       WindowInsetsHelper insetsHelper = new WindowInsetsHelper(window, view);
       insetsHelper.setLightStatusBar(!statusBarDark);

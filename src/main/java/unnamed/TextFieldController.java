@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -126,20 +127,20 @@ public final class TextFieldController {
     this.dragState = new DragState();
     // One boxed false is shared as the initial value of every boolean state below.
     Boolean fbool = false;
-    this.focused = StateFactory.mutableState(fbool, null, 2, null);
-    this.lineSpacing = StateFactory.mutableState(Dimens.box(Dimens.fromInt(0)), null, 2, null);
-    this.layoutResult = StateFactory.mutableState(null, null, 2, null);
-    this.selectionMode = StateFactory.mutableState(SelectionMode.None, null, 2, null);
-    this.showCursor = StateFactory.mutableState(fbool, null, 2, null);
-    this.dragging = StateFactory.mutableState(fbool, null, 2, null);
-    this.handleVisible = StateFactory.mutableState(fbool, null, 2, null);
-    this.selecting = StateFactory.mutableState(fbool, null, 2, null);
+    this.focused = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
+    this.lineSpacing = SnapshotStateKt.mutableStateOf(Dimens.box(Dimens.fromInt(0)), SnapshotStateKt.structuralEqualityPolicy());
+    this.layoutResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    this.selectionMode = SnapshotStateKt.mutableStateOf(SelectionMode.None, SnapshotStateKt.structuralEqualityPolicy());
+    this.showCursor = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
+    this.dragging = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
+    this.handleVisible = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
+    this.selecting = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
     // Starts true so a layout pass is requested before the first setLayoutResult clears it.
     this.needsLayout = true;
-    this.enabled = StateFactory.mutableState(Boolean.TRUE, null, 2, null);
+    this.enabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     this.selectionManager = new ActionRunner(density);
-    this.selectionAnchored = StateFactory.mutableState(fbool, null, 2, null);
-    this.hovering = StateFactory.mutableState(fbool, null, 2, null);
+    this.selectionAnchored = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
+    this.hovering = SnapshotStateKt.mutableStateOf(fbool, SnapshotStateKt.structuralEqualityPolicy());
     // Defaults to the shared no-op so textChangeListener can forward values before the first
     // update, with no null check.
     this.onValueChange = EmptyCallback.INSTANCE;
@@ -203,8 +204,8 @@ public final class TextFieldController {
     this.undoManager = DrawScopes.create();
     // Starts unspecified and is replaced on every update.
     this.dragStartTime = ColorUtils2.Companion.getUnspecified();
-    this.selectionOffset = StateFactory.mutableState(SelectionRange.box(SelectionRange.Companion.getZero()), null, 2, null);
-    this.cursorOffset = StateFactory.mutableState(SelectionRange.box(SelectionRange.Companion.getZero()), null, 2, null);
+    this.selectionOffset = SnapshotStateKt.mutableStateOf(SelectionRange.box(SelectionRange.Companion.getZero()), SnapshotStateKt.structuralEqualityPolicy());
+    this.cursorOffset = SnapshotStateKt.mutableStateOf(SelectionRange.box(SelectionRange.Companion.getZero()), SnapshotStateKt.structuralEqualityPolicy());
   }
 
   // ── 同步更新与操作方法 ──

@@ -22,12 +22,12 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
     public OffsetMapping offsetMapping;
     public Composition selectionManager;
     public ImeOptions imeAction;
-    public androidx.compose.ui.focus.k focusRequester;
+    public androidx.compose.ui.focus.FocusRequester focusRequester;
 
     public TextFieldSemanticsNode(TransformedText textLayout, TextFieldValue textFieldValue,
             TextFieldController textLayoutState, boolean readOnly, boolean isFocused, boolean isPassword,
             OffsetMapping offsetMapping, Composition selectionManager, ImeOptions imeAction,
-            androidx.compose.ui.focus.k focusRequester) {
+            androidx.compose.ui.focus.FocusRequester focusRequester) {
         this.textLayout = textLayout;
         this.textFieldValue = textFieldValue;
         this.textLayoutState = textLayoutState;
@@ -87,7 +87,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
         return isFocused;
     }
 
-    public final androidx.compose.ui.focus.k getFocusRequester() {
+    public final androidx.compose.ui.focus.FocusRequester getFocusRequester() {
         return focusRequester;
     }
 
@@ -123,7 +123,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
     public final void update(TransformedText textLayout, TextFieldValue textFieldValue,
             TextFieldController textLayoutState, boolean readOnly, boolean isFocused, boolean isPassword,
             OffsetMapping offsetMapping, Composition selectionManager, ImeOptions imeAction,
-            androidx.compose.ui.focus.k focusRequester) {
+            androidx.compose.ui.focus.FocusRequester focusRequester) {
         // These old values must be read before the fields are overwritten below. Otherwise every
         // comparison would see no change.
         boolean old_isFocused = this.isFocused;

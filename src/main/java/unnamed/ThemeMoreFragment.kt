@@ -174,7 +174,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                 RequestLogger.report(log)
                 // 业务码 34567 或 HTTP 失败时在主线程提示
                 if (log != null && log.bizCode == 34567 || !response.isSuccessful) {
-                    ThreadUtils.runOnUiThread {
+                    MainThreadPoster.runOnMain {
                         ToastUtils.show(
                             SnsCapaAlbumExport.getInstance(),
                             if (response.isSuccessful) log?.bizMsg
@@ -193,7 +193,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                     log.bizCode = -1
                     log.costTime = SystemClock.elapsedRealtime() - log.startTime
                     RequestLogger.report(log)
-                    ThreadUtils.runOnUiThread {
+                    MainThreadPoster.runOnMain {
                         ToastUtils.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
                     }
                 }

@@ -33,7 +33,7 @@ public final class ThunkDispatcher implements Function0 {
             case 5:
                 return KtvPlaybackController.getScope();
             case 6:
-                return VisitCellDelegate.getDefaultImageOptions();
+                return VisitCellDelegate.accessBuildDefaultImageOptions();
             case 7:
                 return RoomHomeFragment.provideVisitAdapter();
             case 8:
@@ -47,11 +47,11 @@ public final class ThunkDispatcher implements Function0 {
             case 12:
                 return ActivityTracker.getScope();
             case 13:
-                return RecordHistoryCellKt.noOpAction();
+                return RecordHistoryCellKt.access$stateScreen$lambda$9$lambda$6$lambda$4$lambda$5();
             case 14:
-                return RecordHistoryCellKt.noOpCallback();
+                return RecordHistoryCellKt.access$stateScreen$lambda$9$lambda$6$lambda$4();
             case 15:
-                return RecordHistoryCellKt.noOpDefault();
+                return RecordHistoryCellKt.access$stateScreen$lambda$9$lambda$6();
             case 16:
                 return FullScreenInterstitialCoverViewLayout.describeNoText();
             case 17:
@@ -61,11 +61,11 @@ public final class ThunkDispatcher implements Function0 {
             case 19:
                 return PartyActivityFragment.newFollowAdapter();
             case 20:
-                return PhotoPickerFragment.PhotoAdapter.PhotoViewHolder.defaultOptions();
+                return PhotoPickerFragment.PhotoAdapter.PhotoViewHolder.lambdaImageOptions();
             case 21:
                 return RoomExitDialog.createAdapterStatic();
             case 22:
-                return SharedPrefsHolder.obtain();
+                return SharedPrefsHolder.newInstance();
             case 23:
                 return NumberCenterFragment.createFragmentList();
             case 24:
@@ -73,7 +73,7 @@ public final class ThunkDispatcher implements Function0 {
             case 25:
                 return NumberCenterFragment.createEmptyTitles();
             case 26:
-                return JNsCommVipGrowthSearchClientShowInfoRsp.isRtl();
+                return JNsCommVipGrowthSearchClientShowInfoRsp.resolveRtl();
             case 27:
                 return PublishSheetCellViewModel.createGson();
             case 28:

@@ -123,7 +123,7 @@ public final class ToolbarHelper {
             }
         });
 
-        ImageLoaderProxy.getInstance().displayInImageView(item.avatar, mIvOpposite);
+        ImageLoaderProxy.getInstance().displayInImageView(item.avatarUrl, mIvOpposite);
         if (currentItem != null) {
             ImageLoaderProxy.getInstance().displayInImageView(currentItem.avatar, mIvSelf);
         }

@@ -146,7 +146,7 @@ public final class TouchPointerTracker {
             this.nextTrackingId = 1 + nextTrackingId;
             sparseLongArray.put(pointerId, nextTrackingId);
         }
-        return PointerId.constructorImpl(nextTrackingId);
+        return PointerId.create(nextTrackingId);
     }
 
     private final boolean hasPointer(MotionEvent motionEvent, int pointerId) {

@@ -15,5 +15,5 @@ class TrackerConfig(
     val uploadConfig: UploadConfig?,
     val sanitizer: ((String) -> String)?,
     val debugEnabled: Boolean,
-    val logger: TrackerLog.Logger?
+    val logger: SettingsStore?
 )

@@ -4,18 +4,20 @@ import android.net.Uri;
 
 import javax.annotation.Nullable;
 
-public final class UriParamMap {
-    public final ParamMap paramsByUri;
+import java.util.Map;
 
-    public UriParamMap(ParamMap paramsByUri) {
+public final class UriParamMap {
+    public final Map paramsByUri;
+
+    public UriParamMap(Map paramsByUri) {
         this.paramsByUri = paramsByUri;
     }
 
     @Nullable
     public final String getParam(@Nullable Uri uri, @Nullable String param1, @Nullable String param2, String paramName) {
-        ParamMap paramMap = null;
+        Map paramMap = null;
         if (uri != null) {
-            paramMap = (ParamMap) paramsByUri.get(uri.toString());
+            paramMap = (Map) paramsByUri.get(uri.toString());
         }
         if (paramMap == null) {
             return null;

@@ -547,7 +547,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 // Every item except the one at pos 0 gets giftItemSpacing on the side that faces
                 // the previous item. That is the left edge in left-to-right layouts and the right
                 // edge when rtl is true, so the first item stays flush with the list's start.
-                int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).b();
+                int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getBindingAdapterPosition();
                 if (pos > 0 && pos <= state.getItemCount() - 1) {
                     outRect.set(rtl ? 0 : Dimens2.giftItemSpacing, 0, rtl ? Dimens2.giftItemSpacing : 0, 0);
                 }

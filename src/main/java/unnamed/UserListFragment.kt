@@ -119,7 +119,7 @@ class UserListFragment : PagedListFragment() {
         return rankAdapter
     }
 
-    fun provideViewModel(): GiftRankViewModel = ViewModelProviders.getViewModel(this, GiftRankViewModel::class.java)
+    fun provideViewModel(): GiftRankViewModel = ViewModelUtils.getViewModel(this, GiftRankViewModel::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,6 +33,6 @@ public final class UserPropertiesTask extends GuardedTask {
     @Override
     public final void onFinished() {
         // On finish, callback receives null.
-        this.callback.deliver(null);
+        this.callback.onResult(null);
     }
 }

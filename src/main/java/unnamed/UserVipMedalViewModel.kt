@@ -71,7 +71,7 @@ private class ShowResultMessageTask(
 
 }
 
-private class ShowNoNetTask(record: ParcelableRecord2?) : Runnable {
+private class UserVipShowNoNetTask(record: ParcelableRecord2?) : Runnable {
     override fun run() {
         // The text is always the no-network string, whatever record holds.
         ToastUtil2.show(
@@ -130,7 +130,7 @@ private class GetRequestExecutor(
 
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                     data = GsonUtils.gson.getAdapter(
-                                        ResultTypeToken()
+                                        UserVipResTypeToken()
                                     ).read(jsonReader)
                                 }
 
@@ -189,7 +189,7 @@ private class GetRequestExecutor(
                 record.weight =
                     SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
-                MainThreadPoster.post(ShowNoNetTask(record))
+                MainThreadPoster.post(UserVipShowNoNetTask(record))
             }
             return Result.Error(
                 errorCode = -1,
@@ -390,4 +390,4 @@ private suspend fun encodableGetRequestCoroutine(
  */
 private class EncodableResultTypeToken : TypeToken<UserVipRes>()
 
-private class ResultTypeToken : TypeToken<UserVipRes>()
+private class UserVipResTypeToken : TypeToken<UserVipRes>()

@@ -21,15 +21,15 @@ public final class ValueGetter implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return RankFragment2.CharmDialogFragment.findTopBgView(this.fragment);
+                return RankFragment2.CharmDialogFragment.createTopBgView(this.fragment);
             case 1:
-                return RankFragment2.CharmDialogFragment.findAvatarView(this.fragment);
+                return RankFragment2.CharmDialogFragment.createAvatarView(this.fragment);
             case 2:
-                return RankFragment2.CharmDialogFragment.findNameView(this.fragment);
+                return RankFragment2.CharmDialogFragment.createNameView(this.fragment);
             case 3:
-                return RankFragment2.CharmDialogFragment.findValueView(this.fragment);
+                return RankFragment2.CharmDialogFragment.createValueView(this.fragment);
             default:
-                return RankFragment2.CharmDialogFragment.findTitleView(this.fragment);
+                return RankFragment2.CharmDialogFragment.createTitleView(this.fragment);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +58,7 @@ public final class VerticalDividerKt {
       int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
           | (((dirty & 0x380 ^ 0x180) <= 256 || !restartComposer.changed(color)) && (dirty & 0x180) != 256 ? 0 : 1);
       Object drawBlock = restartComposer.rememberedValue();
-      if (invalid != 0 || drawBlock == Composer.companion.getEmpty()) {
+      if (invalid != 0 || drawBlock == Composer.Companion.getEmpty()) {
         final float dividerThickness = thickness;
         final long dividerColor = color;
         // Draws a vertical line centred on the divider's width, spanning its full height.

@@ -12,7 +12,7 @@ public final class ViewModelStoreOwnerKt {
          ComposerTracing.traceEventStart(1382572291, changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
       }
 
-      ModelStoreOwner owner = ViewTreeOwners.findOwner(composer.consume(AndroidCompositionLocals_androidKt.k()));
+      ModelStoreOwner owner = ViewTreeOwners.findOwner(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       if (ComposerTracing.isTraceInProgress()) {
          ComposerTracing.traceEventEnd();
       }

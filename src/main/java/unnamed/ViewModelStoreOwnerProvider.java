@@ -1,6 +1,6 @@
 package unnamed;
 
-import subarea.liveable.common.Anchor;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         }
 
         public final ViewModelStoreOwner getOwner() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The cast throws ClassCastException if the provider returns something that is not a
             // ViewModelStoreOwner.
             return (ViewModelStoreOwner) provider.invoke();
@@ -22,7 +22,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
         @Override
         public Object invoke() {
-            Anchor.state = Anchor.state;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return getOwner();
         }
 

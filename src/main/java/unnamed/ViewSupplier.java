@@ -22,17 +22,17 @@ public final class ViewSupplier implements Function0 {
         // other id, negative ones included, falls through to clickView.
         switch (id) {
             case 0:
-                return RoomListAdapter2.HotPartyHolder.findOnlineView(this.itemView);
+                return RoomListAdapter2.HotPartyHolder.findOnline(this.itemView);
             case 1:
                 return RoomListAdapter2.HotPartyHolder.findElementLayout(this.itemView);
             case 2:
                 return RoomListAdapter2.HotPartyHolder.findBackgroundLayout(this.itemView);
             case 3:
-                return RoomListAdapter2.HotPartyHolder.findNewBadgeImage(this.itemView);
+                return RoomListAdapter2.HotPartyHolder.findNewBadge(this.itemView);
             case 4:
-                return RoomListAdapter2.HotPartyHolder.findRankImage(this.itemView);
+                return RoomListAdapter2.HotPartyHolder.findLevelBadge(this.itemView);
             case 5:
-                return RoomListAdapter2.HotPartyHolder.findCountryImage(this.itemView);
+                return RoomListAdapter2.HotPartyHolder.findCountry(this.itemView);
             case 6:
                 return GameFoldController.labelFor(this.itemView);
             case 7:

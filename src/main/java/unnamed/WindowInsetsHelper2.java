@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Chooses one implementation by API level at construction; every public method delegates to it.
  */
@@ -204,7 +206,7 @@ public final class WindowInsetsHelper2 {
         }
 
         public ApiThirtyImpl(WindowInsetsController windowInsetsController, WindowInsetsHelper2 helper, InsetsUtil pv) {
-            new ParamMap<>();
+            new SimpleArrayMap<>();
             this.controller = windowInsetsController;
             this.helper = pv;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class WindowInsetsKt {
     public static final NamedInsets toInsetsHolder(ViewInsets viewInsets, String name) {
         return new NamedInsets(toInsets(viewInsets), name);

@@ -50,9 +50,9 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
     public void initViews() {
         pager = (ViewPager) findViewById(R.id.mihaa_chat_bottombar_page);
         pointerLayout = (LinearLayout) findViewById(R.id.mihaa_chat_bottombar_pointer_layout);
-        pager.W(this);
-        pager.R(0);
-        pager.Q(new PageAdapter());
+        pager.setOnPageChangeListener(this);
+        pager.setCurrentItem(0);
+        pager.setAdapter(new PageAdapter());
     }
 
     public void reset() {
@@ -64,10 +64,10 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
      * this runs. The selected index is reset to 0 unless keepSelectedIndex is true.
      */
     public void rebuildPointers(boolean keepSelectedIndex, boolean hideIfSinglePage) {
-        pager.q().notifyDataSetChanged();
+        pager.getAdapter().notifyDataSetChanged();
         if (!keepSelectedIndex) {
             selectedIndex = 0;
-            pager.R(IndexUtils.wrapIndex(selectedIndex, pageCount));
+            pager.setCurrentItem(IndexUtils.wrapIndex(selectedIndex, pageCount));
         }
         pointerLayout.setVisibility(VISIBLE);
         pointerLayout.removeAllViews();

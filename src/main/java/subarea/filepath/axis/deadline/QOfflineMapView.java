@@ -26,7 +26,7 @@ import kotlin.Unit;
 import unnamed.ImageLoaderProxy;
 import unnamed.ThumbnailScaler;
 import unnamed.Dimens2;
-import unnamed.lk3;
+import kotlin.Pair;
 import unnamed.Pair2;
 import unnamed.ThreadUtils;
 import unnamed.UserBadgeUtils;
@@ -314,7 +314,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // legacySize is passed as both width and height, so the scaled size is computed from a
         // square.
-        lk3<Integer, Integer> scaledSize = ThumbnailScaler.INSTANCE.computeScaledSize(legacySize, legacySize);
+        Pair<Integer, Integer> scaledSize = ThumbnailScaler.INSTANCE.computeScaledSize(legacySize, legacySize);
         mapImageView.setBackgroundResource(0);
         DisplayOptions options = new DisplayOptions.Builder()
                 .resize(scaledSize.c(), scaledSize.d())

@@ -176,7 +176,7 @@ public class TTSearchSwiftSDK18SearchTabBarButtonView extends View implements Ru
                     .size(reqWidth, reqHeight)
                     .scaleToFit(true)
                     .build();
-            source = ImageLoaderProxy.getInstance().loadBitmap(imageKey, options);
+            source = ImageLoaderProxy.getInstance().loadBitmapSync(imageKey, options);
             bitmap = source;
             lastImageKey = imageKey;
             if (source == null || source.isRecycled()) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.DisplayUtils;
+import unnamed.Dimens2;
 import unnamed.StringDecoder;
 
 /**
@@ -191,13 +191,13 @@ public class VGRenderPassView extends ScrollView {
         itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         itemView.setText(text);
         itemView.setGravity(Gravity.CENTER);
-        int padding = DisplayUtils.dpToPx(hostContext, 15);
+        int padding = Dimens2.dpToPx(hostContext, 15);
         itemView.setPadding(padding, padding, padding, padding);
         // The height is measured from the first row only and kept for later setItems calls. The
         // container and the view are then sized to totalSlots rows, e.g. 3 rows of 60px give
         // 180px. The view must already carry LinearLayout.LayoutParams; its width is kept.
         if (0 == itemHeight) {
-            itemHeight = DisplayUtils.measureHeight(itemView);
+            itemHeight = Dimens2.measureHeight(itemView);
             itemContainer.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, itemHeight
                     * (totalSlots)));

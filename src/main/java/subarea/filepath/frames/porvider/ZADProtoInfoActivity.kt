@@ -47,7 +47,7 @@ import unnamed.StringDecoder
 import unnamed.ToolbarHelper
 import unnamed.UserBadgeUtils
 import unnamed.UserSession
-import unnamed.ViewModelProviders
+import unnamed.ViewModelUtils
 
 class ZADProtoInfoActivity : CalendarLocationModelActivity() {
 
@@ -235,7 +235,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
      * The user id comes from the launching intent and defaults to 0 when absent.
      */
     fun obtainViewModel(): GuardianViewModel {
-        return ViewModelProviders.get(this, GuardianViewModel::class.java).apply {
+        return ViewModelUtils.get(this, GuardianViewModel::class.java).apply {
             setUserId(intent.getIntExtra(EXTRA_USER_ID, 0))
         }
     }

@@ -190,10 +190,10 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
         // Any non-null result replaces phone, token and region, whatever the request or result
         // code.
         if (data != null) {
-            phoneView.text = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.B)
-            phoneNumber = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.B)
-            token = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.D)
-            region = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.C)
+            phoneView.text = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_PHONE)
+            phoneNumber = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_PHONE)
+            token = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_USER_ID)
+            region = data.getStringExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_REGION_CODE)
         }
     }
 

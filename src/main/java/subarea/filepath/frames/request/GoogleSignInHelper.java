@@ -4,9 +4,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,15 +17,12 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.ConcatHelper;
 import unnamed.EventReport;
 import unnamed.GsonUtils;
 import unnamed.Logger2;
 import unnamed.ResourceStrings;
-import unnamed.SignInAuth;
-import unnamed.SignInResult;
 import unnamed.RequestRecordStore;
 import unnamed.StringDecoder;
 
@@ -30,7 +30,7 @@ import unnamed.StringDecoder;
  * Drives one sign-in flow for a host activity and reports the outcome to a single listener; the
  * host must forward onActivityResult here.
  */
-public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListener {
+public final class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedListener {
 
     public interface SignInListener {
         void onFinished();
@@ -44,23 +44,23 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
     public transient long stamp;
     public SignInListener listener;
     public final FragmentActivity host;
-    public final ApiClient client;
+    public final GoogleApiClient client;
 
     public GoogleSignInHelper(FragmentActivity activity) {
         this.host = activity;
         // The web client id comes from the string resource, so it must be present for the options
         // to be built.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .c()
-                .e()
-                .d(ResourceStrings.getString(R.string.default_web_client_id))
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestId()
+                .requestProfile()
+                .requestIdToken(ResourceStrings.getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
         // This helper is registered as the connection-failure listener, so failures arrive in
         // onConnectionFailed.
-        client = new ApiClient.Builder(activity)
+        client = new GoogleApiClient.Builder(activity)
                 .enableAutoManage(activity, this)
-                .addApi(SignInAuth.SIGN_IN_API, gso)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
     }
 
@@ -78,7 +78,7 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
         // Each call replaces the listener, so only the most recent caller receives callbacks.
         this.listener = listener;
         try {
-            Intent signInIntent =  SignInAuth.signIn.getSignInIntent(client);
+            Intent signInIntent =  Auth.GoogleSignInApi.getSignInIntent(client);
             host.startActivityForResult(signInIntent, 101);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,11 +93,11 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
         try {
             json.put(StringDecoder.decode("Ax0ARwAwAxdeBg==="), 7);
             json.put(StringDecoder.decode("HRcUbQELEg==="), StringDecoder.decode("W0JX="));
-            json.put(StringDecoder.decode("Ax0ARwAwEQ9HDw==="), StringDecoder.decode("CB0ISQIKVwJBBAALRlEAHCRBAAESDVoKBgsgEAYeAkpO=") + connectionResult.v());
+            json.put(StringDecoder.decode("Ax0ARwAwEQ9HDw==="), StringDecoder.decode("CB0ISQIKVwJBBAALRlEAHCRBAAESDVoKBgsgEAYeAkpO=") + connectionResult.getErrorCode());
             new EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
                     StringDecoder.decode("KB0ISQIK=")).put(StringDecoder.decode("CRMOQjEdEg9dDAc=="),
                     StringDecoder.decode("ifzvyPPsksqfi93A=")).put(StringDecoder.decode("CRMOQjEbHh4=="),
-                    StringDecoder.decode("ABwkQQABEg1aCgYLIBAGHgJKTgpK=") + connectionResult.v()).build().send();
+                    StringDecoder.decode("ABwkQQABEg1aCgYLIBAGHgJKTgpK=") + connectionResult.getErrorCode()).build().send();
         } catch (JSONException ignored) {
         }
         // The log is posted even when a put above throws, so it may carry a partly filled object.
@@ -110,14 +110,14 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
         // startActivityForResult in signIn; any other code throws, so callers must forward only
         // this helper's results.
         if (requestCode == 101) {
-            SignInResult result = SignInAuth.signIn.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else {
             throw new IllegalArgumentException(StringDecoder.decode("IhsPTw8oGAFJDwwpCRYGHC9BAgsSHA4RDBQTFBwGJEEKClcHXUMeFwkfCFw=="));
         }
     }
 
-    private void handleSignInResult(SignInResult result) {
+    private void handleSignInResult(GoogleSignInResult result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null result calls onFinished before reporting and never calls onError, unlike the
         // missing-account branch below.
@@ -141,9 +141,9 @@ public final class GoogleSignInHelper implements ApiClient.ConnectionFailedListe
         GoogleSignInAccount account = result.getSignInAccount();
         // With an account, only onSuccess fires; onFinished is not called on this path.
         if (account != null) {
-            String email = account.n();
-            String id = account.Z();
-            String idToken = account.a0();
+            String email = account.getEmail();
+            String id = account.getId();
+            String idToken = account.getIdToken();
             notifySuccess(id, email, idToken);
             String tag = StringDecoder.decode("IhsPTw8oGAFJDwwpCRYGHC9BAgsSHA===");
             StringBuilder message = new StringBuilder();

@@ -208,10 +208,10 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         if (exitDialog4 == null) {
             exitDialog4 = Dialog(this, org.nown.ciefq.R.style.mihaa_MihaaBase_dialog)
             exitDialog4!!.setContentView(org.nown.ciefq.R.layout.mihaa_dialog_exit_login_page)
-            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit).text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_exit_logint)
+            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit)!!.text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_exit_logint)
             // Outside approval mode, confirming the exit opens LiveFollowOperatorActivity before
             // this screen finishes.
-            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit).setOnClickListener {
+            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit)!!.setOnClickListener {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 exitDialog4!!.dismiss()
                 if (!SnsCapaAlbumExport.isApprovalEnabled()) {
@@ -219,12 +219,12 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 }
                 finish()
             }
-            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_think).text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_think)
-            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_think).setOnClickListener {
+            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_think)!!.text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_think)
+            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_think)!!.setOnClickListener {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 exitDialog4!!.dismiss()
             }
-            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit_tip).text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_exit_login_tip)
+            exitDialog4!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_exit_tip)!!.text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_exit_login_tip)
         }
     }
 
@@ -1001,8 +1001,8 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         if (!SnsCapaAlbumExport.isApprovalEnabled()) {
             menuInflater.inflate(org.nown.ciefq.R.menu.mihaa_menu_login, actionMenuView!!.menu)
             val actionView = actionMenuView!!.menu.findItem(org.nown.ciefq.R.id.mihaa_menu_login).actionView
-            actionView!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_forgot_password).text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_forget_pwd)
-            actionView.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_forgot_password).setTextColor(ResourceUtils.getColor(this, org.nown.ciefq.R.color.mihaa_on_primary_container))
+            actionView!!.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_forgot_password)!!.text = ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_forget_pwd)
+            actionView.findViewById<TextView>(org.nown.ciefq.R.id.mihaa_tv_forgot_password)!!.setTextColor(ResourceUtils.getColor(this, org.nown.ciefq.R.color.mihaa_on_primary_container))
             actionView.setOnClickListener {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 if (isLoggedInOrPrompt()) {

@@ -15,9 +15,9 @@ import unnamed.AppColors;
 import unnamed.AppTheme;
 import unnamed.ChangedFlags;
 import unnamed.CheckerScreens;
-import unnamed.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeHost;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ import unnamed.NavArguments;
 import unnamed.NavComposables;
 import unnamed.NavGraphBuilder;
 import unnamed.NavHostBuilderLambda;
-import unnamed.NavHostController;
+import androidx.navigation.NavHostController;
 import unnamed.NavHostControllers;
 import unnamed.NavHosts;
 import unnamed.NavType;
 import unnamed.Navigator;
 import unnamed.RecomposeLambda;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.StringDecoder;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper;
@@ -106,7 +106,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         if (route.length() == 0) {
             finish();
         } else {
-            ComposeHost.setContent(this, null, ComposableLambdas.composableLambdaInstance(-1750699379, true, new Function2() {
+            ComposeHost.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1750699379, true, new Function2() {
                 public final void content(Composer composer, int changed) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // In the low two bits of changed, the value 2 means the inputs are unchanged.
@@ -115,7 +115,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
                         composer.skipToGroupEnd();
                     } else {
                         AppTheme.render(false,
-                                (Function2) ComposableLambdas.rememberComposableLambda(-243829377, true,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-243829377, true,
                                 new ScaffoldContent(ComVisualCheckerActivity.this), composer, 54), composer, 48, 1);
                     }
                 }
@@ -160,7 +160,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
             // Otherwise the remembered one is reused.
             boolean invalid = c.changedInstance(navController) | c.changedInstance(this);
             Object builder = c.rememberedValue();
-            if (invalid || builder == Composer.companion.getEmpty()) {
+            if (invalid || builder == Composer.Companion.getEmpty()) {
                 builder = new NavHostBuilderLambda(navController, this, 1);
                 c.updateRememberedValue(builder);
             }
@@ -218,7 +218,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
         NavComposables.composable(graph, Route.FirstRoute.INSTANCE.getRoute(), null, null, null, null, null, null,
-                ComposableLambdas.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)), 126, null);
+                ComposableLambdaKt.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)), 126, null);
         String thirdRoute = Route.ThirdRoute.INSTANCE.getRoute();
         CheckerScreens screens = CheckerScreens.INSTANCE;
         NavComposables.composable(graph, thirdRoute, null, null, null, null, null, null, screens.thirdRouteScreen(), 126, null);

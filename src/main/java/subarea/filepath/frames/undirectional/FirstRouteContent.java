@@ -13,7 +13,7 @@ import androidx.compose.runtime.Applier;
 import unnamed.BoxPolicies;
 import unnamed.ComposeUiNode;
 import unnamed.Composables;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConcatHelper;
 import unnamed.Effects;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NavBackStackEntry;
-import unnamed.NavHostController;
+import androidx.navigation.NavHostController;
 import unnamed.NodeUpdater;
 import kotlin.Unit;
 
@@ -87,7 +87,7 @@ public final class FirstRouteContent implements Function4 {
         // key stays Unit, a running effect is not restarted by that.
         boolean invalid = navChanged | composer.changedInstance(activity);
         Object effect = composer.rememberedValue();
-        if (invalid || effect == Composer.companion.getEmpty()) {
+        if (invalid || effect == Composer.Companion.getEmpty()) {
             effect = new RouteLaunchCoroutine(navController, activity, null);
             composer.updateRememberedValue(effect);
         }

@@ -8,7 +8,7 @@ import unnamed.CoroutineUtils3;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import unnamed.MotionScope;
-import unnamed.NavHostController;
+import androidx.navigation.NavHostController;
 import unnamed.NavOptionsBuilder;
 import unnamed.PopUpToBuilder;
 import kotlin.ResultKt;

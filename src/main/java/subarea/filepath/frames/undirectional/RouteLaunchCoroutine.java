@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import unnamed.NavHostController;
+import androidx.navigation.NavHostController;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -48,7 +48,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         layoutManager = new MihaaLoopLayoutManager(getContext(), getCachedPageCount(), false);
         // This must run after the layout manager exists so that the reverse flag reaches it.
         setLooping(looping);
-        D1(layoutManager);
+        setLayoutManager(layoutManager);
         (snapHelper = new LoopSnapHelper()).setPositionListener(new PageSnapHelper.OnSnapPositionChangeListener() {
             public transient long stamp;
             public transient int count;
@@ -292,7 +292,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         @Override
         public int[] calculateSnapOffsets(RecyclerView.LayoutManager manager, View snapView) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).b();
+            int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).getBindingAdapterPosition();
             int left = snapView.getLeft();
             int right = snapView.getRight();
             int top = snapView.getTop();
@@ -363,7 +363,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
             // must be set before this is called.
             if(snapView != null) {
                 int previous = this.snapPosition;
-                this.snapPosition = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).b();
+                this.snapPosition = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).getBindingAdapterPosition();
                 this.listener.onSnapPositionChanged(previous, this.snapPosition);
             }
 

@@ -140,7 +140,7 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
     public void initViews() {
         pager = new MallAlbum12BMARawButtonView(getContext());
         pager.setPageListener(this);
-        pager.k(new RecyclerView.OnItemTouchListener() {
+        pager.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 switch (e.getActionMasked()) {
@@ -201,11 +201,11 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
     public void setAdapter(RecyclerView.Adapter adapter) {
         // 避免重复监听
         if (this.adapter != null) {
-            this.adapter.G(adapterObserver);
+            this.adapter.unregisterAdapterDataObserver(adapterObserver);
         }
         this.adapter = adapter;
         if (this.adapter != null) {
-            this.adapter.D(adapterObserver);
+            this.adapter.registerAdapterDataObserver(adapterObserver);
             if (this.adapter.getItemCount() > 1) {
                 indicator.setItemCount(adapter.getItemCount());
             }

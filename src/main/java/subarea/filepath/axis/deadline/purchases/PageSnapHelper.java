@@ -45,7 +45,7 @@ public class PageSnapHelper extends PagerSnapHelper {
     @Nullable
     @Override
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
-        int position = ((RecyclerView.LayoutParams)targetView.getLayoutParams()).getViewLayoutPosition();
+        int position = ((RecyclerView.LayoutParams)targetView.getLayoutParams()).getAbsoluteAdapterPosition();
         int left = targetView.getLeft();
         int right = targetView.getRight();
         int top = targetView.getTop();

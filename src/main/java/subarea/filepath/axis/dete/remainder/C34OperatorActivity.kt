@@ -16,7 +16,7 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 
 import unnamed.BaseRecyclerAdapter
-import unnamed.StatusBarHelper
+import unnamed.ToolbarHelper
 import unnamed.LogTags
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -46,7 +46,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
         setContentView(binding.root)
 
         // Setup toolbar
-        StatusBarHelper.setupToolbar(toolbar, this,
+        ToolbarHelper.setBackButtonText(toolbar, this,
             UserBadgeUtils.combine(ResourceUtils.getString(R.string.mihaa_wallet), ResourceUtils.getString(R.string.mihaa_app_name)),backListener)
         // Setup RecyclerView
         setupRecycler()

@@ -3269,6 +3269,104 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         RoomController.getInstance().addWorkerItem(this);
     }
 
+    public void setActionListener(MessageActionListener l) {
+        setListener(l);
+    }
+
+    /** Detaches (null) or sets the screen that receives the message actions. */
+    public void setOwner(MessageActionListener owner) {
+        this.listener = owner;
+    }
+
+    public void setVoiceListener(AudioPlayer2.PlayerListener l) {
+        if (voicePlayer != null) {
+            voicePlayer.setListener(l);
+        }
+    }
+
+    public void stopVoice() {
+        stopVoicePlayback();
+    }
+
+    /** Stops and frees the voice player; a later voice message makes a new one. */
+    public void release() {
+        if (voicePlayer != null) {
+            voicePlayer.stop();
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+    }
+
+    public java.util.List<V2TIMMessage> getMessages() {
+        return getItems();
+    }
+
+    public int getMessageCount() {
+        return getItems().size();
+    }
+
+    public V2TIMMessage getMessage(int index) {
+        return getItems().get(index);
+    }
+
+    /** Rows in the list, the header included. */
+    public int getTotalCount() {
+        return getItemCount();
+    }
+
+    public void appendMessage(V2TIMMessage message) {
+        addItem(message);
+    }
+
+    public void insertMessages(int index, java.util.List<V2TIMMessage> messages) {
+        getItems().addAll(index, messages);
+        notifyDataSetChanged();
+    }
+
+    public void insertItems(int index, java.util.List<V2TIMMessage> messages) {
+        insertMessages(index, messages);
+    }
+
+    public void removeMessage(V2TIMMessage message) {
+        if (getItems().remove(message)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void clearMessages() {
+        clearItems();
+    }
+
+    public void refreshItem(int index) {
+        if (index >= 0) {
+            notifyItemChangedAt(index);
+        }
+    }
+
+    public void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    /** The spacer views above the messages; they share the adapter's one header row. */
+    private LinearLayout headerViews;
+
+    public void addHeader(View view) {
+        if (headerViews == null) {
+            headerViews = new LinearLayout(context);
+            headerViews.setOrientation(LinearLayout.VERTICAL);
+        }
+        headerViews.addView(view);
+        setHeaderView(headerViews);
+    }
+
+    public void removeHeader(View view) {
+        if (headerViews == null) {
+            return;
+        }
+        headerViews.removeView(view);
+        setHeaderView(headerViews.getChildCount() == 0 ? null : headerViews);
+    }
+
     public void setListener(MessageActionListener l) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.listener = l;

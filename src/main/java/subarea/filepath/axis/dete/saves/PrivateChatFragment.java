@@ -104,7 +104,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         messageAdapter = new ChatMessageAdapter(getActivity(), targetId);
         messageAdapter.setMessageList(chatPresenter.getMessageList());
         messageAdapter.setListener(this);
-        messageList.w1(messageAdapter);
+        messageList.setAdapter(messageAdapter);
         root.findViewById(R.id.mihaa_chat_bottombar_gift_cb)
                 .setBackgroundResource(R.drawable.mihaa_send2_grey);
         inputLayout.initPanel();
@@ -468,7 +468,7 @@ public class PrivateChatFragment extends ProgressFragment implements
             StaticMarker.value = StaticMarker.value;
             // Skipped on an empty list, where the last index would be -1.
             if (messageAdapter.getItemCount() > 0) {
-                messageList.M1(messageAdapter.getItemCount() - 1);
+                messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
             }
         }
     }

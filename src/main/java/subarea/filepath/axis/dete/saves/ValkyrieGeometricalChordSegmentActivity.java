@@ -484,7 +484,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (isRecordingBlocked()) return;
         talkView.setVisibility(View.VISIBLE);
-        RoomController.getInstance().pauseFor(ValkyrieGeometricalChordSegmentActivity.this);
+        RoomController.getInstance().addWorkerItem(ValkyrieGeometricalChordSegmentActivity.this);
         chatAdapter.stopVoice();
     }
 
@@ -495,7 +495,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     public void hideInputPanel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (isRecordingBlocked()) return;
-        RoomController.getInstance().resumeFor(ValkyrieGeometricalChordSegmentActivity.this);
+        RoomController.getInstance().removeWorkerItem(ValkyrieGeometricalChordSegmentActivity.this);
         talkView.setVisibility(View.GONE);
         if (!talkView.hasRecording()) return;
         int type = talkView.getDuration();
@@ -593,7 +593,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             popupManager = new PlayerOverlayController(getActivity());
             try {
                 View rootView = getActivity().getWindow().getDecorView();
-                popupManager.attachTo((ViewGroup) rootView);
+                popupManager.setContainer((ViewGroup) rootView);
             } catch (Exception e) {
                 // ignore
             }
@@ -619,7 +619,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         VSVoiceBusinessUIDataSourceView lottie = layout.findViewById(R.id.mihaa_lottie_gameing);
         lottie.startPlay();
         if (targetUser != null) {
-            ImageLoaderProxy.getInstance().load(targetUser.getAvatar(), (ImageView) layout.findViewById(R.id.mihaa_riv_avatar_for_user));
+            ImageLoaderProxy.getInstance().displayInImageView(targetUser.getAvatar(), (ImageView) layout.findViewById(R.id.mihaa_riv_avatar_for_user));
             ((TextView) layout.findViewById(R.id.mihaa_tv_gameing)).setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_gameing_for_type), targetUser.getGameName()));
         }
         return layout;
@@ -1085,7 +1085,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         emptyView.applyChatStyle();
         emptyView.setHint(ResourceStrings.getString(R.string.mihaa_no_data_chat));
         chatAdapter.setEmptyLayout(emptyView);
-        messageList.w1(chatAdapter);
+        messageList.setAdapter(chatAdapter);
         talkView = findViewById(R.id.mihaa_chat_talkview);
         actionMenu = findViewById(R.id.mihaa_action);
         // Targets 10000 and 10001 get no action menu; onCreateOptionsMenu skips them too.

@@ -19,9 +19,9 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivitySupplier2;
-import unnamed.ConnectionWatcher;
+import unnamed.CountryRepository;
 import unnamed.CountryCodeAdapter;
-import unnamed.CountryItem;
+import unnamed.CountryZone;
 import unnamed.DialogUtils;
 import unnamed.DiscoveryBinding;
 import unnamed.NetworkUtils;
@@ -36,11 +36,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 /**
- * Country/zone picker. It loads the list through ConnectionWatcher and filters it by the search
+ * Country/zone picker. It loads the list through CountryRepository and filters it by the search
  * text. It returns the tapped item under EXTRA_COUNTRY with result code 2.
  */
 public final class ADTConversationListStickerViewPluginNetActivity extends NewDiscoveryViewControllerActivity
-        implements RankPageListener, ConnectionWatcher.Listener {
+        implements RankPageListener, CountryRepository.Listener {
     static {
         new Companion(null);
     }
@@ -61,8 +61,8 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
      * filteredItems is the instance handed to the adapter. It is cleared and refilled in place, so
      * the adapter always receives the same list object.
      */
-    public final CopyOnWriteArrayList<CountryItem> filteredItems = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<CountryItem> allItems = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<CountryZone> filteredItems = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<CountryZone> allItems = new CopyOnWriteArrayList<>();
     public final Lazy adapterLazy = LazyKt.lazy(new ActivitySupplier2(this, 0));
     public final Lazy bindingLazy = LazyKt.lazy(new ActivitySupplier2(this, 1));
 
@@ -130,7 +130,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         });
         // Registered here, but unregistered in onStop only when the activity is finishing. A plain
         // stop keeps this listener attached.
-        ConnectionWatcher.getInstance().register(this);
+        CountryRepository.getInstance().addListener(this);
         loadCountries();
     }
 
@@ -139,7 +139,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onStop();
         if (isFinishing())
-            ConnectionWatcher.getInstance().unregister(this);
+            CountryRepository.getInstance().removeListener(this);
     }
 
     private final void showLoading2() {
@@ -164,7 +164,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         // Without network no request is sent; the no-network view and a toast appear instead.
         if (NetworkUtils.isAvailable()) {
             DialogUtils.showLoading(this, R.string.mihaa_loading);
-            ConnectionWatcher.getInstance().fetchCountries(REQUEST_CODE);
+            CountryRepository.getInstance().requestCountries(REQUEST_CODE);
         } else {
             showLoading2();
             ToastUtil2.showToast(SnsCapaAlbumExport.Companion.getInstance(), R.string.mihaa_net_is_invalid_tip);
@@ -196,7 +196,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
             if (TextUtils.isEmpty(keyword)) {
                 filteredItems.addAll(allItems);
             } else {
-                for (CountryItem item : allItems) {
+                for (CountryZone item : allItems) {
                     // An item matches if any of name, English name, code or abbreviation passes
                     // the check against the keyword. Only the two name fields are lower-cased
                     // first, in the default locale; code and abbreviation are compared as they
@@ -211,7 +211,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
             }
             // Only the first item seen for each group gets selected = true; all others get false.
             // For example, groups A, A, B give true, false, true.
-            for (CountryItem item : filteredItems) {
+            for (CountryZone item : filteredItems) {
                 item.selected = false;
                 if (!grps.contains(item.group)) {
                     item.selected = true;
@@ -222,7 +222,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         getAdapter().submitList(filteredItems);
     }
 
-    private final void setItems(List<CountryItem> list) {
+    private final void setItems(List<CountryZone> list) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null list keeps the previous items but still re-applies the current filter.
         if (list != null) {
@@ -237,7 +237,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // pos indexes the adapter's current, filtered items, not allItems.
         Object object = getAdapter().getItems().get(pos);
-        CountryItem item = object instanceof CountryItem ? (CountryItem) object : null;
+        CountryZone item = object instanceof CountryZone ? (CountryZone) object : null;
         if (item == null)
             return;
 
@@ -252,7 +252,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
     }
 
     @Override
-    public void onCountriesLoaded(boolean code, ArrayList<CountryItem> list, int requestCode) {
+    public void onCountriesLoaded(boolean code, ArrayList<CountryZone> list, int requestCode) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.dismissLoading();
         // A successful load replaces the items; loaded is left unchanged here.
@@ -264,7 +264,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
     }
 
     @Override
-    public void onCountriesUpdated(boolean code, ArrayList<CountryItem> list, int requestCode) {
+    public void onCountriesUpdated(boolean code, ArrayList<CountryZone> list, int requestCode) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.dismissLoading();
         hideLoading();
@@ -282,7 +282,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         // dismissed.
         if (!SnsCapaAlbumExport.Companion.isApprovalEnabled()) {
             if (NetworkUtils.isAvailable()) {
-                ConnectionWatcher.getInstance().retryCountries(REQUEST_CODE);
+                CountryRepository.getInstance().retryRequestCountries(REQUEST_CODE);
             } else {
                 showLoading2();
                 ToastUtil2.showToast(SnsCapaAlbumExport.Companion.getInstance(), R.string.mihaa_net_is_invalid_tip);

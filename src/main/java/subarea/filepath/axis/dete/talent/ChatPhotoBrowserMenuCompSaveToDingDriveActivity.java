@@ -28,7 +28,7 @@ public class ChatPhotoBrowserMenuCompSaveToDingDriveActivity extends NewDiscover
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_fragment);
         // Places UserProtocolFragment in the fragment container.
-        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_fl_fragment, new UserProtocolFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, new UserProtocolFragment()).commit();
         ToolbarHelper.setBackButtonText(getToolbar(), this, "", toolbarTitle);
         // The toolbar shows an empty title and no back button.
         ToolbarHelper.hideBackButton(this);

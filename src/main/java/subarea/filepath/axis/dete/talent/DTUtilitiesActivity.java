@@ -56,7 +56,7 @@ public class DTUtilitiesActivity extends NewDiscoveryViewControllerActivity {
         // FragmentKeys.ARG_POSITION.
         bundle.putInt(FragmentKeys.ARG_POSITION, getIntent().getIntExtra(EXTRA_POSITION, 0));
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_fl_fragment, fragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, fragment).commit();
     }
 
     /**

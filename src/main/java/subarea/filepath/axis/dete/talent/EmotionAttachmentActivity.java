@@ -22,7 +22,7 @@ public class EmotionAttachmentActivity extends NewDiscoveryViewControllerActivit
         super.onCreate(savedInstanceState);
         // 采用fragment显示国家列表
         setContentView(R.layout.mihaa_activity_fragment);
-        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_fl_fragment, new CountrySelectFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, new CountrySelectFragment()).commit();
 
         ToolbarHelper.setBackButtonText(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_select_country), backListener);
         // This must be set here, since onPrepareOptionsMenu uses it.

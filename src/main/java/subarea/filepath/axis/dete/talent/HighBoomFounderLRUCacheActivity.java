@@ -31,7 +31,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.LoadingDialog;
 import unnamed.EventBus;
-import unnamed.StatusBarHelper;
+import unnamed.ToolbarHelper;
 import unnamed.GroupRoomListAdapter;
 import unnamed.ClipboardUtil;
 import unnamed.NetworkClient;
@@ -92,7 +92,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
     private void setupSearchInput() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The search box is created inside the toolbar, not found in the layout.
-        searchInput = StatusBarHelper.addSearchRoomBar(getToolbar(), this);
+        searchInput = ToolbarHelper.addSearchRoomBar(getToolbar(), this);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public transient int actionCount;
             public transient float weight;
@@ -120,7 +120,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         });
         searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
         ClipboardUtil.attach(searchInput);
-        StatusBarHelper.setActionBarColor(this, Color.TRANSPARENT);
+        ToolbarHelper.setActionBarColor(this, Color.TRANSPARENT);
     }
 
     private void setupResultList() {

@@ -17,7 +17,7 @@ import unnamed.Request
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.StringDecoder
 import unnamed.encode
 

@@ -4,10 +4,10 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParcelableRecord2
 import unnamed.ResourceStrings
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.ToastUtil2
 
 /**

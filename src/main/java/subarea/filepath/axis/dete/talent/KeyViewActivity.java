@@ -21,7 +21,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageLoader;
-import unnamed.StatusBarHelper;
+import unnamed.ToolbarHelper;
 import unnamed.NetworkClient;
 import unnamed.ResourceUtils;
 import unnamed.DialogUtils;
@@ -77,9 +77,9 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
 
     private void initViews() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        StatusBarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_confession, backListener);
-        StatusBarHelper.setActionBarColor(this, Color.TRANSPARENT);
-        StatusBarHelper.setLightTheme(getToolbar());
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_confession, backListener);
+        ToolbarHelper.setActionBarColor(this, Color.TRANSPARENT);
+        ToolbarHelper.setLightTheme(getToolbar());
 
         cpAvatarView = findViewById(R.id.mihaa_riv_me);
         headerSvgaView = findViewById(R.id.mihaa_svga_line);

@@ -407,7 +407,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
 
             this.discoveryFragment = this.createFragment(this.getIntent().getExtras());
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            transaction.s(R.id.mihaa_webLayout, this.discoveryFragment).j();
+            transaction.replace(R.id.mihaa_webLayout, this.discoveryFragment).commitAllowingStateLoss();
             this.stopped = false;
             // The animation fragment is added only when an animation index is given (0 or more)
             // and no fragment with its tag exists yet, so it is never added twice.

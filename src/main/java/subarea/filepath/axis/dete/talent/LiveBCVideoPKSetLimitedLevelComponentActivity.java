@@ -35,7 +35,7 @@ public class LiveBCVideoPKSetLimitedLevelComponentActivity extends NewDiscoveryV
         setContentView(R.layout.mihaa_activity_fragment);
         ToolbarHelper.setupToolbar(getToolbar(), this, R.string.mihaa_featured_topics, backListener);
         // The fragment is added on every create, including after a restore.
-        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_fl_fragment, new FeaturedTopicsFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, new FeaturedTopicsFragment()).commit();
     }
 
 

@@ -102,7 +102,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
         tabLayout = findViewById(R.id.mihaa_tab_layout);
         tabLayout.setBackgroundResource(R.drawable.mihaa_shape_bg_white_p30_r26);
         pager = findViewById(R.id.mihaa_my_ring_vp);
-        pager.A(false);
+        pager.setUserInputEnabled(false);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public transient long spareLong;
             public transient int spareInt;

@@ -159,7 +159,7 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
         mFragments.add(GroupNoticeFeedsDataServiceFragment.createFragment(444, mTopicId));
         mFragments.add(MomentFragment.newInstance(mTopicId));
         mViewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), mFragments));
-        mViewpager.c(this);
+        mViewpager.addOnPageChangeListener(this);
 
         ModuleSKUDetail25PublishCatalogLoadingViewLayout tabLayout = (ModuleSKUDetail25PublishCatalogLoadingViewLayout) findViewById(R.id.mihaa_tabLayout);
         ArrayList<String> idlist = new ArrayList<>();
@@ -171,7 +171,7 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
         tabLayout.setupWithTitles(mViewpager,ids);
         // The pager and the tab strip both start on the first tab, so the selected title matches
         // the page shown.
-        mViewpager.R(0);
+        mViewpager.setCurrentItem(0);
         tabLayout.setCurrentTab(0);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.mihaa_appBarLayout);

@@ -29,7 +29,7 @@ import unnamed.ItemPainter;
 import unnamed.ListItem;
 import unnamed.NetworkUtils;
 import unnamed.ResourceUtils;
-import unnamed.StatusBarHelper;
+import unnamed.ToolbarHelper;
 import unnamed.StringDecoder;
 import unnamed.ToastUtils2;
 import unnamed.VisibilityListener;
@@ -83,7 +83,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         offset = 0;
 
         if (listType == 2) { // fans
-            StatusBarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_fans, backListener);
+            ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_fans, backListener);
             // Each list subscribes only to its own follow (3101/3102), unfollow (3201/3202) and
             // list-result (305/310) events; 3103, 3203 and 3105 are shared and matched by user id.
             EventBus.getInstance().register(this, 3101, 3201, 3103, 3203, 3105, 305);
@@ -99,7 +99,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             }
         }
         else {
-            StatusBarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_focus, backListener);
+            ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_focus, backListener);
             EventBus.getInstance().register(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (NetworkUtils.isNetworkAvailable()) {
                 loadingView.show();

@@ -37,7 +37,7 @@ import unnamed.StringDecoder;
 import unnamed.GiftManager;
 import unnamed.SerialHolder;
 import unnamed.Dimens2;
-import unnamed.SpanFactory;
+import unnamed.ImageSpanFactory;
 import unnamed.HtmlTagFilter;
 import unnamed.LotteryResult;
 import unnamed.ConfirmDialog;
@@ -243,7 +243,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
                             int end = spanText.getSpanEnd(imageSpan);
                             // 将匹配标记的图片替换为金币图标
                             if (StringDecoder.decode("CB0LSg===").equalsIgnoreCase(imageSpan.getSource())) {
-                                spanText.replace(start, end, SpanFactory.createImageText(R.drawable.mihaa_gold,
+                                spanText.replace(start, end, ImageSpanFactory.create(R.drawable.mihaa_gold,
                                         Dimens2.dpToPx(14), Dimens2.dpToPx(14), R.drawable.mihaa_gold));
                                 // Drops the original image span once its text range has been
                                 // replaced by the icon.
@@ -365,7 +365,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
                                             int end = spanText.getSpanEnd(imageSpan);
                                             // 将匹配标记的图片替换为图标
                                             if (StringDecoder.decode("Hx0UWg===").equalsIgnoreCase(imageSpan.getSource())) {
-                                                spanText.replace(start, end, SpanFactory.createImageText(R.drawable.mihaa_post,
+                                                spanText.replace(start, end, ImageSpanFactory.create(R.drawable.mihaa_post,
                                                         Dimens2.dpToPx(9), Dimens2.dpToPx(9), R.drawable.mihaa_gold));
                                                 spanText.removeSpan(imageSpan);
                                             }

@@ -20,7 +20,7 @@ import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.StringDecoder
 
 /**

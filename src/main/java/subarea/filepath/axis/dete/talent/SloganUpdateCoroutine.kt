@@ -23,7 +23,7 @@ import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 

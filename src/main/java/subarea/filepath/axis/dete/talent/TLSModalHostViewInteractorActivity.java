@@ -156,7 +156,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
      */
     private void downloadPhoto(String url, int itemId, int pageIndex) {
         DialogUtils.showLoading(this);
-        ImageLoaderProxy.getInstance().loadBitmap(url, new DownloadCallback(this, itemId, pageIndex));
+        ImageLoaderProxy.getInstance().fetchAsync(url, new DownloadCallback(this, itemId, pageIndex));
     }
 
 

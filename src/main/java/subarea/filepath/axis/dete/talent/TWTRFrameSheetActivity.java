@@ -27,7 +27,7 @@ import unnamed.RecentRoomAdapter;
 import unnamed.RecordStore;
 import unnamed.ResourceUtils;
 import unnamed.RoomInfo2;
-import unnamed.StatusBarHelper;
+import unnamed.ToolbarHelper;
 import unnamed.StringDecoder;
 import unnamed.ThreadUtils;
 
@@ -45,8 +45,8 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_history_room);
-        StatusBarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_room_visit_recent, backListener);
-        StatusBarHelper.setActionBarColor(this, 0);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_room_visit_recent, backListener);
+        ToolbarHelper.setActionBarColor(this, 0);
         initViews();
         scheduleReload();
     }

@@ -43,7 +43,7 @@ public class YodaParamsModelActivity extends NewDiscoveryViewControllerActivity 
         args.putInt(CarParamsFragment.KEY_POSITION, getIntent().getIntExtra(EXTRA_POSITION, 0));
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
-                .s(R.id.mihaa_fl_fragment, fragment)
-                .i();
+                .replace(R.id.mihaa_fl_fragment, fragment)
+                .commit();
     }
 }

@@ -54,7 +54,7 @@ public final class BindNewUidCoroutine extends SuspendLambda implements Function
             DynamicPluginRegisterService dynamicPluginRegisterService = this.service;
             // While the flag is off, crash reporting is set up again for every new id. The user id
             // is the decimal uid, so 4521 becomes "4521".
-            CrashReport.initCrashReport(dynamicPluginRegisterService.getApplicationContext(), AppConfig.crashAppId, false);
+            CrashReport.initCrashReport(dynamicPluginRegisterService.getApplicationContext(), AppConfig.crashReportAppId, false);
             CrashReport.setUserId(String.valueOf(dynamicPluginRegisterService.getUid()));
             CrashReport.setDeviceModel(SnsCapaAlbumExport.Companion.getAppContext(), Build.MODEL);
         }

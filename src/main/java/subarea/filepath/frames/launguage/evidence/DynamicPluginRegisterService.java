@@ -31,7 +31,7 @@ import unnamed.n25;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ss0;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import unnamed.vi;
 import unnamed.yh;
@@ -62,7 +62,7 @@ public final class  DynamicPluginRegisterService extends Service {
 
     private static final CoroutineScope createScope() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ii0.a(n25.b(null, 1, null).X(ss0.a()));
+        return ii0.a(n25.b(null, 1, null).X(Dispatchers.getDefault()));
     }
 
     /**

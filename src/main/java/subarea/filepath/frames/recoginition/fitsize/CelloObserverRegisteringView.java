@@ -61,7 +61,7 @@ import unnamed.DialogUtils;
 import unnamed.GsonUtils;
 import unnamed.HttpClient;
 import unnamed.JsBridge;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaItem;
 import unnamed.MediaPickerHelper;
 import unnamed.NetworkUtils;
@@ -108,6 +108,44 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public static final String PREFIX_TALENT = StringDecoder.decode("DRsJSlRAWA===");
     public static final String PREFIX_FLAG = StringDecoder.decode("CB0TQVQ==");
     public static final String PREFIX_AUDIENCE = StringDecoder.decode("BBEOXQMWBAFAWUZK=");
+    // Callers name the keys above under these names too; each one is the same key.
+    public static final String EXTRA_URL = KEY_URL;
+    public static final String EXTRA_LINK = KEY_URL;
+    public static final String EXTRA_TYPE = KEY_URL;
+    public static final String EXTRA_DATA = KEY_URL;
+    public static final String EXTRA_VALUE = KEY_URL;
+    public static final String EXTRA_KEY = KEY_URL;
+    public static final String EXTRA_SOURCE_KEY = KEY_URL;
+    public static final String H = KEY_URL;
+    public static final String EXTRA_TITLE = KEY_TITLE_RES;
+    public static final String EXTRA_TITLE_RES = KEY_TITLE_RES;
+    public static final String EXTRA_HEADER_TITLE = KEY_TITLE_RES;
+    public static final String KEY_TITLE = KEY_TITLE_RES;
+    public static final String EXTRA_FLAG = KEY_EXTRA_FLAG;
+    public static final String EXTRA_FLAGGED = KEY_ENABLE_SHARE;
+    public static final String EXTRA_HINT = KEY_SHARE_TITLE;
+    public static final String EXTRA_SUBTITLE = KEY_SHARE_DESC;
+    public static final String EXTRA_ICON = KEY_SHARE_IMAGE_URL;
+    // Height of a half-screen page as a ratio of the screen width (the web activity reads it).
+    public static final String EXTRA_HEIGHT_RATIO = "extra_height_ratio";
+    public static final String EXTRA_SCALE = EXTRA_HEIGHT_RATIO;
+    public static final String EXTRA_RATIO = EXTRA_HEIGHT_RATIO;
+    public static final String EXTRA_OFFSET = EXTRA_HEIGHT_RATIO;
+    public static final String KEY_RATIO = EXTRA_HEIGHT_RATIO;
+    public static final String KEY_SCALE = EXTRA_HEIGHT_RATIO;
+    public static final String KEY_ASPECT_RATIO = EXTRA_HEIGHT_RATIO;
+    public static final String KEY_HEIGHT = EXTRA_HEIGHT_RATIO;
+    public static final String T = EXTRA_HEIGHT_RATIO;
+    public static final String EXTRA_HALF_SCREEN = "extra_half_screen";
+    public static final String EXTRA_ANIM_INDEX = "extra_anim_index";
+    public static final String EXTRA_OVERLAY_FLAG = "extra_overlay_flag";
+    public static final String EXTRA_SHOW_OVERLAY = "extra_show_overlay";
+    public static final String EXTRA_NEED_LOGIN = "extra_need_login";
+    public static final String EXTRA_HIDE_NAV = "extra_hide_nav";
+    public static final String EXTRA_SHOW_CLOSE = "extra_show_close";
+    public static final String EXTRA_ID = "extra_id";
+    public static final String KEY_TYPE = "key_type";
+    public static final String KEY_LABEL = "key_label";
     public final ArrayList<ShareItem> shareItems = new ArrayList<>();
     public NewDiscoveryViewControllerActivity activity;
     public String currentUrl;
@@ -225,7 +263,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         if (TextUtils.isEmpty(url)) return;
         if (webView != null) {
             String host = Uri.parse(url).getHost();
-            HashSet<String> allowedHosts = new HashSet(AppConfig.tagSet);
+            HashSet<String> allowedHosts = new HashSet(AppConfig.allowedHosts);
             allowedHosts.add(StringDecoder.decode("CR0VQx1BEAJL="));
             // Hosts containing one of the configured entries get the app's own user agent.
             boolean matched = false;

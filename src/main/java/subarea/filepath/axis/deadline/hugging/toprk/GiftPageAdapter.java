@@ -359,13 +359,13 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
 
     public void onBindViewHolder(CellViewHolder holder, int position) {
         GiftSection item = (GiftSection) this.items.get(position);
-        int type = k(position);
+        int type = getItemViewType(position);
         if (type == 2) {
             ViewPager2 page = (ViewPager2) holder.findViewById(R.id.mihaa_giftPage);
             GiftPageAdapter adapter = (GiftPageAdapter) page.getAdapter();
             // A full rebind happens only when the cell shows a different section or the child
             // count changed. Otherwise only the saved page is restored.
-            if (adapter.boundItem != item || adapter.i() != item.childrenById.size()) {
+            if (adapter.boundItem != item || adapter.getItemCount() != item.childrenById.size()) {
                 adapter.setIds(sceneId, roomId);
                 adapter.clearSelectionAndChildren();
                 adapter.boundItem = item;
@@ -375,7 +375,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 adapter.itemsById = item.childrenById.clone();
                 adapter.items.clear();
                 adapter.items.addAll(item.children);
-                adapter.o();
+                adapter.notifyDataSetChanged();
 
                 PlayerDMFilterGlobalApi tabLayoutMediator;
                 tabLayoutMediator = (PlayerDMFilterGlobalApi) holder.findViewById(R.id.mihaa_tabLayout);

@@ -38,6 +38,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -94,7 +95,6 @@ import unnamed.Navigator;
 import unnamed.NetResponse;
 import unnamed.Network;
 import unnamed.PairCallback;
-import unnamed.ParamMap;
 import unnamed.PendingGift;
 import unnamed.QuickAdapter;
 import unnamed.RechargeDialog;
@@ -1733,7 +1733,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     }
 
     public Map<String, Object> createEmptyParams() {
-        return new ParamMap<>();
+        return new HashMap<>();
     }
 
     public void setGiftCount(int count) {

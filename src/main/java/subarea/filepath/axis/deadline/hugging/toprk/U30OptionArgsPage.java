@@ -163,7 +163,7 @@ public class U30OptionArgsPage extends RelativeLayout {
 
     public void showLoading() {
         if (loadingView != null) {
-            loadingView.startLoading();
+            loadingView.show();
         }
     }
 
@@ -201,7 +201,7 @@ public class U30OptionArgsPage extends RelativeLayout {
             }
         });
         GiftAdapter adapter = new GiftAdapter();
-        adapter.E(true);
+        adapter.setHasStableIds(true);
         pager.setAdapter(adapter);
     }
 
@@ -332,7 +332,7 @@ public class U30OptionArgsPage extends RelativeLayout {
 
     public void hideLoading() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.hide();
         }
     }
 
@@ -435,7 +435,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                 List<Object> items = (List<Object>) pageData.groups.get(position);
                 // Only the page whose holder.q() equals selectedGroup receives the selected item;
                 // every other page gets -1 and shows no check mark.
-                holder.bindData(items, holder.q() == pageData.selectedGroup ? pageData.selectedItem : -1);
+                holder.bindData(items, holder.getLayoutPosition() == pageData.selectedGroup ? pageData.selectedItem : -1);
             } catch (Exception e) {
             }
         }
@@ -460,7 +460,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                 recyclerView.setLayoutParams(params);
 
                 recyclerView.setHasFixedSize(true);
-                nestedAdapter.E(true);
+                nestedAdapter.setHasStableIds(true);
                 recyclerView.setItemAnimator(null);
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
@@ -480,7 +480,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                         new GridLayoutManager.c() {
                             @Override
                             public int f(int position) {
-                                return (nestedAdapter.k(
+                                return (nestedAdapter.getItemViewType(
                                         position) != 2) ? 1 : 2;
                             }
                         });
@@ -563,7 +563,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                             page.onGiftItemClick(
                                                     outer.pageData,
                                                     GiftHolder.this.n(),
-                                                    holder.n());
+                                                    holder.getBindingAdapterPosition());
                                         }
                                     };
                             holder.d

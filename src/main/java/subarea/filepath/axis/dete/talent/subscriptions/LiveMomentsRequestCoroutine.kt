@@ -9,7 +9,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.HttpRequest
 import unnamed.RecordData
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 
 /**
  * Runs one record request and reports through callbacks. onSuccess gets the parsed data, and

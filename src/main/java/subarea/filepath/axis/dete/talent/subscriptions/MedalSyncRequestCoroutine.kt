@@ -9,13 +9,13 @@ import unnamed.HistoryRecord
 import unnamed.HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
 import unnamed.RequestUtils
 import unnamed.Result
 import unnamed.ResourceStrings
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.RetrofitHolder
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder

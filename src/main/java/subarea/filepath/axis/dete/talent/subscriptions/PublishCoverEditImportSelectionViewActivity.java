@@ -486,7 +486,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     refreshPhotos();
                     avatarView.loadImage(userInfo.avatarUrl);
                     StringBuilder builder = new StringBuilder();
-                    StringBuilderHelper.appendPair(builder, userInfo.nickName, "Tw===");
+                    StringBuilderHelper.appendPair(builder, userInfo.nickname, "Tw===");
                     nickView.setText(builder.append(userInfo.userCode).toString());
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.

@@ -28,7 +28,7 @@ import unnamed.FaceRecordAdapter;
 import unnamed.GradientBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LessonInfo;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PageHistoryFragment;
 import unnamed.RecordHistoryFragment2;
 import unnamed.ResourceStrings;
@@ -36,7 +36,7 @@ import unnamed.StringDecoder;
 import unnamed.SwitchFunction1;
 import unnamed.TaskDispatcher;
 import kotlin.Unit;
-import unnamed.ViewModelProviders;
+import unnamed.ViewModelUtils;
 
 /**
  * List fragment whose view model is built from the page token in its arguments. It listens for
@@ -149,7 +149,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
         JoinRoomNotifyActivity.Launcher launcher = JoinRoomNotifyActivity.companion;
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        launcher.start(context);
+        launcher.launch(context);
     }
 
     private final void scrollToTop() {
@@ -240,7 +240,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
      */
     public PageHistoryFragment createPresenter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        PageHistoryFragment vm = ViewModelProviders.get(this, PageHistoryFragment.class);
+        PageHistoryFragment vm = ViewModelUtils.get(this, PageHistoryFragment.class);
         try {
             Bundle arguments = requireArguments();
             String pageToken = arguments.getInt(ARGUMENT_KEY, 0) + "";

@@ -16,7 +16,7 @@ import unnamed.ParcelableRecord
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.StringDecoder
 
 /**

@@ -184,7 +184,7 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
         }
 
         public final void start(Context context, int tab) {
-            ActivityRouter.startActivity(context, new Intent(context, RangersAPMForSDKActivity.class).putExtra(RangersAPMForSDKActivity.EXTRA_TAB, tab));
+            ActivityRouter.startActivitySafely(context, new Intent(context, RangersAPMForSDKActivity.class).putExtra(RangersAPMForSDKActivity.EXTRA_TAB, tab));
         }
 
         private Launcher() {

@@ -494,7 +494,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
             picAdapter.setNewData(item.getPictures());
 
             int size = item.getPictures().size();
-            ((GridLayoutManager) picList.getLayoutManager()).y3(size == 1 ? 1 : 3);
+            ((GridLayoutManager) picList.getLayoutManager()).setSpanCount(size == 1 ? 1 : 3);
             picAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter parent, View view, int position) {

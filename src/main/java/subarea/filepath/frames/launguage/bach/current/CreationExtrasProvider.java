@@ -2,19 +2,19 @@ package subarea.filepath.frames.launguage.bach.current;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.z80;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies CreationExtras for view model creation.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
-    public final z80 owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasProvider(Function0 extrasProducer, z80 owner) {
+    public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;

@@ -8,21 +8,21 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.AppThemeKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.FriendSelectViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import unnamed.c90;
-import unnamed.s90;
-import unnamed.z80;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.activity.ComponentActivity;
 
 public final class UMComCountEventActivity extends NewDiscoveryViewControllerActivity {
 
     public final ViewModelLazy viewModelDelegate;
 
     public UMComCountEventActivity() {
-        z80 owner = this;
+        ComponentActivity owner = this;
         // The view model is created on the first getValue(), from this activity's store, default
         // factory and default extras. The null producer makes CreationExtrasProvider fall back to
         // the activity's default extras.
@@ -40,7 +40,7 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
     public void onCreate(Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
-        c90.b(this, null, s90.c(1533844022, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1533844022, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -55,7 +55,7 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
                     composer.skipToGroupEnd();
                 } else {
                     // The screen content is built by ComposeContentHolder inside AppTheme.
-                    AppThemeKt.AppTheme(false, (Function2) s90.e(2041692932, true, new ComposeContentHolder(UMComCountEventActivity.this), composer, 54), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(2041692932, true, new ComposeContentHolder(UMComCountEventActivity.this), composer, 54), composer, 48, 1);
                 }
             }
         }), 1, null);

@@ -6,16 +6,16 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.z80;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the owner's default ViewModelProvider.Factory. ViewModelLazy asks for it only when it
  * has to create the view model.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final z80 owner;
+    public final ComponentActivity owner;
 
-    public ViewModelFactoryProvider(z80 owner) {
+    public ViewModelFactoryProvider(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

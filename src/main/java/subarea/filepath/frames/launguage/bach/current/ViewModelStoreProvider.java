@@ -4,17 +4,17 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ViewModelStore;
-import unnamed.z80;
+import androidx.lifecycle.ViewModelStore;
+import androidx.activity.ComponentActivity;
 
 /**
  * Returns the owner's ViewModelStore. The view model therefore lives as long as that store, not as
  * long as a single composition.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final z80 owner;
+    public final ComponentActivity owner;
 
-    public ViewModelStoreProvider(z80 owner) {
+    public ViewModelStoreProvider(ComponentActivity owner) {
         super(0);
         this.owner = owner;
     }

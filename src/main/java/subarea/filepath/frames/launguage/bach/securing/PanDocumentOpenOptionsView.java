@@ -183,7 +183,7 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
     public PanDocumentOpenOptionsView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Attached before the children are created in initViews.
-        SwipeBackHelper.Companion.attach(this);
+        SwipeBackHelper.Companion.markDraggable(this);
         setClipChildren(false);
         initViews(context);
     }

@@ -124,8 +124,8 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             indicatorDrawable.setCornerRadius((float) size);
 
             this.mTabLayout.setTabSpacing(Dimens2.TAB_SPACING);
-            this.mTabLayout.d0(0);
-            this.mTabLayout.b0(indicatorDrawable);
+            this.mTabLayout.setSelectedTabIndicatorColor(0);
+            this.mTabLayout.setSelectedTabIndicator(indicatorDrawable);
 
             // Keep this order in step with the titles list below: entry 0 is the VIP list and
             // entry 1 the management page.

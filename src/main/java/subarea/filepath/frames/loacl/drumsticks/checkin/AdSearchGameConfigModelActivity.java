@@ -195,7 +195,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         } else {
             initialTab = 0;
         }
-        activity.requireViewPager().u(initialTab, false);
+        activity.requireViewPager().setCurrentItem(initialTab, false);
         // onPrepareOptionsMenu reads the same live data, so refreshing here keeps the action in
         // step with it.
         activity.invalidateOptionsMenu();
@@ -348,7 +348,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         ToolbarHelper.getTitleView(getToolbar()).setTextColor(ResourceStrings.getColor(this, R.color.mihaa_pure_white));
         // Selected tabs draw their title in fake bold and unselected ones go back to normal; the
         // other callback opens the sort popup anchored to the tab's own view.
-        requireTabLayout().h(new TabLayout.OnTabSelectedListener() {
+        requireTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView;

@@ -114,7 +114,7 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
             }
             activity.setSortPopup(null);
         }
-        ((RecordHistoryViewModel4) activity.viewModel).sortRecords(HistoryListViewModel.sortKeys.growth());
+        ((RecordHistoryViewModel4) activity.viewModel).sortRecords(HistoryListViewModel.firstSortKey());
     }
 
     private static final void sortByTime$lambda$4(AdSearchGameConfigModelActivity activity, View it) {
@@ -127,6 +127,6 @@ public final class FamilySortPopupListener implements GiftTipDelegate {
             }
             activity.setSortPopup(null);
         }
-        ((RecordHistoryViewModel4) activity.viewModel).sortRecords(HistoryListViewModel.sortKeys.time());
+        ((RecordHistoryViewModel4) activity.viewModel).sortRecords(HistoryListViewModel.secondSortKey());
     }
 }

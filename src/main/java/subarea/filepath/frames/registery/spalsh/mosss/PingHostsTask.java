@@ -29,7 +29,7 @@ public final class PingHostsTask implements Runnable {
             Account2 account = SessionManager2.currentAccount;
             String baseUrl = account == null ? null : account.baseUrl;
             // A missing account or a blank URL falls back to the default environment URL.
-            if (UserBadgeUtils.isBlank(baseUrl)) baseUrl = AppConfig.defaultEnvUrl;
+            if (UserBadgeUtils.isBlank(baseUrl)) baseUrl = AppConfig.currentEnvUrl;
             String baseHost = Uri.parse(baseUrl).getHost();
             if (!UserBadgeUtils.isBlank(baseHost)) pingSet.add(baseHost);
             String apiHost = account == null ? null : account.apiHost;

@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model it backs lives as long as the

@@ -310,7 +310,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
     private final Medal createEmptyMedal() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Medal medal = new Medal();
-        medal.primary = StringDecoder.decode("DhYD=");
+        medal.name = StringDecoder.decode("DhYD=");
         return medal;
     }
 
@@ -320,7 +320,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         medal.setType(recordInfo.getType());
         // The parts list must hold at least three strings, or get(2) throws.
         List<String> parts = recordInfo.getPartsForIndex(recordInfo.count);
-        medal.primary = parts.get(0);
+        medal.name = parts.get(0);
         medal.secondary = parts.get(1);
         medal.setTertiary(parts.get(2));
         // indexOf compares with equals, so the result is the position of the first entry equal to
@@ -447,22 +447,22 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
     private static final MedalOwnWearBinding inflateBinding(final BeautificationResourceCellDialog dialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MedalOwnWearBinding binding = MedalOwnWearBinding.inflate(dialog.getLayoutInflater());
-        ImageLoaderProxy.getInstance().load(R.drawable.mihaa_ic_medal_own_wear_bg, binding.medalBg);
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_own_wear_bg, binding.medalBg);
 
         String o = ResourceUtils.getString(R.string.mihaa_cancel);
-        TextView cancelText = binding.cancelText;
+        TextView cancelText = binding.tvCancel;
         cancelText.setText(o);
         cancelText.setOnClickListener(new DialogClickListener(dialog, 0));
 
         String o2 = ResourceUtils.getString(R.string.mihaa_save2);
-        TextView saveText = binding.saveText;
+        TextView saveText = binding.tvSave;
         saveText.setText(o2);
         saveText.setOnClickListener(new DialogClickListener(dialog, 1));
 
         binding.tipBinding.titleText.setText(ResourceUtils.getString(R.string.mihaa_wear_medal));
         binding.previewBinding.titleText.setText(ResourceUtils.getString(R.string.mihaa_wear_preview));
         String tip = ResourceUtils.getString(R.string.mihaa_wear_medal_tip);
-        binding.wearTipText.setText(tip);
+        binding.tvWearTip.setText(tip);
         return binding;
     }
 

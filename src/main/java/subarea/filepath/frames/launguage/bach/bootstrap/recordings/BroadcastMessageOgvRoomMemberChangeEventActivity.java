@@ -8,13 +8,13 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.c51;
-import unnamed.c90;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.Composer;
 import unnamed.CelebrityCustomItem;
 import unnamed.LoadDataViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import unnamed.s90;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.StringDecoder;
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(bundle);
 
-        c90.b(this, null, s90.c(-1359195477, true,
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1359195477, true,
                 new Function2() {
                     public final void renderContent(Composer composer, int i) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -57,7 +57,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
                             composer.z();
                         } else {
                             c51.c(false,
-                                    (Function2)s90.e(-1228716003, true,
+                                    (Function2)ComposableLambdaKt.rememberComposableLambda(-1228716003, true,
                                             new ComposeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity.this),
                                             composer, 54), composer, 48, 1);
                         }

@@ -15,9 +15,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.ActivityRouter;
 import unnamed.ApiEndpoints;
 import unnamed.CenterRedDotViewModel;
-import unnamed.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeHost;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentSurface;
 import kotlin.jvm.functions.Function2;
 import unnamed.ItemModel;
@@ -193,12 +193,12 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
    public void onCreate(Bundle savedInstanceState) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       super.onCreate(savedInstanceState);
-      ComposeHost.setContent$default(this, null, ComposableLambdas.composableLambda(590074417, true, new Function2() {
+      ComposeHost.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(590074417, true, new Function2() {
          public final void render(Composer composer, int changed) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Skip recomposition when nothing changed.
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               ContentSurface.render(false, (Function2)ComposableLambdas.composableLambdaInstance(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
+               ContentSurface.render(false, (Function2)ComposableLambdaKt.composableLambdaInstance(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
                return;
             }
 

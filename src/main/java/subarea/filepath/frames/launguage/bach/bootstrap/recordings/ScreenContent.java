@@ -2,7 +2,7 @@ package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.CustomGiftCenterComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

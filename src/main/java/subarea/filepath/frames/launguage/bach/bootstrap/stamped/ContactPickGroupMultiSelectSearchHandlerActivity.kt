@@ -186,7 +186,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The checks run in a fixed order (video, images, custom inputs), and only the first
         // failure is reported and its tab shown.
-        if(viewModel.maxItems > 0 && !viewModel.selectedVideoFile.exists()) {
+        if(viewModel.maxItems > 0 && !viewModel.getSelectedVideoFile().exists()) {
             ToastUtils2.showToast(
                 this,
                 ResourceUtils.getString(R.string.mihaa_txt_gift_custom_add_video)
@@ -195,7 +195,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
             return true
         }
 
-        if( viewModel.mediaCount > 0 && viewModel.filledMediaCount == 0) {
+        if( viewModel.mediaCount > 0 && viewModel.getFilledMediaCount() == 0) {
             ToastUtils2.showToast(
                 this,
                 ResourceUtils.getString(R.string.mihaa_txt_gift_custom_add_image)
@@ -208,7 +208,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
             val first = ResourceUtils.getString(R.string.mihaa_txt_gift_custom_item_text1)
             val second = ResourceUtils.getString(R.string.mihaa_txt_gift_custom_add_tip)
 
-            val invalid = viewModel.customInputs
+            val invalid = viewModel.getCustomInputs()
                 .filter { it.text().isEmpty() ||  it.isInvalid() }.map { it.label() }
             if(invalid.isNotEmpty()) {
                 // joinToString puts its default ", " between labels after the prefix, e.g. labels
@@ -249,14 +249,14 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
     private fun collectStates() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // collectLatest drops an older state once a newer one arrives.
-        lifecycleScope.launch { viewModel.loadingFlow.collectLatest { if (it) showDialog() else dismissDialog() } }
+        lifecycleScope.launch { viewModel.loading.collectLatest { if (it) showDialog() else dismissDialog() } }
 
-        lifecycleScope.launch { viewModel.submittingFlow.collectLatest {
+        lifecycleScope.launch { viewModel.getSubmittingFlow().collectLatest {
             binding.uploadButton.isEnabled = it
             binding.uploadButton.isClickable = it
         } }
 
-        lifecycleScope.launch { viewModel.uploadResultFlow.collectLatest {
+        lifecycleScope.launch { viewModel.getUploadResultFlow().collectLatest {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // A result whose second element equals this marker string is dropped without any
             // toast.
@@ -275,7 +275,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
     private fun collectTabs() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         lifecycleScope.launch {
-            viewModel.giftItemsFlow.collectLatest {
+            viewModel.giftItems.collectLatest {
                 // An empty list leaves any existing tabs as they are.
                 if(it.isEmpty()) return@collectLatest
 

@@ -31,7 +31,7 @@ import unnamed.GiftBean
 import unnamed.GiftViewBinding
 import unnamed.ImageLoader
 import unnamed.LayoutMetrics
-import unnamed.LocaleHelper
+import unnamed.UserBadgeUtils
 import unnamed.MainHandler
 import unnamed.StringDecoder
 import unnamed.hide
@@ -613,7 +613,7 @@ class GiftCoinAnimator(val callback: Callback) {
         // left, or to the right in RTL, while fading in over 200 ms.
         val translate = TranslateAnimation(
             2,
-            (if (LocaleHelper.isRtl()) 1 else -1).toFloat(), 2, 0.0f, 2, 0.0f, 2, 0.0f
+            (if (UserBadgeUtils.isRtl()) 1 else -1).toFloat(), 2, 0.0f, 2, 0.0f, 2, 0.0f
         )
           val fade = AlphaAnimation(0.0f, 1.0f)
           set.addAnimation(translate)
@@ -631,7 +631,7 @@ class GiftCoinAnimator(val callback: Callback) {
         // reports onExitAnimationEnd.
         val translate = TranslateAnimation(
                 2,
-                0.0f, 2, (if (LocaleHelper.isRtl()) 1 else -1).toFloat(), 2, 0.0f, 2, 0.0f
+                0.0f, 2, (if (UserBadgeUtils.isRtl()) 1 else -1).toFloat(), 2, 0.0f, 2, 0.0f
             )
         val fade = AlphaAnimation(1.0f, 0.0f)
         set.addAnimation(translate)

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list adapter of untyped items: subclasses create the holders and bind the item at a position (bindItem);
+ * this class keeps the items and counts them, and the context of the list it is attached to.
+ */
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<Object> items = new ArrayList<>();
+    /** The context of the RecyclerView this adapter is attached to (null before). */
+    public Context context;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+    }
+
+    /** Replaces the items and redraws the list. */
+    public void setItems(List<?> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The item at position, or null outside the list. */
+    public Object getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    /** Fills holder with the item at position. */
+    public abstract void bindItem(RecyclerView.ViewHolder holder, int position);
+}
