@@ -19,14 +19,14 @@ public final class ActionDispatcher2 implements Function0 {
     public final Object invoke() {
         switch (this.actionType) {
             case 0:
-                return AnnouncementDialog.titleViewFor(this.dialog);
+                return AnnouncementDialog.lookupTitleView(this.dialog);
             case 1:
-                return AnnouncementDialog.closeViewFor(this.dialog);
+                return AnnouncementDialog.lookupCloseView(this.dialog);
             case 2:
-                return AnnouncementDialog.editTextFor(this.dialog);
+                return AnnouncementDialog.lookupEditText(this.dialog);
             // Any index other than 0, 1 or 2, including negative values, returns the save view.
             default:
-                return AnnouncementDialog.saveViewFor(this.dialog);
+                return AnnouncementDialog.lookupSaveView(this.dialog);
         }
     }
 }

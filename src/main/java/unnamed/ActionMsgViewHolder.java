@@ -85,7 +85,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         }
         TraceFacade.logEventDefault(valueOf, amount,
                 4, 1, 0, 0, 0, null, 1);
-        EventTracker.track("ifrYytbUntK9huPUgOfflfOGiOfA=", new EventReport.Builder(
+        EventReport.report("ifrYytbUntK9huPUgOfflfOGiOfA=", new EventReport.Builder(
                         StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
                 StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
         ToastUtil2.show(SnsCapaAlbumExport.INSTANCE.getContext(), R.string.mihaa_kroom_encourage_success);

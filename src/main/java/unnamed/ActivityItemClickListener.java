@@ -29,7 +29,7 @@ public final class ActivityItemClickListener implements AdapterView.OnItemClickL
                 AudioKit6AKDripActivity.handleItemClick((AudioKit6AKDripActivity)this.target, parent, view, position, id);
                 break;
             case 1:
-                PublishCoverEditImportSelectionViewActivity.invokeItemClick((PublishCoverEditImportSelectionViewActivity)this.target, parent, view, position, id);
+                PublishCoverEditImportSelectionViewActivity.accessRemoveSelectedItem((PublishCoverEditImportSelectionViewActivity)this.target, parent, view, position, id);
                 break;
             default:
                 ValkyrieGeometricalChordSegmentActivity.dispatchItemClick((ValkyrieGeometricalChordSegmentActivity)this.target, parent, view, position, id);

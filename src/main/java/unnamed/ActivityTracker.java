@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,7 +26,7 @@ public final class ActivityTracker {
     /**
      * The scope is built once, on the first getScope call.
      */
-    public static final Lazy scopeLazy = LazyKt.lazy(new ArgLambda(12));
+    public static final Lazy scopeLazy = LazyKt.lazy(ActivityTracker::createScope);
     public static WeakReference<OCOCRPointActivity> ococrActivityRef;
     public static WeakReference<LiveFollowOperatorActivity> liveFollowActivityRef;
 
@@ -122,7 +123,7 @@ public final class ActivityTracker {
         try {
             ococrActivityRef = new WeakReference<>(activity);
             if (activity.isActive()) {
-                activity.findViewById(android.R.id.content).post(new DelayedRunnable(activity, 1));
+                activity.findViewById(android.R.id.content).post(() -> updateOcocrActivity(activity));
             }
         } catch (Throwable unused) {
         }
@@ -134,7 +135,7 @@ public final class ActivityTracker {
 
     public static final void launchInit() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        CoroutineLauncher.launch(INSTANCE.getScope(), null, null, new ForumInitCoroutine((Continuation) null), 3, null);
+        BuildersKt.launch$default(INSTANCE.getScope(), null, null, new ForumInitCoroutine((Continuation) null), 3, null);
     }
 
     /**
@@ -147,7 +148,7 @@ public final class ActivityTracker {
         try {
             liveFollowActivityRef = new WeakReference<>(activity);
             if (activity.isActive()) {
-                activity.findViewById(android.R.id.content).post(new PostedRunnable(activity, 0));
+                activity.findViewById(android.R.id.content).post(() -> updateLiveFollowActivity(activity));
             }
         } catch (Throwable unused) {
         }

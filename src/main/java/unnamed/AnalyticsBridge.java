@@ -28,11 +28,11 @@ public final class AnalyticsBridge {
         ((SubscribableProvider) connectorProvider).subscribe(provider -> onConnectorAvailable(provider));
     }
 
-    private void logEvent(String name, Bundle params) {
+    void logEvent(String name, Bundle params) {
         logger.logEvent(name, params);
     }
 
-    private void registerHandler(EventHandler handler) {
+    void registerHandler(EventHandler handler) {
         synchronized (this) {
             // Handlers added before the connector is ready are replayed once it arrives
             if (listener instanceof BreadcrumbsRegistrar) {

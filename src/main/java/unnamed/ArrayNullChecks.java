@@ -11,7 +11,7 @@ public final class ArrayNullChecks {
             if (i2 >= i) {
                 break;
             } else if (array[i2] == null) {
-                throw new NullPointerException(CallbackDispatcher.appendIntToString(i2, "at index "));
+                throw new NullPointerException(CallbackDispatcher.concatWithInt(i2, "at index "));
             } else {
                 i2++;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,33 +37,33 @@ public final class BanListContentRenderer implements oh1 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int $dirty;
         if (($changedItem & 6) == 0) {
-            $dirty = ($composer.h(index) ? 4 : 2) | $changedItem;
+            $dirty = ($composer.changed(index) ? 4 : 2) | $changedItem;
         } else {
             $dirty = $changedItem;
         }
         if (($changedItem & 0x30) == 0) {
-            $dirty |= $composer.R(item) ? 32 : 16;
+            $dirty |= $composer.changed(item) ? 32 : 16;
         }
 
         // 1042 is 0x412. The test needs bit 0 clear, the index and item slots reading unchanged,
         // and bit 10 set.
-        if (($dirty & 0x413) == 1042 && $composer.s()) {
-            $composer.z();
+        if (($dirty & 0x413) == 1042 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             boolean isCurrentUserBanned = state.isCurrentUserBanned();
-            $composer.S(-1414987209);
+            $composer.startReplaceGroup(-1414987209);
             Function3<Integer, String, Integer, Unit> unseal = onUnseal;
             // The cached lambda captures index and onUnseal. It is rebuilt when index's slot reads
-            // 4 or when $composer.R(unseal) is true.
-            boolean shouldRecalculate = ($dirty & 0xe) == 4 | $composer.R(unseal);
-            Object value$iv = $composer.f();
-            if (shouldRecalculate || value$iv == Composer.COMPANION.a()) {
+            // 4 or when $composer.changed(unseal) is true.
+            boolean shouldRecalculate = ($dirty & 0xe) == 4 | $composer.changed(unseal);
+            Object value$iv = $composer.rememberedValue();
+            if (shouldRecalculate || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function2) (uid, nick) -> invokeUnseal(unseal, index, ((Number) uid).intValue(),
                         (String) nick);
-                $composer.I(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             Function2 unsealAction = (Function2) value$iv;
-            $composer.H();
+            $composer.endReplaceGroup();
             // $dirty >> 3 & 0xe moves the item slot (bits 4-6) to slot 0 of renderBanItem.
             // isCurrentUserBanned is read from state on every pass.
             BanListItemKt.renderBanItem(item, isCurrentUserBanned, onClickUser, unsealAction, $composer,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.graphics.Color;
@@ -50,12 +51,12 @@ public final class BanListItemKt {
             int $default) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Composer $composer2 = $composer.p(-57689849);
+        Composer $composer2 = $composer.startRestartGroup(-57689849);
         if (($default & 1) != 0) {
             // A left-out state is marked static (6 in slot 0), so it never counts as changed.
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.R(state) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(state) ? 4 : 2) | $changed;
         }
 
         // A set bit in $default means the caller left that parameter out and the default is used.
@@ -68,7 +69,7 @@ public final class BanListItemKt {
             backAction = onBack;
         } else if (($changed & 0x30) == 0) {
             backAction = onBack;
-            $dirty |= $composer2.k(onBack) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onBack) ? 32 : 16;
         } else {
             backAction = onBack;
         }
@@ -80,7 +81,7 @@ public final class BanListItemKt {
             refreshAction = onRefresh;
         } else if (($changed & 0x180) == 0) {
             refreshAction = onRefresh;
-            $dirty |= $composer2.k(onRefresh) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onRefresh) ? 256 : 128;
         } else {
             refreshAction = onRefresh;
         }
@@ -92,7 +93,7 @@ public final class BanListItemKt {
             loadMoreAction = onLoadMore;
         } else if (($changed & 0xc00) == 0) {
             loadMoreAction = onLoadMore;
-            $dirty |= $composer2.k(onLoadMore) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onLoadMore) ? 2048 : 1024;
         } else {
             loadMoreAction = onLoadMore;
         }
@@ -104,7 +105,7 @@ public final class BanListItemKt {
             clickUserAction = onClickUser;
         } else if (($changed & 0x6000) == 0) {
             clickUserAction = onClickUser;
-            $dirty |= $composer2.k(onClickUser) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onClickUser) ? 16384 : 8192;
         } else {
             clickUserAction = onClickUser;
         }
@@ -117,14 +118,14 @@ public final class BanListItemKt {
         } else {
             unsealAction = onUnsealClick;
             if (($changed & 0x30000) == 0) {
-                $dirty |= $composer2.k(onUnsealClick) ? 131072 : 65536;
+                $dirty |= $composer2.changedInstance(onUnsealClick) ? 131072 : 65536;
             }
         }
 
         // 0x12493 keeps bit 0 and the low bit of each of the six slots. 74898 is 0x12492, so the
         // test passes only when all six slots read unchanged or static and bit 0 is clear.
-        if (($dirty & 0x12493) == 74898 && $composer2.s()) {
-            $composer2.z();
+        if (($dirty & 0x12493) == 74898 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             // Defaults are filled in only when the body runs. A skipped pass keeps the values the
             // caller passed, even for left-out parameters.
@@ -148,22 +149,22 @@ public final class BanListItemKt {
             u6.a alignment = u6.a_4;
             sr2 boxPolicy = ks.g(alignment.o(), false);
             int boxKeyHash = pa0.a($composer2, 0);
-            vb0 boxLocals = $composer2.E();
+            vb0 boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> boxFactory = node.a();
-            if (!($composer2.t() instanceof qg)) {
+            if (!($composer2.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.l(boxFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(boxFactory);
             } else {
-                $composer2.G();
+                $composer2.useNode();
             }
             Composer boxUpdater = yl5.a($composer2);
             Function2 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
-            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
             }
             yl5.c(boxUpdater, boxMod, node.d());
@@ -171,21 +172,21 @@ public final class BanListItemKt {
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.E();
+            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.t() instanceof qg)) {
+            if (!($composer2.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.l(columnFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(columnFactory);
             } else {
-                $composer2.G();
+                $composer2.useNode();
             }
             Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, columnMod, node.d());
@@ -211,11 +212,11 @@ public final class BanListItemKt {
             RefreshListKt.refreshList(listModifier, items, state, refreshAction, loadMoreAction, null, itemSpacing,
                     emptyContent, null, null, itemKey, itemContent, $composer2,
                     $dirty << 6 & 0x380 | 0xd80006 | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 54, 800);
-            $composer2.P();
-            $composer2.P();
+            $composer2.endNode();
+            $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.w();
+        xi4 recomposeScope = $composer2.endRestartGroup();
         // The restart callback captures the resolved callbacks together with the caller's original
         // $changed and $default, not $dirty. A rerun therefore resolves left-out parameters to the
         // defaults again.
@@ -277,35 +278,35 @@ public final class BanListItemKt {
      */
     public static final void renderBackBar(Function0<Unit> onBack, Composer $composer, int $changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Composer $composer2 = $composer.p(327377913);
+        Composer $composer2 = $composer.startRestartGroup(327377913);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.k(onBack) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(onBack) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
 
         // ($dirty & 3) == 2 holds only with bit 0 clear and onBack's slot reading unchanged. Only
         // then is the bar skipped.
-        if (($dirty & 3) == 2 && $composer2.s()) {
-            $composer2.z();
+        if (($dirty & 3) == 2 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            $composer2.S(-1650439442);
+            $composer2.startReplaceGroup(-1650439442);
             // The cached click lambda captures onBack. It is rebuilt when onBack's slot reads 4
             // (changed) or when nothing is cached yet. A static slot (6) keeps the cached lambda.
             int backChanged = ($dirty & 0xe) == 4 ? 1 : 0;
-            Object value$iv = $composer2.f();
-            if (backChanged != 0 || value$iv == Composer.COMPANION.a()) {
+            Object value$iv = $composer2.rememberedValue();
+            if (backChanged != 0 || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0) () -> invokeOnBack(onBack);
-                $composer2.I(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             Function0 clickAction = (Function0) value$iv;
-            $composer2.H();
+            $composer2.endReplaceGroup();
             TopBarKt.topBar(modifier, clickAction, y90.a_4.b(), null, 0.0F, 0, 0L, $composer2, 390, 120);
         }
 
-        xi4 recomposeScope = $composer2.w();
+        xi4 recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.a((restartComposer, force) -> restartBackBar(onBack, $changed, restartComposer,
                     (int) force));
@@ -330,31 +331,31 @@ public final class BanListItemKt {
      */
     public static final void renderEmptyRoom(Composer $composer, int $changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Composer $composer2 = $composer.p(-1322759457);
-        if ($changed == 0 && $composer2.s()) {
-            $composer2.z();
+        Composer $composer2 = $composer.startRestartGroup(-1322759457);
+        if ($changed == 0 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             u6.b horizontal = u6.a_4.g();
             sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
             int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.E();
+            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.t() instanceof qg)) {
+            if (!($composer2.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.l(columnFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(columnFactory);
             } else {
-                $composer2.G();
+                $composer2.useNode();
             }
             Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, fillMod, node.d());
@@ -381,10 +382,10 @@ public final class BanListItemKt {
             fa5.b(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
                     new jb5(color2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
-            $composer2.P();
+            $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.w();
+        xi4 recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.a((restartComposer, force) -> restartEmptyRoom($changed, restartComposer, (int) force));
         }
@@ -405,23 +406,23 @@ public final class BanListItemKt {
             Composer $composer, int $changed) {
         int $dirty = $changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Composer $composer2 = $composer.p(-1498410461);
+        Composer $composer2 = $composer.startRestartGroup(-1498410461);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.R(item) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(item) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.c(isCurrentUserBanned) ? 32 : 16;
+            $dirty |= $composer2.changed(isCurrentUserBanned) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.k(onClickUser) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onClickUser) ? 256 : 128;
         }
         // onUnsealClick's flags go into $dirty1. The skip test and the cached update lambda read
         // $dirty1, not $dirty.
-        int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | ($composer2.k(onUnsealClick) ? 2048 : 1024) : $dirty;
+        int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | ($composer2.changedInstance(onUnsealClick) ? 2048 : 1024) : $dirty;
         // 0x493 keeps bit 0 and the low bit of each of the four slots. 1170 is 0x492, meaning all
         // four slots read unchanged and bit 0 is clear.
-        if (($dirty1 & 0x493) == 1170 && $composer2.s()) {
-            $composer2.z();
+        if (($dirty1 & 0x493) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
@@ -432,22 +433,22 @@ public final class BanListItemKt {
             gh arrangement = gh.a;
             sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
             int rowKeyHash = pa0.a($composer2, 0);
-            vb0 rowLocals = $composer2.E();
+            vb0 rowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> rowFactory = node.a();
-            if (!($composer2.t() instanceof qg)) {
+            if (!($composer2.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.l(rowFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(rowFactory);
             } else {
-                $composer2.G();
+                $composer2.useNode();
             }
             Composer rowUpdater = yl5.a($composer2);
             Function2 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
             }
             yl5.c(rowUpdater, rowMod, node.d());
@@ -469,16 +470,16 @@ public final class BanListItemKt {
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == Composer.COMPANION.a()) {
+                    if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        innerComposer.I(value$iv);
+                        innerComposer.updateRememberedValue(value$iv);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     NameClickAction action = new NameClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     return clickable;
                 }
 
@@ -495,21 +496,21 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.E();
+            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.t() instanceof qg)) {
+            if (!($composer2.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.l(columnFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(columnFactory);
             } else {
-                $composer2.G();
+                $composer2.useNode();
             }
             Composer columnUpdater = yl5.a($composer2);
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             yl5.c(columnUpdater, columnMod, node.d());
@@ -526,16 +527,16 @@ public final class BanListItemKt {
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == Composer.COMPANION.a()) {
+                    if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        innerComposer.I(value$iv);
+                        innerComposer.updateRememberedValue(value$iv);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     AvatarClickAction action = new AvatarClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     return clickable;
                 }
 
@@ -580,16 +581,16 @@ public final class BanListItemKt {
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
-                    if (value$iv == Composer.COMPANION.a()) {
+                    if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        innerComposer.I(value$iv);
+                        innerComposer.updateRememberedValue(value$iv);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     ExtraClickAction action = new ExtraClickAction(onClickUser, item);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
-                    innerComposer.H();
+                    innerComposer.endReplaceGroup();
                     return clickable;
                 }
 
@@ -600,20 +601,20 @@ public final class BanListItemKt {
                             ((Number) changedArg).intValue());
                 }
             }, 1, null));
-            $composer2.S(-1914384962);
+            $composer2.startReplaceGroup(-1914384962);
             // The cached update lambda captures item and isCurrentUserBanned, so it is rebuilt
             // when either slot reads 4 (changed). onClickUser is not captured and is not checked.
             int updateChanged = (($dirty1 & 0xe) == 4 ? 1 : 0) | (($dirty1 & 0x70) == 32 ? 1 : 0);
-            Object value$iv3 = $composer2.f();
-            if (updateChanged != 0 || value$iv3 == Composer.COMPANION.a()) {
+            Object value$iv3 = $composer2.rememberedValue();
+            if (updateChanged != 0 || value$iv3 == Composer.Companion.getEmpty()) {
                 value$iv3 = (Function1) view -> bindBanTimeText(item, isCurrentUserBanned, (CommonActionLogView) view);
-                $composer2.I(value$iv3);
+                $composer2.updateRememberedValue(value$iv3);
             }
             Function1 updateAction = (Function1) value$iv3;
-            $composer2.H();
+            $composer2.endReplaceGroup();
             gc.a(viewFactory, banTimeModifier, updateAction, $composer2, 6, 0);
-            $composer2.P();
-            $composer2.S(-1373646083);
+            $composer2.endNode();
+            $composer2.startReplaceGroup(-1373646083);
             // The unseal button shows only when canUnseal equals Boolean.TRUE. A null canUnseal
             // hides it.
             if (Intrinsics.areEqual(item.getCanUnseal(), Boolean.TRUE)) {
@@ -625,18 +626,18 @@ public final class BanListItemKt {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
                                 453290944);
-                        if (value$iv == Composer.COMPANION.a()) {
+                        if (value$iv == Composer.Companion.getEmpty()) {
                             value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                            innerComposer.I(value$iv);
+                            innerComposer.updateRememberedValue(value$iv);
                         }
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
-                        innerComposer.H();
+                        innerComposer.endReplaceGroup();
                         // The button passes only the uid and nickname. BanListContentRenderer adds
                         // the row index.
                         UnsealClickAction action = new UnsealClickAction(onUnsealClick, item);
                         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
                                 interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
-                        innerComposer.H();
+                        innerComposer.endReplaceGroup();
                         return clickable;
                     }
 
@@ -649,21 +650,21 @@ public final class BanListItemKt {
                 }, 1, null)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
                 sr2 unsealPolicy = ks.g(alignment.e(), false);
                 int unsealKeyHash = pa0.a($composer2, 0);
-                vb0 unsealLocals = $composer2.E();
+                vb0 unsealLocals = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, unsealModifier);
                 Function0<cb0> unsealFactory = node.a();
-                if (!($composer2.t() instanceof qg)) {
+                if (!($composer2.getApplier() instanceof qg)) {
                     pa0.c();
                 }
-                $composer2.r();
-                if ($composer2.m()) {
-                    $composer2.l(unsealFactory);
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
+                    $composer2.createNode(unsealFactory);
                 } else {
-                    $composer2.G();
+                    $composer2.useNode();
                 }
                 Composer unsealUpdater = yl5.a($composer2);
                 Function2 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
-                if (unsealUpdater.m() || !Intrinsics.areEqual(unsealUpdater.f(), unsealKeyHash)) {
+                if (unsealUpdater.getInserting() || !Intrinsics.areEqual(unsealUpdater.rememberedValue(), unsealKeyHash)) {
                     e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
                 }
                 yl5.c(unsealUpdater, unsealMod, node.d());
@@ -677,14 +678,14 @@ public final class BanListItemKt {
                         new jb5(unbanColor, unbanFontSize, unbanFontWeight, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
                         $composer2, 48, 0, 65020);
-                $composer2.P();
+                $composer2.endNode();
             }
-            $composer2.H();
+            $composer2.endReplaceGroup();
             yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(horizontalPadding)), $composer2, 6);
-            $composer2.P();
+            $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.w();
+        xi4 recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.a((restartComposer, force) -> restartBanItem(item, isCurrentUserBanned, onClickUser,
                     onUnsealClick, $changed, restartComposer, (int) force));

@@ -26,7 +26,7 @@ public final class BooleanActionRunnable implements Runnable {
                 MiniDiamondOverlay.onResetDiamond((MiniDiamondOverlay) this.target, this.flag);
                 break;
             case 1:
-                RedMineTableCellView.applyState((RedMineTableCellView) this.target, this.flag);
+                RedMineTableCellView.refreshAfterLayout((RedMineTableCellView) this.target, this.flag);
                 break;
             case 2:
                 RushingResultDialog.Launcher.showOnCurrentActivity((List) this.target, this.flag);

@@ -188,7 +188,7 @@ public final class BooleanArrayList extends AbstractProtoList implements RandomA
     }
 
     private String indexMessage(int index) {
-        return CallbackDispatcher.joinWithSeparators(index, this.size, "Index:", ", Size:");
+        return CallbackDispatcher.concatWithTwoInts(index, this.size, "Index:", ", Size:");
     }
 
     /**

@@ -15,12 +15,12 @@ public final class CallbackDelegate implements HandlerSource, EventLogger, Subsc
 
     @Override
     public void onEvent(String name, Bundle bundle) {
-        AnalyticsBridge.forwardEvent(this.owner, name, bundle);
+        this.owner.logEvent(name, bundle);
     }
 
     @Override
     public void onResult(EventHandler handler) {
-        AnalyticsBridge.forwardListener(this.owner, handler);
+        this.owner.registerHandler(handler);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
      * to do with the stored value.
      */
     public static String putFirstAndDecode(String key, String encoded, HashMap map) {
-        map.put(key, ValueSource.first());
+        map.put(key, UserSession.getUserId());
         return StaticStringPool.decode(encoded);
     }
 
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
     }
 
     public static String putSecondAndDecode(String key, String encoded, HashMap map) {
-        map.put(key, ValueSource.second());
+        map.put(key, UserSession.getToken());
         return StaticStringPool.decode(encoded);
     }
 

@@ -148,7 +148,7 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback, Login
 
     @Override
     public void onSelected(List list) {
-        TouTiaoTingSoundItemActivity.handleSelected((TouTiaoTingSoundItemActivity) this.target, list);
+        TouTiaoTingSoundItemActivity.dispatchPickedImages((TouTiaoTingSoundItemActivity) this.target, list);
     }
 
     @Override

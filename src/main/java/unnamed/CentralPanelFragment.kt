@@ -49,7 +49,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
             val items = adapter.getItems()
             // The first item is previewed, or null when the list is empty, so the preview never
             // shows an item from another page.
-            galleryViewModel.preview(items.getOrNull(0))
+            galleryViewModel.postBean(items.getOrNull(0))
             // 没有数据时显示加载中、隐藏没有数据界面并重新加载，数据由flow推送过来
             if (items.isEmpty()) {
                 binding.loadingView.show()
@@ -64,7 +64,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
             // 使用RESUMED状态来控制，当pause的时候取消collect
             launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    galleryViewModel.selectionFlow.collectLatest {
+                    galleryViewModel.beanFlow.collectLatest {
                         // The selection flow is shared by every page in the activity, so an item
                         // only counts as selected here when its level matches this page's pageNo;
                         // any other value clears this page's selection.
@@ -86,10 +86,10 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
                     if (hasCompletedViewInit) {
                         if (items.isEmpty()) {
                             binding.noDataView.showNoData()
-                            galleryViewModel.preview(null)
+                            galleryViewModel.postBean(null)
                         } else {
                             binding.noDataView.hide()
-                            galleryViewModel.preview(items[0])
+                            galleryViewModel.postBean(items[0])
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
 
     override fun onItemPreviewed(position: Int) {
         adapter.getItem(position)?.let {
-            galleryViewModel.preview(it)
+            galleryViewModel.postBean(it)
         }
     }
 

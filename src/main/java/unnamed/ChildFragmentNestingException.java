@@ -17,7 +17,7 @@ public final class ChildFragmentNestingException extends FragmentViewModelBase {
       message.append(" within the view of parent fragment ");
       message.append(parent);
       message.append(" via container with ID ");
-      String text = CallbackDispatcher.appendIntAndString(message, " without using parent's childFragmentManager", id);
+      String text = CallbackDispatcher.appendIntAndSuffix(message, " without using parent's childFragmentManager", id);
       super(fragment, text);
    }
 }

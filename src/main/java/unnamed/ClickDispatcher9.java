@@ -22,12 +22,12 @@ public final class ClickDispatcher9 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 roomExitDialog = this.target;
-                RoomExitDialog.forwardCloseClickView(roomExitDialog, view);
+                RoomExitDialog.onMinimizeClicked(roomExitDialog, view);
                 break;
             // Any action other than 0 goes to forwardCloseClick.
             default:
                 roomExitDialog = this.target;
-                RoomExitDialog.forwardCloseClick(roomExitDialog, view);
+                RoomExitDialog.onExitClicked(roomExitDialog, view);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ClickableTextKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.p(155566295);
+        Composer restartComposer = composer.startRestartGroup(155566295);
         // Record which arguments changed since the last composition.
         if ((defaultMask & 1) != 0) {
             // A defaulted argument gets 6 in its slot. The skip test reads only the 2 bit of each
@@ -30,7 +31,7 @@ public final class ClickableTextKt {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // The text slot is bits 1-3. It gets 4 when R reports a change and 2 when it does not.
-            dirty = (restartComposer.R(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
         androidx.compose.ui.Modifier actualModifier;
@@ -39,7 +40,7 @@ public final class ClickableTextKt {
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.R(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -47,7 +48,7 @@ public final class ClickableTextKt {
         // slot is cleared once the theme value replaces it.
         if ((changed & 0x180) == 0) {
             int colorFlag;
-            if ((defaultMask & 4) == 0 && restartComposer.i(textColor)) {
+            if ((defaultMask & 4) == 0 && restartComposer.changed(textColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -60,7 +61,7 @@ public final class ClickableTextKt {
             int styleFlag;
             if ((defaultMask & 8) == 0) {
                 actualStyle = textStyle;
-                if (restartComposer.R(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -77,18 +78,18 @@ public final class ClickableTextKt {
         if ((defaultMask & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.k(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         // Nothing changed: skip the body.
-        if ((dirty & 0x2493) == 9362 && restartComposer.s()) {
-            restartComposer.z();
+        if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.o();
+            restartComposer.startDefaults();
             // On the restart path bit 0 is set, and the values passed in already hold resolved
             // defaults, so they are kept. Only the defaulted slots are cleared so the flags match
             // the other branch.
-            if ((changed & 1) != 0 && !restartComposer.F()) {
-                restartComposer.z();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -108,7 +109,7 @@ public final class ClickableTextKt {
                     dirty &= ~0x1c00;
                 }
             }
-            restartComposer.Q();
+            restartComposer.endDefaults();
             // The border always uses the theme text color. textColor reaches only the text.
             androidx.compose.ui.Modifier bordered = DescriptionTest.border(
                     androidx.compose.foundation.a.d(actualModifier, ColorUtils2.presets.getBackground(), null, 2, null),
@@ -124,20 +125,20 @@ public final class ClickableTextKt {
                             Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
                                     777935203, 453290944);
                             // A new Sneaker value is made only when the slot equals
-                            // Composer.a_4.a(). Otherwise the value from the earlier composition
+                            // Composer.Companion.getEmpty(). Otherwise the value from the earlier composition
                             // is reused.
-                            if (remembered == Composer.a_4.a()) {
+                            if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = Sneaker.create();
-                                innerComposer.I(remembered);
+                                innerComposer.updateRememberedValue(remembered);
                             }
                             SuspendableCallback suspendableCallback = (SuspendableCallback) remembered;
-                            innerComposer.H();
+                            innerComposer.endReplaceGroup();
                             // The wrapper is rebuilt on each composition, so it always calls the
                             // current onClick.
                             ComposedClickWrapper composedClickWrapper = new ComposedClickWrapper(onClick);
                             androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
                                     suspendableCallback, null, true, null, null, composedClickWrapper);
-                            innerComposer.H();
+                            innerComposer.endReplaceGroup();
                             return result;
                         }
 
@@ -151,27 +152,27 @@ public final class ClickableTextKt {
             Alignment.a alignments = Alignment.a_4;
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
             int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
-            LocalsMap locals = restartComposer.E();
+            LocalsMap locals = restartComposer.getCurrentCompositionLocalMap();
             // The modifier is resolved against restartComposer before Updater.c sets it on the
             // node.
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
             // The node below can only be applied through a NodeApplier.
-            if (!(restartComposer.t() instanceof NodeApplier)) {
+            if (!(restartComposer.getApplier() instanceof NodeApplier)) {
                 ComposableRenderContext.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.l(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
             Composer nodeComposer = Updater.a(restartComposer);
             Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
             // The key hash is written only when m() is true or the stored hash differs from
             // keyHash.
-            if (nodeComposer.m() || !Intrinsics.areEqual(nodeComposer.f(), keyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
             }
             Updater.c(nodeComposer, materialized, nodeHooks.modifierSetter());
@@ -183,9 +184,9 @@ public final class ClickableTextKt {
             TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
-            restartComposer.P();
+            restartComposer.endNode();
         }
-        RestartScope scope = restartComposer.w();
+        RestartScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // These final copies are needed because the lambda captures only effectively final
             // locals, and textColor and actualStyle may be reassigned above. They carry the
@@ -223,12 +224,12 @@ public final class ClickableTextKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.p(-657308500);
+        Composer restartComposer = composer.startRestartGroup(-657308500);
         // Record which arguments changed since the last composition.
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
         androidx.compose.ui.Modifier actualModifier;
@@ -237,13 +238,13 @@ public final class ClickableTextKt {
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.R(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 0x180) == 0) {
             int colorFlag;
-            if ((defaultMask & 4) == 0 && restartComposer.i(textColor)) {
+            if ((defaultMask & 4) == 0 && restartComposer.changed(textColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -255,7 +256,7 @@ public final class ClickableTextKt {
             int styleFlag;
             if ((defaultMask & 8) == 0) {
                 actualStyle = textStyle;
-                if (restartComposer.R(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -272,7 +273,7 @@ public final class ClickableTextKt {
             int backgroundFlag;
             // The background slot is bits 13-15. A defaulted background is marked unchanged until
             // the theme value replaces it.
-            if ((defaultMask & 0x10) == 0 && restartComposer.i(backgroundColor)) {
+            if ((defaultMask & 0x10) == 0 && restartComposer.changed(backgroundColor)) {
                 backgroundFlag = 16384;
             } else {
                 backgroundFlag = 8192;
@@ -282,17 +283,17 @@ public final class ClickableTextKt {
         if ((defaultMask & 0x20) != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= restartComposer.k(onClick) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onClick) ? 131072 : 65536;
         }
         // Nothing changed: skip the body.
-        if ((0x12493 & dirty) == 74898 && restartComposer.s()) {
-            restartComposer.z();
+        if ((0x12493 & dirty) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.o();
+            restartComposer.startDefaults();
             // The restart path keeps the resolved values and clears the three slots that may hold
             // theme defaults.
-            if ((changed & 1) != 0 && !restartComposer.F()) {
-                restartComposer.z();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -319,7 +320,7 @@ public final class ClickableTextKt {
                     dirty &= ~0xe000;
                 }
             }
-            restartComposer.Q();
+            restartComposer.endDefaults();
             // The fill comes before the padding, so the filled shape also covers the 10dp inset.
             androidx.compose.ui.Modifier filled = androidx.compose.foundation.a.c(actualModifier, backgroundColor,
                     MaterialBase.getDefaultShape());
@@ -336,16 +337,16 @@ public final class ClickableTextKt {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
                                     777935203, 453290944);
-                            if (remembered == Composer.a_4.a()) {
+                            if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = Sneaker.create();
-                                innerComposer.I(remembered);
+                                innerComposer.updateRememberedValue(remembered);
                             }
                             SuspendableCallback suspendableCallback = (SuspendableCallback) remembered;
-                            innerComposer.H();
+                            innerComposer.endReplaceGroup();
                             PaddedClickWrapper paddedClickWrapper = new PaddedClickWrapper(onClick);
                             androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
                                     suspendableCallback, null, true, null, null, paddedClickWrapper);
-                            innerComposer.H();
+                            innerComposer.endReplaceGroup();
                             return result;
                         }
 
@@ -359,22 +360,22 @@ public final class ClickableTextKt {
             Alignment.a alignments = Alignment.a_4;
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
             int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
-            LocalsMap locals = restartComposer.E();
+            LocalsMap locals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
-            if (!(restartComposer.t() instanceof NodeApplier)) {
+            if (!(restartComposer.getApplier() instanceof NodeApplier)) {
                 ComposableRenderContext.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.l(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
             Composer nodeComposer = Updater.a(restartComposer);
             Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
-            if (nodeComposer.m() || !Intrinsics.areEqual(nodeComposer.f(), keyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
             }
             Updater.c(nodeComposer, materialized, nodeHooks.modifierSetter());
@@ -383,9 +384,9 @@ public final class ClickableTextKt {
             TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle,
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
-            restartComposer.P();
+            restartComposer.endNode();
         }
-        RestartScope scope = restartComposer.w();
+        RestartScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier finalModifier = actualModifier;
             long finalColor = textColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ColorsKt {
@@ -10,7 +11,7 @@ public final class ColorsKt {
     public static final SelectionColors DEFAULT_COLOR;
 
     static {
-        long c = ColorKt.color(4282550004L);
+        long c = ColorKt.Color(4282550004L);
         // The second colour is derived from the first by copy with 0.4.
         DEFAULT_COLOR = new SelectionColors(c, ColorUtils2.copy(c, 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null);
     }

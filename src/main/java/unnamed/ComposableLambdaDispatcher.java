@@ -22,7 +22,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 0:
                 return BanListContentRenderer.invokeUnsealAction((Function3) this.target, this.index, ((Integer) obj).intValue(), (String) obj2);
             case 1:
-                return ComVisualCheckerActivity.renderScreenContent((ComVisualCheckerActivity) this.target, this.index, (Composer) obj, ((Integer) obj2).intValue());
+                return ComVisualCheckerActivity.recomposeAppScaffold((ComVisualCheckerActivity) this.target, this.index, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 return RoomVipComponentsKt.taskListEntry((MembershipTaskList) this.target, this.index, (Composer) obj, ((Integer) obj2).intValue());
             case 3:

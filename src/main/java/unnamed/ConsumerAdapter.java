@@ -17,7 +17,7 @@ public final class ConsumerAdapter implements Consumer2 {
             // Unboxing fails on null with NullPointerException, and a non-Boolean item throws
             // ClassCastException.
             boolean visible = (Boolean)item;
-            FamilyApplyFragment.onActionVisibility(this.fragment, visible);
+            FamilyApplyFragment.dispatchDeleteResult(this.fragment, visible);
             return;
         // Any id other than 0, negatives included, is treated as a vacancy update.
         default:

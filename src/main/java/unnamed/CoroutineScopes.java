@@ -10,7 +10,7 @@ public final class CoroutineScopes {
     public static final CoroutineScope createScope(CoroutineContext2 context) {
         // A context without a Job gets a fresh one, so a scope built here can always be cancelled.
         if (context.get(Job.Key) == null) {
-            context = context.plus(JobScopeKt.newJob(null, 1, null));
+            context = context.plus(JobScopeKt.newScope(null, 1, null));
         }
         return new ScopeImpl(context);
     }

@@ -103,17 +103,17 @@ class CustomCenterViewModel(
                         )
                         val request = call.request()
                         tag = request.tag(ParcelableRecord2::class.java)
-                        tag?.open = isOpen
+                        tag?.active = isOpen
                         val response = call.execute()
                         // A non-2xx response skips body parsing and reports the HTTP code with the
                         // generic network-error text.
                         val result = if (!response.isSuccessful) {
                             val error = HttpException(response)
-                            tag?.httpCode = error.code()
-                            tag?.mistake = error.message()
+                            tag?.kind = error.code()
+                            tag?.label = error.message()
                             Result.Error(error.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                         } else {
-                            tag?.httpCode = response.code()
+                            tag?.kind = response.code()
                             val body = response.body()
                             // use closes the response body even if parsing throws.
                             body.use {
@@ -137,7 +137,7 @@ class CustomCenterViewModel(
                                     }
                                 }
                                 reader.endObject()
-                                tag?.dx = reqDx
+                                tag?.level = reqDx
                                 // Only status 0 counts as success. A missing data field becomes an
                                 // empty result, so Success always carries a non-null value.
                                 if (reqDx == 0) {
@@ -147,7 +147,7 @@ class CustomCenterViewModel(
                                         Result.Success(data)
                                     }
                                 } else {
-                                    tag?.displayMessage = dc
+                                    tag?.source = dc
                                     Result.Error(reqDx, dc)
                                 }
                             }
@@ -159,7 +159,7 @@ class CustomCenterViewModel(
                         }
                         RequestRecordStore.recordEvent(tag)
                         // Toast the server message for code 34567, or a network error for HTTP failures
-                        if (tag?.dx == 34567 || !response.isSuccessful) {
+                        if (tag?.level == 34567 || !response.isSuccessful) {
                             // The toast is posted to the main thread because this block runs on
                             // Dispatchers.IO.
                             MainThreadPoster.post {
@@ -167,7 +167,7 @@ class CustomCenterViewModel(
                                 ToastUtil2.show(
                                     SnsCapaAlbumExport.getInstance(),
                                     if (response.isSuccessful) {
-                                        tag?.displayMessage
+                                        tag?.source
                                     } else {
                                         ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                                     }
@@ -178,8 +178,8 @@ class CustomCenterViewModel(
                     } catch (e: Throwable) {
                         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                         tag?.let {
-                            it.mistake = e.message
-                            it.dx = -1
+                            it.label = e.message
+                            it.level = -1
                             it.step = (SystemClock.elapsedRealtime() - it.divide)
                             RequestRecordStore.recordEvent(it)
                             MainThreadPoster.post {

@@ -32,7 +32,7 @@ class DebouncedClickModifier(
         var downStream = callSite.rememberedValue()
         // Stored only when the slot is empty, so the same interaction source is kept for the life
         // of this composition slot.
-        if (downStream === Composer.Companion.empty) {
+        if (downStream === Composer.Empty) {
             downStream = SuspendContract.create()
             callSite.updateRememberedValue(downStream)
         }

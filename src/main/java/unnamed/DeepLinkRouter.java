@@ -215,7 +215,7 @@ public final class DeepLinkRouter {
             extras.putInt(SpaceStageHandleProtocolActivity.extraKey, UserBadgeUtils.toIntSafe(userId));
             intent.setClass(context, SpaceStageHandleProtocolActivity.class);
             String eventName = StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===");
-            CallbackDispatcher.reportEvent("icbcy+TH=", new EventReport.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+            EventReport.putEncodedAndApply("icbcy+TH=", new EventReport.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
         } else if (StringDecoder.decode("GB0VRSoKAw9HDxo==").equalsIgnoreCase(path)) {
             String type = uri.getQueryParameter(StringDecoder.decode("GgEOSg==="));
             extras.putInt(LiveSaaSFeedNoticeCellActivity.EXTRA_SUB_ITEM, UserBadgeUtils.toIntSafe(type));
@@ -753,7 +753,7 @@ public final class DeepLinkRouter {
 
                         EventReport.Builder sensorReport = new EventReport.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("huDWy+Lqns+bAQgLCBQdl+KLi+DU="));
-                        EventTracker.track("HRcQTxwLKBpXEww==", sensorReport, title);
+                        EventReport.report("HRcQTxwLKBpXEww==", sensorReport, title);
                     } else {
                         List<Integer> shimmeringList = gmanager.secondaryIds;
                         if (shimmeringList != null && shimmeringList.contains(code)) {

@@ -20,7 +20,7 @@ public final class DelegatingInvoker implements Function1 {
             case 0:
                 return FriendContactsFragment.onFriendListResult(owner, (FriendListResponse) value);
             default:
-                return FriendContactsFragment.onListResult(owner, (List) value);
+                return FriendContactsFragment.callHandleSearchResult(owner, (List) value);
         }
     }
 }

@@ -19,28 +19,28 @@ public final class DialogAction implements Function0 {
         switch (this.action) {
 
             case 0: {
-               return BeautificationResourceCellDialog.invokeEmptyMedal(this.target);
+               return BeautificationResourceCellDialog.accessProvideEmptyMedal(this.target);
             }
 
             case 1: {
-              return BeautificationResourceCellDialog.invokeFinish(this.target);
+              return BeautificationResourceCellDialog.accessFinishWithSuccess(this.target);
             }
 
             case 2: {
-              return  BeautificationResourceCellDialog.invokeSaveFailed(this.target);
+              return  BeautificationResourceCellDialog.accessOnSaveFailed(this.target);
             }
 
             case 3: {
-               return BeautificationResourceCellDialog.invokeInflateBinding(this.target);
+               return BeautificationResourceCellDialog.accessInflateBinding(this.target);
             }
 
             case 4: {
-                return BeautificationResourceCellDialog.invokeSelectedTabIcon(this.target);
+                return BeautificationResourceCellDialog.accessLoadSelectedTabIcon(this.target);
             }
 
             // Any action above 4, or a negative one, lands here.
             default: {
-               return BeautificationResourceCellDialog.invokeNormalTabIcon(this.target);
+               return BeautificationResourceCellDialog.accessLoadNormalTabIcon(this.target);
             }
         }
     }

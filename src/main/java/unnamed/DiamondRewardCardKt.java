@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -313,7 +314,7 @@ public final class DiamondRewardCardKt {
             UnionResourceItemInfo info = state.getInfo();
             // This stays 0 unless a top user with a count is present further down.
             long topDiamonds = 0L;
-            String diamondText = UserBadgeUtils.formatDiamond(info != null ? info.getDiamondCount() : 0L);
+            String diamondText = UserBadgeUtils.formatCount(info != null ? info.getDiamondCount() : 0L);
             long diamondColor = ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0);
             long diamondSize = TextUnits.sp(20);
             FontFamily.Companion fontWeights = FontFamily.Companion;
@@ -410,7 +411,7 @@ public final class DiamondRewardCardKt {
             // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
             BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnits.sp(10), rankMaxSize, TextUnits.sp(1)), $composer2, 1572864, 442);
             SpacerKt.Spacer(androidx.compose.foundation.layout.f.h(modifiers, Dimens.dp(spacing5)), $composer2, 6);
-            androidx.compose.ui.Modifier rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
+            androidx.compose.ui.Modifier rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.Color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
             $composer2.startReplaceGroup(2028753381);
             // The rank lambda uses the same rebuild rule as the other two clicks.
             int rankInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -447,7 +448,7 @@ public final class DiamondRewardCardKt {
             Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.f.h(modifiers,
                     Dimens.dp(18)),
-                    Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.color(4294948683L)), ColorUtils2.box(ColorKt.color(4294917440L))}), 0.0F, 0.0F, 0,
+                    Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.Color(4294948683L)), ColorUtils2.box(ColorKt.Color(4294917440L))}), 0.0F, 0.0F, 0,
                     14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 0.0F, 4, null), Dimens.dp(spacing5), 0.0F, 2,
                     null);
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -599,7 +600,7 @@ public final class DiamondRewardCardKt {
                     topDiamonds = amountUser.getDiamondCount();
                 }
             }
-            String topDiamondText = UserBadgeUtils.formatDiamond(topDiamonds);
+            String topDiamondText = UserBadgeUtils.formatCount(topDiamonds);
             TextFields.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(9), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // This closes the top amount row.

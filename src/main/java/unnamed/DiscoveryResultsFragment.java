@@ -50,12 +50,12 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
     }
 
     @Override
-    public boolean onBackRequested() {
+    public boolean canGoBackInPage() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         // With no listener the fragment finishes itself and reports the request as handled.
         if (this.listener != null) {
-            return this.listener.onBackRequested();
+            return this.listener.canGoBackInPage();
         } else {
             this.finish();
             return true;
@@ -103,11 +103,11 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
     }
 
     @Override
-    public boolean onCloseRequested() {
+    public boolean shouldFinishOnBack() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listener != null) {
-            return this.listener.onCloseRequested();
+            return this.listener.shouldFinishOnBack();
         } else {
             this.finish();
             return true;
@@ -172,20 +172,20 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onProgress(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listener != null) {
-            this.listener.onPositionChanged(position);
+            this.listener.onProgress(position);
         }
 
     }
 
     @Override
-    public int toPixelSize(float value) {
+    public int computeStep(float value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Without a listener this returns 0.
-        return this.listener != null ? this.listener.toPixelSize(value) : 0;
+        return this.listener != null ? this.listener.computeStep(value) : 0;
     }
 
     @Override
@@ -209,21 +209,21 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
     }
 
     @Override
-    public void onTitleReceived(String value) {
+    public void onTitleChanged(String value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listener != null) {
-            this.listener.onTitleReceived(value);
+            this.listener.onTitleChanged(value);
         }
 
     }
 
     @Override
-    public void onLoadResult(boolean success, String message) {
+    public void onLoadStateChanged(boolean success, String message) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listener != null) {
-            this.listener.onLoadResult(success, message);
+            this.listener.onLoadStateChanged(success, message);
         }
 
     }
@@ -240,11 +240,11 @@ public class DiscoveryResultsFragment extends BaseFragment2 implements CelloObse
     }
 
     @Override
-    public void onUrlClicked(String value) {
+    public void onUrlChanged(String value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (this.listener != null) {
-            this.listener.onUrlClicked(value);
+            this.listener.onUrlChanged(value);
         }
 
     }

@@ -87,9 +87,9 @@ public final class DispatchingFunction implements Function0 {
             case 24:
                 return GiftCoinAnimator.AnimatorChain.wrapAnimatorSet((GiftCoinAnimator.AnimatorChain) this.receiver);
             case 25:
-                return DiscoveryTaskManager.createHelper((DiscoveryTaskManager) this.receiver);
+                return DiscoveryTaskManager.access$buildHelper((DiscoveryTaskManager) this.receiver);
             case 26:
-                return DiamondRuleDialog.buildBinding((DiamondRuleDialog) this.receiver);
+                return DiamondRuleDialog.createBinding((DiamondRuleDialog) this.receiver);
             case 27:
                 return RenderBridgeFragment.createBindingFactory((RenderBridgeFragment) this.receiver);
             case 28:

@@ -214,7 +214,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 rvPic.setVisibility(View.VISIBLE);
             }
 
-            List<LessonInfo.Gift> lstGift = item.getGifts();
+            List<LessonInfo.Segment> lstGift = item.getGifts();
             View rvGift = dynamicHolder.rvGift;
             TextView tvCharm = dynamicHolder.tvCharm;
             // Gift list and charm text hide together on a null or empty gift list.
@@ -289,7 +289,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
 
             //话题
             ArrayList lstTopic = new ArrayList<>();
-            LessonInfo.Topic topic = item.getTopic();
+            LessonInfo.Choice topic = item.getTopic();
             if (topic != null) {
                 lstTopic.add(topic);
             }
@@ -843,7 +843,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // A topic is passed on only when its id is positive. Only the first picture is
                     // passed.
-                    LessonInfo.Topic topic = item.getTopic();
+                    LessonInfo.Choice topic = item.getTopic();
                     SplashAdItem topicItem = null;
                     if (topic != null && topic.getId() > 0) {
                         topicItem = new SplashAdItem();

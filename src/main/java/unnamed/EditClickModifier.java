@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
 
@@ -32,14 +33,14 @@ public final class EditClickModifier implements Function3 {
         }
         SuspendableCallback suspendableCallback = (SuspendableCallback) objCreate;
         // Closes the remember group; the call at the end closes the group opened by beginComposed.
-        composer.H();
+        composer.endReplaceGroup();
         EditClickAction editClickAction = new EditClickAction(this.$medalInfo, this.$viewModel);
         boolean z = this.$enabled;
         String str = this.$onClickLabel;
         // Passing null for indication gives no visual press feedback. Enabled, label and role are
         // forwarded as given.
         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(dVar, suspendableCallback, null, z, str, this.$role, editClickAction);
-        composer.H();
+        composer.endReplaceGroup();
         return clickable;
     }
 

@@ -24,7 +24,7 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return CallbackDispatcher.appendTwoStrings(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return CallbackDispatcher.appendBoth(new StringBuilder("Encoding{name=\""), name, "\"}");
     }
 
     @Override

@@ -623,7 +623,7 @@ public class FeedItem implements Serializable {
     public boolean isNewUser() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // 기준 시각(초 단위)부터 현재까지 7일 이내인지 확인
-        long days = UserBadgeUtils.daysBetween(birthTimestamp * 1000L, System.currentTimeMillis());
+        long days = TimeFormatter.daysBetween(birthTimestamp * 1000L, System.currentTimeMillis());
         return days <= 7;
     }
     public void setScore(int score) {
@@ -1006,7 +1006,7 @@ public class FeedItem implements Serializable {
             // example 90 s becomes 90,000 ms. Zero or a negative value falls back to timeText,
             // which may be null.
             if (seconds > 0L) {
-                return UserBadgeUtils.formatTime(seconds * 1000L);
+                return TimeFormatter.formatTime(seconds * 1000L);
             }
             return timeText;
         }

@@ -279,7 +279,7 @@ class JoinRoomFlowCoroutine(
                     jsonObject4.put(StringDecoder.decode("GxsKSx0=="), 0)
                     jsonObject4.put(StringDecoder.decode("GxsKSwEaAw==="), false)
                     jsonObject4.put(StringDecoder.decode("CgAVQRwsGApL="), -1)
-                    EventTracker.commit(LogTags.JOIN_ROOM, StringDecoder.decodeFormat("CRMOQgsLSlMTXQQMDhAOLUQfSF4==", jsonObject))
+                    EventTracker.reportEvent(LogTags.JOIN_ROOM, StringDecoder.decodeFormat("CRMOQgsLSlMTXQQMDhAOLUQfSF4==", jsonObject))
                     RequestRecordStore.recordJson(StringDecoder.decode("HBYMcQIAEAdAPBsAFh4dBg==="), jsonObject.toString())
                 }
             } catch (e: Exception) {

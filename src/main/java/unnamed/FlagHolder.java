@@ -4,6 +4,9 @@ public final class FlagHolder implements FallbackProvider {
 
     public static final FlagHolder INSTANCE = new FlagHolder();
 
+    /** A marker that callers write back onto itself; the write changes no value. */
+    public static int flag = 8;
+
     public final FallbackProvider delegate;
 
     public FlagHolder() {

@@ -43,7 +43,7 @@ public final class FullScreenComposeDialog extends BaseDialogFragment2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    DialogSurfaceKt.DialogSurface(false, (Function2) ComposableLambdaKt.composableLambdaInstance(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
+                    DialogSurfaceKt.DialogSurface(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
                 }
             }
 

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableLongState;
@@ -18,39 +31,39 @@ import kotlin.jvm.functions.Function5;
 public final class GiftCustomScreenKt {
    public static final void EmptyStateView(Composer $composer, int $changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      Composer composer = $composer.p(-964888759);
+      Composer composer = $composer.startRestartGroup(-964888759);
       // There are no parameters, so $changed is 0 unless recomposition was forced. Only then may
       // the whole body be skipped.
-      if ($changed == 0 && composer.s()) {
-         composer.z();
+      if ($changed == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap boxLocals = composer.E();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxSize);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
-         if (!(composer.t() instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
+         composer.startReusableNode();
          // While inserting, a new layout node is created from the factory. Otherwise the existing
          // node at this slot is reused.
-         if (composer.m()) {
-            composer.l(boxFactory);
+         if (composer.getInserting()) {
+            composer.createNode(boxFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
          Composer boxUpdater = Updater.a(composer);
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          // The composite key hash is written only on first insert or when it differs from the
          // stored one, to avoid a redundant node update each pass.
-         if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
@@ -62,23 +75,23 @@ public final class GiftCustomScreenKt {
          Alignment.Horizontal centerHorizontally = alignment.g();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap columnLocals = composer.E();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
-         if (!(composer.t() instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.l(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
          Composer columnUpdater = Updater.a(composer);
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-         if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
@@ -102,11 +115,11 @@ public final class GiftCustomScreenKt {
                0, 65020);
          // The first call closes the column and the second closes the box. They must match the r()
          // calls above, or later groups nest under the wrong node.
-         composer.P();
-         composer.P();
+         composer.endNode();
+         composer.endNode();
       }
 
-      ScopeUpdateScope scope = composer.w();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.a(new RestartLambdaGroup($changed, 4));
       }
@@ -118,12 +131,12 @@ public final class GiftCustomScreenKt {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // A null state throws here, before any composer group is opened.
       Intrinsics.checkNotNullParameter(state, "state");
-      Composer composer = $composer.p(-1637510037);
+      Composer composer = $composer.startRestartGroup(-1637510037);
       // Change flags per parameter: defaulted, changed or unchanged
       if (($changed1 & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = (composer.R(state) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(state) ? 4 : 2) | $changed;
       }
 
       int defaultOnClick = $changed1 & 2;
@@ -134,7 +147,7 @@ public final class GiftCustomScreenKt {
       } else {
          clickAction = onClick;
          if (($changed & 0x30) == 0) {
-            $dirty |= composer.k(onClick) ? 32 : 16;
+            $dirty |= composer.changedInstance(onClick) ? 32 : 16;
          }
       }
 
@@ -145,7 +158,7 @@ public final class GiftCustomScreenKt {
          retryAction = onRetry;
       } else if (($changed & 0x180) == 0) {
          retryAction = onRetry;
-         $dirty |= composer.k(onRetry) ? 256 : 128;
+         $dirty |= composer.changedInstance(onRetry) ? 256 : 128;
       } else {
          retryAction = onRetry;
       }
@@ -157,7 +170,7 @@ public final class GiftCustomScreenKt {
          dismissAction = onDismiss;
       } else if (($changed & 0xc00) == 0) {
          dismissAction = onDismiss;
-         $dirty |= composer.k(onDismiss) ? 2048 : 1024;
+         $dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
       } else {
          dismissAction = onDismiss;
       }
@@ -169,7 +182,7 @@ public final class GiftCustomScreenKt {
          longClickAction = onLongClick;
       } else if (($changed & 0x6000) == 0) {
          longClickAction = onLongClick;
-         $dirty |= composer.k(onLongClick) ? 16384 : 8192;
+         $dirty |= composer.changedInstance(onLongClick) ? 16384 : 8192;
       } else {
          longClickAction = onLongClick;
       }
@@ -178,14 +191,14 @@ public final class GiftCustomScreenKt {
       if (defaultOnItemSelect != 0) {
          $dirty |= 0x30000;
       } else if (($changed & 0x30000) == 0) {
-         $dirty |= composer.k(onItemSelect) ? 131072 : 65536;
+         $dirty |= composer.changedInstance(onItemSelect) ? 131072 : 65536;
       }
 
       int defaultOnItemChange = $changed1 & 0x40;
       if (defaultOnItemChange != 0) {
          $dirty |= 0x180000;
       } else if (($changed & 0x180000) == 0) {
-         $dirty |= composer.k(onItemChange) ? 1048576 : 524288;
+         $dirty |= composer.changedInstance(onItemChange) ? 1048576 : 524288;
       }
 
       int defaultOnItemRemove = 0x80 & $changed1;
@@ -196,7 +209,7 @@ public final class GiftCustomScreenKt {
       } else {
          itemRemoveAction = onItemRemove;
          if (($changed & 0xc00000) == 0) {
-            $dirty |= composer.k(onItemRemove) ? 8388608 : 4194304;
+            $dirty |= composer.changedInstance(onItemRemove) ? 8388608 : 4194304;
          }
       }
 
@@ -204,7 +217,7 @@ public final class GiftCustomScreenKt {
       if (defaultOnItemDismiss != 0) {
          $dirty |= 0x6000000;
       } else if (($changed & 0x6000000) == 0) {
-         $dirty |= composer.k(onItemDismiss) ? 67108864 : 33554432;
+         $dirty |= composer.changedInstance(onItemDismiss) ? 67108864 : 33554432;
       }
 
       Function1 itemSelectAction;
@@ -214,8 +227,8 @@ public final class GiftCustomScreenKt {
       // or static. The 0x2492493 mask tests bit 0 plus the low flag bit of each of the nine 3-bit
       // slots, and 0x2492492 requires all nine low bits set with bit 0 clear. A single "changed"
       // slot (pattern 4) has its low bit clear, so the body re-runs.
-      if (($dirty & 0x2492493) == 38347922 && composer.s()) {
-         composer.z();
+      if (($dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          itemSelectAction = onItemSelect;
          itemChangeAction = onItemChange;
          itemDismissAction = onItemDismiss;
@@ -273,24 +286,24 @@ public final class GiftCustomScreenKt {
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap boxLocals = composer.E();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = node.a();
-         if (!(composer.t() instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.l(boxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
          Composer boxUpdater = Updater.a(composer);
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
-         if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
@@ -306,23 +319,23 @@ public final class GiftCustomScreenKt {
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap columnLocals = composer.E();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
          Function0<ComposeUiNode> columnFactory = node.a();
-         if (!(composer.t() instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.l(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
          Composer columnUpdater = Updater.a(composer);
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-         if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
@@ -335,23 +348,23 @@ public final class GiftCustomScreenKt {
          Alignment.Vertical centerVertically = alignment.i();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertically, composer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap rowLocals = composer.E();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowSize);
          Function0<ComposeUiNode> rowFactory = node.a();
-         if (!(composer.t() instanceof Applier)) {
+         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.l(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
          Composer rowUpdater = Updater.a(composer);
          Function2 setRowKeyHash = NodeSetup.applyPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-         if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
          }
 
@@ -396,21 +409,21 @@ public final class GiftCustomScreenKt {
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
-               $composer.S(835239655);
+               $composer.startReplaceGroup(835239655);
                // rememberSaveable keeps the last click time across configuration changes, so the
                // 500 ms debounce still holds after a rotation.
                MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
-               $composer.S(-169363034);
+               $composer.startReplaceGroup(-169363034);
                // The interaction source is cached in the composer slot so it survives
                // recomposition. A new one each pass would drop in-flight press state.
-               Object remembered = $composer.f();
-               if (remembered == Composer.Companion.a()) {
+               Object remembered = $composer.rememberedValue();
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = InteractionSourceKt.MutableInteractionSource();
-                  $composer.I(remembered);
+                  $composer.updateRememberedValue(remembered);
                }
 
                MutableInteractionSource interactionSource = (MutableInteractionSource)remembered;
-               $composer.H();
+               $composer.endReplaceGroup();
                // Taps inside 500 ms of the last accepted tap are meant to be dropped, so a double
                // tap triggers moreCardClick once. This click is wired to longClickAction, not
                // clickAction.
@@ -418,7 +431,7 @@ public final class GiftCustomScreenKt {
                // The indication argument is null, so the click draws no ripple.
                Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
-               $composer.H();
+               $composer.endReplaceGroup();
                return clickable;
             }
 
@@ -463,23 +476,23 @@ public final class GiftCustomScreenKt {
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
-               $composer.S(835239655);
+               $composer.startReplaceGroup(835239655);
                MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
-               $composer.S(-169363034);
-               Object remembered = $composer.f();
-               if (remembered == Composer.Companion.a()) {
+               $composer.startReplaceGroup(-169363034);
+               Object remembered = $composer.rememberedValue();
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = InteractionSourceKt.MutableInteractionSource();
-                  $composer.I(remembered);
+                  $composer.updateRememberedValue(remembered);
                }
 
                MutableInteractionSource interactionSource = (MutableInteractionSource)remembered;
-               $composer.H();
+               $composer.endReplaceGroup();
                // Same 500 ms debounce as the "more" link, with its own saved timestamp, so the two
                // clicks never suppress each other. This icon calls dismissAction.
                AboutDebouncedClick onDebouncedClick = new AboutDebouncedClick(500L, lastClickTime, aboutClick);
                Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
-               $composer.H();
+               $composer.endReplaceGroup();
                return clickable;
             }
 
@@ -491,7 +504,7 @@ public final class GiftCustomScreenKt {
          }, 1, null)), null, null, 0.0F, null, composer, 48, 120);
          // Closes the header row, so the list below becomes the column's second child rather than
          // part of the row.
-         composer.P();
+         composer.endNode();
          Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
          // The list observes this State. Item updates reach the rows through PullRefreshList, not
          // through this method's skip check.
@@ -516,13 +529,13 @@ public final class GiftCustomScreenKt {
                // Fills in the item's change bits only when the caller left that slot undecided
                // (0). Equality is decided by the composer against the previous item.
                if (($changed & 0x30) == 0) {
-                  $changed |= $composer.R(item) ? 32 : 16;
+                  $changed |= $composer.changed(item) ? 32 : 16;
                }
 
                // Only the item's slot is compared. The index arguments are never read, so a moved
                // row with the same item still skips.
-               if (($changed & 0x411) == 1040 && $composer.s()) {
-                  $composer.z();
+               if (($changed & 0x411) == 1040 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
                   // Moves the item's slot (bits 4-6) down to bits 1-3, the first parameter slot of
                   // GiftItemRow. For example, 0x20 ("changed") becomes 0x4.
@@ -550,14 +563,14 @@ public final class GiftCustomScreenKt {
                shiftedDirty & 0x380 | 0x36d80006 | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 48, 1056);
          // The first call closes the column and the second closes the sheet box. The header row
          // was already closed after the info icon.
-         composer.P();
-         composer.P();
+         composer.endNode();
+         composer.endNode();
       }
 
       // The restart block re-invokes this method with the resolved callbacks and the original
       // $changed1. Defaulted slots are therefore rebuilt on the next run rather than taken from
       // these locals.
-      ScopeUpdateScope scope = composer.w();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Function0 restartOnClick = clickAction;
          Function0 restartOnRetry = retryAction;

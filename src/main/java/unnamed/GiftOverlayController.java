@@ -70,7 +70,7 @@ public final class GiftOverlayController {
         }
     }
 
-    private static final void removeAnimationView(GiftOverlayController controller) {
+    static final void removeAnimationView(GiftOverlayController controller) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The view is stopped before it is detached, even when it has no parent.
         controller.animationView.stop();
@@ -103,7 +103,7 @@ public final class GiftOverlayController {
         }
     }
 
-    private static final void attachAnimationView(GiftOverlayController controller) {
+    static final void attachAnimationView(GiftOverlayController controller) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The parent check stops a second addView of the same view, which Android rejects with
         // IllegalStateException.

@@ -272,7 +272,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 // The selection is applied only while resumed; the collection restarts on each
                 // resume.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.getSelectedItem().collectLatest { value ->
+                    viewModel.selectedState.collectLatest { value ->
                         if (selectedId != -1) {
                             val item = value as? GoodNumPage.GoodNumItem
                             if (item?.getUid() != selectedId.toString()) {

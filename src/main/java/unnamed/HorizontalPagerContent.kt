@@ -30,12 +30,12 @@ class HorizontalPagerContent(
             val state = usedUiDelegate.state
             composer.startReplaceGroup(995251545)
             // The callback is rebuilt only on first composition, when the slot holds
-            // Composer.Companion.empty, or when the delegate is a different instance. Otherwise
+            // Composer.Empty, or when the delegate is a different instance. Otherwise
             // the stored wrapper is reused, so the renderer receives the same lambda object across
             // recompositions.
             val refreshChanged = composer.changedInstance(usedUiDelegate)
             var refreshRemembered = composer.rememberedValue()
-            if (refreshChanged || refreshRemembered === Composer.Companion.empty) {
+            if (refreshChanged || refreshRemembered === Composer.Empty) {
                 refreshRemembered = SwitchSupplier(usedUiDelegate, 0)
                 composer.updateRememberedValue(refreshRemembered)
             }
@@ -49,7 +49,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995255418)
             val loadMoreChanged = composer.changedInstance(usedUiDelegate)
             var loadMoreRemembered = composer.rememberedValue()
-            if (loadMoreChanged || loadMoreRemembered === Composer.Companion.empty) {
+            if (loadMoreChanged || loadMoreRemembered === Composer.Empty) {
                 loadMoreRemembered = SwitchSupplier(usedUiDelegate, 3)
                 composer.updateRememberedValue(loadMoreRemembered)
             }
@@ -60,7 +60,7 @@ class HorizontalPagerContent(
             // parameters use changed, which compares by equals.
             val pageSelectChanged = composer.changed(onPageSelect)
             var pageSelectRemembered = composer.rememberedValue()
-            if (pageSelectChanged || pageSelectRemembered === Composer.Companion.empty) {
+            if (pageSelectChanged || pageSelectRemembered === Composer.Empty) {
                 pageSelectRemembered = DispatchFunction4(onPageSelect, 9)
                 composer.updateRememberedValue(pageSelectRemembered)
             }
@@ -69,7 +69,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995263094)
             val itemClickChanged = composer.changed(onItemClick)
             var itemClickRemembered = composer.rememberedValue()
-            if (itemClickChanged || itemClickRemembered === Composer.Companion.empty) {
+            if (itemClickChanged || itemClickRemembered === Composer.Empty) {
                 itemClickRemembered = DispatchFunction4(onItemClick, 10)
                 composer.updateRememberedValue(itemClickRemembered)
             }
@@ -78,7 +78,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995266772)
             val itemSubmitChanged = composer.changed(onItemSubmit)
             var itemSubmitRemembered = composer.rememberedValue()
-            if (itemSubmitChanged || itemSubmitRemembered === Composer.Companion.empty) {
+            if (itemSubmitChanged || itemSubmitRemembered === Composer.Empty) {
                 itemSubmitRemembered = DispatchFunction4(onItemSubmit, 11)
                 composer.updateRememberedValue(itemSubmitRemembered)
             }
@@ -87,7 +87,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995270652)
             val itemDismissChanged = composer.changed(onItemDismiss)
             var itemDismissRemembered = composer.rememberedValue()
-            if (itemDismissChanged || itemDismissRemembered === Composer.Companion.empty) {
+            if (itemDismissChanged || itemDismissRemembered === Composer.Empty) {
                 itemDismissRemembered = DispatchFunction4(onItemDismiss, 12)
                 composer.updateRememberedValue(itemDismissRemembered)
             }
@@ -96,7 +96,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995274637)
             val backChanged = composer.changed(onBack)
             var backRemembered = composer.rememberedValue()
-            if (backChanged || backRemembered === Composer.Companion.empty) {
+            if (backChanged || backRemembered === Composer.Empty) {
                 backRemembered = IndexedThunk(onBack, 3)
                 composer.updateRememberedValue(backRemembered)
             }
@@ -126,7 +126,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995282071)
             val refreshChanged = composer.changedInstance(unusedUiDelegate)
             var refreshRemembered = composer.rememberedValue()
-            if (refreshChanged || refreshRemembered === Composer.Companion.empty) {
+            if (refreshChanged || refreshRemembered === Composer.Empty) {
                 refreshRemembered = SwitchSupplier(unusedUiDelegate, 1)
                 composer.updateRememberedValue(refreshRemembered)
             }
@@ -135,7 +135,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995285880)
             val loadMoreChanged = composer.changedInstance(unusedUiDelegate)
             var loadMoreRemembered = composer.rememberedValue()
-            if (loadMoreChanged || loadMoreRemembered === Composer.Companion.empty) {
+            if (loadMoreChanged || loadMoreRemembered === Composer.Empty) {
                 loadMoreRemembered = SwitchSupplier(unusedUiDelegate, 2)
                 composer.updateRememberedValue(loadMoreRemembered)
             }
@@ -144,7 +144,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995289781)
             val pageSelectChanged = composer.changed(onPageSelect)
             var pageSelectRemembered = composer.rememberedValue()
-            if (pageSelectChanged || pageSelectRemembered === Composer.Companion.empty) {
+            if (pageSelectChanged || pageSelectRemembered === Composer.Empty) {
                 pageSelectRemembered = DispatchFunction4(onPageSelect, 5)
                 composer.updateRememberedValue(pageSelectRemembered)
             }
@@ -153,7 +153,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995293494)
             val itemClickChanged = composer.changed(onItemClick)
             var itemClickRemembered = composer.rememberedValue()
-            if (itemClickChanged || itemClickRemembered === Composer.Companion.empty) {
+            if (itemClickChanged || itemClickRemembered === Composer.Empty) {
                 itemClickRemembered = DispatchFunction4(onItemClick, 6)
                 composer.updateRememberedValue(itemClickRemembered)
             }
@@ -162,7 +162,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995297172)
             val itemSubmitChanged = composer.changed(onItemSubmit)
             var itemSubmitRemembered = composer.rememberedValue()
-            if (itemSubmitChanged || itemSubmitRemembered === Composer.Companion.empty) {
+            if (itemSubmitChanged || itemSubmitRemembered === Composer.Empty) {
                 itemSubmitRemembered = DispatchFunction4(onItemSubmit, 7)
                 composer.updateRememberedValue(itemSubmitRemembered)
             }
@@ -171,7 +171,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995301052)
             val itemDismissChanged = composer.changed(onItemDismiss)
             var itemDismissRemembered = composer.rememberedValue()
-            if (itemDismissChanged || itemDismissRemembered === Composer.Companion.empty) {
+            if (itemDismissChanged || itemDismissRemembered === Composer.Empty) {
                 itemDismissRemembered = DispatchFunction4(onItemDismiss, 8)
                 composer.updateRememberedValue(itemDismissRemembered)
             }
@@ -180,7 +180,7 @@ class HorizontalPagerContent(
             composer.startReplaceGroup(995305037)
             val backChanged = composer.changed(onBack)
             var backRemembered = composer.rememberedValue()
-            if (backChanged || backRemembered === Composer.Companion.empty) {
+            if (backChanged || backRemembered === Composer.Empty) {
                 backRemembered = IndexedThunk(onBack, 4)
                 composer.updateRememberedValue(backRemembered)
             }

@@ -95,7 +95,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
                         lastLoadTime = SystemClock.elapsedRealtime()
                         adapter?.replaceItems(items)
                     } else {
-                        adapter?.appendItems(items)
+                        adapter?.addAll(items)
                     }
                     if (emptyView != null
                         && (adapter?.getItemCount() == 0)

@@ -951,7 +951,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         // 创建消息
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(msg);
         // 插入到本地
-        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMessage, CallbackDispatcher.appendIntToString(userId, ""), UserSession.getUserId() + "", messageV2TIMSendCallback);
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMessage, CallbackDispatcher.concatWithInt(userId, ""), UserSession.getUserId() + "", messageV2TIMSendCallback);
         return v2TIMMessage;
     }
 
@@ -1128,10 +1128,10 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     public V2TIMMessage sendImageMessage(String path, int toUserId, V2TIMSendCallback<V2TIMMessage> callback, boolean send) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createImageMessage(path);
         if (send) {
-            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.appendIntToString(toUserId, ""), null, 0, false, null, callback);
+            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.concatWithInt(toUserId, ""), null, 0, false, null, callback);
         } else {
             V2TIMManager.getMessageManager()
-                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.appendIntToString(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
+                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.concatWithInt(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage inserted) {
                     //本地插入的消息标记为已发送
@@ -1221,10 +1221,10 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     public V2TIMMessage sendSoundMessage(int toUserId, int duration, String path, V2TIMSendCallback<V2TIMMessage> callback, boolean send) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createSoundMessage(path, duration);
         if (send) {
-            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.appendIntToString(toUserId, ""), null, 0, false, null, callback);
+            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.concatWithInt(toUserId, ""), null, 0, false, null, callback);
         } else {
             V2TIMManager.getMessageManager()
-                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.appendIntToString(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
+                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.concatWithInt(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage inserted) {
                     //本地插入的消息标记为已发送
@@ -1247,7 +1247,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         // 创建消息
         V2TIMMessage v2TIMMsg1100 = V2TIMManager.getMessageManager().createTextMessage(msg);
         // 发送消息
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMsg1100, CallbackDispatcher.appendIntToString(userId, ""),
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMsg1100, CallbackDispatcher.concatWithInt(userId, ""),
                 null, 0, false, null, messageV2TIMSendCallback);
         return v2TIMMsg1100;
     }
@@ -1267,10 +1267,10 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             Logger2.errorAsyncNoMessage("", e);
         }
         if (send) {
-            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.appendIntToString(toUserId, ""), null, 0, false, null, callback);
+            V2TIMManager.getMessageManager().sendMessage(message, CallbackDispatcher.concatWithInt(toUserId, ""), null, 0, false, null, callback);
         } else {
             V2TIMManager.getMessageManager()
-                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.appendIntToString(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
+                    .insertC2CMessageToLocalStorage(message, CallbackDispatcher.concatWithInt(toUserId, ""), "" + UserSession.getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage inserted) {
                     //本地插入的消息标记为已发送

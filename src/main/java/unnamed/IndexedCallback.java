@@ -72,7 +72,7 @@ public final class IndexedCallback implements Function1 {
             case 17:
                 return LoginLogoPresenter.onLogoLoaded((LoginLogoPresenter) this.receiver, (Bitmap) arg);
             case 18:
-                return ActivityRuleFragment.bridgeApplyInputText((ActivityRuleFragment) this.receiver, (String) arg);
+                return ActivityRuleFragment.onViewCreated$lambda$2$lambda$3((ActivityRuleFragment) this.receiver, (String) arg);
             case 19:
                 return ComposeContentHolder.invokeOpenProfile((UMComCountEventActivity) this.receiver, ((Integer) arg).intValue());
             case 20:

@@ -34,7 +34,7 @@ public final class IntCallback implements Function1 {
             case 3:
                 return GiftCustomVideoFragment.onSelectionChanged((GiftCustomEditVideoBinding) this.target, (String) value);
             case 4:
-                return ReportContent.onIdSelected((ReportFragment) this.target, (String) value);
+                return ReportContent.callItemClick((ReportFragment) this.target, (String) value);
             case 5:
                 return SyncUserIdentityJob.applyIdentityFields((UserSyncViewModel) this.target, (Result.Success) value);
             case 6:
@@ -69,7 +69,7 @@ public final class IntCallback implements Function1 {
             case 17:
                 return ShareViewCoroutine.handleCardResult((CardOverlayController) this.target, (Result.Success) value);
             case 18:
-                return DialogContent.onActionDismiss((FullScreenComposeDialog) this.target, (String) value);
+                return DialogContent.onLinkClicked((FullScreenComposeDialog) this.target, (String) value);
             case 19:
                 FixPopoverController popoverController = (FixPopoverController) this.target;
                 return FixPopoverGroupListener.syncGroupState(popoverController, ((Boolean) value).booleanValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -31,45 +32,45 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.R(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         int changedValue = 1;
         // 146 means the item scope and index are both reported unchanged. The body runs unless
-        // composer.A returns false, and skipping goes through z() instead.
-        if (composer.A((dirty & 0x93) != 146, dirty & 1)) {
+        // the composer is skipping, and skipping goes through skipToGroupEnd() instead.
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
             lk3 item = (lk3) this.list.get(index);
-            composer.S(-1422802296);
+            composer.startReplaceGroup(-1422802296);
             j43 selection = this.selectIndex;
             boolean selected = KickOutRoomListKt.getSelectedIndex(selection) == index;
-            composer.S(-738632269);
+            composer.startReplaceGroup(-738632269);
             // The row's click handler is rebuilt only when the index is reported changed, or on
             // first use. The remembered SelectIndexAction holds only the index and the shared
             // holder, so reusing it is enough.
-            int indexChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.h(index)) && (dirty & 0x30) != 32 ? 0 : changedValue;
-            Object rememberedValue = composer.f();
-            if (indexChanged != 0 || rememberedValue == Composer.COMPANION.a()) {
+            int indexChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.changed(index)) && (dirty & 0x30) != 32 ? 0 : changedValue;
+            Object rememberedValue = composer.rememberedValue();
+            if (indexChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SelectIndexAction(index, selection);
-                composer.I(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onSelected = (Function0) rememberedValue;
-            composer.H();
+            composer.endReplaceGroup();
             // A changed value of 0 reports nothing, so kickOutRoomItem checks each argument
             // itself.
             KickOutRoomListKt.kickOutRoomItem(item, selected, onSelected, composer, 0);
-            composer.H();
+            composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -149,9 +149,9 @@ public final class JchColor {
         float hueRadians = 3.1415927F * hue / 180.0F;
 
         double achromaticRatio = viewingConditions.getNbb() * p2 / viewingConditions.getAw();
-        float c = viewingConditions.getC();
+        float c = viewingConditions.getSurround();
         float j = (float) Math.pow(achromaticRatio, viewingConditions.getZ() * c) * 100.0F;
-        float qFactor = 4.0F / viewingConditions.getC() * (float) Math.sqrt(j / 100.0F);
+        float qFactor = 4.0F / viewingConditions.getSurround() * (float) Math.sqrt(j / 100.0F);
         float qUnscaled = (viewingConditions.getAw() + 4.0F) * qFactor;
         float q = viewingConditions.getFlRoot() * qUnscaled;
 
@@ -163,7 +163,7 @@ public final class JchColor {
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.getN()), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = (float) Math.sqrt(j / 100.0) * alpha;
         float m = viewingConditions.getFlRoot() * chroma;
-        float s = (float) Math.sqrt(viewingConditions.getC() * alpha / (viewingConditions.getAw() + 4.0F)) * 50.0F;
+        float s = (float) Math.sqrt(viewingConditions.getSurround() * alpha / (viewingConditions.getAw() + 4.0F)) * 50.0F;
 
         // CAM16-UCS components.
         float jstar = 1.7F * j / (0.007F * j + 1.0F);
@@ -207,7 +207,7 @@ public final class JchColor {
         // Lightness in CAM 16
         double decimalLightness = j / 100.0;
         float powedLightness = (float) Math.sqrt(decimalLightness);
-        float leftFactor = 4.0f / viewingConditions.getC() * powedLightness;
+        float leftFactor = 4.0f / viewingConditions.getSurround() * powedLightness;
         float brightness = leftFactor * (viewingConditions.getAw() + 4.0f);
         float brightnessPow = viewingConditions.getFlRoot() * brightness;
 
@@ -216,7 +216,7 @@ public final class JchColor {
 
         // CAM Saturation in CAM16
         float chromaOfLightness = m / (float) Math.sqrt(decimalLightness);
-        float saturation = 50.0f * (float) Math.sqrt(viewingConditions.getC() * chromaOfLightness / (viewingConditions.getAw() + 4.0f));
+        float saturation = 50.0f * (float) Math.sqrt(viewingConditions.getSurround() * chromaOfLightness / (viewingConditions.getAw() + 4.0f));
 
         double m_coeff = colorfulness * 0.0228 + 1.0;
         float lnColorF = (float) Math.log(m_coeff);
@@ -339,7 +339,7 @@ public final class JchColor {
 
         float hz = getHue() * 3.1415927f / 180.0f;
         float p1 = 0.25f * (float) (Math.cos(2.0 + hz) + 3.8);
-        float p2 = viewingConditions.getAw() * (float) Math.pow(getLightness() / 100.0, 1.0 / viewingConditions.getC() / viewingConditions.getZ());
+        float p2 = viewingConditions.getAw() * (float) Math.pow(getLightness() / 100.0, 1.0 / viewingConditions.getSurround() / viewingConditions.getZ());
         float p3 = p1 * 3846.1538f * viewingConditions.getNc() * viewingConditions.getNcb();
         float p4 = p2 / viewingConditions.getNbb();
         float hueSin = (float) Math.sin(hz);

@@ -72,7 +72,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
 
     fun handleStopRefreshEvent(): String {
         try {
-            webView.reload()
+            webView.reloadWebView()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -94,7 +94,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     }
 
     fun handleBack(): String {
-        webView.dismiss()
+        webView.handleBack()
         return ""
     }
 
@@ -118,7 +118,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
         if (UserBadgeUtils.isBlank(data)) {
             return ""
         }
-        webView.openUrl(data)
+        webView.handleUrl(data)
         return ""
     }
 
@@ -166,7 +166,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
         var resData = ""
         ActivityRouter.openLinkWithCallback(webView.activity, data) { code, result ->
             if (code == 2) {
-                webView.showMessage(result)
+                webView.runScript(result)
             }
             resData = result ?: ""
             countDownLatch.countDown()
@@ -212,7 +212,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     }
 
     fun handleConfigUpdate(data: String?): String {
-        webView.updateConfig(data)
+        webView.showDialog(data)
         return ""
     }
 
@@ -226,7 +226,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
                 val fourthValue = jsonObject.optString(StringDecoder.decode("CxcUTQ==="))
                 val fifthValue = jsonObject.optString(StringDecoder.decode("Bh8GSQs=="))
                 val sixthValue = jsonObject.optString(StringDecoder.decode("CQAIQw==="))
-                webView.handleParams(firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue)
+                webView.showShareMenu(firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -246,7 +246,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             val ratio = jsonObject.optDouble(StringDecoder.decode("AwU1TxoGGA===")).toFloat()
             val enabled = jsonObject.optBoolean(StringDecoder.decode("GgECbQ8CEhxPLAcJHw==="))
             val mode = jsonObject.optInt(StringDecoder.decode("DBMKSxwOMQ9NCgcC="), 0)
-            webView.applyStyle(textValue, ratio, enabled, mode)
+            webView.openPickerFor(textValue, ratio, enabled, mode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -255,7 +255,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
 
     fun openHomeWithFlag(): String {
         if (!SnsCapaAlbumExport.isApprovalEnabled()) {
-            webView.homeRequested = true
+            webView.reportOnResume = true
             ActivityRouter.openWebHome(SnsCapaAlbumExport.instance)
         }
         return ""
@@ -276,7 +276,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
 
     fun notifyPageResumed(data: String?): String {
         if (!SnsCapaAlbumExport.isApprovalEnabled()) {
-            webView.homeRequestedWithLog = true
+            webView.reportOnResume = true
             ActivityRouter.openWebHome(SnsCapaAlbumExport.instance)
         }
         val message = StringDecoder.decodeWith("DQEgTwMKJQtNCwgXARRPHw5GDw4oTR9FWA===", data)
@@ -302,7 +302,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             payload.vip.title = holder.current()?.vip?.title ?: ""
             payload.status = holder.current()?.status ?: 0
             val script = callback + StringDecoder.decode("Rw===") + GsonUtils.toJson(payload) + StringDecoder.decode("Rg===")
-            webView.showMessage(script)
+            webView.runScript(script)
             Logger2.infoAsync(logTag, StringDecoder.decodeWith("DQEgSxosGABICg5FFQQMEQJdHU8aB0YCCDpFQElD=", script))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -338,12 +338,12 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     }
 
     fun resumeSshSession(): String {
-        webView.resume()
+        webView.resumeView()
         return ""
     }
 
     fun reloadWebView(): String {
-        webView.refreshPage()
+        webView.reloadWebView()
         return ""
     }
 
@@ -401,7 +401,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             val map = HashMap<String, Any>()
             map[StringDecoder.decode("Ah0DSw===")] = 1
             map[StringDecoder.decode("GhsDXQ===")] = userInfo
-            webView.showMessage(StringDecoder.decode("HBcTYwcMIgdKEEFC=") + GsonUtils.toJson(map) + StringDecoder.decode("SFs=="))
+            webView.runScript(StringDecoder.decode("HBcTYwcMIgdKEEFC=") + GsonUtils.toJson(map) + StringDecoder.decode("SFs=="))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -514,7 +514,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     }
 
     fun getStateFunction(): String {
-        return webView.state.toString()
+        return webView.webMode.toString()
     }
 
     fun goToRealNameFragment(): String {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class KickOutRoomListKt {
             Function0<Unit> onClose, Composer composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "list");
-        Composer startRestartGroup = composer.p(-701270437);
+        Composer startRestartGroup = composer.startRestartGroup(-701270437);
         int dirty;
         // Each parameter owns a bit group in dirty: 2, 16 or 128 mean unchanged and 4, 32 or 256
         // mean changed, for list, onConfirm and onClose in that order. A defaulted parameter sets
@@ -35,7 +36,7 @@ public final class KickOutRoomListKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.k(list) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -46,7 +47,7 @@ public final class KickOutRoomListKt {
             confirmAction = onConfirm;
         } else if ((changed & 0x30) == 0) {
             confirmAction = onConfirm;
-            dirty |= startRestartGroup.k(onConfirm) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onConfirm) ? 32 : 16;
         } else {
             confirmAction = onConfirm;
         }
@@ -57,15 +58,15 @@ public final class KickOutRoomListKt {
             closeAction = onClose;
         } else if ((changed & 0x180) == 0) {
             closeAction = onClose;
-            dirty |= startRestartGroup.k(onClose) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onClose) ? 256 : 128;
         } else {
             closeAction = onClose;
         }
         // Skip only when every group has its low "unchanged" bit and bit 0 is clear. For example,
         // 2|16|128 = 146 is exactly what the 0x93 mask must leave. A changed list gives 4, clears
         // bit 1 and forces the body to run.
-        if ((dirty & 0x93) == 146 && startRestartGroup.s()) {
-            startRestartGroup.z();
+        if ((dirty & 0x93) == 146 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // Defaults are applied only after the skip test. The restart registered at the end
             // receives the raw arguments and masks, so the defaults are worked out again on every
@@ -76,18 +77,18 @@ public final class KickOutRoomListKt {
             if (closeDefault != 0) {
                 closeAction = null;
             }
-            startRestartGroup.S(1696066883);
-            Object rememberedValue = startRestartGroup.f();
-            Composer.Companion companion = Composer.COMPANION;
+            startRestartGroup.startReplaceGroup(1696066883);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // The selection holder is created only on the first pass. Later passes read the same
             // object back, so the chosen row survives recomposition.
             if (rememberedValue == companion.a()) {
                 // -1 means no row has been chosen yet
                 rememberedValue = au4.a(-1);
-                startRestartGroup.I(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             j43 selectIndex = (j43) rememberedValue;
-            startRestartGroup.H();
+            startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
@@ -96,27 +97,27 @@ public final class KickOutRoomListKt {
             u6.a companion3 = u6.a_4;
             sr2 boxPolicy = ks.g(companion3.o(), false);
             int boxKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 boxLocals = startRestartGroup.E();
+            vb0 boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             cb0.a companion4 = cb0.d0;
             Function0<cb0> boxFactory = companion4.a();
             // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
             // order: check the applier, start the node, create or reuse it, then set policy,
             // locals, key hash and modifier. Each one is closed later by a P() call.
-            if (!(startRestartGroup.t() instanceof qg)) {
+            if (!(startRestartGroup.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            startRestartGroup.r();
-            if (startRestartGroup.m()) {
-                startRestartGroup.l(boxFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(boxFactory);
             } else {
-                startRestartGroup.G();
+                startRestartGroup.useNode();
             }
             Composer boxUpdater = yl5.a(startRestartGroup);
             Function2 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             // The key hash is written only for a new node, or when it differs from the stored
             // value.
-            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
             }
             yl5.c(boxUpdater, boxModifier, companion4.d());
@@ -125,21 +126,21 @@ public final class KickOutRoomListKt {
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 columnLocals = startRestartGroup.E();
+            vb0 columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, companion2);
             Function0<cb0> columnFactory = companion4.a();
-            if (!(startRestartGroup.t() instanceof qg)) {
+            if (!(startRestartGroup.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            startRestartGroup.r();
-            if (startRestartGroup.m()) {
-                startRestartGroup.l(columnFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(columnFactory);
             } else {
-                startRestartGroup.G();
+                startRestartGroup.useNode();
             }
             Composer columnUpdater = yl5.a(startRestartGroup);
             Function2 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
-            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
             }
             yl5.c(columnUpdater, columnModifier, companion4.d());
@@ -148,51 +149,51 @@ public final class KickOutRoomListKt {
             // its content.
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
                     0.0F, 1, null), eu0.p(73));
-            startRestartGroup.S(-1003410150);
-            startRestartGroup.S(212064437);
-            startRestartGroup.H();
+            startRestartGroup.startReplaceGroup(-1003410150);
+            startRestartGroup.startReplaceGroup(212064437);
+            startRestartGroup.endReplaceGroup();
             // The measurer, scope, tracker, constraint set and requester are each created once and
             // then reused. Only the measure policy and the semantics block are rebuilt, and only
             // when the measurer reports a change.
-            aq0 density = startRestartGroup.y(xb0.e());
-            Object rememberedValue2 = startRestartGroup.f();
+            aq0 density = startRestartGroup.consume(xb0.e());
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == companion.a()) {
                 rememberedValue2 = new cs2(density);
-                startRestartGroup.I(rememberedValue2);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             cs2 measurer = (cs2) rememberedValue2;
-            Object rememberedValue3 = startRestartGroup.f();
+            Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (rememberedValue3 == companion.a()) {
                 rememberedValue3 = new we0();
-                startRestartGroup.I(rememberedValue3);
+                startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             we0 layoutScope = (we0) rememberedValue3;
-            Object rememberedValue4 = startRestartGroup.f();
+            Object rememberedValue4 = startRestartGroup.rememberedValue();
             if (rememberedValue4 == companion.a()) {
                 // RemeasureTrigger flips this flag and measure reads it. Its value is never used;
                 // only the read and the write matter.
                 rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                startRestartGroup.I(rememberedValue4);
+                startRestartGroup.updateRememberedValue(rememberedValue4);
             }
             p53 contentTracker = (p53) rememberedValue4;
-            Object rememberedValue5 = startRestartGroup.f();
+            Object rememberedValue5 = startRestartGroup.rememberedValue();
             if (rememberedValue5 == companion.a()) {
                 rememberedValue5 = new cf0(layoutScope);
-                startRestartGroup.I(rememberedValue5);
+                startRestartGroup.updateRememberedValue(rememberedValue5);
             }
             cf0 constraintSet = (cf0) rememberedValue5;
-            Object rememberedValue6 = startRestartGroup.f();
+            Object rememberedValue6 = startRestartGroup.rememberedValue();
             if (rememberedValue6 == companion.a()) {
                 // The content pass writes this on every run and measure reads it. As with
                 // contentTracker, only the read and the write matter.
                 rememberedValue6 = qu4.h(Unit.INSTANCE, qu4.j());
-                startRestartGroup.I(rememberedValue6);
+                startRestartGroup.updateRememberedValue(rememberedValue6);
             }
             p53 remeasureRequester = (p53) rememberedValue6;
             // The policy is keyed on 257, the same optimization level passed at measure. If one
             // changes without the other, a stale policy is kept.
-            boolean policyChanged = startRestartGroup.k(measurer) | startRestartGroup.h(257);
-            Object rememberedValue7 = startRestartGroup.f();
+            boolean policyChanged = startRestartGroup.changedInstance(measurer) | startRestartGroup.changed(257);
+            Object rememberedValue7 = startRestartGroup.rememberedValue();
             if (policyChanged || rememberedValue7 == companion.a()) {
                 rememberedValue7 = new sr2() {
                     @Override
@@ -232,10 +233,10 @@ public final class KickOutRoomListKt {
                         return rr2.d(this, scope, measurables, size);
                     }
                 };
-                startRestartGroup.I(rememberedValue7);
+                startRestartGroup.updateRememberedValue(rememberedValue7);
             }
             sr2 measurePolicy = (sr2) rememberedValue7;
-            Object rememberedValue8 = startRestartGroup.f();
+            Object rememberedValue8 = startRestartGroup.rememberedValue();
             if (rememberedValue8 == companion.a()) {
                 final class RemeasureTrigger extends Lambda implements Function0 {
                     public RemeasureTrigger() {
@@ -261,11 +262,11 @@ public final class KickOutRoomListKt {
                     }
                 }
                 rememberedValue8 = new RemeasureTrigger();
-                startRestartGroup.I(rememberedValue8);
+                startRestartGroup.updateRememberedValue(rememberedValue8);
             }
             Function0 remeasureTrigger = (Function0) rememberedValue8;
-            boolean measurerChanged = startRestartGroup.k(measurer);
-            Object rememberedValue9 = startRestartGroup.f();
+            boolean measurerChanged = startRestartGroup.changedInstance(measurer);
+            Object rememberedValue9 = startRestartGroup.rememberedValue();
             if (measurerChanged || rememberedValue9 == companion.a()) {
                 final class DesignInfoProvider extends Lambda implements Function1 {
                     public DesignInfoProvider() {
@@ -285,7 +286,7 @@ public final class KickOutRoomListKt {
                     }
                 }
                 rememberedValue9 = new DesignInfoProvider();
-                startRestartGroup.I(rememberedValue9);
+                startRestartGroup.updateRememberedValue(rememberedValue9);
             }
             androidx.compose.ui.Modifier layoutModifier = hm4.f(headerModifier, false, (Function1) rememberedValue9, 1, null);
             Function0 onCloseClick = closeAction;
@@ -305,8 +306,8 @@ public final class KickOutRoomListKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // (changed2 & 3) == 2 means nothing is reported changed, so the header is
                     // skipped when skipping is allowed.
-                    if ((changed2 & 3) == 2 && composer2.s()) {
-                        composer2.z();
+                    if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(1200550679, changed2, -1,
@@ -319,7 +320,7 @@ public final class KickOutRoomListKt {
                         // sz0.g.
                         int helpersHash = scope.e();
                         scope.f();
-                        composer2.S(1835737914);
+                        composer2.startReplaceGroup(1835737914);
                         we0.b refs = scope.j();
                         oe0 titleRef = refs.a();
                         oe0 closeRef = refs.b();
@@ -341,7 +342,7 @@ public final class KickOutRoomListKt {
                                 eu0.p(20));
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
-                        composer2.H();
+                        composer2.endReplaceGroup();
                         if (scope.e() != helpersHash) {
                             sz0.g(remeasureTrigger, composer2, 6);
                         }
@@ -353,20 +354,20 @@ public final class KickOutRoomListKt {
             }
             y72.a(layoutModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
                     startRestartGroup, 48, 0);
-            startRestartGroup.H();
+            startRestartGroup.endReplaceGroup();
             // Rows in the list are 12 apart.
             gh.f itemSpacing = arrangement.l(eu0.p(12));
-            startRestartGroup.S(-972141816);
-            boolean listChanged = startRestartGroup.k(list);
-            Object rememberedValue10 = startRestartGroup.f();
+            startRestartGroup.startReplaceGroup(-972141816);
+            boolean listChanged = startRestartGroup.changedInstance(list);
+            Object rememberedValue10 = startRestartGroup.rememberedValue();
             // The row builder is rebuilt when the list changes. The selection holder is kept, so a
             // new list starts with the old index.
             if (listChanged || rememberedValue10 == companion.a()) {
                 rememberedValue10 = new e0(list, selectIndex, 9);
-                startRestartGroup.I(rememberedValue10);
+                startRestartGroup.updateRememberedValue(rememberedValue10);
             }
             Function1 listContent = (Function1) rememberedValue10;
-            startRestartGroup.H();
+            startRestartGroup.endReplaceGroup();
             y82.a(null, null, null, false, itemSpacing, null, null, false, null, listContent, startRestartGroup, 24576, 495);
             // A 28-high gap separates the list from the OK button.
             yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(28)), startRestartGroup, 6);
@@ -381,19 +382,19 @@ public final class KickOutRoomListKt {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
-                    if (rememberedValue11 == Composer.COMPANION.a()) {
+                    if (rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        composer2.I(rememberedValue11);
+                        composer2.updateRememberedValue(rememberedValue11);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue11;
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     List items = list;
                     j43 selection = selectIndex;
                     Function1 action = confirmClick;
                     ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, itemClickAction);
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     return clickable;
                 }
 
@@ -405,21 +406,21 @@ public final class KickOutRoomListKt {
             }, 1, null));
             sr2 buttonPolicy = ks.g(companion3.e(), false);
             int buttonKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 buttonLocals = startRestartGroup.E();
+            vb0 buttonLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, then);
             Function0<cb0> buttonFactory = companion4.a();
-            if (!(startRestartGroup.t() instanceof qg)) {
+            if (!(startRestartGroup.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            startRestartGroup.r();
-            if (startRestartGroup.m()) {
-                startRestartGroup.l(buttonFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(buttonFactory);
             } else {
-                startRestartGroup.G();
+                startRestartGroup.useNode();
             }
             Composer buttonUpdater = yl5.a(startRestartGroup);
             Function2 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
-            if (buttonUpdater.m() || !Intrinsics.areEqual(buttonUpdater.f(), buttonKeyHash)) {
+            if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                 e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
             }
             yl5.c(buttonUpdater, buttonModifier, companion4.d());
@@ -431,14 +432,14 @@ public final class KickOutRoomListKt {
                     null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65534);
             // Closes the button, then the column, then the box: the reverse of the order they were
             // opened.
-            startRestartGroup.P();
+            startRestartGroup.endNode();
             yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(20)), startRestartGroup, 6);
-            startRestartGroup.P();
-            startRestartGroup.P();
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         }
         // Registers a restart that calls back with the original list, callbacks, changed and
         // defaults.
-        xi4 scopeUpdater = startRestartGroup.w();
+        xi4 scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
             scopeUpdater.a(new ot(list, confirmAction, closeAction, changed, defaults));
         }
@@ -508,21 +509,21 @@ public final class KickOutRoomListKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        Composer startRestartGroup = composer.p(299978706);
+        Composer startRestartGroup = composer.startRestartGroup(299978706);
         int dirty;
         // The bit groups match the dialog's, but none of these parameters has a default.
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.R(item) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= startRestartGroup.c(selected) ? 32 : 16;
+            dirty |= startRestartGroup.changed(selected) ? 32 : 16;
         }
         // onSelected's bits are OR-ed in only for this test and are never stored in dirty.
-        if ((((changed & 0x180) == 0 ? dirty | (startRestartGroup.k(onSelected) ? 256 : 128) : dirty) & 0x93) == 146
-                && startRestartGroup.s()) {
-            startRestartGroup.z();
+        if ((((changed & 0x180) == 0 ? dirty | (startRestartGroup.changedInstance(onSelected) ? 256 : 128) : dirty) & 0x93) == 146
+                && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The row is full width with padding 29, and the whole row is clickable.
@@ -531,16 +532,16 @@ public final class KickOutRoomListKt {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
-                    if (rememberedValue == Composer.COMPANION.a()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        composer2.I(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     ForwardClickAction forwardClickAction = new ForwardClickAction(onSelected);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, forwardClickAction);
-                    composer2.H();
+                    composer2.endReplaceGroup();
                     return clickable;
                 }
 
@@ -553,22 +554,22 @@ public final class KickOutRoomListKt {
             u6.c verticalAlignment = u6.a_4.i();
             sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 rowLocals = startRestartGroup.E();
+            vb0 rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             cb0.a companion2 = cb0.d0;
             Function0<cb0> rowFactory = companion2.a();
-            if (!(startRestartGroup.t() instanceof qg)) {
+            if (!(startRestartGroup.getApplier() instanceof qg)) {
                 pa0.c();
             }
-            startRestartGroup.r();
-            if (startRestartGroup.m()) {
-                startRestartGroup.l(rowFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowFactory);
             } else {
-                startRestartGroup.G();
+                startRestartGroup.useNode();
             }
             Composer rowUpdater = yl5.a(startRestartGroup);
             Function2 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
-            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
             }
             yl5.c(rowUpdater, materialized, companion2.d());
@@ -591,9 +592,9 @@ public final class KickOutRoomListKt {
                     : org.nown.ciefq.R.drawable.mihaa_room_kick_out_unselect, startRestartGroup, 0), null,
                     androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null, startRestartGroup,
                     432, 120);
-            startRestartGroup.P();
+            startRestartGroup.endNode();
         }
-        xi4 scopeUpdater = startRestartGroup.w();
+        xi4 scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
             // Registers a restart with the same item, selected flag, callback and changed value.
             scopeUpdater.a(new nt0(item, selected, onSelected, changed, 1));

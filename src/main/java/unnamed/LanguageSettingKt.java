@@ -49,7 +49,7 @@ public final class LanguageSettingKt {
             }
             startRestartGroup.endDefaults();
             Pair options = pair;
-            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.composableLambdaInstance(-1566503596, true, new Function2() {
+            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1566503596, true, new Function2() {
                 public static final Pair readSelectedLanguage(MutableState mutableState) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getSelectedLanguage(mutableState);
@@ -105,7 +105,7 @@ public final class LanguageSettingKt {
                         MutableState languageList = (MutableState) rememberedList;
                         composer2.endReplaceGroup();
                         TextKt.Text(StringResources.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
-                                (Function3) ComposableLambdaKt.composableLambdaInstance(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
                     }
                 }
 

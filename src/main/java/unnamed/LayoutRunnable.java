@@ -22,10 +22,10 @@ public final class LayoutRunnable implements Runnable {
             GoodsPOIModelLayout.collapseSpace(this.layout);
             return;
          case 1:
-            GoodsPOIModelLayout.expandToEmojiHeight(this.layout);
+            GoodsPOIModelLayout.expandSpaceToEmoji(this.layout);
             return;
          default:
-            GoodsPOIModelLayout.syncSoundPanelHeight(this.layout);
+            GoodsPOIModelLayout.expandSpaceToSound(this.layout);
       }
    }
 }

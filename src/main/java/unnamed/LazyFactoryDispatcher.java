@@ -34,7 +34,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             case 7:
                 return KGYouthBarrageViewView.obtainLastShowTimes();
             case 8:
-                return RankListFragment.isGuest();
+                return RankListFragment.accessAlwaysFalse();
             case 9:
                 return DiamondDurationOptions.createDurationOptions();
             case 10:
@@ -48,7 +48,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             case 14:
                 return FloatingScreenManager.createRepository();
             case 15:
-                return LinkAttrArrayEntityActivity.provideDefault();
+                return LinkAttrArrayEntityActivity.newOverlay();
             case 16:
                 return ConfirmDialogs.defaultOnAction();
             case 17:

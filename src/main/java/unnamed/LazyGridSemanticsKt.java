@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -11,12 +12,12 @@ public final class LazyGridSemanticsKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1247008005, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridSemanticState (LazySemantics.kt:31)");
         }
         // Both checks are evaluated so the composer records each argument.
-        boolean invalid = (((changed & 14) ^ 6) > 4 && composer.R(state) || (changed & 6) == 4)
-                | (((changed & 112) ^ 48) > 32 && composer.c(flag) || (changed & 48) == 32);
-        Object rememberedValue = composer.f();
+        boolean invalid = (((changed & 14) ^ 6) > 4 && composer.changed(state) || (changed & 6) == 4)
+                | (((changed & 112) ^ 48) > 32 && composer.changed(flag) || (changed & 48) == 32);
+        Object rememberedValue = composer.rememberedValue();
         // A new state is built when an argument changed or nothing is remembered yet; otherwise
         // the remembered object is reused.
-        if (invalid || rememberedValue == Composer.COMPANION.a()) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             vb2 created = new vb2() {
                 @Override
                 public int a() {
@@ -57,7 +58,7 @@ public final class LazyGridSemanticsKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.I(created);
+            composer.updateRememberedValue(created);
             rememberedValue = created;
         }
         vb2 semanticState = (vb2) rememberedValue;

@@ -160,6 +160,32 @@ public final class LessonInfo implements Serializable {
     private int age;
     @SerializedName("FR0JSw===")
     private String region;
+    private String coverSuffix;
+    private String subtitle;
+    private List<String> tags;
+    private int charm;
+    private ArrayList<Segment> gifts;
+    private ArrayList<Segment> roseUsers;
+    private int[] onlineStates;
+    private String frameId;
+    private String headwearUrl;
+    private int headwearId;
+    private int activityType;
+    private int markState;
+    private int markCount;
+    private int displayState;
+    private int rank;
+    private int roomState;
+    private int roseType;
+    private boolean placeholder;
+    public String nickStyle;
+    public PartyInfo party;
+    public PartyInfo partyInfo;
+    public int partyId;
+    public int partyPosition;
+    public int partyRoomId;
+    public int partyStatus;
+    public int publishGuideFlag;
 
     public int getType() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -179,6 +205,214 @@ public final class LessonInfo implements Serializable {
     public int getId() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.id;
+    }
+
+    public int getLikeStatus() {
+        return this.likeFlag;
+    }
+
+    public int getLikeState() {
+        return this.likeFlag;
+    }
+
+    public void setLikeStatus(int value) {
+        this.likeFlag = value;
+    }
+
+    public int getLikeAction() {
+        return this.likedFlag;
+    }
+
+    public int getFollowStatus() {
+        return this.subscribeFlag;
+    }
+
+    public void setFollowStatus(int value) {
+        this.subscribeFlag = value;
+    }
+
+    public Choice getTopic() {
+        return this.choice;
+    }
+
+    public String getArea() {
+        return getRegion();
+    }
+
+    public String getAuthor() {
+        return this.nickname;
+    }
+
+    public String getCoverSuffix() {
+        return this.coverSuffix;
+    }
+
+    public String getCoverPath() {
+        return this.coverUrl;
+    }
+
+    public String getCoverPrefix() {
+        return this.coverUrl;
+    }
+
+    public String getLink() {
+        return this.contentUrl;
+    }
+
+    public List<String> getPictures() {
+        return this.photos;
+    }
+
+    public List<String> getPhotoUrls() {
+        return this.photos;
+    }
+
+    public int getRoomId() {
+        return this.roomId;
+    }
+
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public String getSummary() {
+        return this.content;
+    }
+
+    public List<String> getTags() {
+        return this.tags;
+    }
+
+    public int getCharm() {
+        return this.charm;
+    }
+
+    public int getDynamicId() {
+        return this.id;
+    }
+
+    public int getMomentId() {
+        return this.id;
+    }
+
+    public int getFeedId() {
+        return this.id;
+    }
+
+    public List<Segment> getGifts() {
+        return this.gifts;
+    }
+
+    public List<Segment> getGiftUsers() {
+        return this.gifts;
+    }
+
+    public List<Segment> getRoseUsers() {
+        return this.roseUsers;
+    }
+
+    public long getPublishTime() {
+        return this.createTime;
+    }
+
+    public int[] getOnlineStates() {
+        return this.onlineStates;
+    }
+
+    public int[] getOnlineFlags() {
+        return this.onlineStates;
+    }
+
+    public int[] getOnlineStatus() {
+        return this.onlineStates;
+    }
+
+    public String getFrameId() {
+        return this.frameId;
+    }
+
+    public String getFrameType() {
+        return this.frameId;
+    }
+
+    public String getMapStyle() {
+        return this.frameId;
+    }
+
+    public String getMapSource() {
+        return this.frameUrl;
+    }
+
+    public String getHeadwearUrl() {
+        return this.headwearUrl;
+    }
+
+    public int getHeadwearId() {
+        return this.headwearId;
+    }
+
+    public int getActivityType() {
+        return this.activityType;
+    }
+
+    public void setActionState(int value) {
+        this.likeFlag = value;
+    }
+
+    public int getActionCount() {
+        return this.likeCount;
+    }
+
+    public void setActionCount(int value) {
+        this.likeCount = value;
+    }
+
+    public void setMarkState(int value) {
+        this.markState = value;
+    }
+
+    public int getMarkCount() {
+        return this.markCount;
+    }
+
+    public void setMarkCount(int value) {
+        this.markCount = value;
+    }
+
+    public int getKind() {
+        return this.type;
+    }
+
+    public void setState(int value) {
+        this.status = value;
+    }
+
+    public void setDisplayState(int value) {
+        this.displayState = value;
+    }
+
+    public int getOwnerId() {
+        return this.userId;
+    }
+
+    public int getSex() {
+        return this.gender;
+    }
+
+    public int getRank() {
+        return this.rank;
+    }
+
+    public int getRoomState() {
+        return this.roomState;
+    }
+
+    public int getRoseType() {
+        return this.roseType;
+    }
+
+    public boolean isPlaceholder() {
+        return this.placeholder;
     }
 
     public String getRegion() {

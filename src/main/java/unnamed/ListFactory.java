@@ -12,6 +12,13 @@ public final class ListFactory {
         return new ElementList<>(0, 1, null);
     }
 
+    /**
+     * A new empty list on every call.
+     */
+    public static final <E> ElementList<E> create() {
+        return new ElementList<>(0);
+    }
+
     public static final <E> ElementList<E> of(E e, E e2) {
         ElementList<E> list = new ElementList<>(2);
         list.add(e);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -21,7 +22,7 @@ public final class ListItemContent implements Function4 {
       int dirty = changed;
       if ((changed & 48) == 0) {
          byte indexBits;
-         if (composer.h(index)) {
+         if (composer.changed(index)) {
             indexBits = 32;
          } else {
             indexBits = 16;
@@ -31,8 +32,8 @@ public final class ListItemContent implements Function4 {
       }
 
       if ((dirty & 145) == 144
-              && composer.s()) {
-         composer.z();
+              && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          AwardInfo item = this.items.get(index);
          RoomVipComponentsKt.awardIcon(item, composer, 0);

@@ -70,7 +70,7 @@ public final class ListQueryTask implements Runnable {
         // Null or empty ids end the task before any request is built.
         if (!TextUtils.isEmpty(currentIds)) {
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put(CallbackDispatcher.putAndEncodeKey(CallbackDispatcher.putAndEncodeOther(StringDecoder.decode("GhsD="), "Gx0MSwA==", map), "DhETRwEB=", map),
+            map.put(CallbackDispatcher.putSecondAndDecode(CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", map), "DhETRwEB=", map),
                     StringDecoder.decode("GgECXEANFhpNCy4AEiQcFxVHAAkYOBw=="));
             map.put(StringDecoder.decode("Gx0SRwo=="), currentIds);
             HttpClient.post(map, new RequestCallback() {

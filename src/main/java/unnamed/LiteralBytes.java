@@ -58,7 +58,7 @@ public class LiteralBytes extends BaseRequest {
                 return true;
             } else {
                 throw new IllegalArgumentException(
-                        CallbackDispatcher.joinWithSeparators(size, otherBytes.size(),
+                        CallbackDispatcher.concatWithTwoInts(size, otherBytes.size(),
                                 "Ran off end of other: 0, ",
                                 ", "));
             }

@@ -180,8 +180,8 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
                     if (dto.isSuccess()) {
                         luckyData = dto.data;
                         RecognitionResult.RecordEntry data = luckyData.getSummary();
-                        final long selectedPrice = data.getPrice();
-                        int selectedNum = data.getNumber();
+                        final long selectedPrice = data.getExpiry();
+                        int selectedNum = data.getRank();
                         List<RecognitionResult.ResultGroup.SegmentItem> priceList = luckyData.getDetail().getSegmentItems();
                         // The groups are cleared first so a repeated load replaces the buttons
                         // instead of adding more.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.ComposablesKt;
 import android.widget.TextView;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
@@ -53,13 +58,13 @@ public final class MedalEditorScreen implements Function3 {
         // Adds 4 if innerPadding changed, else 2. This only applies when the caller left the bits
         // under mask 6 at zero.
         if ((i & 6) == 0) {
-            i2 = i | (composer.R(innerPadding) ? 4 : 2);
+            i2 = i | (composer.changed(innerPadding) ? 4 : 2);
         } else {
             i2 = i;
         }
         // Nothing changed and skipping is allowed
-        if ((i2 & 19) == 18 && composer.s()) {
-            composer.z();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
@@ -71,32 +76,32 @@ public final class MedalEditorScreen implements Function3 {
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap localMap = composer.E();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeFactory.a();
         // Reports an invalid applier before any node is emitted.
-        if (!(composer.t() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.r();
+        composer.startReusableNode();
         // On insert the node comes from the factory; otherwise the existing node is reused.
-        if (composer.m()) {
-            composer.l(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.G();
+            composer.useNode();
         }
         Composer innerComposer = Updater.a(composer);
         Function2 updater = ConcatHelper.applyMeasurePolicy(nodeFactory, innerComposer, policy, innerComposer, localMap);
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
-        if (innerComposer.m() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
+        if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
         }
         Updater.c(innerComposer, composed, nodeFactory.d());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Replaceable group around the view model lookup, closed right after it.
-        composer.e(1729797275);
+        composer.startReplaceableGroup(1729797275);
         ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.a(composer, 6);
         // Without an owner in the composition the screen cannot obtain its view model, so this is
         // a hard error.
@@ -114,7 +119,7 @@ public final class MedalEditorScreen implements Function3 {
         // or reset therefore lasts only until the next recomposition.
         final ObjectRef inputText = new ObjectRef<>();
         inputText.element = viewModel.getVipName();
-        composer.S(309422013);
+        composer.startReplaceGroup(309422013);
         Composer.Companion companion = Composer.Companion;
         // Name input dialog
         if (loading) {
@@ -127,8 +132,8 @@ public final class MedalEditorScreen implements Function3 {
             int vipNameMaxLen = medalInfo.getVipNameMaxLen();
             InputAction ea0Var = new InputAction(viewModel, inputText);
             InputAction ea0Var2 = new InputAction(viewModel, inputText, 1);
-            composer.S(309433946);
-            boolean zChanged = composer.k(viewModel);
+            composer.startReplaceGroup(309433946);
+            boolean zChanged = composer.changedInstance(viewModel);
             Object value = composer.rememberedValue();
             // The change callback is rebuilt only when viewModel changes or nothing is stored yet.
             if (zChanged || value == companion.getEmpty()) {
@@ -136,11 +141,11 @@ public final class MedalEditorScreen implements Function3 {
                 composer.updateRememberedValue(value);
             }
             Function1 function1 = (Function1) value;
-            composer.H();
+            composer.endReplaceGroup();
             ConfirmDialogs.MihaaInputField(mihaa_medal_name, mihaa_input_medal_name, mihaa_kroom_medal_name_input, mihaa_submit, vipNameMaxLen, ea0Var, ea0Var2, function1, new InputAction(viewModel, inputText, 2), composer, 0, 0);
         }
-        composer.H();
-        composer.S(309462762);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(309462762);
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
@@ -155,21 +160,21 @@ public final class MedalEditorScreen implements Function3 {
             Alignment.c cVarI = alignments.i();
             MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap vb0Var = composer.E();
+            CompositionLocalMap vb0Var = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
             Function0<ComposeUiNode> uf3Var = nodeFactory.a();
-            if (!(composer.t() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.r();
-            if (composer.m()) {
-                composer.l(uf3Var);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(uf3Var);
             } else {
-                composer.G();
+                composer.useNode();
             }
             Composer db0Var = Updater.a(composer);
             Function2 kh1Var = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
-            if (db0Var.m() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
+            if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
                 CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
             Updater.c(db0Var, dVarM, nodeFactory.d());
@@ -177,10 +182,10 @@ public final class MedalEditorScreen implements Function3 {
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
             TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.a(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.c(composer, 0)), composer, 0, 0, 65530);
-            // Closes the row node opened above. Every composer.r() needs a matching P().
-            composer.P();
+            // Closes the row node opened above. Every composer.startReusableNode() needs a matching P().
+            composer.endNode();
         }
-        composer.H();
+        composer.endReplaceGroup();
         float f3 = 52;
         // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
         // end to the horizontal screen padding.
@@ -188,21 +193,21 @@ public final class MedalEditorScreen implements Function3 {
         Alignment.c cVarI2 = alignments.i();
         MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var2 = composer.E();
+        CompositionLocalMap vb0Var2 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
         Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
-        if (!(composer.t() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(uf3Var2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(uf3Var2);
         } else {
-            composer.G();
+            composer.useNode();
         }
         Composer db0Var2 = Updater.a(composer);
         Function2 kh1Var2 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
-        if (db0Var2.m() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
+        if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
         Updater.c(db0Var2, dVarM3, nodeFactory.d());
@@ -213,40 +218,40 @@ public final class MedalEditorScreen implements Function3 {
         // 15 dp high, with width wrapping the inflated view.
         androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
-        composer.S(-228296169);
+        composer.startReplaceGroup(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
         // current name and badge.
-        boolean zChanged2 = composer.k(medalInfo);
+        boolean zChanged2 = composer.changedInstance(medalInfo);
         Object value2 = composer.rememberedValue();
         if (zChanged2 || value2 == companion.getEmpty()) {
             value2 = new IntCallback(medalInfo, 12);
             composer.updateRememberedValue(value2);
         }
         Function1 function12 = (Function1) value2;
-        composer.H();
+        composer.endReplaceGroup();
         // The binding is inflated through BindingInflater; the binder then fills the secondary
         // text view.
         AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
-        composer.P();
+        composer.endNode();
         androidx.compose.ui.Modifier dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI3 = alignments.i();
         MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var3 = composer.E();
+        CompositionLocalMap vb0Var3 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
         Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
-        if (!(composer.t() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(uf3Var3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(uf3Var3);
         } else {
-            composer.G();
+            composer.useNode();
         }
         Composer db0Var3 = Updater.a(composer);
         Function2 kh1Var3 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
-        if (db0Var3.m() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
+        if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
         Updater.c(db0Var3, dVarM5, nodeFactory.d());
@@ -262,7 +267,7 @@ public final class MedalEditorScreen implements Function3 {
         int overflow = TextOverflow.Companion.b();
         // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
         TextKt.b(str, androidx.compose.foundation.layout.f.t(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
-        composer.S(-228256770);
+        composer.startReplaceGroup(-228256770);
         String vipName5 = medalInfo.getVipName();
         // Edit icon, only while no name is set
         if (vipName5 == null || vipName5.length() == 0) {
@@ -270,27 +275,27 @@ public final class MedalEditorScreen implements Function3 {
             // no role.
             ImageKt.Image(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed$default(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
         }
-        composer.H();
-        composer.P();
+        composer.endReplaceGroup();
+        composer.endNode();
         androidx.compose.ui.Modifier dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI4 = alignments.i();
         MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var4 = composer.E();
+        CompositionLocalMap vb0Var4 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
         Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
-        if (!(composer.t() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(uf3Var4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(uf3Var4);
         } else {
-            composer.G();
+            composer.useNode();
         }
         Composer db0Var4 = Updater.a(composer);
         Function2 kh1Var4 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
-        if (db0Var4.m() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
+        if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
         Updater.c(db0Var4, dVarM7, nodeFactory.d());
@@ -298,7 +303,7 @@ public final class MedalEditorScreen implements Function3 {
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
         TextKt.b(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
-        composer.P();
+        composer.endNode();
         float f4 = 10;
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
@@ -306,21 +311,21 @@ public final class MedalEditorScreen implements Function3 {
         androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        CompositionLocalMap vb0Var5 = composer.E();
+        CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
         Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
-        if (!(composer.t() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(uf3Var5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(uf3Var5);
         } else {
-            composer.G();
+            composer.useNode();
         }
         Composer db0Var5 = Updater.a(composer);
         Function2 kh1Var5 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
-        if (db0Var5.m() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
+        if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
         Updater.c(db0Var5, dVarM8, nodeFactory.d());
@@ -329,8 +334,8 @@ public final class MedalEditorScreen implements Function3 {
         // The maximum name length is inserted into the rules description.
         TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
-        composer.P();
-        composer.P();
+        composer.endNode();
+        composer.endNode();
     }
 
     /**

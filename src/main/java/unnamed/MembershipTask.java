@@ -182,7 +182,7 @@ public final class MembershipTask implements Parcelable {
         sbConcatFiveToBuilder.append(", subTitle=");
         sbConcatFiveToBuilder.append(str4);
         sbConcatFiveToBuilder.append(", title=");
-        return CallbackDispatcher.appendTwoStrings(sbConcatFiveToBuilder, str5, ")");
+        return CallbackDispatcher.appendBoth(sbConcatFiveToBuilder, str5, ")");
     }
 
     @Override

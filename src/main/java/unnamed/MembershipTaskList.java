@@ -134,7 +134,7 @@ public final class MembershipTaskList implements Parcelable {
         sb.append(", role=");
         sb.append(role);
         sb.append(", todayCount=");
-        return CallbackDispatcher.appendIntAndString(sb, ")", todayCount);
+        return CallbackDispatcher.appendIntAndSuffix(sb, ")", todayCount);
     }
 
     public MembershipTaskList(List list, int role, int todayCount, int defaultsMask, DefaultConstructorMarker marker) {

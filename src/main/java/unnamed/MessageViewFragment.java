@@ -72,14 +72,14 @@ public final class MessageViewFragment extends BaseFragment {
             public final void a(Composer p01, int p12) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Skip recomposition when nothing changed
-                if ((p12 & 3) == 2 && p01.s()) {
-                    p01.z();
+                if ((p12 & 3) == 2 && p01.getSkipping()) {
+                    p01.skipToGroupEnd();
                 } else {
                     RoomThemeKt.RoomTheme(true, (Function2) ComposableLambdaKt.rememberComposableLambda(1335236928, true, new Function2() {
                         public final void a(Composer p02, int p13) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            if ((p13 & 3) == 2 && p02.s()) {
-                                p02.z();
+                            if ((p13 & 3) == 2 && p02.getSkipping()) {
+                                p02.skipToGroupEnd();
                             } else {
                                 // A missing arguments bundle falls back to 0 for both type and
                                 // index. A fragment built without create() still renders instead

@@ -160,7 +160,7 @@ public final class MihaaLevelInfo implements Parcelable {
       sb.append(", medal=");
       sb.append(medal);
       sb.append(", next=");
-      return CallbackDispatcher.appendLongAndString(next, ")", sb);
+      return CallbackDispatcher.appendLongAndSuffix(next, ")", sb);
    }
 
    @Override

@@ -262,7 +262,7 @@ open class MusicRoomFragment : ProgressFragment(),
             vehicleView?.setAnchorView(view.findViewById<View>(R.id.mihaa_rv_seats))
             // The new overlay missed earlier emissions, so the latest message state is replayed
             // into it.
-            val state = roomViewModel.getRoomMsgState().value as? RoomState.RoomMsgState
+            val state = roomViewModel.roomMsgState.value as? RoomState.RoomMsgState
             if (state != null) {
                 gameView?.let { seats ->
                     seats.submitMessages(state.msgList(), state.getMsgUpdateTime(), state.isFastScroll())
@@ -867,7 +867,7 @@ open class MusicRoomFragment : ProgressFragment(),
         subscribeData()
         // A room restored in the minimized state is switched back to full size when its view is
         // created again.
-        val labels = roomViewModel.getLabelState().value as? RoomUiState.Loaded
+        val labels = roomViewModel.labelState.value as? RoomUiState.Loaded
         if (labels != null && labels.isMinimized()) {
             roomViewModel.sendIntent(
                 RecordHistoryViewModel3.RecordHistoryIntent.MiniRoom(false)

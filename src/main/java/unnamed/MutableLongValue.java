@@ -21,4 +21,15 @@ public interface MutableLongValue extends LongValueHolder, MutableState<Long> {
      * Takes a primitive long.
      */
     void setValue(long value);
+
+    /**
+     * The stored time, under the name the click modifiers read it by.
+     */
+    default long getTime() {
+        return getLongValue();
+    }
+
+    default void setStart(long value) {
+        setLongValue(value);
+    }
 }

@@ -101,7 +101,7 @@ class MyRoomViewModel : BaseViewModel2() {
             // The record tag is read before execute so that its flag and, on failure, its paths,
             // status and duration can be filled in later.
             record = httpRequest?.tag(ParcelableRecord2::class.java)
-            record?.let { it.flag = isTest }
+            record?.let { it.active = isTest }
             realResponse = requestService.execute()
             // A non-2xx response stores the HTTP code and message on the record but leaves status
             // unset.
@@ -109,7 +109,7 @@ class MyRoomViewModel : BaseViewModel2() {
                 val exception = HttpException(realResponse)
                 record?.let {
                     it.method = exception.code()
-                    it.paths = exception.message()
+                    it.label = exception.message()
                 }
                 Result.Error(
                     exception.code(),
@@ -170,7 +170,7 @@ class MyRoomViewModel : BaseViewModel2() {
                             }
                         } else {
                             record?.let {
-                                it.resultMessage = message
+                                it.source = message
                             }
                             Result.Error(errorCode, message)
                         }
@@ -182,7 +182,7 @@ class MyRoomViewModel : BaseViewModel2() {
                  * elapsedRealtime is in milliseconds. A timestamp of 1000 read back at 1350 gives
                  * a duration of 350.
                  */
-                it.duration = SystemClock.elapsedRealtime() - it.timestamp
+                it.weight = SystemClock.elapsedRealtime() - it.timestamp
             }
             RequestRecordStore.recordEvent(record)
             // A special status code or a failed HTTP call is reported to the user as a toast
@@ -194,9 +194,9 @@ class MyRoomViewModel : BaseViewModel2() {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // Stats are recorded here only if the request was built and carries a record.
             httpRequest?.tag(ParcelableRecord2::class.java)?.let { record ->
-                record.paths = throwable.message
+                record.label = throwable.message
                 record.status = -1
-                record.duration = SystemClock.elapsedRealtime() - record.timestamp
+                record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(ShowNoNetRunnable(record))
             }
@@ -212,7 +212,7 @@ class MyRoomViewModel : BaseViewModel2() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             ToastUtil2.show(
                 SnsCapaAlbumExport.getInstance(),
-                if (realResponse.isSuccessful) record?.resultMessage else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
+                if (realResponse.isSuccessful) record?.source else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
             )
         }
     }

@@ -46,7 +46,7 @@ class NumberCenterFragment : BaseFragment2() {
             // fetches numbers and categories; later passes refresh the UID alone.
             if (items.isEmpty()) {
                 numberViewModel.loadNumber(null)
-                shareViewModel.load()
+                shareViewModel.loadCategoryList()
             }
             loadMyUid()
         }
@@ -76,7 +76,7 @@ class NumberCenterFragment : BaseFragment2() {
             text = goodNumberCenter
 
             setOnClickListener {
-                LinkAttrArrayEntityActivity.canValue(activity, AppConfig.faqUrl)
+                LinkAttrArrayEntityActivity.Companion.launch(activity, AppConfig.faqUrl)
                 EventReport.Builder(StringDecoder.decode("DgIXcT0fEg1HAgUwLzUsFwlaCx0oC0AXGwQIEgo=="))
                     .build()
                     .send()
@@ -91,7 +91,7 @@ class NumberCenterFragment : BaseFragment2() {
             launch {
                 // A successful purchase changes the user's number and level, so the UID card is
                 // re-fetched.
-                numberViewModel.events.collectLatest { event ->
+                numberViewModel.resultFlow.collectLatest { event ->
                     when (event) {
                         is GoodNumViewModel.BuyResultEvents.SuccessEvent -> {
                             loadMyUid()

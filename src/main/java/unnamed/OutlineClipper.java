@@ -159,7 +159,7 @@ public final class OutlineClipper {
                 float right = Float.intBitsToFloat((int) (offset2 >> 32)) + Float.intBitsToFloat((int) (this.size >> 32));
                 long offset3 = this.offset;
                 // The same radius goes into both halves, so the corners are circular.
-                long topLeft = CornerRadius.b(((long) Float.floatToRawIntBits(cornerRadius) << 32) | (Float.floatToRawIntBits(cornerRadius) & 4294967295L));
+                long topLeft = CornerRadius.packed(((long) Float.floatToRawIntBits(cornerRadius) << 32) | (Float.floatToRawIntBits(cornerRadius) & 4294967295L));
                 RoundRect roundRect2 = RoundRectUtils.create(left, top, right, Float.intBitsToFloat((int) (offset3 & 4294967295L)) + Float.intBitsToFloat((int) (this.size & 4294967295L)), topLeft);
                 Path p = path2;
                 if (p == null) {

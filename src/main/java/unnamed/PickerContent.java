@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,34 +28,34 @@ public final class PickerContent implements Function2 {
      */
     public final void content(Composer composer, int i) {
         // nothing changed and skipping is allowed: keep the previous composition
-        if ((i & 3) == 2 && composer.s()) {
-            composer.z();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableFriendList<Pair<Long, String>> list = HistoryPickerDialog.viewModelOf(this.dialog).getDurationOptions();
             HistoryPickerDialog historyPickerDialog = this.dialog;
             // Each callback is remembered per dialog instance. It is rebuilt only when the dialog
             // changes or the slot is still empty, so recompositions pass the child the same
             // function objects.
-            composer.S(-782804041);
-            boolean zChanged = composer.k(historyPickerDialog);
-            Object obj = composer.f();
+            composer.startReplaceGroup(-782804041);
+            boolean zChanged = composer.changedInstance(historyPickerDialog);
+            Object obj = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (zChanged || obj == companion.getEmpty()) {
                 obj = new IntCallback(historyPickerDialog, 20);
-                composer.I(obj);
+                composer.updateRememberedValue(obj);
             }
             final Function1 function1 = (Function1) obj;
-            composer.H();
+            composer.endReplaceGroup();
             HistoryPickerDialog historyPickerDialog2 = this.dialog;
-            composer.S(-782799519);
-            boolean zChanged2 = composer.k(historyPickerDialog2);
-            Object obj2 = composer.f();
+            composer.startReplaceGroup(-782799519);
+            boolean zChanged2 = composer.changedInstance(historyPickerDialog2);
+            Object obj2 = composer.rememberedValue();
             if (zChanged2 || obj2 == companion.getEmpty()) {
                 obj2 = new DispatchingFunction(historyPickerDialog2, 16);
-                composer.I(obj2);
+                composer.updateRememberedValue(obj2);
             }
             final Function0 function0 = (Function0) obj2;
-            composer.H();
+            composer.endReplaceGroup();
             // The list goes in as the view model holds it; an empty list is passed through
             // unchanged.
             KickOutRoomListKt.kickOutRoomDialog(list, function1, function0, composer, 0, 0);

@@ -317,7 +317,7 @@ public final class ProfileCacheManager {
                 if (jSONObject.has(tokenKey)){
                     token = jSONObject.optString(tokenKey);
                     AccountStore.getInstance().setToken(token);
-                    UserSession.setUserAgeData(token);
+                    UserSession.setToken(token);
                 }
                 String cacheModeKey = StringDecoder.decode("HBcf=");
                 if (jSONObject.has(cacheModeKey)){

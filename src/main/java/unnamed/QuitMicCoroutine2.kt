@@ -41,15 +41,15 @@ object QuitMicCoroutine2 {
                 // The tracking record rides on the request as a tag. Without one, every record
                 // update below is skipped.
                 record = request?.tag(ParcelableRecord2::class.java)
-                record?.flag = flag
+                record?.active = flag
                 val response = call.execute()
                 val result: ApiResult<Any> = if (!response.isSuccessful) {
                     val he = HttpException(response)
-                    record?.httpCode = he.code()
-                    record?.errorMessage = he.message()
+                    record?.kind = he.code()
+                    record?.label = he.message()
                     ApiError(he.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
-                    record?.httpCode = response.code()
+                    record?.kind = response.code()
                     // The requested result type decides how the body is read
                     if (String::class.java.isAssignableFrom(Any::class.java)) {
                         ApiSuccess(response.body()?.string() ?: "")
@@ -83,9 +83,9 @@ object QuitMicCoroutine2 {
                                 }
                             }
                             reader.endObject()
-                            record?.resultCode = responseCode
+                            record?.level = responseCode
                             if (responseCode != 0) {
-                                record?.serverMessage = message
+                                record?.source = message
                                 ApiError(responseCode, message)
                             } else {
                                 // Code 0 without a data field is still a success, carrying a plain
@@ -98,12 +98,12 @@ object QuitMicCoroutine2 {
                 if (record != null) {
                     // With startTime 1000 and now 1450, costTime is 450 ms. A null startTime
                     // measures from boot.
-                    record.costTime = SystemClock.elapsedRealtime() - (record.startTime ?: 0L)
+                    record.weight = SystemClock.elapsedRealtime() - (record.timestamp ?: 0L)
                 }
                 RequestRecordStore.report(record)
                 // A toast follows an HTTP failure or result code 34567. It is posted because
                 // toasts must run on the main thread.
-                if (record?.resultCode == 34567 || !response.isSuccessful) {
+                if (record?.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.post(ShowJoinResultRunnable(response, record))
                 }
                 return result
@@ -112,9 +112,9 @@ object QuitMicCoroutine2 {
                 // The tag is read again because the failure may come before record was assigned.
                 val recToUse = request?.tag(ParcelableRecord2::class.java)
                 if (recToUse != null) {
-                    recToUse.errorMessage = t.message
-                    recToUse.resultCode = -1
-                    recToUse.costTime = SystemClock.elapsedRealtime() - recToUse.startTime
+                    recToUse.label = t.message
+                    recToUse.level = -1
+                    recToUse.weight = SystemClock.elapsedRealtime() - recToUse.timestamp
                     RequestRecordStore.report(recToUse)
                     MainThreadPoster.post(ShowNoNetRunnable(recToUse))
                 }
@@ -137,7 +137,7 @@ object QuitMicCoroutine2 {
                 val ctx = SnsCapaAlbumExport.getInstance()
                 // On HTTP success the server message is shown. It is set only when the result code
                 // is nonzero.
-                val text = if (response.isSuccessful) record?.serverMessage else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                val text = if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 ToastUtils2.showToast(ctx, text)
             }
         }

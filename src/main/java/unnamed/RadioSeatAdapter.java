@@ -1107,7 +1107,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 AnimationPlayer.PlayDynamicInfo info = this.dynamicInfo;
                 if (info == null) {
                     this.dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
-                            new AnimationPlayer.PlayOptions(null, null, false));
+                            new AnimationPlayer.ShowInfo(null, null, false));
                 } else {
                     info.getOptions().setEnabled(playOnce);
                 }

@@ -162,7 +162,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
       // Acts only when the item has no userInfo, when canViewHidden() allows it, or when the item
       // is the current user's own entry.
-      if (rank != null && (rank.userInfo == null || SnsCapaAlbumExport.Companion.canViewHidden() || rank.getUid() == UserSession.getUid())) {
+      if (rank != null && (rank.userInfo == null || SnsCapaAlbumExport.Companion.canViewHidden() || rank.getUid() == UserSession.getUserId())) {
          // A non-zero roomId joins that room and reports an event. A zero roomId starts
          // AudioKit6AKDripActivity for the uid instead.
          if (rank.roomId != 0) {
@@ -315,7 +315,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    public void onRefreshState(boolean isLoading, boolean isNoMoreData) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (isLoading && isNoMoreData && this.getRankAdapter().getDataCount() == 0) {
-         this.getRankAdapter().clearData();
+         this.getRankAdapter().clearAll();
          ToggleCallback presenter = (ToggleCallback) this.presenter;
          if (presenter != null) {
             presenter.setToggled(false);
@@ -566,14 +566,14 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   String prettyUidLevel = wolf.prettyUidLevel;
                   if (prettyUidLevel != null && !StringExtensions.isBlank(prettyUidLevel)) {
                      String prettyUid = wolf.prettyUid;
-                     if (prettyUid != null && !StringExtensions.isBlank(prettyUid) && UserBadgeUtils.safeParseInt(wolf.prettyUidLevel) > 0) {
-                        titleLabels.add(PrettyIdView.Companion.createLabel(UserBadgeUtils.safeParseInt(wolf.prettyUidLevel), wolf.prettyUid));
+                     if (prettyUid != null && !StringExtensions.isBlank(prettyUid) && UserBadgeUtils.toIntSafe(wolf.prettyUidLevel) > 0) {
+                        titleLabels.add(PrettyIdView.Companion.createLabel(UserBadgeUtils.toIntSafe(wolf.prettyUidLevel), wolf.prettyUid));
                      }
                   }
                }
 
                if (wolf.wealthLevel > 0) {
-                  Integer wealthIcon = UserBadgeUtils.getWealthIcon(wolf.wealthLevel);
+                  Integer wealthIcon = UserBadgeUtils.getWealthMedalIcon(wolf.wealthLevel);
                   titleLabels.add(new RankLabelItem(4, wealthIcon));
                }
 
@@ -656,7 +656,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          BaseListAdapter medalAdapter = null;
 
          if (total == 0) {
-            this.getRankAdapter().clearData();
+            this.getRankAdapter().clearAll();
             if (items.isEmpty()) {
                it.mihaaListEmpty.showEmpty(org.nown.ciefq.R.drawable.mihaa_load_no_data, this.getEmptyTextRes());
             } else {
@@ -685,14 +685,14 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                // Unlike the podium, the own card puts every badge in one title list, in this
                // order: pretty id, wealth, VIP, user level.
                List titleLabels = new ArrayList<>();
-               if (!TextUtils.isEmpty(myRank.prettyUidLevel) && !TextUtils.isEmpty(myRank.prettyUid) && UserBadgeUtils.safeParseInt(myRank.prettyUidLevel) > 0) {
+               if (!TextUtils.isEmpty(myRank.prettyUidLevel) && !TextUtils.isEmpty(myRank.prettyUid) && UserBadgeUtils.toIntSafe(myRank.prettyUidLevel) > 0) {
                   PrettyIdView.Companion companion = PrettyIdView.Companion;
                   String prettyUidLevel = myRank.prettyUidLevel;
                   titleLabels.add(companion.createLabel(Integer.parseInt(prettyUidLevel), myRank.prettyUid));
                }
 
                if (myRank.wealthLevel > 0) {
-                  titleLabels.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getWealthIcon(myRank.wealthLevel))));
+                  titleLabels.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getWealthMedalIcon(myRank.wealthLevel))));
                }
 
                if (myRank.vipLevel > 0) {

@@ -22,10 +22,10 @@ public final class RankObserver implements Consumer2 {
     public final void accept(Object value) {
         switch (this.caseIndex) {
             case 0:
-                ProductListFragment.onNavigate((ProductListFragment) this.target, (Integer) value);
+                ProductListFragment.onLoadStatus((ProductListFragment) this.target, (Integer) value);
                 return;
             case 1:
-                AdSearchGameConfigModelActivity.onIntValueChanged((AdSearchGameConfigModelActivity) this.target, (Integer) value);
+                AdSearchGameConfigModelActivity.access$onMemberCountChanged((AdSearchGameConfigModelActivity) this.target, (Integer) value);
                 return;
             case 2:
                 FamilyMemberDeleteDialog.onDismissChanged((FamilyMemberDeleteDialog) this.target, ((Boolean) value).booleanValue());

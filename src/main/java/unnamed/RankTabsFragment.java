@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -159,9 +160,9 @@ public final class RankTabsFragment extends BaseFragment2 {
                     Modifier styledModifier = BorderKt.border(BackgroundKt.background$default(ClipKt.clip(sizedModifier,
                             RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
                             Brush.Companion.gradient(Brush.Companion,
-                            ListsKt.listOf(new Color[]{Color.box(ColorKt.colorOf(4285732386L)), Color.box(ColorKt.colorOf(4291243303L)),
-                            Color.box(ColorKt.colorOf(4285732386L))}), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), Dimens.dp(borderWidth),
-                            ColorKt.colorOf(4294818072L), RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
+                            ListsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
+                            Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), Dimens.dp(borderWidth),
+                            ColorKt.Color(4294818072L), RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
                     composer.endReplaceGroup();
@@ -323,13 +324,13 @@ public final class RankTabsFragment extends BaseFragment2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ArrayList<BaseFragment2> arrayList = new ArrayList<>();
         if (rankType == 0) {
-            arrayList.add(RankRoomFragment.INSTANCE.newInstance(RankRoomFragment.INSTANCE.getDefaultRank()));
-            arrayList.add(RankRoomFragment.INSTANCE.newInstance(RankRoomFragment.INSTANCE.getFirstRank()));
-            arrayList.add(RankRoomFragment.INSTANCE.newInstance(RankRoomFragment.INSTANCE.getSecondRank()));
+            arrayList.add(RankRoomFragment.companion.newInstance(RankRoomFragment.companion.getDefaultRank()));
+            arrayList.add(RankRoomFragment.companion.newInstance(RankRoomFragment.companion.getFirstRank()));
+            arrayList.add(RankRoomFragment.companion.newInstance(RankRoomFragment.companion.getSecondRank()));
         } else {
-            arrayList.add(RankListFragment.INSTANCE.createFragment(rankType, 0));
-            arrayList.add(RankListFragment.INSTANCE.createFragment(rankType, 1));
-            arrayList.add(RankListFragment.INSTANCE.createFragment(rankType, 2));
+            arrayList.add(RankListFragment.FACTORY.newInstance(rankType, 0));
+            arrayList.add(RankListFragment.FACTORY.newInstance(rankType, 1));
+            arrayList.add(RankListFragment.FACTORY.newInstance(rankType, 2));
         }
         return arrayList;
     }

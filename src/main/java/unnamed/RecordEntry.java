@@ -462,6 +462,10 @@ public final class RecordEntry implements Serializable {
             return valueText;
         }
 
+        public void setInfo(String info) {
+            this.info = info;
+        }
+
         public String getInfo() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return info;
@@ -478,6 +482,7 @@ public final class RecordEntry implements Serializable {
         public transient long scratchLong;
 
         @SerializedName("AxcRSwI==")
+        private int count;
     
         /**
          * Held as a long, so values past Integer.MAX_VALUE still parse.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
@@ -59,11 +60,11 @@ public final class RecordHistoryCellComposables {
 
         public final void renderDefault(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            // Only flags whose low two bits equal 2, together with composer.s(), take the
-            // composer.z() branch. For example, i = 6 qualifies (6 & 3 = 2), while i = 3 always
+            // Only flags whose low two bits equal 2, together with composer.getSkipping(), take the
+            // composer.skipToGroupEnd() branch. For example, i = 6 qualifies (6 & 3 = 2), while i = 3 always
             // draws.
-            if ((i & 3) == 2 && composer.s()) {
-                composer.z();
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 zr5.e(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
             }
@@ -89,8 +90,8 @@ public final class RecordHistoryCellComposables {
 
         public final void renderAlt(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            if ((i & 3) == 2 && composer.s()) {
-                composer.z();
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 zr5.c(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
             }
@@ -117,9 +118,9 @@ public final class RecordHistoryCellComposables {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
             // Three-argument slots test mask 17 (bits 0 and 4) against 16. With i = 16 or 18 the
-            // slot may take composer.z(), while i = 17 or 0 always draws.
-            if ((i & 17) == 16 && composer.s()) {
-                composer.z();
+            // slot may take composer.skipToGroupEnd(), while i = 17 or 0 always draws.
+            if ((i & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // str does not affect the output, so the same drawable is shown for every value.
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
@@ -146,8 +147,8 @@ public final class RecordHistoryCellComposables {
 
         public final void renderTitle(Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            if ((i & 3) == 2 && composer.s()) {
-                composer.z();
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // The string and the text style are rebuilt on every pass that is not skipped.
                 String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
@@ -177,8 +178,8 @@ public final class RecordHistoryCellComposables {
         public final void renderGiftPreview(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
-            if ((i & 17) == 16 && composer.s()) {
-                composer.z();
+            if ((i & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
@@ -205,8 +206,8 @@ public final class RecordHistoryCellComposables {
         public final void renderGiftPreviewAlt(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
-            if ((i & 17) == 16 && composer.s()) {
-                composer.z();
+            if ((i & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }
@@ -232,8 +233,8 @@ public final class RecordHistoryCellComposables {
         public final void renderNoPassIcon(String str, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(str, "it");
-            if ((i & 17) == 16 && composer.s()) {
-                composer.z();
+            if ((i & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
             }

@@ -138,7 +138,7 @@ public final class RegionResponse {
             String name = this.name;
             String timeZone = this.timeZone;
             StringBuilder builder = MathUtils.concatToBuilder("MihaaRegion(region=", region, ", name=", name, ", time_zone=");
-            return CallbackDispatcher.appendAndBuild(builder, timeZone, ")");
+            return CallbackDispatcher.appendBoth(builder, timeZone, ")");
         }
 
         public Region2(String region, String name, String timeZone) {

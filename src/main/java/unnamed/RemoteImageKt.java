@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
@@ -38,32 +39,32 @@ public final class RemoteImageKt {
             int errorRes, Composer composer, int changed, int defaultMask) {
         int dirty = changed;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Composer restartGroup = composer.p(-459326320);
+        Composer restartGroup = composer.startRestartGroup(-459326320);
         if ((defaultMask & 1) != 0) {
             // A defaulted parameter's slot is marked static. Otherwise, when the caller passed no
             // state, the value is compared with the stored one: the higher bit (4, 32, 256 and so
             // on) means changed, the lower bit means same.
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartGroup.k(imageModel) ? 4 : 2) | changed;
+            dirty = (restartGroup.changedInstance(imageModel) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartGroup.R(modifier) ? 32 : 16;
+            dirty |= restartGroup.changed(modifier) ? 32 : 16;
         }
         int descriptionDefault = defaultMask & 4;
         if (descriptionDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartGroup.R(contentDescription) ? 256 : 128;
+            dirty |= restartGroup.changed(contentDescription) ? 256 : 128;
         }
         int alignmentDefault = defaultMask & 8;
         if (alignmentDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartGroup.R(alignment) ? 2048 : 1024;
+            dirty |= restartGroup.changed(alignment) ? 2048 : 1024;
         }
         int scaleDefault = defaultMask & 0x10;
         gg0 currentScale;
@@ -72,7 +73,7 @@ public final class RemoteImageKt {
             currentScale = contentScale;
         } else if ((changed & 0x6000) == 0) {
             currentScale = contentScale;
-            dirty |= restartGroup.R(contentScale) ? 16384 : 8192;
+            dirty |= restartGroup.changed(contentScale) ? 16384 : 8192;
         } else {
             currentScale = contentScale;
         }
@@ -80,27 +81,27 @@ public final class RemoteImageKt {
         if (alphaDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartGroup.g(alpha) ? 131072 : 65536;
+            dirty |= restartGroup.changed(alpha) ? 131072 : 65536;
         }
         int colorFilterDefault = defaultMask & 0x40;
         if (colorFilterDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= restartGroup.R(colorFilter) ? 1048576 : 524288;
+            dirty |= restartGroup.changed(colorFilter) ? 1048576 : 524288;
         }
         int transformDefault = defaultMask & 0x80;
         if (transformDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= restartGroup.k(transform) ? 8388608 : 4194304;
+            dirty |= restartGroup.changedInstance(transform) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             // A defaulted resource id is marked as the same value rather than static, because its
             // default is substituted further down.
-            dirty |= (defaultMask & 0x100) == 0 && restartGroup.h(loadingRes) ? 67108864 : 33554432;
+            dirty |= (defaultMask & 0x100) == 0 && restartGroup.changed(loadingRes) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= (defaultMask & 0x200) == 0 && restartGroup.h(errorRes) ? 536870912 : 268435456;
+            dirty |= (defaultMask & 0x200) == 0 && restartGroup.changed(errorRes) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier currentModifier;
         String currentDescription;
@@ -108,19 +109,19 @@ public final class RemoteImageKt {
         y50 currentColorFilter;
         Function1 currentTransform;
         // Nothing changed: skip and keep the previous composition
-        if ((dirty & 0x12492493) == 306783378 && restartGroup.s()) {
-            restartGroup.z();
+        if ((dirty & 0x12492493) == 306783378 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
             currentModifier = modifier;
             currentDescription = contentDescription;
             currentAlignment = alignment;
             currentColorFilter = colorFilter;
             currentTransform = transform;
         } else {
-            restartGroup.o();
+            restartGroup.startDefaults();
             // Bit 0 is set on restarts by updateRemoteImage. While the stored defaults are still
             // valid, the received values are reused unchanged.
-            if ((changed & 1) != 0 && !restartGroup.F()) {
-                restartGroup.z();
+            if ((changed & 1) != 0 && !restartGroup.getDefaultsInvalid()) {
+                restartGroup.skipToGroupEnd();
                 if ((defaultMask & 0x100) != 0) {
                     // 0xf1ffffff clears the loadingRes slot (bits 25-27) because its value comes
                     // from a default.
@@ -178,14 +179,14 @@ public final class RemoteImageKt {
                     errorRes = R.drawable.mihaa_default_diagram_logo;
                 }
             }
-            restartGroup.Q();
+            restartGroup.endDefaults();
             // In inspection mode a local drawable is shown instead of loading through Glide
-            if (restartGroup.y(lx1.a()).booleanValue()) {
-                restartGroup.S(-2015572865);
+            if (restartGroup.consume(lx1.a()).booleanValue()) {
+                restartGroup.startReplaceGroup(-2015572865);
                 // An Integer model is treated as a drawable id and painted directly. Any other
                 // model is previewed with loadingRes.
                 if (imageModel instanceof Integer) {
-                    restartGroup.S(-2015557272);
+                    restartGroup.startReplaceGroup(-2015557272);
                     // The flags are remapped to the callee's parameter order. Description moves
                     // down one slot (>> 3) and modifier moves up one (<< 3), while alignment
                     // through colorFilter keep their positions.
@@ -193,34 +194,34 @@ public final class RemoteImageKt {
                             currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
                             dirty & 0x380000
                             | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
-                    restartGroup.H();
+                    restartGroup.endReplaceGroup();
                 } else {
-                    restartGroup.S(-2015203066);
+                    restartGroup.startReplaceGroup(-2015203066);
                     // dirty >> 24 & 0xe moves the loadingRes slot into the first slot for jk3.c.
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(loadingRes, restartGroup, dirty >> 24 & 0xe), currentDescription, currentModifier,
                             currentAlignment, currentScale, alpha, currentColorFilter, restartGroup,
                             dirty & 0x380000
                             | (0x70000 & dirty | (0xe000 & dirty | (dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00))), 0);
-                    restartGroup.H();
+                    restartGroup.endReplaceGroup();
                 }
-                restartGroup.H();
+                restartGroup.endReplaceGroup();
             } else {
-                restartGroup.S(-2014828896);
+                restartGroup.startReplaceGroup(-2014828896);
                 boolean isResource = imageModel instanceof Integer;
                 // Resource-id models are loaded without Glide placeholders.
                 Placeholder loadingPlaceholder = isResource ? null : GlideImageKt.placeholder(loadingRes);
                 Placeholder failurePlaceholder = isResource ? null : GlideImageKt.placeholder(errorRes);
-                restartGroup.S(-1589005529);
+                restartGroup.startReplaceGroup(-1589005529);
                 // 8388608 is the changed state of the transform slot. The wrapper is rebuilt in
                 // that case or when nothing is remembered yet, and reused otherwise.
                 int transformChanged = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
-                Object remembered = restartGroup.f();
-                if (transformChanged != 0 || remembered == Composer.COMPANION.a()) {
+                Object remembered = restartGroup.rememberedValue();
+                if (transformChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DispatchFunction4(currentTransform, 15);
-                    restartGroup.I(remembered);
+                    restartGroup.updateRememberedValue(remembered);
                 }
                 Function1 rememberedTransform = (Function1) remembered;
-                restartGroup.H();
+                restartGroup.endReplaceGroup();
                 int placeholderStable = Placeholder.$stable;
                 // imageModel keeps the first slot and the other slots follow GlideImage's order.
                 // Placeholder stability is shifted into the two placeholder slots.
@@ -230,12 +231,12 @@ public final class RemoteImageKt {
                         dirty & 0x380000
                         | (dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty)
                         | placeholderStable << 21 | placeholderStable << 24, 0, 512);
-                restartGroup.H();
+                restartGroup.endReplaceGroup();
             }
         }
         // When a restart scope exists, recomposition calls back with the already resolved values,
         // so defaults are not recomputed.
-        xi4 updateScope = restartGroup.w();
+        xi4 updateScope = restartGroup.endRestartGroup();
         if (updateScope != null) {
             androidx.compose.ui.Modifier finalModifier = currentModifier;
             String finalDescription = currentDescription;

@@ -60,6 +60,6 @@ public final class ReportManagerInfo {
     @Override
     public String toString() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return CallbackDispatcher.concat("GdtADSDKReportManagerInfo(name=", name, ", image=", image, ")");
+        return CallbackDispatcher.concatFive("GdtADSDKReportManagerInfo(name=", name, ", image=", image, ")");
     }
 }

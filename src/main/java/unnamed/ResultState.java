@@ -26,6 +26,39 @@ public final class ResultState {
         public Bitmap avatar;
         public long lastUpdate;
 
+        // The rocket dialog reads these values under its own names.
+        public String getId() {
+            return firstAvatar;
+        }
+
+        public int getNum() {
+            return level;
+        }
+
+        public long getTime() {
+            return dvid;
+        }
+
+        public long getTimeout() {
+            return surplus;
+        }
+
+        public long getExtra() {
+            return expireTime;
+        }
+
+        public Bitmap getBitmap() {
+            return avatar;
+        }
+
+        public long getStartTime() {
+            return lastUpdate;
+        }
+
+        public void setStartTime(long startTime) {
+            this.lastUpdate = startTime;
+        }
+
         public ResultInfo(String firstAvatar, int level, long dvid, long surplus, long expireTime) {
             Intrinsics.checkNotNullParameter(firstAvatar, "firstAvatar");
             this.firstAvatar = firstAvatar;

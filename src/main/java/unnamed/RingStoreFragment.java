@@ -286,7 +286,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamsHelper.prepareKey("AhMLQkANAhd+EQYBExIb=", params,
                 StringDecoder.decode("DhETRwEB="), "BhY=="), item.getTokenCount());
-        params.put(CallbackDispatcher.putAndEncodeOther(CallbackDispatcher.putAndEncodeKey(StringDecoder.decode("Gx0MSwA=="),
+        params.put(CallbackDispatcher.putFirstAndDecode(CallbackDispatcher.putSecondAndDecode(StringDecoder.decode("Gx0MSwA=="),
                 "GhsD=", params), "AQcK=", params), count);
 
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("AhMLQkANAhd+EQYBExIb="),

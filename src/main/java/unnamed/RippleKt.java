@@ -62,7 +62,7 @@ public final class RippleKt {
         // A new ripple is built when bounded or radius changed, or when nothing is remembered yet.
         if (i5 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new RememberedRipple(bl, f, valueProvider, null);
-            composer.createNode(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         final RememberedRipple rememberedValue2 = (RememberedRipple) rememberedValue;
         if (ComposerTracing.isTracing()) {

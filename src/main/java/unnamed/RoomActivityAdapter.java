@@ -216,7 +216,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             @Override
             public void run() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                holder.toggleView.setVisibility(holder.descriptionView.lineCount > holder.descriptionView.collapsedLines ? View.VISIBLE : View.GONE);
+                holder.toggleView.setVisibility(holder.descriptionView.collapsedLineCount > holder.descriptionView.maxLines ? View.VISIBLE : View.GONE);
             }
         });
         // States 0, 1 and 2 each pick a background and a label. Any other state leaves both at 0.
@@ -287,7 +287,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             holder.roomNameView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.dateView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.stateView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
-            holder.descriptionView.setTextColorValue(context.getResources().getColor(R.color.mihaa_black));
+            holder.descriptionView.setFoldTextColorValue(context.getResources().getColor(R.color.mihaa_black));
             holder.gameModeView.setTextColor(context.getResources().getColor(R.color.mihaa_black));
             holder.usersNumView.setTextColor(Color.parseColor(StringDecoder.decode("TEpUHC1dNV0Y=")));
         }
@@ -354,8 +354,8 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             // These settings hold for every row. The 2 collapsed lines are the threshold the
             // bind-time toggle check compares against.
             descriptionView.setToggleIcon(0);
-            descriptionView.setTextColorValue(Color.WHITE);
-            descriptionView.setTextSizeValue(13);
+            descriptionView.setFoldTextColorValue(Color.WHITE);
+            descriptionView.setFoldTextSizeValue(13);
             descriptionView.setCollapsedLines(2);
             avatar1View = (UIBaseSetPswRichViewControllerView) headerView.findViewById(R.id.mihaa_riv_user_avatar_1);
             avatar2View = (UIBaseSetPswRichViewControllerView) headerView.findViewById(R.id.mihaa_riv_user_avatar_2);

@@ -137,7 +137,7 @@ public float getScale(int index) {
         HashMap params = new HashMap();
         params.put(IntParamChain.withInt(0, params,
                 IntParamChain.withInt(roomId, params, ParamChain.withText("HR0IQ0AMGAJCBgoRNB4AHw===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "AAI=="),
-                "Gx0MSwA=="), UserSession.getSessionId());
+                "Gx0MSwA=="), UserSession.getToken());
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0IQ0AMGAJCBgoRNB4AHw==="), HttpClient.HttpMethod.GET, params, this, 1014, roomId);
     }
 
@@ -199,7 +199,7 @@ public float getScale(int index) {
         HashMap params = new HashMap();
         params.put(IntParamChain.withInt(page, params,
                 IntParamChain.withInt(roomId, params, ParamChain.withText("HR0IQ0AIEhpsDwgGDT0GARM==", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "HAYGXBo=="),
-                "Gx0MSwA=="), UserSession.getSessionId());
+                "Gx0MSwA=="), UserSession.getToken());
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0IQ0AIEhpsDwgGDT0GARM=="), HttpClient.HttpMethod.GET, params, this, 1022, page);
     }
 
@@ -403,7 +403,7 @@ public float getScale(int index) {
         HashMap params = new HashMap();
         params.put(IntParamChain.withInt(value, params,
                 IntParamChain.withInt(roomId, params, ParamChain.withText("HR0NY1PoCofYRau4OM8OVafWLB===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "AhsEcQMAEws=="),
-                "Gx0MSwA=="), UserSession.getSessionId());
+                "Gx0MSwA=="), UserSession.getToken());
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0NY1PoCofYRau4OM8OVafWLB==="), HttpClient.HttpMethod.GET, params, this, 1026, value);
     }
 
@@ -415,7 +415,7 @@ public float getScale(int index) {
         HashMap params = new HashMap();
         params.put(ParamChain.withText("HR0NY1PoCofYRau4OM8OVafWLB===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), roomId);
         params.put(StringDecoder.decode("HRwGQws=="), value);
-        params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getSessionId());
+        params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken());
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0NY1PoCofYRau4OM8OVafWLB==="), HttpClient.HttpMethod.GET, params, this, 1019, value);
     }
 
@@ -440,7 +440,7 @@ public float getScale(int index) {
             HashMap params = new HashMap();
             params.put(ParamChain.withText("HR0NY1PoCofYRau4OM8OVafWLB===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), roomId);
             params.put(StringDecoder.decode("HxMUXRkL="), name);
-            params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getSessionId());
+            params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken());
             HttpClient.execute(params, new HttpClient.LoadCallback() {
                 public transient float lockProgress;
                 public transient char lockMark;
@@ -543,7 +543,7 @@ public float getScale(int index) {
                 HashMap params = new HashMap();
                 params.put(ParamChain.withText("HR0IQ0AaBwpPFww3CR4COwpJ=", params, StringDecoder.decode("DhETRwEB="), "HRsD="), roomId);
                 params.put(StringDecoder.decode("HxoIWgE=="), upload);
-                params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getSessionId());
+                params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken());
                 HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0IQ0AaBwpPFww3CR4COwpJ="), HttpClient.HttpMethod.POST, params, RoomApi.this, 1020, (Object)null);
             }
         });
@@ -559,7 +559,7 @@ public float getScale(int index) {
         HashMap params = new HashMap();
         params.put(ParamChain.withText("HR0NY1PoCofYRau4OM8OVafWLB===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), roomId);
         params.put(StringDecoder.decode("GxMLRTEbGB5HAA==="), name);
-        params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getSessionId());
+        params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken());
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HR0NY1PoCofYRau4OM8OVafWLB==="), HttpClient.HttpMethod.GET, params, this, 1024, name);
     }
 }

@@ -295,7 +295,7 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
     @Override
     public void onEvent(TaskDispatcher.Event event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        switch (event.what) {
+        switch (event.type) {
             case 3103:
                 if (((Integer) event.data).intValue() != roomId) {
                     return;

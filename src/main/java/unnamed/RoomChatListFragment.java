@@ -57,7 +57,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
      */
     private void requestRoomItems(String userList) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(CallbackDispatcher.putAndEncodeKey(CallbackDispatcher.putAndEncodeOther(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), "DhETRwEB=", params), StringDecoder.decode("GgECXEANFhpNCy4AEiQcFxVHAAkYOBw=="));
+        params.put(CallbackDispatcher.putSecondAndDecode(CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), "DhETRwEB=", params), StringDecoder.decode("GgECXEANFhpNCy4AEiQcFxVHAAkYOBw=="));
         params.put(StringDecoder.decode("Gx0SRwo=="), userList);
         NetworkClient.request(params, new NetworkClient.LoadCallback() {
 

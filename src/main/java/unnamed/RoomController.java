@@ -348,7 +348,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 }
 
                 ListItemModel itemModel = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(), ssb, 46);
-                itemModel.extra = rouletteResultMessage;
+                itemModel.payload = rouletteResultMessage;
 
                 sendMessage(itemModel, true);
             }
@@ -398,18 +398,18 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 inRoomUser.setName(dr.optString(StringDecoder.decode("Gx0pRw0E=")));
 
                 ListItemModel followModel = new ListItemModel(8);
-                followModel.extra = dr.optInt(StringDecoder.decode("CBsBWicL="));
+                followModel.payload = dr.optInt(StringDecoder.decode("CBsBWicL="));
                 followModel.setFromUser(fromUser);
                 followModel.setToUser(inRoomUser);
                 int stringResId;
                 if (toUserId == UserSession.getUserId()) {
-                    followModel.setShowAction(false);
-                    CallbackDispatcher.report("ifb4xt7NkuudhdrN=",
+                    followModel.setVisible(false);
+                    EventReport.putEncodedAndApply("ifb4xt7NkuudhdrN=",
                             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                     stringResId = org.nown.ciefq.R.string.mihaa_kroom_msg_follow_own;
                 } else {
-                    followModel.setShowAction(true);
+                    followModel.setVisible(true);
                     stringResId = org.nown.ciefq.R.string.mihaa_kroom_msg_follow;
                 }
                 followModel.setText(SpannedFormatter.fromHtml(UserBadgeUtils.format(ResourceStrings.getString(stringResId),
@@ -458,8 +458,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     RoomUserInfo inRoomUser = new RoomUserInfo();
                     inRoomUser.setUserId(toUserId);
                     ListItemModel model = new ListItemModel(fromUser, inRoomUser, buildMentionText(text, flag, mentions), flag);
-                    model.extra = mentions;
-                    model.highlighted = true;
+                    model.payload = mentions;
+                    model.flagged = true;
                     sendMessage(model, true);
                 }
             }
@@ -477,7 +477,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 String localized = pickLocalized(dr);
                 ListItemModel model = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(),
                         UserBadgeUtils.isEmpty(localized) ? dr.optString(StringDecoder.decode("AgEA=")) : localized, 1);
-                model.extra = msgData;
+                model.payload = msgData;
                 msgData.iconUrl = StringDecoder.decode("DgIXFEFAHBxBDARKCxQCFxVdBgYH=");
                 sendMessage(model, true);
             }
@@ -550,7 +550,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH);
                 df.setDecimalFormatSymbols(symbols);
                 curRebateInfo.setPercent(df.format(value));
-                model.extra = curRebateInfo;
+                model.payload = curRebateInfo;
                 sendMessage(model, true);
 
                 // The event is reported once per rebate item, not once per message.
@@ -710,7 +710,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH);
                 df.setDecimalFormatSymbols(symbols);
                 curRebateInfo.setPercent(df.format(value));
-                model.extra = curRebateInfo;
+                model.payload = curRebateInfo;
                 sendMessage(model, true);
 
                 eventReport.send();
@@ -779,16 +779,16 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public void onLuckyBagBless(final RoomUserInfo user, Position lb) {
         if (lb != null) {
             ListItemModel model = new ListItemModel(user, new RoomUserInfo(), "", 39);
-            model.extra = lb;
+            model.payload = lb;
             if (lb.type != 1 && lb.type != 2) {
-                model.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless));
+                model.setLabel(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless));
             } else {
                 Message2 info = TraceFacade.getSnapshot();
                 if (info != null && info.getProfile() != null) {
                     model.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday),
                             info.getProfile().getCelebrantName()));
                 } else {
-                    model.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday), ""));
+                    model.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday), ""));
                 }
             }
             sendMessage(model, true);
@@ -844,7 +844,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
                 if (!UserBadgeUtils.isEmpty(detail.getProfile().getDetailInfo())) {
                     RecordEntry.Detail infos = new RecordEntry.Detail();
-                    infos.content = detail.getProfile().getDetailInfo();
+                    infos.setInfo(detail.getProfile().getDetailInfo());
                     room.setDetail(infos);
                 }
             } catch (Exception e) {
@@ -1356,7 +1356,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 @Override
                 public void run() {
                     ListItemModel model = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(), systemMsg, 33);
-                    model.extra = ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_snatch);
+                    model.payload = ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_snatch);
                     sendMessage(model, true);
                 }
             });
@@ -1383,7 +1383,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     // redEnvelope. Hosts get no entry.
                     if (redEnvelope.status != 1 && (redEnvelope.type == 0 || redEnvelope.type == 1) && !getSelfUser().isHost()) {
                         ListItemModel model = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(), "", 32);
-                        model.extra = redEnvelope.clone();
+                        model.payload = redEnvelope.clone();
                         sendMessage(model, true);
                     }
                 } catch (Exception e) {
@@ -1507,7 +1507,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     new RoomUserInfo(), new RoomUserInfo(),
                     msg,
                     UserBadgeUtils.isEmpty(info.link) ? 1 : 41);
-            model.extra = info;
+            model.payload = info;
             sendMessage(model, true);
             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
                     .put(StringDecoder.decode("AR0TRw0KKBpXEww=="), info.activityType)
@@ -1693,7 +1693,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     }
                     for (int i = 0; i < giftConfig.rebates.size(); ++i) {
                         ListItemModel model = new ListItemModel(srcUser, destUser, "", 5);
-                        model.extra = giftConfig;
+                        model.payload = giftConfig;
 
                         SpannableStringBuilder spanned = SpannableStringBuilder.valueOf(
                                 ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_post_gift));
@@ -1705,7 +1705,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         } else if (!UserBadgeUtils.isEmpty(giftConfig.targetIds)) {
                             String[] ids = giftConfig.targetIds.split(",");
                             for (String id : ids) {
-                                RoomUserInfo tmp = TraceFacade.findUser(UserBadgeUtils.parseInt(id));
+                                RoomUserInfo tmp = TraceFacade.findUser(UserBadgeUtils.toIntSafe(id));
                                 if (destText.length() > 0) {
                                     destText.append(",");
                                 }
@@ -1745,7 +1745,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             spanned.append(",").append(ss1);
                         }
 
-                        model.content = spanned;
+                        model.label = spanned;
                         sendMessage(model, true);
                         // Type 2 gifts to a real user add a second line.
                         if (giftConfig.giftType == 2 && (destUser != null && destUser.getUserId() > 0)) {
@@ -2471,8 +2471,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     params.put(StringDecoder.decode("CQAIQw==="), ld.optString(StringDecoder.decode("CQAIQw===")));
                     params.put(StringDecoder.decode("ARsERQ==="), ld.optString(StringDecoder.decode("ARsERQ===")));
                     params.put(StringDecoder.decode("CBsBWicL="), ld.optString(StringDecoder.decode("CBsBWicL=")));
-                    model.extra = params;
-                    CallbackDispatcher.report("ifrYytbUkeqxi9nHgOXZmvCh=",
+                    model.payload = params;
+                    EventReport.putEncodedAndApply("ifrYytbUkeqxi9nHgOXZmvCh=",
                             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 } else {
@@ -2480,7 +2480,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 18);
                     model.setShowAction(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
-                    CallbackDispatcher.report("iebRxvngkeKnivvL=",
+                    EventReport.putEncodedAndApply("iebRxvngkeKnivvL=",
                             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 }
@@ -2568,7 +2568,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             try {
                 messageTitle = content.optString(StringDecoder.decode("AgEAehcfEg==="), "0");
                 if (StringKeys.keyThird.equals(messageTitle)) {
-                    onLevelNotice(200, fromUser, UserBadgeUtils.parseInt(stringArrayJson));
+                    onLevelNotice(200, fromUser, UserBadgeUtils.toIntSafe(stringArrayJson));
                     return;
                 }
                 // Title "2" is an emoji. A seated sender's emoji goes to the seat view, anyone
@@ -2589,11 +2589,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         new TypeToken<List<UserMention>>() {
                         }.getType());
                 if (null != mentions && !mentions.isEmpty()) {
-                    model.setViewType(15);
-                    model.extra = mentions;
+                    model.setLevel(15);
+                    model.payload = mentions;
                 }
                 if ("3".equals(messageTitle)) {
-                    model.setViewType(31);
+                    model.setLevel(31);
                     // The index is taken in the original string; text before the placeholder does
                     // not change when it is replaced, so the span starts on the name.
                     int index = stringArrayJson.indexOf(StringDecoder.decode("TDwubSUhNiNrQA==="));
@@ -2605,9 +2605,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     text = sb;
                 } else if (StringKeys.keyFirst.equals(messageTitle) || StringKeys.keySecond.equals(messageTitle)) {
                     if (StringKeys.keySecond.equals(messageTitle)) {
-                        model.setViewType(42);
+                        model.setLevel(42);
                     } else {
-                        model.setViewType(40);
+                        model.setLevel(40);
                     }
                     String client = content.optString(StringDecoder.decode("Ch4CQwsBAw==="), null);
                     if (!TextUtils.isEmpty(client)) {
@@ -2620,7 +2620,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             } catch (Exception e) {
             }
         }
-        model.content = buildMentionText(text, model.getViewType(), mentions);
+        model.label = buildMentionText(text, model.getLevel(), mentions);
 
         dispatchMessage(model, false, true);
 
@@ -2637,7 +2637,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         public void onResult(boolean isLocal, FeedItem profile, Object input) {
                             final boolean isFollowing = profile != null
                                     && ("1".equals(profile.followState) || "2".equals(profile.followState));
-                            wrapper.setShowAction(isFollowing);
+                            wrapper.setVisible(isFollowing);
                         }
                     }, "");
             if (profile == null || !"1".equals(profile.followState) && !"2".equals(profile.followState)) {
@@ -2708,7 +2708,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         ClickableSpan span = new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                SeatDialogController.getInstance().showUserCard(UserBadgeUtils.parseInt(m.userId));
+                                SeatDialogController.getInstance().showUserCard(UserBadgeUtils.toIntSafe(m.userId));
                             }
 
                             @Override
@@ -2786,7 +2786,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 int width = DimensionUtils.screenWidth;
                 // The span width is 47/62 of the screen: 1080 px gives 818.
                 sendMessage(new ListItemModel(userInfo, new RoomUserInfo(),
-                        UserBadgeUtils.buildLevelSpan(value, 2, 100000L, width * 47 / 62, width), 37), true);
+                        UserBadgeUtils.buildNumberSpannable(value, 2, 100000L, width * 47 / 62, width), 37), true);
             } else if (type == 30001) {
                 Message.obtain(mainHandler, 1280).sendToTarget();
             }
@@ -2901,7 +2901,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_set_admin_success),
                     userInfo.getDisplayName()));
         } else if (type == 1) {
-            msg.setText("");
+            msg.setLabel("");
         } else if (originType == 200 && type == 10) {
             msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_admin_success2),
                     userInfo.getDisplayName()));
@@ -2909,7 +2909,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_room_black_success),
                     userInfo.getDisplayName()));
         }
-        if (null != msg.content && !UserBadgeUtils.isEmpty(msg.content.toString())) {
+        if (null != msg.label && !UserBadgeUtils.isEmpty(msg.label.toString())) {
             sendMessage(msg, true);
         }
 
@@ -3275,12 +3275,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 } else if (what == 5) {
                     if (obj != null && obj instanceof ListItemModel) {
                         ListItemModel model = (ListItemModel) obj;
-                        RoomUserInfo user = model.getFromUser();
+                        RoomUserInfo user = model.getStart();
                         HashSet<Integer> ids = controller.giftedUserIds;
                         if (user != null && ids != null && ids.contains(user.getUserId())) {
                             ids.remove(user.getUserId());
                             controller.sendMessage(model, true);
-                            CallbackDispatcher.report("ifrYytbUntK9huPUgOfflfOGiOfA=",
+                            EventReport.putEncodedAndApply("ifrYytbUntK9huPUgOfflfOGiOfA=",
                                     new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                                     StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                         }

@@ -81,7 +81,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         if (!isActive) return
         // -503 is the only code registered for in onViewCreated. It closes the loading dialog
         // opened from the collect menu, and only a successful result reloads the lists.
-        if (event.eventCode == -503) {
+        if (event.type == -503) {
             // 关闭 loading 弹框
             DialogUtils.dismissLoading()
             if (event.isSuccess) refreshData()

@@ -21,6 +21,33 @@ public final class RoomMemberInfo implements Serializable, Comparable {
 
     @SerializedName("AxcBWg8I=")
     public String description;
+    // Gift fields that the gift panel, the chat and the effect overlay read.
+    public int giftId;
+    public String name;
+    public String category;
+    public String giftTag;
+    public String customData;
+    public String iconUrl;
+    public String labelUrl;
+    public String newBadgeUrl;
+    public String resourceUrl;
+    public String currency;
+    public int price;
+    public int charm;
+    public int quantity;
+    public int ownedCount;
+    public int daysLeft;
+    public long expireTime;
+    public int sortValue;
+    public boolean selected;
+    public int variantCount;
+    public List<RoomMemberInfo> variants;
+    public ImageCacheRequest tagInfo;
+    public int effectType;
+    public String effectData;
+    public String effectUrl;
+    public int userId;
+    public String userName;
 
     @SerializedName("HRsARhoOEA===")
     public String extra;

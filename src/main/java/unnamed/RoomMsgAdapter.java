@@ -35,7 +35,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 return (oldItem.level == newItem.level
                         && oldItem.flagged == newItem.flagged
                         && oldItem.isVisible() == newItem.isVisible()
-                        && UserBadgeUtils.areEqual(oldItem.payload, newItem.payload));
+                        && UserBadgeUtils.isEqual(oldItem.payload, newItem.payload));
             }
 
             @Override

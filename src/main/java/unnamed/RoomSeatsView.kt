@@ -496,14 +496,14 @@ abstract class RoomSeatsView(
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WDze+b3Yg==")
                     )
                     // The mic state value sent depends on which icon was showing when tapped.
-                    TraceFacade.setMicState(UserSession.getUid(), 0)
+                    TraceFacade.setMicState(UserSession.getUserId(), 0)
                 }
                 R.drawable.mihaa_say -> {
                     Analytics.logEvent(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB1+6b3Yg==")
                     )
-                    TraceFacade.setMicState(UserSession.getUid(), 1)
+                    TraceFacade.setMicState(UserSession.getUserId(), 1)
                 }
             }
         }
@@ -1151,7 +1151,7 @@ abstract class RoomSeatsView(
         val mySeat = RoomController.getInstance().mySeat()
         // The owner always gets the member view and never the collect view. Others see it by
         // memberState.
-        if (info.ownerId() != UserSession.getUid()) {
+        if (info.ownerId() != UserSession.getUserId()) {
             if (info.memberState() == 1) {
                 collectView?.visibility = View.GONE
                 memberView?.visibility = View.VISIBLE
@@ -1274,7 +1274,7 @@ abstract class RoomSeatsView(
                 // (micType -1). Other modes go through an application.
                 if (roomInfo.micMode() == 0) {
                     if (micType == -1) {
-                        TraceFacade.setQuad(UserSession.getUid(), index, 0, 0)
+                        TraceFacade.setQuad(UserSession.getUserId(), index, 0, 0)
                     } else {
                         TraceFacade.changeSeat(index, 0)
                     }
@@ -1582,7 +1582,7 @@ abstract class RoomSeatsView(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WCyeWb3Yg==")
                     )
-                    TraceFacade.setQuad(UserSession.getUid(), -1, 0, 0)
+                    TraceFacade.setQuad(UserSession.getUserId(), -1, 0, 0)
                 }
                 return
             }

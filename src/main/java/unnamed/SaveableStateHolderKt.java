@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 public final class SaveableStateHolderKt {
@@ -14,10 +15,10 @@ public final class SaveableStateHolderKt {
         }
         // This group start must be matched by H below on every path, or the composer's group
         // structure breaks.
-        $composer.S(-796079677);
+        $composer.startReplaceGroup(-796079677);
         SaveableStateHolderImpl holder = RememberSaveableKt.rememberSaveable(new Object[0], SaveableStateHolderImpl.Companion.getSaver(), null, SaveableStateHolderFactory.INSTANCE, $composer, 3072, 4);
         holder.setParentSaveableStateRegistry($composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry()));
-        $composer.H();
+        $composer.endReplaceGroup();
         if (ComposerTracing.isTraceInProgress()) {
             ComposerTracing.traceEventEnd();
         }

@@ -68,6 +68,21 @@ public final class SearchResultItem implements Parcelable {
    public String label = "";
    @SerializedName("HRsJSTsdGw===")
    public String description;
+   // Chat-list row fields: the peer, its last message and courtship state.
+   public int userId;
+   public String userName;
+   public int targetId;
+   public String imageUrl;
+   public String badge;
+   public String content;
+   public String lastMessage;
+   public long timestamp;
+   public long lastLoadTime;
+   public int unreadCount;
+   public boolean blacklisted;
+   public int courtingState;
+   public int courtingType;
+   public String courtingText;
    @SerializedName("HBcf=")
    private String note;
    @SerializedName("BxMUbR4==")

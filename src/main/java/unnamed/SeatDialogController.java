@@ -78,6 +78,21 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         controller.onMicModeDismissed(dialog);
     }
 
+    public static void lockSeat(int position, boolean locked) {
+        applySeatLockState(position, locked);
+    }
+
+    public static void toggleSeatLock(int position, boolean locked) {
+        toggleSeatLockState(position, locked);
+    }
+
+    /**
+     * Creates the shared instance ahead of the first getInstance call.
+     */
+    public static void prepare() {
+        getInstance();
+    }
+
     public static void onCancelItemSelected() {
         cancelItemSelected();
     }
@@ -1890,6 +1905,18 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     /**
      * A null bundle does nothing. Otherwise the bundle becomes the extras of the link page intent.
      */
+    public void launchActivity(Bundle bundle) {
+        openLinkPage(bundle);
+    }
+
+    public void showEntryNotice(String content) {
+        showNoticeDialog(content);
+    }
+
+    public void showSeatPopup(int position) {
+        showGiftPopup(position);
+    }
+
     public void openLinkPage(Bundle bundle) {
 
         if (bundle != null) {

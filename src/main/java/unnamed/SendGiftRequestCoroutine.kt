@@ -33,7 +33,7 @@ internal class SendGiftRequestCoroutine(
             val quantity = mode
             val option = flags
             val param = params
-            val req = RequestParams.fullRequest(
+            val req = RequestParams.INSTANCE.fullRequest(
                 target,
                 key,
                 id,

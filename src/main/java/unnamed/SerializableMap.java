@@ -31,7 +31,7 @@ public final class SerializableMap implements Externalizable {
         byte flags = in.readByte();
         // Only flag byte 0 is accepted, and writeExternal always writes 0.
         if(flags != 0) {
-            throw new InvalidObjectException(CallbackDispatcher.withPrefix(flags, "Unsupported flags value: "));
+            throw new InvalidObjectException(CallbackDispatcher.concatWithInt(flags, "Unsupported flags value: "));
         } else {
             int size = in.readInt();
             // A negative size is rejected before any builder is made.

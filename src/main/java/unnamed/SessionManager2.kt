@@ -69,7 +69,7 @@ class SessionManager2 private constructor() {
         if (AppConfig2.isLogEnabled()) fn()
     }
 
-    private fun handleLoginFailure(code: Int, msg: String) {
+    private fun handleLoginFailure(code: Int, msg: String?) {
         logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPEQ9HDwwBSA===")) }
         if (shouldRetry(code)) scheduleRelogin(retryDelay())
     }
@@ -185,7 +185,7 @@ class SessionManager2 private constructor() {
         ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.LoadingResult.INSTANCE) }
     }
 
-    fun onLoginEvent(event: Int, code: Int, msg: String) {
+    fun record(event: Int, code: Int, msg: String?) {
         EventTracker.reportEvent(LogTags.TAG, StringDecoder.decodeFormat("ABwrQQkGGStYBgcRRgIaEDhaFx8SVEMKAQQHLkxDQR9CHRIPXQwHXwsYBxMGcU1dUVw==", event, code))
         // Event 2 with code 1 resets retries and sends the user to the login page instead of
         // retrying.
@@ -205,7 +205,7 @@ class SessionManager2 private constructor() {
                 // session as fresh for the next 24 hours.
                 if (mutableState.compareAndSet(s, s.copy(state = LoginState.State.LoggedIn, retryCount = 0, timestamp = SystemClock.elapsedRealtime()))) break
             }
-            clearSession(true, msg)
+            clearSession(true, msg ?: "")
             val export = SnsCapaAlbumExport.getInstance()
             SecondaryDbHelper.getInstance(export).closeSecondary()
             SecondaryDbHelper.getInstance(export).getSecondaryDatabase()

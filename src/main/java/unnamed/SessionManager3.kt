@@ -250,7 +250,7 @@ object SessionManager3 {
     }
 
     @JvmStatic
-    fun logout() {
+    fun logout2() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
         // typeOne and account are read before clearLocalSession, which calls UserSession.logout.
@@ -344,7 +344,7 @@ object SessionManager3 {
         UserSession.logout()
         ImSessionManager.getInstance().logout3()
         ChatCleaner.clear()
-        SessionManager2.retryTask.current().reset()
+        SessionManager2.getInstance().logout()
         SensorsDataAPI.sharedInstance().logout()
         LoginStateHolder.clearSession()
         RequestRecordStore.onUserLogout()
@@ -433,7 +433,7 @@ object SessionManager3 {
                         )) * 1000
                     )
 
-                SessionManager2.retryTask.current().record(1, 0, GsonUtils.toJson(map))
+                SessionManager2.getInstance().record(1, 0, GsonUtils.toJson(map))
 
                 ImSessionManager.getInstance().login2(map[StringDecoder.decode("BhYCQBoGEQdLEQ===")], map[StringDecoder.decode("GgECXD0GEA===")])
                 ImSessionManager.getInstance().setGroupId(map[StringDecoder.decode("HRcARwEBMBxBFhksAg===")] ?: "")
@@ -465,7 +465,7 @@ object SessionManager3 {
                 // The error code replaces status, so the failure event below fires.
                 status = result.errorCode
                 message = GsonUtils.toJson(result)
-                SessionManager2.retryTask.current().record(0, result.errorCode, result.error)
+                SessionManager2.getInstance().record(0, result.errorCode, result.error)
                 // The -400 event is dispatched unhandled so that listeners can react to the failed
                 // login.
                 val event = TaskDispatcher.Event(-400)
@@ -480,7 +480,7 @@ object SessionManager3 {
             if (ticket == null || ticket.isEmpty()) {
                 message = fallbackMessage ?: ""
                 UserSession.setEnabled(false)
-                SessionManager2.retryTask.current().record(0, 604, null)
+                SessionManager2.getInstance().record(0, 604, null)
                 errorCode = StringDecoder.decode("isjzyfrHkMOQhvnog9XemtOL=")
                 errorMessage = StringDecoder.decode("isjzyfrHkMOQhvnog9XemtOLgdP7i5T3jvHOlODdj63Th9XFy+zkgtrnh932=")
             } else {

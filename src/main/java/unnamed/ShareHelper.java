@@ -35,6 +35,14 @@ public class ShareHelper {
     public static final String fifthShareKey = StringDecoder.decode("DBo4WQYOAx1PExk==");
     public static final String sixthShareKey = StringDecoder.decode("DBo4VA8DGA===");
     public static final String seventhShareKey = StringDecoder.decode("DBo4XQAOBw1GAh0==");
+    // The share menus name the same channel keys by purpose, in the order they list the channels.
+    public static final String shareTitleKey = firstShareKey;
+    public static final String shareTextKey = secondShareKey;
+    public static final String shareImageKey = thirdShareKey;
+    public static final String shareTypeKey = fourthShareKey;
+    public static final String shareQuoteKey = fifthShareKey;
+    public static final String shareLinkKey = sixthShareKey;
+    public static final String shareUrlKey = seventhShareKey;
 
     /**
      * Transient, so Java serialization leaves these fields out.

@@ -154,6 +154,41 @@ public final class ShowConfig implements Serializable {
     @SerializedName("DB4OSwAbIQdKBgYhHx8OHw5NHQ===")
     public HashMap<String, MediaInfo.VideoInfo> detailMap;
 
+    // Gift fields that the room, queue and animation code read.
+    public float weight;
+    public int delaySeconds;
+    public int allMic;
+    public int amount;
+    public String displayText;
+    public float distance;
+    public String effectUrl;
+    public int giftType;
+    public String imageUrl;
+    public List<Object> items;
+    public int kind;
+    public int level;
+    public String message;
+    public float overlayRatio;
+    public String overlayUrl;
+    public int pendingFlag;
+    public List<ItemListPayload> rebates;
+    public String receiverIds;
+    public int sendType;
+    public int showType;
+    public String targetIds;
+    public int targetType;
+    public String uids;
+    public String uniqueId;
+    public String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return icon;
+    }
+
     public void setScale(float mul) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }

@@ -45,7 +45,7 @@ class StopTimingRequestContinuation(
         } else {
             ResultKt.throwOnFailure(result)
             val scope: CoroutineScope = this.receiver as CoroutineScope
-            val map: Map<String, Any?> = RequestParams.roomRequest(controller.type)
+            val map: Map<String, Any?> = RequestParams.INSTANCE.roomRequest(controller.type)
             val sender = RequestSender
             val block = JoinRoomCoroutine(true, null, map)
             // Set before the call so that, after a suspension, the resume lands in the state 1

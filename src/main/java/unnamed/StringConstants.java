@@ -27,6 +27,38 @@ public final class StringConstants {
     public static final String value21;
     public static final String value22;
 
+    // Item ids of the me page: the cards pass one to their click handler, ReportFragment opens its page.
+    public static final String sourceItem = "sourceItem";
+    public static final String webHomeItem = "webHomeItem";
+    public static final String resourcesItem = "resourcesItem";
+    public static final String avatarItem = "avatarItem";
+    public static final String phoneSearchFirstItem = "phoneSearchFirstItem";
+    public static final String phoneSearchSecondItem = "phoneSearchSecondItem";
+    public static final String keyItem = "keyItem";
+    public static final String ugcReportItem = "ugcReportItem";
+    public static final String liveAudienceItem = "liveAudienceItem";
+    public static final String webItem = "webItem";
+    public static final String spaceStageItem = "spaceStageItem";
+    public static final String audioKitItem = "audioKitItem";
+    public static final String familyItem = "familyItem";
+    public static final String tokenItem = "tokenItem";
+    public static final String qzoneSettingItem = "qzoneSettingItem";
+    public static final String busRoutesItem = "busRoutesItem";
+    public static final String searchBarItem = "searchBarItem";
+    public static final String phoneItem = "phoneItem";
+    public static final String mediaItem = "mediaItem";
+    public static final String emojiItem = "emojiItem";
+    public static final String stickerItem = "stickerItem";
+    public static final String inviteItem = "inviteItem";
+    public static final String ANCHOR_DATA = "anchor_data";
+    public static final String BD = "bd";
+    public static final String FEEDBACK = "feedback";
+    public static final String PROXY = "proxy";
+    public static final String REWARD_RECORD = "reward_record";
+    public static final String SETTING = "setting";
+    public static final String UNION = "union";
+    public static final String INVITE_NEW_USER = inviteItem;
+
     static {
         new StringConstants.Helper(null);
         value01 = StringDecoder.decode("");

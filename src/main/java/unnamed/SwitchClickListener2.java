@@ -15,10 +15,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                RecognizedRecordHistoryDialog.onCancelClicked(this.dialog, view);
+                RecognizedRecordHistoryDialog.onCancelClick(this.dialog, view);
                 return;
             default:
-                RecognizedRecordHistoryDialog.onConfirmClicked(this.dialog, view);
+                RecognizedRecordHistoryDialog.onConfirmClick(this.dialog, view);
                 return;
         }
     }

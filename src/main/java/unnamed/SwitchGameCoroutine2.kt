@@ -41,15 +41,15 @@ object SwitchGameCoroutine2 {
                 // The record comes from the request tag. When no tag is attached, the record
                 // updates below do nothing.
                 record = request?.tag(ParcelableRecord2::class.java)
-                record?.flag = flag
+                record?.active = flag
                 val response = call.execute()
                 val result: ApiResult<Any> = if (!response.isSuccessful) {
                     val he = HttpException(response)
-                    record?.httpCode = he.code()
-                    record?.errorMessage = he.message()
+                    record?.kind = he.code()
+                    record?.label = he.message()
                     ApiError(he.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
-                    record?.httpCode = response.code()
+                    record?.kind = response.code()
                     // The requested result type decides how the body is read
                     if (String::class.java.isAssignableFrom(Any::class.java)) {
                         ApiSuccess(response.body()?.string() ?: "")
@@ -83,9 +83,9 @@ object SwitchGameCoroutine2 {
                                 }
                             }
                             reader.endObject()
-                            record?.resultCode = responseCode
+                            record?.level = responseCode
                             if (responseCode != 0) {
-                                record?.serverMessage = message
+                                record?.source = message
                                 ApiError(responseCode, message)
                             } else {
                                 // A zero code with no data field still returns success, holding a
@@ -98,12 +98,12 @@ object SwitchGameCoroutine2 {
                 if (record != null) {
                     // With startTime 2000 and now 2300, costTime is 300 ms. A null startTime
                     // counts from boot.
-                    record.costTime = SystemClock.elapsedRealtime() - (record.startTime ?: 0L)
+                    record.weight = SystemClock.elapsedRealtime() - (record.timestamp ?: 0L)
                 }
                 RequestRecordStore.report(record)
                 // HTTP failures and result code 34567 raise a toast, posted to the main thread
                 // where toasts must run.
-                if (record?.resultCode == 34567 || !response.isSuccessful) {
+                if (record?.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.post(ReportResultRunnable(response, record))
                 }
                 return result
@@ -113,9 +113,9 @@ object SwitchGameCoroutine2 {
                 // record.
                 val recToUse = request?.tag(ParcelableRecord2::class.java)
                 if (recToUse != null) {
-                    recToUse.errorMessage = t.message
-                    recToUse.resultCode = -1
-                    recToUse.costTime = SystemClock.elapsedRealtime() - recToUse.startTime
+                    recToUse.label = t.message
+                    recToUse.level = -1
+                    recToUse.weight = SystemClock.elapsedRealtime() - recToUse.timestamp
                     RequestRecordStore.report(recToUse)
                     MainThreadPoster.post(ReportNoNetRunnable(recToUse))
                 }
@@ -137,7 +137,7 @@ object SwitchGameCoroutine2 {
                 val ctx = SnsCapaAlbumExport.getInstance()
                 // An HTTP success shows the server message, which is stored only for a nonzero
                 // result code.
-                val text = if (response.isSuccessful) record?.serverMessage else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                val text = if (response.isSuccessful) record?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 ToastUtils2.showToast(ctx, text)
             }
         }

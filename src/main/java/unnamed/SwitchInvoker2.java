@@ -21,23 +21,23 @@ public final class SwitchInvoker2 implements Function0 {
         // through to findTitleOf.
         switch (this.kind) {
             case 0:
-                return ClickHandlerHost.findRecyclerOf(this.target);
+                return ClickHandlerHost.invokeFindRecycler(this.target);
             case 1:
-                return ClickHandlerHost.findActionViewOf(this.target);
+                return ClickHandlerHost.invokeFindActionView(this.target);
             case 2:
-                return ClickHandlerHost.findSvgaPlayOf(this.target);
+                return ClickHandlerHost.invokeFindSvgaPlay(this.target);
             case 3:
-                return ClickHandlerHost.findGroupOf(this.target);
+                return ClickHandlerHost.invokeFindGroup(this.target);
             case 4:
-                return ClickHandlerHost.findGuidelineOf(this.target);
+                return ClickHandlerHost.invokeFindGuideline(this.target);
             case 5:
-                return ClickHandlerHost.findImageOf(this.target);
+                return ClickHandlerHost.invokeFindImage(this.target);
             case 6:
-                return ClickHandlerHost.findOpenButtonOf(this.target);
+                return ClickHandlerHost.invokeFindOpenButton(this.target);
             case 7:
-                return ClickHandlerHost.findContentOf(this.target);
+                return ClickHandlerHost.invokeFindContentLayout(this.target);
             default:
-                return ClickHandlerHost.findTitleOf(this.target);
+                return ClickHandlerHost.invokeFindTitleView(this.target);
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SwitchPosRequestCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val req =
-            RequestParams.orderRequest(controller.type, fromPosition, toPosition)
+            RequestParams.INSTANCE.orderRequest(controller.type, fromPosition, toPosition)
         // The result is discarded, so no event follows success or failure.
         CoroutineUtils.runTask(
             RoomPostCoroutine(

@@ -13,10 +13,10 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                GiftOverlayController.detach(this.controller);
+                GiftOverlayController.removeAnimationView(this.controller);
                 return;
             default:
-                GiftOverlayController.attach(this.controller);
+                GiftOverlayController.attachAnimationView(this.controller);
                 return;
         }
     }

@@ -89,7 +89,7 @@ implements Runnable {
                 return;
             }
             case 2: {
-                FlushTask.flush((FlushTask)this.payload);
+                FlushTask.runReload((FlushTask)this.payload);
                 return;
             }
             case 1: {

@@ -68,6 +68,16 @@ public final class TaskDispatcher {
         void onEvent(Event event);
     }
 
+    // A listener that takes its events in onTaskEvent.
+    public interface EventSubscriber extends Listener {
+        void onTaskEvent(Event event);
+
+        @Override
+        default void onEvent(Event event) {
+            onTaskEvent(event);
+        }
+    }
+
     /**
      * Double-checked locking. The volatile instance field makes the published object fully built.
      */
@@ -86,6 +96,10 @@ public final class TaskDispatcher {
     public void dispatch(Event e) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         enqueue(e);
+    }
+
+    public void post(Event e) {
+        dispatch(e);
     }
 
     /**
@@ -284,6 +298,47 @@ public final class TaskDispatcher {
         public Integer exitCode;
         public Object response;
         public Object payload;
+        // Result fields that posters set and listeners read. Values whose type differs between
+        // posters are held as Object and cast by the reader.
+        public boolean success;
+        public boolean failed;
+        public boolean handled;
+        public Object data;
+        public Object value;
+        public Object param;
+        public Object result;
+        public Object sender;
+        public Object target;
+        public Object targetId;
+        public Object userId;
+        public Object subjectId;
+        public Object position;
+        public Object arg;
+        public Object extras;
+        public Object items;
+        public Object itemsTag;
+        public Object tag;
+        public String title;
+        public String label;
+        public String name;
+        public String token;
+        public String channel;
+
+        public boolean isSuccess() {
+            return success;
+        }
+
+        public boolean isFailed() {
+            return failed;
+        }
+
+        public boolean isError() {
+            return failed;
+        }
+
+        public boolean isConsumed() {
+            return handled;
+        }
 
         public float getRate(long rateDelta) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

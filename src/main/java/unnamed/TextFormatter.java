@@ -31,7 +31,7 @@ public final class TextFormatter {
      * at indent 0.
      */
     public static String toDebugString(final MessageOrBuilder message, final String str) {
-        final StringBuilder buf = CallbackDispatcher.newStringBuilder("# ", str);
+        final StringBuilder buf = CallbackDispatcher.builderOf("# ", str);
         appendMessage(message, buf, 0);
         return buf.toString();
     }

@@ -31,7 +31,7 @@ class ThrottledClickModifier(
         var callSite = composer.rememberedValue()
         // Created once per composition slot and never recreated. Unlike the timestamp, it is not
         // saved.
-        if (callSite === Composer.Companion.empty) {
+        if (callSite === Composer.Empty) {
             callSite = SuspendContract.create()
             composer.updateRememberedValue(callSite)
         }

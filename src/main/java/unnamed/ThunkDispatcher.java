@@ -63,7 +63,7 @@ public final class ThunkDispatcher implements Function0 {
             case 20:
                 return PhotoPickerFragment.PhotoAdapter.PhotoViewHolder.lambdaImageOptions();
             case 21:
-                return RoomExitDialog.createAdapterStatic();
+                return RoomExitDialog.createAdapter();
             case 22:
                 return SharedPrefsHolder.newInstance();
             case 23:

@@ -22,17 +22,17 @@ public final class TimingLog {
         if (nanos <= -999500000) {
             // The trailing space in " s " keeps the unit three characters wide, like "ms" and
             // "µs", so the six-character column stays aligned.
-            value = CallbackDispatcher.appendLongAndString((nanos - 500000000) / 1000000000, " s ", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos - 500000000) / 1000000000, " s ", new StringBuilder());
         } else if (nanos <= -999500) {
-            value = CallbackDispatcher.appendLongAndString((nanos - 500000) / 1000000, " ms", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos - 500000) / 1000000, " ms", new StringBuilder());
         } else if (nanos <= 0) {
-            value = CallbackDispatcher.appendLongAndString((nanos - 500) / 1000, " µs", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos - 500) / 1000, " µs", new StringBuilder());
         } else if (nanos < 999500) {
-            value = CallbackDispatcher.appendLongAndString((nanos + 500) / 1000, " µs", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos + 500) / 1000, " µs", new StringBuilder());
         } else if (nanos < 999500000) {
-            value = CallbackDispatcher.appendLongAndString((nanos + 500000) / 1000000, " ms", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos + 500000) / 1000000, " ms", new StringBuilder());
         } else {
-            value = CallbackDispatcher.appendLongAndString((nanos + 500000000) / 1000000000, " s ", new StringBuilder());
+            value = CallbackDispatcher.appendLongAndSuffix((nanos + 500000000) / 1000000000, " s ", new StringBuilder());
         }
         // Right-aligned to a fixed width of six characters
         return FormatHelper.format(new Object[]{value}, 1, "%6s", "java.lang.String.format(format, *args)");

@@ -27,7 +27,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
             case 0:
                 return com.google.android.material.textfield.c.z((com.google.android.material.textfield.c) this.target, view, motionEvent);
             case 1:
-                return LinkAttrArrayEntityActivity.handleTouch((LinkAttrArrayEntityActivity) this.target, view, motionEvent);
+                return LinkAttrArrayEntityActivity.dispatchWebTouch((LinkAttrArrayEntityActivity) this.target, view, motionEvent);
             default:
                 return SearchView.d((SearchView) this.target, view, motionEvent);
         }

@@ -138,7 +138,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                     } else if (body == null) Result.Success(CaptureCfgInfo()) else Result.Success(body)
                 }
             }
-            parcelableRecord2?.timestamp = SystemClock.elapsedRealtime() - (parcelableRecord2?.startedAt ?: 0L)
+            parcelableRecord2?.weight = SystemClock.elapsedRealtime() - (parcelableRecord2?.timestamp ?: 0L)
             RequestRecordStore.recordEvent(parcelableRecord2)
             // A toast is shown for HTTP failures and for server level 34567; the latter shows the
             // server message.
@@ -159,7 +159,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 if (record != null) {
                     record.label = e.message
                     record.level = -1
-                    record.timestamp = SystemClock.elapsedRealtime() - record.startedAt
+                    record.weight = SystemClock.elapsedRealtime() - record.timestamp
                     RequestRecordStore.recordEvent(record)
                     MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                 }

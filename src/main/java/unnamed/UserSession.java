@@ -131,6 +131,10 @@ public final class UserSession {
         return StringDecoder.decodeFormat("Ax0ACnB4Bs2NOnUHCRuMOoURLOzLHaTRDsGJOm1BUTTN7JfIGyGPEvPBNBUAMcxVZa5zABsNIB6ELd0ISvZNZUsK=", userType, account, password);
     }
 
+    public static final void setUserType(int value) {
+        userType = value;
+    }
+
     /**
      * A null token is rejected before the field changes.
      */

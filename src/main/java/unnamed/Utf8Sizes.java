@@ -46,15 +46,15 @@ public final class Utf8Sizes {
                     }
                     return encodedLength;
                 } else {
-                    StringBuilder builder = CallbackDispatcher.buildStringBuilder(endIndex, "endIndex > string.length: ", " > ");
+                    StringBuilder builder = CallbackDispatcher.builderWithInt(endIndex, "endIndex > string.length: ", " > ");
                     builder.append(str.length());
                     throw new IllegalArgumentException(builder.toString().toString());
                 }
             } else {
-                throw new IllegalArgumentException(CallbackDispatcher.joinWithSeparators(endIndex, startIndex, "endIndex < beginIndex: ", " < ").toString());
+                throw new IllegalArgumentException(CallbackDispatcher.concatWithTwoInts(endIndex, startIndex, "endIndex < beginIndex: ", " < ").toString());
             }
         } else {
-            throw new IllegalArgumentException(CallbackDispatcher.appendIntToString(startIndex, "beginIndex < 0: ").toString());
+            throw new IllegalArgumentException(CallbackDispatcher.concatWithInt(startIndex, "beginIndex < 0: ").toString());
         }
     }
 

@@ -64,9 +64,9 @@ public final class ValueSupplierSwitch implements Function0<Object> {
             case 20:
                 return RoomListAdapter2.provideRichTextConfig();
             case 21:
-                return RoomListAdapter2.ActivityBannerHolder.createItemList();
+                return new java.util.ArrayList();
             case 22:
-                return RoomListAdapter2.ActivityBannerHolder.createAutoPlayHelper();
+                return RoomListAdapter2.ActivityBannerHolder.newCoverAdapter();
             case 23:
                 return RoomListAdapter2.HotPartyBannerHolder.createBannerItem();
             case 24:

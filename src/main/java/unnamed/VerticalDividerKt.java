@@ -84,7 +84,7 @@ public final class VerticalDividerKt {
           }
         }
         drawBlock = new DividerDrawer();
-        restartComposer.createNode(drawBlock);
+        restartComposer.updateRememberedValue(drawBlock);
       }
       CanvasKt.DrawCanvas(sizedModifier, (Function1) drawBlock, restartComposer, 0);
       if (ComposerTracing.isTraceInProgress()) {

@@ -57,7 +57,7 @@ import unnamed.ParamsHelper
 import unnamed.RegisterPopup
 import unnamed.ResourceUtils
 import unnamed.ResponseParser
-import unnamed.SessionManager2
+import unnamed.SessionManager
 import unnamed.SessionManager3
 import unnamed.SoftKeyboardWatcher
 import unnamed.StringDecoder
@@ -69,7 +69,7 @@ import unnamed.ToolbarHelper
 import unnamed.UserBadgeUtils
 import unnamed.UserSession
 
-class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnClickListener, SessionManager2.ConfigCallback, CountryRepository.Listener {
+class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnClickListener, SessionManager.ConfigCallback, CountryRepository.Listener {
 
     private lateinit var loginButton: TextView
     private lateinit var logoView: ImageView
@@ -706,7 +706,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
      */
     fun isLoggedInOrPrompt(): Boolean {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val ready = SessionManager2.isConfigReady()
+        val ready = SessionManager.isConfigReady()
         if (!ready) {
             showToast(org.nown.ciefq.R.string.mihaa_error_10008)
             resultCallback = object : ResultCallback {
@@ -716,7 +716,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 }
             }
             cancelLoading()
-            SessionManager2.loadConfig(this, false, null, resultCallback)
+            SessionManager.fetchCurrentAccount(this, false, null, resultCallback)
         }
         return ready
     }
@@ -789,7 +789,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                         }
                         onSelectedConfig(config)
                         if (config != null) {
-                            SessionManager2.setCurrentAccount(config)
+                            SessionManager.setCurrentAccount(config)
                         }
                         if (resultCallback != null) {
                             resultCallback!!.onResult(true)
@@ -804,7 +804,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                         return
                     }
                     // With exactly one config it is applied without asking.
-                    SessionManager2.setCurrentAccount(configInfos[0])
+                    SessionManager.setCurrentAccount(configInfos[0])
                     if (resultCallback != null) {
                         resultCallback!!.onResult(true)
                     }
@@ -962,7 +962,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             passwordLayout.visibility = View.VISIBLE
             registerText.visibility = View.GONE
             loginButton.visibility = View.VISIBLE
-            map = SessionManager2.buildParams(getFullPhoneNumber(), 1, "")
+            map = SessionManager.buildParams(getFullPhoneNumber(), 1, "")
         } else {
             loadSavedAccount()
         }
@@ -973,7 +973,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         CountryRepository.getInstance().addListener(this)
         // Countries are fetched now only when no zone is set and the config is already loaded.
         // Otherwise resultCallback fetches them once loading finishes.
-        if (countryHintText.visibility == View.VISIBLE && SessionManager2.isConfigReady()) {
+        if (countryHintText.visibility == View.VISIBLE && SessionManager.isConfigReady()) {
             CountryRepository.getInstance().requestCountries(17)
         }
         resultCallback = object : ResultCallback {
@@ -985,9 +985,9 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 }
             }
         }
-        if (!SessionManager2.isConfigReady()) {
+        if (!SessionManager.isConfigReady()) {
             cancelLoading()
-            SessionManager2.loadConfig(this, false, map, resultCallback)
+            SessionManager.fetchCurrentAccount(this, false, map, resultCallback)
         }
         observeLoginEvents()
     }

@@ -77,7 +77,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
                 val gItem = clickedAdapter.getItem(position) as GItem
                 val productId = gItem.productId
 
-                EventTracker.log(LogTags.PRODUCT,
+                EventTracker.reportEvent(LogTags.PRODUCT,
                     StringDecoder.decode("iObPyObYkOyXhu7egOXAlty2i/rxi73iU0ULGAcTBnFNXlFf=", productId))
 
                 // Open product via presenter

@@ -355,7 +355,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (!isActive()) {
             return;
         }
-        int what = event.what;
+        int what = event.type;
         ChatMessageManager manager = chatManager;
         // The cast failures are caught and printed, so a sender or data that is not an Integer
         // simply skips the removal. The profile is re-fetched first so the result reaches
@@ -1084,7 +1084,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(ValkyrieGeometricalChordSegmentActivity.this);
         emptyView.applyChatStyle();
         emptyView.setHint(ResourceStrings.getString(R.string.mihaa_no_data_chat));
-        chatAdapter.setEmptyLayout(emptyView);
+        chatAdapter.setEmptyView(emptyView);
         messageList.setAdapter(chatAdapter);
         talkView = findViewById(R.id.mihaa_chat_talkview);
         actionMenu = findViewById(R.id.mihaa_action);

@@ -54,6 +54,17 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
     public static final String EXTRA_USER_NAME = StringDecoder.decode("CgoTXA8wFAFbER0MCBYwExFPGg4F=");
     public static final String EXTRA_TIME_HIGH = StringDecoder.decode("CgoTXA8wFAFbER0MCBYwEQ9PHAIoGE8PHAA==");
     public static final String EXTRA_TIME_LOW = StringDecoder.decode("CgoTXA8wFAFbER0MCBYwHghYCzABD0IWDA===");
+    // The pickers that start this screen name the same keys as below.
+    public static final String _uid = EXTRA_TARGET_ID;
+    public static final String _fk_uid = EXTRA_FROM_ID;
+    public static final String _head_url = EXTRA_AVATAR_URL;
+    public static final String _camera_type = EXTRA_SOURCE_TYPE;
+    public static final String _user_name = EXTRA_USER_NAME;
+    public static final String _end_time = EXTRA_TIME_HIGH;
+    public static final String _modify_time = EXTRA_TIME_LOW;
+    public static final String EXTRA_TIMESTAMP_HIGH = EXTRA_TIME_HIGH;
+    public static final String EXTRA_TIMESTAMP_LOW = EXTRA_TIME_LOW;
+    public static final String EXTRA_SOURCE_NAME = EXTRA_USER_NAME;
 
     public UIBaseSetPswRichViewControllerView avatarView;
     public ImageView ringView, acceptButton;

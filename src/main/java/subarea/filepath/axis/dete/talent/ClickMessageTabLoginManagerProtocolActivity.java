@@ -222,7 +222,7 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
                             // no-op
                         } else {
                             for (int i = 0; i < adapter.getDataSize(); i++) {
-                                RecorderSettings data = adapter.getItemAt(i);
+                                RecorderSettings data = adapter.getItem(i);
                                 if (data != null) {
                                     if (uid == data.frameRate) {
                                         data.enabled = true;
@@ -240,7 +240,7 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
                             }
 
                             // This runs for every successful event, even when no row matched.
-                            adapter.notifyChanged();
+                            adapter.notifyDataChanged();
                         }
                     }
                     break;
@@ -268,8 +268,8 @@ public class ClickMessageTabLoginManagerProtocolActivity extends NewDiscoveryVie
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         // Both CallbackDispatcher calls take hashMap and are evaluated before this put runs.
         hashMap.put(
-                CallbackDispatcher.putAndEncodeKey(
-                        CallbackDispatcher.putAndEncodeOther(StringDecoder.decode("GhsD="), "Gx0MSwA==", hashMap), "DhETRwEB=", hashMap),
+                CallbackDispatcher.putSecondAndDecode(
+                        CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", hashMap), "DhETRwEB=", hashMap),
                 StringDecoder.decode("GgECXEANFhpNCy4AEiQcFxVHAAkYOBw=="));
         // The comma-joined batch goes under this key. The response is handled by ListCallback.
         hashMap.put(StringDecoder.decode("Gx0SRwo=="), uids);

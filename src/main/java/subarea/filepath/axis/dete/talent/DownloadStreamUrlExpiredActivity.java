@@ -52,6 +52,13 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
      */
     public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wFQdcFwEBBwgwBxRLHDAeCg===");
     public static final String EXTRA_ACT_TYPE = StringDecoder.decode("CgoTXA8wFg1aCg0==");
+    // Other callers name the same two keys as below.
+    public static final String EXTRA_ID = EXTRA_ROOM_ID;
+    public static final String EXTRA_SUB_ID = EXTRA_ROOM_ID;
+    public static final String EXTRA_TYPE = EXTRA_ACT_TYPE;
+    public static final String EXTRA_ITEM_ID = EXTRA_ACT_TYPE;
+    public static final String EXTRA_CLUB_ID = "extra_club_id";
+    public static final String SOURCE_TYPE_EXTRA = "source_type_extra";
     public int activityId;
     public RMSquareBtnManagerView sceneView; // 场景
     public RMSquareBtnManagerView frameView; // 边框
@@ -394,7 +401,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
         }
 
         AnimationPlayer.PlayDynamicInfo playDynamicInfo = new AnimationPlayer.PlayDynamicInfo(imagesInfo, textInfo);
-        decorativeWallView.loadUrlWithDynamic(itemDecor.getAnimUrl(), playDynamicInfo);
+        decorativeWallView.loadUrlWithDynamic(itemDecor.getUrl(), playDynamicInfo);
     }
 
     /**
@@ -425,7 +432,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                                 // Each item returned by the server is flagged in use before the
                                 // tabs are built from the same result.
                                 DownloadStreamUrlExpiredActivity.this.frameItem.setInUse(true);
-                                frameView.loadUrl(DownloadStreamUrlExpiredActivity.this.frameItem.getAnimUrl());
+                                frameView.loadUrl(DownloadStreamUrlExpiredActivity.this.frameItem.getUrl());
                             } else {
                                 // 设置默认背景修改
                                 frameView.loadUrl("");
@@ -441,23 +448,23 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                                 // the third key. Keep this in step with the copy in onEvent.
                                 AnimationPlayer.PlayDynamicInfo tableDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyFirst, false));
-                                tableView.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), tableDynamicInfo);
+                                tableView.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), tableDynamicInfo);
 
                                 AnimationPlayer.PlayDynamicInfo chair1DynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeySecond, false));
-                                chair1View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), chair1DynamicInfo);
+                                chair1View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), chair1DynamicInfo);
 
                                 AnimationPlayer.PlayDynamicInfo animationPlayerDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyThird, false));
-                                chair2View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair3View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair4View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair5View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair6View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair7View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair8View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair9View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                                chair10View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getAnimUrl(), animationPlayerDynamicInfo);
+                                chair2View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair3View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair4View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair5View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair6View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair7View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair8View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair9View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair10View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
                             } else {
                                 // 设置默认背景修改
                                 tableView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_table);
@@ -502,7 +509,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                             DownloadStreamUrlExpiredActivity.this.sceneItem = result.data.getSceneItem();
                             if (DownloadStreamUrlExpiredActivity.this.sceneItem != null) {
                                 DownloadStreamUrlExpiredActivity.this.sceneItem.setInUse(true);
-                                sceneView.loadUrl(DownloadStreamUrlExpiredActivity.this.sceneItem.getAnimUrl());
+                                sceneView.loadUrl(DownloadStreamUrlExpiredActivity.this.sceneItem.getUrl());
                             } else {
                                 // 设置默认背景修改
                                 sceneView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_site);
@@ -626,7 +633,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                     // A default scene falls back to the built-in drawable. Unlike the other slots,
                     // a default frame or wall gets an empty url instead.
                     if (!sceneItem.isDefault()) {
-                        sceneView.loadUrl(sceneItem.getAnimUrl());
+                        sceneView.loadUrl(sceneItem.getUrl());
                     } else {
                         // 设置默认背景修改
                         sceneView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_site);
@@ -636,7 +643,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                 case 2: // 边框
                     frameItem = (EntryCollection.Entry) event.payload;
                     if (!frameItem.isDefault()) {
-                        frameView.loadUrl(frameItem.getAnimUrl());
+                        frameView.loadUrl(frameItem.getUrl());
                     } else {
                         // 设置默认背景修改
                         frameView.loadUrl("");
@@ -674,23 +681,23 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                         // for chair 1, third shared by chairs 2 to 10.
                         AnimationPlayer.PlayDynamicInfo tableDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyFirst, false));
-                        tableView.loadUrlWithDynamic(tableItem.getAnimUrl(), tableDynamicInfo);
+                        tableView.loadUrlWithDynamic(tableItem.getUrl(), tableDynamicInfo);
 
                         AnimationPlayer.PlayDynamicInfo chair1DynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeySecond, false));
-                        chair1View.loadUrlWithDynamic(tableItem.getAnimUrl(), chair1DynamicInfo);
+                        chair1View.loadUrlWithDynamic(tableItem.getUrl(), chair1DynamicInfo);
 
                         AnimationPlayer.PlayDynamicInfo animationPlayerDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyThird, false));
-                        chair2View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair3View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair4View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair5View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair6View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair7View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair8View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair9View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
-                        chair10View.loadUrlWithDynamic(tableItem.getAnimUrl(), animationPlayerDynamicInfo);
+                        chair2View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair3View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair4View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair5View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair6View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair7View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair8View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair9View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair10View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
                     } else {
                         // 设置默认背景修改
                         tableView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_table);

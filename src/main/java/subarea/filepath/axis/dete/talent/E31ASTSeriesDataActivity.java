@@ -269,7 +269,7 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
 
                 if(event.handleError()) {
                     ToastUtil2.showRes(this, R.string.mihaa_modify_fail_retry);
-                } else if (event.succeeded) {
+                } else if (event.success) {
                     ToastUtil2.showRes(this, R.string.mihaa_modify_success);
                     finish();
                 } else if (editText.getText().toString().equals(item.subtitle)) {

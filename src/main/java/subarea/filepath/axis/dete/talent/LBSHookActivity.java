@@ -54,7 +54,7 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mihaa_activity_the_room_black_users);
-		ToolbarHelper.setBackButtonRes(v1(), this, R.string.mihaa_room_black_list, g);
+		ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_room_black_list, g);
 		// Listens for event types -513 and -512 until onDestroy unregisters it.
 		TaskDispatcher.getInstance().register(this, -513, -512);
 

@@ -54,7 +54,9 @@ import kotlin.Lazy;
  * above it close the page. Otherwise it shows a normal toolbar whose style the page can change.
  */
 public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRouterActivity implements CelloObserverRegisteringView.WebPageCallback {
-    public static final Companion COMPANION = new Companion(null);
+    public static final Companion Companion = new Companion(null);
+    /** The same launcher, under the name that some callers use. */
+    public static final Companion launcher = Companion;
     public View roomView;
     public ActionMenuView actionMenuView;
     public DiscoveryResultsFragment discoveryFragment;
@@ -98,7 +100,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
 
     public static final void launchWithScale(Context context, String detail, float scale) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        COMPANION.launchWithScale(context, detail, scale);
+        Companion.launchWithScale(context, detail, scale);
     }
 
     /**
@@ -469,7 +471,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
         if (fragment != null) {
             CelloObserverRegisteringView webView = fragment.listView;
             if (webView != null) {
-                webView.handlePermissionsResult(requestCode, permissions, grantResults);
+                webView.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
 
         }
@@ -640,20 +642,28 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
         /**
          * Opens the page with only a URL, which always gives normal toolbar mode.
          */
-        public final void launch(Context context, String detail) {
+        public static void launch(Context context, String detail) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, detail);
             ActivityRouter.startActivitySafely(context, intent);
         }
 
-        public final void launchWithScale(Context context, String detail, float scale) {
+        public static void launchWithScale(Context context, String detail, float scale) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, detail);
             // A scale above 0 makes onCreate use half-screen mode with this height-to-width ratio.
             intent.putExtra(CelloObserverRegisteringView.EXTRA_HEIGHT_RATIO, scale);
             ActivityRouter.startActivitySafely(context, intent);
+        }
+
+        public static void start(Context context, String detail) {
+            launch(context, detail);
+        }
+
+        public static void open(Context context, String detail) {
+            launch(context, detail);
         }
 
         public Companion(DefaultConstructorMarker marker) {

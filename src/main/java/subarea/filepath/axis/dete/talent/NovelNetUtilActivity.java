@@ -32,6 +32,7 @@ public class NovelNetUtilActivity extends NewDiscoveryViewControllerActivity imp
      * starting page, which defaults to 0.
      */
     public static final String EXTRA_ITEMS = StringDecoder.decode("HxoIWgEwGwddFw===");
+    public static final String EXTRA_IMAGES = EXTRA_ITEMS;
     public static final String EXTRA_INDEX = StringDecoder.decode("HxoIWgEwBwFdCh0MCR8==");
 
     public transient long lastTime;

@@ -258,10 +258,10 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
         userLayout.setOnClickListener(this);
 
         dynamicTextView = (NameCardServiceImplView) findViewById(R.id.mihaa_ftv_dynamic_text);
-        dynamicTextView.setContentTextColor(-1);
-        dynamicTextView.setContentTextSize(15);
-        dynamicTextView.setMaxCollapsedLines(2);
-        dynamicTextView.setContentLineSpacing(8);
+        dynamicTextView.setFoldTextColorValue(-1);
+        dynamicTextView.setFoldTextSizeValue(15);
+        dynamicTextView.setCollapsedLines(2);
+        dynamicTextView.setLineSpacingDp(8);
         dynamicTextView.setToggleBackground(R.drawable.mihaa_selector_big_pic_dynamic_text);
 
         topicList = (RecyclerView) findViewById(R.id.mihaa_rv_dynamic_topic);

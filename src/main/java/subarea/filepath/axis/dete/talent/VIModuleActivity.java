@@ -147,7 +147,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         // The value stored here is the same decoded string passed to HttpClient.request below.
         // Keep the two in step.
         params.put(ConcatHelper.chainIntParam(offset, params,
-                        CallbackDispatcher.chainParam(CallbackDispatcher.fillParam(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), "HAYGXBo==", params),
+                        CallbackDispatcher.putSecondAndDecode(CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), "HAYGXBo==", params),
                         "DhETRwEB="),
                 StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="));
 
@@ -202,7 +202,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         if (keyWord.length() != 0) {
             deleteButton.setVisibility(View.VISIBLE);
             HashMap<String, Object> params = new HashMap<>();
-            params.put(CallbackDispatcher.fillParam(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), UserSession.getToken());
+            params.put(CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), UserSession.getToken());
             params.put(StringDecoder.decode("ARsERQ==="), keyWord);
             params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="));
 

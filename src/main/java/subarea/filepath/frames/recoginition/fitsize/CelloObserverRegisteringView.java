@@ -716,6 +716,10 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         }
     }
 
+    public void setVisible(boolean visible, String data) {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void reloadWebView() {
         if (webView != null) {
             webView.reload();
@@ -1020,6 +1024,11 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // SafeWebView reports its vertical scroll position to a listener of this type.
+    public interface ScrollCallback {
+        void onScrollY(int scrollY);
     }
 
     public interface WebPageCallback {

@@ -467,7 +467,7 @@ public class FullScreenInterstitialCoverViewLayout extends PgcSizeAlignedFlowLay
         String mainText = fullText.substring(0, lineEnd);
         // A trailing newline is removed so the ellipsis stays on the last visible line instead of
         // opening a new one.
-        displayText = CallbackDispatcher.concat(new StringBuilder(), trimTrailingNewline(mainText), ellipsis);
+        displayText = CallbackDispatcher.appendBoth(new StringBuilder(), trimTrailingNewline(mainText), ellipsis);
     }
 
     /**
@@ -501,7 +501,7 @@ public class FullScreenInterstitialCoverViewLayout extends PgcSizeAlignedFlowLay
 
         // the toggle does not fit after the last line: move it to a new line
         if (lineWidth + measureToggleWidth() > viewWidth) {
-            fullText = CallbackDispatcher.concat(new StringBuilder(), fullText, "\n");
+            fullText = CallbackDispatcher.appendBoth(new StringBuilder(), fullText, "\n");
         }
     }
 

@@ -511,7 +511,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 // A non-empty tag replaces the callback's type as the itemsById key. If the tag
                 // does not parse, the callback's type is kept.
                 if (!requestTag.isEmpty()) {
-                    type = UserBadgeUtils.parseInt(requestTag);
+                    type = Integer.parseInt(requestTag);
                 }
             } catch (Exception ignored) {
             }

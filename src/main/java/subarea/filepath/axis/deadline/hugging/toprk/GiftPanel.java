@@ -556,7 +556,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
 
     private void openGiftRule(View v) {
         String link = AppConfig.rebateRuleUrl;
-        LinkAttrArrayEntityActivity.open(activity, link, 1.0F);
+        LinkAttrArrayEntityActivity.launchWithScale(activity, link, 1.0F);
     }
 
     private Unit dismissGiftPanel() {
@@ -791,7 +791,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             giftMarquee.setVisibility(View.GONE);
             giftMarquee.setItemClickCallback(new ValueCallback() {
                 public Unit onItemClick(MarqueeItem item) {
-                    LinkAttrArrayEntityActivity.open(activity, AppConfig.rebateMarqueeUrl, 1.0F);
+                    LinkAttrArrayEntityActivity.launchWithScale(activity, AppConfig.rebateMarqueeUrl, 1.0F);
                     return null;
                 }
 

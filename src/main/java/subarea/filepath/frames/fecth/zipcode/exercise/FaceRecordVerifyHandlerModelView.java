@@ -366,7 +366,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         publishTimeShort = findViewById(R.id.mihaa_tvPublishTime2);
         userLayout = findViewById(R.id.mihaa_userLyaout);
 
-        dynamicTextView.setExtraSpacing(8);
+        dynamicTextView.setLineSpacingDp(8);
 
     }
 

@@ -220,8 +220,8 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
         picList.setAdapter(picAdapter);
         picList.addItemDecoration(new SpacingDecoration());
         dynamicText = (NameCardServiceImplView) findViewById(R.id.mihaa_ftv_dynamic_text);
-        dynamicText.setFoldEnabled(false);
-        dynamicText.setSpacing(8);
+        dynamicText.setFoldVisible(false);
+        dynamicText.setLineSpacingDp(8);
     }
 
     /** 固定返回 1。 */

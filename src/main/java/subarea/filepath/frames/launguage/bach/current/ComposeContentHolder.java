@@ -5,7 +5,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivitySupplier;
 import unnamed.BanListItemKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.DelegatingFunction3;
 import unnamed.FriendListState;
 import kotlin.jvm.functions.Function0;
@@ -45,11 +45,11 @@ public final class ComposeContentHolder implements Function2 {
         UMComCountEventActivity activity = this.activity;
         // State is read on every pass, so each recomposition renders the current view model state.
         FriendListState friendListState = activity.getViewModel().getState();
-        composer.S(142310228);
+        composer.startReplaceGroup(142310228);
         // Each of the five blocks below keeps the callback stored from an earlier pass. A new one
         // is made only when changed is true or nothing has been stored yet, so recompositions hand
         // the screen the same instances. Keep the blocks in this order with their distinct keys.
-        boolean changed = composer.k(this.activity);
+        boolean changed = composer.changedInstance(this.activity);
         Object remembered = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (changed || remembered == companion.getEmpty()) {
@@ -58,43 +58,43 @@ public final class ComposeContentHolder implements Function2 {
             composer.updateRememberedValue(remembered);
         }
         Function0 firstAction = (Function0) remembered;
-        composer.H();
-        composer.S(142313119);
-        boolean changed2 = composer.k(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(142313119);
+        boolean changed2 = composer.changedInstance(this.activity);
         Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == companion.getEmpty()) {
             remembered2 = new ActivitySupplier(this.activity, 1);
             composer.updateRememberedValue(remembered2);
         }
         Function0 secondAction = (Function0) remembered2;
-        composer.H();
-        composer.S(142316384);
-        boolean changed3 = composer.k(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(142316384);
+        boolean changed3 = composer.changedInstance(this.activity);
         Object remembered3 = composer.rememberedValue();
         if (changed3 || remembered3 == companion.getEmpty()) {
             remembered3 = new ActivitySupplier(this.activity, 2);
             composer.updateRememberedValue(remembered3);
         }
         Function0 thirdAction = (Function0) remembered3;
-        composer.H();
-        composer.S(142319740);
-        boolean changed4 = composer.k(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(142319740);
+        boolean changed4 = composer.changedInstance(this.activity);
         Object remembered4 = composer.rememberedValue();
         if (changed4 || remembered4 == companion.getEmpty()) {
             remembered4 = new IndexedCallback(this.activity, 19);
             composer.updateRememberedValue(remembered4);
         }
         Function1 indexAction = (Function1) remembered4;
-        composer.H();
-        composer.S(142323882);
-        boolean changed5 = composer.k(this.activity);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(142323882);
+        boolean changed5 = composer.changedInstance(this.activity);
         Object remembered5 = composer.rememberedValue();
         if (changed5 || remembered5 == companion.getEmpty()) {
             remembered5 = new DelegatingFunction3(this.activity, 4);
             composer.updateRememberedValue(remembered5);
         }
         Function3 kickAction = (Function3) remembered5;
-        composer.H();
+        composer.endReplaceGroup();
         // Arguments must stay in this order to match the screen's parameters: state, three
         // actions, the index callback, then the kick callback.
         BanListItemKt.renderBanListScreen(friendListState, firstAction, secondAction, thirdAction, indexAction, kickAction, composer, 0, 0);

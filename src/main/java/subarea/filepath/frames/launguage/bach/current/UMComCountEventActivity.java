@@ -40,7 +40,7 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
     public void onCreate(Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1533844022, true, new Function2() {
+        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1533844022, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

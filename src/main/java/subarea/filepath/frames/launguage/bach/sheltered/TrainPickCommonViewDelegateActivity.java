@@ -50,6 +50,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
      * side and the receiving side always use the same key.
      */
     public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wBQdK=");
+    public static final String EXTRA_ROOMID = EXTRA_ROOM_ID;
     public static final String EXTRA_TYPE = StringDecoder.decode("CgoTXA8wBQFCBg===");
     public static final String EXTRA_MANAGE = StringDecoder.decode("CgoTXA8wGg9AAg4A=");
     public static final String MANAGE_VALUE = StringDecoder.decode("AhMJTwkK=");

@@ -32,6 +32,9 @@ import unnamed.ViewModelLookup;
 public class CubeTabVCSplashBizActivity extends NewDiscoveryViewControllerActivity {
     public static final String EXTRA_PAGE_INDEX = StringDecoder.decode("CgoTXA8wBw9JBg===");
     public static final String EXTRA_TAB_POSITION = StringDecoder.decode("CgoTXA8wAgdK=");
+    // Callers pass the user id under these names; it is the same key.
+    public static final String EXTRA_UID = EXTRA_TAB_POSITION;
+    public static final String KEY_USER_ID = EXTRA_TAB_POSITION;
     public transient float cachedFloat;
     public transient char cachedChar;
     public transient long cachedLong;

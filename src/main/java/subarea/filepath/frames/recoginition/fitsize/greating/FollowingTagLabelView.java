@@ -123,10 +123,10 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Map keys are the indexes of the layers to replace
         if (file.numImages() > 0) {
-            Map<String, AnimationPlayer.ImageReplacement> images = playInfo.getImages();
+            Map<String, AnimationPlayer.ImageInfo> images = playInfo.getImages();
             for (Map.Entry entry : (images == null ? ImmutableMaps.emptyMap() : images).entrySet()) {
                 Integer index = NumberParser.parse((String) entry.getKey());
-                Object content = ((AnimationPlayer.ImageReplacement) entry.getValue()).getContent();
+                Object content = ((AnimationPlayer.ImageInfo) entry.getValue()).getImage();
                 Bitmap bitmap;
                 if (content instanceof Bitmap) {
                     bitmap = (Bitmap) content;
@@ -139,10 +139,10 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
             }
         }
         if (file.numTexts() > 0) {
-            Map<String, AnimationPlayer.TextReplacement> texts = playInfo.getTexts();
+            Map<String, AnimationPlayer.TextInfo> texts = playInfo.getTexts();
             for (Map.Entry entry : (texts == null ? ImmutableMaps.emptyMap() : texts).entrySet()) {
                 Integer index = NumberParser.parse((String) entry.getKey());
-                String text = ((AnimationPlayer.TextReplacement) entry.getValue()).getText();
+                String text = ((AnimationPlayer.TextInfo) entry.getValue()).getTxt();
                 // An empty text counts as absent, so that layer keeps its own text.
                 if (text.length() <= 0) {
                     text = null;

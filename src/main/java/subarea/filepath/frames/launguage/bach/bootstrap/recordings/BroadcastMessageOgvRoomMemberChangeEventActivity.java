@@ -9,7 +9,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.c51;
 import androidx.activity.compose.ComponentActivityKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.CelebrityCustomItem;
 import unnamed.LoadDataViewModel;
 import kotlin.jvm.functions.Function2;
@@ -47,14 +47,14 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(bundle);
 
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1359195477, true,
+        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1359195477, true,
                 new Function2() {
                     public final void renderContent(Composer composer, int i) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        // When the low two bits of i are 2 and composer.s() is true, only
-                        // composer.z() runs and the content is not rebuilt.
-                        if ((i & 3) == 2 && composer.s()) {
-                            composer.z();
+                        // When the low two bits of i are 2 and composer.getSkipping() is true, only
+                        // composer.skipToGroupEnd() runs and the content is not rebuilt.
+                        if ((i & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
                             c51.c(false,
                                     (Function2)ComposableLambdaKt.rememberComposableLambda(-1228716003, true,

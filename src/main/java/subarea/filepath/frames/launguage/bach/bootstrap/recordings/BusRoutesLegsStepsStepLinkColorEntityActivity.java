@@ -198,7 +198,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Skip recomposition when nothing changed.
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               ContentSurface.render(false, (Function2)ComposableLambdaKt.composableLambdaInstance(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
+               ContentSurface.render(false, (Function2)ComposableLambdaKt.rememberComposableLambda(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
                return;
             }
 

@@ -3,7 +3,7 @@ package subarea.filepath.frames.launguage.bach.bootstrap.recordings;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.CelebrityCustomItem;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ColorUtils2;
 import unnamed.DispatchingFunction;
 import kotlin.jvm.functions.Function0;
@@ -56,69 +56,69 @@ public final class ComposeScreen implements Function2{
     public final void renderContent(Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Same skip rule as the activity, using the same bit test.
-        if ((i & 3) == 2 && composer.s()) {
-            composer.z();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             final f45 systemUiController = g45.e(null, composer, 0, 1);
             // Each S(...) key opened here is closed by H() below. The stored value is rebuilt only
             // when composer.R reports a change or nothing has been stored yet; otherwise the same
             // object is kept across renders.
-            composer.S(-1925043086);
-            boolean controllerChanged = composer.R(systemUiController);
+            composer.startReplaceGroup(-1925043086);
+            boolean controllerChanged = composer.changed(systemUiController);
             Object rememberedEffect = composer.rememberedValue();
             if (controllerChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                 rememberedEffect = new DispatchingFunction(systemUiController, 3);
-                composer.I(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
 
             Function0 statusBarEffect = (Function0)rememberedEffect;
-            composer.H();
+            composer.endReplaceGroup();
             sz0.g(statusBarEffect, composer, 0);
             BroadcastMessageOgvRoomMemberChangeEventActivity screenActivity = this.activity;
             // Read on every render, so the screen follows the current state object.
             StateViewModel state = BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(screenActivity).getState();
-            composer.S(-1925033366);
+            composer.startReplaceGroup(-1925033366);
             // The three actions and the item callback are each cached under their own key. They
             // are rebuilt only when composer.k reports a different activity.
-            boolean firstChanged = composer.k(screenActivity);
+            boolean firstChanged = composer.changedInstance(screenActivity);
             Object firstRemembered = composer.rememberedValue();
             if (firstChanged || firstRemembered == Composer.Companion.getEmpty()) {
                 firstRemembered = new MemberEventAction(screenActivity, 0);
-                composer.I(firstRemembered);
+                composer.updateRememberedValue(firstRemembered);
             }
 
             Function0 firstAction = (Function0)firstRemembered;
-            composer.H();
-            composer.S(-1925030475);
-            boolean secondChanged = composer.k(screenActivity);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1925030475);
+            boolean secondChanged = composer.changedInstance(screenActivity);
             Object secondRemembered = composer.rememberedValue();
             if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
                 secondRemembered = new MemberEventAction(screenActivity, 1);
-                composer.I(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
 
             Function0 secondAction = (Function0)secondRemembered;
-            composer.H();
-            composer.S(-1925027210);
-            boolean thirdChanged = composer.k(screenActivity);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1925027210);
+            boolean thirdChanged = composer.changedInstance(screenActivity);
             Object thirdRemembered = composer.rememberedValue();
             if (thirdChanged || thirdRemembered == Composer.Companion.getEmpty()) {
                 thirdRemembered = new MemberEventAction(screenActivity, 2);
-                composer.I(thirdRemembered);
+                composer.updateRememberedValue(thirdRemembered);
             }
 
             Function0 thirdAction = (Function0)thirdRemembered;
-            composer.H();
-            composer.S(-1925023879);
-            boolean showChanged = composer.k(screenActivity);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1925023879);
+            boolean showChanged = composer.changedInstance(screenActivity);
             Object showRemembered = composer.rememberedValue();
             if (showChanged || showRemembered == Composer.Companion.getEmpty()) {
                 showRemembered = new IntCallback(screenActivity, 6);
-                composer.I(showRemembered);
+                composer.updateRememberedValue(showRemembered);
             }
 
             Function1 showAction = (Function1)showRemembered;
-            composer.H();
+            composer.endReplaceGroup();
             // Argument order matters: the actions built with 0, 1 and 2 go before the IntCallback
             // built with 6.
             RecordHistoryCellKt.stateScreen(

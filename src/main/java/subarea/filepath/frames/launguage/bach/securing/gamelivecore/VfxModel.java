@@ -130,7 +130,7 @@ public final class VfxModel {
             builder.append(timesPro);
             builder.append(", vfxLevelPro=");
             HashUtils2.appendIntsAndStrings(builder, vfxLevelPro, ", bannerPro=", bannerPro, ", showSuperReward=");
-            return CallbackDispatcher.appendIntAndString(builder, ")", showSuperReward);
+            return CallbackDispatcher.appendIntAndSuffix(builder, ")", showSuperReward);
         }
 
         public final int getBannerPro() {
