@@ -37,7 +37,7 @@ public final class ActionMessageViewHolder2 extends ItemViewHolder {
         if (item != null) {
             TrainPickCommonViewDelegateActivity.Companion companion = TrainPickCommonViewDelegateActivity.Companion;
             int roomId = RoomController.getInstance().getRoomId();
-            GiftAnimationView end = item.end;
+            RoomUserInfo end = item.end;
             companion.launch(roomId, end != null ? end.getTargetId() : 0, companion.getManageValue());
         }
     }

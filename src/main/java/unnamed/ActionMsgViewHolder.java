@@ -61,14 +61,14 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         }
         ListItemModel data1 = protocolCoder.data;
         int amount = 0;
-        GiftAnimationView model = data1 != null ? data1.end : null;
-        GiftAnimationView.Config config = model != null ? model.getConfig() : null;
+        RoomUserInfo model = data1 != null ? data1.end : null;
+        RoomUserInfo.Profile config = model != null ? model.getConfig() : null;
         int price = config != null ? config.price : 0;
         if (!(price > 0)) {
             return;
         }
         ListItemModel data2 = protocolCoder.data;
-        GiftAnimationView modelX;
+        RoomUserInfo modelX;
         if (data2 != null) {
             data2.setVisible(true);
         }
@@ -78,7 +78,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
                 ? modelX.getGiftId() : null);
         modelX = protocolCoder.data != null ? protocolCoder.data.end : null;
         if (modelX != null) {
-            GiftAnimationView.Config config1 = modelX.getConfig();
+            RoomUserInfo.Profile config1 = modelX.getConfig();
             if (config1 != null) {
                 amount = config1.price;
             }

@@ -135,7 +135,7 @@ public final class ActivityTracker {
 
     public static final void launchInit() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BuildersKt.launch$default(INSTANCE.getScope(), null, null, new ForumInitCoroutine((Continuation) null), 3, null);
+        BuildersKt.launch(INSTANCE.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumInitCoroutine((Continuation) null));
     }
 
     /**

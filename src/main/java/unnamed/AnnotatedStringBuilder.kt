@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.font.FontFamily
 import android.graphics.Typeface
 import android.os.Build
 import android.text.SpannableString

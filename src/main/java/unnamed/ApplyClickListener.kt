@@ -11,8 +11,8 @@ class ApplyClickListener(private val view: View,
     val now = System.currentTimeMillis()
     val v = this.view
     // Clicks within interval ms are ignored; Checkable views always pass, so every toggle counts.
-    if (now - v.getLastClick() > interval || v is Checkable) {
-      v.setLastClick(now)
+    if (now - ClickTimeTracker.getLastClickTime(v) > interval || v is Checkable) {
+      ClickTimeTracker.setLastClickTime(v, now)
       // The cast throws unless the view is a TextView.
       v as TextView
       owner.onApplyClick()

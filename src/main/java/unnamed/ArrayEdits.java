@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,8 +44,8 @@ public final class ArrayEdits {
     private static final <K, V> Object[] copyWithInsertedPair(Object[] array, int entryIndex, K key, V value) {
         int entrySize = 2;
         Object[] newArray = new Object[array.length + entrySize];
-        ArrayOps.copyIntoWithDefaults(array, newArray, 0, 0, entryIndex, 6, null);
-        ArrayOps.copyInto(array, newArray, entryIndex + entrySize, entryIndex, array.length);
+        ArraysKt.copyInto(array, newArray, 0, 0, entryIndex);
+        ArraysKt.copyInto(array, newArray, entryIndex + entrySize, entryIndex, array.length);
         newArray[entryIndex] = key;
         newArray[entryIndex + 1] = value;
         return newArray;
@@ -57,15 +58,15 @@ public final class ArrayEdits {
     private static final Object[] copyWithoutPair(Object[] array, int entryIndex) {
         int entrySize = 2;
         Object[] newArray = new Object[array.length - entrySize];
-        ArrayOps.copyIntoWithDefaults(array, newArray, 0, 0, entryIndex, 6, null);
-        ArrayOps.copyInto(array, newArray, entryIndex, entryIndex + entrySize, array.length);
+        ArraysKt.copyInto(array, newArray, 0, 0, entryIndex);
+        ArraysKt.copyInto(array, newArray, entryIndex, entryIndex + entrySize, array.length);
         return newArray;
     }
 
     private static final Object[] copyWithoutOne(Object[] array, int elementIndex) {
         Object[] newArray = new Object[array.length - 1];
-        ArrayOps.copyIntoWithDefaults(array, newArray, 0, 0, elementIndex, 6, null);
-        ArrayOps.copyInto(array, newArray, elementIndex, elementIndex + 1, array.length);
+        ArraysKt.copyInto(array, newArray, 0, 0, elementIndex);
+        ArraysKt.copyInto(array, newArray, elementIndex, elementIndex + 1, array.length);
         return newArray;
     }
 
@@ -76,10 +77,10 @@ public final class ArrayEdits {
      */
     private static final Object[] copyReplacingNode(Object[] array, int readIndex, int writeIndex, TrieNode<?, ?> node) {
         Object[] newArray = new Object[array.length - 1];
-        ArrayOps.copyIntoWithDefaults(array, newArray, 0, 0, readIndex, 6, null);
-        ArrayOps.copyInto(array, newArray, readIndex, readIndex + 2, writeIndex);
+        ArraysKt.copyInto(array, newArray, 0, 0, readIndex);
+        ArraysKt.copyInto(array, newArray, readIndex, readIndex + 2, writeIndex);
         newArray[writeIndex - 2] = node;
-        ArrayOps.copyInto(array, newArray, writeIndex - 1, writeIndex, array.length);
+        ArraysKt.copyInto(array, newArray, writeIndex - 1, writeIndex, array.length);
         return newArray;
 
     }
@@ -91,8 +92,8 @@ public final class ArrayEdits {
         // Shifts the tail before the middle, because the middle copy overwrites myInitEntryIndex +
         // 1, where the tail copy starts reading. Example: [a b c d] with my 2, other 0 gives [k v
         // a b d].
-        ArrayOps.copyInto(newArray, newArray, myInitEntryIndex + 2, myInitEntryIndex + 1, array.length);
-        ArrayOps.copyInto(newArray, newArray, otherInitEntryIndex + 2, otherInitEntryIndex, myInitEntryIndex);
+        ArraysKt.copyInto(newArray, newArray, myInitEntryIndex + 2, myInitEntryIndex + 1, array.length);
+        ArraysKt.copyInto(newArray, newArray, otherInitEntryIndex + 2, otherInitEntryIndex, myInitEntryIndex);
         newArray[otherInitEntryIndex] = k2;
         newArray[otherInitEntryIndex + 1] = v2;
         return newArray;

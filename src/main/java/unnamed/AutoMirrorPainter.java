@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AutoMirrorPainter extends hk3 {
     public y50 colorFilter;
-    public final p53 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(os4.c(os4.b.b()), null, 2, null);
-    public final p53 autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final p53 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(os4.c(os4.b.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final p53 autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final lp5 painter;
     public final j43 frameState;
     public float alpha;

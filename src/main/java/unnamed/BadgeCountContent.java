@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Modifier;
@@ -37,8 +38,8 @@ public final class BadgeCountContent extends Lambda implements Function2 {
         if ((n & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceEnabled()) {
-                ComposerTracing.traceEventStart(1200550679, n, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200550679, n, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
             }
             this.$trigger.setValue(Unit.INSTANCE);
             ConstraintLayoutScope constraintLayoutScope = this.$scope;
@@ -71,8 +72,8 @@ public final class BadgeCountContent extends Lambda implements Function2 {
             if (constraintLayoutScope.getHelpersHashCode() != n2) {
                 EffectsKt.SideEffect(this.$content, composer, 6);
             }
-            if (ComposerTracing.isTraceEnabled()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
@@ -144,17 +148,17 @@ public final class BanListItemKt {
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), androidx.compose.ui.graphics.ColorKt.Color(4294375158L), null, 2,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4294375158L), null, 2,
                     null);
             u6.a alignment = u6.a_4;
             sr2 boxPolicy = ks.g(alignment.o(), false);
-            int boxKeyHash = pa0.a($composer2, 0);
-            vb0 boxLocals = $composer2.getCurrentCompositionLocalMap();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> boxFactory = node.a();
-            if (!($composer2.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -171,12 +175,12 @@ public final class BanListItemKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
-            int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -195,7 +199,7 @@ public final class BanListItemKt {
             // of renderBackBar.
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
             yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             wu4<BanListEntry> items = state.getItems();
             gh.f itemSpacing = arrangement.l(eu0.p(1));
             Function2<Composer, Integer, Unit> emptyContent = y90.a_4.a();
@@ -216,7 +220,7 @@ public final class BanListItemKt {
             $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         // The restart callback captures the resolved callbacks together with the caller's original
         // $changed and $default, not $dirty. A rerun therefore resolves left-out parameters to the
         // defaults again.
@@ -226,7 +230,7 @@ public final class BanListItemKt {
             Function0 finalLoadMore = loadMoreAction;
             Function1 finalClickUser = clickUserAction;
             Function3 finalUnseal = unsealAction;
-            recomposeScope.a((restartComposer, force) -> restartBanListScreen(state, finalBack, finalRefresh,
+            recomposeScope.updateScope((restartComposer, force) -> restartBanListScreen(state, finalBack, finalRefresh,
                     finalLoadMore, finalClickUser, finalUnseal, $changed, $default, restartComposer, (int) force));
         }
     }
@@ -306,9 +310,9 @@ public final class BanListItemKt {
             TopBarKt.topBar(modifier, clickAction, y90.a_4.b(), null, 0.0F, 0, 0L, $composer2, 390, 120);
         }
 
-        xi4 recomposeScope = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.a((restartComposer, force) -> restartBackBar(onBack, $changed, restartComposer,
+            recomposeScope.updateScope((restartComposer, force) -> restartBackBar(onBack, $changed, restartComposer,
                     (int) force));
         }
     }
@@ -336,16 +340,16 @@ public final class BanListItemKt {
             $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             u6.b horizontal = u6.a_4.g();
             sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
-            int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -385,9 +389,9 @@ public final class BanListItemKt {
             $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.a((restartComposer, force) -> restartEmptyRoom($changed, restartComposer, (int) force));
+            recomposeScope.updateScope((restartComposer, force) -> restartEmptyRoom($changed, restartComposer, (int) force));
         }
     }
 
@@ -426,19 +430,18 @@ public final class BanListItemKt {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1,
-                    null), eu0.p(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
+                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), eu0.p(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
             u6.a alignment = u6.a_4;
             u6.c centerVertically = alignment.i();
             gh arrangement = gh.a;
             sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
-            int rowKeyHash = pa0.a($composer2, 0);
-            vb0 rowLocals = $composer2.getCurrentCompositionLocalMap();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             cb0.a node = cb0.d0;
             Function0<cb0> rowFactory = node.a();
-            if (!($composer2.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -465,7 +468,7 @@ public final class BanListItemKt {
                 avatar = "";
             }
             androidx.compose.ui.Modifier avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
-                    md4.h()).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
+                    md4.h()).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -489,18 +492,18 @@ public final class BanListItemKt {
                     return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
-            }, 1, null));
+            }));
             RemoteImageKt.remoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
                     1020);
             yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(8)), $composer2, 6);
             androidx.compose.ui.Modifier columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
             sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
-            int columnKeyHash = pa0.a($composer2, 0);
-            vb0 columnLocals = $composer2.getCurrentCompositionLocalMap();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<cb0> columnFactory = node.a();
-            if (!($composer2.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -522,7 +525,7 @@ public final class BanListItemKt {
                 nickname = "";
             }
             androidx.compose.ui.Modifier nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -546,7 +549,7 @@ public final class BanListItemKt {
                     return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
-            }, 1, null));
+            }));
             l75.a textAligns = l75.b;
             int startAlign = textAligns.a();
             long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
@@ -575,8 +578,7 @@ public final class BanListItemKt {
             // The ban-time line is a CommonActionLogView built by createActionLogView from a
             // Context. Its text is set by bindBanTimeText.
             Function1 viewFactory = context -> createActionLogView((Context) context);
-            androidx.compose.ui.Modifier banTimeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(modifier, null, false, 3,
-                    null).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
+            androidx.compose.ui.Modifier banTimeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(modifier, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -600,7 +602,7 @@ public final class BanListItemKt {
                     return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                             ((Number) changedArg).intValue());
                 }
-            }, 1, null));
+            }));
             $composer2.startReplaceGroup(-1914384962);
             // The cached update lambda captures item and isCurrentUserBanned, so it is rebuilt
             // when either slot reads 4 (changed). onClickUser is not captured and is not checked.
@@ -620,7 +622,7 @@ public final class BanListItemKt {
             if (Intrinsics.areEqual(item.getCanUnseal(), Boolean.TRUE)) {
                 androidx.compose.ui.Modifier unsealModifier = androidx.compose.foundation.layout.e.k(
                         androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(modifier,
-                        eu0.p(26)).then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new Function3() {
+                        eu0.p(26)).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                             Composer innerComposer, int innerChanged) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -647,14 +649,14 @@ public final class BanListItemKt {
                         return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                                 ((Number) changedArg).intValue());
                     }
-                }, 1, null)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
+                })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
                 sr2 unsealPolicy = ks.g(alignment.e(), false);
-                int unsealKeyHash = pa0.a($composer2, 0);
-                vb0 unsealLocals = $composer2.getCurrentCompositionLocalMap();
+                int unsealKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                CompositionLocalMap unsealLocals = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, unsealModifier);
                 Function0<cb0> unsealFactory = node.a();
-                if (!($composer2.getApplier() instanceof qg)) {
-                    pa0.c();
+                if (!($composer2.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
@@ -685,9 +687,9 @@ public final class BanListItemKt {
             $composer2.endNode();
         }
 
-        xi4 recomposeScope = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.a((restartComposer, force) -> restartBanItem(item, isCurrentUserBanned, onClickUser,
+            recomposeScope.updateScope((restartComposer, force) -> restartBanItem(item, isCurrentUserBanned, onClickUser,
                     onUnsealClick, $changed, restartComposer, (int) force));
         }
     }
@@ -796,7 +798,7 @@ public final class BanListItemKt {
             // disturb the iteration.
             ImageSpan[] spans = builder.getSpans(0, builder.length(), ImageSpan.class);
             if (spans != null) {
-                ImageOptions.Builder options = new ImageOptions.Builder();
+                DisplayOptions.Builder options = new DisplayOptions.Builder();
                 int iconSize = IconSizes.inlineIcon;
                 options.size(iconSize, iconSize).circleCrop();
                 Drawable placeholder = ContextCompat.getDrawable(SnsCapaAlbumExport.companion.getContext(),

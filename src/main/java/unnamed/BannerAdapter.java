@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -32,6 +34,14 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     public static Context contextOf(BannerAdapter adapter) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return adapter.context;
+    }
+
+    public Object getItemAt(int position) {
+        return getDataItem(position);
+    }
+
+    public void setBanners(List banners) {
+        setNewData(banners);
     }
 
     public float getItemScale() {

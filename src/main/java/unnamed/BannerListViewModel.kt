@@ -203,7 +203,7 @@ class BannerListViewModel : BaseViewModel2() {
         try {
             // Failures of the dispatch itself map to the same -1 no-network result as failures
             // inside the fetch.
-            return withContext(Dispatchers3.io()) { bannerFetchCoroutine(requested, arg) }
+            return withContext(Dispatchers.IO) { bannerFetchCoroutine(requested, arg) }
         } catch (error: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

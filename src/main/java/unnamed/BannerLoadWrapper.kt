@@ -9,6 +9,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.Logger2.errorAsyncNoMessage
 
 /**
  * Runs one queryInfo call with params serialized through map2json and turns every outcome into an

@@ -1,11 +1,13 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * 执行Banner列表请求并解析结果
@@ -124,7 +126,7 @@ class BannerRequestSuspend(
              */
             record.element?.weight =
                 SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
-            RequestRecordStore.save(record.element)
+            RequestRecordStore.recordEvent(record.element)
             // 特定业务码或请求失败时弹出提示
             if (record.element?.level == 34567 || !response.isSuccessful) {
                 // The record is passed by reference, so the runnable sees the level and label set
@@ -150,7 +152,7 @@ class BannerRequestSuspend(
                 // -1 marks the failure, matching the code returned below.
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
-                RequestRecordStore.save(failedRecord)
+                RequestRecordStore.recordEvent(failedRecord)
                 MainThreadPoster.post(
                     NoNetRunnableAlt(
                         failedRecord

@@ -9,6 +9,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Never throws: every failure becomes Result.Error, carrying the HTTP code, the server's code, or
@@ -16,7 +17,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
  */
 suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String, Any>): Result<List<ActionPayload>> {
     try {
-        return withContext(Dispatchers3.io()) {
+        return withContext(Dispatchers.IO) {
             // Declared outside the inner try so the catch block can still reach the request's
             // stats tag.
             var req: Request? = null

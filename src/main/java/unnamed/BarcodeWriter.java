@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes text in the given format into a BitMatrix; failures throw WriterException.

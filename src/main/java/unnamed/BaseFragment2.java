@@ -114,4 +114,10 @@ public abstract class BaseFragment2 extends Fragment {
         return resolveColor(colorRes);
     }
 
+    /** Finishes the host activity, if the fragment has one. */
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) activity.finish();
+    }
+
 }

@@ -15,8 +15,8 @@ suspend fun GoodNumViewModel.buyPrettyUidCoroutine(goodNumberItem: GoodNumItem) 
     }
     // Both outcomes go to the UI as events carrying the bought item or the error.
     RequestUtils.handleResult(result, {
-        uiEvent.post(GoodNumViewModel.UiEvent.BuySuccess(goodNumberItem))
+        resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.UidSuccess(goodNumberItem))
     }, {
-        uiEvent.post(GoodNumViewModel.UiEvent.BuyFailure(it))
+        resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.UidFail(it))
     })
 }

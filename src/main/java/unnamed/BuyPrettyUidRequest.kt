@@ -102,8 +102,8 @@ class BuyPrettyUidRequest(private val active: Boolean,private val params:Map<*,*
                     }
                     jsonReader.endObject()
                     // A body without the error object gives code -1, so it counts as a failure.
-                    val code = error?.code ?: -1
-                    val message = error?.message ?: ""
+                    val code = error?.count ?: -1
+                    val message = error?.name ?: ""
                     record.element?.level = code
                     if (code == 0) {
                         if (data == null) {

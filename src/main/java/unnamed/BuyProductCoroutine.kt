@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HistoryRecord2.HistoryCell
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
@@ -48,7 +49,7 @@ object BuyProductCoroutine {
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // BuySuccess carries the purchased product so observers know which item was bought.
-        vm.events.post(BuyResultEvents.BuySuccess(product))
+        vm.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.BuySuccess(product))
     }
 
     private fun postFailure(
@@ -57,6 +58,6 @@ object BuyProductCoroutine {
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // BuyFail carries the whole Result.Error, including its code and message.
-        vm.events.post(BuyResultEvents.BuyFail(res))
+        vm.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.BuyFail(res))
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,15 +20,15 @@ public final class CacheInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        CallHandle call = chain.call();
+        Call call = chain.call();
         long nowMillis = System.currentTimeMillis();
         // The strategy yields a network request, a cached response, both for a conditional
         // request, or neither.
         CacheStrategy strategy = new CacheStrategy.Factory(nowMillis, chain.request(), null).compute();
-        HttpRequest networkRequest = strategy.networkRequest();
-        HttpResponse cacheResponse = strategy.cacheResponse();
+        Request networkRequest = strategy.networkRequest();
+        Response cacheResponse = strategy.cacheResponse();
         RealCall realCall = call instanceof RealCall ? (RealCall) call : null;
         CallEventListener eventListener = realCall != null ? realCall.getEventListener() : null;
         if (eventListener == null) {
@@ -34,7 +38,7 @@ public final class CacheInterceptor implements Interceptor {
         // Neither the network nor the cache may be used, so a 504 is built locally and nothing is
         // sent; sentRequestAtMillis is -1 because no request went out.
         if (networkRequest == null && cacheResponse == null) {
-            HttpResponse response = new HttpResponse.Builder()
+            Response response = new Response.Builder()
                     .request(chain.request())
                     .protocol(Protocol.HTTP_1_1)
                     .code(504)
@@ -51,7 +55,7 @@ public final class CacheInterceptor implements Interceptor {
         // cacheResponse.
         if (networkRequest == null) {
             Intrinsics.checkNotNull(cacheResponse);
-            HttpResponse cachedOnlyResponse =
+            Response cachedOnlyResponse =
                     cacheResponse.newBuilder()
                             .cacheResponse(CacheHelper.withoutBody(helper, cacheResponse))
                             .build();
@@ -65,7 +69,7 @@ public final class CacheInterceptor implements Interceptor {
             eventListener.cacheConditionalHit(call, cacheResponse);
         }
 
-        HttpResponse networkResponse;
+        Response networkResponse;
         networkResponse = chain.proceed(networkRequest);
 
         if (cacheResponse != null) {
@@ -100,7 +104,7 @@ public final class CacheInterceptor implements Interceptor {
         // Reached only with a network request, so proceed must have returned a response; a null
         // one throws here.
         Intrinsics.checkNotNull(networkResponse);
-        HttpResponse.Builder networkBuilder = networkResponse.newBuilder();
+        Response.Builder networkBuilder = networkResponse.newBuilder();
         // The attached cache and network responses are stripped of bodies, so only the returned
         // response carries a readable body.
         return networkBuilder
@@ -128,7 +132,7 @@ public final class CacheInterceptor implements Interceptor {
             return this_.mergeHeaders(cachedHeaders, networkHeaders);
         }
 
-        public static final HttpResponse withoutBody(CacheHelper this_, HttpResponse response) {
+        public static final Response withoutBody(CacheHelper this_, Response response) {
             return this_.stripBody(response);
         }
 
@@ -146,9 +150,9 @@ public final class CacheInterceptor implements Interceptor {
             while (cachedIndex < cachedCount) {
                 String name = cachedHeaders.name(cachedIndex);
                 String value = cachedHeaders.value(cachedIndex);
-                boolean isWarning = TextReplace.equals("Warning", name, true);
+                boolean isWarning = StringsKt.equals("Warning", name, true);
                 // Drop cached 1xx warnings.
-                if (!isWarning || !TextReplace.startsWith(value, "1", false, 2, null)) {
+                if (!isWarning || !StringsKt.startsWith(value, "1", false)) {
                     boolean keepEndToEnd;
                     if (isContentHeader(name)) {
                         keepEndToEnd = true;
@@ -184,9 +188,9 @@ public final class CacheInterceptor implements Interceptor {
          * These describe the stored body, so a 304 never replaces them.
          */
         private final boolean isContentHeader(String fieldName) {
-            return TextReplace.equals("Content-Length", fieldName, true)
-                    || TextReplace.equals("Content-Encoding", fieldName, true)
-                    || TextReplace.equals("Content-Type", fieldName, true);
+            return StringsKt.equals("Content-Length", fieldName, true)
+                    || StringsKt.equals("Content-Encoding", fieldName, true)
+                    || StringsKt.equals("Content-Type", fieldName, true);
         }
 
         /**
@@ -194,21 +198,21 @@ public final class CacheInterceptor implements Interceptor {
          * response.
          */
         private final boolean isEndToEndHeader(String fieldName) {
-            return !TextReplace.equals("Connection", fieldName, true)
-                    && !TextReplace.equals("Keep-Alive", fieldName, true)
-                    && !TextReplace.equals("Proxy-Authenticate", fieldName, true)
-                    && !TextReplace.equals("Proxy-Authorization", fieldName, true)
-                    && !TextReplace.equals("TE", fieldName, true)
-                    && !TextReplace.equals("Trailers", fieldName, true)
-                    && !TextReplace.equals("Transfer-Encoding", fieldName, true)
-                    && !TextReplace.equals("Upgrade", fieldName, true);
+            return !StringsKt.equals("Connection", fieldName, true)
+                    && !StringsKt.equals("Keep-Alive", fieldName, true)
+                    && !StringsKt.equals("Proxy-Authenticate", fieldName, true)
+                    && !StringsKt.equals("Proxy-Authorization", fieldName, true)
+                    && !StringsKt.equals("TE", fieldName, true)
+                    && !StringsKt.equals("Trailers", fieldName, true)
+                    && !StringsKt.equals("Transfer-Encoding", fieldName, true)
+                    && !StringsKt.equals("Upgrade", fieldName, true);
         }
 
         /**
          * A null response stays null, and a body-less response is returned unchanged; otherwise a
          * copy with a null body is made.
          */
-        private final HttpResponse stripBody(HttpResponse response) {
+        private final Response stripBody(Response response) {
             return (response != null ? response.body() : null) != null
                     ? response.newBuilder().body(null).build()
                     : response;

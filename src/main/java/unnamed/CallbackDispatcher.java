@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
 
     @Override
     public void paint(DialogCallback dialogCallback, int i) {
-        GroupSettingDialog.handleIgnoreSelection(dialogCallback, i);
+        GroupSettingDialog.onSwitchPkCancelled(dialogCallback, i);
     }
 
     @Override

@@ -4,8 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public final class CallbackRegistry {
     /**
      * Insertion-ordered map. getCallbacks hands out this live map, not a copy.

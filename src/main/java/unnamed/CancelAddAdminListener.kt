@@ -4,7 +4,7 @@ package unnamed
  * Negative button of the add-admin dialog; only dismisses, sending nothing.
  */
 class CancelAddAdminListener : ItemPainter {
-    override fun onClick(dialog: DialogCallback?, which: Int) {
+    override fun paint(dialog: DialogCallback?, which: Int) {
         dialog?.dismiss()
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): ApiResult<out Any> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -20,8 +21,8 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
         request = call.request()
         // The record is null when the request has no RequestRecord tag, and every update below is
         // then skipped. The ref is shared with the posted toast, which reads it later.
-        val recordRef = ObjectRef2<RequestRecord?>().apply {
-            value = request?.tag(RequestRecord::class.java)?.apply {
+        val recordRef = ObjectRef<RequestRecord?>().apply {
+            element = request?.tag(RequestRecord::class.java)?.apply {
                 active = isTest
             }
         }
@@ -29,12 +30,12 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
         // On 2xx, kind gets the status code and the JSON body decides the result. Otherwise label
         // gets the HTTP message and the error carries the HTTP code.
         val result: ApiResult<out Any> = if (response.isSuccessful) {
-            recordRef.value?.kind = response.code()
+            recordRef.element?.kind = response.code()
             parseResponse(response, recordRef)
         } else {
             HttpException(response).also {
-                recordRef.value?.kind = it.code()
-                recordRef.value?.label = it.message()
+                recordRef.element?.kind = it.code()
+                recordRef.element?.label = it.message()
             }.run {
                 ApiResult.ApiError(
                     code(),
@@ -45,13 +46,13 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
 
         // weight is the elapsed time since the record's timestamp. For example, timestamp 1500 and
         // now 1820 gives 320.
-        recordRef.value?.apply {
+        recordRef.element?.apply {
             weight = SystemClock.elapsedRealtime() - this.timestamp
         }
 
-        RequestRecordStore.recordEvent(recordRef.value)
+        RequestRecordStore.recordEvent(recordRef.element)
         // 非 200 也统一 toast 显示
-        if (recordRef.value?.level == 34567 || !response.isSuccessful) {
+        if (recordRef.element?.level == 34567 || !response.isSuccessful) {
             // parseResponse stores the service code in level. So a toast is shown for 34567 or any
             // HTTP failure, but not for other service codes.
             MainThread.post(ShowRoomResultRunnable(
@@ -87,7 +88,7 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
  * Streams the top-level object, reading two keys and skipping all others. The code stays -1 when
  * its field is absent, so that body is an error. Code 0 with no payload yields ApiSuccess(Any()).
  */
-private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef2<RequestRecord?>): ApiResult<out Any> {
+private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<out Any> {
     var serviceErrorCode = -1
     var serviceErrorMsg = ""
     var payload: Any? = null
@@ -111,19 +112,19 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
         }
         reader.endObject()
         // Set here so the caller's toast check sees the service code.
-        recordRef.value?.level = serviceErrorCode
+        recordRef.element?.level = serviceErrorCode
     }
     return if (serviceErrorCode == 0) {
         payload?.let { ApiResult.ApiSuccess(it) } ?: ApiResult.ApiSuccess(Any())
     } else {
-        recordRef.value?.source = serviceErrorMsg
+        recordRef.element?.source = serviceErrorMsg
         ApiResult.ApiError(serviceErrorCode, serviceErrorMsg)
     }
 }
 
 private class ShowRoomResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef2<RequestRecord?>
+    private val recordRef: ObjectRef<RequestRecord?>
 ) : Runnable {
     /**
      * source is set only for a nonzero service code, so a successful response may show a null
@@ -131,7 +132,7 @@ private class ShowRoomResultRunnable(
      */
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
     }
 }
 

@@ -4,7 +4,7 @@ package unnamed
  * Negative button of the remove-admin dialog; only dismisses, sending nothing.
  */
 class CancelRemoveAdminListener : ItemPainter {
-    override fun onClick(dialog: DialogCallback?, which: Int) {
+    override fun paint(dialog: DialogCallback?, which: Int) {
         dialog?.dismiss()
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,19 +43,19 @@ public final class CanvasKt {
       // Skipping is possible only when both arguments are unchanged (2|16 = 18) and bit 0 is
       // clear, e.g. 18 may skip, 20 or 34 runs.
       if ((n2 & 19) != 18 || !startRestartGroup.getSkipping()) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-932836462, n2, -1, "androidx.compose.foundation.Canvas (Canvas.kt:40)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-932836462, n2, -1, "androidx.compose.foundation.Canvas (Canvas.kt:40)");
          }
 
          SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw), startRestartGroup, 0);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          startRestartGroup.skipToGroupEnd();
       }
 
-      final ContentHolder scope = startRestartGroup.endRestartGroup();
+      final ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
       if (scope != null) {
          // Re-invokes this composable when the restart scope is recomposed.
          final class CanvasRestart extends Lambda implements Function2 {
@@ -72,7 +75,7 @@ public final class CanvasKt {
                DrawCanvas(modifier, onDraw, composer, flags);
             }
          }
-         scope.setContent(new CanvasRestart());
+         scope.updateScope(new CanvasRestart());
       }
 
    }

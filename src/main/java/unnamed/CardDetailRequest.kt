@@ -40,7 +40,7 @@ fun cardDetailRequest(active: Boolean, encode: Boolean, params: Map<String, Any>
         // 设置请求开销时间
         r.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
         // 存储请求记录
-        RequestRecordStore.save(r.element)
+        RequestRecordStore.recordEvent(r.element)
         // A retry prompt is posted for HTTP failures and also when the body reported level 34567.
         if (r.element?.level == 34567 || !response.isSuccessful) {
             MainThreadPoster.post(ShowRetryFetchResultRunnable(response, r))
@@ -56,7 +56,7 @@ fun cardDetailRequest(active: Boolean, encode: Boolean, params: Map<String, Any>
                 rid.label = e.message
                 rid.level = -1
                 rid.weight = SystemClock.elapsedRealtime() - rid.timestamp
-                RequestRecordStore.save(rid)
+                RequestRecordStore.recordEvent(rid)
                 MainThreadPoster.post(ShowRetryNoNetRunnable(rid))
             }
         }

@@ -47,7 +47,7 @@ public final class CellBindingDelegate implements CellDelegate {
     @Override
     public void bindHolder(RadioSeatAdapter.SeatViewHolder seatViewHolder, int i, RadioSeatAdapter.SeatChangePayload seatChangePayload) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        GiftAnimationView giftAnimationView = seatViewHolder.guestView;
+        RoomUserInfo giftAnimationView = seatViewHolder.guestView;
         // The empty-seat image is redrawn only when there is no guest, and either this is a full
         // bind (null payload) or seatChanged is set.
         if (giftAnimationView == null && (seatChangePayload == null || seatChangePayload.seatChanged)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HistoryRecord2.HistoryCell
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,14 +7,14 @@ public final class ChannelTask implements TaskQueue.Task {
     public final int kind;
     public final MusicRoomFragment handler;
     public final ShowConfig sourceQueue;
-    public final GiftAnimationView first;
-    public final GiftAnimationView second;
+    public final RoomUserInfo first;
+    public final RoomUserInfo second;
     public final int tag;
 
 	/**
 	 * The last argument becomes kind, and the one before it becomes tag.
 	 */
-	public ChannelTask(ShowConfig t, MusicRoomFragment fragment, GiftAnimationView firstView, GiftAnimationView secondView, int i, int identifier) {
+	public ChannelTask(ShowConfig t, MusicRoomFragment fragment, RoomUserInfo firstView, RoomUserInfo secondView, int i, int identifier) {
 		super();
         this.kind =identifier;
         this.sourceQueue =t;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.FTBaseViewManager;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.BadgeLabelView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -172,7 +172,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
             badges.add(new RowItem(4, Integer.valueOf(UserBadgeUtils.getNobleImageIcon(start.getInfo().getNobleLevel()))));
         }
         if (start.getInfo().rankLevel > 0) {
-            RowItem item2 = ArithmeticPrecisionView.getLevelInfo(start.getInfo().rankLevel);
+            RowItem item2 = WealthLevelView.getLevelInfo(start.getInfo().rankLevel);
             badges.add(item2);
         }
 

@@ -19,18 +19,18 @@ public interface ChatPanelCallbacks {
      * bindPair and updatePair take the same arguments: a left view, a right view, one shared
      * ShowConfig and an index.
      */
-    void bindPair(GiftAnimationView l, GiftAnimationView r, ShowConfig s, int idx);
+    void bindPair(RoomUserInfo l, RoomUserInfo r, ShowConfig s, int idx);
     void handleEvent(PanelEvent b);
     void updateGameState(GameStateInfo b);
     void setTitleState(int title, String subtitle, boolean dot);
     void onRangeChanged(int s, int c);
-    void removeItem(GiftAnimationView m);
+    void removeItem(RoomUserInfo m);
     void setLoading(boolean s);
     void applyTheme(ResultState t);
-    void updatePair(GiftAnimationView l, GiftAnimationView r, ShowConfig s, int idx);
+    void updatePair(RoomUserInfo l, RoomUserInfo r, ShowConfig s, int idx);
     void setTabIndex(int tabIndex);
     void addRecord(RecordEntry b);
-    void replaceItems(List<GiftAnimationView> path, int targetReference, int changes);
+    void replaceItems(List<RoomUserInfo> path, int targetReference, int changes);
     void showEmpty();
     void destroy();
     void refreshContent();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
         if (vSVoiceBusinessUIDataSourceView != null) {
             return vSVoiceBusinessUIDataSourceView;
         }
-        NullChecks.failUninitialized("svgaView");
+        Intrinsics.throwUninitializedPropertyAccessException("svgaView");
         return null;
     }
 
@@ -60,7 +61,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
         if (textView != null) {
             return textView;
         }
-        NullChecks.failUninitialized("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         return null;
     }
 
@@ -69,25 +70,25 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
      */
     public final void setSvgaView(VSVoiceBusinessUIDataSourceView vSVoiceBusinessUIDataSourceView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(vSVoiceBusinessUIDataSourceView, "<set-?>");
+        Intrinsics.checkNotNullParameter(vSVoiceBusinessUIDataSourceView, "<set-?>");
         svgaView = vSVoiceBusinessUIDataSourceView;
     }
 
     public final void setTvTitle(TextView textView) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         tvTitle = textView;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog adds the returned view itself.
         View inflate = inflater.inflate(R.layout.mihaa_cp_fragment_clock_in, container, false);
         rootView = inflate;
         if (inflate == null) {
-            NullChecks.failUninitialized("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             inflate = null;
         }
         bindViews(inflate);
@@ -95,14 +96,14 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
         if (view != null) {
             return view;
         }
-        NullChecks.failUninitialized("mRootView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only onFinished acts. It uses dismissAllowingStateLoss so that closing after the
         // activity has saved its state does not throw.
@@ -189,7 +190,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment3 {
          */
         public final void launch(AppCompatActivity appCompatActivity, Record cidRecord) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            NullChecks.checkParameter(cidRecord, "desc");
+            Intrinsics.checkNotNullParameter(cidRecord, "desc");
             if (appCompatActivity != null) {
                 CheckInDialogFragment checkinDialogFragment = new CheckInDialogFragment();
                 Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.Dispatchers
 
 suspend fun NoticeViewModel.checkNotice() {
     val params = ApiParams.getReqParams(StringDecoder.decode("AR0TRw0KWQ1GBgoOKB4bGwRL="))
@@ -15,7 +16,7 @@ suspend fun NoticeViewModel.checkNotice() {
         RequestUtils.signParams(params)
         CoroutineUtils.runAsync {
             try {
-                withContext(Dispatchers3.io(), FlaggedNoticeRequestWorker(false, false, params))
+                withContext(Dispatchers.IO, FlaggedNoticeRequestWorker(false, false, params))
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.ImageKt;
@@ -46,8 +47,8 @@ public final class ClearIconContent implements Function2 {
         ImageKt.Image(icon, "",
                 androidx.compose.foundation.layout.SizeKt.z(androidx.compose.foundation.layout.SizeKt.o(companion,
                         Dp.p(24)), Alignment.Companion.j(), false, 2, null)
-                        .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null,
-                                new ComposedClickModifier(true, null, null, this.onClose), 1, null)), null,
+                        .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+                                new ComposedClickModifier(true, null, null, this.onClose))), null,
                 null, 0.0F, null, composer, 48, 120);
     }
 

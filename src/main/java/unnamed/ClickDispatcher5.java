@@ -21,7 +21,7 @@ public final class ClickDispatcher5 implements View.OnClickListener{
                 RoomListAdapter2.handleItemClick(owner, position, view);
                 break;
             default:
-                RoomListAdapter2.handleBannerClick(owner,position,view);
+                RoomListAdapter2.handleRoomClick(owner,position,view);
         }
 
     }

@@ -33,7 +33,7 @@ public final class ClickForwarder implements View.OnClickListener {
             default:
                 MemberListAdapter adapter = this.owner;
                 VipMedalProfile target = this.target;
-                MemberListAdapter.onAcceptClick(adapter, target, view);
+                MemberListAdapter.onAcceptClick(target, adapter, view);
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +122,7 @@ public final class ClickableTextKt {
                     MaterialBase.getDefaultShape());
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Clickable is chained after the border, so clicks cover the whole bordered box.
-            androidx.compose.ui.Modifier clickableModifier = bordered.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null,
+            androidx.compose.ui.Modifier clickableModifier = bordered.then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
                     new RecognizedRecordHistoryCellDelegate2() {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
@@ -148,19 +153,19 @@ public final class ClickableTextKt {
                             return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2,
                                     ((Number) obj3).intValue());
                         }
-                    }, 1, null));
+                    }));
             Alignment.a alignments = Alignment.a_4;
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
-            int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
-            LocalsMap locals = restartComposer.getCurrentCompositionLocalMap();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             // The modifier is resolved against restartComposer before Updater.c sets it on the
             // node.
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
-            // The node below can only be applied through a NodeApplier.
-            if (!(restartComposer.getApplier() instanceof NodeApplier)) {
-                ComposableRenderContext.invalidApplier();
+            // The node below can only be applied through an Applier.
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -186,7 +191,7 @@ public final class ClickableTextKt {
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.endNode();
         }
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // These final copies are needed because the lambda captures only effectively final
             // locals, and textColor and actualStyle may be reassigned above. They carry the
@@ -330,7 +335,7 @@ public final class ClickableTextKt {
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e.m(filled, Dimens.dp(horizontalPadding),
                     0.0F, Dimens.dp(horizontalPadding), 0.0F, 10, null);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null,
+            androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
                     new RecognizedRecordHistoryCellDelegate2() {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
@@ -356,16 +361,16 @@ public final class ClickableTextKt {
                             return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2,
                                     ((Number) obj3).intValue());
                         }
-                    }, 1, null));
+                    }));
             Alignment.a alignments = Alignment.a_4;
             LayoutPolicy policy = BoxComposables.policyFor(alignments.o(), false);
-            int keyHash = ComposableRenderContext.currentKeyHash(restartComposer, 0);
-            LocalsMap locals = restartComposer.getCurrentCompositionLocalMap();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             UiNode.Hooks nodeHooks = UiNode.HOOKS;
             Function0<UiNode> nodeFactory = nodeHooks.factory();
-            if (!(restartComposer.getApplier() instanceof NodeApplier)) {
-                ComposableRenderContext.invalidApplier();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -386,7 +391,7 @@ public final class ClickableTextKt {
                     restartComposer, dirty & 0x38e, dirty << 9 & 0x380000, 65528);
             restartComposer.endNode();
         }
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier finalModifier = actualModifier;
             long finalColor = textColor;

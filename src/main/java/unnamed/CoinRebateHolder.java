@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
@@ -96,7 +97,7 @@ public final class CoinRebateHolder extends ItemViewHolder {
         String targetId = info.getTargetId();
         // A null or blank target id makes the click do nothing. Otherwise it opens the seat popup
         // with 0 and dispatches the event.
-        if (targetId != null && !StringPaddingUtils.isBlank(targetId)) {
+        if (targetId != null && !StringsKt.isBlank(targetId)) {
             SeatDialogController.getInstance().showSeatPopup(0);
             ActionDispatcher.dispatch("h83zy9bukMqShODM=", new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
                     StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));

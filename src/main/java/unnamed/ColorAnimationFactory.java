@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +26,8 @@ public final class ColorAnimationFactory {
         if ((defaultFlags & 8) != 0) {
             animatedState = null;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-451899108, colorProgress, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:60)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-451899108, colorProgress, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:60)");
         }
         boolean colorSpaceChanged = composer.changed(ColorUtils2.getColorSpace(dueColor));
         Object remembered = composer.rememberedValue();
@@ -38,10 +39,10 @@ public final class ColorAnimationFactory {
         TypeConverter converter = (TypeConverter) remembered;
         int shiftedFlags = colorProgress << 6;
         final Flow3 flow3 = AnimateAsStateKt.animateValueAsState(ColorUtils2.box(dueColor), converter, delay, null, color, animatedState, composer, colorProgress & 14 | colorProgress << 3 & 896 | 57344 & shiftedFlags | shiftedFlags & 458752, 8);
-        if (!ComposerTracing.isTraceInProgress()) {
+        if (!ComposerKt.isTraceInProgress()) {
             return flow3;
         }
-        ComposerTracing.traceEventEnd();
+        ComposerKt.traceEventEnd();
         return flow3;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -8,15 +9,15 @@ public final class ColorResourcesKt {
     public static final long colorResource(int id, ComposerHandle composer, int changed) {
         // Trace start and end are each guarded by the same check, so they stay paired only while a
         // trace runs throughout the call.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1777644873, changed, -1, "androidx.compose.ui.res.colorResource (ColorResources.android.kt:33)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1777644873, changed, -1, "androidx.compose.ui.res.colorResource (ColorResources.android.kt:33)");
         }
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // The color is resolved against the context's current theme, so theme attributes apply;
         // the result is a packed long.
         long color = ColorConverter.toColor(ResourceColors.getColor(ColorResources.resources(composer, 0), id, context.getTheme()));
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return color;
     }

@@ -20,6 +20,10 @@ public final class ColorSpaceUtils2 {
             {-0.0158415f, -0.03412294f, 1.0499644f}
     };
 
+    // The CAM16 converters name the two matrices by direction.
+    public static final float[][] XYZ_TO_CAM16_RGB = cat02Matrix;
+    public static final float[][] CAM16_RGB_TO_XYZ = cat02InverseMatrix;
+
     // D65 white point
     public static final float[] whitePoint = {95.047f, 100f, 108.883f};
 

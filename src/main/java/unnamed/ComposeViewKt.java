@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,7 +47,7 @@ public final class ComposeViewKt {
         // Content is replaced on every call, including when the composition is reused.
         composition.h(content);
         // Pushes the parent's effect context only when it differs from the current one.
-        if (!Checks.areEqual(obj.i(), parent.getEffectContext())) {
+        if (!Intrinsics.areEqual(obj.i(), parent.getEffectContext())) {
             obj.J1(parent.getEffectContext());
         }
         return composition;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
          */
         public final ConfirmDialogFragment newInstance(Function0<Unit> function0) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            NullChecks.checkParameter(function0, "onConfirmAction");
+            Intrinsics.checkNotNullParameter(function0, "onConfirmAction");
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
             ConfirmDialogFragment.setOnConfirmAction(confirmDialogFragment, function0);
             return confirmDialogFragment;
@@ -65,7 +66,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     private static final void dismissAsConfirmed(ConfirmDialogFragment fragment, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // dismissAllowingStateLoss does not throw when the host state is already saved. The action
         // runs only after dismissal is requested, and is skipped when null.
         fragment.dismissAllowingStateLoss();
@@ -80,7 +81,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     private static final void dismissAsCancelled(ConfirmDialogFragment fragment, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Must be set before dismissing, so that onDismiss reads true and skips its report for a
         // cancel.
         fragment.cancelled = true;
@@ -91,11 +92,11 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogTipsBinding dialogTipsBindingInflate = DialogTipsBinding.inflate(layoutInflater, viewGroup, false);
         this.viewBinding = dialogTipsBindingInflate;
         if (dialogTipsBindingInflate == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             dialogTipsBindingInflate = null;
         }
         return dialogTipsBindingInflate.getRoot();
@@ -104,7 +105,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Only the cancel button sets this flag, so a dismissal by confirm or by any other route
         // is reported.
@@ -117,27 +118,27 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogTipsBinding dialogTipsBinding = this.viewBinding;
         DialogTipsBinding dialogTipsBinding2 = null;
         if (dialogTipsBinding == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             dialogTipsBinding = null;
         }
         ViewStyler.StyleBuilder styleBuilder = ViewStyler.BUILDER;
         DialogTipsBinding dialogTipsBinding3 = this.viewBinding;
         if (dialogTipsBinding3 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         } else {
             dialogTipsBinding2 = dialogTipsBinding3;
         }
         LinearLayout root = dialogTipsBinding2.getRoot();
-        NullChecks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root gets a white rounded background using a 15dp value.
         styleBuilder.of(root).setRoundedBackground(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_pure_white), Dimens2.dp(15.0f));
-        TextView textView = dialogTipsBinding.mihaaTvConfirm;
-        NullChecks.checkValue(textView, "mihaaTvConfirm");
+        TextView textView = dialogTipsBinding.tvConfirm;
+        Intrinsics.checkNotNullExpressionValue(textView, "mihaaTvConfirm");
         // The confirm button gets a left-to-right gradient from primary to primary_30.
         styleBuilder.of(textView).setGradientBackground(new int[]{ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary), ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary_30)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Dimens2.dp(22.0f), 0, 0);
         dialogTipsBinding.tvTitle.setText(ResourceStrings.getString(R.string.mihaa_floating_screen_go_room_tips1));

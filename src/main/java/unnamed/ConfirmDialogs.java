@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -25,6 +32,37 @@ import androidx.compose.runtime.CompositionLocalMap;
  * with the resolved values.
  */
 public final class ConfirmDialogs {
+    /**
+     * The default no-op callbacks, as the lazy factories hand them out.
+     */
+    public static Unit defaultOnAction() {
+        return MihaaInputField$lambda$0();
+    }
+
+    public static Unit defaultOnCancel() {
+        return MihaaConfirmDialog$lambda$0();
+    }
+
+    public static Unit defaultOnConfirm() {
+        return MihaaConfirmDialog$lambda$5();
+    }
+
+    public static Unit defaultOnDismiss() {
+        return MihaaConfirmDialog$lambda$6();
+    }
+
+    public static Unit defaultOnClear() {
+        return MihaaInputField$lambda$3();
+    }
+
+    public static Unit defaultOnValueChange() {
+        return MihaaInputField$lambda$4();
+    }
+
+    public static Unit defaultOnAction2() {
+        return MihaaPreview$lambda$0();
+    }
+
     /**
      * Public entry points to the private lambda bodies below. Each forwards its arguments
      * unchanged, so a signature change there must be mirrored here.
@@ -653,8 +691,8 @@ public final class ConfirmDialogs {
         Composer restartComposer = composer.startRestartGroup(-2068811305);
         if (changed != 0 || !restartComposer.getSkipping()) {
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
-            AnimatedVisibilityKt.AnimatedVisibility(true, companion.then(androidx.compose.ui.ComposedModifierKt.composed$default(
-                    companion, null, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(true, companion.then(androidx.compose.ui.ComposedModifierKt.composed(
+                    companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier invoke(androidx.compose.ui.Modifier modifier,
                         Composer groupComposer, int groupChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -680,7 +718,7 @@ public final class ConfirmDialogs {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((androidx.compose.ui.Modifier) o, (Composer) o1, ((Number) o2).intValue());
                 }
-            }, 1, null)), androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null), null, null,
+            })), androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f), null, null,
                     ComposableSingletons$ConfirmDialogsKt.INSTANCE.getOutlineContent(), restartComposer, 196998, 24);
         } else {
             restartComposer.skipToGroupEnd();

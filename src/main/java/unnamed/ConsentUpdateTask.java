@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ConsentUpdateTask implements Runnable {
     public final ChatController service;
     public final ChatMessage request;
@@ -19,7 +21,7 @@ public final class ConsentUpdateTask implements Runnable {
         store.checkStarted();
         ChatMessage request = this.request;
         // The package name must not be empty.
-        Checks.checkNotEmpty(request.packageName);
+        Preconditions.checkNotEmpty(request.packageName);
         ConsentSettings consent = ConsentSettings.fromString(request.consent, 100);
         String packageName = request.packageName;
         // Read before setConsent so the comparison below sees the old value.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Modifier;
@@ -41,8 +44,8 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
         if ((n & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceEnabled()) {
-                ComposerTracing.traceEventStart(1200550679, n, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1200550679, n, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
             }
             this.$trigger.setValue(Unit.INSTANCE);
             ConstraintLayoutScope constraintLayoutScope = this.$scope;
@@ -93,11 +96,11 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1493542444);
-                    string3 = StringResourcesKt.stringResource(RecordHistoryCellKt2.getTitleIds()[6], new Object[]{n3}, composer, 0);
+                    string3 = StringResourcesKt.stringResourceWithArgs(RecordHistoryCellKt2.getTitleIds()[6], new Object[]{n3}, composer, 0);
                     composer.endReplaceGroup();
                 }
                 Modifier modifier = constraintLayoutScope.constrainAs(Modifier.Companion, constraintRef2, new RecordTextConstraints(index));
-                TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnits.sp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+                TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
                 TextKt.Text(string3, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
             }
             composer.endReplaceGroup();
@@ -107,8 +110,8 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             if (constraintLayoutScope.getHelpersHashCode() != n2) {
                 EffectsKt.SideEffect(this.$content, composer, 6);
             }
-            if (ComposerTracing.isTraceEnabled()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -132,12 +132,12 @@ public final class ContentNode implements CoroutineTask {
             float height = Float.intBitsToFloat((int) (target.getSize() & 0xffffffffL));
             clipMode = ClipMode.Companion.defaultMode();
             DrawStateHolder drawState = target.getDrawState();
-            long alpha = drawState.getAlpha();
+            long alpha = drawState.getSize();
             // Restoring in finally stops the clip from leaking into later drawing, even if
             // drawPath throws.
-            drawState.getShader().save();
+            drawState.getPathDrawer().save();
             try {
-                drawState.getPaint().clipRect(0.0f, 0.0f, width, height, clipMode);
+                drawState.getCanvas().clipRect(0.0f, 0.0f, width, height, clipMode);
                 PathDrawing.drawPath(target, path, this.identifier, 0.0f, null, null, 0, 60, null);
             } finally {
                 MathUtils.restore(drawState, alpha);

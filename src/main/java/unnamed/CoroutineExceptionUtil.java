@@ -10,7 +10,7 @@ public final class CoroutineExceptionUtil {
         // If the context handler itself throws, both throwables still reach the platform handler,
         // combined into one.
         try {
-            ErrorListener handler = coroutineContext.get(ErrorListener.DEFAULT_LISTENER);
+            ErrorListener handler = coroutineContext.get(ErrorListener.KEY);
             if (handler != null) {
                 handler.onError(coroutineContext, exception);
                 return;

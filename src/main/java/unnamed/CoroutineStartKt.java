@@ -11,8 +11,7 @@ public final class CoroutineStartKt {
             e = ((DispatchException)e).getCause();
          }
 
-         Result.Companion companion = Result.Companion;
-         completion.resumeWith(Result.constructorImpl(ResultFactory.createFailure(e)));
+         completion.resumeWith(ResultFactory.createFailure(e));
          throw e;
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
@@ -22,8 +21,7 @@ public final class CoroutineStartKt {
    public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> fatalCompletion) {
       try {
          Continuation intercepted = CoroutineUtils.intercepted(continuation);
-         Result.Companion companion = Result.Companion;
-         DispatchedContinuations.resumeCancellableWith(intercepted, Result.constructorImpl(Unit.INSTANCE));
+         DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);
       }
@@ -33,8 +31,7 @@ public final class CoroutineStartKt {
          Continuation<? super T> completion) {
       try {
          Continuation intercepted = CoroutineUtils.intercepted(CoroutineUtils.createCoroutineUnintercepted(block, receiver, completion));
-         Result.Companion companion = Result.Companion;
-         DispatchedContinuations.resumeCancellableWith(intercepted, Result.constructorImpl(Unit.INSTANCE));
+         DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }

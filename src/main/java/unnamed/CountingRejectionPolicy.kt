@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class CountingRejectionPolicy(private val svgaAbortCounter: AtomicInteger) : java.util.concurrent.ThreadPoolExecutor.DiscardOldestPolicy() {
     companion object {
+        @JvmStatic
         fun dispatchCountedRejected(svgaAbortCounter: AtomicInteger, executor: java.util.concurrent.ThreadPoolExecutor, runnable: Runnable) {
             runCountedRejected(svgaAbortCounter, executor, runnable)
         }

@@ -161,7 +161,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
             setTextColor(colorStateList)
             setBackgroundResource(R.drawable.mihaa_selected_party_country)
             includeFontPadding = false
-            setPadding(16f.dpToPx(), 4f.dpToPx(), 16f.dpToPx(), 4f.dpToPx())
+            setPadding(Dimens2.dpToPx(16f), Dimens2.dpToPx(4f), Dimens2.dpToPx(16f), Dimens2.dpToPx(4f))
         }
         tab.customView = theTabTextView
     }

@@ -275,7 +275,7 @@ class CpCaveFragment : BaseFragment3() {
         ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_cp_home_edit, editIconView)
         ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_cp_home_save, saveIconView)
         editIconView.setOnClickListener {
-            Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKACRGDwEQCw===")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKACRGDwEQCw===")).build().send()
             fragmentManager?.beginTransaction()
                 ?.add(R.id.mihaa_flContent, ProductListFragment.newInstance())
                 ?.hide(giftFragment)
@@ -293,7 +293,7 @@ class CpCaveFragment : BaseFragment3() {
                 ?.commit()
         }
         saveIconView.setOnClickListener {
-            Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKADRPGAo==")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKADRPGAo==")).build().send()
             (viewModel as RingRecordViewModel).updateName()
         }
         (viewModel as RingRecordViewModel).getMemberData().observe(viewLifecycleOwner, Observer {
@@ -376,7 +376,7 @@ class CpCaveFragment : BaseFragment3() {
         br?.run {
             startTimeText.text = UserBadgeUtils.formatSafe(
                 ResourceUtils.getString(R.string.mihaa_cp_start_time),
-                TimeFormatter.formatYearDate((startTime * 1000))
+                TimeFormatter.parseChineseDate((startTime * 1000))
             )
             timeText.text = "$days"
             intimacyValueText.text =
@@ -468,6 +468,6 @@ class CpCaveFragment : BaseFragment3() {
         val intent = Intent(qw.activity, LinkAttrArrayEntityActivity::class.java)
         intent.putExtra(CelloObserverRegisteringView.EXTRA_LINK, ApiEndpoints.CP_TASK_LINK)
         ActivityRouter.startActivitySafely(qw.activity!!, intent)
-        Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==")).build().send()
+        Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==")).build().send()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -64,84 +65,84 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
     private final RMSquareBtnManagerView getRingView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.ringView$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RMSquareBtnManagerView) value;
     }
 
     private final RMSquareBtnManagerView getBgView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.bgView$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RMSquareBtnManagerView) value;
     }
 
     private final CircleImageView getStartAvatar() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.startAvatar$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CircleImageView) value;
     }
 
     private final CircleImageView getEndAvatar() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.endAvatar$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CircleImageView) value;
     }
 
     private final TextView getLevelLabelText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.levelLabelText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getEndLevelText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.endLevelText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getDayCountText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.dayCountText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getRankValueText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.rankValueText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getLevelValueText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.levelValueText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getIntimacyLabelText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.intimacyLabelText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getRankLabelText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.rankLabelText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
     private final TextView getIntimacyValueText() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.intimacyValueText$delegate.getValue();
-        NullChecks.checkValueNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
@@ -152,91 +153,91 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
      */
     private static final CircleImageView onViewCreated$lambda$1(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (CircleImageView) this$0.requireView().findViewById(R.id.mihaa_ivAvatarEnd);
     }
 
     private static final TextView onViewCreated$lambda$10(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvCpRank);
     }
 
     private static final TextView onViewCreated$lambda$11(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvCpTime);
     }
 
     private static final CircleImageView onViewCreated$lambda$12(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (CircleImageView) this$0.requireView().findViewById(R.id.mihaa_ivAvatarStart);
     }
 
     private static final TextView onViewCreated$lambda$13(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvUserNameEnd);
     }
 
     private static final TextView onViewCreated$lambda$14(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvUserNameStart);
     }
 
     private static final RMSquareBtnManagerView onViewCreated$lambda$15(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (RMSquareBtnManagerView) this$0.requireView().findViewById(R.id.mihaa_animRing);
     }
 
     private static final RMSquareBtnManagerView onViewCreated$lambda$16(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (RMSquareBtnManagerView) this$0.requireView().findViewById(R.id.mihaa_animView);
     }
 
     private static final TextView onViewCreated$lambda$3(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvCpLevel);
     }
 
     private static final ImageView onViewCreated$lambda$4(CpDialogFragment cpDialogFragment) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(cpDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cpDialogFragment, "this$0");
         return (ImageView) cpDialogFragment.requireView().findViewById(R.id.mihaa_ivCPRank);
     }
 
     private static final TextView onViewCreated$lambda$5(CpDialogFragment cpDialogFragment) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(cpDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cpDialogFragment, "this$0");
         return (TextView) cpDialogFragment.requireView().findViewById(R.id.mihaa_tvCpRankValue);
     }
 
     private static final ImageView onViewCreated$lambda$6(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (ImageView) this$0.requireView().findViewById(R.id.mihaa_ivCpLevel);
     }
 
     private static final TextView onViewCreated$lambda$7(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvCpDay);
     }
 
     private static final ImageView onViewCreated$lambda$8(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (ImageView) this$0.requireView().findViewById(R.id.mihaa_ivCpTime);
     }
 
     private static final TextView onViewCreated$lambda$9(CpDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return (TextView) this$0.requireView().findViewById(R.id.mihaa_tvCpLevelValue);
     }
 
@@ -246,7 +247,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
      */
     private static final void onViewCreated$lambda$17(CpDialogFragment this$0, CpInfo cpInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateCpInfo(cpInfo);
     }
 
@@ -322,7 +323,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
     public Dialog onCreateDialog(Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Dialog dialog = super.onCreateDialog(bundle);
-        NullChecks.checkValueNotNull(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -338,7 +339,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(R.layout.mihaa_cp_fragment_bg_pre, viewGroup, false);
     }
@@ -346,7 +347,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Fixed labels are set once here, before any data arrives, so they do not depend on the
         // observer firing.
@@ -417,7 +418,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
          */
         public final CpDialogFragment newInstance(String url) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            NullChecks.checkParameterNotNull(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Bundle bundle = new Bundle();
             CpDialogFragment $this$newInstance_u24lambda_u241 = new CpDialogFragment();
             bundle.putString(StringDecoder.decode("DRU4WxwD="), url);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
@@ -120,7 +121,7 @@ public final class CursorAnchorInfoHelper2 {
 
         // The high 32 bits of the packed size hold the width. The x position is clamped into 0 to
         // width, so -3 becomes 0.
-        float xPos = RangeUtils.coerceIn(cursorRect.getLeft(), 0.0f, (int) (layout.getSize() >> 32));
+        float xPos = RangesKt.coerceIn(cursorRect.getLeft(), 0.0f, (int) (layout.getSize() >> 32));
 
         boolean isTopVisible = containsPoint(visibleBounds, xPos, cursorRect.getTop());
         boolean isBottomVisible = containsPoint(visibleBounds, xPos, cursorRect.getBottom());

@@ -51,11 +51,11 @@ class CyRoomListViewModel : BaseViewModel2() {
 
     private suspend fun requestCyRoomList(params: HashMap<String, Any>, encryptRequest: Boolean): ApiResult<List<RoomItem>> {
         var request: Request? = null
-        var record: ParcelableRecord? = null
+        var record: ParcelableRecord2? = null
         try {
             val call = apiService.postForm(if (encryptRequest) ParamEncoder.encode(params) else params)
             request = call.request()
-            record = request?.tag(ParcelableRecord::class.java)
+            record = request?.tag(ParcelableRecord2::class.java)
             // Marks the tagged record with whether this request went out encoded.
             record?.active = encryptRequest
             val response = call.execute()
@@ -126,7 +126,7 @@ class CyRoomListViewModel : BaseViewModel2() {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
             // No record means the request was never built, so no event is stored and no toast is
             // shown.
-            val record1 = request?.tag(ParcelableRecord::class.java)
+            val record1 = request?.tag(ParcelableRecord2::class.java)
             if (record1 != null) {
                 record1.label = t.message
                 record1.level = -1

@@ -322,7 +322,7 @@ public final class DatabaseHelper {
         record.fileName = cursor.getString(cursor.getColumnIndex(fileNameColumn));
         record.keyPath = cursor.getString(cursor.getColumnIndex(keyPathColumn));
         record.thumbnailPath = cursor.getString(cursor.getColumnIndex(thumbnailPathColumn));
-        record.watermarkPath = cursor.getString(cursor.getColumnIndex(watermarkPathColumn));
+        record.label = cursor.getString(cursor.getColumnIndex(watermarkPathColumn));
         record.durationMillis = cursor.getLong(cursor.getColumnIndex(videoBitRateColumn));
         record.frameRate = cursor.getInt(cursor.getColumnIndex(cardColumn));
         record.iFrameInterval = cursor.getInt(cursor.getColumnIndex(orderColumn));
@@ -364,7 +364,7 @@ public final class DatabaseHelper {
         values.put(videoWidthColumn, settings.videoWidth);
         values.put(videoHeightColumn, settings.videoHeight);
         values.put(fileNameColumn, settings.fileName);
-        values.put(watermarkPathColumn, settings.watermarkPath);
+        values.put(watermarkPathColumn, settings.label);
         values.put(keyPathColumn, settings.keyPath);
         values.put(thumbnailPathColumn, settings.thumbnailPath);
         values.put(bitRateScaleColumn, settings.bitRateScale);

@@ -11,6 +11,6 @@ public final class DefaultViewAdapter implements ViewInsetsProvider {
      */
     @Override
     public final ViewInsets adapt(View view) {
-        return ViewInsetsProvider.companion.createInsets(view);
+        return ViewInsetsProvider.Defaults.access$createInsetsImpl(view);
     }
 }

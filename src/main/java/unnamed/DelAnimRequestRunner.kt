@@ -10,12 +10,13 @@ import retrofit2.Call
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, Any?>): Result<Any?> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     return try {
-        withContext(Dispatchers3.background()) {
+        withContext(Dispatchers.Default) {
 
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // 原始请求Request

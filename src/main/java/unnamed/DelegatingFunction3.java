@@ -34,7 +34,7 @@ public final class DelegatingFunction3 implements Function3 {
                 return TimonDelegateActivity.handleResult((TimonDelegateActivity)this.receiver, (Integer)o, (String)o2, (String)o3);
             }
             case 2: {
-                return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (GiftAnimationView)o, (GiftAnimationView)o2, (ShowConfig)o3);
+                return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (RoomUserInfo)o, (RoomUserInfo)o2, (ShowConfig)o3);
             }
             case 1: {
                 return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (Unit)o2, (CoroutineContext2)o3);

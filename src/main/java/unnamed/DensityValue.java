@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Implementation of [Density] using a [density] and [fontScale] value.
  */

@@ -33,7 +33,7 @@ public final class DialogContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissDialog(FullScreenComposeDialog fullScreenComposeDialog) {
+    static final Unit dismissDialog(FullScreenComposeDialog fullScreenComposeDialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(fullScreenComposeDialog, "");
         fullScreenComposeDialog.dismissAllowingStateLoss();

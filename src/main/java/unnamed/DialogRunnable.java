@@ -20,10 +20,10 @@ public final class DialogRunnable implements Runnable {
 	final public void run() {
 		switch (action) {
 			case 0:
-				BeautificationResourceCellDialog.invokeRefreshAdapter(dialog);
+				BeautificationResourceCellDialog.accessRefreshAdapter(dialog);
 				break;
 			default:
-				BeautificationResourceCellDialog.invokeSelectFirstTab(dialog);
+				BeautificationResourceCellDialog.accessSelectFirstTab(dialog);
 				break;
 		}
 	}

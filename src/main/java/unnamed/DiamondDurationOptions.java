@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.Arrays;
 
 import org.nown.ciefq.R;
@@ -16,7 +17,7 @@ public final class DiamondDurationOptions extends BaseViewModel2 {
         return createDurationOptions();
     }
 
-    private static final MutableFriendList createDurationOptions() {
+    static final MutableFriendList createDurationOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Long halfHour = 1800L;
         String halfHourLabel = String.format(ResourceStrings.getString(R.string.mihaa_minute), Arrays.copyOf(new Object[]{Integer.valueOf(30)}, 1));

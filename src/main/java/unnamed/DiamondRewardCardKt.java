@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxKt;
@@ -13,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Compose entry points for the diamond reward card. The card is a background image with a row on
@@ -113,13 +123,13 @@ public final class DiamondRewardCardKt {
             // The root box aligns to top start. Its children stack in call order: the background
             // image first, then the content row over it.
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
-            int rootKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier rootLocals = $composer2.getCurrentCompositionLocalMap();
+            int rootKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rootLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier2);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rootFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -147,12 +157,12 @@ public final class DiamondRewardCardKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             // The outer row holds the info box and then the rank column, centred vertically.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer2, 48);
-            int rowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier rowLocals = $composer2.getCurrentCompositionLocalMap();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> rowFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -169,15 +179,14 @@ public final class DiamondRewardCardKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The info box takes weight 1f without fill. The rank column is measured first, and
             // the info box gets the width that remains.
-            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifiers,
-                    0.0F, 1, null), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
+            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifiers,1.0f), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
             MeasurePolicy infoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
-            int infoBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, infoBoxModifier);
             Function0<ComposeUiNode> infoBoxFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -195,12 +204,12 @@ public final class DiamondRewardCardKt {
             // The info column stacks, centred horizontally, the title row, the amount row and the
             // exchange button.
             MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, $composer2, 48);
-            int infoColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier infoColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            int infoColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap infoColumnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> infoColumnFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -220,12 +229,12 @@ public final class DiamondRewardCardKt {
                     null);
             Alignment.Vertical titleAlignment = alignment.getCenterVertically();
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, $composer2, 48);
-            int titleRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier titleRowLocals = $composer2.getCurrentCompositionLocalMap();
+            int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap titleRowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, titleRowModifier);
             Function0<ComposeUiNode> titleRowFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -240,13 +249,13 @@ public final class DiamondRewardCardKt {
             }
             Updater.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
             String titleText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
-            FontContext titleStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(14), null, null, null, null, null, 0L,
+            FontContext titleStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             AutoSize.Companion autoSizes = AutoSize.Companion;
-            long titleMaxSize = TextUnits.sp(14);
+            long titleMaxSize = TextUnitKt.getSp(14);
             // The title shrinks from 14sp down to 10sp in 1sp steps to fit on one line, so at most
             // five sizes are tried: 14, 13, 12, 11 and 10.
-            AutoSize titleAutoSize = autoSizes.stepBased(TextUnits.sp(10), titleMaxSize, TextUnits.sp(1));
+            AutoSize titleAutoSize = autoSizes.stepBased(TextUnitKt.getSp(10), titleMaxSize, TextUnitKt.getSp(1));
             // Weight 1f without fill lets the title take the row's remaining width and leaves room
             // for the question icon after it.
             BasicTextKt.BasicText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
@@ -284,12 +293,12 @@ public final class DiamondRewardCardKt {
                     null);
             Alignment.Vertical amountAlignment = alignment.getCenterVertically();
             MeasurePolicy amountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), amountAlignment, $composer2, 48);
-            int amountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier amountRowLocals = $composer2.getCurrentCompositionLocalMap();
+            int amountRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap amountRowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier amountRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, amountRowModifier);
             Function0<ComposeUiNode> amountRowFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -314,9 +323,9 @@ public final class DiamondRewardCardKt {
             UnionResourceItemInfo info = state.getInfo();
             // This stays 0 unless a top user with a count is present further down.
             long topDiamonds = 0L;
-            String diamondText = UserBadgeUtils.formatCount(info != null ? info.getDiamondCount() : 0L);
+            String diamondText = UserBadgeUtils.formatCount(info != null ? info.getGemstones() : 0L);
             long diamondColor = ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0);
-            long diamondSize = TextUnits.sp(20);
+            long diamondSize = TextUnitKt.getSp(20);
             FontFamily.Companion fontWeights = FontFamily.Companion;
             TextFields.Text(diamondText, null, diamondColor, diamondSize, null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0,
                     131026);
@@ -340,12 +349,12 @@ public final class DiamondRewardCardKt {
             // the text.
             androidx.compose.ui.Modifier exchangeClickable = androidx.compose.foundation.b.f(exchangeHeight, false, null, null, exchangeAction, 7, null);
             MeasurePolicy exchangeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
-            int exchangeBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            int exchangeBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier exchangeBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, exchangeClickable);
             Function0<ComposeUiNode> exchangeBoxFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -365,12 +374,12 @@ public final class DiamondRewardCardKt {
             // FillBounds.
             ImageKt.Image(buttonPainter, null, boxScope.matchParentSize(modifiers), null, buttonScale, 0.0F, null, $composer2, 24624, 104);
             String exchangeText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_exchange_gold, $composer2, 0);
-            FontContext exchangeStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(12), fontWeights.getBold(), null, null, null, null, 0L,
+            FontContext exchangeStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(12), fontWeights.getBold(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-            long exchangeMaxSize = TextUnits.sp(12);
+            long exchangeMaxSize = TextUnitKt.getSp(12);
             // The button label shrinks from 12sp to 8sp in 1sp steps on one line, so at most five
             // sizes are tried.
-            AutoSize exchangeAutoSize = autoSizes.stepBased(TextUnits.sp(8), exchangeMaxSize, TextUnits.sp(1));
+            AutoSize exchangeAutoSize = autoSizes.stepBased(TextUnitKt.getSp(8), exchangeMaxSize, TextUnitKt.getSp(1));
             BasicTextKt.BasicText(exchangeText, androidx.compose.foundation.layout.e.k(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
                     null, exchangeAutoSize, $composer2, 1572912, 440);
             // Three endNode calls close, in order, the exchange box, the info column and the info
@@ -385,12 +394,12 @@ public final class DiamondRewardCardKt {
                     null);
             Alignment.Horizontal rankAlignment = alignment.getCenterHorizontally();
             MeasurePolicy rankColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), rankAlignment, $composer2, 48);
-            int rankColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier rankColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            int rankColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rankColumnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rankColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rankColumnModifier);
             Function0<ComposeUiNode> rankColumnFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -405,11 +414,11 @@ public final class DiamondRewardCardKt {
             }
             Updater.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
             String rankText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
-            FontContext rankStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(14), null, null, null, null, null, 0L,
+            FontContext rankStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
-            long rankMaxSize = TextUnits.sp(14);
+            long rankMaxSize = TextUnitKt.getSp(14);
             // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
-            BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnits.sp(10), rankMaxSize, TextUnits.sp(1)), $composer2, 1572864, 442);
+            BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnitKt.getSp(10), rankMaxSize, TextUnitKt.getSp(1)), $composer2, 1572864, 442);
             SpacerKt.Spacer(androidx.compose.foundation.layout.f.h(modifiers, Dimens.dp(spacing5)), $composer2, 6);
             androidx.compose.ui.Modifier rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.Color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
             $composer2.startReplaceGroup(2028753381);
@@ -427,12 +436,12 @@ public final class DiamondRewardCardKt {
             // The rank box aligns to top start. The label box and the top row both anchor there,
             // and the top row is drawn after the label, so it lies over it where they overlap.
             MeasurePolicy rankBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
-            int rankBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier rankBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            int rankBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap rankBoxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rankBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rankClickable);
             Function0<ComposeUiNode> rankBoxFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -446,18 +455,18 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
             }
             Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.f.h(modifiers,
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.f.h(modifiers,
                     Dimens.dp(18)),
-                    Painter.Companion.gradient(Painter.Companion, ArrayListFactory.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.Color(4294948683L)), ColorUtils2.box(ColorKt.Color(4294917440L))}), 0.0F, 0.0F, 0,
-                    14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 0.0F, 4, null), Dimens.dp(spacing5), 0.0F, 2,
+                    Painter.Companion.gradient(Painter.Companion, CollectionsKt.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.Color(4294948683L)), ColorUtils2.box(ColorKt.Color(4294917440L))}), 0.0F, 0.0F, 0,
+                    14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 1.0f), Dimens.dp(spacing5), 0.0F, 2,
                     null);
             MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
-            int labelBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier labelBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            int labelBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap labelBoxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier labelBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, labelModifier);
             Function0<ComposeUiNode> labelBoxFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -471,18 +480,18 @@ public final class DiamondRewardCardKt {
                 ParamBuilder.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
             }
             Updater.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
-            TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnits.sp(9), null, null, null, 0L, null,
+            TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnitKt.getSp(9), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
             // This closes the label box. The top row that follows is a sibling inside the rank
             // box.
             $composer2.endNode();
             MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer2, 0);
-            int topRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier topRowLocals = $composer2.getCurrentCompositionLocalMap();
+            int topRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap topRowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier topRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> topRowFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -508,12 +517,12 @@ public final class DiamondRewardCardKt {
                     9, null);
             Alignment.Horizontal avatarAlignment = alignment.getCenterHorizontally();
             MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), avatarAlignment, $composer2, 48);
-            int avatarColumnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier avatarColumnLocals = $composer2.getCurrentCompositionLocalMap();
+            int avatarColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap avatarColumnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier avatarColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, avatarColumnModifier);
             Function0<ComposeUiNode> avatarColumnFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -528,12 +537,12 @@ public final class DiamondRewardCardKt {
             }
             Updater.set(avatarColumnUpdater, avatarColumnMaterialized, node.getSetModifier());
             MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
-            int avatarBoxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            int avatarBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier avatarBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifiers);
             Function0<ComposeUiNode> avatarBoxFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -551,7 +560,7 @@ public final class DiamondRewardCardKt {
             UnionResourceItemInfo topInfo = state.getInfo();
             TopUserInfo topUser;
             String avatarUrl;
-            if (topInfo != null && (topUser = topInfo.getTopUser()) != null) {
+            if (topInfo != null && (topUser = topInfo.getFirstRankUser()) != null) {
                 avatarUrl = topUser.getAvatarUrl();
             } else {
                 avatarUrl = null;
@@ -569,12 +578,12 @@ public final class DiamondRewardCardKt {
                     null);
             Alignment.Vertical topAmountAlignment = alignment.getCenterVertically();
             MeasurePolicy topAmountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAmountAlignment, $composer2, 48);
-            int topAmountRowKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
-            Applier topAmountRowLocals = $composer2.getCurrentCompositionLocalMap();
+            int topAmountRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap topAmountRowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier topAmountRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, topAmountRowModifier);
             Function0<ComposeUiNode> topAmountRowFactory = node.getConstructor();
-            if (!($composer2.getApplier() instanceof LayoutNode)) {
-                Composables.invalidApplier();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -595,13 +604,13 @@ public final class DiamondRewardCardKt {
             // The top user's count replaces the 0 default only when both info and top user are
             // present.
             if (amountInfo != null) {
-                TopUserInfo amountUser = amountInfo.getTopUser();
+                TopUserInfo amountUser = amountInfo.getFirstRankUser();
                 if (amountUser != null) {
                     topDiamonds = amountUser.getDiamondCount();
                 }
             }
             String topDiamondText = UserBadgeUtils.formatCount(topDiamonds);
-            TextFields.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnits.sp(9), null, null, null, 0L, null, null, 0L,
+            TextFields.Text(topDiamondText, null, ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, $composer2, 3072, 0, 131058);
             // This closes the top amount row.
             $composer2.endNode();

@@ -68,6 +68,11 @@ public final class DiamondRuleDialog extends BaseDialogFragment3 {
         return root;
     }
 
+    /** Static form of Companion.newInstance, for Kotlin callers. */
+    public static DiamondRuleDialog newInstance(String rule) {
+        return Companion.newInstance(rule);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -72,8 +79,8 @@ public final class DirectionalSizeNode extends androidx.compose.ui.Modifier.Node
         // The node's own size is clamped back into the incoming constraints even when the child
         // measured larger, so the free space below can be negative. For example, max width 100 and
         // child width 150 give width 100 and free width -50.
-        final int width = RangeUtils.coerceIn(placeable.getWidth(), Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints));
-        final int height = RangeUtils.coerceIn(placeable.getHeight(), Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints));
+        final int width = RangesKt.coerceIn(placeable.getWidth(), Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints));
+        final int height = RangesKt.coerceIn(placeable.getHeight(), Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints));
         final class PlaceBlock extends Lambda implements Function1 {
             public PlaceBlock() {
                 super(1);

@@ -18,7 +18,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 RoomSeatsView.dismissCallback((RoomSeatsView) this.target, dialogInterface);
                 break;
             case 1:
-                SeatDialogController.onInviteDismissed((SeatDialogController) this.target, dialogInterface);
+                SeatDialogController.onMicModeDialogDismissed((SeatDialogController) this.target, dialogInterface);
                 break;
             default:
                 LoginLogoPresenter.onDialogCancelled((LoginLogoPresenter) this.target, dialogInterface);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import subarea.filepath.axis.deadline.QOfflineMapView;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class DispatchFunction2 implements Function1 {
             case 4:
                 return RecordHistoryCellKt2.createPrecisionView(scope, (Context) argument);
             default:
-                return RecordHistoryCellKt2.updatePrecisionView(scope, (ArithmeticPrecisionView) argument);
+                return RecordHistoryCellKt2.updatePrecisionView(scope, (WealthLevelView) argument);
         }
     }
 }

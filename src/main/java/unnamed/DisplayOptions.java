@@ -123,6 +123,7 @@ public final class DisplayOptions {
         public Builder fitCenter(boolean fit) { return fit ? scaleType(ImageView.ScaleType.FIT_CENTER) : this; }
         public Builder scaleToFit(boolean fit) { return fitCenter(fit); }
         public Builder setAutoScale(boolean auto) { return fitCenter(auto); }
+        public Builder centerInside(boolean inside) { return inside ? scaleType(ImageView.ScaleType.CENTER_INSIDE) : this; }
 
         // Size of the decoded image.
         public Builder size(int width, int height) { options.setSize(width, height); return this; }
@@ -132,6 +133,7 @@ public final class DisplayOptions {
         public Builder setMaxSize(int side) { return size(side, side); }
         public Builder dimens(int side) { return size(side, side); }
         public Builder imageSize(int side) { return size(side, side); }
+        public Builder size(int side) { return size(side, side); }
         /** The size given is the size decoded, which size() already does. */
         public Builder exactSize(boolean exact) { return this; }
 
@@ -162,6 +164,10 @@ public final class DisplayOptions {
         public Builder mirror(boolean mirror) { options.toggleEnabled = mirror; return this; }
         public Builder setRtl(boolean rtl) { return mirror(rtl); }
         public Builder setLeftToRight(boolean leftToRight) { return mirror(!leftToRight); }
+        public Builder rtl(boolean rtl) { return mirror(rtl); }
+        public Builder setMirrored(boolean mirrored) { return mirror(mirrored); }
+        public Builder flipForRtl(boolean rtl) { return mirror(rtl); }
+        public Builder setLayoutRtl(boolean rtl) { return mirror(rtl); }
 
         // Caching and animation.
         public Builder skipDiskCache(boolean skip) { options.disableDiskCache = skip; return this; }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -46,7 +48,7 @@ public final class DownloadProgressManager {
      * Rethrows the checked IOException without wrapping it, so callers see the original exception
      * type.
      */
-    public static HttpResponse intercept(hz1.a chain) {
+    public static Response intercept(hz1.a chain) {
         try {
             return interceptRequest(chain);
         } catch (Throwable thrown) {
@@ -54,11 +56,11 @@ public final class DownloadProgressManager {
         }
     }
 
-    private static HttpResponse interceptRequest(hz1.a chain) throws IOException {
+    private static Response interceptRequest(hz1.a chain) throws IOException {
         // 拦截网络请求，将响应体包装为带进度监听的响应体
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HttpRequest request = chain.request();
-        HttpResponse response = chain.b(request);
+        Request request = chain.request();
+        Response response = chain.b(request);
         HttpBuilder builder = response.newBuilder();
         // The request URL string becomes the progress key. It must equal the key registered in
         // listeners for progress to reach a listener.

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HistoryRecord2.HistoryCell
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +54,7 @@ public final class DurationKt {
     private static final long packMillisClamped(long normalMillis) {
         return -4611686018426L <= normalMillis && normalMillis < 4611686018427L
                 ? packNanos(millisToNanosValue(normalMillis))
-                : packMillis(RangeUtils.coerceIn(normalMillis, -4611686018427387903L, 4611686018427387903L));
+                : packMillis(RangesKt.coerceIn(normalMillis, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
@@ -101,7 +102,7 @@ public final class DurationKt {
         return -maxNanosForUnit <= value && value <= maxNanosForUnit
                 ? packNanos(TimeUnits.convertDurationUnits(value, unit, nanos))
                 : packMillis(
-                        RangeUtils.coerceIn(
+                        RangesKt.coerceIn(
                                 TimeUnits.convertDuration(value, unit, TimeUnitHolder.MILLISECONDS),
                                 -4611686018427387903L,
                                 4611686018427387903L));

@@ -131,8 +131,8 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                 String time = TimeFormatter.formatDateWithWeekday(item.getPublishTime() * 1000L);
                 String string = ResourceStrings.getString(R.string.mihaa_publish_time);
                 tvPublishTime.setText(UserBadgeUtils.formatSafe(string, time));
-                int itemPos = dynamicHolder.getPositionValue();
-                int itemCount = dynamicHolder.getOwnerAdapter().getItemCount();
+                int itemPos = dynamicHolder.getItemPosition();
+                int itemCount = dynamicHolder.getBindingAdapter().getItemCount();
                 View spaceLine = dynamicHolder.spaceLine;
                 // Only the last row hides the divider. This is decided at bind time, so after
                 // items are appended the old last row keeps the divider hidden until it is
@@ -706,7 +706,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
         public final ImageView ivOnline;
         public final View spaceLine;
         public final RecyclerView rvTopic;
-        public final TagAdapter topicAdapter;
+        public final DynamicPicTopicAdapter topicAdapter;
         public final QOfflineMapView gsvAvatar;
         public final SFLayerVideoCollectionViewCellLayout nickLayout;
         public final TextView tvSex;
@@ -747,7 +747,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
             this.rvTopic.removeOnItemTouchListener(onScrollListener);
             this.rvTopic.addOnItemTouchListener(onScrollListener);
             this.rvTopic.setLayoutManager(new PanDownloadSettingHeaderManager(DynamicFeedAdapter.this.context, 0, false));
-            this.topicAdapter = new TagAdapter();
+            this.topicAdapter = new DynamicPicTopicAdapter();
             this.rvTopic.setAdapter(this.topicAdapter);
             this.gsvAvatar = (QOfflineMapView)itemView.findViewById(R.id.mihaa_gsv_user_avatar);
             this.nickLayout = (SFLayerVideoCollectionViewCellLayout)itemView.findViewById(R.id.mihaa_nl_user_nick);

@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Executes the call synchronously on the calling thread; dynamicKeyFetchCoroutine moves it onto

@@ -120,7 +120,7 @@ public final class DynamicPicTopicAdapter extends BaseRecyclerAdapter {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // 启动话题页面
                 MultimediaEditVideoMakerComponentActivity.start(
-                    DynamicPicTopicAdapter.contextOf(DynamicPicTopicAdapter.this), entity.getTopicId());
+                    DynamicPicTopicAdapter.contextOf(DynamicPicTopicAdapter.this), entity.getId());
             }
         });
     }

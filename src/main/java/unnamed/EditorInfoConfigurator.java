@@ -123,7 +123,7 @@ public final class EditorInfoConfigurator {
         info.imeOptions = info.imeOptions | 33554432;
         // Handwriting is enabled only from API 34 and not for password or uri keyboards. Every
         // other case sets it false explicitly.
-        if (SdkLevel.isAtLeastApi34() && !KeyboardTypeCodes.matchesType(config.getKeyboardType(), KeyboardTypeCodes.keyboards.getPassword()) && !KeyboardTypeCodes.matchesType(config.getKeyboardType(), KeyboardTypeCodes.keyboards.getUri())) {
+        if (SdkLevel.getAtLeastApi34() && !KeyboardTypeCodes.matchesType(config.getKeyboardType(), KeyboardTypeCodes.keyboards.getPassword()) && !KeyboardTypeCodes.matchesType(config.getKeyboardType(), KeyboardTypeCodes.keyboards.getUri())) {
             EditorInfoHelper.setHandwritingEnabled(info, true);
             HandwritingGestureConfigurer.INSTANCE.configureHandwriting(info);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ public final class EmptySpansLambda extends Lambda implements Function1 {
     }
 
     public final List<Pair<Integer, GridItemSpan>> getSpans(int index) {
-        return ArrayListFactory.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

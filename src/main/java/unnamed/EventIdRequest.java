@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 public final class EventIdRequest extends GuardedTask {
@@ -17,7 +18,7 @@ public final class EventIdRequest extends GuardedTask {
      */
     @Override
     public final void doWork() throws RemoteException {
-        Checks.checkNotNull(ServiceClient2.connect(this.service)).generateEventId(this.callback);
+        Preconditions.checkNotNull(ServiceClient2.connect(this.service)).generateEventId(this.callback);
     }
 
     /**

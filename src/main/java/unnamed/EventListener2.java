@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * 回调
  */
 
-@Keep2
+@Keep
 public interface EventListener2 {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -57,7 +58,7 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
         // The lookup runs inside a replace group keyed by key, which is closed before returning.
         composer.startReplaceGroup(key);
         {
-            format = StringResources.get(resId, composer2, changed);
+            format = StringResources_androidKt.stringResource(resId, composer2, changed);
             composer.endReplaceGroup();
         }
         return format;

@@ -19,7 +19,7 @@ public final class ExtractedTextKt {
         extractedText.selectionStart = SelectionRange.getMin(value.getSelection());
         extractedText.selectionEnd = SelectionRange.getMax(value.getSelection());
         // single-line flag when the text holds no line break
-        extractedText.flags = !StringPaddingUtils.contains$default(value.getText(), '\n', false, 2, null) ? 1 : 0;
+        extractedText.flags = !kotlin.text.StringsKt.contains(value.getText(), '\n', false) ? 1 : 0;
         return extractedText;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class FamilyIMNumRequest(
     private val active: Boolean,
@@ -117,7 +119,7 @@ class FamilyIMNumRequest(
              */
             record.element?.weight =
                 SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
-            RequestRecordStore.save(record.element)
+            RequestRecordStore.recordEvent(record.element)
             // 特定业务码或请求失败时弹出提示
             if (record.element?.level == 34567 || !response.isSuccessful) {
                 // The record is passed by reference, so the runnable reads the label set above.
@@ -142,7 +144,7 @@ class FamilyIMNumRequest(
                 // -1 marks the failure, matching the returned code.
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
-                RequestRecordStore.save(failedRecord)
+                RequestRecordStore.recordEvent(failedRecord)
                 MainThreadPoster.post(
                     ShowNoNetRunnable(
                         failedRecord

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -74,14 +75,14 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
             days = 99;
         }
         String format = UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_previous_login_num), Integer.valueOf(days));
-        NullChecks.checkValueNotNull(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     private static final void notifyMemberSelected$lambda$0(FamilyMemberAdapter this$0, CellViewHolder holder, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
-        NullChecks.checkParameterNotNull(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
         if (listener != null) {
             // Header rows are subtracted so the listener receives an index into the data, not a
@@ -92,8 +93,8 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
 
     private static final void notifyMemberClicked$lambda$3(FamilyMemberAdapter this$0, CellViewHolder holder, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
-        NullChecks.checkParameterNotNull(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
         if (listener != null) {
             listener.onItemClick(this$0, view, holder.getLayoutPosition() - this$0.getHeaderLayoutCount());
@@ -114,7 +115,7 @@ public final class FamilyMemberAdapter extends BaseRecyclerAdapter {
 
     public void bindMember(CellViewHolder holder, HistoryItem member) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (member != null) {
             ImageLoaderProxy.getInstance().displayInImageView(member.avatarUrl, (ImageView) holder.getView(R.id.mihaa_ivAvatar));
             holder.setText(R.id.mihaa_tvName, member.nickname);

@@ -66,6 +66,31 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
       return onCreateView$lambda$3(dialog);
    }
 
+   // The view lookups and the dismiss observer under the names SwitchSupplier2 and RankObserver call.
+   public static ImageView findCloseIcon(FamilyMemberDeleteDialog dialog) {
+      return onCreateView$lambda$1(dialog);
+   }
+
+   public static CircleImageView findAvatar(FamilyMemberDeleteDialog dialog) {
+      return onCreateView$lambda$0(dialog);
+   }
+
+   public static TextView findNickView(FamilyMemberDeleteDialog dialog) {
+      return onCreateView$lambda$4(dialog);
+   }
+
+   public static TextView findCancelView(FamilyMemberDeleteDialog dialog) {
+      return onCreateView$lambda$3(dialog);
+   }
+
+   public static TextView findSubmitView(FamilyMemberDeleteDialog dialog) {
+      return onCreateView$lambda$5(dialog);
+   }
+
+   public static void onDismissChanged(FamilyMemberDeleteDialog dialog, boolean dismiss) {
+      access$onViewCreated$lambda$7(dialog, dismiss);
+   }
+
    private final CircleImageView getAvatarView() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Object value = this.avatarView$delegate.getValue();

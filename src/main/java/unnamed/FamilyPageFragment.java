@@ -412,7 +412,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
                 break;
             case R.id.mihaa_llPending:
                 // Opens the same screen as member management, but in pending mode.
-                AdSearchGameConfigModelActivity.startWithMode(getActivity(), familyId, AdSearchGameConfigModelActivity.pendingMode());
+                AdSearchGameConfigModelActivity.startWithPage(getActivity(), familyId, AdSearchGameConfigModelActivity.TAB_APPLY);
                 break;
             case R.id.mihaa_ll_member_manage:
                 AdSearchGameConfigModelActivity.start(view.getContext(), familyId);

@@ -200,6 +200,8 @@ public class FeedItem implements Serializable {
     public String addressLine;
     @SerializedName("Ah0DRwgW=")
     public long extraTime;
+    /** When the profile cache stored this profile (ms); the cache's expiry is counted from it. */
+    public long timestamp;
     @SerializedName("DB0JXRoKGwJPFwAKCA===")
     public String zodiacLabel = AppConstants.DEFAULT_TEXT;
     @SerializedName("Hx0U=")
@@ -740,7 +742,7 @@ public class FeedItem implements Serializable {
     }
     public long getBirthDateValue() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ValueUtils.parseLong(birthDate);
+        return UserBadgeUtils.toLongSafe(birthDate);
     }
     public String getNicknameLocal() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -1564,7 +1566,7 @@ public class FeedItem implements Serializable {
     public String getLastSeen() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String c;
-        if (!ValueUtils.isBlank(lastSeenRaw) && !lastSeenRaw.equals(StringDecoder.decode("AQcLQg==="))) {
+        if (!UserBadgeUtils.isBlank(lastSeenRaw) && !lastSeenRaw.equals(StringDecoder.decode("AQcLQg==="))) {
             c = MedalNumberFormatter.formatCompact(Long.parseLong(lastSeenRaw));
         } else {
             c = MedalNumberFormatter.formatCompact(0L);

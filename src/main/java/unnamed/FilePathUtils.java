@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -102,13 +103,13 @@ public final class FilePathUtils {
                 // With no stored time the default of 0 makes the first run always clean. If the
                 // clock moves back, the difference is negative and no cleanup runs.
                 final long currentTime = System.currentTimeMillis();
-                final long lastCleanTime = SharedPrefsHolder.Companion.getInstance().getLong(getCleanTimeKey(), 0L);
+                final long lastCleanTime = SharedPrefsHolder.getInstance().getLong(getCleanTimeKey(), 0L);
                 
                 // 864000000 ms / 86400000 ms per day = 10 days.
                 if (currentTime - lastCleanTime > 864000000L) { // 10 дней
                     // The new time is saved before anything is deleted, so a failed or partial
                     // cleanup still waits another full period.
-                    SharedPrefsHolder.Companion.getInstance().putLong(getCleanTimeKey(), System.currentTimeMillis());
+                    SharedPrefsHolder.getInstance().putLong(getCleanTimeKey(), System.currentTimeMillis());
                     
                     final File tempDir = FilePathUtils.instance.getTempDirectory();
                     // The directory is emptied only when it holds more than 10 entries, and then
@@ -135,14 +136,10 @@ public final class FilePathUtils {
             }
         }
 
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 CoroutineScopeExtractor.extract(activity), 
-                CoroutineDispatchers.getDefault().plus(new CoroutineErrorHandler(ErrorListener.DEFAULT_LISTENER)), 
-                null, 
-                new ClearTempFilesRoutine(null), 
-                2, 
-                null
-        );
+                CoroutineDispatchers.getDefault().plus(new CoroutineErrorHandler(ErrorListener.KEY)), kotlinx.coroutines.CoroutineStart.DEFAULT, 
+                new ClearTempFilesRoutine(null));
     }
 
     
@@ -170,15 +167,15 @@ public final class FilePathUtils {
                     Intrinsics.checkNotNull(documentId);
                     // An id without ':' makes parts.get(1) throw. The outer catch then leaves the
                     // path empty, and the copy fallback applies.
-                    final List<String> parts = StringPaddingUtils.split(documentId, new String[]{":"}, false, 0, 6, null);
+                    final List<String> parts = StringsKt.split(documentId, new String[]{":"}, false, 0);
                     final String type = parts.get(0);
                     
                     // Both recognised types resolve relative to the external storage root. Any
                     // other type leaves the path empty.
-                    if (TextReplace.equalsIgnoreCase(StringDecoder.decode("HwAOQw8dDg==="), type, true)) {
+                    if (StringsKt.equals(StringDecoder.decode("HwAOQw8dDg==="), type, true)) {
                         filePath = Environment.getExternalStorageDirectory() + "/" + parts.get(1);
                     } 
-                    else if (TextReplace.equalsIgnoreCase(StringDecoder.decode("Bx0KSw==="), type, true)) {
+                    else if (StringsKt.equals(StringDecoder.decode("Bx0KSw==="), type, true)) {
                         filePath = Environment.getExternalStorageDirectory() + "/" + parts.get(1);
                     }
                 } 
@@ -188,7 +185,7 @@ public final class FilePathUtils {
                     
                     // Ids starting with this prefix already hold the path. Text matching the
                     // prefix is removed and the rest is used.
-                    if (TextReplace.startsWith(documentId, StringDecoder.decode("HRMQFA==="), false, 2, null)) {
+                    if (StringsKt.startsWith(documentId, StringDecoder.decode("HRMQFA==="), false)) {
                         Intrinsics.checkNotNull(documentId);
                         filePath = new Regex(StringDecoder.decode("HRMQFA===")).replace(documentId, "");
                     } 
@@ -196,7 +193,7 @@ public final class FilePathUtils {
                         final String id;
                         Intrinsics.checkNotNull(documentId);
                         
-                        final List<String> parts = StringPaddingUtils.split(documentId, new String[]{":"}, false, 0, 6, null);
+                        final List<String> parts = StringsKt.split(documentId, new String[]{":"}, false, 0);
                         // For an id of the form "x:123" the part after the colon is used.
                         // Otherwise the whole id must be numeric, or Long.parseLong throws and the
                         // outer catch leaves the path empty.
@@ -218,7 +215,7 @@ public final class FilePathUtils {
                     final String documentId = DocumentsContract.getDocumentId(uri);
                     Intrinsics.checkNotNull(documentId);
                     
-                    final List<String> parts = StringPaddingUtils.split(documentId, new String[]{":"}, false, 0, 6, null);
+                    final List<String> parts = StringsKt.split(documentId, new String[]{":"}, false, 0);
                     final String type = parts.get(0);
                     Uri mediaUri = null;
                     
@@ -257,12 +254,12 @@ public final class FilePathUtils {
                     }
                 }
             } 
-            else if (TextReplace.equalsIgnoreCase(StringDecoder.decode("DB0JWgsBAw==="), uri.getScheme(), true)) {
+            else if (StringsKt.equals(StringDecoder.decode("DB0JWgsBAw==="), uri.getScheme(), true)) {
                 // For this one authority the last path segment is taken as the path. Other content
                 // Uris are queried for the column instead.
                 filePath = self.usesLastPathSegment(uri) ? uri.getLastPathSegment() : self.queryColumnValue(context, uri, null, null);
             } 
-            else if (TextReplace.equalsIgnoreCase(StringDecoder.decode("CRsLSw==="), uri.getScheme(), true)) {
+            else if (StringsKt.equals(StringDecoder.decode("CRsLSw==="), uri.getScheme(), true)) {
                 filePath = uri.getPath();
             }
         } 
@@ -349,7 +346,7 @@ public final class FilePathUtils {
                         // The search stops at the first provider with a matching authority,
                         // whether or not its class name matches.
                         if (Intrinsics.areEqual(uri.getAuthority(), providerInfo.authority)) {
-                            if (TextReplace.equalsIgnoreCase(providerInfo.name, providerClassName, true)) {
+                            if (StringsKt.equals(providerInfo.name, providerClassName, true)) {
                                 try {
                                     final Class<FileProvider> fileProviderClass = FileProvider.class;
                                     final String methodName = StringDecoder.decode("CBcTfg8bHz1aEQgRAxYW=");

@@ -166,7 +166,7 @@ class LuckyNumRoomReqWorker(
             RequestRecordStore.recordEvent(wrapper.element)
             // Level 34567 or an HTTP failure is shown to the user
             if (wrapper.element?.level == 34567 || !execute.isSuccessful) {
-                MainHandler.post(JoinRoomResultTask(execute, wrapper))
+                MainThreadPoster.post(JoinRoomResultTask(execute, wrapper))
             }
             result
         } catch (e: Throwable) {
@@ -179,7 +179,7 @@ class LuckyNumRoomReqWorker(
                 record.level = -1
                 record.duration = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
-                MainHandler.post(JoinRoomNoNetTask(record))
+                MainThreadPoster.post(JoinRoomNoNetTask(record))
             }
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
@@ -280,7 +280,7 @@ class JoinRoomFlowCoroutine(
                     jsonObject4.put(StringDecoder.decode("GxsKSwEaAw==="), false)
                     jsonObject4.put(StringDecoder.decode("CgAVQRwsGApL="), -1)
                     EventTracker.reportEvent(LogTags.JOIN_ROOM, StringDecoder.decodeFormat("CRMOQgsLSlMTXQQMDhAOLUQfSF4==", jsonObject))
-                    RequestRecordStore.recordJson(StringDecoder.decode("HBYMcQIAEAdAPBsAFh4dBg==="), jsonObject.toString())
+                    RequestRecordStore.report(StringDecoder.decode("HBYMcQIAEAdAPBsAFh4dBg==="), jsonObject.toString())
                 }
             } catch (e: Exception) {
             }

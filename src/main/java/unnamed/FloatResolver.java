@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface FloatResolver {
     /**
      * Resolves value to a float in the context of the given density.

@@ -23,9 +23,9 @@ public final class FloatSupplier implements Function0 {
             case 0:
                 return CelloObserverRegisteringView$WebClient.create(value);
             case 1:
-                return FullScreenInterstitialCoverViewLayout.describeFloat(value);
+                return FullScreenInterstitialCoverViewLayout.suffixWidthMessage(value);
             default:
-                return FullScreenInterstitialCoverViewLayout.describeFloatState(value);
+                return FullScreenInterstitialCoverViewLayout.lastLineWidthMessage(value);
         }
     }
 }

@@ -82,7 +82,7 @@ class FolderSyncScheduler {
             if (pendingItem == null) return@launch
 
             mutex.withLock {
-                val config = ConfigStore.getConfig()
+                val config = ConfigStore.config
 
                 // Without merge mode (1) the request is sent right away
                 if (config == null || config.mode != 1) {

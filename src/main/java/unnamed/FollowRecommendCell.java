@@ -46,7 +46,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
                         pendingItems.put(result.getMaxValue(), result);
                         // Posted to the main handler. The task does nothing while a popup is
                         // showing. The dismiss listener starts the next one.
-                        MainHandler.post(showNextTask);
+                        MainThreadPoster.post(showNextTask);
                     }
                 }
             }
@@ -153,7 +153,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
                                     currentPopup = null;
                                     popupShowing = false;
                                     // Leaves a 1000 ms gap before the next queued profile appears.
-                                    MainHandler.postDelayed(showNextTask, 1000);
+                                    MainThreadPoster.postDelayed(showNextTask, 1000);
                                 }
 
                                 @Override
@@ -166,7 +166,7 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
                         currentPopup.show(topActivity);
 
                         // Auto-hides after 5000 ms if the user has not dismissed it.
-                        MainHandler.postDelayed(hideTask, 5000);
+                        MainThreadPoster.postDelayed(hideTask, 5000);
                     } else {
                         pendingItems.clear();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ public final class FontLoaderKt {
 
     private static final Typeface loadSystemTypeface(FontResource request, Context context) {
         Typeface typeface = FontResources.getFont(context, request.getResId());
-        NullChecks.checkNotNull(typeface);
+        Intrinsics.checkNotNull(typeface);
         return typeface;
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public final class FontSizeConverter {
     public static float spToPx(FontScaling $this$spToPx, long sp) {
         // Units other than sp fail here before any conversion.
@@ -30,6 +32,6 @@ public final class FontSizeConverter {
         } else {
             px /= $this$pxToSp.getFontScale();
         }
-        return TextUnits.fromSp(px);
+        return TextUnitKt.getSp(px);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 /**
  * Sizes its child to a fraction of an observed width and height. A null state, or one holding
  * Integer.MAX_VALUE, leaves that axis to the incoming constraints.

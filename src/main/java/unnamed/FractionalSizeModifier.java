@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 /**
  * Layout modifier that sizes the child to a fraction of the incoming max width and/or height.
  * Vertical scales only height, Horizontal only width, and any other direction scales both.

@@ -12,7 +12,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
-import subarea.filepath.frames.recoginition.fitsize.UidView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -26,9 +26,9 @@ public final class FragmentGoodNumBinding implements ViewBinding {
     public final TextView goodNumberCenter;
     public final TextView myUid;
     public final TextView timeLimit;
-    public final UidView uidView;
+    public final F364673View uidView;
     public final ViewPager2 viewPager;
-    private FragmentGoodNumBinding(DownloadModelTransferLayout rootView, ConstraintLayout goodNumBg, PlayerDMFilterGlobalApi tabLayout, TextView goodNumberCenter, TextView myUid, TextView timeLimit, UidView uidView, ViewPager2 viewPager) {
+    private FragmentGoodNumBinding(DownloadModelTransferLayout rootView, ConstraintLayout goodNumBg, PlayerDMFilterGlobalApi tabLayout, TextView goodNumberCenter, TextView myUid, TextView timeLimit, F364673View uidView, ViewPager2 viewPager) {
         this.root = rootView;
         this.goodNumBg = goodNumBg;
         this.tabLayout = tabLayout;
@@ -84,7 +84,7 @@ public final class FragmentGoodNumBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.mihaa_uidView;
-            UidView uidView = (UidView) ViewFinder.findChildViewById(rootView, id);
+            F364673View uidView = (F364673View) ViewFinder.findChildViewById(rootView, id);
             if (uidView == null) {
                 break missingId;
             }

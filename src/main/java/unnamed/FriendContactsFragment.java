@@ -183,7 +183,7 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     // ── OnEditorAction ─────────────────────────────────────────────────────────
-    private static final boolean handleEditorAction(FriendContactsFragment f, TextView v, int actionId, KeyEvent event) {
+    static final boolean handleEditorAction(FriendContactsFragment f, TextView v, int actionId, KeyEvent event) {
         // Only actionId 3 is consumed: it shows the spinner, submits the query and hides the
         // keyboard. Any other action returns false, so the view's default handling still runs.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -110,7 +110,7 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
     public void onLoadMore() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // 加载更多
-        loadFriends(adapter.getLoadedCount());
+        loadFriends(adapter.getDataCount());
     }
 
     @Override

@@ -92,7 +92,7 @@ class GameDialogFragment : BaseFragment() {
             if (selectionState.getDiamond() != null) {
                 DiamondRewardContent(
                     modifier = Modifier
-                        .padding(top = DensityUtils.dp(20)),
+                        .padding(top = androidx.compose.ui.unit.Dp(DensityUtils.dp(20))),
                     data = selectionState,
                     actions = GameDialogActionListener(this@GameDialogFragment)
                 )

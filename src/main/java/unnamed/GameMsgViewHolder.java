@@ -61,7 +61,7 @@ public final class GameMsgViewHolder extends ItemViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$this_apply");
-        final Context ctx = holder.contentView.getContext();
+        final Context ctx = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
         // Opens the game for the item's type through GameEntryLauncher with GAME_OPEN_KEY.
         GameEntryLauncher.openGame(ctx, data.getGameType(), 0, GameEntryLauncher.GAME_OPEN_KEY);

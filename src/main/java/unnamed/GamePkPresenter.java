@@ -108,8 +108,8 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
                 String text = ResourceStrings.getString(currentState.leftTotal > currentState.rightTotal ? R
                         .string.mihaa_pk_time_res_red : (currentState.rightTotal > currentState.leftTotal ? R
                         .string.mihaa_pk_time_res_blue : R.string.mihaa_pk_time_res_tie));
-                ListItemModel item = new ListItemModel(new GiftAnimationView(),
-                        new GiftAnimationView(), text, 35);
+                ListItemModel item = new ListItemModel(new RoomUserInfo(),
+                        new RoomUserInfo(), text, 35);
                 item.payload = currentState;
                 RoomController.getInstance().sendMessage(item, true);
                 roundState = null;
@@ -325,18 +325,18 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
                 switch (what) {
                     case 98:
                         // Expects a Boolean in obj.
-                        GamePkPresenter.this.registry.onToggle((Boolean) message.obj);
+                        GamePkPresenter.this.registry.setLoading((Boolean) message.obj);
                         return;
                     case 99:
-                        GamePkPresenter.this.registry.onValue(message.arg1);
+                        GamePkPresenter.this.registry.setProgress(message.arg1);
                         return;
                     case 100:
-                        GamePkPresenter.this.registry.onAttach();
+                        GamePkPresenter.this.registry.show();
                         GamePkPresenter.this.registry.onStop();
                         return;
                     case 101:
                     case 102:
-                        GamePkPresenter.this.registry.onDetach();
+                        GamePkPresenter.this.registry.hide();
                         GamePkPresenter.this.registry = null;
                         // A null token removes every pending message and callback, so no queued
                         // message reaches the registry after detach.
@@ -346,7 +346,7 @@ public final class GamePkPresenter implements MessageItem<ListenerRegistry>, Cha
                         GamePkPresenter.this.registry.onStop();
                         return;
                     case 105:
-                        GamePkPresenter.this.registry.onRoundResult((PkRoundState) message.obj);
+                        GamePkPresenter.this.registry.addListener((PkRoundState) message.obj);
                         return;
                     default:
                         return;

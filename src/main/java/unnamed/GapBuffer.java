@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class GapBuffer {
         if (i < i3 && i2 <= i3) {
             int i4 = i3 - i2;
             char[] cArr = this.buffer;
-            ArrayOps.copyInto(cArr, cArr, this.gapEnd - i4, i2, i3);
+            ArraysKt.copyInto(cArr, cArr, this.gapEnd - i4, i2, i3);
             this.gapStart = i;
             this.gapEnd -= i4;
             return;
@@ -43,7 +44,7 @@ public final class GapBuffer {
         int iGapLength2 = i2 + gapLength();
         int i5 = this.gapEnd;
         char[] cArr2 = this.buffer;
-        ArrayOps.copyInto(cArr2, cArr2, this.gapStart, i5, iGapLength);
+        ArraysKt.copyInto(cArr2, cArr2, this.gapStart, i5, iGapLength);
         this.gapStart += iGapLength - i5;
         this.gapEnd = iGapLength2;
     }
@@ -67,12 +68,12 @@ public final class GapBuffer {
             i2 *= 2;
         } while (i2 - this.capacity < iGapLength);
         char[] cArr = new char[i2];
-        ArrayOps.copyInto(this.buffer, cArr, 0, 0, this.gapStart);
+        ArraysKt.copyInto(this.buffer, cArr, 0, 0, this.gapStart);
         int i3 = this.capacity;
         int i4 = this.gapEnd;
         int i5 = i3 - i4;
         int i6 = i2 - i5;
-        ArrayOps.copyInto(this.buffer, cArr, i6, i4, i5 + i4);
+        ArraysKt.copyInto(this.buffer, cArr, i6, i4, i5 + i4);
         this.buffer = cArr;
         this.capacity = i2;
         this.gapEnd = i6;

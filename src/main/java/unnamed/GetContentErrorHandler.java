@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -29,7 +30,7 @@ public final class GetContentErrorHandler extends ContextElement implements Erro
     public void onError(CoroutineContext2 context, Throwable throwable) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Matching errors are retried with a GET_CONTENT picker
-        if (StringPaddingUtils.contains(throwable.toString(), StringDecoder.decode("DhwDXAEGE0BNDAcRAx8bXCZNGgYBB1oaJwoSNwAHCUorFxQLXhcACgg="), false, 2, null)) {
+        if (StringsKt.contains(throwable.toString(), StringDecoder.decode("DhwDXAEGE0BNDAcRAx8bXCZNGgYBB1oaJwoSNwAHCUorFxQLXhcACgg="), false)) {
             int i = this.maxSelection;
             FragmentActivity fragmentActivity = this.activity;
             float f = this.ratio;

@@ -36,6 +36,10 @@ public final class GiftBitmapTarget extends BitmapTarget {
         });
     }
 
+    public static void applyBitmap(ShowConfig gift, Bitmap bitmap, GiftOverlayController controller) {
+        applyBitmapToAnimation(gift, bitmap, controller);
+    }
+
     private static final void applyBitmapToAnimation(ShowConfig gift, Bitmap bitmap, GiftOverlayController controller) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Same guard as playGift, checked again when the image arrives.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ public final class GiftBubbleCoroutine extends SuspendBlock implements Function2
                     String svgaUrl = giftAtlasItem.svgaUrl;
                     // svgaUrl is a comma-separated list; three image slots at 320 by 466 are
                     // filled from its first entries.
-                    Collection collection = StringPaddingUtils.split(svgaUrl, new String[]{","}, false, 0, 6, null);
+                    Collection collection = StringsKt.split(svgaUrl, new String[]{","}, false, 0);
                     String[] strArr = (String[]) collection.toArray(new String[0]);
                     if (strArr != null) {
                         if (!(strArr.length == 0)) {

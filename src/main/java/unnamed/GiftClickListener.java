@@ -24,7 +24,7 @@ public final class GiftClickListener implements View.OnClickListener {
             RushingDialogFragment.accessBackClick(fragment, v);
         }
         else {
-            RushingDialogFragment.accessActionClick(fragment, v);
+            RushingDialogFragment.accessRechargeClick(fragment, v);
         }
     }
 }

@@ -29,6 +29,9 @@ public final class GiftCustomEditVideoBinding implements ViewBinding {
     public final View mihaaVideoPlay;
     public final TextView mihaaVideoTxt;
     public final PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView mihaaVideoView;
+    // The fragment reads these two views under their short names.
+    public final XCDeviceUtilLayout videoLayout;
+    public final PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView videoView;
 
     private GiftCustomEditVideoBinding(XCDeviceUtilLayout rootView, DownloadModelTransferLayout bottomLayout, RadioButton clipCenter, RadioButton clipStretch, TextView clipTxt, RadioButton radioClose, RadioButton tempClose, RadioButton tempOpen, TextView tempTxt, TextView textview, View videoAdd, XCDeviceUtilLayout videoLayout, RadioButton videoOpen, View videoPlay, TextView videoTxt, PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView videoView) {
         this.rootView = rootView;
@@ -46,6 +49,8 @@ public final class GiftCustomEditVideoBinding implements ViewBinding {
         this.mihaaVideoPlay = videoPlay;
         this.mihaaVideoTxt = videoTxt;
         this.mihaaVideoView = videoView;
+        this.videoLayout = videoLayout;
+        this.videoView = videoView;
     }
 
     public static GiftCustomEditVideoBinding bind(View view) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -38,14 +45,14 @@ public final class GiftCustomScreenKt {
          composer.skipToGroupEnd();
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+         Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxSize);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> boxFactory = node.a();
+         Function0<ComposeUiNode> boxFactory = node.getConstructor();
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -69,15 +76,15 @@ public final class GiftCustomScreenKt {
 
          // The modifier is applied after the measure policy and locals, in that order, for every
          // node below.
-         Updater.c(boxUpdater, boxModifier, node.d());
+         Updater.c(boxUpdater, boxModifier, node.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Alignment.Horizontal centerHorizontally = alignment.g();
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
-         Function0<ComposeUiNode> columnFactory = node.a();
+         Function0<ComposeUiNode> columnFactory = node.getConstructor();
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -95,7 +102,7 @@ public final class GiftCustomScreenKt {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, node.d());
+         Updater.c(columnUpdater, columnModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The image is fixed at 271 x 167 dp regardless of the screen size.
          ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_bg_dic, composer, 0), "",
@@ -121,7 +128,7 @@ public final class GiftCustomScreenKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a(new RestartLambdaGroup($changed, 4));
+         scope.updateScope(new RestartLambdaGroup($changed, 4));
       }
 
    }
@@ -274,8 +281,7 @@ public final class GiftCustomScreenKt {
 
          Modifier modifierCompanion = Modifier.Companion;
          // Full width and a fixed 500 dp height, so the sheet does not grow with the list content.
-         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-               0.0F, 1, null), Dp.p(500));
+         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,1.0f), Dp.p(500));
          // ARGB value with alpha 0xFF, so the sheet background is opaque.
          long sheetColor = ColorKt.Color(4281998342L);
          float cornerRadius = 20;
@@ -289,7 +295,7 @@ public final class GiftCustomScreenKt {
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0<ComposeUiNode> boxFactory = node.a();
+         Function0<ComposeUiNode> boxFactory = node.getConstructor();
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -307,21 +313,21 @@ public final class GiftCustomScreenKt {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
-         Updater.c(boxUpdater, boxModifier, node.d());
+         Updater.c(boxUpdater, boxModifier, node.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Full width, with height set by the aspect ratio. For example, a 300 dp wide sheet gives
          // an image about 92 dp tall (300 / 3.26). The image is drawn first in the box, so the
          // column paints over it.
          ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_top_radius_bg, composer, 0), "",
-               androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
-               3.2608695F, false, 2, null), null, null, 0.0F, null, composer, 432, 120);
-         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+               androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
+               3.2608695F, false), null, null, 0.0F, null, composer, 432, 120);
+         Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
-         Function0<ComposeUiNode> columnFactory = node.a();
+         Function0<ComposeUiNode> columnFactory = node.getConstructor();
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -339,18 +345,18 @@ public final class GiftCustomScreenKt {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, node.d());
+         Updater.c(columnUpdater, columnModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float spacing = 8;
          // Header row: title, "more" link and info icon
-         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(modifierCompanion,
-               0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
+         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(modifierCompanion,
+               0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 1.0f), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
          Alignment.Vertical centerVertically = alignment.i();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertically, composer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowSize);
-         Function0<ComposeUiNode> rowFactory = node.a();
+         Function0<ComposeUiNode> rowFactory = node.getConstructor();
          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -368,7 +374,7 @@ public final class GiftCustomScreenKt {
             CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
          }
 
-         Updater.c(rowUpdater, rowModifier, node.d());
+         Updater.c(rowUpdater, rowModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String title = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
          // Weight 1 lets the title take the leftover width, pushing the link and icon to the right
@@ -385,7 +391,7 @@ public final class GiftCustomScreenKt {
          Function0 moreCardClick = longClickAction;
          // A composed modifier builds its remembered state per call site, so the link and the icon
          // each get their own click timer and interaction source.
-         Modifier moreCardModifier = modifierCompanion.then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
+         Modifier moreCardModifier = modifierCompanion.then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return lastClickTime(lastClickTime);
@@ -440,7 +446,7 @@ public final class GiftCustomScreenKt {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return composeModifier((Modifier)p1, (Composer)p2, ((Number)p3).intValue());
             }
-         }, 1, null));
+         }));
          long moreCardSize = TextUnitKt.getSp(13);
          long moreCardColor = ColorKt.Color(4294967295L);
          FontWeight moreCardWeight = fontWeights.c();
@@ -452,7 +458,7 @@ public final class GiftCustomScreenKt {
          Function0 aboutClick = dismissAction;
          ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
                androidx.compose.foundation.layout.f.o(modifierCompanion, Dp.p(24))
-               .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
+               .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return lastClickTime(lastClickTime);
@@ -501,11 +507,11 @@ public final class GiftCustomScreenKt {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                return composeModifier((Modifier)p1, (Composer)p2, ((Number)p3).intValue());
             }
-         }, 1, null)), null, null, 0.0F, null, composer, 48, 120);
+         })), null, null, 0.0F, null, composer, 48, 120);
          // Closes the header row, so the list below becomes the column's second child rather than
          // part of the row.
          composer.endNode();
-         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          // The list observes this State. Item updates reach the rows through PullRefreshList, not
          // through this method's skip check.
          State<GiftItem> items = state.getItems();
@@ -580,7 +586,7 @@ public final class GiftCustomScreenKt {
          Function1 restartOnItemChange = itemChangeAction;
          Function1 restartOnItemRemove = itemRemoveAction;
          Function1 restartOnItemDismiss = itemDismissAction;
-         scope.a((restartComposer, force) -> GiftCustomSection$lambda$18$lambda$17(state, restartOnClick, restartOnRetry, restartOnDismiss, restartOnLongClick,
+         scope.updateScope((restartComposer, force) -> GiftCustomSection$lambda$18$lambda$17(state, restartOnClick, restartOnRetry, restartOnDismiss, restartOnLongClick,
                restartOnItemSelect, restartOnItemChange, restartOnItemRemove, restartOnItemDismiss, $changed, $changed1, restartComposer, (int)force));
       }
 

@@ -262,10 +262,10 @@ object GiftLangCache {
 
     private fun executeRequest(isSdk: Boolean, block: () -> Call<ResponseBody>): ApiResult<GiftLangResponse> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        var performanceRecord: ParcelableRecord? = null
+        var performanceRecord: ParcelableRecord2? = null
         return try {
             val call = block()
-            performanceRecord = call.request().tag(ParcelableRecord::class.java)
+            performanceRecord = call.request().tag(ParcelableRecord2::class.java)
             performanceRecord?.active = isSdk
             val response = call.execute()
             val result: ApiResult<GiftLangResponse> = if (!response.isSuccessful) {

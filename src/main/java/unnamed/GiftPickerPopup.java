@@ -269,16 +269,16 @@ public final class GiftPickerPopup extends GiftPanel {
      * Sets a new user list, keeping only the selected users that are still in it. When none
      * remain, selects the first user, or the second one if the first is the current user.
      */
-    public void updateSelection(List<GiftAnimationView> gruusList) {
+    public void updateSelection(List<RoomUserInfo> gruusList) {
         if (gruusList != null) {
-            List<GiftAnimationView> selected = userAdapter.getSelected();
-            List<GiftAnimationView> newSelections = new ArrayList<>();
+            List<RoomUserInfo> selected = userAdapter.getSelected();
+            List<RoomUserInfo> newSelections = new ArrayList<>();
 
             // Keeps the old selection order but stores the instances from the new list, matched by
             // id, so users no longer listed are dropped. The cost is the selection size times the
             // list size.
-            for (GiftAnimationView existing : selected) {
-                for (GiftAnimationView item : gruusList) {
+            for (RoomUserInfo existing : selected) {
+                for (RoomUserInfo item : gruusList) {
                     if (existing.getId() == item.getId()) {
                         newSelections.add(item);
                         break;
@@ -294,7 +294,7 @@ public final class GiftPickerPopup extends GiftPanel {
             int muffinCount = gruusList.size();
 
             if (selected.isEmpty() && muffinCount > 0) {
-                GiftAnimationView uid = gruusList.get(0);
+                RoomUserInfo uid = gruusList.get(0);
 
                 // If the current user is the only entry, they are still selected.
                 if (uid.getId() == UserSession.getUserId() && muffinCount > 1) {

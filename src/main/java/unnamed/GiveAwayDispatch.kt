@@ -3,6 +3,7 @@ package unnamed
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class GiveAwayDispatch(
     private val active: Boolean,
@@ -16,7 +17,7 @@ class GiveAwayDispatch(
         return try {
             // The blocking request runs on the IO context. Any throwable, including one from
             // switching context, becomes ApiError(-1) with the no-network message.
-            withContext(Dispatchers3.ioContext()) {
+            withContext(Dispatchers.IO) {
                 GiveAwayRequest(active, encode, params).request()
             }
         } catch (e: Throwable) {

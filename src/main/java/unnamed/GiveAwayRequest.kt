@@ -7,6 +7,7 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class GiveAwayRequest(
     private val active: Boolean,

@@ -147,7 +147,7 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
                         }
                         // An empty page turns load-more off, which ends paging. Any non-empty page
                         // keeps it on.
-                        adapter.setLoadMoreEnabled(response.data.getItems().size() != 0);
+                        adapter.setEnableLoadMore(response.data.getItems().size() != 0);
                     }
                 }
             }

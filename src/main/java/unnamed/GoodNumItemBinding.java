@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
-import subarea.filepath.frames.recoginition.fitsize.UidView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -22,9 +22,9 @@ public final class GoodNumItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PolymerAppSearchV1SearchBannerCardView price;
     public final TextView storeTime;
-    public final UidView uidView;
+    public final F364673View uidView;
 
-    private GoodNumItemBinding(ConstraintLayout constraintLayout, ImageView imageView, PolymerAppSearchV1SearchBannerCardView polymerAppSearchV1SearchBannerCardView, TextView textView, UidView uidView) {
+    private GoodNumItemBinding(ConstraintLayout constraintLayout, ImageView imageView, PolymerAppSearchV1SearchBannerCardView polymerAppSearchV1SearchBannerCardView, TextView textView, F364673View uidView) {
         this.rootView = constraintLayout;
         this.price = polymerAppSearchV1SearchBannerCardView;
         this.storeTime = textView;
@@ -43,7 +43,7 @@ public final class GoodNumItemBinding implements ViewBinding {
                 TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.mihaa_tv_store_time);
                 if (textView != null) {
                     id = R.id.mihaa_uidView;
-                    UidView uidView = (UidView) ViewFinder.findChildViewById(view, R.id.mihaa_uidView);
+                    F364673View uidView = (F364673View) ViewFinder.findChildViewById(view, R.id.mihaa_uidView);
                     if (uidView != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.

@@ -38,7 +38,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
 
     private fun getPrettyUidList(i: Int) {
         lifecycleScope.launch {
-            val params = RequestParams.create(StringDecoder.decode("LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=")).apply {
+            val params = MapFactory.buildParams(StringDecoder.decode("LhETRwEBWD5cBh0RHyQGFklJCxsnHEsXHRwzGAs+Dl0a=")).apply {
                 put(StringDecoder.decode("HAcFcQ0OAwtJDBscORgL="), selectedId)
                 put(StringDecoder.decode("HxMASw==="), i)
             }

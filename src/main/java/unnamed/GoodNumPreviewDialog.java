@@ -10,7 +10,7 @@ import android.widget.TextView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
-import subarea.filepath.frames.recoginition.fitsize.UidView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public class GoodNumPreviewDialog extends BaseDialogFragment3 {
@@ -18,7 +18,7 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
     public transient float spareScale;
     public GoodNumPage.GoodNumItem item;
     public ImageView closeButton;
-    public UidView uidView;
+    public F364673View uidView;
     public TextView priceText;
     public TextView buyText;
     public Listener listener;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HistoryRecord2.HistoryCell
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,7 @@ class GoodNumViewModel : BaseViewModel2() {
      */
     val selectedState = MutableStateFlow<Any?>(null)
 
-    private val resultLiveData = MutableLiveData<BuyResultEvents<Any>>()
+    val resultLiveData = MutableLiveData<BuyResultEvents<Any>>()
     val resultFlow = resultLiveData.asFlow()
 
     private val beanLiveData = MutableLiveData<HistoryCell?>(null)

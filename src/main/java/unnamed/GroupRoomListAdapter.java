@@ -228,7 +228,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                             extras.putInt(MusicRoomFragment.KEY_ROOM_ID, visitedRoom.getPathCode());
                             // Event 6601 carries the path code under MusicRoomFragment.KEY_ROOM_ID. A
                             // room-row tap sends the same event and report.
-                            Event tMessage = new Event(6601);
+                            TaskDispatcher.Event tMessage = new TaskDispatcher.Event(6601);
                             tMessage.extras = extras;
                             TaskDispatcher.getInstance().dispatch(tMessage);
                             EventReporter.executeQuery("HR0IQzEbDh5L=",
@@ -403,7 +403,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                 }
                 Bundle extras = new Bundle();
                 extras.putInt(MusicRoomFragment.KEY_ROOM_ID, room.getPathCode());
-                Event tMessage = new Event(6601);
+                TaskDispatcher.Event tMessage = new TaskDispatcher.Event(6601);
                 tMessage.extras = extras;
                 TaskDispatcher.getInstance().dispatch(tMessage);
                 EventReporter.executeQuery("HR0IQzEbDh5L=",

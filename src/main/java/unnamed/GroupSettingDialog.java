@@ -155,7 +155,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         BaseRecyclerAdapter blueAdapter = this$0.blueAdapter;
         // 去掉列表中的“添加”占位项
         ArrayList redLeftLove = new ArrayList<>();
-        List<GiftAnimationView> redData = this$0.redAdapter.getData();
+        List<RoomUserInfo> redData = this$0.redAdapter.getData();
         Intrinsics.checkNotNullExpressionValue(redData, "getData(...)");
         redLeftLove.addAll(redData);
         redLeftLove.remove(null);
@@ -243,7 +243,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     private static final void onViewCreated$lambda$10(GroupSettingDialog this$0, BaseRecyclerAdapter adapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GiftAnimationView s = (GiftAnimationView) this$0.redAdapter.getItemOrNull(position);
+        RoomUserInfo s = (RoomUserInfo) this$0.redAdapter.getItemOrNull(position);
         UserAdapter _this = this$0.redAdapter;
         SelectionManager _that = this$0.selectionManager;
         // A real member is returned to the pool. refreshState() is not called on this path.
@@ -253,7 +253,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             return;
         }
         // A tap on the placeholder with no pool selection changes nothing.
-        GiftAnimationView r = (GiftAnimationView) _that.getItemOrNull(_that.getSelectedPosition());
+        RoomUserInfo r = (RoomUserInfo) _that.getItemOrNull(_that.getSelectedPosition());
         if (r != null) {
             _that.remove(r);
             _this.addMember(r);
@@ -271,7 +271,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     private static final void onViewCreated$lambda$11(GroupSettingDialog this$0, BaseRecyclerAdapter adapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GiftAnimationView s = (GiftAnimationView) this$0.blueAdapter.getItemOrNull(position);
+        RoomUserInfo s = (RoomUserInfo) this$0.blueAdapter.getItemOrNull(position);
         UserAdapter _this = this$0.blueAdapter;
         SelectionManager _that = this$0.selectionManager;
         if (s != null) {
@@ -279,7 +279,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             _that.addData(s);
             return;
         }
-        GiftAnimationView r = (GiftAnimationView) _that.getItemOrNull(_that.getSelectedPosition());
+        RoomUserInfo r = (RoomUserInfo) _that.getItemOrNull(_that.getSelectedPosition());
         if (r != null) {
             _that.remove(r);
             _this.addMember(r);
@@ -654,7 +654,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         List destination = new ArrayList<>();
         for (MessageContent element : seats) {
             if (element != null) {
-                GiftAnimationView user = element.getUser();
+                RoomUserInfo user = element.getUser();
                 if (user != null) {
                     destination.add(user);
                 }

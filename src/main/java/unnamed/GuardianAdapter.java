@@ -27,6 +27,22 @@ public final class GuardianAdapter extends BaseRecyclerAdapter {
         return createGuardianHolder(parent, viewType);
     }
 
+    /**
+     * A page arrived: the load-more footer goes back to idle.
+     */
+    public void notifyLoaded() {
+        loadMoreComplete();
+    }
+
+    /**
+     * An empty page ends loading more.
+     */
+    public void showEmpty(boolean empty) {
+        if (empty) {
+            loadMoreEnd();
+        }
+    }
+
     public void bindGuardian(CellViewHolder viewHolder, GuardianPageResult.Guardian data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null holder is rejected; a null data item leaves the row unbound.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.inputmethod.DeleteGesture;
 import android.view.inputmethod.DeleteRangeGesture;
 import android.view.inputmethod.EditorInfo;
@@ -25,7 +26,7 @@ public final class HandwritingGestureConfigurer {
     public final void configureHandwriting(final EditorInfo editorInfo) {
         // Declares seven supported gestures, ranging from selection and deletion to insert,
         // join-or-split and space removal.
-        editorInfo.setSupportedHandwritingGestures(ArrayListFactory.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
+        editorInfo.setSupportedHandwritingGestures(CollectionsKt.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
         // Previews are enabled only for the select and delete gestures and their range forms.
         editorInfo.setSupportedHandwritingGesturePreviews(SetsKt2.setOfElements(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
     }

@@ -9,6 +9,7 @@ import org.nown.ciefq.R
 import retrofit2.Call
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 心跳接口请求协程
@@ -19,7 +20,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
     // The outer catch covers failures outside the inner try, such as building the body or
     // switching dispatcher, and maps them to the same -1 no-network error.
     return try {
-        withContext(Dispatchers3.background()) {
+        withContext(Dispatchers.Default) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
             var request: Request? = null

@@ -4,6 +4,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Meant for the main thread. On an HTTP success it toasts the message in extra, which may be null;
@@ -11,7 +12,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 class HeartbeatResultRunnable(
     private val response: Response<*>,
-    private val holder: ObjectRef2<RequestRecord?>
+    private val holder: ObjectRef<RequestRecord?>
 ) : Runnable {
 
     override fun run() {
@@ -19,7 +20,7 @@ class HeartbeatResultRunnable(
 
         ToastUtils2.show(
             SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) holder.value?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+            if (response.isSuccessful) holder.element?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +26,12 @@ public final class HistoryListViewModel extends BaseViewModel<HistoryItem> {
     public String sortOrder = DEFAULT_SORT;
 
     // requestPage 的状态：isRefreshing 表示请求进行中，isLoading 保存请求返回的结果
-    public final LiveValue<Boolean> isRefreshing = new LiveValue<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     /**
      * Holds the Boolean returned by requestPage. A failure, a null response or null data all leave
      * it false.
      */
-    public final LiveValue<Boolean> isLoading = new LiveValue<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public static final String firstSortKey() {
         return FIRST_SORT_KEY;
@@ -129,14 +130,14 @@ public final class HistoryListViewModel extends BaseViewModel<HistoryItem> {
     /**
      * 获取请求进行中状态的 LiveData
      */
-    public final LiveValue<Boolean> getRefreshing() {
+    public final MutableLiveData<Boolean> getRefreshing() {
         return isRefreshing;
     }
 
     /**
      * 获取请求结果的 LiveData
      */
-    public final LiveValue<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return isLoading;
     }
 

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -33,7 +35,7 @@ public final class HistoryRecord implements Serializable {
     @SerializedName("AxcRSwJe=")
     private int width;
     @SerializedName("AhcDTwI==")
-    public List<? extends Medal> items = CollectionUtils.emptyList();
+    public List<? extends Medal> items = CollectionsKt.emptyList();
 
     public final int getWidth() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

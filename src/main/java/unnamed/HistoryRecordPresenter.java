@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
             if (ownerUserId == 0) {
                return;
             }
-            List<RecordBean> list = this.listLiveData.e();
+            List<RecordBean> list = this.listLiveData.getValue();
             if (list != null) {
                Iterator<RecordBean> iterator = list.iterator();
                OwnerInfo owner;
@@ -56,7 +57,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
                iterator.remove();
                // listChanges receives FALSE after a removal and TRUE only after an insertion at
                // the head in onCommentResult.
-               this.listChanges.m(Boolean.FALSE);
+               this.listChanges.postValue(Boolean.FALSE);
             }
          }
       } catch (Exception e) {
@@ -66,7 +67,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
    @Override
    public void onRecordDeleted(boolean success, int targetId, int recordId, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      List<RecordBean> list = this.listLiveData.e();
+      List<RecordBean> list = this.listLiveData.getValue();
       // A record matches when its updateTime equals targetId and its startTime equals recordId.
       // Only the first match is removed.
       if (success && targetId == this.ownerId && list != null) {
@@ -79,7 +80,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
             record = iterator.next();
          } while (record.updateTime != targetId || record.startTime != recordId);
          iterator.remove();
-         this.listChanges.m(Boolean.FALSE);
+         this.listChanges.postValue(Boolean.FALSE);
       }
    }
 
@@ -87,7 +88,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
    public void onFavoriteChanged(boolean success, int targetId, int recordId, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success && targetId == this.ownerId) {
-         List<RecordBean> list = this.listLiveData.e();
+         List<RecordBean> list = this.listLiveData.getValue();
          if (list != null) {
             Iterator<RecordBean> iterator = list.iterator();
             RecordBean record;
@@ -167,7 +168,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
                   target.items.addAll(response.data.ccList);
                   MutableLiveData<List<RecordBean>> listData = HistoryRecordPresenter.this.listLiveData;
                   // The same list object is passed back. Only the record's items changed.
-                  listData.m(listData.e());
+                  listData.postValue(listData.getValue());
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -213,7 +214,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
       // loading is switched off and nothing is inserted.
       if (success && comment != null && targetId == this.ownerId) {
          MutableLiveData<List<RecordBean>> listData = this.listLiveData;
-         List<RecordBean> list = listData.e();
+         List<RecordBean> list = listData.getValue();
          if (list == null) {
             this.setLoading(false);
             return;
@@ -243,11 +244,11 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
                break;
             }
             // This call runs even when no record matched recordId.
-            listData.k(listData.e());
+            listData.setValue(listData.getValue());
             return;
          }
          list.add(0, RecordBean.fromSource(comment));
-         this.listChanges.m(Boolean.TRUE);
+         this.listChanges.postValue(Boolean.TRUE);
       }
    }
 
@@ -255,7 +256,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
    public void onRecordUpdated(boolean success, int targetId, int recordId, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success && targetId == this.ownerId) {
-         List<RecordBean> list = this.listLiveData.e();
+         List<RecordBean> list = this.listLiveData.getValue();
          if (list != null) {
             Iterator<RecordBean> iterator = list.iterator();
             RecordBean record;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.nown.ciefq.R
 import subarea.filepath.axis.deadline.AppGridLayoutManager
-import subarea.filepath.axis.deadline.EmptyStateView
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey
 
 class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
@@ -22,7 +22,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         requireView().findViewById<RecyclerView>(R.id.mihaa_fragment_square_recycler_view)
     }
 
-    private var emptyView: EmptyStateView? = null
+    private var emptyView: SBJson5StreamParserStateObjectGotKey? = null
     private var adapter: RoomListAdapter? = null
     private var roomType = 0
     private var viewModel: RoomViewModel? = null
@@ -168,7 +168,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             7 -> StringDecoder.decode("icbcy+THk9aVheXkgNnOl9uh=")
             else -> ""
         }
-        Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+        Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
             .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), tab)
             .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "${position + 1}")
             .put(StringDecoder.decode("HR0IQzEbDh5L="), label)
@@ -253,7 +253,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             recyclerView.layoutManager = layoutManager
         }
         recyclerView.adapter = adapter
-        val emptyStateView = EmptyStateView(activity)
+        val emptyStateView = SBJson5StreamParserStateObjectGotKey(activity)
         emptyView = emptyStateView
         // The top padding is 30dp, converted to pixels.
         emptyStateView.setPadding(0, DimensionUtils.dpToPx(30f), 0, 0)

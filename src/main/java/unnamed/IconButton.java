@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -113,28 +118,28 @@ public final class IconButton {
                 enabled = enabledValue;
             }
             composerStartRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1142896114, dirty, -1, "androidx.compose.material3.IconButton (IconButton.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1142896114, dirty, -1, "androidx.compose.material3.IconButton (IconButton.kt:88)");
             }
             // Order matters: the touch target wraps everything, the background is drawn in the
             // clipped container, and the click and ripple sit on that clipped box.
             androidx.compose.ui.Modifier modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
             IconButtonTokens iconButtonTokens = IconButtonTokens.INSTANCE;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a.d(ClipModifiers.clip(androidx.compose.foundation.layout.f.o(modifierMinimumInteractiveModifier,
-                    iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.pickStart(enabled), null, 2, null);
+                    iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.resolveStartColor(enabled), null, 2, null);
             int buttonRole = Role.Companion.getButton();
             // The ripple is unbounded, with half the container size as its radius; a 40dp
             // container gives a 20dp ripple.
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b.d(backgroundModifier, sourceValue,
                     RippleDefaults.rememberRipple(false, Dimens.dp(iconButtonTokens.getContainerSize() / 2), 0L, composerStartRestartGroup, 54, 4), enabled, null, Role.box(buttonRole), onClick, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composerStartRestartGroup, 0);
-            LocalValueMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap localValueMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, clickableModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposeNodeHelper.invalidNodeError();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
@@ -149,17 +154,17 @@ public final class IconButton {
             }
             Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            long contentColor = colorsValue.pickEnd(enabled);
+            long contentColor = colorsValue.resolveEndColor(enabled);
             // Shifting right by 12 moves content's slot from bits 16–18 to bits 4–6, the position
             // of provide's second argument.
             ContentColorProvider.provide(ContentColorLocal.getLocal().provides(ColorUtils2.fromLong(contentColor)), content, composerStartRestartGroup, dirty >> 12 & 0x70 | 8);
             composerStartRestartGroup.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null result means no restart is registered for this call.
-        ContentHolder xiEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope xiEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (xiEndRestartGroup != null) {
             // The restart captures the resolved values, so a forced restart with valid defaults
             // reuses them without computing them again.
@@ -186,7 +191,7 @@ public final class IconButton {
                     IconButton(onClick, finalModifier, finalEnabled, finalColors, finalSource, content, composer3, updatedFlags, defaultsMask);
                 }
             }
-            xiEndRestartGroup.setContent(new Restart());
+            xiEndRestartGroup.updateScope(new Restart());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
 public final class IconButtonDefaults {
@@ -25,8 +26,8 @@ public final class IconButtonDefaults {
 
     public final TwoToneColors iconButtonColors(Composer composer, int changed) {
         composer.startReplaceableGroup(-1519621781);
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventStart(-1519621781, changed, -1, "androidx.compose.material3.IconButtonDefaults.iconButtonColors (IconButton.kt:592)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1519621781, changed, -1, "androidx.compose.material3.IconButtonDefaults.iconButtonColors (IconButton.kt:592)");
         }
         long contentColor = composer.consume(ContentColorProvider.getCurrent()).getValue();
         TwoToneColors orCreate = getOrCreate(ThemeHolder.INSTANCE.getCurrent(composer, 6), contentColor);
@@ -34,8 +35,8 @@ public final class IconButtonDefaults {
         // as is. Otherwise a copy replaces the content and disabled content colours, and mask 5
         // keeps the other two from orCreate.
         if (ColorUtils2.equalsColor(orCreate.getEndColor(), contentColor)) {
-            if (ComposerTracing.isTraceEnabled()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The group opened at the top must be closed on both return paths to keep the composer
             // balanced.
@@ -43,8 +44,8 @@ public final class IconButtonDefaults {
             return orCreate;
         }
         TwoToneColors twoToneColorsCopyWith$default = TwoToneColors.copyWith$default(orCreate, 0L, contentColor, 0L, ColorUtils2.withAlpha$default(contentColor, 0.38f, 0.0f, 0.0f, 0.0f, 14, null), 5, null);
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return twoToneColorsCopyWith$default;

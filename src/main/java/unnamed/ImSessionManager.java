@@ -36,6 +36,7 @@ import kotlin.Unit;
 
 public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     public static final String logTag = StringDecoder.decode("IhsPTw8mGjtaCgU==");
+    public static final String foldLogTag = logTag;
     public static final String systemSenderId = StringDecoder.decode("VkteFw===");
     public transient char scriptChar;
     public transient long nativeFloat;

@@ -11,8 +11,8 @@ class ImageClickListener(private val view: View,
     val now = System.currentTimeMillis()
     val v = this.view
     // Clicks closer than interval ms apart are dropped, but Checkable views skip the throttle.
-    if (now - v.getLastClick() > interval || v is Checkable) {
-      v.setLastClick(now)
+    if (now - ClickTimeTracker.getLastClickTime(v) > interval || v is Checkable) {
+      ClickTimeTracker.setLastClickTime(v, now)
       owner.onImageClick(v as ImageView)
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.NotSerializableException;
 import java.io.Serializable;
 import java.util.Collection;
@@ -65,7 +66,7 @@ public final class ImmutableSet<E> extends SizedSet<E> implements Serializable {
      */
     @Override
     public boolean addAll(Collection<? extends E> elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.addAll(elements);
     }
@@ -83,14 +84,14 @@ public final class ImmutableSet<E> extends SizedSet<E> implements Serializable {
 
     @Override
     public boolean removeAll(Collection<? extends Object> elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.retainAll(elements);
     }

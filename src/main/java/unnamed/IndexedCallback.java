@@ -74,7 +74,7 @@ public final class IndexedCallback implements Function1 {
             case 18:
                 return ActivityRuleFragment.onViewCreated$lambda$2$lambda$3((ActivityRuleFragment) this.receiver, (String) arg);
             case 19:
-                return ComposeContentHolder.invokeOpenProfile((UMComCountEventActivity) this.receiver, ((Integer) arg).intValue());
+                return ComposeContentHolder.openDrip((UMComCountEventActivity) this.receiver, ((Integer) arg).intValue());
             case 20:
                 return MemberAdminFragment.matchesUid((ObjectRef) this.receiver, (VipMedalProfile) arg);
             case 21:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class IndicationUtilsKt {
 
     /**
@@ -9,12 +11,12 @@ public final class IndicationUtilsKt {
     @ComposableMarker
     public static EventListener2 rememberUpdatedInstance(IndicationSource indication, SuspendingHandler suspendingHandler, ComposerHandle composer, int i) {
         composer.startGroupWithKey(1257603829);
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventStart(1257603829, i, -1, "androidx.compose.foundation.Indication.rememberUpdatedInstance (Indication.kt:74)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1257603829, i, -1, "androidx.compose.foundation.Indication.rememberUpdatedInstance (Indication.kt:74)");
         }
         CleanupListener cleanupListener = CleanupListener.INSTANCE;
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.startNode();
         return cleanupListener;

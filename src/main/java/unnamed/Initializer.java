@@ -12,4 +12,9 @@ public interface Initializer<T> {
     T create(Context context);
 
     List<Class<? extends Initializer<?>>> getDependencies();
+
+    /** Loads BaseConfig's settings before AppConfig reads them. */
+    static void ensureLoaded() {
+        BaseConfig.load();
+    }
 }

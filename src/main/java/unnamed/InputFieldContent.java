@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -143,7 +147,7 @@ public final class InputFieldContent implements Function2 {
                     0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.c(
                     androidx.compose.foundation.layout.SizeKt.j(androidx.compose.foundation.layout.SizeKt.v(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3,
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, false, 3,
                             null), Dp.p(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
                     theme.getShapes(composer, 0).c());
             // The length-checked callback is rebuilt only when the limit or onValueChange changes.
@@ -170,7 +174,7 @@ public final class InputFieldContent implements Function2 {
                     (Function2) placeholderContent, null, null, null, null, null, false, null, null, null, false, 0, 0,
                     null, null, fieldColors, composer, 12582912, 0, 0, 4194136);
             androidx.compose.ui.Modifier counterModifier = androidx.compose.foundation.layout.PaddingKt.m(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.p(gap), 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0F, Dp.p(gap), 0.0F, 0.0F,
                     13, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

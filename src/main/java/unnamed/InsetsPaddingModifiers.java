@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,8 +36,8 @@ public final class InsetsPaddingModifiers {
 
             public final Modifier createModifier(Modifier receiver, ComposerHandle composer, int i) {
                 composer.startGroupWithKey(359872873);
-                if (ComposerTracing.isTraceEnabled()) {
-                    ComposerTracing.traceEventStart(359872873, i, -1, "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(359872873, i, -1, "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
                 }
                 InsetsHolder insetsHolder = InsetsHolder.companion.current(composer, 6);
                 boolean changed = composer.changed(insetsHolder);
@@ -49,8 +50,8 @@ public final class InsetsPaddingModifiers {
                     composer.createNode(next);
                 }
                 PaddingFromInsets paddingModifier = (PaddingFromInsets) next;
-                if (ComposerTracing.isTraceEnabled()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 composer.startNode();
                 return paddingModifier;
@@ -91,8 +92,8 @@ public final class InsetsPaddingModifiers {
                 // Uses the same group key and trace label as the navigation bar factory; only the
                 // insets chosen below differ.
                 composer.startGroupWithKey(359872873);
-                if (ComposerTracing.isTraceEnabled()) {
-                    ComposerTracing.traceEventStart(359872873, i, -1, "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(359872873, i, -1, "androidx.compose.foundation.layout.windowInsetsPadding.<anonymous> (WindowInsetsPadding.android.kt:240)");
                 }
                 InsetsHolder insetsHolder = InsetsHolder.companion.current(composer, 6);
                 boolean changed = composer.changed(insetsHolder);
@@ -102,8 +103,8 @@ public final class InsetsPaddingModifiers {
                     composer.createNode(next);
                 }
                 PaddingFromInsets paddingModifier = (PaddingFromInsets) next;
-                if (ComposerTracing.isTraceEnabled()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 composer.startNode();
                 return paddingModifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Factory that always returns one fixed instance. create rejects null, so factories it returns
  * never yield null.
@@ -17,7 +19,7 @@ public final class InstanceFactory<T> implements Factory<T> {
     }
 
     public static <T> Factory<T> create(T instance) {
-        return new InstanceFactory<>(Checks.checkNotNull(instance, "instance cannot be null"));
+        return new InstanceFactory<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     @Override

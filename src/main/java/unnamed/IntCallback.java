@@ -26,7 +26,7 @@ public final class IntCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0:
-                return InviteToMicFragment.onResult((InviteToMicFragment) this.target, (ResultModel) value);
+                return InviteToMicFragment.onResult((InviteToMicFragment) this.target, (PluginVideoPlayerInfo) value);
             case 1:
                 return ItemBinder.bind((ItemBinder) this.target, value);
             case 2:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntSets {
     public static final MutableFrameTimes EMPTY;
 
@@ -20,7 +22,7 @@ public final class IntSets {
     }
 
     public static final FrameTimes frameTimesOf(final int... array) {
-        Checks.requireParam(array, "elements");
+        Intrinsics.checkNotNullParameter(array, "elements");
         // Capacity equals the array length, so adding the elements needs no regrowth.
         final MutableFrameTimes times = new MutableFrameTimes(array.length);
         // Appends at the current size, which is 0 here, so the elements keep their array order.

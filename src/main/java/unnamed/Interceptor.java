@@ -1,17 +1,20 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
 import java.io.IOException;
 
 public interface Interceptor {
-    HttpResponse intercept(Chain chain) throws IOException;
+    Response intercept(Chain chain) throws IOException;
 
     public interface Chain {
-        CallHandle call();
+        Call call();
 
         Connection connection();
 
-        HttpRequest request();
+        Request request();
 
-        HttpResponse proceed(HttpRequest request) throws IOException;
+        Response proceed(Request request) throws IOException;
     }
 }

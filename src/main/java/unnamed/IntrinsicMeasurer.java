@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +15,7 @@ public final class IntrinsicMeasurer {
         this.node = node;
         // The policy is kept in snapshot state, so reads during measurement are observed and a
         // later update can trigger remeasurement.
-        this.measurePolicyState = SnapshotStateKt.mutableStateOf(measurePolicy, null, 2, null);
+        this.measurePolicyState = SnapshotStateKt.mutableStateOf(measurePolicy, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final MeasurePolicy getMeasurePolicy() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class IntrinsicSizeModifier extends Modifier.Node implements Compos
         // Reads the local minimum interactive size, and a negative value is clamped to 0.
         float minSize = CompositionLocalConsumerNodeKt.currentValueOf(this, InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize()).unboxImpl();
         float zero = 0;
-        float p = Dimens.constructorImpl(RangeUtils.coerceAtLeast(minSize, Dimens.constructorImpl(zero)));
+        float p = Dimens.constructorImpl(RangesKt.coerceAtLeast(minSize, Dimens.constructorImpl(zero)));
         int hasMinimum;
         int minPx;
         final int width;

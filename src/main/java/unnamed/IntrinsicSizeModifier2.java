@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+
 public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
 
     public boolean enabled;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.app.main.R;
 
 import subarea.filepath.axis.deadline.ListLayoutManager;
-import subarea.filepath.axis.deadline.NoDataView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.liveable.common.FlagHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         return recyclerView_delegate$lambda$2(fragment);
     }
 
-    public static Unit onResult(InviteToMicFragment fragment, ResultModel resultModel) {
+    public static Unit onResult(InviteToMicFragment fragment, PluginVideoPlayerInfo resultModel) {
         return viewModel_delegate$lambda$16(fragment, resultModel);
     }
 
@@ -93,7 +93,7 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         return adapter_delegate$lambda$0();
     }
 
-    public static NoDataView noDataViewOf(InviteToMicFragment fragment) {
+    public static SBJson5StreamParserStateObjectGotKey noDataViewOf(InviteToMicFragment fragment) {
         return noDataView_delegate$lambda$1(fragment);
     }
 
@@ -106,9 +106,9 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         return (InviteAdapter) this.adapter.getValue();
     }
 
-    private final NoDataView getNoDataView() {
+    private final SBJson5StreamParserStateObjectGotKey getNoDataView() {
         FlagHolder.flag = FlagHolder.flag;
-        return (NoDataView) this.noDataView.getValue();
+        return (SBJson5StreamParserStateObjectGotKey) this.noDataView.getValue();
     }
 
     private final RecyclerView getRecyclerView() {
@@ -140,10 +140,10 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         return new InviteAdapter();
     }
 
-    private static final NoDataView noDataView_delegate$lambda$1(InviteToMicFragment inviteToMicFragment) {
+    private static final SBJson5StreamParserStateObjectGotKey noDataView_delegate$lambda$1(InviteToMicFragment inviteToMicFragment) {
         FlagHolder.flag = FlagHolder.flag;
         Intrinsics.checkNotNullParameter(inviteToMicFragment, "this$0");
-        return (NoDataView) inviteToMicFragment.requireView().findViewById(R.id.mihaa_noDataView);
+        return (SBJson5StreamParserStateObjectGotKey) inviteToMicFragment.requireView().findViewById(R.id.mihaa_noDataView);
     }
 
     private static final RecyclerView recyclerView_delegate$lambda$2(InviteToMicFragment inviteToMicFragment) {
@@ -164,7 +164,7 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         inviteToMicFragment.fetchInvites();
     }
 
-    private static final Unit viewModel_delegate$lambda$16(InviteToMicFragment inviteToMicFragment, ResultModel resultModel) {
+    private static final Unit viewModel_delegate$lambda$16(InviteToMicFragment inviteToMicFragment, PluginVideoPlayerInfo resultModel) {
         FlagHolder.flag = FlagHolder.flag;
         Intrinsics.checkNotNullParameter(inviteToMicFragment, "this$0");
         // A null result is treated as a network failure and only shows a toast.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -72,7 +73,7 @@ public final class ItemListBuilder3 {
     public final List<ItemEntry> buildItems() {
         Function1<CommandSink, Unit> block = this.builderBlock;
         if (block == null) {
-            return ArrayListFactory.emptyList();
+            return CollectionsKt.emptyList();
         }
         ItemCollector collector = new ItemCollector();
         block.invoke(collector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ItemSnapshotList<T> extends AbstractList2<T> {
@@ -9,7 +10,7 @@ public final class ItemSnapshotList<T> extends AbstractList2<T> {
 
 	public ItemSnapshotList(int leading, int trailing, List<? extends T> list) {
 		super();
-		NullChecks.checkNotNull(list, "items");
+		Intrinsics.checkNotNull(list, "items");
 		this.leadingCount = leading;
 		this.trailingCount = trailing;
 		this.items = (List<T>) list;

@@ -97,7 +97,7 @@ class JoinRoomCallback(
                 LogTags.JOIN_ROOM,
                 StringDecoder.decodeWithArgs(
                     "CRMOQgsLSlMTXQQMDhAOLUQfSF4==", callbackData))
-            RequestRecordStore.save(StringDecoder
+            RequestRecordStore.report(StringDecoder
                 .decode("HBYMcQIAEAdAPBsAFh4dBg==="), callbackData.toString())
         } catch (jsonException: Exception) {
         }
@@ -164,7 +164,7 @@ class JoinRoomCallback(
                 StringDecoder.decodeWithArgs(
                     "HAcETQscBFMTXlcIDxkOEzgNX0lG=",
                     callbackData))
-            RequestRecordStore.save(StringDecoder
+            RequestRecordStore.report(StringDecoder
                 .decode("HBYMcQIAEAdAPBsAFh4dBg==="), callbackData.toString())
         } catch (jsonException: Exception) {
         }

@@ -4,13 +4,14 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Posted to the main thread after a room post so the toast runs on the UI thread.
  */
 class JoinRoomResultRunnable(
     private val response: Response<*>,
-    private val holder: ObjectRef2<RequestRecord?>
+    private val holder: ObjectRef<RequestRecord?>
 ) : Runnable {
 
     /**
@@ -22,7 +23,7 @@ class JoinRoomResultRunnable(
 
         ToastUtils2.show(
             SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) holder.value?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+            if (response.isSuccessful) holder.element?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )
     }
 }

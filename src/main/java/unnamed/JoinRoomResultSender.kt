@@ -12,13 +12,13 @@ class JoinRoomResultSender(private val roomId: Int, private val result: ApiResul
         val error = result as ApiResult.Error
         EventDispatcher.getInstance().broadcastLog(
             roomId,
-            when (error.getErrorCode()) {
+            when (error.errorCode) {
                 // Error 30000 becomes 513 and 34567 becomes 0; every other code becomes 408.
                 30000 -> 513
                 34567 -> 0
                 else -> 408
             },
-            error.getError()
+            error.error
         )
     }
 }

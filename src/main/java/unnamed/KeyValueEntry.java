@@ -93,7 +93,7 @@ public final class KeyValueEntry implements Map.Entry, Comparable {
    @Override
    public Object setValue(Object newValue) {
       // The owning map's mutability check runs before the value is replaced.
-      SmallSortedMap.checkMutable(this.map);
+      this.map.checkMutable();
       Object oldValue = this.value;
       this.value = newValue;
       return oldValue;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
@@ -82,7 +86,7 @@ public final class KickOutRoomListKt {
             Composer.Companion companion = Composer.Companion;
             // The selection holder is created only on the first pass. Later passes read the same
             // object back, so the chosen row survives recomposition.
-            if (rememberedValue == companion.a()) {
+            if (rememberedValue == companion.getEmpty()) {
                 // -1 means no row has been chosen yet
                 rememberedValue = au4.a(-1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -92,20 +96,19 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
-                    0.0F, 1, null), null, false, 3, null), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(eu0.p(15)));
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(eu0.p(15)));
             u6.a companion3 = u6.a_4;
             sr2 boxPolicy = ks.g(companion3.o(), false);
-            int boxKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
             cb0.a companion4 = cb0.d0;
             Function0<cb0> boxFactory = companion4.a();
             // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
             // order: check the applier, start the node, create or reuse it, then set policy,
             // locals, key hash and modifier. Each one is closed later by a P() call.
-            if (!(startRestartGroup.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -125,12 +128,12 @@ public final class KickOutRoomListKt {
             u6.b horizontalAlignment = companion3.g();
             gh arrangement = gh.a;
             sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
-            int columnKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, companion2);
             Function0<cb0> columnFactory = companion4.a();
-            if (!(startRestartGroup.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -147,8 +150,7 @@ public final class KickOutRoomListKt {
             c70 columnScope = c70.a;
             // The header strip is full width and 73 high, and the constraint layout below arranges
             // its content.
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion2,
-                    0.0F, 1, null), eu0.p(73));
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), eu0.p(73));
             startRestartGroup.startReplaceGroup(-1003410150);
             startRestartGroup.startReplaceGroup(212064437);
             startRestartGroup.endReplaceGroup();
@@ -157,33 +159,33 @@ public final class KickOutRoomListKt {
             // when the measurer reports a change.
             aq0 density = startRestartGroup.consume(xb0.e());
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (rememberedValue2 == companion.a()) {
+            if (rememberedValue2 == companion.getEmpty()) {
                 rememberedValue2 = new cs2(density);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             cs2 measurer = (cs2) rememberedValue2;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (rememberedValue3 == companion.a()) {
+            if (rememberedValue3 == companion.getEmpty()) {
                 rememberedValue3 = new we0();
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             we0 layoutScope = (we0) rememberedValue3;
             Object rememberedValue4 = startRestartGroup.rememberedValue();
-            if (rememberedValue4 == companion.a()) {
+            if (rememberedValue4 == companion.getEmpty()) {
                 // RemeasureTrigger flips this flag and measure reads it. Its value is never used;
                 // only the read and the write matter.
-                rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue4);
             }
             p53 contentTracker = (p53) rememberedValue4;
             Object rememberedValue5 = startRestartGroup.rememberedValue();
-            if (rememberedValue5 == companion.a()) {
+            if (rememberedValue5 == companion.getEmpty()) {
                 rememberedValue5 = new cf0(layoutScope);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
             cf0 constraintSet = (cf0) rememberedValue5;
             Object rememberedValue6 = startRestartGroup.rememberedValue();
-            if (rememberedValue6 == companion.a()) {
+            if (rememberedValue6 == companion.getEmpty()) {
                 // The content pass writes this on every run and measure reads it. As with
                 // contentTracker, only the read and the write matter.
                 rememberedValue6 = qu4.h(Unit.INSTANCE, qu4.j());
@@ -194,7 +196,7 @@ public final class KickOutRoomListKt {
             // changes without the other, a stale policy is kept.
             boolean policyChanged = startRestartGroup.changedInstance(measurer) | startRestartGroup.changed(257);
             Object rememberedValue7 = startRestartGroup.rememberedValue();
-            if (policyChanged || rememberedValue7 == companion.a()) {
+            if (policyChanged || rememberedValue7 == companion.getEmpty()) {
                 rememberedValue7 = new sr2() {
                     @Override
                     public final int maxIntrinsicHeight(qz1 scope, List measurables, int size) {
@@ -237,7 +239,7 @@ public final class KickOutRoomListKt {
             }
             sr2 measurePolicy = (sr2) rememberedValue7;
             Object rememberedValue8 = startRestartGroup.rememberedValue();
-            if (rememberedValue8 == companion.a()) {
+            if (rememberedValue8 == companion.getEmpty()) {
                 final class RemeasureTrigger extends Lambda implements Function0 {
                     public RemeasureTrigger() {
                         super(0);
@@ -267,7 +269,7 @@ public final class KickOutRoomListKt {
             Function0 remeasureTrigger = (Function0) rememberedValue8;
             boolean measurerChanged = startRestartGroup.changedInstance(measurer);
             Object rememberedValue9 = startRestartGroup.rememberedValue();
-            if (measurerChanged || rememberedValue9 == companion.a()) {
+            if (measurerChanged || rememberedValue9 == companion.getEmpty()) {
                 final class DesignInfoProvider extends Lambda implements Function1 {
                     public DesignInfoProvider() {
                         super(1);
@@ -338,7 +340,7 @@ public final class KickOutRoomListKt {
                         // inert.
                         androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
                                 closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion5, null, new ClickableModifier(true, null, null, onCloseClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(companion5, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifier(true, null, null, onCloseClick))),
                                 eu0.p(20));
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
@@ -362,7 +364,7 @@ public final class KickOutRoomListKt {
             Object rememberedValue10 = startRestartGroup.rememberedValue();
             // The row builder is rebuilt when the list changes. The selection holder is kept, so a
             // new list starts with the old index.
-            if (listChanged || rememberedValue10 == companion.a()) {
+            if (listChanged || rememberedValue10 == companion.getEmpty()) {
                 rememberedValue10 = new e0(list, selectIndex, 9);
                 startRestartGroup.updateRememberedValue(rememberedValue10);
             }
@@ -378,7 +380,7 @@ public final class KickOutRoomListKt {
             Function1 confirmClick = confirmAction;
             // A new ItemClickAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
-            androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.ComposedModifierKt.composed$default(companion2, null, new Function3() {
+            androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.ComposedModifierKt.composed(companion2, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
@@ -403,14 +405,14 @@ public final class KickOutRoomListKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
-            }, 1, null));
+            }));
             sr2 buttonPolicy = ks.g(companion3.e(), false);
-            int buttonKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 buttonLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap buttonLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, then);
             Function0<cb0> buttonFactory = companion4.a();
-            if (!(startRestartGroup.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -439,9 +441,9 @@ public final class KickOutRoomListKt {
         }
         // Registers a restart that calls back with the original list, callbacks, changed and
         // defaults.
-        xi4 scopeUpdater = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.a(new ot(list, confirmAction, closeAction, changed, defaults));
+            scopeUpdater.updateScope(new ot(list, confirmAction, closeAction, changed, defaults));
         }
     }
 
@@ -527,8 +529,7 @@ public final class KickOutRoomListKt {
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The row is full width with padding 29, and the whole row is clickable.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
-                    0.0F, 1, null), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
@@ -550,16 +551,16 @@ public final class KickOutRoomListKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
-            }, 1, null));
+            }));
             u6.c verticalAlignment = u6.a_4.i();
             sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
-            int rowKeyHash = pa0.a(startRestartGroup, 0);
-            vb0 rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             cb0.a companion2 = cb0.d0;
             Function0<cb0> rowFactory = companion2.a();
-            if (!(startRestartGroup.getApplier() instanceof qg)) {
-                pa0.c();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -594,10 +595,10 @@ public final class KickOutRoomListKt {
                     432, 120);
             startRestartGroup.endNode();
         }
-        xi4 scopeUpdater = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
             // Registers a restart with the same item, selected flag, callback and changed value.
-            scopeUpdater.a(new nt0(item, selected, onSelected, changed, 1));
+            scopeUpdater.updateScope(new nt0(item, selected, onSelected, changed, 1));
         }
     }
 

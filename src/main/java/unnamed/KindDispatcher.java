@@ -23,7 +23,7 @@ public final class KindDispatcher implements Function0 {
             case 2:
                 return StatusDispatcher.statusChangeText(this.arg);
             case 3:
-                return FullScreenInterstitialCoverViewLayout.reportText(this.arg);
+                return FullScreenInterstitialCoverViewLayout.lastLineMessage(this.arg);
             case 4:
                 return ReportHelper.reportText(this.arg);
             case 5:

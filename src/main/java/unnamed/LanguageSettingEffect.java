@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "subarea.filepath.frames.undirectional.girdle.LReportProtocolKt$LanguageSetting$1$1$1$1$1", f = "LReportProtocol.kt", l = {}, m = "invokeSuspend")
 public final class LanguageSettingEffect extends SuspendLambda implements Function2 {
@@ -38,7 +40,7 @@ public final class LanguageSettingEffect extends SuspendLambda implements Functi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CoroutineUtils3.getCoroutineSuspended();
         ResultKt.throwOnFailure(obj);
-        BuildersKt.launch$default((CoroutineScope) this.scope, Dispatchers3.getDefault(), null, new LanguageSettingEffectJob(this.selectedLanguage, null), 2, null);
+        BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageSettingEffectJob(this.selectedLanguage, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Pair;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -91,7 +94,7 @@ public final class LanguageSettingKt {
                         Object empty = companion.getEmpty();
                         Pair<Pair<String, String>, List<Pair<String, String>>> languageOptions = options;
                         if (rememberedValue == empty) {
-                            rememberedValue = SnapshotStateKt.mutableStateOf(languageOptions.getFirst(), null, 2, null);
+                            rememberedValue = SnapshotStateKt.mutableStateOf(languageOptions.getFirst(), SnapshotStateKt.structuralEqualityPolicy());
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         MutableState selectedLanguage = (MutableState) rememberedValue;
@@ -99,12 +102,12 @@ public final class LanguageSettingKt {
                         composer2.startReplaceGroup(16067024);
                         Object rememberedList = composer2.rememberedValue();
                         if (rememberedList == companion.getEmpty()) {
-                            rememberedList = SnapshotStateKt.mutableStateOf(languageOptions.getSecond(), null, 2, null);
+                            rememberedList = SnapshotStateKt.mutableStateOf(languageOptions.getSecond(), SnapshotStateKt.structuralEqualityPolicy());
                             composer2.updateRememberedValue(rememberedList);
                         }
                         MutableState languageList = (MutableState) rememberedList;
                         composer2.endReplaceGroup();
-                        TextKt.Text(StringResources.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
                     }
                 }
@@ -117,9 +120,9 @@ public final class LanguageSettingKt {
                 }
             }, startRestartGroup, 54), startRestartGroup, 48, 1);
         }
-        ContentHolder endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.setContent(new SwitchFunction(pair, changed, defaults, 2));
+            endRestartGroup.updateScope(new SwitchFunction(pair, changed, defaults, 2));
         }
     }
 

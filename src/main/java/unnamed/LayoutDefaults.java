@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Fixed size, spacing and text defaults. All of them are static and computed once when the class
  * loads.
@@ -23,7 +26,7 @@ public final class LayoutDefaults {
    /**
     * Font size 14, line height 20 and letter spacing 0.1 are text units, not dp.
     */
-   public static final long fontSize = TextUnits.fromInt(14);
+   public static final long fontSize = TextUnitKt.getSp(14);
    public static final FontFamilyHolder fontFamily;
    public static final long lineHeight;
    public static final long letterSpacing;
@@ -33,8 +36,8 @@ public final class LayoutDefaults {
 
    static {
       fontFamily = FontFamilyHolder.Companion.getDefault();
-      lineHeight = TextUnits.fromInt(20);
-      letterSpacing = TextUnits.fromFloat(0.1F);
+      lineHeight = TextUnitKt.getSp(20);
+      letterSpacing = TextUnitKt.getSp(0.1F);
    }
 
    public final float getMaxWidth() {

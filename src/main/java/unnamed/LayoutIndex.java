@@ -22,14 +22,14 @@ public final class LayoutIndex {
     public final Lazy lazyLookup;
 
     /**
-     * A negative startIndex is reported through Checks.require.
+     * A negative startIndex is reported through PreconditionsKt.throwIllegalArgument.
      */
     public LayoutIndex(List<LayoutItem> items, int startIndex) {
         int size;
         this.items = items;
         this.startIndex = startIndex;
         if (startIndex < 0) {
-            Checks.require("Invalid start index");
+            PreconditionsKt.throwIllegalArgument("Invalid start index");
         }
         this.pending = new ArrayList();
         IndexMap<IndexEntry> tmpEntries = new IndexMap<>(0, 1, null);

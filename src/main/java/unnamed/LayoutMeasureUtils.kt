@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import java.util.ArrayList
 import unnamed.LayoutNode2.LayoutState.Idle
 import unnamed.LayoutNode2.LayoutState.LayingOut

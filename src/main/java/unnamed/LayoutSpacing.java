@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class LayoutSpacing {
             // absolute distances between neighbouring items
             ArrayList<Vector2Type> distances = new ArrayList<>();
             LayoutItem previous = items.get(0);
-            int lastIndex = ArrayListFactory.getLastIndex(items);
+            int lastIndex = CollectionsKt.getLastIndex(items);
             int i = 0;
             // Runs lastIndex times and adds one distance per neighbour pair, so three items give
             // two distances.
@@ -44,13 +45,13 @@ public final class LayoutSpacing {
         long reduced;
         // Two items give one distance, which is used as it is.
         if (normalized.size() == 1) {
-            reduced = ((Vector2Type) ListUtils.first(normalized)).getPacked();
+            reduced = ((Vector2Type) CollectionsKt.first(normalized)).getPacked();
         } else {
             if (normalized.isEmpty()) {
                 ErrorHelper.fail("Empty collection can't be reduced.");
             }
-            Object sum = ListUtils.first(normalized);
-            int lastIndex = ArrayListFactory.getLastIndex(normalized);
+            Object sum = CollectionsKt.first(normalized);
+            int lastIndex = CollectionsKt.getLastIndex(normalized);
             // Sums the distances per axis; (6,1) plus (2,3) gives (8,4).
             for (int i = 1; i <= lastIndex; i++) {
                 long next = normalized.get(i).getPacked();

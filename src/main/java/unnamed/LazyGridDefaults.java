@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import java.util.List;
@@ -45,7 +49,7 @@ public final class LazyGridDefaults {
             }
         };
 
-        List<GridMeasuredLine> visibleLines = ArrayListFactory.emptyList();
+        List<GridMeasuredLine> visibleLines = CollectionsKt.emptyList();
         Orientation vertical = Orientation.Vertical;
 
         Density density = DensityScopes.create(1.0f, 0.0f, 2, null);
@@ -71,8 +75,8 @@ public final class LazyGridDefaults {
         if ((defaults & 2) != 0) {
             initialFirstVisibleItemScrollOffset = 0;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(29186956, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridState (LazyGridState.kt:74)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(29186956, changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridState (LazyGridState.kt:74)");
         }
         Object[] inputs = new Object[0];
         Saver saver = LazyGridState.Companion.getSaver();
@@ -103,8 +107,8 @@ public final class LazyGridDefaults {
         // With no inputs, the saver restores a saved state when one exists. In that case the
         // factory is not called and the initial values are ignored.
         LazyGridState state = (LazyGridState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0) factory, composer, 0, 4);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return state;
     }

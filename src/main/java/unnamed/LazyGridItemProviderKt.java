@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +13,8 @@ public final class LazyGridItemProviderKt {
      * 0xe moves content's bits into the first slot.
      */
     public static final Function0<GridItemProvider> rememberLazyGridItemProviderLambda(LazyGridState state, Function1<? super GridScopeBuilder, Unit> content, Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1898306282, i, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1898306282, i, -1,
                     "androidx.compose.foundation.lazy.grid.rememberLazyGridItemProviderLambda (LazyGridItemProvider.kt:42)");
         }
         ObservedState latestContent = SnapshotStates.rememberUpdatedState(content, composer, i >> 3 & 0xe);
@@ -65,8 +66,8 @@ public final class LazyGridItemProviderKt {
             composer.updateRememberedValue(value);
         }
         ReadableProperty provider = (ReadableProperty) value;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return provider;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -61,8 +65,8 @@ public final class LazyLayoutKt {
             if (builderDefault != 0) {
                 itemListBuilder = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2002163445, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2002163445, dirty, -1,
                         "androidx.compose.foundation.lazy.layout.LazyLayout (LazyLayout.kt:52)");
             }
             // The ItemProviderLambda remembered below reads itemProvider through this state. A new
@@ -76,8 +80,8 @@ public final class LazyLayoutKt {
                 }
 
                 public final void content(StateHolder stateHolder, Composer innerComposer, int innerChanged) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1488997347, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1488997347, innerChanged, -1,
                                 "androidx.compose.foundation.lazy.layout.LazyLayout.<anonymous> (LazyLayout.kt:56)");
                     }
                     // Created once per position in the composition, so the holder and layout state
@@ -139,8 +143,8 @@ public final class LazyLayoutKt {
                         innerComposer.updateRememberedValue(measure);
                     }
                     SubcomposeLayouts.subcomposeLayout(subcomposeHolder, contentModifier, (Function2) measure, innerComposer, 8, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -154,8 +158,8 @@ public final class LazyLayoutKt {
             SaveableStateProviders.provide(
                     (Function3) ComposableLambdas.rememberComposableLambda(-1488997347, true, new LayoutContent(), restartComposer, 54),
                     restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -164,7 +168,7 @@ public final class LazyLayoutKt {
         // original defaults mask.
         Modifier finalModifier = modifier;
         ItemListBuilder3 finalBuilder = itemListBuilder;
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {

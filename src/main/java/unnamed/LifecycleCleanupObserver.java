@@ -29,7 +29,7 @@ public final class LifecycleCleanupObserver implements LifecycleEventObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
         Intrinsics.checkNotNullParameter(event, "event");
         if (Lifecycle.Event.ON_DESTROY == event) {
-            ActivityResultLauncher launcher = (ActivityResultLauncher) this.$launcherRef.value;
+            ActivityResultLauncher launcher = (ActivityResultLauncher) this.$launcherRef.element;
             if (launcher != null) {
                 launcher.unregister();
             }

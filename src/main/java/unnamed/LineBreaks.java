@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Fixed sample strings for measuring text.
  */
@@ -8,7 +10,7 @@ public final class LineBreaks {
     public static final String DOUBLE_BLOCK_TEXT;
 
     static {
-        String repeat = TextReplace.repeat("H", 10);
+        String repeat = StringsKt.repeat("H", 10);
         BLOCK_TEXT = repeat;
         // Two copies of the block joined by a newline, so the text spans two lines.
         DOUBLE_BLOCK_TEXT = repeat + "\n" + repeat;

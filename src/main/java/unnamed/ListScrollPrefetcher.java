@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 
 /**
@@ -44,17 +46,17 @@ public final class ListScrollPrefetcher implements ScrollHandler {
         int loadIndex;
         int viewportEdge;
         if (scrollingForward) {
-            LayoutItem lastVisible = ListUtils.last(info.getVisibleItems());
+            LayoutItem lastVisible = CollectionsKt.last(info.getVisibleItems());
             // Uses the row for vertical lists and the column otherwise. Adding 1 gives the next
             // line.
             loadIndex = (info.getOrientation() == Orientation.Vertical
                     ? lastVisible.getRow() : lastVisible.getColumn()) + 1;
-            viewportEdge = ListUtils.last(info.getVisibleItems()).getIndex() + 1;
+            viewportEdge = CollectionsKt.last(info.getVisibleItems()).getIndex() + 1;
         } else {
-            LayoutItem firstVisible = ListUtils.first(info.getVisibleItems());
+            LayoutItem firstVisible = CollectionsKt.first(info.getVisibleItems());
             loadIndex = (info.getOrientation() == Orientation.Vertical
                     ? firstVisible.getRow() : firstVisible.getColumn()) - 1;
-            viewportEdge = ListUtils.first(info.getVisibleItems()).getIndex() - 1;
+            viewportEdge = CollectionsKt.first(info.getVisibleItems()).getIndex() - 1;
         }
         // Acts only while the neighbouring item index is within 0..totalCount-1, so nothing is
         // scheduled past either end.
@@ -81,7 +83,7 @@ public final class ListScrollPrefetcher implements ScrollHandler {
                 callbacks.addAll(callbacks.getSize(), callbackList);
             }
             if (scrollingForward) {
-                LayoutItem item = ListUtils.last(info.getVisibleItems());
+                LayoutItem item = CollectionsKt.last(info.getVisibleItems());
                 int itemSize = SizeUtilsKt.unpackedAxisSize(item, info.getOrientation());
                 int spacing = info.getSpacing();
                 // Runs the tasks once the gap between the last item's far edge (plus spacing) and
@@ -97,7 +99,7 @@ public final class ListScrollPrefetcher implements ScrollHandler {
                     }
                 }
             } else {
-                LayoutItem firstItem = ListUtils.first(info.getVisibleItems());
+                LayoutItem firstItem = CollectionsKt.first(info.getVisibleItems());
                 // Backward case: runs the tasks when the first item's hidden part before the
                 // viewport start is less than delta.
                 if (info.getViewportStartOffset() - SizeUtilsKt.axisOffset(firstItem, info.getOrientation()) < delta) {
@@ -120,11 +122,11 @@ public final class ListScrollPrefetcher implements ScrollHandler {
         // reverse is true after a forward scroll, so the expected line follows the last visible
         // item.
         if (this.reverse) {
-            LayoutItem item = ListUtils.last(info.getVisibleItems());
+            LayoutItem item = CollectionsKt.last(info.getVisibleItems());
             expectedIndex = (info.getOrientation() == Orientation.Vertical
                     ? item.getRow() : item.getColumn()) + 1;
         } else {
-            LayoutItem item = ListUtils.first(info.getVisibleItems());
+            LayoutItem item = CollectionsKt.first(info.getVisibleItems());
             expectedIndex = (info.getOrientation() == Orientation.Vertical
                     ? item.getRow() : item.getColumn()) - 1;
         }

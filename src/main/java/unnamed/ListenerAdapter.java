@@ -71,7 +71,7 @@ public final class ListenerAdapter implements ExecutableBlock, BaseRecyclerAdapt
             ListPage.onItemClicked((ListPage)this.target, adapter, view, position);
             break;
         default:
-            HistoryPopupWindow.handleItemClick((HistoryPopupWindow)this.target, adapter, view, position);
+            HistoryPopupWindow.invokeItemClick((HistoryPopupWindow)this.target, adapter, view, position);
         }
 
     }

@@ -24,7 +24,7 @@ class LiveToastHolder(
         taskQueue.clear()
     }
 
-    fun show(info: GiftAnimationView) {
+    fun show(info: RoomUserInfo) {
         val scope = fragment.activity?.let {
             CoroutineScopeExtractor.getScope(it)
         } ?: return
@@ -45,7 +45,7 @@ class LiveToastHolder(
     }
 
     class ToastTask(
-        val info: GiftAnimationView,
+        val info: RoomUserInfo,
         private val scope: CoroutineScope,
         val binding: ProfileHeaderBinding
     ) : ToastTaskContract,

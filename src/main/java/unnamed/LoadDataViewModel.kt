@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -186,7 +187,7 @@ class LoadDataViewModel(
                     // Elapsed milliseconds since the record was stamped, e.g. timestamp 1000 and
                     // now 1350 gives weight 350.
                     reqRecord?.weight = SystemClock.elapsedRealtime() - (reqRecord?.timestamp ?: 0L)
-                    RequestRecordStore.save(reqRecord)
+                    RequestRecordStore.recordEvent(reqRecord)
 
                     // level holds the envelope code set above, so this shows the server message
                     // for that code or a network message on any HTTP failure; it is posted because
@@ -213,7 +214,7 @@ class LoadDataViewModel(
                         record.label = t.message
                         record.level = -1
                         record.weight = SystemClock.elapsedRealtime() - record.timestamp
-                        RequestRecordStore.save(record)
+                        RequestRecordStore.recordEvent(record)
 
                         MainThreadPoster.post {
                             ToastUtils2.show(SnsCapaAlbumExport.instance(), ResourceUtils.getString(R.string.mihaa_no_net))

@@ -10,6 +10,7 @@ import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs the task-list query on the IO dispatcher and never throws. Every failure comes back as an
@@ -29,22 +30,22 @@ internal suspend fun loadTask(
                 // When encodeParams is false, the map is sent as given.
                 val _call = ApiClientHolder.getService().queryInfo(if (encodeParams) ParamEncoder.encode(params) else params)
                 request = _call.request()
-                val recordRef = Ref<RequestRecord?>()
+                val recordRef = Ref.ObjectRef<RequestRecord?>()
                 // The RequestRecord travels as a tag on the request. If no tag is attached, every
                 // record update below is skipped.
-                recordRef.value = request?.tag(RequestRecord::class.java)
-                recordRef.value?.active = active
+                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element?.active = active
                 val _resp = _call.execute()
                 val result: ApiResult<MembershipTaskList>
                 // A non-2xx status yields the HTTP code and a generic service-error message, and
                 // the body is never read.
                 if (!_resp.isSuccessful) {
                     val e = HttpException(_resp)
-                    recordRef.value?.kind = e.code()
-                    recordRef.value?.label = e.message()
+                    recordRef.element?.kind = e.code()
+                    recordRef.element?.label = e.message()
                     result = ApiError(e.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
-                    recordRef.value?.kind = _resp.code()
+                    recordRef.element?.kind = _resp.code()
                     // These checks depend only on the declared result type, so the same branch is
                     // taken on every call.
                     if (String::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
@@ -82,11 +83,11 @@ internal suspend fun loadTask(
                                 }
                             }
                             _reader.endObject()
-                            recordRef.value?.level = _level
+                            recordRef.element?.level = _level
                             // Any non-zero envelope count is an error whose message is the
                             // envelope name.
                             if (_level != 0) {
-                                recordRef.value?.source = _source
+                                recordRef.element?.source = _source
                                 return@use ApiError(_level, _source)
                             }
                             if (_result == null) {
@@ -100,10 +101,10 @@ internal suspend fun loadTask(
                 }
                 // Elapsed time since the record's timestamp: sent at 1500 ms and finished at 1820
                 // ms gives 320.
-                recordRef.value?.weight = SystemClock.elapsedRealtime() - (recordRef.value?.timestamp ?: 0L)
-                RequestRecordStore.recordEvent(recordRef.value)
+                recordRef.element?.weight = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(recordRef.element)
                 // result code 34567 or an HTTP failure is shown to the user
-                if (recordRef.value?.level == 34567 || !_resp.isSuccessful) {
+                if (recordRef.element?.level == 34567 || !_resp.isSuccessful) {
                     MainThreadPoster.post(TaskResultDisplayRunnable(_resp, recordRef))
                 }
                 return@withContext result

@@ -11,6 +11,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 class LocSuggestLoader : BaseViewModel2() {
 
@@ -121,7 +122,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
     ): Result<GiftCustomCards> {
 RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
-            withContext(Dispatchers3.io()) {
+            withContext(Dispatchers.IO) {
                 fetchPage(params, active, encrypt)
             }
         } catch (error: Throwable) {

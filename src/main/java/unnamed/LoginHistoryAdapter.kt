@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import org.nown.ciefq.R
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView
 
 /**
  * Each row is an Album.Track. Its avatar, its select box and a nested strip of badge rows are
@@ -91,7 +91,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
         val wealthLevel = item.playCount
         if (wealthLevel > 0) {
             // 添加财富图标
-            val urlWealthLevel = ArithmeticPrecisionView.bindLevel(wealthLevel)
+            val urlWealthLevel = WealthLevelView.createLevelInfo(wealthLevel)
             itemDataList.add(urlWealthLevel)
         }
         ((holder.getView(R.id.mihaa_recyclerView) as RecyclerView).adapter as TitleAdapter).setItems(
@@ -170,7 +170,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
                 }
 
                 1 -> {
-                    (holder.getView(R.id.mihaa_wealthLevelView) as ArithmeticPrecisionView?)
+                    (holder.getView(R.id.mihaa_wealthLevelView) as WealthLevelView?)
                         ?.setContent(item.iconRes, item.backgroundRes, item.title)
                 }
 

@@ -338,7 +338,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                         clickStatistics.put(StringDecoder.decode("DB4OSwAbKA1CCgoOOR0aEQxXMQ0WCXEEPRwWFA==="), String.valueOf(luckyBagInfo.getValue()));
                         clickStatistics.put(StringDecoder.decode("DB4OSwAbKA1CCgoOOR0aEQxXMQ0WCXEABgwIAg==="), String.valueOf(luckyBagInfo.getAmount()));
                         RequestRecordStore.setViewProperties2(v, clickStatistics);
-                        new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQIaFAVXIQgCOQMKAgtXMQwbB00I="))
+                        new Analytics.Builder(StringDecoder.decode("DgIXcQIaFAVXIQgCOQMKAgtXMQwbB00I="))
                                 .put(StringDecoder.decode("DRMAcRoWBws=="), String.valueOf(luckyBagInfo.getType()))
                                 .build().send();
                         List<UserMention> spanList = new ArrayList<>();

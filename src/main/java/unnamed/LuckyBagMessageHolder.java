@@ -96,7 +96,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         } else {
             // The analytics event, tagged with bagType, is sent only on this path, just before the
             // bag opens.
-            new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQIaFAVXIQgCORIDGwRF=")).put(StringDecoder.decode("DRMAcRoWBws=="), String.valueOf(position.bagType)).build().ensureParams();
+            new Analytics.Builder(StringDecoder.decode("DgIXcQIaFAVXIQgCORIDGwRF=")).put(StringDecoder.decode("DRMAcRoWBws=="), String.valueOf(position.bagType)).build().ensureParams();
             LuckyBagDialogFragment.showLuckyBag(position.bagId, null, 0);
             return;
         }

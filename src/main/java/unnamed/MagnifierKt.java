@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;

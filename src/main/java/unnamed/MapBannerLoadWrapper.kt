@@ -9,6 +9,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.Logger2.errorAsyncNoMessage
 
 /**
  * Same flow as BannerLoadWrapper, except that encodeParams decides whether params go to queryInfo

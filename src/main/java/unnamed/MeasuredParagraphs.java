@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -98,7 +99,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
             ParagraphSettings paragraphStyle = resolveSpanStyle(this, item.getItem(), textStyle);
             List styleRanges = paragraphText.getStyleRanges();
             // a paragraph without style ranges gets an empty list
-            ParagraphInfo paragraphInfo = new ParagraphInfo(ParagraphFactory.create(paragraphText.getText(), fontContext.merge(paragraphStyle), styleRanges == null ? ListUtils.emptyList() : styleRanges, density, resultKey, AnnotatedTextUtils.sliceRanges(getSpans(), item.getStart(), item.getEnd())), item.getStart(), item.getEnd());
+            ParagraphInfo paragraphInfo = new ParagraphInfo(ParagraphFactory.create(paragraphText.getText(), fontContext.merge(paragraphStyle), styleRanges == null ? CollectionsKt.emptyList() : styleRanges, density, resultKey, AnnotatedTextUtils.sliceRanges(getSpans(), item.getStart(), item.getEnd())), item.getStart(), item.getEnd());
             paragraphs.add(paragraphInfo);
         }
         this.paragraphs = paragraphs;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.nown.ciefq.R
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 奖章列表页面碎片
@@ -67,7 +68,7 @@ class MedalAlbumFragment : ProgressFragment() {
         if (selectMode) {
             selectCallback?.invoke(record)
             // The callback receives the record before the adapter is told about the click.
-            photoAdapter.p(i)
+            photoAdapter.notifyItemChanged(i)
         } else {
             showDetailDialog(record)
         }
@@ -75,7 +76,7 @@ class MedalAlbumFragment : ProgressFragment() {
 
     /** 按模式收集对应的数据流 */
     private fun collectData() {
-        lifecycleScope.launch(Dispatchers3.background()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             when (mode) {
                 0 -> {
                     viewModel.achievementFlow.collect {
@@ -174,7 +175,7 @@ class MedalAlbumFragment : ProgressFragment() {
                         listBinding.rvMedal.Z(pos) as? PhotoGridAdapter.PhotoViewHolder ?: continue
 
                     if (!holder.binding.medalView.isRunning()) {
-                        adapter.p(pos)
+                        adapter.notifyItemChanged(pos)
                     }
                 }
             }

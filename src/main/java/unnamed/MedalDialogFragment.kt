@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -108,22 +109,22 @@ class MedalDialogFragment : BaseDialogFragment() {
 
     private fun handleLevel1Click() {
         val medal = medalItem ?: return
-        updateMedalLevel(medal, medal.tier1Level, level = 1)
+        updateMedalLevel(medal, medal.groupA, level = 1)
     }
 
     private fun handleLevel2Click() {
         val medal = medalItem ?: return
-        updateMedalLevel(medal, medal.tier2Level, level = 2)
+        updateMedalLevel(medal, medal.groupB, level = 2)
     }
 
     private fun handleLevel3Click() {
         val medal = medalItem ?: return
-        updateMedalLevel(medal, medal.tier3Level, level = 3)
+        updateMedalLevel(medal, medal.groupC, level = 3)
     }
 
     private fun handleLevel4Click() {
         val medal = medalItem ?: return
-        updateMedalLevel(medal, medal.tier4Level, level = 4)
+        updateMedalLevel(medal, medal.groupD, level = 4)
     }
 
     private fun bindItem(medal: RecordInfo) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -70,7 +76,7 @@ public final class MedalEditorScreen implements Function3 {
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
         // innerPadding is applied first, then the available size is filled, then 8 dp is added on
         // top. Mask 13 keeps only the top value explicit.
-        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 0.0f, 1, null), 0.0f, 1, null), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
@@ -79,7 +85,7 @@ public final class MedalEditorScreen implements Function3 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = nodeFactory.a();
+        Function0<ComposeUiNode> factory = nodeFactory.getConstructor();
         // Reports an invalid applier before any node is emitted.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -98,7 +104,7 @@ public final class MedalEditorScreen implements Function3 {
         if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
         }
-        Updater.c(innerComposer, composed, nodeFactory.d());
+        Updater.c(innerComposer, composed, nodeFactory.getSetModifier());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Replaceable group around the view model lookup, closed right after it.
         composer.startReplaceableGroup(1729797275);
@@ -123,10 +129,10 @@ public final class MedalEditorScreen implements Function3 {
         Composer.Companion companion = Composer.Companion;
         // Name input dialog
         if (loading) {
-            String mihaa_medal_name = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_medal_name, composer, 0);
-            String mihaa_kroom_medal_name_input = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_medal_name_input, composer, 0);
+            String mihaa_medal_name = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name, composer, 0);
+            String mihaa_kroom_medal_name_input = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_medal_name_input, composer, 0);
             String mihaa_input_medal_name = (String) inputText.element;
-            String mihaa_submit = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_submit, composer, 0);
+            String mihaa_submit = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_submit, composer, 0);
             // The same maximum length is shown in the rules text at the bottom, which keeps the
             // two consistent.
             int vipNameMaxLen = medalInfo.getVipNameMaxLen();
@@ -149,20 +155,20 @@ public final class MedalEditorScreen implements Function3 {
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
-            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(aVar, null, false, 3, null), Dimens.dp(30), 0.0f, 2, null);
+            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
             androidx.compose.ui.Modifier dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.a(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
-            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 0.0f, 1, null);
+            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
             Alignment.c cVarI = alignments.i();
             MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap vb0Var = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
-            Function0<ComposeUiNode> uf3Var = nodeFactory.a();
+            Function0<ComposeUiNode> uf3Var = nodeFactory.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -177,11 +183,11 @@ public final class MedalEditorScreen implements Function3 {
             if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
                 CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
-            Updater.c(db0Var, dVarM, nodeFactory.d());
+            Updater.c(db0Var, dVarM, nodeFactory.getSetModifier());
             RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
-            TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.a(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.c(composer, 0)), composer, 0, 0, 65530);
+            TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.a(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.c(composer, 0)), composer, 0, 0, 65530);
             // Closes the row node opened above. Every composer.startReusableNode() needs a matching P().
             composer.endNode();
         }
@@ -195,7 +201,7 @@ public final class MedalEditorScreen implements Function3 {
         int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var2 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
-        Function0<ComposeUiNode> uf3Var2 = nodeFactory.a();
+        Function0<ComposeUiNode> uf3Var2 = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -210,13 +216,13 @@ public final class MedalEditorScreen implements Function3 {
         if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
-        Updater.c(db0Var2, dVarM3, nodeFactory.d());
+        Updater.c(db0Var2, dVarM3, nodeFactory.getSetModifier());
         RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
-        String mihaa_kroom_membership_medal = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
+        String mihaa_kroom_membership_medal = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
         TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
-        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), null, false, 3, null);
+        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         composer.startReplaceGroup(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
@@ -239,7 +245,7 @@ public final class MedalEditorScreen implements Function3 {
         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var3 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
-        Function0<ComposeUiNode> uf3Var3 = nodeFactory.a();
+        Function0<ComposeUiNode> uf3Var3 = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -254,8 +260,8 @@ public final class MedalEditorScreen implements Function3 {
         if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
-        Updater.c(db0Var3, dVarM5, nodeFactory.d());
-        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        Updater.c(db0Var3, dVarM5, nodeFactory.getSetModifier());
+        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
         String str;
         // Missing medal info or a missing name shows an empty text.
@@ -273,7 +279,7 @@ public final class MedalEditorScreen implements Function3 {
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.Image(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed$default(aVar, null, new EditClickModifier(true, null, null, medalInfo, viewModel), 1, null)), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.endReplaceGroup();
         composer.endNode();
@@ -283,7 +289,7 @@ public final class MedalEditorScreen implements Function3 {
         int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var4 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
-        Function0<ComposeUiNode> uf3Var4 = nodeFactory.a();
+        Function0<ComposeUiNode> uf3Var4 = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -298,8 +304,8 @@ public final class MedalEditorScreen implements Function3 {
         if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
-        Updater.c(db0Var4, dVarM7, nodeFactory.d());
-        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        Updater.c(db0Var4, dVarM7, nodeFactory.getSetModifier());
+        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
         TextKt.b(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
@@ -308,12 +314,12 @@ public final class MedalEditorScreen implements Function3 {
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), null, false, 3, null), Dimens.dp(f4));
+        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.a(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.b(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
-        Function0<ComposeUiNode> uf3Var5 = nodeFactory.a();
+        Function0<ComposeUiNode> uf3Var5 = nodeFactory.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -328,11 +334,11 @@ public final class MedalEditorScreen implements Function3 {
         if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
-        Updater.c(db0Var5, dVarM8, nodeFactory.d());
-        TextKt.b(StringResources.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
+        Updater.c(db0Var5, dVarM8, nodeFactory.getSetModifier());
+        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.a(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 0, 0, 65530);
         androidx.compose.ui.Modifier rulesModifier = androidx.compose.foundation.layout.e.m(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
-        TextKt.b(StringResources.formattedStringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 48, 0, 65528);
+        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.a(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.c(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
         composer.endNode();
         composer.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Singleton entry point for picking images from the gallery or the camera, with optional cropping.
@@ -79,7 +82,7 @@ public final class MediaPickerHelper {
      * Used by startContract when a launch fails. It shows a toast and reports the user id, build
      * info and stack trace.
      */
-    public static final ExceptionHandler exceptionHandler = new ExceptionHandler(ErrorListener.DEFAULT_LISTENER);
+    public static final ExceptionHandler exceptionHandler = new ExceptionHandler(ErrorListener.KEY);
 
     static final class ExceptionHandler extends ContextElement implements ErrorListener {
         public ExceptionHandler(ErrorListener.Companion companion) {
@@ -128,7 +131,7 @@ public final class MediaPickerHelper {
 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        if (result.getResultCode() == -1 && (uri = pendingImageUri) != null && (imgUrl = pendingImagePath) != null && !StringPaddingUtils.isBlank(imgUrl)) {
+        if (result.getResultCode() == -1 && (uri = pendingImageUri) != null && (imgUrl = pendingImagePath) != null && !StringsKt.isBlank(imgUrl)) {
 
             if (cropRatio > 0.0f) {
 
@@ -168,7 +171,7 @@ public final class MediaPickerHelper {
 
         if (uri != null) {
 
-            INSTANCE.handleUrisInternal(activity, false, ArrayListFactory.listOf(uri), 1, cropRatio, callback);
+            INSTANCE.handleUrisInternal(activity, false, CollectionsKt.listOf(uri), 1, cropRatio, callback);
         }
 
     }
@@ -384,7 +387,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
     private final <I, O> void launchPickerFlow(FragmentActivity activity, ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback, int errorMaxLimit, float errorCropRatio, Callback errorCallback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        CoroutineUtils.nestedStartContract_coroutine(getScope(), new GetContentErrorHandler(ErrorListener.DEFAULT_LISTENER, errorMaxLimit,errorCropRatio,activity,errorCallback), null, new ContractLauncherCoroutine(activity, contract, input, callback, null), 2, null);
+        CoroutineUtils.nestedStartContract_coroutine(getScope(), new GetContentErrorHandler(ErrorListener.KEY, errorMaxLimit,errorCropRatio,activity,errorCallback), null, new ContractLauncherCoroutine(activity, contract, input, callback, null), 2, null);
 
     }
 
@@ -434,7 +437,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
      */
     public static final File compressImageFile(String filePath) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (filePath != null && !StringPaddingUtils.isBlank(filePath)) {
+        if (filePath != null && !StringsKt.isBlank(filePath)) {
             try {
 
                 File file = new File(filePath);
@@ -465,7 +468,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
          */
         private static final CoroutineScope createScopeInternal() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return CoroutineScopes.createScope(JobUtils.createSupervisorJob$default(null, 1, null).plus(Dispatchers3.getMain().getImmediate()));
+        return CoroutineScopes.createScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     }
 
     /**
@@ -512,7 +515,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
 
                     // URIs whose path cannot be resolved are dropped silently, and the callback
                     // fires only if at least one entry remains.
-                    if (filePath != null && !StringPaddingUtils.isBlank(filePath)) {
+                    if (filePath != null && !StringsKt.isBlank(filePath)) {
 
                         arrayList.add(new DetailPackageInfo(uri, filePath));
                     }
@@ -537,7 +540,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
                     String filePath2 = FilePathUtils.getFilePath(activity, uri);
 
 
-                    if (filePath2 != null && !StringPaddingUtils.isBlank(filePath2) && callback != null) {
+                    if (filePath2 != null && !StringsKt.isBlank(filePath2) && callback != null) {
                         ArrayList arrayList3 = new ArrayList();
                         arrayList3.add(new DetailPackageInfo(uri, filePath2));
                         callback.onSelected(arrayList3);

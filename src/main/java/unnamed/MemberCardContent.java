@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -103,14 +106,14 @@ public final class MemberCardContent implements Function3 {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.companion.getStart(), composer, 0);
-            int compositeKeyHash = ComposeKeys.currentHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeNode.Companion nodeCompanion = ComposeNode.companion;
             Function0<ComposeNode> constructor = nodeCompanion.getConstructor();
             // Emitting this node requires an Applier; any other applier throws.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeKeys.throwNoNodeError();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A new node is created only on first insertion; otherwise the existing node is
@@ -137,7 +140,7 @@ public final class MemberCardContent implements Function3 {
             FeedItem userProfile2 = this.userProfile;
             Function1<String, Unit> itemClick = this.onItemClick;
             if (showInvite) {
-                String stringResource = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_bring_in_new_money, composer, 0);
+                String stringResource = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_bring_in_new_money, composer, 0);
                 composer.startReplaceGroup(1510152334);
                 boolean changedInstance = composer.changedInstance(itemClick);
                 Object rememberedValue = composer.rememberedValue();
@@ -155,7 +158,7 @@ public final class MemberCardContent implements Function3 {
                 RecordHistoryCellKt2.drawUserTags(org.nown.ciefq.R.drawable.mihaa_icon_me_invite_new_user, stringResource, userProfile2, function0, null, 4, composer, 196608, 16);
             }
             composer.endReplaceGroup();
-            String stringResource2 = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_anchor_data, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_anchor_data, composer, 0);
             composer.startReplaceGroup(1510164422);
             boolean changedInstance2 = composer.changedInstance(itemClick);
             Object rememberedValue2 = composer.rememberedValue();
@@ -171,7 +174,7 @@ public final class MemberCardContent implements Function3 {
             // The union row depends on the pinned field, read from the profile captured at
             // construction.
             if (userProfile2.pinned) {
-                String stringResource3 = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_union, composer, 0);
+                String stringResource3 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_union, composer, 0);
                 composer.startReplaceGroup(1510176173);
                 boolean changedInstance3 = composer.changedInstance(itemClick);
                 Object rememberedValue3 = composer.rememberedValue();
@@ -191,7 +194,7 @@ public final class MemberCardContent implements Function3 {
             // The proxy row shows only while isHidden holds true. The state is read during
             // composition, so a change to it recomposes this card.
             if ((Boolean) state.getIsHidden().getValue()) {
-                String stringResource4 = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_my_page_proxy, composer, 0);
+                String stringResource4 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_my_page_proxy, composer, 0);
                 composer.startReplaceGroup(1510191181);
                 boolean changedInstance4 = composer.changedInstance(itemClick);
                 Object rememberedValue4 = composer.rememberedValue();
@@ -207,7 +210,7 @@ public final class MemberCardContent implements Function3 {
             composer.startReplaceGroup(1510196044);
             // The bd row shows only while isLoading holds true.
             if ((Boolean) state.getIsLoading().getValue()) {
-                String stringResource5 = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_my_page_bd, composer, 0);
+                String stringResource5 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_my_page_bd, composer, 0);
                 composer.startReplaceGroup(1510204298);
                 boolean changedInstance5 = composer.changedInstance(itemClick);
                 Object rememberedValue5 = composer.rememberedValue();

@@ -75,7 +75,7 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
         }
         QOfflineMapView avatarView = (QOfflineMapView) holder.getViewOrNull(R.id.mihaa_user_item_head);
         if (avatarView != null) {
-            avatarView.loadAvatar(vipMedalProfile == null ? null : vipMedalProfile.getAvatar());
+            avatarView.loadImage(vipMedalProfile == null ? null : vipMedalProfile.getAvatar());
         }
         holder.setText(R.id.mihaa_user_uid, UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_uid), vipMedalProfile == null ? null : Integer.valueOf(vipMedalProfile.getRank())));
         VipMedalInfo medalInfo = vipMedalProfile == null ? null : vipMedalProfile.getVipMedalInfo();
@@ -109,7 +109,7 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
      * Level 200 calls onApproveMember and level 100 calls onDeclineMember. Any other level, or a
      * null profile, does nothing.
      */
-    private static final void onAcceptClick(VipMedalProfile vipMedalProfile, MemberListAdapter memberListAdapter, View view) {
+    static final void onAcceptClick(VipMedalProfile vipMedalProfile, MemberListAdapter memberListAdapter, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(memberListAdapter, "this$0");
         if (vipMedalProfile != null) {
@@ -121,7 +121,7 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private static final void onRejectClick(MemberListAdapter memberListAdapter, VipMedalProfile vipMedalProfile, View view) {
+    static final void onRejectClick(MemberListAdapter memberListAdapter, VipMedalProfile vipMedalProfile, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(memberListAdapter, "this$0");
         MemberListCallback memberCallback = memberListAdapter.getCallback();

@@ -62,7 +62,7 @@ class MemberListFragment : BaseFragment3() {
     private fun confirmRemove(historyItem: HistoryItem) {
         ConfirmDialog.builder.showDeleteConfirm(
             childFragmentManager,
-            UserBadgeUtils.moduleFileFormatter(
+            UserBadgeUtils.formatSafe(
                 ResourceStrings.getString(R.string.mihaa_family_dele_admin),
                 historyItem.name
             ),
@@ -81,7 +81,7 @@ class MemberListFragment : BaseFragment3() {
     private fun confirmAppoint(historyItem: HistoryItem) {
         ConfirmDialog.builder.showAppointConfirm(
             childFragmentManager,
-            UserBadgeUtils.moduleFileFormatter(
+            UserBadgeUtils.formatSafe(
                 ResourceStrings.getString(R.string.mihaa_family_appoint_menber),
                 historyItem.name,
                 FamilyRoleInfo.roleName(historyItem.role)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,20 +50,19 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Fills the width and height, then pads both sides by the shared horizontal spacing
             // and the top by 8dp. The bottom is not padded.
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
-                    0.0F, 1, null), 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 1.0f);
             float top = Dimens.dp(8);
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getDefaultSpacing(), top, SpacingDefaults.getDefaultSpacing(), 0.0F, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposeNodeHelper.compositeKeyHash(composer, 0);
-            LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // Emitting the box requires the expected applier; otherwise an error is reported
             // before the node is created.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeNodeHelper.invalidNodeError();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // Creates the box node on first composition and reuses the existing node after that.
@@ -84,11 +87,11 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 // only once it has finished empty. The separate group keys keep each branch's
                 // remembered state apart.
                 composer.startReplaceGroup(428946307);
-                NoDataViewKt.NoDataContent(null, StringResources.stringResource(org.nown.ciefq.R.string.mihaa_no_data_membership, composer, 0), composer, 0, 1);
+                NoDataViewKt.NoDataContent(null, StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_no_data_membership, composer, 0), composer, 0, 1);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(429199112);
-                androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
                 composer.startReplaceGroup(1537870201);
                 // The list builder is rebuilt when the items instance changes.
                 boolean changed2 = composer.changedInstance(items);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import org.nown.ciefq.R;
@@ -72,13 +74,13 @@ public final class MemberMedalScreen {
             FloatAnimation rememberRefreshAnimation = PullToRefreshKt.rememberRefreshAnimation(startRestartGroup, 0);
             // The scaffold content captures the loading flag, paging items and refresh animation
             // as read during this composition.
-            ScreenScaffold.render(StringResources.stringResource(R.string.mihaa_member_medal, startRestartGroup, 0), null, false, 0, null,
+            ScreenScaffold.render(StringResources_androidKt.stringResource(R.string.mihaa_member_medal, startRestartGroup, 0), null, false, 0, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(880092750, true, new MemberMedalScreen$ScaffoldContent(booleanValue, collectAsLazyPagingItems, rememberRefreshAnimation), startRestartGroup, 54), startRestartGroup, 196608, 30);
         }
         // Registers a recomposition of this screen with the same memberSeq and changed flags.
-        ContentHolder xiEndRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope xiEndRestartGroup = startRestartGroup.endRestartGroup();
         if (xiEndRestartGroup != null) {
-            xiEndRestartGroup.setContent(new IntPairLambda(memberSeq, changed, 1));
+            xiEndRestartGroup.updateScope(new IntPairLambda(memberSeq, changed, 1));
         }
     }
 

@@ -82,7 +82,7 @@ public final class MemberSelectDialog extends BaseDialogFragment2 {
      * The dialog dismisses before the listener runs. With no listener, a pick only closes the
      * dialog.
      */
-    private static final Unit onMemberPicked(MemberSelectDialog this$0, HistoryItem historyItem) {
+    static final Unit onMemberPicked(MemberSelectDialog this$0, HistoryItem historyItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(historyItem, "it");

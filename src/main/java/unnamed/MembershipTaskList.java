@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -140,7 +141,7 @@ public final class MembershipTaskList implements Parcelable {
     public MembershipTaskList(List list, int role, int todayCount, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 defaults the list, bit 2 sets role to 100 and bit 4 sets todayCount to 0. marker
         // is not read.
-        this((defaultsMask & 1) != 0 ? ArrayListFactory.emptyList() : list, (defaultsMask & 2) != 0 ? 100 : role, (defaultsMask & 4) != 0 ? 0 : todayCount);
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : list, (defaultsMask & 2) != 0 ? 100 : role, (defaultsMask & 4) != 0 ? 0 : todayCount);
     }
 
     @Override

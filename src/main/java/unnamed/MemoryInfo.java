@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -25,9 +26,9 @@ public final class MemoryInfo {
      * checks.
      */
     public MemoryInfo(String totalMemory, String availMemory, String usedMemory, boolean isLowMemory) {
-        Checks.checkNotNullParameter(totalMemory, "totalMemory");
-        Checks.checkNotNullParameter(availMemory, "availMemory");
-        Checks.checkNotNullParameter(usedMemory, "usedMemory");
+        Intrinsics.checkNotNullParameter(totalMemory, "totalMemory");
+        Intrinsics.checkNotNullParameter(availMemory, "availMemory");
+        Intrinsics.checkNotNullParameter(usedMemory, "usedMemory");
         this.totalMemory = totalMemory;
         this.availMemory = availMemory;
         this.usedMemory = usedMemory;
@@ -44,9 +45,9 @@ public final class MemoryInfo {
 
         final MemoryInfo temp = (MemoryInfo) o;
 
-        if (!Checks.areEqual(this.totalMemory, temp.totalMemory)) return false;
-        if (!Checks.areEqual(this.availMemory, temp.availMemory)) return false;
-        if (!Checks.areEqual(this.usedMemory, temp.usedMemory)) return false;
+        if (!Intrinsics.areEqual(this.totalMemory, temp.totalMemory)) return false;
+        if (!Intrinsics.areEqual(this.availMemory, temp.availMemory)) return false;
+        if (!Intrinsics.areEqual(this.usedMemory, temp.usedMemory)) return false;
         if (this.isLowMemory != temp.isLowMemory) return false;
 
         return true;

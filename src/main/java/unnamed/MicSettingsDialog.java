@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,11 +131,11 @@ public final class MicSettingsDialog extends BaseFragment {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getBinding().actionText.setText(ResourceStrings.getString(R.string.mihaa_confirm));
-        getBinding().actionText.setOnClickListener(new ClickHandler(this, 3));
-        getBinding().numberText.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number));
-        getBinding().numberDescText.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number_desc));
-        getBinding().moodGameText.setText(ResourceStrings.getString(R.string.mihaa_select_party_mode));
+        getBinding().mihaaTvAction.setText(ResourceStrings.getString(R.string.mihaa_confirm));
+        getBinding().mihaaTvAction.setOnClickListener(new ClickHandler(this, 3));
+        getBinding().mihaaTvNumber.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number));
+        getBinding().mihaaTvNumberDesc.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number_desc));
+        getBinding().mihaaTvMoodGame.setText(ResourceStrings.getString(R.string.mihaa_select_party_mode));
         getBinding().modeRecy.setAdapter(this.micCountAdapter);
         // The local list is a copy, so the adapter never edits RoomController.MODE_LIST. It is
         // shown at once and replaced when the request at the end of this method returns.
@@ -171,7 +172,7 @@ public final class MicSettingsDialog extends BaseFragment {
             // Runs in parseResponse and hands its result to onSuccess. data is only set when the
             // envelope reports success with a non-null map. Otherwise data stays null and
             // onModesLoaded falls back to the local list.
-            public ResponseWrapper<List<ParcelableItem>> parseModes(HttpResponse response) {
+            public ResponseWrapper<List<ParcelableItem>> parseModes(Response response) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Intrinsics.checkNotNull(response);
                 HttpResponseBody body = response.body();
@@ -211,7 +212,7 @@ public final class MicSettingsDialog extends BaseFragment {
             }
 
             @Override
-            public Object parseResponse(HttpResponse response) {
+            public Object parseResponse(Response response) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return parseModes(response);
             }
@@ -236,7 +237,7 @@ public final class MicSettingsDialog extends BaseFragment {
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_15maiwei, 15, StringDecoder.decode("Xkc==")));
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_16maiwei, 16, StringDecoder.decode("XkQ==")));
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_20maiwei, 20, StringDecoder.decode("XUI==")));
-                this.partyModeAdapter.setList(arrayList);
+                this.partyModeAdapter.setNewData(arrayList);
                 break;
             case 9:
                 arrayList = new ArrayList();
@@ -244,7 +245,7 @@ public final class MicSettingsDialog extends BaseFragment {
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_12zhuchi, 10, StringDecoder.decode("XkA==")));
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_14zhuchi, 12, StringDecoder.decode("XkY==")));
                 arrayList.add(new NumberInfo(R.drawable.mihaa_live_img_17zhuchi, 15, StringDecoder.decode("XkU==")));
-                this.partyModeAdapter.setList(arrayList);
+                this.partyModeAdapter.setNewData(arrayList);
                 // Mode 9 offers nothing above 15. A selection of 16 or 20 from mode 0 would match
                 // no item, so it becomes 10. A selection of 12 is kept.
                 if (this.partyModeAdapter.getSelectedId() > 15) {

@@ -37,6 +37,10 @@ public final class MihaaMedalInfo implements Parcelable {
         this(null, null, 0, null, 0, 31, null);
     }
 
+    public final String getVipName() {
+        return this.vipName;
+    }
+
     public final String getApprovalVipName() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return approvalVipName;

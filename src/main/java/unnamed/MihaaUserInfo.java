@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Immutable-style user record read from JSON through Gson and copied into a GiftAnimationView. Any
+ * Immutable-style user record read from JSON through Gson and copied into a RoomUserInfo. Any
  * field added here must also go into both constructors, copy, copyWithDefaults$default and its
  * mask bits, equals, hashCode, toString, and whichever apply methods should carry it.
  */
@@ -343,13 +343,13 @@ public final class MihaaUserInfo {
      * and never calls refresh. Unlike applyTo, it writes rookieGiftId and isFans, and leaves
      * actTitles, avatarFrame, chatBubble, medal and the other omitted config fields as they were.
      */
-    public final void applyDefaultsTo(GiftAnimationView roomUserInfo) {
+    public final void applyDefaultsTo(RoomUserInfo roomUserInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(roomUserInfo, "kRoomUserInfo");
         // A config is created only when absent, so an existing config keeps every field this
         // method does not write.
         if (roomUserInfo.getConfig() == null) {
-            roomUserInfo.setConfig(new GiftAnimationView.PopoverItemConfig());
+            roomUserInfo.setConfig(new RoomUserInfo.Profile());
         }
         // nick is written to both the nick and the name properties. A name from elsewhere is
         // overwritten.
@@ -374,13 +374,13 @@ public final class MihaaUserInfo {
      * Full update of an existing view, including uid. rookieGiftId and isFans are not written, so
      * they keep their current values.
      */
-    public final void applyTo(GiftAnimationView roomUserInfo) {
+    public final void applyTo(RoomUserInfo roomUserInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(roomUserInfo, "kRoomUserInfo");
         // Ensures the config writes below have an object to go into without replacing one that
         // already exists.
         if (roomUserInfo.getConfig() == null) {
-            roomUserInfo.setConfig(new GiftAnimationView.PopoverItemConfig());
+            roomUserInfo.setConfig(new RoomUserInfo.Profile());
         }
         roomUserInfo.setUid(this.uid);
         roomUserInfo.setNick(this.nick);
@@ -449,10 +449,10 @@ public final class MihaaUserInfo {
      * also sets rookieGiftId, but it never writes isFans, so that stays at whatever a new
      * PopoverItemConfig holds.
      */
-    public final GiftAnimationView toRoomUserInfo() {
+    public final RoomUserInfo toRoomUserInfo() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        GiftAnimationView giftAnimationView = new GiftAnimationView();
-        giftAnimationView.setConfig(new GiftAnimationView.PopoverItemConfig());
+        RoomUserInfo giftAnimationView = new RoomUserInfo();
+        giftAnimationView.setConfig(new RoomUserInfo.Profile());
         giftAnimationView.setUid(this.uid);
         giftAnimationView.setNick(this.nick);
         giftAnimationView.setName(this.nick);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,7 +69,7 @@ public final class MultiUriResultHandler<O> implements ActivityResultCallback {
             Uri data5 = data4 != null ? data4.getData() : null;
             // The single-URI path passes a limit of 1 and keeps the ratio, so cropping still
             // applies.
-            if (data5 != null) {                MediaPickerHelper.handleUris(MediaPickerHelper.INSTANCE, activity, false, ArrayListFactory.listOf(data5), 1, ratio, callback);
+            if (data5 != null) {                MediaPickerHelper.handleUris(MediaPickerHelper.INSTANCE, activity, false, CollectionsKt.listOf(data5), 1, ratio, callback);
             }
         }
     }

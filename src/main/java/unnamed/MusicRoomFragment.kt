@@ -330,8 +330,8 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun bindPair(
-        from: GiftAnimationView?,
-        to: GiftAnimationView?,
+        from: RoomUserInfo?,
+        to: RoomUserInfo?,
         gift: ShowConfig,
         count: Int
     ) {
@@ -376,7 +376,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showSheetForUser(
-        uid: GiftAnimationView,
+        uid: RoomUserInfo,
         liveId: Int,
         position: Int
     ) {
@@ -578,7 +578,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun getRoomView(): LiveRoomFragment = this
 
-    override fun removeItem(on: GiftAnimationView) {
+    override fun removeItem(on: RoomUserInfo) {
         gameView?.removeItem(on)
     }
 
@@ -740,7 +740,7 @@ open class MusicRoomFragment : ProgressFragment(),
         )
     }
 
-    override fun showGameSheet(uid: GiftAnimationView?) {
+    override fun showGameSheet(uid: RoomUserInfo?) {
         uid?.let {
             getRoomManager().showGameSheet(it.getUserId())
         }
@@ -829,7 +829,7 @@ open class MusicRoomFragment : ProgressFragment(),
         // popupHelper is lazy. If it was never used, this first creates it, which needs the
         // fragment to still be attached.
         getPopupHelperInstance().release()
-        RadioSeatAdapter.clearRecycledPool()
+        RadioSeatAdapter.clearRecycledViews()
         super.onDestroyView()
     }
 
@@ -923,7 +923,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun replaceItems(
-        watingUserQueue: List<GiftAnimationView>,
+        watingUserQueue: List<RoomUserInfo>,
         receiver: Int,
         count: Int
     ) {
@@ -943,7 +943,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showVipEnter(
-        channelUid: GiftAnimationView?
+        channelUid: RoomUserInfo?
     ) {
         val root = rootView
         // The VIP holder is created on first use. A null user then shows nothing.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.LongState;
 
 /**
  * A mutable state holding a long value.
  */
-public interface MutableLongValue extends LongValueHolder, MutableState<Long> {
+public interface MutableLongValue extends LongState, MutableState<Long> {
 
     @Override
     long getLongValue();

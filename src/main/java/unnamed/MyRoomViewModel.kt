@@ -108,7 +108,7 @@ class MyRoomViewModel : BaseViewModel2() {
             val result: Result<RoomInfo2> = if (!realResponse.isSuccessful) {
                 val exception = HttpException(realResponse)
                 record?.let {
-                    it.method = exception.code()
+                    it.kind = exception.code()
                     it.label = exception.message()
                 }
                 Result.Error(
@@ -116,7 +116,7 @@ class MyRoomViewModel : BaseViewModel2() {
                     ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                 )
             } else {
-                record?.let { it.method = realResponse.code() }
+                record?.let { it.kind = realResponse.code() }
                 // These checks pick how to read the body from RoomInfo2's type. The JSON branch is
                 // used whenever RoomInfo2 is neither String nor ResponseBody.
                 if (String::class.java.isAssignableFrom(RoomInfo2::class.java)) {
@@ -157,7 +157,7 @@ class MyRoomViewModel : BaseViewModel2() {
                         }
                         jsonReader.endObject()
                         record?.let {
-                            it.status = errorCode
+                            it.level = errorCode
                         }
                         // A zero code with no data field still succeeds by building a RoomInfo2
                         // through its no-arg constructor, so Success never carries null. If that
@@ -186,7 +186,7 @@ class MyRoomViewModel : BaseViewModel2() {
             }
             RequestRecordStore.recordEvent(record)
             // A special status code or a failed HTTP call is reported to the user as a toast
-            if (record?.status == 34567 || !realResponse.isSuccessful) {
+            if (record?.level == 34567 || !realResponse.isSuccessful) {
                 MainThreadPoster.post(ShowNetErrorRunnable(realResponse, record))
             }
             result
@@ -195,7 +195,7 @@ class MyRoomViewModel : BaseViewModel2() {
             // Stats are recorded here only if the request was built and carries a record.
             httpRequest?.tag(ParcelableRecord2::class.java)?.let { record ->
                 record.label = throwable.message
-                record.status = -1
+                record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(ShowNoNetRunnable(record))

@@ -5,6 +5,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal suspend fun netCallBody(
     encrypted: Boolean,
@@ -12,25 +13,25 @@ internal suspend fun netCallBody(
     params: Map<String, Any>): ApiResult<FamilyInfo> {
     var request: Request? = null
     // A shared ref, so the toast task posted later reads this same record.
-    val info = ObjectRef2<ParcelableRecord2?>()
+    val info = ObjectRef<ParcelableRecord2?>()
     return try {
         val call = ApiClientHolder.service.postForm(
             if (encrypted) { ParamEncoder.encrypt(params) } else { params })
         request = call.request()
         // With no record tag on the request, every record update below is skipped.
-        info.value = request?.tag(ParcelableRecord2::class.java)
-        info.value?.active = active
+        info.element = request?.tag(ParcelableRecord2::class.java)
+        info.element?.active = active
         val response = call.execute()
         // Non-2xx responses record the HTTP code and message and return ApiError carrying that
         // code.
         val result: ApiResult<FamilyInfo> = if (!response.isSuccessful) {
             val httpData = HttpException(response)
-            info.value?.kind = httpData.code()
-            info.value?.label = httpData.message()
+            info.element?.kind = httpData.code()
+            info.element?.label = httpData.message()
             val msg = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
             ApiError(httpData.code(), msg)
         } else {
-            info.value?.kind = response.code()
+            info.element?.kind = response.code()
             // Raw body types are handed back as they are; anything else is parsed from the JSON envelope
             if (String::class.java.isAssignableFrom(FamilyInfo::class.java)) {
                 ApiSuccess((response.body()?.string() ?: "") as FamilyInfo)
@@ -61,11 +62,11 @@ internal suspend fun netCallBody(
                         }
                     }
                     reader.endObject()
-                    info.value?.level = code
+                    info.element?.level = code
                     // Only code 0 is success; absent data still yields FamilyInfo from its
                     // no-argument constructor.
                     if (code != 0) {
-                        info.value?.source = message
+                        info.element?.source = message
                         ApiError(code, message)
                     } else if (data == null) {
                         ApiSuccess(FamilyInfo::class.java.newInstance())
@@ -76,10 +77,10 @@ internal suspend fun netCallBody(
             }
         }
         // weight is elapsed milliseconds from the record timestamp to now.
-        info.value?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-        RequestRecordStore.recordEvent(info.value)
+        info.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
+        RequestRecordStore.recordEvent(info.element)
         // Level 34567 is reported to the user like a failed request
-        if (info.value?.level == 34567 || !response.isSuccessful) {
+        if (info.element?.level == 34567 || !response.isSuccessful) {
             // Runs later via ThreadPoster, reading info after this function has returned.
             ThreadPoster.post(SecondaryShowRequestErrorTask(response, info))
         }

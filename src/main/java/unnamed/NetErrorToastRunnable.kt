@@ -3,6 +3,7 @@ package unnamed
 import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class NetErrorToastRunnable(
     private val response: Response<*>,
@@ -15,7 +16,7 @@ internal class NetErrorToastRunnable(
         ToastUtil2.show(
             SnsCapaAlbumExport.getInstance(),
             if (response.isSuccessful) {
-                record.value?.source
+                record.element?.source
             } else {
                 ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
             }

@@ -61,7 +61,7 @@ public final class NewFansAdapter extends BaseSelectableAdapter<RecorderSettings
             NewFansViewHolder viewHolder = (NewFansViewHolder) holder;
             ImageLoaderProxy.getInstance()
                     .displayInImageView(item.fileName, viewHolder.avatarView);
-            viewHolder.nickView.setText(item.watermarkPath);
+            viewHolder.nickView.setText(item.label);
             viewHolder.timeView.setText(TimeFormatter.formatRelativeDateWithYesterday(context, item.durationMillis));
             viewHolder.contentView.setText(ResourceStrings.getString(R.string.mihaa_chat_follow_you));
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -42,7 +43,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
     public final Lazy submitView$delegate = LazyKt.lazy(new PlainObject(this, 5));
     public ShowConfig giftBean;
     public Integer giftCount;
-    public GiftAnimationView userGift;
+    public RoomUserInfo userGift;
 
     private CircleImageView getAvatarView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -102,7 +103,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda$1(GiftAnimationView userGift, NewUserGiftDialog dialog, View view) {
+    private static final void init$lambda$1(RoomUserInfo userGift, NewUserGiftDialog dialog, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userGift, "$this_apply");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
@@ -116,7 +117,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
      * the gift count, swaps matching image spans for the gift icon, then posts the text to the UI
      * thread.
      */
-    private static final void init$lambda$8$lambda$7(GiftAnimationView userGift, NewUserGiftDialog dialog) {
+    private static final void init$lambda$8$lambda$7(RoomUserInfo userGift, NewUserGiftDialog dialog) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userGift, "$this_apply");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
@@ -136,7 +137,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
                 int spanEnd = string.getSpanEnd(span);
                 // Only spans whose source matches the decoded key are replaced; the rest keep what
                 // Html.fromHtml produced.
-                if (TextReplace.equals(StringDecoder.decode("CBsBWg==="), span.getSource(), true)) {
+                if (StringsKt.equals(StringDecoder.decode("CBsBWg==="), span.getSource(), true)) {
                     ShowConfig giftBean = dialog.giftBean;
                     String code;
                     // Without a gift bean or code, an empty code is passed to the span builder.
@@ -172,7 +173,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
      * Public static bridges let helper classes outside this one call the private lambdas and view
      * lookups.
      */
-    public static void access$init$lambda$8$lambda$7(GiftAnimationView userGift, NewUserGiftDialog dialog) {
+    public static void access$init$lambda$8$lambda$7(RoomUserInfo userGift, NewUserGiftDialog dialog) {
         init$lambda$8$lambda$7(userGift, dialog);
     }
 
@@ -200,7 +201,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         return avatarView_delegate$lambda$0(dialog);
     }
 
-    public static void access$init$lambda$1(GiftAnimationView userGift, NewUserGiftDialog dialog, View view) {
+    public static void access$init$lambda$1(RoomUserInfo userGift, NewUserGiftDialog dialog, View view) {
         init$lambda$1(userGift, dialog, view);
     }
 
@@ -252,7 +253,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         this.giftCount = giftCount;
     }
 
-    public final void setUserGift(GiftAnimationView userGift) {
+    public final void setUserGift(RoomUserInfo userGift) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.userGift = userGift;
     }
@@ -285,14 +286,14 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        GiftAnimationView userGift = this.userGift;
+        RoomUserInfo userGift = this.userGift;
         // Every part of the layout depends on userGift. Without it the dialog dismisses instead of
         // showing empty.
         if (userGift != null) {
             this.getCancelView().setText(this.getStringRes(R.string.mihaa_kroom_wait));
             this.getCancelView().setOnClickListener(new ClickCallback2(this, 5));
             ImageLoaderProxy imageLoader = ImageLoaderProxy.getInstance();
-            GiftAnimationView.PopoverItemConfig config = userGift.getPopoverConfig();
+            RoomUserInfo.Profile config = userGift.getPopoverConfig();
             String avatarUrl;
             // With no popover config the avatar URL is null and goes to the image loader as is.
             if (config != null) {
@@ -326,7 +327,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
          * dismisses as soon as its view is created. All data is passed through setters, and the
          * arguments bundle stays empty.
          */
-        public final void showNewUserGift(GiftAnimationView userGift, ShowConfig giftBean, int giftCount, FragmentManager manager) {
+        public final void showNewUserGift(RoomUserInfo userGift, ShowConfig giftBean, int giftCount, FragmentManager manager) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(giftBean, "giftBean");
             Intrinsics.checkNotNullParameter(manager, "manager");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -89,7 +96,7 @@ public final class NoDataViewKt {
                 if ((2 & i2) != 0) {
                     // The default text is resolved inside composition, because reading a string
                     // resource needs the composer.
-                    noDataStr2 = StringResources.stringResource(R.string.mihaa_no_data, startRestartGroup, 0);
+                    noDataStr2 = StringResources_androidKt.stringResource(R.string.mihaa_no_data, startRestartGroup, 0);
                     dirty &= -113;
                 }
             }
@@ -97,13 +104,13 @@ public final class NoDataViewKt {
 
             Modifier columnModifier = SizeKt.g(PaddingKt.i(modifier2, Dimens.dp(16)), 0.0f, 1, null);
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
-            int compositeKeyHash = ComposeHelpers.currentKeyHash(startRestartGroup, 0);
-            LocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             UiNode.Companion nodeCompanion = UiNode.Companion;
             Function0<UiNode> factory = nodeCompanion.factory();
-            if (!(startRestartGroup.getApplier() instanceof NodeApplier)) {
-                ComposeHelpers.invalidApplier();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -125,7 +132,7 @@ public final class NoDataViewKt {
             Images.image(PainterResources.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
             SpacerKt.Spacer(SizeKt.h(companion, Dimens.dp(8)), startRestartGroup, 6);
 
-            Modifier textViewModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier textViewModifier = SizeKt.fillMaxWidth(companion, 1.0f);
 
             int textAlign = TextAlignment.Companion.getCenter();
             TextStyle textStyle = AppTheme.INSTANCE.typography(startRestartGroup, 0).bodyStyle();
@@ -137,9 +144,9 @@ public final class NoDataViewKt {
 
         // When a scope is returned, a restart lambda captures the resolved modifier and text so
         // recomposition can rerun this function with them.
-        ContentHolder updateScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope updateScope = startRestartGroup.endRestartGroup();
         if (updateScope != null) {
-            updateScope.setContent(new NoDataContentRestart(modifier2, noDataStr2, i, i2));
+            updateScope.updateScope(new NoDataContentRestart(modifier2, noDataStr2, i, i2));
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ResourceStrings.getString
+import unnamed.ToastUtil2.show
 
 /**
  * Always shows the no-network string, whatever record it is given.

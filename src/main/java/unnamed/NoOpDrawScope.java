@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Single shared instance that supports only drawSpan. Every other call throws
  * UnsupportedOperationException, so nothing can actually be drawn, filled or transformed through

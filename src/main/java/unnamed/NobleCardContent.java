@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -45,8 +49,8 @@ public final class NobleCardContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventStart(1200550679, i, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1200550679, i, -1, "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
         }
         // Writing the state on every composition makes the measure pass that reads it run again.
         this.state.setValue(Unit.INSTANCE);
@@ -63,9 +67,9 @@ public final class NobleCardContent extends Lambda implements Function2 {
         ConstraintRef component3 = bindings.getTop();
         PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
-        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
-        String string = StringResources.stringResource(R.string.mihaa_noble, composer, 0);
-        TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnits.sp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize(modifier, 1.0f), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
+        String string = StringResources_androidKt.stringResource(R.string.mihaa_noble, composer, 0);
+        TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
         // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long
         // translations are not shrunk.
         TextComposables.Text(string, this.layoutScope.constrainAs(modifier, component1, StartToAnchorConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
@@ -95,8 +99,8 @@ public final class NobleCardContent extends Lambda implements Function2 {
         if (scope.getHelpersHashCode() != hashCode) {
             SideEffects.sideEffect(this.onChange, composer, 6);
         }
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

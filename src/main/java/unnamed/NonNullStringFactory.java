@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class NonNullStringFactory implements n51<String> {
     @Override
     public String get() {
@@ -11,7 +13,7 @@ public final class NonNullStringFactory implements n51<String> {
     }
 
     public static String provideString() {
-        return Checks.checkNotNull(Providers.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Providers.provide(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class InstanceHolder {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import java.util.Collection;
@@ -21,8 +22,8 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
     public final KGYouthBarrageViewView view;
 
     public NoticeAttentionMessageCellTask(KGYouthBarrageViewView vehicleView, ChannelConfig info) {
-        Checks.checkParameterNotNull(vehicleView, "vehicleView");
-        Checks.checkParameterNotNull(info, "info");
+        Intrinsics.checkNotNullParameter(vehicleView, "vehicleView");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.view = vehicleView;
         this.info = info;
         // A non-empty name with showTitle false is downloaded, and its callback sets showTitle
@@ -69,8 +70,8 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
         public final int type;
 
         public SvgaParserListener(ChannelConfig svgaInfo, NoticeAttentionMessageCellTask task, int type) {
-            Checks.checkParameterNotNull(svgaInfo, "svgaInfo");
-            Checks.checkParameterNotNull(task, "task");
+            Intrinsics.checkNotNullParameter(svgaInfo, "svgaInfo");
+            Intrinsics.checkNotNullParameter(task, "task");
             this.svgaInfo = svgaInfo;
             this.task = task;
             this.type = type;
@@ -133,9 +134,9 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (this.info.hasContent()) {
             ResourceCache cache = ResourceCache.getInstance();
-            Checks.checkExpressionNotNull(cache, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(cache, "getInstance(...)");
             Collection<VideoInfo> collectionValues = this.info.itemsByKey.values();
-            Checks.checkExpressionNotNull(collectionValues, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
             ResourceLoader.load(cache, ((VideoInfo) IterableUtils.first((Iterable) collectionValues)).getVideo(), this);
         }
     }
@@ -202,7 +203,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
     @Override
     public void setListener(TaskListener taskListener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Checks.checkParameterNotNull(taskListener, "listener");
+        Intrinsics.checkNotNullParameter(taskListener, "listener");
         this.listener = taskListener;
     }
 

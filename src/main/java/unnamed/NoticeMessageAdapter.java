@@ -125,7 +125,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
         NoticeViewHolder itemViewHolder = (NoticeViewHolder)holder;
         // Avatar, nickname and relative time are bound for every row, whatever the mode.
         ImageLoaderProxy.getInstance().displayInImageView(item.fileName, itemViewHolder.avatarView);
-        itemViewHolder.userNick.setText(item.watermarkPath);
+        itemViewHolder.userNick.setText(item.label);
         itemViewHolder.timeText.setText(TimeFormatter.formatDateWithWeekday(item.durationMillis));
         // The item is copied into final locals so the anonymous listeners below can capture it.
         final RecorderSettings recorderSettings = item;
@@ -261,9 +261,9 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                     if (NoticeMessageAdapter.this.listener != null) {
                         ActionListener actionListener = NoticeMessageAdapter.this.listener;
                         RecorderSettings recorderSettings = liveFollowRoomItem;
-                        // Passes frameRate, videoBitRate, rotation and watermarkPath, in the order
+                        // Passes frameRate, videoBitRate, rotation and label, in the order
                         // of onActionSelected's parameters.
-                        actionListener.onActionSelected(recorderSettings.frameRate, recorderSettings.videoBitRate, recorderSettings.rotation, recorderSettings.watermarkPath);
+                        actionListener.onActionSelected(recorderSettings.frameRate, recorderSettings.videoBitRate, recorderSettings.rotation, recorderSettings.label);
                     }
                 }
             });
@@ -335,7 +335,7 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // Opens the sticker stat screen with the item's rotation and iFrameInterval.
-                    UStickerStatActivity.companion.start(NoticeMessageAdapter.this.context, item4.rotation, item4.iFrameInterval);
+                    UStickerStatActivity.companion.launch(NoticeMessageAdapter.this.context, item4.rotation, item4.iFrameInterval);
                 }
             });
         }

@@ -12,6 +12,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every request is written out twice. When SnsCapaAlbumExport.isConnected() holds, the params go
@@ -32,10 +33,10 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
 
     /**
      * Runs on viewModelScope, so pending requests are cancelled when the ViewModel is cleared.
-     * CoroutineStart.DEFAULT schedules the block at once on the Dispatchers3.io() dispatcher.
+     * CoroutineStart.DEFAULT schedules the block at once on the Dispatchers.IO dispatcher.
      */
     private fun launchRequest(block: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch(Dispatchers3.io(), CoroutineStart.DEFAULT, block)
+        viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, block)
     }
 
     /**
@@ -50,7 +51,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                  workAccept -> {
                      val result: ApiResult<Int> = CoroutineUtils.withResult {
                          try {
-                             withContext(Dispatchers3.io()) {
+                             withContext(Dispatchers.IO) {
                                  var request: Request? = null
                                  try {
                                      val call = RetrofitHolder.service().postForm(RequestUtils.encodeParams(sign))
@@ -189,7 +190,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                      RequestUtils.sign(sign)
                      val result: ApiResult<Int> = CoroutineUtils.withResult {
                          try {
-                             withContext(Dispatchers3.io()) {
+                             withContext(Dispatchers.IO) {
                                  var request: Request? = null
                                  try {
                                      // Sends the map that RequestUtils.sign has just changed, so
@@ -305,7 +306,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                 workAccept -> {
                     val result: ApiResult<Int> = CoroutineUtils.withResult {
                         try {
-                            withContext(Dispatchers3.io()) {
+                            withContext(Dispatchers.IO) {
                                 var request: Request? = null
                                 try {
                                     // Same encoded path as in syncFocusNotifyCnt, with active set
@@ -408,7 +409,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                     RequestUtils.sign(sign)
                     val result: ApiResult<Int> = CoroutineUtils.withResult {
                         try {
-                            withContext(Dispatchers3.io()) {
+                            withContext(Dispatchers.IO) {
                                 var request: Request? = null
                                 try {
                                     val call = RetrofitHolder

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -98,7 +99,7 @@ public final class ObjectFloatHashMap<K> extends ObjectMapBase<K> {
             this.metadata = EmptyGroups2.EMPTY_GROUP;
         } else {
             this.metadata = new long[((i + 15) & (-8)) >> 3];
-            ArrayOps.fillDefault(this.metadata, -9187201950435737472L, 0, 0, 6, null);
+            ArraysKt.fill(this.metadata, -9187201950435737472L, 0, this.metadata.length);
         }
         long[] jArr = this.metadata;
         int i2 = (i & 7) << 3;
@@ -132,13 +133,13 @@ public final class ObjectFloatHashMap<K> extends ObjectMapBase<K> {
     public final void clear() {
         this.size = 0;
         if (this.metadata != EmptyGroups2.EMPTY_GROUP) {
-            ArrayOps.fillDefault(this.metadata, -9187201950435737472L, 0, 0, 6, null);
+            ArraysKt.fill(this.metadata, -9187201950435737472L, 0, this.metadata.length);
             long[] jArr = this.metadata;
             int i = (this.capacity & 7) << 3;
             int i2 = this.capacity >> 3;
             jArr[i2] = (jArr[i2] & (~(255L << i))) | (255L << i);
         }
-        ArrayOps.fill(this.keys, null, 0, this.capacity);
+        ArraysKt.fill(this.keys, null, 0, this.capacity);
         updateGrowthLeft();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -15,12 +16,12 @@ public final class ObservableCallAdapterFactory extends CallAdapter.Factory {
 	@Override
 	public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo=RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		Checks.checkParameterNotNull(returnType,"returnType");
-		Checks.checkParameterNotNull(annotations,"annotations");
-		Checks.checkParameterNotNull(retrofit,"retrofit");
+		Intrinsics.checkNotNullParameter(returnType,"returnType");
+		Intrinsics.checkNotNullParameter(annotations,"annotations");
+		Intrinsics.checkNotNullParameter(retrofit,"retrofit");
 		// Returning null tells Retrofit this factory does not handle the type, so Retrofit tries
 		// the next registered factory.
-		if (!(Checks.areEqual((Object)Call.class, CallAdapter.Factory.getRawType(returnType)))) {
+		if (!(Intrinsics.areEqual((Object)Call.class, CallAdapter.Factory.getRawType(returnType)))) {
 			return null;
 		} else {
 			if (returnType instanceof ParameterizedType) {
@@ -29,10 +30,10 @@ public final class ObservableCallAdapterFactory extends CallAdapter.Factory {
 				Class<?> rawType = CallAdapter.Factory.getRawType(keyType);
 				// Only Call<ApiResponse2> or Call<ApiResult> are adapted, including wildcard forms
 				// such as Call<? extends ApiResult>.
-				if (!Checks.areEqual(rawType, ApiResponse2.class) && !Checks.areEqual(rawType, ApiResult.class)) {
+				if (!Intrinsics.areEqual(rawType, ApiResponse2.class) && !Intrinsics.areEqual(rawType, ApiResult.class)) {
 					return null;
 				} else {
-					Checks.checkNotNull(keyType);
+					Intrinsics.checkNotNull(keyType);
 					return (CallAdapter<?, ?>)(new ObservableAdapter(keyType));
 				}
 			} else {

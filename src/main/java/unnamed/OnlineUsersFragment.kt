@@ -114,8 +114,8 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.layoutManager = PanDownloadSettingHeaderManager(view.context)
-        otherAdapter.addHeaderView(vipBinding.root)
-        vipAdapter.addHeaderView(otherBinding.root)
+        otherAdapter.setHeaderView(vipBinding.root)
+        vipAdapter.setHeaderView(otherBinding.root)
         vipAdapter.setItemClickListener { adapter, itemView, position ->
             onVipItemClick(this, adapter, itemView, position)
         }
@@ -176,11 +176,11 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                         Unit
 
                     LoadResult.Idle ->
-                        vipAdapter.showPlaceholder()
+                        vipAdapter.loadMoreComplete()
 
                     is LoadResult.Success -> {
-                        otherAdapter.setUsers(state.data.otherUsers)
-                        vipAdapter.setUsers(state.data.vipUsers)
+                        otherAdapter.setNewData(state.data.otherUsers)
+                        vipAdapter.setNewData(state.data.vipUsers)
                         // 1 marks the end of the list, 2 a failed load, and any other value leaves
                         // the footer as is.
                         when (state.loadState) {
@@ -188,7 +188,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                                 vipAdapter.showNoMore()
 
                             2 ->
-                                vipAdapter.showError()
+                                vipAdapter.stopLoadMore()
                         }
                         // Must follow setUsers, since updateOnlineCounts picks header visibility
                         // from the adapters' item counts.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Flow collector that turns each emitted page number into a pager scroll and a tab row scroll to

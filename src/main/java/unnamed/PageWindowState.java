@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+
 public final class PageWindowState implements PageIndexState {
     public final PagerController pager;
     public final int pageOffset;
@@ -17,7 +20,7 @@ public final class PageWindowState implements PageIndexState {
     @Override
     public int getCurrentPageIndex() {
         // The last visible index plus the offset, capped at pageCount minus 1.
-        return Math.min(this.getPageCount() - 1, ListUtils.last(this.pager.getLayoutInfo().getVisibleItems()).getIndex() + this.pageOffset);
+        return Math.min(this.getPageCount() - 1, CollectionsKt.last(this.pager.getLayoutInfo().getVisibleItems()).getIndex() + this.pageOffset);
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class PageWindowState implements PageIndexState {
             int pageSize = pager.getLayoutInfo().getPageSize();
             // For example, 1000 / (300 + 20) gives 3. A page wider than the viewport still gives
             // 1.
-            return RangeUtils.coerceAtLeast(mainSize / (pager.getLayoutInfo().getPageSpacing() + pageSize), 1);
+            return RangesKt.coerceAtLeast(mainSize / (pager.getLayoutInfo().getPageSpacing() + pageSize), 1);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.Unit;
@@ -27,7 +31,7 @@ public final class PagerKt {
         defaultSize = size;
         // This placeholder layout has no visible pages, zero sizes and a zero-size measure result
         // with no children, so layout info is never null before the first measure pass.
-        emptyLayoutInfo = new PagerLayoutResult(ArrayListFactory.emptyList(), 0, 0, 0, Orientation.Horizontal, 0, 0, false, 0, null, null, 0.0f, 0, false, PagerSnap.Start.INSTANCE, new Chunk() {
+        emptyLayoutInfo = new PagerLayoutResult(CollectionsKt.emptyList(), 0, 0, 0, Orientation.Horizontal, 0, 0, false, 0, null, null, 0.0f, 0, false, PagerSnap.Start.INSTANCE, new Chunk() {
 
             public final Map<AlignmentLine, Integer> alignmentLines = ImmutableMaps.emptyMap();
 
@@ -86,7 +90,7 @@ public final class PagerKt {
             // Going forward, this snaps visibleCount pages short of the target but never behind
             // the first visible page. Example: first 2, last 4 (3 visible), target 20 snaps to 17.
             // Going back from first 20 with 3 visible, target 2 snaps to 5.
-            scrollScope.snapToItem(forward ? RangeUtils.coerceAtLeast(page - visibleCount, scrollScope.getFirstVisibleItemIndex()) : RangeUtils.coerceAtMost(page + visibleCount, scrollScope.getFirstVisibleItemIndex()), 0);
+            scrollScope.snapToItem(forward ? RangesKt.coerceAtLeast(page - visibleCount, scrollScope.getFirstVisibleItemIndex()) : RangesKt.coerceAtMost(page + visibleCount, scrollScope.getFirstVisibleItemIndex()), 0);
         }
         // The distance is measured after any snap, so the animation covers only the remaining
         // pages.
@@ -157,7 +161,7 @@ public final class PagerKt {
         int viewportSize = (int) (layoutInfo.getOrientation() == Orientation.Horizontal ? layoutInfo.getViewportSize() >> 32 : layoutInfo.getViewportSize() & 4294967295L);
         // The snap position is clamped into the viewport before it is subtracted. The result is
         // never negative, so content shorter than the viewport gives 0.
-        return RangeUtils.coerceAtLeast(contentSize - (viewportSize - RangeUtils.coerceIn(layoutInfo.getSnapPosition().position(viewportSize, layoutInfo.getPageSize(), layoutInfo.getBeforeContentPadding(), layoutInfo.getAfterContentPadding(), pageCount - 1, pageCount), 0, viewportSize)), 0L);
+        return RangesKt.coerceAtLeast(contentSize - (viewportSize - RangesKt.coerceIn(layoutInfo.getSnapPosition().position(viewportSize, layoutInfo.getPageSize(), layoutInfo.getBeforeContentPadding(), layoutInfo.getAfterContentPadding(), pageCount - 1, pageCount), 0, viewportSize)), 0L);
     }
 
     /**
@@ -165,7 +169,7 @@ public final class PagerKt {
      */
     private static final long calculatePageOffset(PagerLayoutResult layoutResult, int page) {
         int viewportSize = (int) (layoutResult.getOrientation() == Orientation.Horizontal ? layoutResult.getViewportSize() >> 32 : layoutResult.getViewportSize() & 4294967295L);
-        return RangeUtils.coerceIn(layoutResult.getSnapPosition().position(viewportSize, layoutResult.getPageSize(), layoutResult.getBeforeContentPadding(), layoutResult.getAfterContentPadding(), 0, page), 0, viewportSize);
+        return RangesKt.coerceIn(layoutResult.getSnapPosition().position(viewportSize, layoutResult.getPageSize(), layoutResult.getBeforeContentPadding(), layoutResult.getAfterContentPadding(), 0, page), 0, viewportSize);
     }
 
     public static final float getDefaultSize() {
@@ -185,8 +189,8 @@ public final class PagerKt {
         if ((defaultFlags & 2) != 0) {
             initialOffset = 0.0f;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1210768637, changedFlags, -1, "androidx.compose.foundation.pager.rememberPagerState (PagerState.kt:87)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1210768637, changedFlags, -1, "androidx.compose.foundation.pager.rememberPagerState (PagerState.kt:87)");
         }
         Object[] inputs = new Object[0];
         Saver saver = DefaultPagerScrollState.Companion.getSaver();
@@ -219,8 +223,8 @@ public final class PagerKt {
         DefaultPagerScrollState pagerState = (DefaultPagerScrollState) SaveableRemember.rememberSaveable(inputs, saver, null, (Function0) rememberedValue, composer, 0, 4);
         // Set on every composition, so even a restored state uses the latest page-count lambda.
         pagerState.getPageCountState().setValue(pageCount);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return pagerState;
     }

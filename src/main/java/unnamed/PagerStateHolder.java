@@ -18,7 +18,7 @@ public final class PagerStateHolder {
         Intrinsics.checkNotNullParameter(pagerState, "pagerState");
         this.pagerState = pagerState;
         // The overlay starts hidden, since the initial value is FALSE.
-        this.overlayVisible = SnapshotStates.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        this.overlayVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final PagerState getPagerState() {

@@ -46,7 +46,7 @@ public final class ParcelableRecord implements Parcelable {
             }
 
             @Override
-            public Object newArray(int size) {
+            public Object[] newArray(int size) {
                 RecognizedRecordHistoryCellDelegate.notes = RecognizedRecordHistoryCellDelegate.notes;
                 return createArray(size);
             }

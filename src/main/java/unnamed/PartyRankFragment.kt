@@ -535,7 +535,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                     R.string.mihaa_in_room
             )
             usersLayout?.removeAllViews()
-            val options = ImageOptions.Builder()
+            val options = DisplayOptions.Builder()
                 .placeholder(R.drawable.mihaa_default_load_icon_logo)
                 .error(R.drawable.mihaa_default_load_icon_logo)
                 .circleCrop()

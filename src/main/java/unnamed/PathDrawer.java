@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Receiver of drawing calls, applied in the order they are made. Path calls run from beginPath
  * through moveTo, lineTo or cubicTo to closePath. save and restore bracket state changes such as

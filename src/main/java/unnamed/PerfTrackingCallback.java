@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
@@ -8,13 +11,13 @@ import java.io.IOException;
  * Records network metrics for a call, then forwards to the delegate. The metric is always finished
  * before the delegate runs.
  */
-public final class PerfTrackingCallback implements ResponseCallback {
-    public final ResponseCallback delegate;
+public final class PerfTrackingCallback implements okhttp3.Callback {
+    public final okhttp3.Callback delegate;
     public final WriteProgress metricBuilder;
     public final TimeSource timer;
     public final long startTimeMicros;
 
-    public PerfTrackingCallback(ResponseCallback delegate, Dispatcher connectionPool, TimeSource timer, long startTimeMicros) {
+    public PerfTrackingCallback(okhttp3.Callback delegate, Dispatcher connectionPool, TimeSource timer, long startTimeMicros) {
         super();
         this.delegate = delegate;
         this.metricBuilder = WriteProgress.create(connectionPool);
@@ -23,9 +26,9 @@ public final class PerfTrackingCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(CallHandle call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // The request, its URL and its method may each be null; a field is set only when present.
-        HttpRequest request = call.request();
+        Request request = call.request();
         if (request != null) {
             RequestUrl url = request.url();
             if (url != null) {
@@ -43,7 +46,7 @@ public final class PerfTrackingCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(CallHandle call, HttpResponse source) throws IOException {
+    public void onResponse(Call call, Response source) throws IOException {
         // The end time is read before the delegate runs, so the delegate's own work falls outside
         // it.
         long nowMicros = this.timer.currentMicros();

@@ -62,9 +62,13 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
         }
     }
 
+    fun setList(list: List<RecordInfo>?) {
+        setNewData(list)
+    }
+
     fun refreshSelectedItems() {
         // Visits positions in the order they were first added.
-        selectedPositions.forEach { p(it) }
+        selectedPositions.forEach { notifyItemChanged(it) }
     }
 
     class PhotoViewHolder(val viewBind: PhotoItemBinding, val selectedMode: Boolean) :

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class PhotoPickerFragment extends ProgressFragment {
                 Intrinsics.checkNotNullParameter(photoList, "photoList");
                 // The result is handled in a coroutine in the scope returned for this fragment.
                 // The two nulls with 3 keep the default context and start mode.
-                BuildersKt.launch$default(CoroutineScopeExtractor.getScope(PhotoPickerFragment.this), null, null, new PhotoResultLambda(photoList, PhotoPickerFragment.this, picItem, iIndexOf, null), 3, null);
+                BuildersKt.launch(CoroutineScopeExtractor.getScope(PhotoPickerFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoResultLambda(photoList, PhotoPickerFragment.this, picItem, iIndexOf, null));
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -72,7 +73,7 @@ public final class PickerContent implements Function2 {
      * The listener may be null, either never set or cleared in onDestroy. The dialog is dismissed
      * either way, after the listener has run.
      */
-    private static final Unit selectRecord(HistoryPickerDialog this$0, long j) {
+    static final Unit selectRecord(HistoryPickerDialog this$0, long j) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 function1 = HistoryPickerDialog.listenerOf(this$0);
         if (function1 != null) {
@@ -82,7 +83,7 @@ public final class PickerContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissPicker(HistoryPickerDialog this$0) {
+    static final Unit dismissPicker(HistoryPickerDialog this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +24,6 @@ public final class PlacementLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(Placeable.PlacementScope placementScope) {
-        Placeable.PlacementScope.place$default(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
+        placementScope.place(this.placeable, 0, 0, 0.0f);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
@@ -81,7 +82,7 @@ public final class PlatformSocketAdapters extends Platform {
 
     public PlatformSocketAdapters() {
         // List order sets matching priority in configureTlsExtensions and getSelectedProtocol.
-        List<TlsPlatformAdapter> candidates = ArrayListFactory.listOf(new TlsPlatformAdapter[]{Android10SocketAdapterFactory.Companion.create(), new LazySocketAdapter(Android10Provider.Companion.create()), new LazySocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new LazySocketAdapter(BcAlpnSupport.Companion.getFactory())});
+        List<TlsPlatformAdapter> candidates = CollectionsKt.listOf(new TlsPlatformAdapter[]{Android10SocketAdapterFactory.Companion.create(), new LazySocketAdapter(Android10Provider.Companion.create()), new LazySocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new LazySocketAdapter(BcAlpnSupport.Companion.getFactory())});
         ArrayList<TlsPlatformAdapter> supported = new ArrayList<>();
 
         for (TlsPlatformAdapter candidate : candidates) {

@@ -19,7 +19,7 @@ class PostRequestCoroutine(
     suspend operator fun invoke(): ApiResult<HistoryRecord2> {
         // Declared outside the try so the catch can still read the tagged RequestRecord after
         // execute throws.
-        var request: HttpRequest? = null
+        var request: Request? = null
         return try {
             val service = ApiClientHolder.getService()
 

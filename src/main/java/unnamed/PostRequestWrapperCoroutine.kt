@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
+import unnamed.ResourceStrings.getString
 
 /**
  * Runs the blocking request on the IO dispatcher. Anything thrown here maps to Error(-1) with the

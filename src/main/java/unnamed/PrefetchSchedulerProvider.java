@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import android.os.Build;
 import android.view.View;
@@ -28,8 +29,8 @@ public final class PrefetchSchedulerProvider {
 
     public static final PrefetchScheduler rememberDefaultPrefetchScheduler(Composer composer, int changedFlags) {
         PrefetchScheduler prefetchScheduler;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1141871251, changedFlags, -1, "androidx.compose.foundation.lazy.layout.rememberDefaultPrefetchScheduler (PrefetchScheduler.android.kt:32)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1141871251, changedFlags, -1, "androidx.compose.foundation.lazy.layout.rememberDefaultPrefetchScheduler (PrefetchScheduler.android.kt:32)");
         }
         // Non-null only when the fingerprint matched. In that case the shared no-op scheduler is
         // used and nothing is remembered.
@@ -53,8 +54,8 @@ public final class PrefetchSchedulerProvider {
             prefetchScheduler = (AndroidPrefetchScheduler) rememberedValue;
             composer.endReplaceGroup();
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return prefetchScheduler;
     }

@@ -49,9 +49,9 @@ class PreviewDelegate(
 			}
 			// Only these cell kinds switch to FIT_CENTER. Others keep the scale type the builder
 			// set.
-			if (data.kind == CellTypes.CELL_TYPE_LEVEL_TWO && data.subKind == 2) {
+			if (data.kind == CellTypes.levelTwo && data.subKind == 2) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
-			} else if (data.kind == CellTypes.CELL_TYPE_LEVEL_THREE) {
+			} else if (data.kind == CellTypes.levelThree) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
 			}
 			PreviewNavigator.getInstance().showPreview(fragmentManager, info)
@@ -62,9 +62,9 @@ class PreviewDelegate(
 		lifecycleScope.launch {
 			val url = data.previewUrl ?: return@launch
 			val info = buildOriginInfo(url, data)
-			if (data.kind == CellTypes.CELL_TYPE_LEVEL_TWO && data.subKind == 2) {
+			if (data.kind == CellTypes.levelTwo && data.subKind == 2) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
-			} else if (data.kind == CellTypes.CELL_TYPE_LEVEL_THREE) {
+			} else if (data.kind == CellTypes.levelThree) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
 			}
 			PreviewNavigator.getInstance().showPreview(fragmentManager, info)
@@ -73,7 +73,7 @@ class PreviewDelegate(
 
 	fun onCheck(data: PreviewItem) {
 		when (data.kind) {
-			CellTypes.CELL_TYPE_LEVEL_ONE -> {
+			CellTypes.levelOne -> {
 				// A positive pathCode from an earlier load is cached here, so later taps skip the
 				// request.
 				val text = badgeText
@@ -104,7 +104,7 @@ class PreviewDelegate(
 				}
 			}
 
-			CellTypes.CELL_TYPE_LEVEL_TWO -> {
+			CellTypes.levelTwo -> {
 				when (data.subKind) {
 					1 -> {
 						NearbyAlbumEditViewActivity.start(context, 1)
@@ -120,7 +120,7 @@ class PreviewDelegate(
 				}
 			}
 
-			CellTypes.CELL_TYPE_LEVEL_THREE -> {
+			CellTypes.levelThree -> {
 				SearchBarButtonActivity.start(context, UserSession.userId, 2)
 			}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
 
     private static final void handleItemChildClick(final ProductListFragment productListFragment, final BaseRecyclerAdapter baseRecyclerAdapter, final View view, final int n) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Checks.requireParam(productListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(productListFragment, "this$0");
         // A position with no item yields null, and the click is then ignored.
         final ProductPage.Product product = productListFragment.adapter.getItemOrNull(n);
         if (product == null) {
@@ -63,7 +64,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             final String q = product.previewImage;
             // Without a preview image, no dialog is shown and no event is reported.
             if (q != null) {
-                CpDialogFragment.companion.newInstance(q).show(productListFragment.getChildFragmentManager(), "");
+                CpDialogFragment.Companion.newInstance(q).show(productListFragment.getChildFragmentManager(), "");
                 new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKADdcCxkeC1k==")).build().send();
             }
         }
@@ -71,7 +72,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
 
     private static final void handleLoadStatus(final ProductListFragment productListFragment, final Integer n) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Checks.requireParam(productListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(productListFragment, "this$0");
         // Status 0 refreshes the list. Status 1 pops through the fragment manager and then
         // dismisses the dialog. Status 2 only dismisses the dialog, and null or any other value
         // does nothing.
@@ -114,14 +115,14 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         final BaseViewModel2 e = ViewModelUtils.getViewModel(this, ProductListViewModel.class, true);
         // Fails if the provider returns null, so the cast below always sees an object.
-        Checks.requireValue(e, "getViewModel(...)");
+        Intrinsics.checkNotNullExpressionValue(e, "getViewModel(...)");
         return (ProductListViewModel)e;
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Checks.requireParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(org.nown.ciefq.R.layout.mihaa_cp_fragment_bg, viewGroup, false);
     }
 
@@ -137,7 +138,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Checks.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final TextView textView = (TextView)view.findViewById(org.nown.ciefq.R.id.mihaa_tvTitle);
         if (textView != null) {
@@ -145,6 +146,11 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
         }
         // Bound to the view lifecycle, so status updates stop when the view is destroyed.
         ViewModelUtils.getSharedViewModel(this, RingRecordViewModel.class).getLoadStatus().observe(this.getViewLifecycleOwner(), new RankObserver(this, 0));
+    }
+
+    /** Static form of Companion.newInstance, for Kotlin callers. */
+    public static ProductListFragment newInstance() {
+        return companion.newInstance();
     }
 
     public static final class Companion {

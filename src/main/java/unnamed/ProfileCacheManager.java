@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -59,6 +60,7 @@ public final class ProfileCacheManager {
     * clear() wipes it, and fetchRemoteRecord removes an id's entry once its request is issued.
     */
    public final SparseArray<Long> lastRequestTimes = new SparseArray<>();
+   public Object requestTag;
    private void cacheRecord(FeedItem userProfile){
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     // Ids of zero or below are never cached. getCached refuses them too, so such a record could
@@ -209,7 +211,7 @@ public final class ProfileCacheManager {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
-            public String parseResponse(HttpResponse httpResponse) throws Throwable {
+            public String parseResponse(Response httpResponse) throws Throwable {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // The body is read before the success check, so an unsuccessful response is
                 // consumed too, and the raw string is returned either way.
@@ -246,7 +248,7 @@ public final class ProfileCacheManager {
             }
 
             @Override
-            public Object parse(HttpResponse httpResponse) throws Throwable {
+            public Object parse(Response httpResponse) throws Throwable {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return parseResponse(httpResponse);
             }
@@ -424,6 +426,20 @@ public final class ProfileCacheManager {
             return (FeedItem) recordCache.get(Integer.valueOf(recordId));
         }
         return null;
+        }
+
+        /**
+         * The cached profile of the logged-in user, or null when it is not cached.
+         */
+        public FeedItem getCurrentUser(){
+        return getCached(UserSession.getUserId());
+        }
+
+        /**
+         * The tag of the screen that asked for the next profile; null clears it.
+         */
+        public void setRequestTag(Object tag){
+        requestTag = tag;
         }
 
         public FeedItem getOrFetch(int recordId,ProfileResultCallback callback,Object obj){
@@ -651,7 +667,7 @@ public final class ProfileCacheManager {
                     }
                 }
 
-                public FeedItem parseResponse(HttpResponse httpResponse) throws Throwable {
+                public FeedItem parseResponse(Response httpResponse) throws Throwable {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     FeedItem userProfile2 = null;
                     String string;
@@ -695,7 +711,7 @@ public final class ProfileCacheManager {
                 }
 
                 @Override
-                public Object parse(HttpResponse httpResponse) throws Throwable{
+                public Object parse(Response httpResponse) throws Throwable{
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return parseResponse(httpResponse);
                 }

@@ -6,6 +6,7 @@ import java.nio.charset.Charset;
 public final class ProtoInternal {
 
     public static final Charset utf8;
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public static final byte[] emptyByteArray;
 

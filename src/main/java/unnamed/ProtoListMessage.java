@@ -22,7 +22,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.j();
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoListMessage getDefaultInstance() {

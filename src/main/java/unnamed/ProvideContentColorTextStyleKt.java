@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,13 +24,13 @@ public final class ProvideContentColorTextStyleKt {
             i2 |= startRestartGroup.changedInstance(function2) ? 256 : 128;
         }
         if ((i2 & 147) != 146 || !startRestartGroup.getSkipping()) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-716124955, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-716124955, i2, -1, "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)");
             }
             FontContext fontContext2 = startRestartGroup.consume(TextStyleLocals.getLocalTextStyle()).merge(fontContext);
             CompositionLocals.provide(new ProvidedValue[]{ContentColorLocals.getLocalContentColor().d(ColorUtils2.box(j)), TextStyleLocals.getLocalTextStyle().d(fontContext2)}, function2, startRestartGroup, i2 >> 3 & 112 | 8);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -36,7 +37,7 @@ public final class ProvidedValue<T> {
             } else {
                 value = this.value;
                 if (value == null) {
-                    ComposerTracing.reportError("Unexpected form of a provided value");
+                    ComposerKt.composeRuntimeError("Unexpected form of a provided value");
                     throw new IllegalStateWrapper();
                 }
             }

@@ -512,11 +512,11 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         }
         // Mixed cards with scaleMode 2 and fit cards both use FIT_CENTER. Any other card keeps the
         // default scaleType of PublishRequest.
-        if (cardDetail?.customType == CellTypes.customTypeMixed && cardDetail?.scaleMode == 2) {
+        if (cardDetail?.customType == CellTypes.levelTwo && cardDetail?.scaleMode == 2) {
             request.scaleType = ImageView.ScaleType.FIT_CENTER
             return request
         }
-        if (cardDetail?.customType == CellTypes.customTypeFit) {
+        if (cardDetail?.customType == CellTypes.levelThree) {
             request.scaleType = ImageView.ScaleType.FIT_CENTER
         }
         return request

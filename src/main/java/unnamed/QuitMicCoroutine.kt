@@ -8,7 +8,7 @@ internal class QuitMicCoroutine(private val controller: FixPopoverController, pr
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val type = controller.getType()
         // Parameters depend on the controller's page type, read each time this runs.
-        val params = RoomApi.pageRequest(type, micIndex, targetId, quitType)
+        val params = RequestParams.pageRequest(type, micIndex, targetId, quitType)
         CoroutineRunner.run(QuitMicCoroutine2(true, params))
     }
 }

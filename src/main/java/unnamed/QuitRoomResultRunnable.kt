@@ -5,6 +5,7 @@ import retrofit2.Response
 import okhttp3.ResponseBody
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref
 
 /**
  * For a 2xx reply, shows the envelope message stored in the record. Otherwise it shows the generic
@@ -12,10 +13,10 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 internal class QuitRoomResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: Ref<RequestRecord?>
+    private val recordRef: Ref.ObjectRef<RequestRecord?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
     }
 }

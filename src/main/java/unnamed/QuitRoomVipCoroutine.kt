@@ -10,6 +10,7 @@ import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import kotlin.jvm.internal.Ref
 
 /**
  * Same flow as loadTask, but the params are always encoded and sent through postForm.
@@ -26,21 +27,21 @@ internal suspend fun quitRoomVip(
             try {
                 val _call = ApiClientHolder.getService().postForm(ParamEncoder.encode(params))
                 request = _call.request()
-                val recordRef = Ref<RequestRecord?>()
-                recordRef.value = request?.tag(RequestRecord::class.java)
+                val recordRef = Ref.ObjectRef<RequestRecord?>()
+                recordRef.element = request?.tag(RequestRecord::class.java)
                 // A missing RequestRecord tag leaves every record write below as a no-op.
-                recordRef.value?.active = active
+                recordRef.element?.active = active
                 val _resp = _call.execute()
                 val result: ApiResult<MembershipTaskList>
                 // HTTP failures keep the status code but show a fixed service-error text, not the
                 // server's message.
                 if (!_resp.isSuccessful) {
                     val e = HttpException(_resp)
-                    recordRef.value?.kind = e.code()
-                    recordRef.value?.label = e.message()
+                    recordRef.element?.kind = e.code()
+                    recordRef.element?.label = e.message()
                     result = ApiError(e.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
-                    recordRef.value?.kind = _resp.code()
+                    recordRef.element?.kind = _resp.code()
                     if (String::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
                         val _ret = ((_resp.body()?.string()) ?: "") as MembershipTaskList
                         result = ApiSuccess(_ret)
@@ -76,11 +77,11 @@ internal suspend fun quitRoomVip(
                                 }
                             }
                             _reader.endObject()
-                            recordRef.value?.level = _level
+                            recordRef.element?.level = _level
                             // Only count 0 counts as success; any other value becomes the error
                             // code with the envelope name.
                             if (_level != 0) {
-                                recordRef.value?.source = _source
+                                recordRef.element?.source = _source
                                 return@use ApiError(_level, _source)
                             }
                             if (_result == null) {
@@ -93,10 +94,10 @@ internal suspend fun quitRoomVip(
                     }
                 }
                 // Duration in milliseconds since the record was stamped, e.g. 2000 − 1700 = 300.
-                recordRef.value?.weight = SystemClock.elapsedRealtime() - (recordRef.value?.timestamp ?: 0L)
-                RequestRecordStore.recordEvent(recordRef.value)
+                recordRef.element?.weight = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(recordRef.element)
                 // result code 34567 or an HTTP failure is shown to the user
-                if (recordRef.value?.level == 34567 || !_resp.isSuccessful) {
+                if (recordRef.element?.level == 34567 || !_resp.isSuccessful) {
                     MainThreadPoster.post(QuitRoomResultRunnable(_resp, recordRef))
                 }
                 return@withContext result

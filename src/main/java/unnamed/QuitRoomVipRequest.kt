@@ -11,6 +11,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class QuitRoomVipRequest(
     private val active: Boolean,
@@ -52,7 +53,7 @@ class QuitRoomVipRequest(
             var request: Request? = null
             // The holder is shared with the notifier posted to the main thread, so the toast reads
             // the record's source when it runs, not when it is posted.
-            val recordRef = ObjectRef2<RequestRecord?>()
+            val recordRef = ObjectRef<RequestRecord?>()
             return try {
                 val call = ApiClientHolder.apiService.postForm(
                     if (encodeParams) ParamEncoder.encode(params) else params
@@ -60,11 +61,11 @@ class QuitRoomVipRequest(
                 request = call.request()
                 // The request may carry no RequestRecord tag. Every record update is null-safe, so
                 // an untagged request still returns a result.
-                recordRef.value = request?.tag(RequestRecord::class.java)
-                recordRef.value?.active = active
+                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element?.active = active
                 val response = call.execute()
                 val result: ApiResult<ListState2> = if (response.isSuccessful) {
-                    recordRef.value?.kind = response.code()
+                    recordRef.element?.kind = response.code()
                     // These checks run against the fixed ListState2 class, so the branch taken
                     // never varies between calls.
                     if (String::class.java.isAssignableFrom(ListState2::class.java)) {
@@ -79,8 +80,8 @@ class QuitRoomVipRequest(
                     }
                 } else {
                     val exception = HttpException(response)
-                    recordRef.value?.kind = exception.code()
-                    recordRef.value?.label = exception.message()
+                    recordRef.element?.kind = exception.code()
+                    recordRef.element?.label = exception.message()
                     ApiResult.ApiError(
                         exception.code(),
                         ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
@@ -88,13 +89,13 @@ class QuitRoomVipRequest(
                 }
                 // Weight is the time elapsed since the record's timestamp, measured on the
                 // monotonic clock.
-                recordRef.value?.let { record ->
+                recordRef.element?.let { record ->
                     record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 }
-                RequestRecordStore.recordEvent(recordRef.value)
+                RequestRecordStore.recordEvent(recordRef.element)
                 // A toast is posted when the parsed level is 34567 or the HTTP status is not 2xx.
                 // The record is already stored at this point.
-                if (recordRef.value?.level == 34567 || !response.isSuccessful) {
+                if (recordRef.element?.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.post(
                         JoinRoomResultNotifier(response, recordRef)
                     )
@@ -122,7 +123,7 @@ class QuitRoomVipRequest(
 
         private fun parseBody(
             body: ResponseBody?,
-            recordRef: ObjectRef2<RequestRecord?>
+            recordRef: ObjectRef<RequestRecord?>
         ): ApiResult<ListState2> {
             val jsonSchemaValidator = GsonUtils.gson
             val reader = jsonSchemaValidator.newJsonReader(body?.charStream())
@@ -160,11 +161,11 @@ class QuitRoomVipRequest(
             reader.endObject()
 
             // The level is written even on success, where it is 0.
-            recordRef.value?.level = level
+            recordRef.element?.level = level
             // The level stays -1 when the record field is absent, so a body without it becomes
             // ApiError(-1, "") rather than success.
             return if (level != 0) {
-                recordRef.value?.source = source
+                recordRef.element?.source = source
                 ApiResult.ApiError(level, source)
             } else {
                 // A missing result field still succeeds with a fresh ListState2 from its no-arg
@@ -178,13 +179,13 @@ class QuitRoomVipRequest(
 
     private class JoinRoomResultNotifier(
         private val response: Response<*>,
-        private val recordRef: ObjectRef2<RequestRecord?>
+        private val recordRef: ObjectRef<RequestRecord?>
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val message =
                 if (response.isSuccessful) {
-                    recordRef.value?.source
+                    recordRef.element?.source
                 } else {
                     ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 }

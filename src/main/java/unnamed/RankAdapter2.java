@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.TitleTagView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -162,7 +163,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		ArrayList arrayList = new ArrayList();
 		// A title tag needs an unmasked profile, a nonblank id and name, and an id that parses to
 		// a positive number.
-		if (item.userInfo == null && item.titleId != null && !StringPaddingUtils.isBlank(item.titleId) && item.titleName != null && !StringPaddingUtils.isBlank(item.titleName) && UserBadgeUtils.toInt(item.titleId) > 0) {
+		if (item.userInfo == null && item.titleId != null && !StringsKt.isBlank(item.titleId) && item.titleName != null && !StringsKt.isBlank(item.titleName) && UserBadgeUtils.toInt(item.titleId) > 0) {
 			arrayList.add(TitleTagView.Companion.createItem(UserBadgeUtils.toInt(item.titleId), item.titleName));
 		}
 		// Tags are added in the order title, wealth, VIP, charm. Each level must be above zero to
@@ -175,7 +176,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		}
 		int charmLevel = item.charmLevel;
 		if (charmLevel > 0) {
-			arrayList.add(ArithmeticPrecisionView.Companion.createItem(charmLevel));
+			arrayList.add(WealthLevelView.Companion.createItem(charmLevel));
 		}
 		RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		UserTitleAdapter userTitleAdapter = adapter instanceof UserTitleAdapter ? (UserTitleAdapter) adapter : null;

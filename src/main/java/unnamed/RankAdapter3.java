@@ -16,7 +16,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.AssetReverseProtocolView;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.LevelTagView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -173,7 +173,7 @@ public final class RankAdapter3 extends BaseSelectableAdapter<RankItem> {
         }
         int level = item.arithmeticLevel;
         if (level > 0) {
-            labels.add(ArithmeticPrecisionView.getLevelInfo(level));
+            labels.add(WealthLevelView.getLevelInfo(level));
         }
         List<String> medals = item.getMedals();
         // A null medal list yields an empty row instead of leaving stale medals.

@@ -20,7 +20,7 @@ import java.util.List;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.axis.deadline.EmptyStateView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.recoginition.fitsize.ValueTextView;
 import unnamed.RankList.Entry;
 import kotlin.jvm.internal.Intrinsics;
@@ -351,19 +351,19 @@ public final class RankFragment2 extends BaseDialogFragment2 {
                 this.noDataView.setLayoutParams(layoutParams2);
             }
             this.noDataView.setTitleGravity(8388659);
-            EmptyStateView emptyStateView = this.noDataView;
+            SBJson5StreamParserStateObjectGotKey emptyStateView = this.noDataView;
             if (emptyStateView != null) {
                 emptyStateView.setTitle(ResourceStrings.getString(R.string.mihaa_kroom_charm_no_user));
             }
             getTitleView().setText(ResourceStrings.getString(R.string.mihaa_kroom_charm_dialog_title));
             // Whatever getOrFetch returns is bound at once, since bindUser ignores null. The
             // callback handles a result that arrives later.
-            bindUser(ProfileCacheManager.getInstance().getOrFetch(((RankListLoader) this.loader).getPage(), new CharmListCallback(this), ""));
+            bindUser(ProfileCacheManager.getInstance().getOrFetch(this.getLoader().getPage(), new CharmListCallback(this), ""));
         }
 
         public static final void onAvatarClick(CharmDialogFragment charmDialogFragment, View view) {
             Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
-            SeatDialogController.getInstance().showUserProfile(((RankListLoader) charmDialogFragment.loader).getPage());
+            SeatDialogController.getInstance().showUserProfile(charmDialogFragment.getLoader().getPage());
             Fragment parentFragment = charmDialogFragment.getParentFragment();
             BaseDialogFragment3 baseDialogFragment3 = parentFragment instanceof BaseDialogFragment3 ? (BaseDialogFragment3) parentFragment : null;
             if (baseDialogFragment3 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.ImageKt;
@@ -60,8 +62,8 @@ public final class RankLabelContent extends Lambda implements Function2 {
             ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope.createRefs();
             ConstrainedLayoutReference reference = refs.component1();
             ConstrainedLayoutReference reference2 = refs.component2();
-            String string = StringResources.stringResource(R.string.mihaa_sub_rank, composer, 0);
-            long sp = TextUnits.sp(11);
+            String string = StringResources_androidKt.stringResource(R.string.mihaa_sub_rank, composer, 0);
+            long sp = TextUnitKt.getSp(11);
             long textColor = Color.Companion.getDefault();
             Modifier.Companion companion = Modifier.Companion;
             TextKt.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

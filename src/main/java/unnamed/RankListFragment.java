@@ -24,7 +24,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.filepath.frames.recoginition.fitsize.PrettyIdView;
@@ -112,37 +112,37 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       RankFragmentBinding it = this.viewBinding;
 
-      it.mihaaIvFirst.startAnimation("", null);
+      it.ivFirst.startAnimation("", null);
       RankUserStateBinding firstState = it.mihaaFirstState;
       ImageView firstOnline = firstState.mihaaTvOnLine;
       ViewExt.hide(firstOnline);
       VSVoiceBusinessUIDataSourceView firstInRoom = firstState.mihaaIvInTheRoom;
       ViewExt.hide(firstInRoom);
-      it.mihaaTvFirstName.setText("");
-      it.mihaaTvFirstScore.setText("");
-      Group firstGroup = it.mihaaLlFirst;
+      it.tvFirstName.setText("");
+      it.tvFirstHot.setText("");
+      Group firstGroup = it.llFirst;
       ViewExt.hide(firstGroup);
 
-      it.mihaaIvSecond.startAnimation("", null);
+      it.ivSecond.startAnimation("", null);
       RankUserStateBinding secondState = it.mihaaSecondState;
       ImageView secondOnline = secondState.mihaaTvOnLine;
       ViewExt.hide(secondOnline);
       VSVoiceBusinessUIDataSourceView secondInRoom = secondState.mihaaIvInTheRoom;
       ViewExt.hide(secondInRoom);
-      it.mihaaTvSecondName.setText("");
-      it.mihaaTvSecondScore.setText("");
-      Group secondGroup = it.mihaaLlSecond;
+      it.tvSecondName.setText("");
+      it.tvSecondHot.setText("");
+      Group secondGroup = it.llSecond;
       ViewExt.hide(secondGroup);
 
-      it.mihaaIvThird.startAnimation("", null);
+      it.ivThird.startAnimation("", null);
       RankUserStateBinding thirdState = it.mihaaThirdState;
       ImageView thirdOnline = thirdState.mihaaTvOnLine;
       ViewExt.hide(thirdOnline);
       VSVoiceBusinessUIDataSourceView thirdInRoom = thirdState.mihaaIvInTheRoom;
       ViewExt.hide(thirdInRoom);
-      it.mihaaTvThirdName.setText("");
-      it.mihaaTvThirdScore.setText("");
-      Group thirdGroup = it.mihaaLlThird;
+      it.tvThirdName.setText("");
+      it.tvThirdHot.setText("");
+      Group thirdGroup = it.llThird;
       ViewExt.hide(thirdGroup);
    }
 
@@ -340,14 +340,14 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          // An empty list hides the whole top area and shows the empty state with the text for this
          // rank type.
          if (items.isEmpty()) {
-            XCDeviceUtilLayout rankTop = it.mihaaLlRankTop;
+            XCDeviceUtilLayout rankTop = it.llRankTop;
             ViewExt.hide(rankTop);
             int emptyText = this.getEmptyTextRes();
-            it.mihaaTopEmpty.showEmpty(org.nown.ciefq.R.drawable.mihaa_load_no_data, emptyText);
+            it.noDataTop.showIconAndText(org.nown.ciefq.R.drawable.mihaa_load_no_data, emptyText);
          } else {
-            XCDeviceUtilLayout rankTop = it.mihaaLlRankTop;
+            XCDeviceUtilLayout rankTop = it.llRankTop;
             ViewExt.show(rankTop);
-            it.mihaaTopEmpty.hide();
+            it.noDataTop.hide();
          }
 
          RecyclerView starList = null;
@@ -384,11 +384,11 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   String avatar = wolf.userInfo.getAvatar();
                   mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
                   String nickname = wolf.userInfo.getNickname();
-                  it.mihaaTvFirstName.setText(nickname);
+                  it.tvFirstName.setText(nickname);
                } else {
                   String avatar = wolf.getAvatar();
                   mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
-                  it.mihaaTvFirstName.setText(wolf.getNickname());
+                  it.tvFirstName.setText(wolf.getNickname());
                   // A non-zero roomId shows the in-room badge and takes precedence over online
                   // status. Without a room, only onlineStatus[0] is read: 0 gives VISIBLE (0),
                   // anything else gives GONE (8). A null array leaves the indicator hidden.
@@ -404,9 +404,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                String score = ScoreFormatter.formatCompact(wolf.getScore());
-               it.mihaaTvFirstScore.setText(score);
+               it.tvFirstHot.setText(score);
                int rankType = this.getRankType();
-               RMSquareBtnManagerView firstView = it.mihaaIvFirst;
+               RMSquareBtnManagerView firstView = it.ivFirst;
                // The animation asset follows the rank type with the same split as the score icon:
                // 1, 5, or anything else.
                if (rankType != 1) {
@@ -420,17 +420,17 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvFirstVip);
-               Group firstGroup = it.mihaaLlFirst;
+               Group firstGroup = it.llFirst;
                ViewExt.show(firstGroup);
                // handleRankItemClick reads this tag when the slot's animation reports a click on
                // ITEM_KEY.
                firstView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
                String countryCode = wolf.countryCode;
-               View rootView = it.mihaaFirstFlag.getRootView();
-               NationalFlagLoader.load(countryCode, rootView, it.mihaaFirstFlag.getId());
-               starList = it.mihaaRvFirstStar;
-               titleList = it.mihaaRvFirstTitle;
-               medalList = it.mihaaRvFirstMedal;
+               View rootView = it.ivFirstNationalFlag.getRootView();
+               NationalFlagLoader.load(countryCode, rootView, it.ivFirstNationalFlag.getId());
+               starList = it.rvFirstStar;
+               titleList = it.rvFirstTitle;
+               medalList = it.rvFirstMedal;
                break;
             }
             case 2: {
@@ -449,11 +449,11 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   String avatar = wolf.userInfo.getAvatar();
                   mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
                   String nickname = wolf.userInfo.getNickname();
-                  it.mihaaTvSecondName.setText(nickname);
+                  it.tvSecondName.setText(nickname);
                } else {
                   String avatar = wolf.getAvatar();
                   mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
-                  it.mihaaTvSecondName.setText(wolf.getNickname());
+                  it.tvSecondName.setText(wolf.getNickname());
                   if (wolf.roomId != 0) {
                      VSVoiceBusinessUIDataSourceView roomView = state.mihaaIvInTheRoom;
                      ViewExt.show(roomView);
@@ -466,9 +466,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                String score = ScoreFormatter.formatCompact(wolf.getScore());
-               it.mihaaTvSecondScore.setText(score);
+               it.tvSecondHot.setText(score);
                int rankType = this.getRankType();
-               RMSquareBtnManagerView secondView = it.mihaaIvSecond;
+               RMSquareBtnManagerView secondView = it.ivSecond;
                if (rankType != 1) {
                   if (rankType != 5) {
                      secondView.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMUEXAQAULh0TCUUxXVkdWAQI="), dynamicInfo);
@@ -481,15 +481,15 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvSecondVip);
                ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top2, it.mihaaIvSecondBg);
-               Group secondGroup = it.mihaaLlSecond;
+               Group secondGroup = it.llSecond;
                ViewExt.show(secondGroup);
                secondView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
                String countryCode = wolf.countryCode;
-               View rootView = it.mihaaSecondFlag.getRootView();
-               NationalFlagLoader.load(countryCode, rootView, it.mihaaSecondFlag.getId());
-               starList = it.mihaaRvSecondStar;
-               titleList = it.mihaaRvSecondTitle;
-               medalList = it.mihaaRvSecondMedal;
+               View rootView = it.ivSecondNationalFlag.getRootView();
+               NationalFlagLoader.load(countryCode, rootView, it.ivSecondNationalFlag.getId());
+               starList = it.rvSecondStar;
+               titleList = it.rvSecondTitle;
+               medalList = it.rvSecondMedal;
                break;
             }
             case 3: {
@@ -505,7 +505,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                dance.add(itemKey);
                dynamicInfo.setClickKeys(dance);
                ClickOwner.UserInfo userInfo = wolf.userInfo;
-               TextView nameView = it.mihaaTvThirdName;
+               TextView nameView = it.tvThirdName;
                if (userInfo != null && !SnsCapaAlbumExport.Companion.canViewHidden()) {
                   String avatar = wolf.userInfo.getAvatar();
                   mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
@@ -526,9 +526,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                String score = ScoreFormatter.formatCompact(wolf.getScore());
-               it.mihaaTvThirdScore.setText(score);
+               it.tvThirdHot.setText(score);
                int rankType = this.getRankType();
-               RMSquareBtnManagerView thirdView = it.mihaaIvThird;
+               RMSquareBtnManagerView thirdView = it.ivThird;
                if (rankType != 1) {
                   if (rankType != 5) {
                      thirdView.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMUEXAQAULh0TCUUxXFkdWAQI="), dynamicInfo);
@@ -541,15 +541,15 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvThirdVip);
                ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top3, it.mihaaIvThirdBg);
-               Group thirdGroup = it.mihaaLlThird;
+               Group thirdGroup = it.llThird;
                ViewExt.show(thirdGroup);
                thirdView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
                String countryCode = wolf.countryCode;
-               View rootView = it.mihaaThirdFlag.getRootView();
-               NationalFlagLoader.load(countryCode, rootView, it.mihaaThirdFlag.getId());
-               starList = it.mihaaRvThirdStar;
-               titleList = it.mihaaRvThirdTitle;
-               medalList = it.mihaaRvThirdMedal;
+               View rootView = it.ivThirdNationalFlag.getRootView();
+               NationalFlagLoader.load(countryCode, rootView, it.ivThirdNationalFlag.getId());
+               starList = it.rvThirdStar;
+               titleList = it.rvThirdTitle;
+               medalList = it.rvThirdMedal;
                break;
             }
             default:
@@ -602,7 +602,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
                int userLevel = wolf.userLevel;
                if (userLevel > 0) {
-                  medalLabels.add(ArithmeticPrecisionView.Companion.createLevelLabel(userLevel));
+                  medalLabels.add(WealthLevelView.Companion.createLevelLabel(userLevel));
                }
 
                RecyclerView.Adapter adapter = titleList.getAdapter();
@@ -658,9 +658,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          if (total == 0) {
             this.getRankAdapter().clearAll();
             if (items.isEmpty()) {
-               it.mihaaListEmpty.showEmpty(org.nown.ciefq.R.drawable.mihaa_load_no_data, this.getEmptyTextRes());
+               it.noData.showIconAndText(org.nown.ciefq.R.drawable.mihaa_load_no_data, this.getEmptyTextRes());
             } else {
-               it.mihaaListEmpty.hide();
+               it.noData.hide();
             }
          }
 
@@ -669,14 +669,14 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          this.getRankAdapter().addItems((Collection<ClickOwner>) items);
          // The avatar tag is set even when myRank is null, so no earlier owner stays attached to
          // the card.
-         it.mihaaMyRank.mihaaIvAvatar.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
+         it.mihaaMyRank.avatarFrame.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
          if (myRank != null) {
             UserCardBinding card = it.mihaaMyRank;
             card.mihaaTvScore.setText(ScoreFormatter.formatCompact(myRank.getScore()));
-            card.mihaaTvRank.setText(UserBadgeUtils.formatCappedCount(myRank.getRank()));
-            ImageLoaderProxy.getInstance().displayInImageView(myRank.getAvatar(), card.mihaaIvAvatar);
-            card.mihaaIvAvatar.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
-            card.mihaaTvName.setText(myRank.getNickname());
+            card.rankingView.setText(UserBadgeUtils.formatCappedCount(myRank.getRank()));
+            ImageLoaderProxy.getInstance().displayInImageView(myRank.getAvatar(), card.avatarFrame);
+            card.avatarFrame.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
+            card.nameView.setText(myRank.getNickname());
             VipLevelBinder.bind(myRank.vipLevel, card.mihaaIvVip);
             new LinearLayout.LayoutParams(Dimens2.dpToPx(16.0F), Dimens2.dpToPx(16.0F)).setMarginEnd(Dimens2.dpToPx(2.0F));
             // The card's labels and flag are rebuilt only on the first page. Later pages update
@@ -701,7 +701,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
                int userLevel = myRank.userLevel;
                if (userLevel > 0) {
-                  titleLabels.add(ArithmeticPrecisionView.Companion.createLevelLabel(userLevel));
+                  titleLabels.add(WealthLevelView.Companion.createLevelLabel(userLevel));
                }
 
                List medalLabels = new ArrayList<>();
@@ -718,7 +718,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                String countryCode = myRank.countryCode;
                DownloadModelTransferLayout root = it.getRoot();
                NationalFlagLoader.load(countryCode, root, org.nown.ciefq.R.id.mihaa_ivNationalFlag);
-               RecyclerView.Adapter titleAdapter = card.mihaaRecyclerTitle.getAdapter();
+               RecyclerView.Adapter titleAdapter = card.rankList.getAdapter();
                BaseListAdapter titleLabelAdapter;
                if (titleAdapter instanceof UserTitleAdapter) {
                   titleLabelAdapter = (UserTitleAdapter) titleAdapter;
@@ -729,7 +729,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   titleLabelAdapter.setItems(titleLabels);
                }
 
-               RecyclerView.Adapter medalRecyclerAdapter = card.mihaaRecyclerMedal.getAdapter();
+               RecyclerView.Adapter medalRecyclerAdapter = card.medalList.getAdapter();
                if (medalRecyclerAdapter instanceof UserTitleAdapter) {
                   medalAdapter = (UserTitleAdapter) medalRecyclerAdapter;
                }
@@ -823,48 +823,48 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       super.onViewCreated(view, savedInstanceState);
       RankFragmentBinding it = this.viewBinding;
 
-      QShopOrderQuerySvrCheckUnpaidRspView firstTitle = it.mihaaRvFirstTitle;
+      QShopOrderQuerySvrCheckUnpaidRspView firstTitle = it.rvFirstTitle;
       this.setupLabelList(firstTitle);
-      QShopOrderQuerySvrCheckUnpaidRspView firstMedal = it.mihaaRvFirstMedal;
+      QShopOrderQuerySvrCheckUnpaidRspView firstMedal = it.rvFirstMedal;
       this.setupLabelList(firstMedal);
-      QShopOrderQuerySvrCheckUnpaidRspView firstStar = it.mihaaRvFirstStar;
+      QShopOrderQuerySvrCheckUnpaidRspView firstStar = it.rvFirstStar;
       this.setupLabelList(firstStar);
-      QShopOrderQuerySvrCheckUnpaidRspView secondTitle = it.mihaaRvSecondTitle;
+      QShopOrderQuerySvrCheckUnpaidRspView secondTitle = it.rvSecondTitle;
       this.setupLabelList(secondTitle);
-      QShopOrderQuerySvrCheckUnpaidRspView secondMedal = it.mihaaRvSecondMedal;
+      QShopOrderQuerySvrCheckUnpaidRspView secondMedal = it.rvSecondMedal;
       this.setupLabelList(secondMedal);
-      QShopOrderQuerySvrCheckUnpaidRspView secondStar = it.mihaaRvSecondStar;
+      QShopOrderQuerySvrCheckUnpaidRspView secondStar = it.rvSecondStar;
       this.setupLabelList(secondStar);
-      QShopOrderQuerySvrCheckUnpaidRspView thirdTitle = it.mihaaRvThirdTitle;
+      QShopOrderQuerySvrCheckUnpaidRspView thirdTitle = it.rvThirdTitle;
       this.setupLabelList(thirdTitle);
-      QShopOrderQuerySvrCheckUnpaidRspView thirdMedal = it.mihaaRvThirdMedal;
+      QShopOrderQuerySvrCheckUnpaidRspView thirdMedal = it.rvThirdMedal;
       this.setupLabelList(thirdMedal);
-      QShopOrderQuerySvrCheckUnpaidRspView thirdStar = it.mihaaRvThirdStar;
+      QShopOrderQuerySvrCheckUnpaidRspView thirdStar = it.rvThirdStar;
       this.setupLabelList(thirdStar);
       // A relative compound drawable sits on the start side, so the score icon moves to the right
       // in RTL layouts.
-      it.mihaaTvFirstScore.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
-      it.mihaaTvSecondScore.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
-      it.mihaaTvThirdScore.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
+      it.tvFirstHot.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
+      it.tvSecondHot.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
+      it.tvThirdHot.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
       UserCardBinding card = it.mihaaMyRank;
       card.mihaaTvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
-      QShopOrderQuerySvrCheckUnpaidRspView recyclerTitle = card.mihaaRecyclerTitle;
+      QShopOrderQuerySvrCheckUnpaidRspView recyclerTitle = card.rankList;
       this.setupLabelList(recyclerTitle);
-      QShopOrderQuerySvrCheckUnpaidRspView recyclerMedal = card.mihaaRecyclerMedal;
+      QShopOrderQuerySvrCheckUnpaidRspView recyclerMedal = card.medalList;
       this.setupLabelList(recyclerMedal);
       // Both empty views get their text now and start hidden. They are shown only by
       // showItemsRange or submitList.
       int listEmptyText = this.getEmptyTextRes();
-      SBJson5StreamParserStateObjectGotKey listEmpty = it.mihaaListEmpty;
+      SBJson5StreamParserStateObjectGotKey listEmpty = it.noData;
       listEmpty.setEmptyText(listEmptyText);
       listEmpty.hide();
       int topEmptyText = this.getEmptyTextRes();
-      SBJson5StreamParserStateObjectGotKey topEmpty = it.mihaaTopEmpty;
+      SBJson5StreamParserStateObjectGotKey topEmpty = it.noDataTop;
       topEmpty.setEmptyText(topEmptyText);
       topEmpty.hide();
       FragmentActivity activity = this.getActivity();
       PanDownloadSettingHeaderManager manager = new PanDownloadSettingHeaderManager(activity);
-      RecyclerView recyclerView = it.mihaaRecyclerView;
+      RecyclerView recyclerView = it.recyclerview;
       recyclerView.setLayoutManager(manager);
       recyclerView.setHasFixedSize(true);
       recyclerView.setItemViewCacheSize(0);
@@ -896,7 +896,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          public void onMessage(String s) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (RankListFragment.ITEM_KEY.equals(s)) {
-               RMSquareBtnManagerView firstView = binding.mihaaIvFirst;
+               RMSquareBtnManagerView firstView = binding.ivFirst;
                RankListFragment.accessHandleRankItemClick(RankListFragment.this, firstView);
             }
          }
@@ -921,13 +921,13 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             ResultCallback4Defaults.onError(this);
          }
       };
-      it.mihaaIvFirst.setCallback(firstCallback);
+      it.ivFirst.setCallback(firstCallback);
       ResultCallback4 secondCallback = new ResultCallback4() {
          @Override
          public void onMessage(String s) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (RankListFragment.ITEM_KEY.equals(s)) {
-               RMSquareBtnManagerView secondView = binding.mihaaIvSecond;
+               RMSquareBtnManagerView secondView = binding.ivSecond;
                RankListFragment.accessHandleRankItemClick(RankListFragment.this, secondView);
             }
          }
@@ -952,13 +952,13 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             ResultCallback4Defaults.onError(this);
          }
       };
-      it.mihaaIvSecond.setCallback(secondCallback);
+      it.ivSecond.setCallback(secondCallback);
       ResultCallback4 thirdCallback = new ResultCallback4() {
          @Override
          public void onMessage(String s) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (RankListFragment.ITEM_KEY.equals(s)) {
-               RMSquareBtnManagerView thirdView = binding.mihaaIvThird;
+               RMSquareBtnManagerView thirdView = binding.ivThird;
                RankListFragment.accessHandleRankItemClick(RankListFragment.this, thirdView);
             }
          }
@@ -983,8 +983,8 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             ResultCallback4Defaults.onError(this);
          }
       };
-      it.mihaaIvThird.setCallback(thirdCallback);
-      MimeTypeSpecLayout countdown = it.mihaaLlAresCountdown;
+      it.ivThird.setCallback(thirdCallback);
+      MimeTypeSpecLayout countdown = it.llAresCountdown;
       int pickerRankType = this.getRankType();
       int pickerRankIndex = this.getRankIndex();
       // A new picker is built on each view creation, using the same rank type and index as the

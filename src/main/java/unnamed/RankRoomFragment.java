@@ -175,14 +175,14 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                 selfItem.rankingText.setText(UserBadgeUtils.formatCappedCount(rankInfo.rank));
                 RoomRankInfo.RankLevelInfo levelInfo = rankInfo.level;
                 if (levelInfo == null || UserBadgeUtils.isBlank(levelInfo.iconUrl)) {
-                    ImageView mihaaIvRoomLevel = selfItem.nationalFlagIcon;
+                    ImageView mihaaIvRoomLevel = selfItem.roomLevelIcon;
                     Intrinsics.checkNotNullExpressionValue(mihaaIvRoomLevel, "mihaaIvRoomLevel");
                     ViewVisibility.hide(mihaaIvRoomLevel);
                 } else {
-                    ImageView mihaaIvRoomLevel = selfItem.nationalFlagIcon;
+                    ImageView mihaaIvRoomLevel = selfItem.roomLevelIcon;
                     Intrinsics.checkNotNullExpressionValue(mihaaIvRoomLevel, "mihaaIvRoomLevel");
                     ViewVisibility.show(mihaaIvRoomLevel);
-                    ImageLoaderProxy.getInstance().displayInImageView(rankInfo.level.iconUrl, selfItem.nationalFlagIcon);
+                    ImageLoaderProxy.getInstance().displayInImageView(rankInfo.level.iconUrl, selfItem.roomLevelIcon);
                 }
                 int hallLevel = rankInfo.hallLevel;
                 if (hallLevel > 0) {
@@ -797,7 +797,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
     /**
      * Same action as dismissCallbackOfOwner: turns loading off on the presenter, if it exists.
      */
-    private static final Unit dismissCallbackOf(RankRoomFragment rankRoomFragment) {
+    static final Unit dismissCallbackOf(RankRoomFragment rankRoomFragment) {
         Intrinsics.checkNotNullParameter(rankRoomFragment, "this$0");
         BaseViewModel baseViewModel = rankRoomFragment.presenter;
         if (baseViewModel != null) {
@@ -809,7 +809,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissCallbackOfOwner(RankRoomFragment rankRoomFragment) {
+    static final Unit dismissCallbackOfOwner(RankRoomFragment rankRoomFragment) {
         Intrinsics.checkNotNullParameter(rankRoomFragment, "this$0");
         BaseViewModel baseViewModel = rankRoomFragment.presenter;
         if (baseViewModel != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -152,16 +154,15 @@ public final class RankTabsFragment extends BaseFragment2 {
                     // ThrottledClickAction.
                     Modifier sizedModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.d.b(companion,
                             Dimens.dp(borderWidth), 0.0F, 2, null)
-                            .then(ComposedModifierKt.composed$default(companion, null, new ThrottledClickModifier(true, null, null, 500L, RankTabsFragment.this), 1,
-                            null)), Dimens.dp(23));
+                            .then(ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ThrottledClickModifier(true, null, null, 500L, RankTabsFragment.this))), Dimens.dp(23));
                     float cornerRadius = 13;
                     // Clip and border share one shape, so the border follows the clipped outline.
                     // The first and last gradient colors are equal, so the gradient is symmetric.
-                    Modifier styledModifier = BorderKt.border(BackgroundKt.background$default(ClipKt.clip(sizedModifier,
+                    Modifier styledModifier = BorderKt.border(BackgroundKt.background(ClipKt.clip(sizedModifier,
                             RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
                             Brush.Companion.gradient(Brush.Companion,
                             ListsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
-                            Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), Dimens.dp(borderWidth),
+                            Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), Dimens.dp(borderWidth),
                             ColorKt.Color(4294818072L), RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
@@ -187,7 +188,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                     if (flagValue == composerCompanion.getEmpty()) {
                         // Flipped by ToggleStateAction and read in BoxMeasurePolicy.measure, so
                         // each flip forces a remeasure.
-                        flagValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(flagValue);
                     }
                     MutableState flag = (MutableState) flagValue;
@@ -227,7 +228,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                         semanticsValue = new SemanticsBlock(measurer);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    LayoutKt.multiMeasureLayout(SemanticsModifierKt.semantics$default(styledModifier, false, (Function1) semanticsValue, 1, null),
+                    LayoutKt.multiMeasureLayout(SemanticsModifierKt.semantics(styledModifier, false, (Function1) semanticsValue),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RankLabelContent(unitState, constraintLayoutScope, toggleAction), composer, 54), measurePolicy, composer, 48, 0);
                     composer.endReplaceGroup();
                 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Makes one blocking queryInfo call and maps it to an ApiResult. Failures are returned as
@@ -15,7 +17,7 @@ class RankingFetchCoroutine(private val active: Boolean,
     suspend fun fetch(): ApiResult<CardListParcel> {
         var apiResult: ApiResult<CardListParcel>
         var request: HttpRequest? = null
-        val record = ObjectRef2<RequestRecord>()
+        val record = ObjectRef<RequestRecord>()
         try {
             // When encode is false, the map is sent as given.
             val qMap = if (encode) ParamEncoder.encodeParams(map) else map
@@ -58,7 +60,7 @@ class RankingFetchCoroutine(private val active: Boolean,
     }
 
     private fun readBody(body: Response<ResponseBody>,
-                         record: ObjectRef2<RequestRecord>): ApiResult<CardListParcel> {
+                         record: ObjectRef<RequestRecord>): ApiResult<CardListParcel> {
         // These are reflective checks on the target type. Only the last branch parses the JSON
         // envelope.
         return if (String::class.java.isAssignableFrom(CardListParcel::class.java)) {
@@ -114,7 +116,7 @@ class RankingFetchCoroutine(private val active: Boolean,
         }
     }
 
-    private fun finishRecord(record: ObjectRef2<RequestRecord>, body: Response<ResponseBody>) {
+    private fun finishRecord(record: ObjectRef<RequestRecord>, body: Response<ResponseBody>) {
         record.element?.apply {
             // For example, timestamp 1200 and a clock of 1500 give weight 300.
             weight = SystemClock.elapsedRealtime() - timestamp

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.app.Activity
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity

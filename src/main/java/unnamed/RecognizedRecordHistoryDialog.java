@@ -132,6 +132,11 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
         textView2.setOnClickListener(new SwitchClickListener2(this, 1));
     }
 
+    /** Static form of Companion.newInstance, for Kotlin callers. */
+    public static RecognizedRecordHistoryDialog newInstance(String coinAmount, String inviteeName) {
+        return Companion.newInstance(coinAmount, inviteeName);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

@@ -35,6 +35,15 @@ public final class RecognizedRecords implements Serializable {
         private List<Entry> entries;
         @SerializedName("DBMLQigOGR1tDR0==")
         private int limit;
+        private int onlineCount;
+
+        public int getTotalCount() {
+            return total;
+        }
+
+        public int getOnlineCount() {
+            return onlineCount;
+        }
 
         public static final class Entry implements Serializable {
             @SerializedName("GhsD=")

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -23,7 +28,7 @@ public final class RecordCellBinder implements Function5 {
         return bindCell(vipMedalInfo, textItemBinding);
     }
 
-    private static final Unit bindCell(VipMedalInfo vipMedalInfo, TextItemBinding textItemBinding) {
+    static final Unit bindCell(VipMedalInfo vipMedalInfo, TextItemBinding textItemBinding) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(vipMedalInfo, "$data");
         Intrinsics.checkNotNullParameter(textItemBinding, "$this$AndroidViewBinding");
@@ -49,12 +54,12 @@ public final class RecordCellBinder implements Function5 {
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // The row is 70 dp tall, and the whole row is the click target.
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f.h(companion, Dimens.dp(70))
-                .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new ClickableModifier(true, null, null, medalInfoData), 1, null));
+                .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifier(true, null, null, medalInfoData)));
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         Flow3 rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
-        int rowKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -62,7 +67,7 @@ public final class RecordCellBinder implements Function5 {
         // Nodes can only be emitted into the expected applier. Any other applier throws here
         // before a node is created.
         if (!(composer.getApplier() instanceof Applier)) {
-            ComposeHash.throwInvalidNode();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         // New nodes are created only while inserting. On recomposition the existing node is
@@ -92,12 +97,12 @@ public final class RecordCellBinder implements Function5 {
         // with fill.
         androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.foundation.layout.e.i(companion, Dimens.dp(8)), 1.0F, true);
         Flow3 columnPolicy = ColumnMeasure.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
-        int columnKeyHash = ComposeHash.currentCompositeKeyHash(composer, 0);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
         Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
-            ComposeHash.throwInvalidNode();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -147,8 +152,8 @@ public final class RecordCellBinder implements Function5 {
         // or not a badge is shown.
         composer.startReplaceGroup(1100819288);
         if (vipMedalInfo != null) {
-            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.f.h(companion,
-                    Dimens.dp(15)), null, false, 3, null);
+            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.f.h(companion,
+                    Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
             InflateBindingFunction inflateBinding = InflateBindingFunction.INSTANCE;
             composer.startReplaceGroup(-473794066);
             // The update callback is rebuilt only when a different VipMedalInfo instance arrives.

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -180,7 +179,6 @@ public final class RecordEntry implements Serializable {
     private String color;
     private java.util.List<String> tags;
     private RoomRankInfo.RankLevelInfo badge;
-    private transient kotlin.Pair<java.util.Map<String, AnimationPlayer.ImageInfo>, java.util.Map<String, AnimationPlayer.TextInfo>> pages;
     private int ownerId;
     private int micMode;
     private int role;
@@ -365,11 +363,6 @@ public final class RecordEntry implements Serializable {
 
     public java.util.List<String> getTags() {
         return tags;
-    }
-
-    /** The room's background animation: its image and text replacements, or null for none. */
-    public kotlin.Pair<java.util.Map<String, AnimationPlayer.ImageInfo>, java.util.Map<String, AnimationPlayer.TextInfo>> pages() {
-        return pages;
     }
 
     public RoomRankInfo.RankLevelInfo badge() {

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -114,7 +129,7 @@ public final class RecordHistoryCellKt {
             // composition.
             final Function1 clickHandler = onClick2;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.p(companion, Dimens.dp(167), Dimens.dp(222))
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier modifier2, Composer $composer,
                         int changed) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -142,7 +157,7 @@ public final class RecordHistoryCellKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return composeModifier((androidx.compose.ui.Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
-            }, 1, null));
+            }));
             // This group closes at the endReplaceGroup at the end of this branch. The empty group
             // right after it keeps the slot layout stable.
             $composer2.startReplaceGroup(-1003410150);
@@ -306,8 +321,8 @@ public final class RecordHistoryCellKt {
                     if ((changed & 3) == 2 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventStart(1200550679, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1200550679, changed, -1,
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
                         }
                         // Written first, so every content pass marks the layout for measurement
@@ -336,7 +351,7 @@ public final class RecordHistoryCellKt {
                                         LabelConstraintBlock.INSTANCE), Dimens.dp(167), Dimens.dp(222)),
                                 null, null, 0.0F, null, $composer, 48, 120);
                         CelebrityCustomItem item = data;
-                        String imageUrl = item.getImageUrl();
+                        String imageUrl = item.getThumbnail();
                         String empty = "";
                         // A null image URL becomes an empty string instead of skipping the image
                         // call, so the composable structure is the same for every item.
@@ -350,7 +365,7 @@ public final class RecordHistoryCellKt {
                                 Dimens.dp((float) 18.5));
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
-                        int boxKeyHash = Composables.currentCompositeKeyHash($composer, 0);
+                        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, labelModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -358,7 +373,7 @@ public final class RecordHistoryCellKt {
                         // Emits the label box node. The inserting check decides between creating a
                         // node on first composition and reusing the existing one afterwards.
                         if (!($composer.getApplier() instanceof Applier)) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -380,7 +395,7 @@ public final class RecordHistoryCellKt {
                         // gets an empty label. For decoration, subType 1 and subType 2 each choose
                         // their own string, and any other subType is empty. The label background
                         // image is drawn in every case, even when the text is empty.
-                        int type = item.getType();
+                        int type = item.getCardType();
                         CustomCategories categories = CustomCategories.INSTANCE;
                         String label;
                         if (type == categories.getGift()) {
@@ -388,7 +403,7 @@ public final class RecordHistoryCellKt {
                                     R.string.mihaa_celebrity_custom_label_gift, $composer, 0);
                         } else if (type == categories.getDecoration()) {
                             $composer.startReplaceGroup(-1544415270);
-                            int subType = item.getSubType();
+                            int subType = item.getCustomType();
                             if (subType != 1) {
                                 if (subType != 2) {
                                     // This empty group keeps the decoration branches balanced with
@@ -423,7 +438,7 @@ public final class RecordHistoryCellKt {
                                 boxScope.align(modifierCompanion, alignment.getCenterStart()), Dimens.dp(10), 0.0F, 2, null);
                         TextAlign.Companion textAlign = TextAlign.Companion;
                         int labelAlign = textAlign.getCenter();
-                        long labelSize = TextUnits.sp(10);
+                        long labelSize = TextUnitKt.getSp(10);
                         long labelColor = ColorValues.fromArgb(4294961308L);
                         FontWeight.Companion fontWeight = FontWeight.Companion;
                         FontWeight bold = fontWeight.getBold();
@@ -453,12 +468,12 @@ public final class RecordHistoryCellKt {
                                 null);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                                 alignment.getStart(), $composer, 6);
-                        int columnKeyHash = Composables.currentCompositeKeyHash($composer, 0);
+                        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, infoModifier);
                         Function0<ComposeUiNode> columnFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -480,13 +495,13 @@ public final class RecordHistoryCellKt {
                         String title = name != null ? name : empty;
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier titleModifier = column.align(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                                 alignment.getCenterStart());
                         int titleAlign = textAlign.getCenter();
-                        long titleSize = TextUnits.sp(11);
+                        long titleSize = TextUnitKt.getSp(11);
                         long titleColor = ColorValues.fromArgb(4287037953L);
                         FontWeight medium = fontWeight.getMedium();
-                        long lineHeight = TextUnits.sp(15);
+                        long lineHeight = TextUnitKt.getSp(15);
                         TextStyle titleStyle = new TextStyle(titleColor, titleSize, medium, null, null, null, null, 0L,
                                 null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null,
                                 16646136, null);
@@ -506,7 +521,7 @@ public final class RecordHistoryCellKt {
                             $composer.startReplaceGroup(-1542082055);
                             // Read again here. A null at this point would be formatted as 0.
                             Long days = item.getExpireDays();
-                            expireText = StringResources.format(R.string.mihaa_celebrity_custom_expire_days,
+                            expireText = StringResources_androidKt.stringResource(R.string.mihaa_celebrity_custom_expire_days,
                                     new Object[]{days != null ? days.longValue() : noDays}, $composer, 0);
                             $composer.endReplaceGroup();
                         } else {
@@ -514,10 +529,10 @@ public final class RecordHistoryCellKt {
                                     R.string.mihaa_celebrity_custom_expire, $composer, 0);
                         }
                         androidx.compose.ui.Modifier expireModifier = column.align(androidx.compose.foundation.layout.e.m(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F,
                                 Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
                         int expireAlign = textAlign.getCenter();
-                        long expireSize = TextUnits.sp(9);
+                        long expireSize = TextUnitKt.getSp(9);
                         // The color follows hasExpiry, the same test that chose the text, so text
                         // and color always agree.
                         long expireColor = hasExpiry ? ColorValues.fromArgb(4292804608L)
@@ -539,8 +554,8 @@ public final class RecordHistoryCellKt {
                         if (helperScope.getHelpersHashCode() != helpersHashCode) {
                             Effects.sideEffect(onHelpersChanged, $composer, 6);
                         }
-                        if (ComposerTracing.isTraceInProgress()) {
-                            ComposerTracing.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -730,18 +745,18 @@ public final class RecordHistoryCellKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), ColorValues.fromArgb(4281998342L),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), ColorValues.fromArgb(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
-            int boxKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxFactory = node.getConstructor();
             // Emits the outer box. Its node stays open until the last endNode of this branch.
             if (!($composer2.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -757,22 +772,22 @@ public final class RecordHistoryCellKt {
             Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Images.image(PainterResources.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
-                    androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
-                            2.7777777F, false, 2, null),
+                    androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f),
+                            2.7777777F, false),
                     null, null, 0.0F, null, $composer2, 432, 120);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e.k(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), Dimens.dp(15), 0.0F, 2, null);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), Dimens.dp(15), 0.0F, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     $composer2, 0);
-            int columnKeyHash = Composables.currentCompositeKeyHash($composer2, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> columnFactory = node.getConstructor();
             // Emits the inner column, which is also closed at the end. The two closing endNode
             // calls mirror these two opens.
             if (!($composer2.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -795,7 +810,7 @@ public final class RecordHistoryCellKt {
             // keep the gaps equal.
             float spacing = 10;
             Spacers.spacer(androidx.compose.foundation.layout.f.h(companion, Dimens.dp(spacing)), $composer2, 6);
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
             MutableFriendList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
             Arrangement.Vertical vertical2 = arrangement.spacedBy(Dimens.dp(spacing));

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -28,7 +41,7 @@ import java.util.List;
 import org.nown.app.R;
 
 import subarea.filepath.axis.deadline.QOfflineMapView;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.UserProfileView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -149,8 +162,8 @@ public final class RecordHistoryCellKt2 {
                 tagType = 0;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.f.h(companion,
-                    Dimens.dp(50)), 0.0F, 1, null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            Modifier rowModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f.h(companion,
+                    Dimens.dp(50)), 1.0f).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -205,7 +218,7 @@ public final class RecordHistoryCellKt2 {
                     // int before the typed invoke is called.
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null)), ColorResources_androidKt.colorResource(R.color.mihaa_white, restartComposer, 0), null, 2, null);
+            })), ColorResources_androidKt.colorResource(R.color.mihaa_white, restartComposer, 0), null, 2, null);
             // The remember calls that follow are matched to slots by position: measurer, scope,
             // remeasure flag, constraint set, content tracker, measure policy, invalidate,
             // semantics. Inserting, removing or reordering any of them hands each slot the object
@@ -233,7 +246,7 @@ public final class RecordHistoryCellKt2 {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
             Object remeasureValue = restartComposer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remeasureValue);
             }
             MutableState remeasureRequesterState = (MutableState) remeasureValue;
@@ -355,7 +368,7 @@ public final class RecordHistoryCellKt2 {
                 semanticsValue = new UserTagSemantics();
                 restartComposer.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = SemanticsModifierKt.semantics$default(rowModifier, false, (Function1) semanticsValue, 1, null);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(rowModifier, false, (Function1) semanticsValue);
             int type = tagType;
             String text = subTextValue;
             final class UserTagContent extends Lambda implements Function2 {
@@ -655,7 +668,7 @@ public final class RecordHistoryCellKt2 {
                             // ResourceUtils.digitDrawable, so the row holds exactly as many images
                             // as number has characters.
                             ImageKt.Image(PainterResources_androidKt.painterResource(ResourceUtils.digitDrawable(digits.charAt(index)), content, 0), StringDecoder.decode("GBcGQhoHVwBbDkkGDhAd="),
-                                    androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(Modifier.Companion, 0.0F, 1, null),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0f),
                                     null, null, 0.0F, null, content, 384, 120);
                             index++;
                         }
@@ -859,7 +872,7 @@ public final class RecordHistoryCellKt2 {
             if (!ResourceUtils.isNullOrEmpty(userInfo.nationalFlag)) {
                 String nationalFlag = userInfo.nationalFlag;
                 Intrinsics.checkNotNullExpressionValue(nationalFlag, "nationalFlag");
-                if (StringsJvmKt.startsWith$default(nationalFlag, StringDecoder.decode("BwYTXg==="), false, 2, null)) {
+                if (kotlin.text.StringsKt.startsWith(nationalFlag, StringDecoder.decode("BwYTXg==="), false)) {
                     RemoteImageKt.RemoteImage(userInfo.nationalFlag,
                             androidx.compose.foundation.layout.f.s(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
                             Dimens.dp((float) 7.5), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14)), Dimens.dp(16), Dimens.dp(columnPadding)), null,
@@ -925,7 +938,7 @@ public final class RecordHistoryCellKt2 {
             // Only the level view in this row is clickable, and it is the only place where
             // drawUserStats uses onClick.
             Modifier levelModifier = androidx.compose.foundation.layout.e.m(companion, Dimens.dp(spacing), 0.0F, 0.0F, 0.0F, 14,
-                    null).then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+                    null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -971,7 +984,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             restartComposer.startReplaceableGroup(1084107652);
             boolean levelFactoryChanged = restartComposer.changedInstance(userInfo);
             Object levelFactoryValue = restartComposer.rememberedValue();
@@ -1058,16 +1071,16 @@ public final class RecordHistoryCellKt2 {
     /**
      * Factory for the precision view. It binds the level exactly as the update lambda does.
      */
-    private static final ArithmeticPrecisionView createPrecisionView$lambda$3(FeedItem userInfo, Context context) {
+    private static final WealthLevelView createPrecisionView$lambda$3(FeedItem userInfo, Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
-        ArithmeticPrecisionView view = new ArithmeticPrecisionView(context, null, 0, 6, null);
+        WealthLevelView view = new WealthLevelView(context, null, 0, 6, null);
         view.bindLevel(userInfo.level);
         return view;
     }
 
-    private static final Unit updatePrecisionView$lambda$4(FeedItem userInfo, ArithmeticPrecisionView view) {
+    private static final Unit updatePrecisionView$lambda$4(FeedItem userInfo, WealthLevelView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -1135,8 +1148,8 @@ public final class RecordHistoryCellKt2 {
             Modifier.Companion companion = Modifier.Companion;
             // Each of the three cells has weight 1, so they split the width left over after the
             // two dividers equally.
-            Modifier focusModifier = RowScopeKt.weight$default(rowScope, companion, 1.0F, false, 2, null)
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            Modifier focusModifier = rowScope.weight(companion, 1.0F, true)
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1182,7 +1195,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             String focusTitle = StringResources_androidKt.stringResource(R.string.mihaa_focus, restartComposer, 0);
             Object focusCount = userInfo.focusCount;
             // A null focusCount is shown as "0"; otherwise the value's own string form is used, so
@@ -1195,8 +1208,8 @@ public final class RecordHistoryCellKt2 {
             float dividerHeight = 20;
             Dividers.verticalDivider(androidx.compose.foundation.layout.f.h(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
                     ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
-            Modifier fansModifier = RowScopeKt.weight$default(rowScope, companion, 1.0F, false, 2, null)
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            Modifier fansModifier = rowScope.weight(companion, 1.0F, true)
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1242,7 +1255,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             String fansTitle = StringResources_androidKt.stringResource(R.string.mihaa_fans, restartComposer, 0);
             Object fansCount = userInfo.fansCount;
             // A null fansCount is shown as "0", the same rule as the focus count.
@@ -1251,7 +1264,7 @@ public final class RecordHistoryCellKt2 {
                     Dimens.dp(dividerHeight)), 0.0F, ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             // Unlike the two counts above, the charm value is passed through CountFormatter.format
             // rather than String.valueOf. This cell has no click handler.
-            drawRelationItem(RowScopeKt.weight$default(rowScope, companion, 1.0F, false, 2, null), StringResources_androidKt.stringResource(R.string.mihaa_charm_value, restartComposer, 0),
+            drawRelationItem(rowScope.weight(companion, 1.0F, true), StringResources_androidKt.stringResource(R.string.mihaa_charm_value, restartComposer, 0),
                     CountFormatter.format(userInfo.getCharmValue()), restartComposer, 0);
             restartComposer.endNode();
         }
@@ -1300,7 +1313,7 @@ public final class RecordHistoryCellKt2 {
         } else {
             // Slot check first, then the column. Both texts are centered horizontally under one
             // another.
-            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier, null, false, 3, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1418,9 +1431,9 @@ public final class RecordHistoryCellKt2 {
             // The outer edge values are 7.5 dp on both sides and 5.5 dp on top.
             float topPadding = Dimens.dp((float) 5.5);
             float horizontalPadding = (float) 7.5;
-            Modifier bagModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion,
-                    Dimens.dp(horizontalPadding), topPadding, Dimens.dp(horizontalPadding), 0.0F, 8, null), 0.0F, 1, null)
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            Modifier bagModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion,
+                    Dimens.dp(horizontalPadding), topPadding, Dimens.dp(horizontalPadding), 0.0F, 8, null), 1.0f)
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -1466,7 +1479,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             // The outer constraint layout uses the same positional remember sequence as
             // drawUserTags. None of the lines between here and the layout call may be reordered.
             restartComposer.startReplaceableGroup(-1003410150);
@@ -1488,7 +1501,7 @@ public final class RecordHistoryCellKt2 {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
             Object remeasureValue = restartComposer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remeasureValue);
             }
             MutableState remeasureRequesterState = (MutableState) remeasureValue;
@@ -1628,7 +1641,7 @@ public final class RecordHistoryCellKt2 {
                         String backgroundDescription = StringDecoder.decode("Ahc4WQ8DGwtaPAsC=");
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ImageKt.Image(backgroundPainter, backgroundDescription,
-                                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(layoutScope.constrainAs(modifierCompanion, backgroundRef, RecordHistoryCellKt2$WalletBackgroundConstraints.INSTANCE), 3.75F, false, 2, null),
+                                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(layoutScope.constrainAs(modifierCompanion, backgroundRef, RecordHistoryCellKt2$WalletBackgroundConstraints.INSTANCE), 3.75F, false),
                                 null, null, 0.0F, null, content, 0, 120);
                         Painter walletPainter = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wallet, content, 0);
                         String walletDescription = StringDecoder.decode("Ahc4WQ8DGwtaPB0MEh0K=");
@@ -1660,7 +1673,7 @@ public final class RecordHistoryCellKt2 {
                         ConstraintLayoutScope entriesScope = (ConstraintLayoutScope) entriesScopeValue;
                         Object entriesRemeasureValue = content.rememberedValue();
                         if (entriesRemeasureValue == contentCompanion.getEmpty()) {
-                            entriesRemeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            entriesRemeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             content.updateRememberedValue(entriesRemeasureValue);
                         }
                         MutableState entriesRemeasureState = (MutableState) entriesRemeasureValue;
@@ -1697,7 +1710,7 @@ public final class RecordHistoryCellKt2 {
                             entriesSemanticsValue = new RecordHistoryCellKt2$WalletEntriesSemantics(entriesMeasurer);
                             content.updateRememberedValue(entriesSemanticsValue);
                         }
-                        Modifier entriesSemanticsModifier = SemanticsModifierKt.semantics$default(entriesModifier, false, (Function1) entriesSemanticsValue, 1, null);
+                        Modifier entriesSemanticsModifier = SemanticsModifierKt.semantics(entriesModifier, false, (Function1) entriesSemanticsValue);
                         // The counts and status are copied into locals so WalletEntriesContent
                         // captures this pass's values. A new content object is handed to the
                         // remembered composable lambda on every pass.
@@ -1719,7 +1732,7 @@ public final class RecordHistoryCellKt2 {
                     }
                 }
             }
-            LayoutKt.Layout(SemanticsModifierKt.semantics$default(bagModifier, false, (Function1) semanticsValue, 1, null), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new GiftBagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+            LayoutKt.Layout(SemanticsModifierKt.semantics(bagModifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new GiftBagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
         }
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
@@ -1781,7 +1794,7 @@ public final class RecordHistoryCellKt2 {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
             Object remeasureValue = restartComposer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remeasureValue);
             }
             MutableState remeasureRequesterState = (MutableState) remeasureValue;
@@ -1922,7 +1935,7 @@ public final class RecordHistoryCellKt2 {
                         float widthDp = Dimens.dp(actionWidth);
                         float actionHeight = 66;
                         Modifier firstModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, widthDp, Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick))),
                                 firstRef, RecordHistoryCellKt2$FirstActionConstraints.INSTANCE);
                         // The first tile's remembered objects come before the second tile's in
                         // this content's slots. Swapping the two blocks would hand each tile the
@@ -1946,7 +1959,7 @@ public final class RecordHistoryCellKt2 {
                         ConstraintLayoutScope firstScope = (ConstraintLayoutScope) firstScopeValue;
                         Object firstRemeasureValue = content.rememberedValue();
                         if (firstRemeasureValue == contentCompanion.getEmpty()) {
-                            firstRemeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            firstRemeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             content.updateRememberedValue(firstRemeasureValue);
                         }
                         MutableState firstRemeasureState = (MutableState) firstRemeasureValue;
@@ -1983,13 +1996,13 @@ public final class RecordHistoryCellKt2 {
                         }
                         // FirstActionContent captures userInfo directly, so a new FeedItem
                         // reaches the tile through the remembered lambda's updated block.
-                        LayoutKt.Layout(SemanticsModifierKt.semantics$default(firstModifier, false, (Function1) firstSemanticsValue, 1, null),
+                        LayoutKt.Layout(SemanticsModifierKt.semantics(firstModifier, false, (Function1) firstSemanticsValue),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$FirstActionContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
                                 0);
                         content.endReplaceableGroup();
                         Modifier secondModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, Dimens.dp(actionWidth),
                                 Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifierCompanion, null, new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick), 1, null)),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick))),
                                 secondRef, RecordHistoryCellKt2$SecondActionConstraints.INSTANCE);
                         content.startReplaceableGroup(-1003410150);
                         content.startReplaceableGroup(212064437);
@@ -2009,7 +2022,7 @@ public final class RecordHistoryCellKt2 {
                         ConstraintLayoutScope secondScope = (ConstraintLayoutScope) secondScopeValue;
                         Object secondRemeasureValue = content.rememberedValue();
                         if (secondRemeasureValue == contentCompanion.getEmpty()) {
-                            secondRemeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            secondRemeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             content.updateRememberedValue(secondRemeasureValue);
                         }
                         MutableState secondRemeasureState = (MutableState) secondRemeasureValue;
@@ -2044,7 +2057,7 @@ public final class RecordHistoryCellKt2 {
                             secondSemanticsValue = new RecordHistoryCellKt2$SecondActionSemantics(secondMeasurer);
                             content.updateRememberedValue(secondSemanticsValue);
                         }
-                        LayoutKt.Layout(SemanticsModifierKt.semantics$default(secondModifier, false, (Function1) secondSemanticsValue, 1, null),
+                        LayoutKt.Layout(SemanticsModifierKt.semantics(secondModifier, false, (Function1) secondSemanticsValue),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$SecondActionContent(secondTracker, secondScope, secondInvalidate, userInfo), content, 54), secondPolicy, content, 48, 0);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
@@ -2057,7 +2070,7 @@ public final class RecordHistoryCellKt2 {
                     }
                 }
             }
-            LayoutKt.Layout(SemanticsModifierKt.semantics$default(modifier, false, (Function1) semanticsValue, 1, null), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ProfileActionsContent(), restartComposer, 54), measurePolicy, restartComposer, 48,
+            LayoutKt.Layout(SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ProfileActionsContent(), restartComposer, 54), measurePolicy, restartComposer, 48,
                     0);
             restartComposer.endReplaceableGroup();
         }
@@ -2109,7 +2122,7 @@ public final class RecordHistoryCellKt2 {
         return (int[]) drawableIdsLazy.getValue();
     }
 
-    public static ArithmeticPrecisionView createPrecisionView(FeedItem userInfo, Context context) {
+    public static WealthLevelView createPrecisionView(FeedItem userInfo, Context context) {
         return createPrecisionView$lambda$3(userInfo, context);
     }
 
@@ -2157,7 +2170,7 @@ public final class RecordHistoryCellKt2 {
         return createUserProfileView$lambda$17(userInfo, view);
     }
 
-    public static Unit updatePrecisionView(FeedItem userInfo, ArithmeticPrecisionView view) {
+    public static Unit updatePrecisionView(FeedItem userInfo, WealthLevelView view) {
         return updatePrecisionView$lambda$4(userInfo, view);
     }
 
@@ -2251,7 +2264,7 @@ public final class RecordHistoryCellKt2 {
             if (switchValue == composerCompanion.getEmpty()) {
                 // switchState starts false and settingsIcon starts at mihaa_set_up. Both are
                 // remembered once and then shared with RecordHistoryEffect and FirstCardContent.
-                switchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                switchValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(switchValue);
             }
             MutableState switchState = (MutableState) switchValue;
@@ -2306,7 +2319,7 @@ public final class RecordHistoryCellKt2 {
             Modifier settingsPadded = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(settingsAligned,
                     0.0F, Dimens.dp(verticalPadding), Dimens.dp(15), Dimens.dp(verticalPadding), 1, null), Dimens.dp(24));
             Function1 clickHandler = onClickValue;
-            Modifier settingsModifier = settingsPadded.then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+            Modifier settingsModifier = settingsPadded.then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -2352,7 +2365,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             // The settings image follows settingsIcon, so a write to that state replaces the
             // drawable on the next pass.
             Painter settingsPainter = PainterResources_androidKt.painterResource(settingsIcon.getIntValue(), restartComposer, 0);
@@ -2360,10 +2373,9 @@ public final class RecordHistoryCellKt2 {
             ContentScale fit = ContentScale.Companion.getFit();
             ImageKt.Image(settingsPainter, settingsDescription, settingsModifier, null, fit, 0.0F, null, restartComposer, 24576, 104);
             // The last dimension passed is 26 dp when isHidden is true and 0 otherwise.
-            Modifier headerModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
-                    0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+            Modifier headerModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 0.0F, 0.0F, 0.0F,
                     ((Boolean) uiState.getIsHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
-                    .then(androidx.compose.ui.ComposedModifierKt.composed$default(companion, null, new Function3() {
+                    .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getLastClickTime(lastClickTime);
@@ -2409,7 +2421,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return invoke((Modifier) receiver, (Composer) composed, ((Number) composedChanged).intValue());
                 }
-            }, 1, null));
+            }));
             restartComposer.startReplaceableGroup(-448530206);
             // onClick's slot here is bits 7-9, masked by 0x380. 256 (0x100) is exactly the
             // "different" pattern. Only then are the four forwarding lambdas below rebuilt around
@@ -2432,8 +2444,8 @@ public final class RecordHistoryCellKt2 {
             float countsHorizontal = 12;
             float countsStart = Dimens.dp(countsHorizontal);
             float countsEnd = Dimens.dp(countsHorizontal);
-            Modifier countsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
-                    countsStart, Dimens.dp(18), countsEnd, 0.0F, 8, null), Dimens.dp((float) 66.67)), 0.0F, 1, null);
+            Modifier countsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
+                    countsStart, Dimens.dp(18), countsEnd, 0.0F, 8, null), Dimens.dp((float) 66.67)), 1.0f);
             restartComposer.startReplaceableGroup(-448521758);
             int countsClickChanged = onClickFlags == 256 ? 1 : 0;
             Object countsClickValue = restartComposer.rememberedValue();
@@ -2463,8 +2475,8 @@ public final class RecordHistoryCellKt2 {
                 drawGiftBag(giftBagClick, (CountdownRecord) uiState.getGiftBagStatus().getValue(), uiState.getPrimaryCounter().getIntValue(), uiState.getSecondaryCounter().getIntValue(), restartComposer, 0);
                 float actionsTop = Dimens.dp(7);
                 float actionsHorizontal = 11;
-                Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion,
-                        Dimens.dp(actionsHorizontal), actionsTop, Dimens.dp(actionsHorizontal), 0.0F, 8, null), 0.0F, 1, null);
+                Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion,
+                        Dimens.dp(actionsHorizontal), actionsTop, Dimens.dp(actionsHorizontal), 0.0F, 8, null), 1.0f);
                 restartComposer.startReplaceableGroup(-448503710);
                 int actionsClickChanged = onClickFlags == 256 ? 1 : 0;
                 Object actionsClickValue = restartComposer.rememberedValue();
@@ -2482,25 +2494,25 @@ public final class RecordHistoryCellKt2 {
                 float firstCardStart = Dimens.dp(cardHorizontal);
                 float firstCardEnd = Dimens.dp(cardHorizontal);
                 float cardBottom = 8;
-                Modifier firstCardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.l(companion,
-                        firstCardStart, firstCardTop, firstCardEnd, Dimens.dp(cardBottom)), 0.0F, 1, null);
+                Modifier firstCardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.l(companion,
+                        firstCardStart, firstCardTop, firstCardEnd, Dimens.dp(cardBottom)), 1.0f);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 // The three cards receive clickHandler directly, not the remembered forwarders, so
                 // they always get the current handler.
                 Cards.card(firstCardModifier, theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1052494596, true, new RecordHistoryCellKt2$FirstCardContent(switchState, userInfo, clickHandler, uiState), restartComposer, 54), restartComposer, 196608, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
-                        0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 0.0F, 1, null), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                        0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1699769435, true, new RecordHistoryCellKt2$SecondCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
-                        0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 0.0F, 1, null), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                        0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1558081284, true, new RecordHistoryCellKt2$ThirdCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             }
             restartComposer.endReplaceableGroup();
             float bottomCardHorizontal = 13;
             // The bottom card is drawn whether or not isHidden is set.
-            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
-                    Dimens.dp(bottomCardHorizontal), Dimens.dp(8), 2, null), 0.0F, 1, null), MaterialTheme.INSTANCE.getShapes(restartComposer, 0).getMedium(), null, null, null,
+            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
+                    Dimens.dp(bottomCardHorizontal), Dimens.dp(8), 2, null), 1.0f), MaterialTheme.INSTANCE.getShapes(restartComposer, 0).getMedium(), null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1921520567, true, new RecordHistoryCellKt2$BottomCardContent(uiState, userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             Spacers.spacer(0.0F, Dimens.dp(30), restartComposer, 48, 1);
             restartComposer.endNode();

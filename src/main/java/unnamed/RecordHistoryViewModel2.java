@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,25 +14,25 @@ public final class RecordHistoryViewModel2 extends BaseViewModel<GiftAtlasItem> 
      */
     public int pageIndex = UserSession.getUserId();
 
-    public final LiveValue<List<ItemListParcel.ScoredItem>> historyItems = new LiveValue<List<ItemListParcel.ScoredItem>>();
-    public final LiveValue<GiftPageResult> cellData = new LiveValue<GiftPageResult>();
-    public final LiveValue<Boolean> loadingFlag = new LiveValue<Boolean>();
+    public final MutableLiveData<List<ItemListParcel.ScoredItem>> historyItems = new MutableLiveData<List<ItemListParcel.ScoredItem>>();
+    public final MutableLiveData<GiftPageResult> cellData = new MutableLiveData<GiftPageResult>();
+    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<Boolean>();
 
     public RecordHistoryViewModel2() {
         super();
     }
 
-    public final LiveValue<GiftPageResult> getCellData() {
+    public final MutableLiveData<GiftPageResult> getCellData() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.cellData;
     }
 
-    public final LiveValue<List<ItemListParcel.ScoredItem>> getHistoryItems() {
+    public final MutableLiveData<List<ItemListParcel.ScoredItem>> getHistoryItems() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.historyItems;
     }
 
-    public final LiveValue<Boolean> getLoadingFlag() {
+    public final MutableLiveData<Boolean> getLoadingFlag() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.loadingFlag;
     }

@@ -68,7 +68,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
         observeIntents()
 
         // Request the config only when none is loaded yet.
-        if (ConfigStore.instance.config == null) ConfigStore.instance.requestConfig()
+        if (ConfigStore.config == null) ConfigStore.requestConfig()
     }
 
     override fun onCleared() {

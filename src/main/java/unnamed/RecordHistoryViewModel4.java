@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseArray;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -237,7 +239,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
             }
 
-            public ApiResponse2<RecordPage> parse(HttpResponse httpResponse) throws Throwable {
+            public ApiResponse2<RecordPage> parse(Response httpResponse) throws Throwable {
                 int marker = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
                 ApiResponse2 response = (ApiResponse2) super.parseResponse(httpResponse);
@@ -296,7 +298,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
             }
 
             @Override
-            public Object parseResponse(HttpResponse httpResponse) throws Throwable {
+            public Object parseResponse(Response httpResponse) throws Throwable {
                 int marker = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
                 return parse(httpResponse);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -121,7 +122,7 @@ public final class RecordHistoryViewModel5
                             reload(false);
                         }
 
-                        public ApiResponse2<Object> parseResponse(HttpResponse httpResponse)
+                        public ApiResponse2<Object> parseResponse(Response httpResponse)
                                 throws Throwable {
 
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -147,7 +148,7 @@ public final class RecordHistoryViewModel5
                         }
 
                         @Override
-                        public Object parse(HttpResponse httpResponse) throws Throwable {
+                        public Object parse(Response httpResponse) throws Throwable {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             // Parsing always goes through parseResponse, so removedAny and the
                             // clear happen on every parsed response.

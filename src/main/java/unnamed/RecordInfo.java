@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -95,7 +97,7 @@ public final class RecordInfo implements Serializable {
      * Three entries: label, text and timestamp in seconds as a decimal string. They are empty
      * until refreshParts runs.
      */
-    public List<String> parts = ArrayListFactory.listOf(new String[]{"", "", ""});
+    public List<String> parts = CollectionsKt.listOf(new String[]{"", "", ""});
 
     // Picks the label, text and timestamp shown for the given slot.
     public final List<String> getPartsForIndex(int index) {
@@ -107,7 +109,7 @@ public final class RecordInfo implements Serializable {
         // detailTitle and startSeconds.
         if (this.priority != 1) {
             String str2 = this.detailTitle;
-            return ArrayListFactory.listOf(new String[]{str == null ? "" : str, str2 != null ? str2 : empty, String.valueOf(j)});
+            return CollectionsKt.listOf(new String[]{str == null ? "" : str, str2 != null ? str2 : empty, String.valueOf(j)});
         }
         String str2;
         // With priority 1, slots 0 and 1 use primaryLabel/detailTitle/startSeconds, slot 2 uses
@@ -151,7 +153,7 @@ public final class RecordInfo implements Serializable {
         }
         // Null strings become empty so callers can always read all three entries; a timestamp of
         // 1500 becomes "1500".
-        return ArrayListFactory.listOf(new String[]{str == null ? "" : str, str2 != null ? str2 : empty, String.valueOf(j)});
+        return CollectionsKt.listOf(new String[]{str == null ? "" : str, str2 != null ? str2 : empty, String.valueOf(j)});
     }
 
     public final int getStatus() {
@@ -223,7 +225,7 @@ public final class RecordInfo implements Serializable {
         List<String> list = getPartsForIndex(count);
         // hasSecondaryLabel reflects only the last refreshParts call; later field changes are not
         // seen until it runs again.
-        this.hasSecondary = !StringPaddingUtils.isBlank(list.get(1));
+        this.hasSecondary = !StringsKt.isBlank(list.get(1));
         this.parts = list;
     }
 

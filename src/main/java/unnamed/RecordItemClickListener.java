@@ -21,10 +21,10 @@ public final class RecordItemClickListener implements BaseRecyclerAdapter.OnItem
         // to the blue handler.
         switch (mType) {
             case 0:
-                GroupSettingDialog.handleRedItemClick(mGroupSettingDialog, adapter, itemView, position);
+                GroupSettingDialog.onRedUserClicked(mGroupSettingDialog, adapter, itemView, position);
                 break;
             default:
-                GroupSettingDialog.handleBlueItemClick(mGroupSettingDialog, adapter, itemView, position);
+                GroupSettingDialog.onBlueUserClicked(mGroupSettingDialog, adapter, itemView, position);
                 break;
         }
     }

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -19,7 +21,7 @@ public final class RecordListResponse implements Serializable {
      * Starts as a new list, so getRecords is not null when the key is absent.
      */
     @SerializedName("HwAIShsMAx0==")
-    private List<Record> records = ArrayListFactory.create();
+    private List<Record> records = CollectionsKt.emptyList();
 
     public static final class Record implements Serializable {
         @SerializedName("ARMKSw===")

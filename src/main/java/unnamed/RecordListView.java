@@ -11,7 +11,7 @@ public interface RecordListView extends ViewCallback {
     public void clear();
     public void onBindViewItem(int index, final ShowConfig config);
     public void update(final UpdateInfo info);
-    public void items(List<? extends GiftAnimationView> items);
+    public void items(List<? extends RoomUserInfo> items);
     public void selectedItem(int direction, final SelectionInfo selection, int step);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import subarea.filepath.frames.fecth.moderation.AdSplashMediatorRequestSerializer;
@@ -11,9 +12,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  */
 public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
 
-    public final LiveValue<ReportExtra> records = new LiveValue<>();
+    public final MutableLiveData<ReportExtra> records = new MutableLiveData<>();
 
-    public final LiveValue<String> topics = new LiveValue<>();
+    public final MutableLiveData<String> topics = new MutableLiveData<>();
 
     @Override
     public void loadRecords(final boolean refresh, int page) {
@@ -45,12 +46,12 @@ public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
         });
     }
 
-    public final LiveValue<String> getTopics() {
+    public final MutableLiveData<String> getTopics() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.topics;
     }
 
-    public final LiveValue<ReportExtra> getRecords() {
+    public final MutableLiveData<ReportExtra> getRecords() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.records;
     }

@@ -3,6 +3,11 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ReflectUtils {
 
@@ -18,23 +23,28 @@ public final class ReflectUtils {
         return value.getClass();
     }
 
+    /** The BCP 47 tag of the locale, as LocaleHelper hands it on. */
+    public static final String toLanguageTag(Locale locale) {
+        return locale.toLanguageTag();
+    }
+
     /**
      * Copies the target's declared field values into the holder's properties, keyed by field name.
      * Fields from superclasses are never listed.
      */
-    public static final void dumpFields(StateHolder holder, InspectableElement<?> target) {
+    public static final void dumpFields(StateHolder holder, ModifierNodeElement<?> target) {
         // Fields are visited in name order
         List declaredFields = ArraysKt.sortedWith(target.getClass().getDeclaredFields(), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ComparisonUtils.compareValues(((Field) first).getName(), ((Field) second).getName());
+                return ComparisonsKt.compareValues(((Field) first).getName(), ((Field) second).getName());
             }
         });
         int size = declaredFields.size();
         for (int i = 0; i < size; i++) {
             Field field = (Field) declaredFields.get(i);
             // Skip fields declared by the element base type or its supertypes
-            if (!field.getDeclaringClass().isAssignableFrom(InspectableElement.class)) {
+            if (!field.getDeclaringClass().isAssignableFrom(ModifierNodeElement.class)) {
                 // An access failure is swallowed. That field is left out and the rest are still
                 // copied.
                 try {

@@ -2,6 +2,8 @@ package unnamed
 
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.ResourceStrings.getString
+import unnamed.ToastUtil2.show
 
 class RefreshNoNetNotifier(record: ParcelableRecord2) : Runnable {
     /**

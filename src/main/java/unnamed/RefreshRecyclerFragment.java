@@ -15,7 +15,7 @@ import java.util.List;
 
 import subarea.filepath.axis.deadline.ListLayoutManager;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
-import subarea.filepath.axis.deadline.NoDataView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.RefreshLayout;
 import subarea.liveable.ideat.SharedState;
 
@@ -23,7 +23,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     public RefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public NoDataView noDataView;
+    public SBJson5StreamParserStateObjectGotKey noDataView;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
     public BaseRecyclerAdapter<M, CellViewHolder> adapter;
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.ResourceStrings.getString
 
 class RefreshResultNotifier(private val response: Response<*>, private val ref: Ref.ObjectRef<*>) : Runnable {
 

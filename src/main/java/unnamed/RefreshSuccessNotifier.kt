@@ -5,6 +5,8 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.ResourceStrings.getString
+import unnamed.ToastUtil2.show
 
 class RefreshSuccessNotifier(
     private val response: Response<ResponseBody>,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
@@ -236,7 +237,7 @@ public final class RemoteImageKt {
         }
         // When a restart scope exists, recomposition calls back with the already resolved values,
         // so defaults are not recomputed.
-        xi4 updateScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
         if (updateScope != null) {
             androidx.compose.ui.Modifier finalModifier = currentModifier;
             String finalDescription = currentDescription;
@@ -248,7 +249,7 @@ public final class RemoteImageKt {
             // These are effectively-final copies for capture by the lambda.
             int finalLoadingRes = loadingRes;
             int finalErrorRes = errorRes;
-            updateScope.a((nextComposer, flags) -> updateRemoteImage(imageModel, finalModifier, finalDescription,
+            updateScope.updateScope((nextComposer, flags) -> updateRemoteImage(imageModel, finalModifier, finalDescription,
                     finalAlignment, finalScale, finalAlpha, finalColorFilter, finalTransform, finalLoadingRes,
                     finalErrorRes, changed, defaultMask, nextComposer, (int) flags));
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs the worker on the IO dispatcher; any throwable becomes Result.Error(-1) with the no-network
@@ -9,7 +10,7 @@ import org.nown.ciefq.R
  */
 suspend fun remotePostCoroutine(isRemoteUrl: Boolean, requestParams: Map<String, Any?>): Result<Any> {
     return try {
-        withContext(Dispatchers3.io()) {
+        withContext(Dispatchers.IO) {
             remotePostCoroutineWorker(isRemoteUrl, requestParams)
         }
     } catch (e: Throwable) {

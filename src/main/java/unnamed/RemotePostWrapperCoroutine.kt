@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Same as remotePostCoroutine, but passes isMainThreadCaller on, where it is stored as the
@@ -9,7 +10,7 @@ import org.nown.ciefq.R
  */
 suspend fun remotePostWrapperCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: Boolean, requestParams: Map<String, Any?>): Result<Any> {
     return try {
-        withContext(Dispatchers3.io()) {
+        withContext(Dispatchers.IO) {
             remotePostWorkerCoroutine(isMainThreadCaller, isRemoteUrl, requestParams)
         }
     } catch (e: Throwable) {

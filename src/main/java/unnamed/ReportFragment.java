@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -166,55 +167,55 @@ public final class ReportFragment extends TabPagerFragment {
       // Read once up front. Only the audio kit and family branches use it, and the family branch
       // dereferences it without a guard.
       FeedItem userInfo = (FeedItem)this.getViewModel().getViewState().getUserInfo().getValue();
-      if (Checks.areEqual(itemId, StringConstants.sourceItem)) {
+      if (Intrinsics.areEqual(itemId, StringConstants.sourceItem)) {
          ItemSource.sharedInstance.dispatch(true, this, null);
-      } else if (Checks.areEqual(itemId, StringConstants.webHomeItem)) {
+      } else if (Intrinsics.areEqual(itemId, StringConstants.webHomeItem)) {
          this.logReport(StringDecoder.decode("huDWy+Lq="));
          ActivityRouter.openWebHome(this.getActivity());
-      } else if (Checks.areEqual(itemId, StringConstants.resourcesItem)) {
+      } else if (Intrinsics.areEqual(itemId, StringConstants.resourcesItem)) {
          this.logReport(StringDecoder.decode("h8bSyPng="));
          ActivityRouter.startActivitySafely(this.getContext(), (new Intent(this.getContext(), LinkAttrArrayEntityActivity.class)).putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.resUrl));
       } else {
          Intent intent;
-         if (Checks.areEqual(itemId, StringConstants.avatarItem)) {
+         if (Intrinsics.areEqual(itemId, StringConstants.avatarItem)) {
             this.logReport(StringDecoder.decode("h8bFy8HjkMOnhNPC="));
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.avatarUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.phoneSearchFirstItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.phoneSearchFirstItem)) {
             this.logReport(StringDecoder.decode("ivfUyN3H="));
             intent = new Intent(this.getActivity(), PhoneSearchAVCellActivity.class);
             intent.putExtra(PhoneSearchAVCellActivity.EXTRA_LIST_TYPE, 1);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.phoneSearchSecondItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.phoneSearchSecondItem)) {
             this.logReport(StringDecoder.decode("iMDuytby="));
             intent = new Intent(this.getActivity(), PhoneSearchAVCellActivity.class);
             intent.putExtra(PhoneSearchAVCellActivity.EXTRA_LIST_TYPE, 2);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.keyItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.keyItem)) {
             this.logReport(StringDecoder.decode("hvP0y+vY="));
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.keyUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.ugcReportItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.ugcReportItem)) {
             // Reward is switched off before the report screen starts.
             RewardStatusInstance.Companion.getInstance().setRewardEnabled(false);
             intent = new Intent(this.getActivity(), NaviUGCReportControllerActivity.class);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("h9zZydPB="));
-         } else if (Checks.areEqual(itemId, StringConstants.liveAudienceItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.liveAudienceItem)) {
             this.logReport(StringDecoder.decode("iv3qx8jnktWUi8fL="));
             this.startActivity(new Intent(this.getActivity(), LiveNewAudienceFinishResponseModelActivity.class));
-         } else if (Checks.areEqual(itemId, StringConstants.webItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.webItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.webUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("itfxy+Ten8CehtTw="));
-         } else if (Checks.areEqual(itemId, StringConstants.spaceStageItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.spaceStageItem)) {
             EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(SnsCapaAlbumExport.Companion.getInstance(), UserSession.getUserId());
             this.logReport(StringDecoder.decode("DAI=="));
-         } else if (Checks.areEqual(itemId, StringConstants.audioKitItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.audioKitItem)) {
             this.logReport(StringDecoder.decode("i8rNytTVn9uqhf/8="));
 
             // Any exception here, including one from a null userInfo, is swallowed and the click
@@ -223,7 +224,7 @@ public final class ReportFragment extends TabPagerFragment {
                AudioKit6AKDripActivity.Companion.start(this.getActivity(), userInfo.getMaxValue());
             } catch (Exception e) {
             }
-         } else if (Checks.areEqual(itemId, StringConstants.familyItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.familyItem)) {
             this.logReport(StringDecoder.decode("itzRyPng="));
             FeedItem.FamilyMember family = userInfo.family;
             // No family entry counts as relation 0 and takes the help center path.
@@ -239,44 +240,44 @@ public final class ReportFragment extends TabPagerFragment {
                ActivityRouter.startActivitySafely(this.getContext(), (new Intent(this.getContext(), LinkAttrArrayEntityActivity.class)).putExtra(CelloObserverRegisteringView.EXTRA_URL, UserBadgeUtils.formatSafe(AppConfig.helpCenterUrl, 0)));
                EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYICR8bGgtXPA4ZBQ===")), StringDecoder.decode("HRMJRTEKGRpcAgcGAw==="));
             }
-         } else if (Checks.areEqual(itemId, StringConstants.tokenItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.tokenItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.tokenUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("i8ncy+TO="));
-         } else if (Checks.areEqual(itemId, StringConstants.qzoneSettingItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.qzoneSettingItem)) {
             QzoneSettingShimmeringNickViewControllerActivity.Companion companion = QzoneSettingShimmeringNickViewControllerActivity.COMPANION;
             // requireActivity throws IllegalStateException when the fragment is detached, unlike
             // the getActivity calls in the other branches.
             FragmentActivity activity = this.requireActivity();
             QzoneSettingShimmeringNickViewControllerActivity.Companion.start$default(companion, activity, 0, 2, null);
             this.logReport(StringDecoder.decode("iufhy9T4="));
-         } else if (Checks.areEqual(itemId, StringConstants.busRoutesItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.busRoutesItem)) {
             intent = new Intent(this.getActivity(), BusRoutesLegsStepsStepLinkColorEntityActivity.class);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("itz9y+bZk9aDhtbm="));
-         } else if (Checks.areEqual(itemId, StringConstants.searchBarItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.searchBarItem)) {
             SearchBarButtonActivity.Companion.start$default(SearchBarButtonActivity.COMPANION, this.getActivity(), UserSession.getUserId(), 0, 4, null);
             this.logReport(StringDecoder.decode("ivnsycXP="));
-         } else if (Checks.areEqual(itemId, StringConstants.phoneItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.phoneItem)) {
             this.logReport(StringDecoder.decode("LTaDlsOKyO0=="));
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.phoneUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.mediaItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.mediaItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.mediaUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.emojiItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.emojiItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.emojiUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
-         } else if (Checks.areEqual(itemId, StringConstants.stickerItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.stickerItem)) {
             intent = new Intent(this.getActivity(), LinkAttrArrayEntityActivity.class);
             intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.stickerUrl);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("i8rcyPzCk9aDhtbm="));
-         } else if (Checks.areEqual(itemId, StringConstants.inviteItem)) {
+         } else if (Intrinsics.areEqual(itemId, StringConstants.inviteItem)) {
             InviteStatusManager.openInviteDialog();
             this.logReport(StringDecoder.decode("ifnuyPjfkdqVhuPN="));
          }

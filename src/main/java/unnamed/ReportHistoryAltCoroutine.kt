@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -8,6 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Same flow as ReportHistoryCoroutine, except that encoding of the params can be turned off.
@@ -23,7 +25,7 @@ class ReportHistoryAltCoroutine(
         return try {
             // The inner call uses the blocking execute(), so it must run on the background
             // dispatcher.
-            withContext(Dispatchers3.background()) {
+            withContext(Dispatchers.Default) {
                 ReportHistoryAltPostCoroutine(active, encrypt, params)()
             }
         } catch (throwable: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -8,6 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs a form POST for the given params and never throws; every failure becomes a Result.Error.
@@ -19,7 +21,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
         return try {
             // The inner call uses the blocking execute(), so it must run on the background
             // dispatcher.
-            withContext(Dispatchers3.background()) {
+            withContext(Dispatchers.Default) {
                 ReportHistoryPostCoroutine(active, params)()
             }
         } catch (throwable: Throwable) {

@@ -25,7 +25,7 @@ suspend fun reqGet(active: Boolean, params: Map<String, Any?>): Result<ResponseM
             try {
                 return withContext(Dispatchers.IO) {
                     var call: Call<ResponseBody>? = null
-                    var request: HttpRequest? = null
+                    var request: Request? = null
                     var parcelableRecord2: ParcelableRecord2? = null
                     try {
                         call =

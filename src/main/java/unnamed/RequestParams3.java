@@ -30,7 +30,7 @@ public final class RequestParams3 {
         HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQ1eJAADEj0GARM=="));
         // predicate goes in through putIntThenKey, which is also handed the map. Its return value
         // becomes the key that offset is stored under.
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("Gx0SRwo=="), "HAYGXBo=="), offset);
+        params.put(ParamsHelper.putAndGetKey(predicate, params, StringDecoder.decode("Gx0SRwo=="), "HAYGXBo=="), offset);
         return params;
     }
 
@@ -76,14 +76,14 @@ public final class RequestParams3 {
         HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQFAIgcWERQdMQZADQobLUEWGQkD="));
         // Shares its first key with buildLimitParams; the two differ only in base name and second
         // key.
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "AAI4WhcfEg==="), offset);
+        params.put(ParamsHelper.putAndGetKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "AAI4WhcfEg==="), offset);
         return params;
     }
 
     public static HashMap<String, Object> buildLimitParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWQFAIAgLBRQDMQhbHgMS="));
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "DBMJTQsDKBpXEww=="), offset);
+        params.put(ParamsHelper.putAndGetKey(predicate, params, StringDecoder.decode("DB0SXgIKKBtHBw==="), "DBMJTQsDKBpXEww=="), offset);
         return params;
     }
 
@@ -98,7 +98,7 @@ public final class RequestParams3 {
     public static HashMap<String, Object> buildGroupParams(int predicate, int offset) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("DB0SXgIKWR1LDQ03Dx8IQCR+LBYnD00IDBE=="));
-        params.put(ParamHelper.putIntThenKey(predicate, params, StringDecoder.decode("CBsD="), "Gx0SRwo=="), offset);
+        params.put(ParamsHelper.putAndGetKey(predicate, params, StringDecoder.decode("CBsD="), "Gx0SRwo=="), offset);
         return params;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -160,7 +161,7 @@ public final class RequestRecordStore {
             object.put(StringDecoder.decode("DgIXQA8CEg==="), source);
             object.put(StringDecoder.decode("Hx4GWggABQM=="), StringDecoder.decode("DhwDXAEGEw==="));
             object.put(StringDecoder.decode("GhsD="), String.valueOf(UserSession.getUserId()));
-            object.put(StringDecoder.decode("DAYOQws=="), TimeFormatter.formatYearDate(System.currentTimeMillis()));
+            object.put(StringDecoder.decode("DAYOQws=="), TimeFormatter.parseChineseDate(System.currentTimeMillis()));
             object.put(StringDecoder.decode("AAQCXB0GGAA=="), Build.VERSION.RELEASE);
             object.put(StringDecoder.decode("HwQCXB0GGAA=="), AppInfo.getVersionName(SnsCapaAlbumExport.requireInstance()));
             object.put(StringDecoder.decode("CxcRRw0KHgo=="), DeviceInfo.getDeviceId(SnsCapaAlbumExport.requireInstance()));
@@ -210,7 +211,7 @@ public final class RequestRecordStore {
         }
         NetworkClient.upload(ApiEndpoints.musicUrl, params, new ResponseCallback() {
             @Override
-            public String parseResponse(HttpResponse response) throws Throwable {
+            public String parseResponse(Response response) throws Throwable {
                 String pform = (String) super.parseResponse(response);
 
                 JSONObject json = new JSONObject(pform);
@@ -392,13 +393,13 @@ public final class RequestRecordStore {
         if (SnsCapaAlbumExport.isEnabled()) {
             return;
         }
-        NetworkClient.fetch(MapFactory.statusParams.statusDefault(), new ResponseCallback() {
+        NetworkClient.fetch(MapFactory.StatusParams.statusDefault(), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int retryCount, Object ctx) {
             }
 
             @Override
-            public String parseResponse(HttpResponse response) throws Throwable {
+            public String parseResponse(Response response) throws Throwable {
                 String body = (String) super.parseResponse(response);
                 JSONObject root = new JSONObject(body);
                 JSONObject data = root.optJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));

@@ -5,6 +5,8 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ResourceStrings.getString
+import unnamed.ToastUtil2.show
 
 /**
  * Shows the server message after a successful HTTP response, otherwise the service error string,

@@ -4,13 +4,14 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * 根据响应结果弹出提示
  */
 class ResponseToastRunnable(
     private val response: Response<*>,
-    private val ref: ObjectRef2<ParcelableRecord2?>
+    private val ref: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     override fun run() {

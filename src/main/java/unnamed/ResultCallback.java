@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ResultCallback {
     /**
      * Called with the resulting ShapeAppearance.
      */
-    void onResult(ShapeAppearance result);
+    void onResult(ShapeAppearanceModel result);
 }

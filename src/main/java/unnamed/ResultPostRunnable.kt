@@ -3,8 +3,9 @@ package unnamed
 import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlin.jvm.internal.Ref.ObjectRef
 
-class ResultPostRunnable(private val response: Response<ResponseBody>, private val record: ObjectRef2<RequestRecord>) : Runnable {
+class ResultPostRunnable(private val response: Response<ResponseBody>, private val record: ObjectRef<RequestRecord>) : Runnable {
     override fun run() {
         // On success it shows the server message saved in source, which may be null. Otherwise it
         // shows the generic service error.

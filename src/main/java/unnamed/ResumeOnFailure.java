@@ -21,8 +21,7 @@ public final class ResumeOnFailure extends AbstractCancellableContinuation {
      */
     @Override
     public void resumeWithException(Throwable exception) {
-        int status = Result.status;
-        Object result = Result.wrap(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         this.continuation.resumeWith(result);
     }
 }

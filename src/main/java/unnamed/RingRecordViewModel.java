@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -162,7 +164,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
         HttpClient.request(params, new RequestCallback<ApiResponse2<ItemListParcel2>>() {
 
             @Override
-            public ApiResponse2<ItemListParcel2> parse(HttpResponse httpResponse) throws Throwable {
+            public ApiResponse2<ItemListParcel2> parse(Response httpResponse) throws Throwable {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 ApiResponse2<ItemListParcel2> response = super.parse(httpResponse);
                 // Picks the first item with status 1. Statuses [0, 0, 1] select index 2, because

@@ -317,7 +317,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
                                             String name = sourceName;
 
                                             // 上报埋点
-                                            new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcQ0AAh5CBjYEABcKERNHAQE==")).addParam(StringDecoder.decode("DhQBSw0bHgFAPAwLEgMOHARL="),
+                                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYEABcKERNHAQE==")).addParam(StringDecoder.decode("DhQBSw0bHgFAPAwLEgMOHARL="),
                                                             StringDecoder.decode("iufhy/Hhkea8heXig83Wlc25="))
                                                     .build().report();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.view.ViewGroup;
 
@@ -58,12 +59,12 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     private final RippleContainer getOrCreateContainer() {
         RippleContainer rippleContainer = this.rippleContainer;
         if (rippleContainer != null) {
-            Checks.checkNotNull(rippleContainer);
+            Intrinsics.checkNotNull(rippleContainer);
             return rippleContainer;
         }
         RippleContainer container = RippleContainers.createContainer(this.parentView);
         this.rippleContainer = container;
-        Checks.checkNotNull(container);
+        Intrinsics.checkNotNull(container);
         return container;
     }
 

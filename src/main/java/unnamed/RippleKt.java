@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -49,8 +50,8 @@ public final class RippleKt {
         boolean bl = (i2 & 1) != 0 ? true : bounded;
         float f = (i2 & 2) != 0 ? Dimens.Companion.getUnspecified() : radius;
         long l = (i2 & 4) != 0 ? ColorValue.Companion.getUnspecified() : color;
-        if (ComposerTracing.isTracing()) {
-            ComposerTracing.traceStart(1635163520, i, -1, "androidx.compose.material.ripple.rememberRipple (Ripple.kt:144)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1635163520, i, -1, "androidx.compose.material.ripple.rememberRipple (Ripple.kt:144)");
         }
         // Color goes through an updated-value holder, so a new color alone does not rebuild the
         // ripple.
@@ -65,8 +66,8 @@ public final class RippleKt {
             composer.updateRememberedValue(rememberedValue);
         }
         final RememberedRipple rememberedValue2 = (RememberedRipple) rememberedValue;
-        if (ComposerTracing.isTracing()) {
-            ComposerTracing.traceEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return rememberedValue2;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.axis.deadline.EmptyStateView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.ListLayoutManager;
 
 /**
@@ -41,7 +42,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
      * a new list assigned here would not reach the adapter.
      */
     public final ArrayList<SearchResultItem> chatItems = new ArrayList<>();
-    public EmptyStateView emptyView;
+    public SBJson5StreamParserStateObjectGotKey emptyView;
     public MessageViewHelper menuDialog;
     public ChatItemClickListener itemClickListener;
     public CountdownDialog addBlackDialog;
@@ -61,7 +62,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         params.put(StringDecoder.decode("Gx0SRwo=="), userList);
         NetworkClient.request(params, new NetworkClient.LoadCallback() {
 
-            public ApiResponse2<List<SearchResultItem>> parseBody(HttpResponse response) throws Throwable {
+            public ApiResponse2<List<SearchResultItem>> parseBody(Response response) throws Throwable {
                 JsonReader scanner = new JsonReader(response.body().charStream());
                 ApiResponse2<List<SearchResultItem>> resp = (ApiResponse2<List<SearchResultItem>>) GsonUtils.fromJsonReader(scanner, new TypeToken<ApiResponse2<List<SearchResultItem>>>() {
                 }.getType());
@@ -102,7 +103,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
             }
 
             @Override
-            public Object parseResponse(HttpResponse response) throws Throwable {
+            public Object parseResponse(Response response) throws Throwable {
                 return parseBody(response);
             }
         });

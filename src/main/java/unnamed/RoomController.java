@@ -123,7 +123,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         RoomUserInfo toUser = payload.toUser;
         RoomViewContract view = roomView;
         if (view != null) {
-            view.playGiftAnimation(fromUser, toUser, gift, gift.count);
+            view.playGiftAnimation(fromUser, toUser, gift, gift.getCount());
         }
     }
 
@@ -326,7 +326,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 ssb.append(SpanFactory.avatarSpan(avatar, logoDrawable, dspOps));
 
                 int start = ssb.length();
-                String nickname = rouletteResultMessage.getNickname();
+                String nickname = rouletteResultMessage.getNick();
                 if (!TextUtils.isEmpty(nickname)) {
                     ssb.append(StringDecoder.decode("Tw===") + nickname);
                     ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQhaF1cQw==="))), start,
@@ -340,7 +340,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 ssb.append(ImageSpanFactory.create(Integer.valueOf(org.nown.ciefq.R.drawable.mihaa_gold), iconSize, iconSize,
                         org.nown.ciefq.R.drawable.mihaa_gold));
                 start = ssb.length();
-                String amount = rouletteResultMessage.getAmount();
+                String amount = rouletteResultMessage.getCoins();
                 if (!TextUtils.isEmpty(amount)) {
                     ssb.append(StringDecoder.decode("Tw===") + amount);
                     ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQhaF1cQw==="))), start,
@@ -364,12 +364,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     // Event 401 reconnects only with extra 1; event 104 reconnects on any success.
                     // Both need a live room.
                     if (event.success && !disconnected && event.extra.intValue() == 1) {
-                        TraceFacade.reconnect();
+                        TraceFacade.pause();
                     }
                     break;
                 case 104:
                     if (event.success && !disconnected) {
-                        TraceFacade.reconnect();
+                        TraceFacade.pause();
                     }
                     break;
                 default:
@@ -399,8 +399,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
                 ListItemModel followModel = new ListItemModel(8);
                 followModel.payload = dr.optInt(StringDecoder.decode("CBsBWicL="));
-                followModel.setFromUser(fromUser);
-                followModel.setToUser(inRoomUser);
+                followModel.setStart(fromUser);
+                followModel.setEnd(inRoomUser);
                 int stringResId;
                 if (toUserId == UserSession.getUserId()) {
                     followModel.setVisible(false);
@@ -421,7 +421,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public RoomUserInfo getSelfUser() {
-        return TraceFacade.findUser(UserSession.getUserId());
+        return TraceFacade.getItem(UserSession.getUserId());
     }
 
     public void sendChatInternal(final int toUserId, final String inputText, final String msgSource,
@@ -573,7 +573,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     public void ensureOnline(String topic) {
         if (!disconnected) {
-            TraceFacade.reconnect();
+            TraceFacade.pause();
         }
     }
 
@@ -1705,7 +1705,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         } else if (!UserBadgeUtils.isEmpty(giftConfig.targetIds)) {
                             String[] ids = giftConfig.targetIds.split(",");
                             for (String id : ids) {
-                                RoomUserInfo tmp = TraceFacade.findUser(UserBadgeUtils.toIntSafe(id));
+                                RoomUserInfo tmp = TraceFacade.getItem(UserBadgeUtils.toIntSafe(id));
                                 if (destText.length() > 0) {
                                     destText.append(",");
                                 }
@@ -1728,7 +1728,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         // The total is count times the number of target ids. Example: count 3 with
                         // targets "7,9" shows 6.
                         spanned.append(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_send_gift_number_total),
-                                Integer.valueOf(giftConfig.count * giftConfig.targetIds.split(",").length)));
+                                Integer.valueOf(giftConfig.getCount() * giftConfig.targetIds.split(",").length)));
 
                         ItemListPayload mi = giftConfig.rebates.get(i);
                         if (mi.getCoins() > 0L) {
@@ -1960,7 +1960,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public void onRoomJoined(int roomId, JSONObject json) {
         ChatRoomRepository.INSTANCE.clearMessages();
         pendingMessages.clear();
-        UPAAlertViewExView.isShowing = false;
+        UPAAlertViewExView.unlocked = false;
         ensureRoomInfo();
         roomInfo.setRoomId(String.valueOf(roomId));
         // This must be set before the mic strategy and the timeout check below, which read the
@@ -1998,7 +1998,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public void requestRefresh() {
-        TraceFacade.refresh();
+        TraceFacade.reset();
     }
 
     public void checkBroadcastAnchor(String broadcastAnchorClientId, int broadcastAnchorUid, boolean isAnchorUid, boolean isEdge) {
@@ -2479,7 +2479,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     model = new ListItemModel(user, new RoomUserInfo(), SpannedFormatter.fromHtml(UserBadgeUtils.format(
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 18);
-                    model.setShowAction(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
+                    model.setVisible(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
                     EventReport.putEncodedAndApply("iebRxvngkeKnivvL=",
                             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
@@ -2632,7 +2632,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_room_msg_accost_follow), fromUser.getDisplayName()),
                     Html.FROM_HTML_MODE_LEGACY), 17);
             FeedItem profile = ProfileCacheManager.getInstance().getOrFetch(fromUser.getUserId(),
-                    new ProfileCacheManager.ProfileCallback() {
+                    new ProfileCacheManager.ProfileResultCallback() {
                         @Override
                         public void onResult(boolean isLocal, FeedItem profile, Object input) {
                             final boolean isFollowing = profile != null
@@ -2698,7 +2698,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         TextDrawables.withEmoji(SnsCapaAlbumExport.requireInstance(), content, 18));
                 String contentStr = sb.toString();
                 for (final UserMention m : mentions) {
-                    String v = UserBadgeUtils.format("@%s", m.name);
+                    String v = UserBadgeUtils.format("@%s", m.mihaa_username);
                     int start = 0;
                     do {
                         int pos = contentStr.indexOf(v, start);
@@ -2708,7 +2708,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         ClickableSpan span = new ClickableSpan() {
                             @Override
                             public void onClick(View widget) {
-                                SeatDialogController.getInstance().showUserCard(UserBadgeUtils.toIntSafe(m.userId));
+                                SeatDialogController.getInstance().showUserCard(UserBadgeUtils.toIntSafe(m.mihaa_userId));
                             }
 
                             @Override
@@ -2898,15 +2898,15 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // Only these role changes add a chat line; type 1 leaves empty text, which the check below
         // skips.
         if (type == 200) {
-            msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_set_admin_success),
+            msg.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_set_admin_success),
                     userInfo.getDisplayName()));
         } else if (type == 1) {
             msg.setLabel("");
         } else if (originType == 200 && type == 10) {
-            msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_admin_success2),
+            msg.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_admin_success2),
                     userInfo.getDisplayName()));
         } else if (originType == 1 && type == 10) {
-            msg.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_room_black_success),
+            msg.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel_room_black_success),
                     userInfo.getDisplayName()));
         }
         if (null != msg.label && !UserBadgeUtils.isEmpty(msg.label.toString())) {
@@ -2962,9 +2962,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (info == null) {
             info = new RoomInfo2();
         }
-        info.state = eventType.optInt(StringDecoder.decode("HAYGWhsc="), 0);
+        info.setCount(eventType.optInt(StringDecoder.decode("HAYGWhsc="), 0));
         info.text = eventType.optString(StringDecoder.decode("BQcKXjsdGw==="), "");
-        info.scale = (float) eventType.optDouble(StringDecoder.decode("HRMTRwE=="), 1.24);
+        info.localScale = (float) eventType.optDouble(StringDecoder.decode("HRMTRwE=="), 1.24);
         rewardInfo = info;
         sendEmptyDelayed(1284, 500);
     }

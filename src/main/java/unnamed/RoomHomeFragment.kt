@@ -365,7 +365,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         override fun onItemClick(position: Int) {
             val visitEntry = visitAdapter.getItem(position) as RecordEntry?
             if (visitEntry != null && visitEntry.pathCode != 0) {
-                val args = Bundle().apply { putInt(MusicRoomFragment.tagKeyC, visitEntry.pathCode) }
+                val args = Bundle().apply { putInt(MusicRoomFragment.KEY_ROOM_ID, visitEntry.pathCode) }
                 val event = TaskDispatcher.Event(6601).also {
                     it.extras = args
                 }
@@ -531,7 +531,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
             R.id.mihaa_rl_bg -> {
                 // The same key holds an Int here via putSerializable, while the visit click uses
                 // putInt.
-                val args = Bundle().apply { putSerializable(MusicRoomFragment.tagKeyC, item.pathCode) }
+                val args = Bundle().apply { putSerializable(MusicRoomFragment.KEY_ROOM_ID, item.pathCode) }
                 TaskDispatcher.Event(6601).also {
                     it.data = item
                     it.extras = args

@@ -11,6 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
+import androidx.core.util.Pair;
 
 public final class RoomInfo2 implements Serializable {
 
@@ -133,7 +134,7 @@ public final class RoomInfo2 implements Serializable {
     public int end;
 
     @SerializedName("DB4OSwAbJBhJAi0cCBACGwRd=")
-    private Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages;
+    private Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages;
 
     @SerializedName("Hx0XWwIOBQdaGg===")
     private String code;
@@ -225,7 +226,7 @@ public final class RoomInfo2 implements Serializable {
         memo = n;
     }
 
-    public void setPages(Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages) {
+    public void setPages(Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> pages) {
         this.pages = pages;
     }
 
@@ -321,7 +322,7 @@ public final class RoomInfo2 implements Serializable {
         suffix = s;
     }
 
-    public Pair2<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> getPages() {
+    public Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> getPages() {
         return pages;
     }
 

@@ -69,6 +69,19 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
         return buildAvatarOptions();
     }
 
+    // The lazy suppliers (ValueSupplierSwitch) build the options under these names.
+    public static DisplayOptions provideLoadIconOptions() {
+        return buildAvatarOptions();
+    }
+
+    public static DisplayOptions provideCoverOptions() {
+        return buildCoverOptions();
+    }
+
+    public static PlayDynamicInfo provideRichTextConfig() {
+        return buildRichTextConfig();
+    }
+
     public static void dispatchItemClick(RoomListAdapter2 adapter, int position, View view) {
         handleItemClick(adapter, position, view);
     }
@@ -123,7 +136,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * Reports the id of the clicked view together with the row position. The listener tells child
      * views apart by that id, so ids passed here must be distinct within a row.
      */
-    private static final void handleItemClick(RoomListAdapter2 adapter, int position, View view) {
+    static final void handleItemClick(RoomListAdapter2 adapter, int position, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // With no click listener set, the click is dropped silently.
         RankPageListener clickListener = adapter.getClickListener();
@@ -136,7 +149,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * Same forwarding as handleItemClick. The listener receives the clicked view's id and the
      * bind-time position, not a fixed code per row kind.
      */
-    private static final void handleRoomClick(RoomListAdapter2 adapter, int position, View view) {
+    static final void handleRoomClick(RoomListAdapter2 adapter, int position, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RankPageListener clickListener = adapter.getClickListener();
         if (clickListener != null) {
@@ -681,6 +694,10 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
         }
 
         public static BannerAdapter newBannerAdapter() {
+            return createBannerAdapter();
+        }
+
+        public static BannerAdapter createBannerItem() {
             return createBannerAdapter();
         }
 

@@ -17,6 +17,7 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class RoomListViewModel : BaseViewModel2() {
 
@@ -67,13 +68,13 @@ class RoomListViewModel : BaseViewModel2() {
 
     class RoomResultToast(
         private val response: Response<ResponseBody>,
-        private val record: ObjectRef2<RequestRecord?>,
+        private val record: ObjectRef<RequestRecord?>,
     ) : Runnable {
         override fun run() {
             val app =
                 SnsCapaAlbumExport.getInstance()
             val text = if (response.isSuccessful) {
-                record.value?.source
+                record.element?.source
             } else {
                 ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
             }
@@ -92,13 +93,13 @@ class RoomListViewModel : BaseViewModel2() {
 
     class JoinRoomResultPoster(
         private val response: Response<ResponseBody>,
-        private val record: ObjectRef2<RequestRecord?>,
+        private val record: ObjectRef<RequestRecord?>,
     ) : Runnable {
         override fun run() {
             val app =
                 SnsCapaAlbumExport.getInstance()
             val text = if (response.isSuccessful) {
-                record.value?.source
+                record.element?.source
             } else {
                 ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
             }
@@ -114,25 +115,25 @@ class RoomListViewModel : BaseViewModel2() {
     suspend fun reqGet(flag: Boolean, params: Map<String, Any>): ApiResult<RoomInfo> {
         return try {
             withContext(Dispatchers.IO) {
-                val recordRef = ObjectRef2<RequestRecord?>()
+                val recordRef = ObjectRef<RequestRecord?>()
                 var request: Request? = null
                 try {
                     val call = ApiClientHolder.api.roomList(RequestUtils.buildParams(params))
                     request = call.request()
                     // With no tag, recordRef stays null and every record update below is skipped.
-                    recordRef.value = request?.tag(RequestRecord::class.java)
-                    recordRef.value?.active = flag
+                    recordRef.element = request?.tag(RequestRecord::class.java)
+                    recordRef.element?.active = flag
                     val response = call.execute()
                     val result: ApiResult<RoomInfo> = if (!response.isSuccessful) {
                         val httpEx = HttpException(response)
-                        recordRef.value?.kind = httpEx.code()
-                        recordRef.value?.label = httpEx.message()
+                        recordRef.element?.kind = httpEx.code()
+                        recordRef.element?.label = httpEx.message()
                         ApiResult.ApiError(
                             httpEx.code(),
                             ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                         )
                     } else {
-                        recordRef.value?.kind = response.code()
+                        recordRef.element?.kind = response.code()
                         // The raw body is returned only when RoomInfo is a String or ResponseBody
                         // type; otherwise the body is streamed as JSON.
                         if (String::class.java.isAssignableFrom(RoomInfo::class.java)) {
@@ -163,12 +164,12 @@ class RoomListViewModel : BaseViewModel2() {
                                     }
                                 }
                                 reader.endObject()
-                                recordRef.value?.level = code
+                                recordRef.element?.level = code
                                 when {
                                     // The envelope's code stays -1 when its field is absent, so a
                                     // body without it is an error with an empty title, not a
                                     // success.
-                                    code != 0 -> { recordRef.value?.source = title; ApiResult.ApiError(code, title) }
+                                    code != 0 -> { recordRef.element?.source = title; ApiResult.ApiError(code, title) }
                                     // A code of 0 with no data still succeeds with a fresh
                                     // RoomInfo, so callers never get a null payload. This needs a
                                     // public no-arg constructor; otherwise newInstance throws and
@@ -181,14 +182,14 @@ class RoomListViewModel : BaseViewModel2() {
                     }
                     // Elapsed milliseconds since the record was stamped: a timestamp of 10_000
                     // read at 10_450 gives a weight of 450.
-                    recordRef.value?.let { rec ->
+                    recordRef.element?.let { rec ->
                         rec.weight = SystemClock.elapsedRealtime() - rec.timestamp
                     }
-                    RequestRecordStore.recordEvent(recordRef.value)
+                    RequestRecordStore.recordEvent(recordRef.element)
                     // Level 34567 is nonzero, so line 154 has already copied the server title into
                     // source, and that title is what the poster shows. The toast is posted because
                     // this code runs on the IO dispatcher.
-                    if (recordRef.value?.level == 34567 || !response.isSuccessful) {
+                    if (recordRef.element?.level == 34567 || !response.isSuccessful) {
                         MainThreadPoster.post(JoinRoomResultPoster(response, recordRef))
                     }
                     result

@@ -91,8 +91,8 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
         if (item == null) {
             return;
         }
-        GiftAnimationView start = item.getStart();
-        GiftAnimationView end = item.getEnd();
+        RoomUserInfo start = item.getStart();
+        RoomUserInfo end = item.getEnd();
         // flagged is set on the model itself during every bind, even for self-binding holders.
         // Because the same instance sits in the old and new lists, the diff sees the updated value
         // on both sides.

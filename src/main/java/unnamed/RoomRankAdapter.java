@@ -133,7 +133,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
     /**
      * Always false, so tips are never requested through this path.
      */
-    private static final boolean shouldShowTips() {
+    static final boolean shouldShowTips() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return false;
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Blocks on call.execute(), so it must run off the main thread. It never throws: every failure
@@ -15,7 +17,7 @@ internal suspend fun roomReqPostBodyCoroutine(
 ): ApiResult<Any> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-    var holder: ObjectRef2<RequestRecord?> = ObjectRef2()
+    var holder: ObjectRef<RequestRecord?> = ObjectRef()
     var request: HttpRequest? = null
 
     try {
@@ -25,19 +27,19 @@ internal suspend fun roomReqPostBodyCoroutine(
         request = call.request()
         // The RequestRecord comes from the request tag; without one, every holder update below
         // does nothing.
-        holder.value = request?.tag(RequestRecord::class.java)
-        holder.value?.isActive2 = isDataCollected
+        holder.element = request?.tag(RequestRecord::class.java)
+        holder.element?.isActive2 = isDataCollected
 
         val response = call.execute()
 
         var ret: ApiResult<Any>
         if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            holder.value?.weight = httpException.code().toLong()
-            holder.value?.source = httpException.message()
+            holder.element?.weight = httpException.code().toLong()
+            holder.element?.source = httpException.message()
             ret = ApiResult.Failure(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            holder.value?.weight = response.code().toLong()
+            holder.element?.weight = response.code().toLong()
             // use closes the body even if parsing throws. Fields are streamed one by one: only the
             // two known keys are read and all others are skipped.
             val bodyRaw = response.body().use { responseBody ->
@@ -73,11 +75,11 @@ internal suspend fun roomReqPostBodyCoroutine(
                 }
             }
 
-            holder.value?.weightClass = bodyRaw.code
+            holder.element?.weightClass = bodyRaw.code
             // Code 0 means success. A null data field still yields Success, with a placeholder
             // Any, so callers never get null.
             ret = if (bodyRaw.code != 0) {
-                holder.value?.extra = bodyRaw.msg
+                holder.element?.extra = bodyRaw.msg
                 ApiResult.Failure(bodyRaw.code, bodyRaw.msg)
             } else if (bodyRaw.data == null) {
                 ApiResult.Success(Any())
@@ -87,12 +89,12 @@ internal suspend fun roomReqPostBodyCoroutine(
         }
         // timestamp is subtracted from elapsedRealtime, so both are on the same monotonic clock in
         // milliseconds.
-        holder.value?.elapsed = SystemClock.elapsedRealtime() - (holder.value?.timestamp ?: 0)
-        RequestRecordStore.recordEvent(holder.value)
+        holder.element?.elapsed = SystemClock.elapsedRealtime() - (holder.element?.timestamp ?: 0)
+        RequestRecordStore.recordEvent(holder.element)
 
         // A toast is shown only for HTTP errors or server code 34567; other outcomes are left to
         // the caller.
-        if (holder.value?.weightClass == 34567 || !response.isSuccessful) {
+        if (holder.element?.weightClass == 34567 || !response.isSuccessful) {
             MainThreadPoster.post(JoinRoomResultRunnable(response, holder))
         }
 

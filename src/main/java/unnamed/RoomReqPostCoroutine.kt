@@ -14,6 +14,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Result.Error
 import unnamed.Result.Success
+import subarea.filepath.axis.SnsCapaAlbumExport
 
 /**
  * Any throwable that escapes the IO block becomes ApiError(-1) carrying the no-network text, so
@@ -142,7 +143,7 @@ internal class RoomReqPostCoroutine(
      * no-network text.
      */
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
-        var request: HttpRequest? = null
+        var request: Request? = null
         try {
             val call = RetrofitHolder.api.roomPost(
                 RequestUtils.encodeParams(params)
@@ -152,8 +153,8 @@ internal class RoomReqPostCoroutine(
             val record = ObjectRef<ParcelableRecord2?>()
             // The stats record comes from the request tag and may be null; every update to it is
             // then skipped.
-            record.value = request?.tag(ParcelableRecord2::class.java)
-            record.value?.active = active
+            record.element = request?.tag(ParcelableRecord2::class.java)
+            record.element?.active = active
             val response = call.execute()
             // Builds the result first; the timing, stats and toast below run for every outcome
             // that does not throw.
@@ -161,15 +162,15 @@ internal class RoomReqPostCoroutine(
                 // A non-2xx reply uses the HTTP status as the error code, with a generic message.
                 if (!isSuccessful) {
                     val exception = HttpException(response)
-                    record.value?.kind = exception.code()
-                    record.value?.label = exception.message()
+                    record.element?.kind = exception.code()
+                    record.element?.label = exception.message()
                     return@with Error(
                         exception.code(),
                         ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                     )
                 }
 
-                record.value?.kind = response.code()
+                record.element?.kind = response.code()
 
                 when {
                     String::class.java.isAssignableFrom(Any::class.java) -> {
@@ -216,7 +217,7 @@ internal class RoomReqPostCoroutine(
                             }
                         }
                         reader.endObject()
-                        record.value?.level = level
+                        record.element?.level = level
                         // Zero is the only success level; with no payload field, Success holds a
                         // bare Any.
                         if (level == 0) {
@@ -227,7 +228,7 @@ internal class RoomReqPostCoroutine(
                             }
                             Success(obj)
                         } else {
-                            record.value?.source = source
+                            record.element?.source = source
                             return@with Error(
                                 level,
                                 source
@@ -238,13 +239,13 @@ internal class RoomReqPostCoroutine(
             }
             // Elapsed milliseconds since the record's timestamp, measured for both success and
             // error results.
-            record.value?.weight =
-                SystemClock.elapsedRealtime() - (record.value?.timestamp ?: 0L)
-            RequestRecordStore.recordEvent(record.value)
+            record.element?.weight =
+                SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
+            RequestRecordStore.recordEvent(record.element)
 
             // Only the 34567 level or an HTTP failure shows a toast; other errors return silently.
             if (
-                record.value?.level == 34567
+                record.element?.level == 34567
                 || !response.isSuccessful
             ) {
                 MainThreadPoster.post(

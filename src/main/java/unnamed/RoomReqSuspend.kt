@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +86,7 @@ internal suspend fun roomReqBody(active: Boolean, params: Map<String?, Any?>): A
         record?.let { rec ->
             rec.weight = SystemClock.elapsedRealtime() - rec.timestamp
         }
-        RequestRecordStore.save(record)
+        RequestRecordStore.recordEvent(record)
         // Level 34567 toasts the server message; an HTTP failure toasts the join-room error.
         if (record?.level == 34567 || !resp.isSuccessful) {
             // The toast is posted to the main thread because this code runs on IO.
@@ -103,7 +104,7 @@ internal suspend fun roomReqBody(active: Boolean, params: Map<String?, Any?>): A
             rec.label = e.message
             rec.level = -1
             rec.weight = SystemClock.elapsedRealtime() - rec.timestamp
-            RequestRecordStore.save(rec)
+            RequestRecordStore.recordEvent(rec)
             MainThreadPoster.post(Runnable {
                 ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
             })

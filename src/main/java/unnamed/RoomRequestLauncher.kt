@@ -2,6 +2,7 @@ package unnamed
 
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Switches to the background dispatcher, runs RoomRequestWorker there and returns its Result.
@@ -45,7 +46,7 @@ class RoomRequestLauncher(
                 aw = result
 
             } else {
-                val dispatcher: CoroutineDispatcher = Dispatchers3.background()
+                val dispatcher: CoroutineDispatcher = Dispatchers.Default
                 val worker: Function2<CoroutineScope, Continuation2<Any?>, Any?> = RoomRequestWorker(
                     active, null, params
                 )

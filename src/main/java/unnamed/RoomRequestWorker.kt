@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.stream.JsonReader
 import java.io.Closeable
@@ -7,6 +8,7 @@ import org.nown.ciefq.R
 import retrofit2.Call
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Performs the room request and maps the outcome to a Result: an HTTP failure, a server code

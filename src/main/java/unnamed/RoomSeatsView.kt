@@ -262,14 +262,14 @@ abstract class RoomSeatsView(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         expandAllView?.isSelected = true
         expandChatView?.isSelected = false
-        roomVm.dispatch(RecordHistoryViewModel3.Action.Tab(FilterType.AllFilter))
+        roomVm.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.FilterRoomMsg(RecordFilter.AllFilter.INSTANCE))
     }
 
     private fun selectChatTab() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         expandAllView?.isSelected = false
         expandChatView?.isSelected = true
-        roomVm.dispatch(RecordHistoryViewModel3.Action.Tab(FilterType.ChatFilter))
+        roomVm.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.FilterRoomMsg(RecordFilter.ChatFilter.INSTANCE))
     }
 
     private fun sendMessage(editable: Editable?) {
@@ -429,7 +429,7 @@ abstract class RoomSeatsView(
                                 if (gift.targetType == 4) {
                                     val count = seatAdapter?.itemCount ?: 0
                                     for (index in 0 until count) {
-                                        val seatUser = seatAdapter?.getSeat(index)
+                                        val seatUser = seatAdapter?.getSeatUser(index)
                                         if (seatUser != null && seatUser.uid() > 0) {
                                             showGiftOnSeat(gift, seatUser.uid())
                                         }
@@ -491,19 +491,19 @@ abstract class RoomSeatsView(
                     return
                 }
                 R.drawable.mihaa_did_not_say -> {
-                    Analytics.logEvent(
+                    Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WDze+b3Yg==")
                     )
                     // The mic state value sent depends on which icon was showing when tapped.
-                    TraceFacade.setMicState(UserSession.getUserId(), 0)
+                    TraceFacade.setSpan(UserSession.getUserId(), 0)
                 }
                 R.drawable.mihaa_say -> {
-                    Analytics.logEvent(
+                    Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB1+6b3Yg==")
                     )
-                    TraceFacade.setMicState(UserSession.getUserId(), 1)
+                    TraceFacade.setSpan(UserSession.getUserId(), 1)
                 }
             }
         }
@@ -910,7 +910,7 @@ abstract class RoomSeatsView(
         if (seatAdapter == null) {
             seatAdapter = RadioSeatAdapter<Any>(rootView?.context)
         }
-        seatAdapter?.setOnSeatClickListener(this)
+        seatAdapter?.setItemClickListener(this)
         val manager = MCATRouteDetailWalkControllerManager(viewGroup.context, 4)
         seatLayoutManager = manager
         seatRecyclerView?.layoutManager = manager
@@ -1270,13 +1270,13 @@ abstract class RoomSeatsView(
                     return
                 }
                 val micType = mySeat?.micInfo()?.micType() ?: -1
-                // Mic mode 0 takes or changes a seat directly, with takeSeat when not yet on a mic
+                // Mic mode 0 takes or changes a seat directly, with setQuad when not yet on a mic
                 // (micType -1). Other modes go through an application.
                 if (roomInfo.micMode() == 0) {
                     if (micType == -1) {
                         TraceFacade.setQuad(UserSession.getUserId(), index, 0, 0)
                     } else {
-                        TraceFacade.changeSeat(index, 0)
+                        TraceFacade.recordPair(index, 0)
                     }
                 } else {
                     mKoomView.applyForMic(micType, index, 0)
@@ -1329,7 +1329,7 @@ abstract class RoomSeatsView(
             return
         }
         if (seatFrom != null && seatTo != null) {
-            seatChangeHost?.playSeatChange(seatFrom, seatTo, changeType)
+            seatChangeHost?.anchorBubble(seatFrom, seatTo, changeType)
         }
     }
 
@@ -1572,13 +1572,13 @@ abstract class RoomSeatsView(
                 // In a non-zero mic mode non-owners apply with no seat chosen (-1, -1); otherwise
                 // a seat is taken at index -1.
                 if (roomInfo.micMode() != 0 && (mySeat == null || !mySeat.isOwner())) {
-                    Analytics.logEvent(
+                    Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB5dyayJmK1/2HlMU==")
                     )
                     mKoomView.applyForMic(-1, -1, 0)
                 } else {
-                    Analytics.logEvent(
+                    Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WCyeWb3Yg==")
                     )

@@ -221,7 +221,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
 
     private fun openBlackList() {
         val intent = Intent(requireActivity(), UMComCountEventActivity::class.java)
-        intent.putExtra(MusicRoomFragment.tagKeyC, roomId)
+        intent.putExtra(MusicRoomFragment.KEY_ROOM_ID, roomId)
         intent.putExtra(StringDecoder.decode("CgoTXA8wHh1xDB4LAwM=="), isHighLevel)
         startActivity(intent)
     }
@@ -240,9 +240,9 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         // announcement row.
         config.eventCode = -509
         config.content = textView.text.toString().trim { it <= ' ' }
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_CONFIG, config)
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_EDITABLE, true)
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_SHOW_COUNT, true)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ENTRY, config)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_MULTI_LINE, true)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ALT_LAYOUT, true)
         ActivityRouter.startActivitySafely(requireActivity(), intent)
     }
 
@@ -260,9 +260,9 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         // row.
         config.eventCode = -507
         config.content = textView.text.toString().trim { it <= ' ' }
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_CONFIG, config)
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_EDITABLE, true)
-        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_SHOW_COUNT, true)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ENTRY, config)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_MULTI_LINE, true)
+        intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ALT_LAYOUT, true)
         ActivityRouter.startActivitySafely(requireActivity(), intent)
     }
 
@@ -626,7 +626,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
             override fun onPhotosPicked(photoList: List<DetailPackageInfo>) {
                 // Only the first picked photo is used. An empty list does nothing.
                 if (!photoList.isEmpty()) {
-                    avatarFile = MediaPickerHelper.toFile(photoList[0].getPath())
+                    avatarFile = MediaPickerHelper.compressImageFile(photoList[0].getPath())
                     // If the path cannot become a file, the pick is dropped silently.
                     if (null == avatarFile) {return }
                     if (NetworkUtils.isConnected()) {

@@ -154,7 +154,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             val event = EventBus.Event(6601)
             event.bundle = bundle
             EventBus.getInstance().dispatch(event)
-            Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+            Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                 .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWWou13ozL0A==="))
                 .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), (position + 1).toString())
                 .build()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
@@ -157,7 +158,7 @@ class RoomViewModel : BaseViewModel2() {
                         // spend is elapsedRealtime minus the record's id. When no record was
                         // tagged, id counts as 0 and save receives null.
                         requestRecord?.spend = SystemClock.elapsedRealtime() - (requestRecord?.id ?: 0L)
-                        RequestRecordStore.save(requestRecord)
+                        RequestRecordStore.recordEvent(requestRecord)
                     }.also {
                         // Toast on HTTP failure or on server code 34567
                         if (requestRecord?.level == 34567 || !retrofitResponse.isSuccessful) {
@@ -177,7 +178,7 @@ class RoomViewModel : BaseViewModel2() {
                         source = throwable.message
                         level = -1
                         spend = SystemClock.elapsedRealtime() - id
-                        RequestRecordStore.save(this)
+                        RequestRecordStore.recordEvent(this)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtils2.show(SnsCapaAlbumExport.appContext, getString(R.string.mihaa_no_net))
@@ -260,7 +261,7 @@ class RoomViewModel : BaseViewModel2() {
                         ApiError(httpException.code(), getString(R.string.mihaa_join_room_service_net_error)!!)
                     }).also {
                         requestRecord?.spend = SystemClock.elapsedRealtime() - (requestRecord?.id ?: 0L)
-                        RequestRecordStore.save(requestRecord)
+                        RequestRecordStore.recordEvent(requestRecord)
                     }.also {
                         // Toast on HTTP failure or on server code 34567
                         if (requestRecord?.level == 34567 || !retrofitResponse.isSuccessful) {
@@ -280,7 +281,7 @@ class RoomViewModel : BaseViewModel2() {
                         source = throwable.message
                         level = -1
                         spend = SystemClock.elapsedRealtime() - id
-                        RequestRecordStore.save(this)
+                        RequestRecordStore.recordEvent(this)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtils2.show(SnsCapaAlbumExport.appContext, getString(R.string.mihaa_no_net))

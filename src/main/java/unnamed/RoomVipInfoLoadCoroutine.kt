@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs the request on the IO dispatcher. Any throwable that escapes becomes ApiError(-1) with the
@@ -12,7 +13,7 @@ internal suspend fun RoomVipInfoLoadCoroutine(
         action: Boolean, fold: Boolean, mapOfString: Map<*, *>
 ): ApiResult<ErrorState> = try {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    withContext(Dispatchers3.IO) {
+    withContext(Dispatchers.IO) {
         RoomVipInfoRequestCoroutine(action, fold, mapOfString)
     }
 } catch (e3: Throwable) {

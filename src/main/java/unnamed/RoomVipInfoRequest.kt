@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 
 import org.nown.ciefq.R
+import kotlinx.coroutines.Dispatchers
 
 suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<ErrorState> {
 
@@ -10,7 +11,7 @@ suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<
     return try {
         // Moves the blocking fetch to IO; any Throwable here, cancellation included, becomes the
         // no-net Error.
-        withContext(Dispatchers3.io()) {
+        withContext(Dispatchers.IO) {
             roomVipInfoFetch(vip, params)
         }
     } catch (throwable: Throwable) {

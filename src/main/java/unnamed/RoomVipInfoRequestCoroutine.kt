@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import kotlin.jvm.internal.Ref
 import org.nown.ciefq.R

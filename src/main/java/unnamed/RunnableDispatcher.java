@@ -113,7 +113,7 @@ public final class RunnableDispatcher implements Runnable {
                 com.google.android.material.textfield.c.v((com.google.android.material.textfield.c) this.target);
                 return;
             case 20:
-                ClickHandlerHost.PlaybackListener.runOnEnter$lambda2((ClickHandlerHost) this.target);
+                PlaybackListener.invokeShowPrizes((ClickHandlerHost) this.target);
                 return;
             case 21:
                 GameFoldController.startFold$lambda0((GameFoldController) this.target);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -68,7 +69,7 @@ public final class RushingDataCallback extends RequestCallback {
                 while (iterator2.hasNext()) {
                     int currentIndex = idx + 1;
                     if (idx < 0) {
-                        ArrayListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     HistoryRecord4.HistoryItem pos = iterator2.next();
                     if (!pos.isActive() && pos.getPriority() > maxPriority) {
@@ -80,7 +81,7 @@ public final class RushingDataCallback extends RequestCallback {
             }
 
             // The list is set before the selection so the index refers to the new items.
-            dialogFragment.getAdapter().setList(historyRecord4.getItems());
+            dialogFragment.getAdapter().setNewData(historyRecord4.getItems());
             dialogFragment.getAdapter().setSelectedIndex(highestPriorityIndex);
         }
     }
@@ -97,7 +98,7 @@ public final class RushingDataCallback extends RequestCallback {
     private static final void onDataLoaded$lambda$4(HistoryRecord4 this_apply, RushingDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.format(
-            AppResources.getString(R.string.mihaa_pay_punching_desc_all), Long.valueOf(this_apply.getAmount()))));
+            AppResources.getString(R.string.mihaa_pay_punching_desc_all), Long.valueOf(this_apply.getTotal()))));
         ImageSpan[] imageSpans = (ImageSpan[]) builder.getSpans(0, builder.length(), ImageSpan.class);
         if (imageSpans != null) {
             Iterator<ImageSpan> iterator = (Iterator<ImageSpan>) ArrayIterators.of(imageSpans);

@@ -26,7 +26,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 ChatMessageAdapter.onLinkClick(this.owner, this.sourceItem, view);
                 return;
             default:
-                ChatMessageAdapter.onAvatarClick(this.owner, this.sourceItem, view);
+                ChatMessageAdapter.onUserProfileClick(this.owner, this.sourceItem, view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
@@ -10,8 +11,8 @@ public final class SaveableStateHolderKt {
      * current one.
      */
     public static final SaveableStateHolder rememberSaveableStateHolder(Composer $composer, int $changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(15454635, $changed, -1, "androidx.compose.runtime.saveable.rememberSaveableStateHolder (SaveableStateHolder.kt:56)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(15454635, $changed, -1, "androidx.compose.runtime.saveable.rememberSaveableStateHolder (SaveableStateHolder.kt:56)");
         }
         // This group start must be matched by H below on every path, or the composer's group
         // structure breaks.
@@ -19,8 +20,8 @@ public final class SaveableStateHolderKt {
         SaveableStateHolderImpl holder = RememberSaveableKt.rememberSaveable(new Object[0], SaveableStateHolderImpl.Companion.getSaver(), null, SaveableStateHolderFactory.INSTANCE, $composer, 3072, 4);
         holder.setParentSaveableStateRegistry($composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry()));
         $composer.endReplaceGroup();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return holder;
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * isEnabled is true between onStart and onStop and is held in snapshot state.
  */
 public final class ScrollCaptureController implements ScrollCaptureSession.Callback {
-    public final MutableState isEnabledState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState isEnabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     private final void setEnabled(boolean z) {
         this.isEnabledState.setValue(Boolean.valueOf(z));

@@ -98,15 +98,15 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     }
 
     /**
-     * The second argument to setSeatLock is 0 when isSeatOccupied reports true and 1 otherwise.
+     * The second argument to setTriple is 0 when isSeatOccupied reports true and 1 otherwise.
      * The third is locked as 1 or 0.
      */
     private static void applySeatLockState(int position, boolean locked) {
 
         if (RoomController.getInstance().isSeatOccupied(position, locked)) {
-            TraceFacade.setSeatLock(position, 0, locked ? 1 : 0);
+            TraceFacade.setTriple(position, 0, locked ? 1 : 0);
         } else {
-            TraceFacade.setSeatLock(position, 1, locked ? 1 : 0);
+            TraceFacade.setTriple(position, 1, locked ? 1 : 0);
         }
     }
 
@@ -116,9 +116,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     private static void toggleSeatLockState(int position, boolean locked) {
 
         if (RoomController.getInstance().isSeatOccupied(position, locked)) {
-            TraceFacade.setSeatLock(position, 0, locked ? 1 : 0);
+            TraceFacade.setTriple(position, 0, locked ? 1 : 0);
         } else {
-            TraceFacade.setSeatLock(position, 1, locked ? 1 : 0);
+            TraceFacade.setTriple(position, 1, locked ? 1 : 0);
         }
     }
 
@@ -817,7 +817,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
         dismissTagSheet();
         if (getActivity() != null && tagSheet == null) {
-            tagSheet = RankTopDialogFragment.FACTORY.create(userId);
+            tagSheet = RankTopDialogFragment.FACTORY.newInstance(userId);
 
             tagSheet.setDismissListener(new DismissListener() {
                 @Override
@@ -1307,7 +1307,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         dismissVipSheet();
 
         if (vipSheet == null) {
-            vipSheet = MicSettingsDialog.companion.create();
+            vipSheet = MicSettingsDialog.companion.createInstance();
             vipSheet.setDismissListener(new DismissListener() {
                 @Override
                 public void onDismissed() {
@@ -1902,9 +1902,6 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
     }
 
-    /**
-     * A null bundle does nothing. Otherwise the bundle becomes the extras of the link page intent.
-     */
     public void launchActivity(Bundle bundle) {
         openLinkPage(bundle);
     }
@@ -1917,6 +1914,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         showGiftPopup(position);
     }
 
+    /**
+     * A null bundle does nothing. Otherwise the bundle becomes the extras of the link page intent.
+     */
     public void openLinkPage(Bundle bundle) {
 
         if (bundle != null) {

@@ -38,7 +38,7 @@ public final class SeatViewManager {
         return this.userSeats;
     }
 
-    public final void bindUsers(List<? extends GiftAnimationView> users) {
+    public final void bindUsers(List<? extends RoomUserInfo> users) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(users, "users");
         // Read once so every seat bound in this pass gets the same order type.
@@ -49,7 +49,7 @@ public final class SeatViewManager {
             // Rebuilt from scratch; users whose seat index has no view are skipped and get no
             // mapping.
             this.userSeats.clear();
-            for (GiftAnimationView giftAnimationView : users) {
+            for (RoomUserInfo giftAnimationView : users) {
                 SeatView seatView = this.seatViews.get(giftAnimationView.getSeat().getIndex());
                 if (seatView != null) {
                     this.userSeats.put(giftAnimationView.getUserId(), seatView);
@@ -122,7 +122,7 @@ public final class SeatViewManager {
                     // seats keep whatever item they had.
                     if (i == 1 && valueAt.getUser() != null) {
                         SparseArray<ItemHolder> sparseArray2 = RoomController.getInstance().orderMap;
-                        GiftAnimationView user = valueAt.getUser();
+                        RoomUserInfo user = valueAt.getUser();
                         ItemHolder itemHolder = sparseArray2.get(user != null ? user.getUserId() : 0);
                         valueAt.setOrderItem(itemHolder);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
@@ -24,7 +26,7 @@ public final class SemanticsUtils {
      */
     private static final void addInspectorProperties(InspectableInfo state, SemanticsConfig config) {
         PropertySequence events = state.getProperties();
-        int i = RangeUtils.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(config, 10)), 16);
+        int i = RangesKt.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(config, 10)), 16);
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);
         Iterator it = config.iterator();
         while (it.hasNext()) {

@@ -3,6 +3,7 @@ package unnamed
 import org.nown.ciefq.R
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Failures of the dispatch itself are caught too and give the same -1 no-network error as the
@@ -11,7 +12,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 suspend fun sendGiftRequest(active: Boolean, params: Map<String, Any?>): ApiResult<String> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
-        gu.e(Dispatchers3.io()) {
+        gu.e(Dispatchers.IO) {
             sendGiftNetworkTask(active, params)
         }
     } catch (t: Throwable) {

@@ -27,7 +27,7 @@ class SessionManager2 private constructor() {
      * collectors and no replay, events are dropped.
      */
     private val mutableEvents = MutableSharedFlow<FetchResult>(extraBufferCapacity = 1)
-    val events = mutableEvents.asSharedFlow()
+    fun loginEvents() = mutableEvents.asSharedFlow()
     private var reloginJob: Job? = null
 
     companion object {

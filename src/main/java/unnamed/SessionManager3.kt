@@ -203,7 +203,7 @@ object SessionManager3 {
                 ChannelChecker.isSecondary(SnsCapaAlbumExport.getInstance()) -> 1
                 else -> 0
             }
-            params[StringDecoder.decode("HBsKbQ8dEy1BBww==")] = UserBadgeUtils.getLocaleName(true)
+            params[StringDecoder.decode("HBsKbQ8dEy1BBww==")] = UserBadgeUtils.getLabel(true)
 
             val currentSeat = ChannelChecker.currentSeat()
             if (currentSeat != null) {

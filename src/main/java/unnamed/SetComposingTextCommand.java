@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetComposingTextCommand implements ResultListener2 {
@@ -37,7 +38,7 @@ public final class SetComposingTextCommand implements ResultListener2 {
             cursor += cursorDestination - getText().length();
         }
         // Large offsets either way are clamped to [0, length].
-        editingBuffer.setCursor(RangeUtils.coerceIn(cursor, 0, editingBuffer.getLength()));
+        editingBuffer.setCursor(RangesKt.coerceIn(cursor, 0, editingBuffer.getLength()));
     }
 
     public final int getNewCursorPosition() {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
+import kotlinx.coroutines.Dispatchers
 
 class SettingRangeCellFragment {
 
@@ -49,7 +50,7 @@ class SettingRangeCellFragment {
             }
 
             // Effects of gifts sent by others may be hidden; the sender always sees them.
-            val isGiftEffectHidden = withContext(Dispatchers3.background()) {
+            val isGiftEffectHidden = withContext(Dispatchers.Default) {
                 AppSettings.getInstance().isGiftEffectHidden()
             }
             val isValidSender = isSelfSender || !isGiftEffectHidden
@@ -228,7 +229,7 @@ class SettingRangeCellFragment {
 
             // Despite its name, this holds whether rocket effects are hidden. True means nothing
             // is queued.
-            val isValidSender = withContext(Dispatchers3.background()) {
+            val isValidSender = withContext(Dispatchers.Default) {
                 AppSettings.getInstance().isRocketEffectHidden()
             }
 
@@ -254,7 +255,7 @@ class SettingRangeCellFragment {
             // on.
             if (fragment.vehicleView == null) return
 
-            val isValidSender = withContext(Dispatchers3.background()) {
+            val isValidSender = withContext(Dispatchers.Default) {
                 AppSettings.getInstance().isEntryEffectHidden()
             }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -80,14 +83,14 @@ public final class SettingsCardContent implements Function3 {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.companion.getStart(), composer, 0);
-            int compositeKeyHash = ComposeKeys.currentHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeNode.Companion nodeCompanion = ComposeNode.companion;
             Function0<ComposeNode> constructor = nodeCompanion.getConstructor();
             // The node can only be emitted through an Applier; any other applier throws.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeKeys.throwNoNodeError();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A new node is created only on first insertion; otherwise the existing node is
@@ -115,7 +118,7 @@ public final class SettingsCardContent implements Function3 {
             Function1<String, Unit> itemClick = this.onItemClick;
             // The reward-record row appears only when album is disabled.
             if (!albumEnabled) {
-                String stringResource = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_my_page_reward_record, composer, 0);
+                String stringResource = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_my_page_reward_record, composer, 0);
                 composer.startReplaceGroup(1510319180);
                 boolean changedInstance = composer.changedInstance(itemClick);
                 Object rememberedValue = composer.rememberedValue();
@@ -132,7 +135,7 @@ public final class SettingsCardContent implements Function3 {
                 RecordHistoryCellKt2.drawUserTags(org.nown.ciefq.R.drawable.mihaa_my_page_reward_record, stringResource, userProfile2, function0, null, 0, composer, 0, 48);
             }
             composer.endReplaceGroup();
-            String stringResource = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_feedback, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_feedback, composer, 0);
             composer.startReplaceGroup(1510329153);
             boolean changedInstance = composer.changedInstance(itemClick);
             Object rememberedValue = composer.rememberedValue();
@@ -143,7 +146,7 @@ public final class SettingsCardContent implements Function3 {
             Function0<Unit> function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
             RecordHistoryCellKt2.drawUserTags(org.nown.ciefq.R.drawable.mihaa_me_feedback, stringResource, userProfile2, function0, null, 0, composer, 0, 48);
-            String stringResource2 = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_setting, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_setting, composer, 0);
             composer.startReplaceGroup(1510338143);
             boolean changedInstance2 = composer.changedInstance(itemClick);
             Object rememberedValue2 = composer.rememberedValue();

@@ -12,7 +12,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
  * Builds the share text from songInfo and sends it to the chosen target. It also reports share
  * results received as task events with code 10103.
  */
-public final class ShareDialogPresenter implements ShareDialog.ShareListener, TaskDispatcher.Listener {
+public final class ShareDialogPresenter implements SharePresenterHost.ShareListener, TaskDispatcher.Listener {
     public String shareContent;
     public MediaItem songInfo;
     public String shareTitle;
@@ -96,7 +96,7 @@ public final class ShareDialogPresenter implements ShareDialog.ShareListener, Ta
     @Override
     public void onShareFailed() {
         if (songInfo != null) {
-            shareHelper.shareMedia(songInfo);
+            shareHelper.openPostCardModule(songInfo);
         }
     }
 
@@ -185,7 +185,7 @@ public final class ShareDialogPresenter implements ShareDialog.ShareListener, Ta
      * Unregisters from task events. Without this, the dispatcher keeps calling this presenter.
      */
     public void release() {
-        shareHelper.destroy();
+        shareHelper.releaseActivity();
         TaskDispatcher.getInstance().unregister(this);
     }
 

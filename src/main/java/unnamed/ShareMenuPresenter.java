@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 /**
  * Share options presenter
  */
-public final class ShareMenuPresenter implements ShareDialog.ShareListener, TaskDispatcher.Listener {
+public final class ShareMenuPresenter implements SharePresenterHost.ShareListener, TaskDispatcher.Listener {
 
     public final ShareHelper shareDialog;
 

@@ -5,6 +5,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Runs on the main thread. It shows the server message after an HTTP success, otherwise the
@@ -12,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 class ShowTabConfigMessageRunnable(
     private val response: Response<ResponseBody>,
-    private val ref: ObjectRef2<RequestRecord>
+    private val ref: ObjectRef<RequestRecord>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -43,18 +43,18 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
         if (task == null) {
             return;
         }
-        if (task.signedToday) {
+        if (task.isDefault) {
             getBinding().tvConfirm.setText(ResourceStrings.getString(R.string.mihaa_go_to_sign_finished));
         } else {
             getBinding().tvConfirm.setText(ResourceStrings.getString(R.string.mihaa_sign_in));
             getBinding().tvConfirm.setEnabled(true);
         }
-        getBinding().tvTip.setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_sign_tip2), Integer.valueOf(task.signedToday ? task.signedDays + 1 : task.signedDays))));
+        getBinding().tvTip.setText(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_sign_tip2), Integer.valueOf(task.isDefault ? task.weight + 1 : task.weight))));
         SignInAdapter signInAdapter = this.adapter;
-        int i = task.signedDays;
+        int i = task.weight;
         signInAdapter.setSelectedPosition(i);
-        signInAdapter.setSignedIn(task.signedToday);
-        signInAdapter.setItems(task.days);
+        signInAdapter.setSignedIn(task.isDefault);
+        signInAdapter.setItems(task.files);
     }
 
     @Override
@@ -152,17 +152,17 @@ public final class SignInFragment extends ProgressFragment implements View.OnCli
                 View view = viewHolder.itemView;
                 view.setSelected(z);
                 viewHolder.getView(R.id.mihaa_ivSignin).setSelected(view.isSelected());
-                viewHolder.setVisibility(R.id.mihaa_tvGiftNum, !fontFile.signed ? 0 : 8);
-                viewHolder.setVisibility(R.id.mihaa_ivSignin, fontFile.signed ? 0 : 8);
-                FontFamilyConfig.FontFile.FontMetadata gift = fontFile.gift;
+                viewHolder.setVisibility(R.id.mihaa_tvGiftNum, !fontFile.italic ? 0 : 8);
+                viewHolder.setVisibility(R.id.mihaa_ivSignin, fontFile.italic ? 0 : 8);
+                FontFamilyConfig.FontFile.FontMetadata gift = fontFile.metadata;
                 if (gift != null) {
-                    FontFamilyConfig.FontFile.FontMetadata fontMetadata = fontFile.gift;
+                    FontFamilyConfig.FontFile.FontMetadata fontMetadata = fontFile.metadata;
                     if (fontMetadata != null) {
-                        ImageLoaderProxy.getInstance().displayInImageView(fontMetadata.image, (ImageView) viewHolder.getView(R.id.mihaa_ivSignGift));
-                        if (fontMetadata.count > 0) {
-                            viewHolder.setText(R.id.mihaa_tvGiftNum, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_x_num), fontMetadata.count));
+                        ImageLoaderProxy.getInstance().displayInImageView(fontMetadata.styleName, (ImageView) viewHolder.getView(R.id.mihaa_ivSignGift));
+                        if (fontMetadata.styleWeight > 0) {
+                            viewHolder.setText(R.id.mihaa_tvGiftNum, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_x_num), fontMetadata.styleWeight));
                         } else {
-                            viewHolder.setText(R.id.mihaa_tvGiftNum, fontMetadata.name);
+                            viewHolder.setText(R.id.mihaa_tvGiftNum, fontMetadata.familyName);
                         }
                     }
                 }

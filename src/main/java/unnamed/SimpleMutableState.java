@@ -10,8 +10,8 @@ public final class SimpleMutableState<S> extends StateHolder<S> {
     public final MutableState secondaryValue;
     public SimpleMutableState(S value) {
         super(null);
-        this.value = StateFactory.mutableStateOf$default(value, null, 2, null);
-        this.secondaryValue = StateFactory.mutableStateOf$default(value, null, 2, null);
+        this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.ListIterator;
@@ -99,7 +100,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         Intrinsics.checkNotNullExpressionValue(objArr, "copyOf(...)");
         // The truncated copy already holds the elements before index; this shifts the ones after
         // it down by one.
-        ArrayOps.copyInto(copy, objArr, index, index + 1, this.size());
+        ArraysKt.copyInto(copy, objArr, index, index + 1, this.size());
         return new SmallPersistentList<>(objArr);
     }
 
@@ -127,8 +128,8 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         Object[] copy = this.elements;
         if (size < 32) {
             Object[] objArr = createArray(this.size() + 1);
-            ArrayOps.copyIntoDefault(this.elements, objArr, 0, 0, index, 6, null);
-            ArrayOps.copyInto(copy, objArr, index + 1, index, this.size());
+            ArraysKt.copyInto(this.elements, objArr, 0, 0, index);
+            ArraysKt.copyInto(copy, objArr, index + 1, index, this.size());
             objArr[index] = element;
             return new SmallPersistentList<>(objArr);
         }
@@ -136,7 +137,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         Intrinsics.checkNotNullExpressionValue(copy2, "copyOf(...)");
         // The end bound 31 leaves element 31 for the tail. Example: inserting at 0 gives [new,
         // e0..e30], tail [e31], size 33.
-        ArrayOps.copyInto(copy, copy2, index + 1, index, this.size() - 1);
+        ArraysKt.copyInto(copy, copy2, index + 1, index, this.size() - 1);
         copy2[index] = element;
         // the last element overflows into the tail of the larger list
         Object[] tail = VectorBuffers.bufferWith(copy[31]);

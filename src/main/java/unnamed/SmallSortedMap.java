@@ -59,7 +59,7 @@ public class SmallSortedMap extends AbstractMap {
       int middleIdx;
       int currentDifference;
       if (rightIdx >= 0) {
-         currentDifference = key.compareTo(((KeyValueEntry)this.entries[rightIdx]).keyComparable());
+         currentDifference = key.compareTo(((KeyValueEntry)this.entries[rightIdx]).getComparableKey());
          if (currentDifference > 0) {
             return -(entryCount + 1);
          }
@@ -71,7 +71,7 @@ public class SmallSortedMap extends AbstractMap {
 
       while(leftIdx <= rightIdx) {
          middleIdx = (leftIdx + rightIdx) / 2;
-         int difference = key.compareTo(((KeyValueEntry)this.entries[middleIdx]).keyComparable());
+         int difference = key.compareTo(((KeyValueEntry)this.entries[middleIdx]).getComparableKey());
          if (difference < 0) {
             rightIdx = middleIdx - 1;
          } else {
@@ -122,7 +122,7 @@ public class SmallSortedMap extends AbstractMap {
       return (SortedMap)this.overflowEntries;
    }
 
-   private final void checkMutable() {
+   final void checkMutable() {
       if (this.immutable) {
          throw new UnsupportedOperationException();
       }
@@ -233,7 +233,7 @@ public class SmallSortedMap extends AbstractMap {
       if (this.entryCount == 16) {
          KeyValueEntry lastEntry = (KeyValueEntry)this.entries[15];
          this.entryCount = 15;
-         this.getSortedOverflow().put(lastEntry.keyComparable(), lastEntry.getValue());
+         this.getSortedOverflow().put(lastEntry.getComparableKey(), lastEntry.getValue());
       }
 
       Object[] entries = this.entries;

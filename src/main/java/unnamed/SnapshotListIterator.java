@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.util.ConcurrentModificationException;
 
 /** List iterator over a vector builder that writes changes back to the builder. */
@@ -60,7 +61,7 @@ extends IndexedListIterator<T> {
         int rootSize = VectorSizes.rootSize(builder.size());
         // The index is clamped to rootSize, so when the cursor sits in the tail the trie iterator
         // is parked at its end.
-        int trieIndex = RangeUtils.coerceAtMost(this.getIndex(), rootSize);
+        int trieIndex = RangesKt.coerceAtMost(this.getIndex(), rootSize);
         // Each trie level uses 5 bits: shift 0 gives height 1, and shift 5 gives height 2.
         int height = 1 + builder.getRootShift() / 5;
         TrieNodeIterator<? extends T> iterator = this.chunkIterator;

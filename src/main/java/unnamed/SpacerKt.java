@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -11,17 +14,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class SpacerKt {
     // Emits a reusable layout node measured by the empty policy.
     public static final void Spacer(androidx.compose.ui.Modifier modifier, Composer composer, int i) {
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:37)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:37)");
         }
         EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
-        int compositeKeyHash = CompositionHelper.compositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.ui.Modifier e = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
-            CompositionHelper.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -38,8 +41,8 @@ public final class SpacerKt {
             ConcatHelper.updateNode(compositeKeyHash, create, compositeKeyHash, setBlock);
         }
         composer.endNode();
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

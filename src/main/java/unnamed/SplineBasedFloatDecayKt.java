@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
@@ -11,8 +12,8 @@ public final class SplineBasedFloatDecayKt {
     }
 
     public static final <T> FlowFactory<T> rememberSplineBasedDecay(Composer $composer, int $changed) {
-        if (ComposeTracing.isTraceInProgress())
-            ComposeTracing.traceEventStart(904445851, $changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(904445851, $changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
         DensityScope density = $composer.consume(CompositionLocals.getLocalDensity());
         boolean invalid$iv = $composer.changed(density.getDensity());
         Object value$iv = $composer.rememberedValue();
@@ -22,8 +23,8 @@ public final class SplineBasedFloatDecayKt {
         }
 
         FlowFactory<T> splineBasedDecay = (FlowFactory<T>) value$iv;
-        if (ComposeTracing.isTraceInProgress())
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
         return splineBasedDecay;
     }

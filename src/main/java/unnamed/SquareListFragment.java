@@ -66,6 +66,15 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         onSearchClick(squareListFragment, view);
     }
 
+    // SquareListClickListener's names for the add (0) and search (1) clicks.
+    public static void onConfirmClick(SquareListFragment squareListFragment, View view) {
+        onAddClick(squareListFragment, view);
+    }
+
+    public static void onSecondaryClick(SquareListFragment squareListFragment, View view) {
+        onSearchClick(squareListFragment, view);
+    }
+
     public static void callOnAddClick(SquareListFragment squareListFragment, View view) {
         onAddClick(squareListFragment, view);
     }
@@ -124,7 +133,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             event.extras = bundle;
             EventBus.getInstance().dispatch(event);
             MathUtils.executeQuery("HR0IQzEbDh5L=",
-                    new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
+                    new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
                     "");
         } else {
             RoomApi.getInstance().fetchRoomList();
@@ -426,13 +435,13 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             super.onPageSelected(position);
             // Only positions 0 to 3 are logged; any higher position is ignored.
             if (position == 0) {
-                EventReport.putEncodedAndApply("ifr2yfTr=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 1) {
-                EventReport.putEncodedAndApply("ifzPxuP/=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifzPxuP/=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 2) {
-                EventReport.putEncodedAndApply("icbcy+TH=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("icbcy+TH=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 3) {
-                EventReport.putEncodedAndApply("iunay8DZ=", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("iunay8DZ=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             }
         }
     }

@@ -9,6 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): ApiResult<out Any> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -19,8 +20,8 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
         request = call.request()
         // The record is null when the request has no RequestRecord tag, and all record updates are
         // then skipped. The posted toast reads the same ref later.
-        val recordRef = ObjectRef2<RequestRecord?>().apply {
-            value = request?.tag(RequestRecord::class.java)?.apply {
+        val recordRef = ObjectRef<RequestRecord?>().apply {
+            element = request?.tag(RequestRecord::class.java)?.apply {
                 active = isTest
             }
         }
@@ -28,12 +29,12 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
         // A 2xx result is decided by the JSON body. Any other status returns the HTTP code with
         // the generic service-error text and stores the HTTP message in label.
         val result: ApiResult<out Any> = if (response.isSuccessful) {
-            recordRef.value?.kind = response.code()
+            recordRef.element?.kind = response.code()
             parseResponse(response, recordRef)
         } else {
             HttpException(response).also {
-                recordRef.value?.kind = it.code()
-                recordRef.value?.label = it.message()
+                recordRef.element?.kind = it.code()
+                recordRef.element?.label = it.message()
             }.run {
                 ApiResult.ApiError(
                     code(),
@@ -43,13 +44,13 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
         }
 
         // Elapsed time since the record's timestamp. For example, 2000 then 2450 gives weight 450.
-        recordRef.value?.apply {
+        recordRef.element?.apply {
             weight = SystemClock.elapsedRealtime() - this.timestamp
         }
 
-        RequestRecordStore.recordEvent(recordRef.value)
+        RequestRecordStore.recordEvent(recordRef.element)
         // 非200也统一toast显示
-        if (recordRef.value?.level == 34567 || !response.isSuccessful) {
+        if (recordRef.element?.level == 34567 || !response.isSuccessful) {
             // level holds the service code from parsing. Only 34567 or an HTTP failure triggers
             // this toast.
             MainThread.post(CallFansResultRunnable(response, recordRef))
@@ -80,7 +81,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
  * Reads one JSON object field by field and skips unknown keys. A missing code field leaves -1,
  * which counts as an error. Code 0 without a payload still succeeds with an empty Any.
  */
-private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef2<RequestRecord?>): ApiResult<out Any> {
+private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<out Any> {
     var serviceErrorCode = -1
     var serviceErrorMsg = ""
     var payload: Any? = null
@@ -104,26 +105,26 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
         }
         reader.endObject()
         // Written before returning so the caller's toast check can read it.
-        recordRef.value?.level = serviceErrorCode
+        recordRef.element?.level = serviceErrorCode
     }
     return if (serviceErrorCode == 0) {
         payload?.let { ApiResult.ApiSuccess(it) } ?: ApiResult.ApiSuccess(Any())
     } else {
-        recordRef.value?.source = serviceErrorMsg
+        recordRef.element?.source = serviceErrorMsg
         ApiResult.ApiError(serviceErrorCode, serviceErrorMsg)
     }
 }
 
 private class CallFansResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef2<RequestRecord?>
+    private val recordRef: ObjectRef<RequestRecord?>
 ) : Runnable {
     /**
      * On HTTP success this shows source, which is set only for nonzero service codes.
      */
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
     }
 }
 

@@ -19,6 +19,8 @@ public final class StoredRecord {
     public long timestamp;
     @SerializedName("DgQGWg8d=")
     public String title;
+    // The points this entry adds to its side's round total.
+    public int value;
 
     public long weight(int start, int end) {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Results reach subscribers wrapped in a Provider of the same type.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +25,9 @@ public final class SvgPathParser {
     private static final void addAbsoluteMoveTo(List<PathNode> list, float[] values, int count) {
         int last = count - 2;
         if (last >= 0) {
-            list.add(new PathNode.AbsoluteMoveTo(values[0], values[1]));
+            list.add(new PathNode.MoveTo(values[0], values[1]));
             for (int index = 2; index <= last; index += 2) {
-                list.add(new PathNode.AbsoluteLineTo(values[index], values[index + 1]));
+                list.add(new PathNode.LineTo(values[index], values[index + 1]));
             }
         }
     }
@@ -41,7 +43,7 @@ public final class SvgPathParser {
                 // Seven values per arc: rx, ry, rotation, large-arc flag, sweep flag, x, y. A flag
                 // is true for anything Float.compare sees as nonzero, including -0.0 and NaN.
                 for (int i = 0; i <= args - 7; i += 7) {
-                    result.add(new PathNode.AbsoluteArc(p[i], p[i + 1], p[i + 2],
+                    result.add(new PathNode.ArcTo(p[i], p[i + 1], p[i + 2],
                             Float.compare(p[i + 3], 0.0f) != 0,
                             Float.compare(p[i + 4], 0.0f) != 0,
                             p[i + 5], p[i + 6]));
@@ -49,17 +51,17 @@ public final class SvgPathParser {
                 break;
             case 'C':
                 for (int i = 0; i <= args - 6; i += 6) {
-                    result.add(new PathNode.AbsoluteCubic(p[i], p[i + 1], p[i + 2], p[i + 3], p[i + 4], p[i + 5]));
+                    result.add(new PathNode.CurveTo(p[i], p[i + 1], p[i + 2], p[i + 3], p[i + 4], p[i + 5]));
                 }
                 break;
             case 'H':
                 for (int i = 0; i <= args - 1; i++) {
-                    result.add(new PathNode.AbsoluteHorizontal(p[i]));
+                    result.add(new PathNode.HorizontalTo(p[i]));
                 }
                 break;
             case 'L':
                 for (int i = 0; i <= args - 2; i += 2) {
-                    result.add(new PathNode.AbsoluteLineTo(p[i], p[i + 1]));
+                    result.add(new PathNode.LineTo(p[i], p[i + 1]));
                 }
                 break;
             case 'M':
@@ -67,32 +69,32 @@ public final class SvgPathParser {
                 break;
             case 'Q':
                 for (int i = 0; i <= args - 4; i += 4) {
-                    result.add(new PathNode.AbsoluteQuad(p[i], p[i + 1], p[i + 2], p[i + 3]));
+                    result.add(new PathNode.QuadTo(p[i], p[i + 1], p[i + 2], p[i + 3]));
                 }
                 break;
             case 'S':
                 for (int i = 0; i <= args - 4; i += 4) {
-                    result.add(new PathNode.AbsoluteSmoothCubic(p[i], p[i + 1], p[i + 2], p[i + 3]));
+                    result.add(new PathNode.ReflectiveCurveTo(p[i], p[i + 1], p[i + 2], p[i + 3]));
                 }
                 break;
             case 'T':
                 for (int i = 0; i <= args - 2; i += 2) {
-                    result.add(new PathNode.AbsoluteSmoothQuad(p[i], p[i + 1]));
+                    result.add(new PathNode.ReflectiveQuadTo(p[i], p[i + 1]));
                 }
                 break;
             case 'V':
                 for (int i = 0; i <= args - 1; i++) {
-                    result.add(new PathNode.AbsoluteVertical(p[i]));
+                    result.add(new PathNode.VerticalTo(p[i]));
                 }
                 break;
             // Close takes no numbers; both cases add the same shared instance and ignore args.
             case 'Z':
             case 'z':
-                result.add(PathNode.ClosePath.INSTANCE);
+                result.add(PathNode.Close.INSTANCE);
                 break;
             case 'a':
                 for (int i = 0; i <= args - 7; i += 7) {
-                    result.add(new PathNode.RelativeArc(p[i], p[i + 1], p[i + 2],
+                    result.add(new PathNode.RelativeArcTo(p[i], p[i + 1], p[i + 2],
                             Float.compare(p[i + 3], 0.0f) != 0,
                             Float.compare(p[i + 4], 0.0f) != 0,
                             p[i + 5], p[i + 6]));
@@ -100,12 +102,12 @@ public final class SvgPathParser {
                 break;
             case 'c':
                 for (int i = 0; i <= args - 6; i += 6) {
-                    result.add(new PathNode.RelativeCubic(p[i], p[i + 1], p[i + 2], p[i + 3], p[i + 4], p[i + 5]));
+                    result.add(new PathNode.RelativeCurveTo(p[i], p[i + 1], p[i + 2], p[i + 3], p[i + 4], p[i + 5]));
                 }
                 break;
             case 'h':
                 for (int i = 0; i <= args - 1; i++) {
-                    result.add(new PathNode.RelativeHorizontal(p[i]));
+                    result.add(new PathNode.RelativeHorizontalTo(p[i]));
                 }
                 break;
             case 'l':
@@ -118,22 +120,22 @@ public final class SvgPathParser {
                 break;
             case 'q':
                 for (int i = 0; i <= args - 4; i += 4) {
-                    result.add(new PathNode.RelativeQuad(p[i], p[i + 1], p[i + 2], p[i + 3]));
+                    result.add(new PathNode.RelativeQuadTo(p[i], p[i + 1], p[i + 2], p[i + 3]));
                 }
                 break;
             case 's':
                 for (int i = 0; i <= args - 4; i += 4) {
-                    result.add(new PathNode.RelativeSmoothCubic(p[i], p[i + 1], p[i + 2], p[i + 3]));
+                    result.add(new PathNode.RelativeReflectiveCurveTo(p[i], p[i + 1], p[i + 2], p[i + 3]));
                 }
                 break;
             case 't':
                 for (int i = 0; i <= args - 2; i += 2) {
-                    result.add(new PathNode.RelativeSmoothQuad(p[i], p[i + 1]));
+                    result.add(new PathNode.RelativeReflectiveQuadTo(p[i], p[i + 1]));
                 }
                 break;
             case 'v':
                 for (int i = 0; i <= args - 1; i++) {
-                    result.add(new PathNode.RelativeVertical(p[i]));
+                    result.add(new PathNode.RelativeVerticalTo(p[i]));
                 }
                 break;
             // Any letter not listed above, in either case, is rejected here.

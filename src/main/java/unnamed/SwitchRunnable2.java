@@ -1,43 +1,23 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.fragment.app.c$f;
-
-import com.facebook.bolts.CancellationToken;
-import com.facebook.bolts.Task;
-import com.facebook.bolts.TaskCompletionSource;
-import com.facebook.login.CustomTabLoginMethodHandler;
-import com.facebook.login.LoginClient;
-import com.facebook.login.NativeAppLoginMethodHandler;
-import com.google.firebase.perf.session.SessionManager;
-import com.tencent.qgame.animplayer.HardDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import org.libpag.PAGFile;
-import org.libpag.PAGView;
 
 import subarea.filepath.axis.deadline.supernatant.BLKDanmakuSpeecherPreferences;
 import subarea.filepath.axis.deadline.supernatant.BPlusBaseFCUUID;
 import subarea.filepath.axis.dete.talent.bilateral.SearchBarButtonActivity;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Runs one of several deferred calls, chosen by selector, with the stored arguments.
 public final class SwitchRunnable2 implements Runnable {
@@ -110,7 +90,7 @@ public final class SwitchRunnable2 implements Runnable {
                 Object duration = this.target;
                 // Here firstArg is the floating view, secondArg the activity and target the
                 // clicked view.
-                GameGuideFloatingView.onGameGuideClick((GameGuideFloatingView) runnable2, (Activity) transaction, (View) duration);
+                GameGuideFloatingView.onGameViewPosted((GameGuideFloatingView) runnable2, (Activity) transaction, (View) duration);
                 return;
             case 13:
                 HandlerOption option = (HandlerOption) this.secondArg;

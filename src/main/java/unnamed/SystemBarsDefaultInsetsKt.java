@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
 public final class SystemBarsDefaultInsetsKt {
@@ -8,13 +9,13 @@ public final class SystemBarsDefaultInsetsKt {
      * trace is running.
      */
     public static final Insets2 getSystemBarsForVisualComponents(Insets2.Holder holder, Composer composer, int changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(2011811170, changed, -1, "androidx.compose.material3.internal.<get-systemBarsForVisualComponents> (SystemBarsDefaultInsets.android.kt:23)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2011811170, changed, -1, "androidx.compose.material3.internal.<get-systemBarsForVisualComponents> (SystemBarsDefaultInsets.android.kt:23)");
         }
         // Masks changed with 14, binary 1110, so only bits 1 to 3 reach the callee.
         Insets2 insets = WindowInsetsKt.getSystemBarsInsets(holder, composer, changed & 14);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return insets;
     }

@@ -16,8 +16,8 @@ public class SystemBarsStyler2 extends WindowStyleHelper {
       window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarDark));
       RenderNodeUtils.disableStatusBarContrastEnforced(window);
       window.setNavigationBarContrastEnforced(navigationBarStyle.getNightMode() == 0);
-      WindowInsetsHelper insetsHelper = new WindowInsetsHelper(window, view);
-      insetsHelper.setLightStatusBar(!statusBarDark);
-      insetsHelper.setLightNavBar(!navigationBarDark);
+      androidx.core.view.WindowInsetsControllerCompat insetsHelper = new androidx.core.view.WindowInsetsControllerCompat(window, view);
+      insetsHelper.setAppearanceLightStatusBars(!statusBarDark);
+      insetsHelper.setAppearanceLightNavigationBars(!navigationBarDark);
    }
 }

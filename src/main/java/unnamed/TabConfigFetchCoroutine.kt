@@ -1,9 +1,11 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Same flow as the ranking fetch, but for TabConfigData. Errors are returned, never thrown.
@@ -13,7 +15,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
     suspend fun fetch(): ApiResult<TabConfigData> {
         var apiResult: ApiResult<TabConfigData>
         var request: HttpRequest? = null
-        val record = ObjectRef2<RequestRecord>()
+        val record = ObjectRef<RequestRecord>()
         try {
             // Unlike the ranking fetch, the parameters are always encoded here.
             val call = ApiClientHolder.getService().queryInfo(ParamEncoder.encodeParams(map))
@@ -63,7 +65,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
     }
 
     private fun readBody(body: Response<ResponseBody>,
-                         record: ObjectRef2<RequestRecord>
+                         record: ObjectRef<RequestRecord>
     ): ApiResult<TabConfigData> {
         // String and ResponseBody targets bypass JSON parsing.
         return if (String::class.java.isAssignableFrom(TabConfigData::class.java)) {
@@ -117,7 +119,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
         }
     }
 
-    private fun finishRecord(record: ObjectRef2<RequestRecord>, body: Response<ResponseBody>) {
+    private fun finishRecord(record: ObjectRef<RequestRecord>, body: Response<ResponseBody>) {
         record.element?.apply {
             weight = SystemClock.elapsedRealtime() - timestamp
         }

@@ -10,6 +10,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import java.util.ArrayList
 import java.util.HashMap
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Fills BannerListViewModel.bannerList with tabs; every outcome ends with either the server's
@@ -98,7 +99,7 @@ class TabConfigFetchJob {
                                 request = call.request()
                                 // The record sits in a shared ref so the parse block and the
                                 // posted toast read and update the same object.
-                                val recordRef = ObjectRef2<RequestRecord>()
+                                val recordRef = ObjectRef<RequestRecord>()
                                 val record = request?.tag(RequestRecord::class.java)
                                 recordRef.element = record
                                 record?.connected = useRPC

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Switches to the IO dispatcher. Anything thrown, including from the switch, maps to ApiError(-1)
@@ -10,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 internal suspend fun TaskListLoadCoroutine(action: Boolean, mapOfString: Map<*, *>): ApiResult<MembershipTaskList> = try {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    withContext(Dispatchers3.IO) {
+    withContext(Dispatchers.IO) {
         TaskListRequestCoroutine(action, mapOfString)
     }
 } catch (e3: Throwable) {

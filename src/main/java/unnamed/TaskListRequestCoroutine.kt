@@ -1,11 +1,13 @@
 package unnamed
 
+import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import kotlin.jvm.internal.Ref
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.RequestUtils.encodeParams
 
 /**
  * Blocks on execute(), so it must run off the main thread. The params are always encoded. HTTP

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -239,7 +241,7 @@ public final class TextFieldController {
     runner = this.selectionManager;
     runner.setFocusHandler(imeAction);
     this.currentText = value;
-    TextLayoutDelegate textLayoutState = TextLayoutState.updateDelegate(this.textLayoutState, composition, fontContext, density, cacheKey, singleLine, 0, 0, 0, ArrayListFactory.emptyList(), 448, (Object) null);
+    TextLayoutDelegate textLayoutState = TextLayoutState.updateDelegate(this.textLayoutState, composition, fontContext, density, cacheKey, singleLine, 0, 0, 0, CollectionsKt.emptyList(), 448, (Object) null);
     // Compared by reference. A new delegate instance marks layout dirty, while an unchanged one
     // leaves the flag as it was.
     if (this.textLayoutState != textLayoutState) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 public final class TextLayoutKt2 {
@@ -14,7 +16,7 @@ public final class TextLayoutKt2 {
         if (staleFonts) {
             return false;
         }
-        if (!Checks.areEqual(input.getText(), textContent) || !input.getStyle().hasSameLayoutAttributes(fontContext) || !Checks.areEqual(input.getPlaceholders(), list) || input.getMaxLines() != maxLines || input.getSoftWrap() != softWrap || !TextOverflowMode.same(input.getOverflow(), overflow) || !Checks.areEqual(input.getDensity(), densityScope) || input.getLayoutDirection() != layoutDirection || !Checks.areEqual(input.getResultKey(), resultKey)) {
+        if (!Intrinsics.areEqual(input.getText(), textContent) || !input.getStyle().hasSameLayoutAttributes(fontContext) || !Intrinsics.areEqual(input.getPlaceholders(), list) || input.getMaxLines() != maxLines || input.getSoftWrap() != softWrap || !TextOverflowMode.same(input.getOverflow(), overflow) || !Intrinsics.areEqual(input.getDensity(), densityScope) || input.getLayoutDirection() != layoutDirection || !Intrinsics.areEqual(input.getResultKey(), resultKey)) {
             return false;
         }
         // Min width must always match. Max width and height are compared only when text soft-wraps

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class TextMeasureKt {
     /**
      * Ten "H" characters, the default text to measure.
      */
-    public static final String SAMPLE_TEXT = TextReplace.repeat("H", 10);
+    public static final String SAMPLE_TEXT = StringsKt.repeat("H", 10);
 
     /**
      * Default-argument bridge. Mask bit 8 replaces text with SAMPLE_TEXT and bit 16 sets maxLines
@@ -30,7 +32,7 @@ public final class TextMeasureKt {
      * low-word mask stops a negative height from filling the width bits.
      */
     public static final long measurePackedSize(FontContext style, DensityScope density, ResultCache.ResultKey fontResolver, String text, int maxLines) {
-        List list = ListUtils.emptyList();
+        List list = CollectionsKt.emptyList();
         int overflow = OverflowMode.Companion.getDefault();
         ParagraphLayout paragraph = ParagraphFactory.create(
                 text,

@@ -63,11 +63,11 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
             viewModelScope.launch {
                 val pageMap = PageParams.build(3, pageStart)
                 // Connected requests are sent encrypted and encoded. Otherwise the map is first
-                // passed to RequestParams.prepare and sent plain.
+                // passed to RequestUtils.prepare and sent plain.
                 val result = if (SnsCapaAlbumExport.isConnected()) {
                     postRequest(true, true, pageMap)
                 } else {
-                    RequestParams.prepare(pageMap)
+                    RequestUtils.prepare(pageMap)
                     postRequest(false, false, pageMap)
                 }
                 // Errors leave the current list in place. A null items field clears it.
@@ -104,7 +104,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
         private fun executePost(encrypted: Boolean, encode: Boolean, params: Map<String, Any>): ApiResult<ThemeResponse> {
             var request: Request? = null
             try {
-                val call = ApiClient.getService().post(if (encode) RequestParams.encrypt(params) else params)
+                val call = ApiClient.getService().post(if (encode) RequestUtils.encrypt(params) else params)
                 request = call.request()
                 // The RequestLog tag may be absent, so every log write and report below is
                 // optional.
@@ -224,7 +224,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
         // Kept in a field so the photo callback updates the same item.
         selectedItem = adapter.getItem(position) as ThemeItem
         // The position is reported one-based.
-        Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcRoHEgNLPAoJDxIE="))
+        Analytics.Builder(StringDecoder.decode("DgIXcRoHEgNLPAoJDxIE="))
             .param(StringDecoder.decode("GxoCQwswGBxKBhs=="), (position + 1).toString())
             .build()
             .send()

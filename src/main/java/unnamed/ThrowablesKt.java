@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class ThrowablesKt {
     public static void addSuppressedInternal(Throwable th, Throwable exception) {
-        NullChecks.checkParameter(th, "<this>");
-        NullChecks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself. Throwable.addSuppressed throws
         // IllegalArgumentException in that case.
         if (th != exception) {
@@ -18,13 +19,13 @@ public class ThrowablesKt {
      * Returns the whole printed trace as one string, including causes and suppressed exceptions.
      */
     public static String stackTraceToString(Throwable th) {
-        NullChecks.checkParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         th.printStackTrace(pw);
         pw.flush();
         String stringWriter = sw.toString();
-        NullChecks.checkExpression(stringWriter, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringWriter, "toString(...)");
         return stringWriter;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class ThumbnailScaler {
@@ -37,7 +39,7 @@ public final class ThumbnailScaler {
 		double scale = slope;
 		// The clamp to [0.25, 0.9] followed by the square root scales each side by 0.5 to about
 		// 0.95.
-		double factor = Math.sqrt(RangeUtils.coerceIn(log10 * scale + intercept, 0.25, 0.9));
+		double factor = Math.sqrt(RangesKt.coerceIn(log10 * scale + intercept, 0.25, 0.9));
 		int scaledWidth = Math.max(1, (int) (width * factor));
 		int scaledHeight = Math.max(1, (int) (height * factor));
 		return Pairs.of(scaledWidth, scaledHeight);

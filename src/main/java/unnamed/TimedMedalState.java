@@ -10,7 +10,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 public final class TimedMedalState {
 
    @SerializedName("Gx0==")
-   public GiftAnimationView anchorInfo;
+   public RoomUserInfo anchorInfo;
    /**
     * Gson skips transient fields, so tag and timestamp are never read from or written to JSON.
     */
@@ -18,7 +18,7 @@ public final class TimedMedalState {
    @SerializedName("CgoXRxwKKApPFww6BR0GFwla=")
    public long endTime;
    @SerializedName("CQAIQw===")
-   public GiftAnimationView userInfo;
+   public RoomUserInfo userInfo;
    @SerializedName("GBoIQgs8Eg9a=")
    public boolean pending = false;
    @SerializedName("CBsBWg===")

@@ -125,7 +125,7 @@ public final class ToolbarHelper {
 
         ImageLoaderProxy.getInstance().displayInImageView(item.avatarUrl, mIvOpposite);
         if (currentItem != null) {
-            ImageLoaderProxy.getInstance().displayInImageView(currentItem.avatar, mIvSelf);
+            ImageLoaderProxy.getInstance().displayInImageView(currentItem.avatarUrl, mIvSelf);
         }
         TextView mTvValue = (TextView) relativeLayout.findViewById(R.id.mihaa_tv_intimate_value);
         // Plain concatenation, so 1234 shows as "1234" with no digit grouping.
@@ -176,7 +176,7 @@ public final class ToolbarHelper {
      */
     private static void setupToolbar(Toolbar toolbar, AppCompatActivity appCompatActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        toolbar.u0("");
+        toolbar.setTitle("");
         appCompatActivity.setSupportActionBar(toolbar);
     }
 
@@ -279,6 +279,36 @@ public final class ToolbarHelper {
 
 
 
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    /** Dark status bar icons, for the light page style. */
+    public static void applyDefaultStatusBar(Activity activity) {
+        new androidx.core.view.WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(true);
+    }
+
+    /** Light status bar icons, for the dark page style. */
+    public static void applyAlternateStatusBar(Activity activity) {
+        new androidx.core.view.WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(false);
+    }
+
+    /** A null toolbar is ignored. */
+    public static void applyTransparentToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            toolbar.setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    /** A null toolbar is ignored. */
+    public static void applyOpaqueToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            toolbar.setBackgroundColor(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), R.color.mihaa_pure_white));
+        }
+    }
 
     /**
      * Needs a support action bar already set, for example by any builder here. Otherwise
@@ -452,7 +482,7 @@ public final class ToolbarHelper {
         View titleView = createTitleView(toolbar, titleText, textAppearance);
         titleView.setTag(viewTag);
         toolbar.addView(titleView);
-        toolbar.n0(null);
+        toolbar.setNavigationIcon(null);
         return titleView;
     }
 

@@ -8,6 +8,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Never throws: any failure, including a parse error, is returned as an ApiError whose code is -1
@@ -15,7 +16,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
  */
 internal suspend inline fun Top3RankDataCoroutine(callerAction: Boolean, params: Map<String, Any?>): ApiResult<ResponseData2> =
     try {
-        withContext(Dispatchers3.io()) {
+        withContext(Dispatchers.IO) {
             var request: Request? = null
             try {
                 val call = RetrofitHolder.d().queryInfo(RequestUtils.encodeParams(params))

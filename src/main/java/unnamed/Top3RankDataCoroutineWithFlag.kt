@@ -8,6 +8,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Same flow as Top3RankDataCoroutine, except that prefix chooses whether params are encoded first.
@@ -15,7 +16,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
  */
 internal suspend inline fun Top3RankDataCoroutineWithFlag(callerAction: Boolean, prefix: Boolean, params: Map<String, Any?>): ApiResult<ResponseData2> =
     try {
-        withContext(Dispatchers3.io()) {
+        withContext(Dispatchers.IO) {
             var request: Request? = null
             try {
                 // prefix true sends the encoded params, and false sends the map unchanged.

@@ -112,10 +112,10 @@ public final class TraceFacade {
     /**
      * Any exception from the lookup yields null, the same as having no session.
      */
-    public static final GiftAnimationView getItem(int index) {
+    public static final RoomUserInfo getItem(int index) {
         int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
-        GiftAnimationView previewAttrsKeyframe = null;
+        RoomUserInfo previewAttrsKeyframe = null;
         try {
             FixPopoverController mySession = session;
             if (mySession != null) previewAttrsKeyframe = mySession.getUserInfo(index);
@@ -145,12 +145,12 @@ public final class TraceFacade {
      * Comma-separated names of the non-null entries; a null or empty list gives "". For [a, null,
      * b] the result is "a,b".
      */
-    private final String joinNames(List<? extends GiftAnimationView> list) {
+    private final String joinNames(List<? extends RoomUserInfo> list) {
         int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         StringBuffer stringBuffer = new StringBuffer();
         if (list != null) {
-            for (GiftAnimationView current : list) {
+            for (RoomUserInfo current : list) {
                 if (current != null) {
                     if (stringBuffer.length() > 0) {
                         stringBuffer.append(",");
@@ -336,7 +336,7 @@ public final class TraceFacade {
     /**
      * Both lists are joined even when no session is running.
      */
-    public final void recordLists(int id, List<? extends GiftAnimationView> l1, List<? extends GiftAnimationView> l2, String s2) {
+    public final void recordLists(int id, List<? extends RoomUserInfo> l1, List<? extends RoomUserInfo> l2, String s2) {
         int oid = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = oid;
         this.recordEvent(id, joinNames(l1), joinNames(l2), s2);

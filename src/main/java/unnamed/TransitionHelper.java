@@ -6,6 +6,6 @@ package unnamed;
 public final class TransitionHelper {
 
     // No-op.
-    public static void applyTransition(LiveRoomFragment liveRoomFragment, GiftAnimationView giftAnimationView, GiftAnimationView giftAnimationView1, ShowConfig showConfig, int i) {
+    public static void applyTransition(LiveRoomFragment liveRoomFragment, RoomUserInfo giftAnimationView, RoomUserInfo giftAnimationView1, ShowConfig showConfig, int i) {
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.Call
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Any Throwable that escapes the IO block is logged and mapped to ApiError(-1) with the no-network
@@ -42,7 +43,7 @@ private suspend fun sendSingle(
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     var call: Call<ResponseBody?>? = null
     var httpRequest: Request? = null
-    val ref = ObjectRef2<ParcelableRecord2?>()
+    val ref = ObjectRef<ParcelableRecord2?>()
     val request: ApiResult<Boolean>
     try {
         // When pressed, params are encoded before posting. Otherwise they are sent as given.
@@ -97,7 +98,7 @@ private suspend fun sendSingle(
  */
 private fun parseTranslation(
     body: ResponseBody?,
-    ref: ObjectRef2<ParcelableRecord2?>
+    ref: ObjectRef<ParcelableRecord2?>
 ): ApiResult<Boolean> {
     // Reads one JSON object. One field supplies code and message, another the Boolean payload, and
     // the rest are skipped. Code stays -1 if the status field is absent.

@@ -95,7 +95,7 @@ public final class TypefaceCompat {
             typeface = createFromFontFileArray;
         } else {
             FontFamilyParser.FontProviderFamily fontProviderFamily = (FontFamilyParser.FontProviderFamily) fontFamilyResult;
-            Typeface createFromNameIfNotDefault = createFromNameIfNotDefault(fontProviderFamily.getSystemFontFamily());
+            Typeface createFromNameIfNotDefault = createFromNameIfNotDefault(fontProviderFamily.getSystemFontFamilyName());
             if (createFromNameIfNotDefault != null) {
                 if (fontCallback != null) {
                     fontCallback.notifySuccess(createFromNameIfNotDefault, handler);
@@ -108,10 +108,10 @@ public final class TypefaceCompat {
             // Without z, it is true only when there is no callback.
             boolean z3 = z ? fontProviderFamily.getRequest() == 0 : fontCallback == null;
             // Without z, -1 is passed instead of the provider's timeout.
-            int fetchTimeout = z ? fontProviderFamily.getFetchTimeout() : -1;
+            int fetchTimeout = z ? fontProviderFamily.getTimeout() : -1;
             Handler createHandler = ResourcesCompat.FontCallback.createHandler(handler);
             ResourcesFontCallback resourcesFontCallback = new ResourcesFontCallback(fontCallback);
-            typeface = FontRequestResult.fetchFont(context, fontProviderFamily.getFontProvider(), i3, z3, fetchTimeout, createHandler, resourcesFontCallback);
+            typeface = FontRequestResult.fetchFont(context, fontProviderFamily.getRequest(), i3, z3, fetchTimeout, createHandler, resourcesFontCallback);
         }
         if (typeface != null) {
             typefaceCache.put(createFileKey(resources, i, str, i2, i3), typeface);

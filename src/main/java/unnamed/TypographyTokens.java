@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;
+
 /**
  * Fixed text styles for the whole app. Every value is set once in the static block, and the
  * getters on INSTANCE just return those statics.
@@ -422,33 +425,33 @@ public final class TypographyTokens {
         bodyLargeWeight = fonts.getTextGroup();
         // Body line heights run 8, 6 and 4 above the font size: 16/24, 14/20, 12/16. Raising a
         // size without its line height crowds multi-line text.
-        bodyLargeLineHeight = TextUnits.fromDouble((double)24);
-        bodyLargeFontSize = TextUnits.fromInt(16);
+        bodyLargeLineHeight = TextUnitKt.getSp((double)24);
+        bodyLargeFontSize = TextUnitKt.getSp(16);
 
         // Body spacing is 0.5, 0.2 and 0.4 from large to small, so it does not shrink steadily
         // with size.
-        bodyLargeLetterSpacing = TextUnits.fromDouble((double)0.5);
+        bodyLargeLetterSpacing = TextUnitKt.getSp((double)0.5);
         bodyLargeFontFamily = fonts.getRegularFamily();
         bodyMediumWeight = fonts.getTextGroup();
-        bodyMediumLineHeight = TextUnits.fromDouble((double)20);
-        bodyMediumFontSize = TextUnits.fromInt(14);
+        bodyMediumLineHeight = TextUnitKt.getSp((double)20);
+        bodyMediumFontSize = TextUnitKt.getSp(14);
 
-        bodyMediumLetterSpacing = TextUnits.fromDouble((double)0.2);
+        bodyMediumLetterSpacing = TextUnitKt.getSp((double)0.2);
         bodyMediumFontFamily = fonts.getRegularFamily();
         // bodySmall is the smallest body style at 12 on 16.
         bodySmallWeight = fonts.getTextGroup();
-        bodySmallLineHeight = TextUnits.fromDouble((double)16);
-        bodySmallFontSize = TextUnits.fromInt(12);
+        bodySmallLineHeight = TextUnitKt.getSp((double)16);
+        bodySmallFontSize = TextUnitKt.getSp(12);
 
-        bodySmallLetterSpacing = TextUnits.fromDouble((double)0.4);
+        bodySmallLetterSpacing = TextUnitKt.getSp((double)0.4);
         bodySmallFontFamily = fonts.getRegularFamily();
         // Display line heights add 7 or 8 to the size: 57/64, 45/52, 36/44.
         displayLargeWeight = fonts.getHeadingGroup();
-        displayLargeLineHeight = TextUnits.fromDouble((double)64);
-        displayLargeFontSize = TextUnits.fromInt(57);
+        displayLargeLineHeight = TextUnitKt.getSp((double)64);
+        displayLargeFontSize = TextUnitKt.getSp(57);
 
         // negated 0.2 letter spacing, keeping the unit type
-        long shiftedLetterSpacing = TextUnits.fromDouble((double)0.2);
+        long shiftedLetterSpacing = TextUnitKt.getSp((double)0.2);
         // The value is checked before it is split into type and value.
         TextUnits.checkValue(shiftedLetterSpacing);
         // The type is taken from a value built by fromDouble, so the negative spacing of -0.2
@@ -457,81 +460,81 @@ public final class TypographyTokens {
         displayLargeLetterSpacing = TextUnits.of(TextUnitValues.getType(shiftedLetterSpacing), -TextUnitValues.getValue(shiftedLetterSpacing));
         displayLargeFontFamily = fonts.getRegularFamily();
         displayMediumWeight = fonts.getHeadingGroup();
-        displayMediumLineHeight = TextUnits.fromDouble((double)52);
-        displayMediumFontSize = TextUnits.fromInt(45);
+        displayMediumLineHeight = TextUnitKt.getSp((double)52);
+        displayMediumFontSize = TextUnitKt.getSp(45);
 
         // displayMedium, displaySmall, all headlines and labelLarge use zero spacing.
-        displayMediumLetterSpacing = TextUnits.fromDouble((double)0);
+        displayMediumLetterSpacing = TextUnitKt.getSp((double)0);
         displayMediumFontFamily = fonts.getRegularFamily();
         displaySmallWeight = fonts.getHeadingGroup();
-        displaySmallLineHeight = TextUnits.fromDouble((double)44);
-        displaySmallFontSize = TextUnits.fromInt(36);
+        displaySmallLineHeight = TextUnitKt.getSp((double)44);
+        displaySmallFontSize = TextUnitKt.getSp(36);
 
-        displaySmallLetterSpacing = TextUnits.fromDouble((double)0);
+        displaySmallLetterSpacing = TextUnitKt.getSp((double)0);
         displaySmallFontFamily = fonts.getRegularFamily();
         // Each headline line height is the size plus 8: 32/40, 28/36, 24/32.
         headlineLargeWeight = fonts.getHeadingGroup();
-        headlineLargeLineHeight = TextUnits.fromDouble((double)40);
-        headlineLargeFontSize = TextUnits.fromInt(32);
+        headlineLargeLineHeight = TextUnitKt.getSp((double)40);
+        headlineLargeFontSize = TextUnitKt.getSp(32);
 
-        headlineLargeLetterSpacing = TextUnits.fromDouble((double)0);
+        headlineLargeLetterSpacing = TextUnitKt.getSp((double)0);
         headlineLargeFontFamily = fonts.getRegularFamily();
         headlineMediumWeight = fonts.getHeadingGroup();
-        headlineMediumLineHeight = TextUnits.fromDouble((double)36);
-        headlineMediumFontSize = TextUnits.fromInt(28);
+        headlineMediumLineHeight = TextUnitKt.getSp((double)36);
+        headlineMediumFontSize = TextUnitKt.getSp(28);
 
-        headlineMediumLetterSpacing = TextUnits.fromDouble((double)0);
+        headlineMediumLetterSpacing = TextUnitKt.getSp((double)0);
         headlineMediumFontFamily = fonts.getRegularFamily();
         headlineSmallWeight = fonts.getHeadingGroup();
-        headlineSmallLineHeight = TextUnits.fromDouble((double)32);
-        headlineSmallFontSize = TextUnits.fromInt(24);
+        headlineSmallLineHeight = TextUnitKt.getSp((double)32);
+        headlineSmallFontSize = TextUnitKt.getSp(24);
 
-        headlineSmallLetterSpacing = TextUnits.fromDouble((double)0);
+        headlineSmallLetterSpacing = TextUnitKt.getSp((double)0);
         headlineSmallFontFamily = fonts.getRegularFamily();
         // Titles are smaller than headlines: 14/20, 12/16 and 11/16. titleMedium and titleSmall
         // share a 16 line height.
         titleLargeWeight = fonts.getTextGroup();
-        titleLargeLineHeight = TextUnits.fromDouble((double)20);
-        titleLargeFontSize = TextUnits.fromInt(14);
+        titleLargeLineHeight = TextUnitKt.getSp((double)20);
+        titleLargeFontSize = TextUnitKt.getSp(14);
 
-        titleLargeLetterSpacing = TextUnits.fromDouble((double)0.1);
+        titleLargeLetterSpacing = TextUnitKt.getSp((double)0.1);
         // Titles, labelMedium and labelSmall use the emphasis family; every other style uses the
         // regular family.
         titleLargeFontFamily = fonts.getEmphasisFamily();
         titleMediumWeight = fonts.getTextGroup();
-        titleMediumLineHeight = TextUnits.fromDouble((double)16);
-        titleMediumFontSize = TextUnits.fromInt(12);
+        titleMediumLineHeight = TextUnitKt.getSp((double)16);
+        titleMediumFontSize = TextUnitKt.getSp(12);
 
-        titleMediumLetterSpacing = TextUnits.fromDouble((double)0.5);
+        titleMediumLetterSpacing = TextUnitKt.getSp((double)0.5);
         titleMediumFontFamily = fonts.getEmphasisFamily();
         titleSmallWeight = fonts.getTextGroup();
-        titleSmallLineHeight = TextUnits.fromDouble((double)16);
-        titleSmallFontSize = TextUnits.fromInt(11);
+        titleSmallLineHeight = TextUnitKt.getSp((double)16);
+        titleSmallFontSize = TextUnitKt.getSp(11);
 
-        titleSmallLetterSpacing = TextUnits.fromDouble((double)0.5);
+        titleSmallLetterSpacing = TextUnitKt.getSp((double)0.5);
         titleSmallFontFamily = fonts.getEmphasisFamily();
         // labelLarge at 22/28 with the heading group is larger than every title and every other
         // label.
         labelLargeWeight = fonts.getHeadingGroup();
-        labelLargeLineHeight = TextUnits.fromDouble((double)28);
-        labelLargeFontSize = TextUnits.fromInt(22);
+        labelLargeLineHeight = TextUnitKt.getSp((double)28);
+        labelLargeFontSize = TextUnitKt.getSp(22);
 
-        labelLargeLetterSpacing = TextUnits.fromDouble((double)0);
+        labelLargeLetterSpacing = TextUnitKt.getSp((double)0);
         labelLargeFontFamily = fonts.getRegularFamily();
         // labelMedium matches bodyLarge in size, 16/24, but uses the emphasis family and 0.2
         // spacing.
         labelMediumWeight = fonts.getTextGroup();
-        labelMediumLineHeight = TextUnits.fromDouble((double)24);
-        labelMediumFontSize = TextUnits.fromInt(16);
+        labelMediumLineHeight = TextUnitKt.getSp((double)24);
+        labelMediumFontSize = TextUnitKt.getSp(16);
 
-        labelMediumLetterSpacing = TextUnits.fromDouble((double)0.2);
+        labelMediumLetterSpacing = TextUnitKt.getSp((double)0.2);
         labelMediumFontFamily = fonts.getEmphasisFamily();
         // labelSmall matches titleLarge at 14/20 with 0.1 spacing.
         labelSmallWeight = fonts.getTextGroup();
-        labelSmallLineHeight = TextUnits.fromDouble((double)20);
-        labelSmallFontSize = TextUnits.fromInt(14);
+        labelSmallLineHeight = TextUnitKt.getSp((double)20);
+        labelSmallFontSize = TextUnitKt.getSp(14);
 
-        labelSmallLetterSpacing = TextUnits.fromDouble((double)0.1);
+        labelSmallLetterSpacing = TextUnitKt.getSp((double)0.1);
         labelSmallFontFamily = fonts.getEmphasisFamily();
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class UnitConvertersKt {
 
     public static float toDp(Density density, float px) {

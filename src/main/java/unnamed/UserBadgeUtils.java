@@ -89,14 +89,14 @@ public final class UserBadgeUtils {
      * lookup or in invoke, is silently ignored, so the account may be left unchanged without
      * notice.
      */
-    public static void applyLevel(UserAccount currentAccount, int levelScore) {
+    public static void applyLevel(PendingAccount currentAccount, int levelScore) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             if (reflectedSetter == null) { // 防止反复查找造成的性能下降
                 // A lookup that returns null leaves the field null, so the lookup runs again on
                 // the next call. The field is written without synchronization, so concurrent first
                 // calls may each do the lookup.
-                reflectedSetter = ReflectionUtils.getMethod(UserAccount.class,
+                reflectedSetter = ReflectionUtils.getMethod(PendingAccount.class,
                         StringDecoder.decode("HBcTegsXAy9eEwwEFBABEQJ8CxwYG1wADA==="), new Class[]{int.class});
             }
 

@@ -37,7 +37,7 @@ import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYMana
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.nimbus.commander.corss.CubeTabVCSplashBizActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
@@ -60,7 +60,7 @@ public class UserInfoDialog extends BaseDialogFragment2
     public TextView identityText, giftAtlasText, userNameText, followText, guildText, familyNameText, micActionText, micStatusText,
             sendGiftText, userManagementText, kickOutText, loveValueText,reportText,membershipText,nobleLevelText;
     public FrameLayout  userManagementLayout, micStatusLayout, kickOutLayout,kickRoomLayout;
-    public ArithmeticPrecisionView wealthLevelView;
+    public WealthLevelView wealthLevelView;
     public RecyclerView titleRecycler, medalRecycler, giftRecycler;
     public RMSquareBtnManagerView identityAnimView, ringView, hallLevelView;
     public VSVoiceBusinessUIDataSourceView ringFlashView;
@@ -751,7 +751,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         if (titles.isEmpty()) {
             titleRecycler.setVisibility(View.GONE);
         } else {
-            titleAdapter.replaceData(titles);
+            titleAdapter.setNewData(titles);
             titleRecycler.setVisibility(View.VISIBLE);
         }
 
@@ -915,7 +915,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         // Seat data is merged into the profile before binding. With no TraceFacade entry, the
         // limit becomes -1, which bindUserInfo and onClick treat as "no seat". Otherwise the grade
         // goes into pageSize and the seat's index, likes, comments and level are copied over.
-        GiftAnimationView hit = TraceFacade.getItem(data.getMaxValue());
+        RoomUserInfo hit = TraceFacade.getItem(data.getMaxValue());
         if (hit == null) {
             data.setLimit(-1);
         } else {
@@ -926,7 +926,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             data.level = hit.getSeat().level;
         }
 
-        GiftAnimationView owner = RoomController.getInstance().getSelfUser();
+        RoomUserInfo owner = RoomController.getInstance().getSelfUser();
         // Defaults to 10 when there is no self user. Because 10 is neither 500 nor 200,
         // bindUserInfo then takes the ordinary-user branch, which hides the gift actions.
         int grade = 10;
@@ -1118,7 +1118,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
                 new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==="))
                         .put(StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbn9uqhf/8g/zOlO+8iOPw=")).build().send();
-                SpaceStageHandleProtocolActivity.LAUNCHER.launch(getActivity(), data.getMaxValue());
+                SpaceStageHandleProtocolActivity.LAUNCHER.start(getActivity(), data.getMaxValue());
                 dismissAllowingStateLoss();
                 new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("DAI==")).build().send();
             } else if (id == R.id.mihaa_flAt) {

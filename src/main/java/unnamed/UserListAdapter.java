@@ -15,7 +15,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.PrettyIdTitleView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -31,6 +31,14 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
      */
     public final ShapeLayer placeholderBackground = ShapeLayerBuilder.shape(ShapeLayerBuilder.color(new ShapeLayer(),
             SnsCapaAlbumExport.companion.getAppContext().getColor(R.color.mihaa_color_412b8b)), Dimens2.defaultValue);
+
+    /** Shows the text in place of the list while it is empty. */
+    public void setEmptyText(int resId) {
+        android.widget.TextView view = new android.widget.TextView(SnsCapaAlbumExport.requireInstance());
+        view.setText(resId);
+        view.setGravity(android.view.Gravity.CENTER);
+        setEmptyView(view);
+    }
 
     public static boolean isHidden() {
         // computeHidden always returns false, so this never reports hidden.
@@ -164,7 +172,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
         }
         int userLevel = item.userLevel;
         if (userLevel > 0) {
-            titleList.add(ArithmeticPrecisionView.companion.newItem(userLevel));
+            titleList.add(WealthLevelView.companion.newItem(userLevel));
         }
         // The lists are rebuilt on every bind. An empty list still replaces the previous row's
         // items, but only when the adapter is a UserTitleAdapter.

@@ -177,7 +177,7 @@ public final class UserSession {
      * account and password must be non-null, and a null extra is stored as "". token, userId and
      * state are left unchanged, since they have their own setters.
      */
-    public final void login(int type, String account, String password, String extra) {
+    public static final void login(int type, String account, String password, String extra) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(password, "password");
@@ -185,14 +185,14 @@ public final class UserSession {
         UserSession.account = account;
         UserSession.password = password;
         UserSession.extra = extra == null ? "" : extra;
-        dispatchCallback(new ValueSupplierSwitch(27));
+        INSTANCE.dispatchCallback(new ValueSupplierSwitch(27));
     }
 
     /**
      * Puts every login field back to its initial value and clears the tracked user. enabled is
      * left as it is.
      */
-    public final void logout() {
+    public static final void logout() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         userType = 0;
         account = "";
@@ -202,6 +202,6 @@ public final class UserSession {
         token = "";
         userId = 0;
         EventTracker.INSTANCE.setUser(null);
-        dispatchCallback(new ValueSupplierSwitch(24));
+        INSTANCE.dispatchCallback(new ValueSupplierSwitch(24));
     }
 }

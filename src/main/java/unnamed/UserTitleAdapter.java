@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
-import subarea.filepath.frames.recoginition.fitsize.ArithmeticPrecisionView;
-import subarea.filepath.frames.recoginition.fitsize.UidView;
+import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,8 +89,8 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
             holder.setText(R.id.mihaa_tvTitle, t.title);
             holder.itemView.setBackgroundResource(t.bgRes);
         } else if (itemViewType == 1) {
-            ArithmeticPrecisionView view_wealth_level =
-                    (ArithmeticPrecisionView) holder.getViewOrNull(R.id.mihaa_wealthLevelView);
+            WealthLevelView view_wealth_level =
+                    (WealthLevelView) holder.getViewOrNull(R.id.mihaa_wealthLevelView);
             if (view_wealth_level != null) {
                 view_wealth_level.setContent(t.image, t.bgRes, t.title);
             }
@@ -113,7 +113,7 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
             holder.setText(R.id.mihaa_tvName, t.title);
             UserBadgeUtils.bindView(t.resource, holder.getViewOrNull(R.id.mihaa_tvName));
         } else if (itemViewType == 9) {
-            UidView view = (UidView) holder.getViewOrNull(R.id.mihaa_uidView);
+            F364673View view = (F364673View) holder.getViewOrNull(R.id.mihaa_uidView);
             if (view != null) {
                 view.setLabel(t.targetId, t.title);
             }

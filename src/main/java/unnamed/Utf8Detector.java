@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.io.EOFException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public final class Utf8Detector {
         Intrinsics.checkNotNullParameter(buffer2, "$this$isProbablyUtf8");
         try {
             Buffer2 buffer = new Buffer2();
-            buffer2.copyTo(buffer, 0L, RangeUtils.coerceAtMost(buffer2.size(), 64L));
+            buffer2.copyTo(buffer, 0L, RangesKt.coerceAtMost(buffer2.size(), 64L));
             for (int i = 0; i < 16; i = i + 1) {
                 if (buffer.exhausted()) {
                     break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -50,11 +53,10 @@ public final class VerticalDividerKt {
         }
       }
       restartComposer.endDefaults();
-      if (ComposerTracing.isTraceInProgress()) {
-        ComposerTracing.traceEventStart(-1534852205, dirty, -1, "androidx.compose.material3.VerticalDivider (Divider.kt:83)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1534852205, dirty, -1, "androidx.compose.material3.VerticalDivider (Divider.kt:83)");
       }
-      Modifier sizedModifier = androidx.compose.foundation.layout.f.r(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(modifier,
-          0.0F, 1, null), thickness);
+      Modifier sizedModifier = androidx.compose.foundation.layout.f.r(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,1.0f), thickness);
       int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
           | (((dirty & 0x380 ^ 0x180) <= 256 || !restartComposer.changed(color)) && (dirty & 0x180) != 256 ? 0 : 1);
       Object drawBlock = restartComposer.rememberedValue();
@@ -87,8 +89,8 @@ public final class VerticalDividerKt {
         restartComposer.updateRememberedValue(drawBlock);
       }
       CanvasKt.DrawCanvas(sizedModifier, (Function1) drawBlock, restartComposer, 0);
-      if (ComposerTracing.isTraceInProgress()) {
-        ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
     final Modifier finalModifier = modifier;

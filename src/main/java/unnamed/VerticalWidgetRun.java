@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 public final class VerticalWidgetRun extends WidgetRun {
     public BaseWrapper dimensionDependency = null;
     public final DependencyNode baseline = new DependencyNode(this);

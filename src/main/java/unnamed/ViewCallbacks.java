@@ -15,11 +15,11 @@ public final class ViewCallbacks implements BaseRecyclerAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemAction(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         // Mode 0 routes to the party handler; every other value falls through to the mode handler.
         switch (this.mode) {
             case 0:
-                MicSettingsDialog.onPartyItemClick(this.owner, adapter, view, position);
+                MicSettingsDialog.onNumberItemClick(this.owner, adapter, view, position);
                 return;
             default:
                 MicSettingsDialog.onModeItemClick(this.owner, adapter, view, position);
@@ -32,6 +32,6 @@ public final class ViewCallbacks implements BaseRecyclerAdapter.OnItemClickListe
      */
     @Override
     public void paint(DialogCallback callback, int position) {
-        MicSettingsDialog.onHostConfirm(this.owner, callback, position);
+        MicSettingsDialog.onHostModeDialogConfirm(this.owner, callback, position);
     }
 }

@@ -82,7 +82,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
            when(val result = if (SnsCapaAlbumExport.isJsonResponseMode()) {
                executeToJsonResponse<VipRoomListResult>(request = params)
            } else {
-               RequestParams.appendCommon(params)
+               RequestUtils.addCommonParams(params)
                executeToJson<VipRoomListResult>(request = params)
            }) {
                 is Result.Success -> roomVipState.value = result.data
@@ -127,7 +127,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
                     when(val result = if (SnsCapaAlbumExport.isJsonResponseMode()) {
                         executeToJsonResponse<RoomVipInfoResult>(request = params)
                     } else {
-                        RequestParams.appendCommon(params)
+                        RequestUtils.addCommonParams(params)
                         executeToJson<RoomVipInfoResult>(request = params)
                     }) {
                         is Result.Success -> {
@@ -148,7 +148,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
                     when(val result = if (SnsCapaAlbumExport.isJsonResponseMode()) {
                         executeToJsonResponse<RoomVipInfoResult>(request = params)
                     } else {
-                        RequestParams.appendCommon(params)
+                        RequestUtils.addCommonParams(params)
                         executeToJson<RoomVipInfoResult>(request = params)
                     }) {
                         is Result.Success -> {
@@ -167,7 +167,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
                     when( val result = if (SnsCapaAlbumExport.isJsonResponseMode()) {
                         executeToJsonResponse<RoomVipInfoResult>(request = params)
                     } else {
-                        RequestParams.appendCommon(params)
+                        RequestUtils.addCommonParams(params)
                         executeToJson<RoomVipInfoResult>(request = params)
                     }) {
                         is Result.Success -> {
@@ -192,7 +192,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
             when(val result = if (SnsCapaAlbumExport.isJsonResponseMode()) {
                 executeToJsonResponse<RoomVipInfoResult>(request = params)
             } else {
-                RequestParams.appendCommon(params)
+                RequestUtils.addCommonParams(params)
                 executeToJson<RoomVipInfoResult>(request = params)
             }) {
                 is Result.Success -> {
@@ -211,7 +211,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
             val params = RequestFactory.quitRoomVip(roomId)
 
             when(val result = if (SnsCapaAlbumExport.isJsonResponseMode()) executeToJsonResponse<RoomVipInfoResult>(request = params) else {
-                RequestParams.appendCommon(params)
+                RequestUtils.addCommonParams(params)
                 executeToJson<RoomVipInfoResult>(request = params)
             }) {
                 is Result.Success -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Implementations hand out their ViewModelStore through getViewModelStore.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class ViewModelStoreOwnerKt {
@@ -8,13 +9,13 @@ public final class ViewModelStoreOwnerKt {
       // across recompositions.
       composer.startReplaceableGroup(1382572291);
       // Trace events are emitted only while a trace is in progress.
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(1382572291, changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1382572291, changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
       }
 
       ModelStoreOwner owner = ViewTreeOwners.findOwner(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       composer.endReplaceableGroup();

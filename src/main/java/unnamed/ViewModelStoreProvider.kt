@@ -8,7 +8,7 @@ internal class ViewModelStoreProvider(private val lazy: Lazy<*>) : Lambda<ViewMo
     override fun invoke(): ViewModelStore {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Looks up the store on each call rather than when this object is constructed.
-        return this.lazy.ownerOf().viewModelStore
+        return (this.lazy.value as androidx.lifecycle.ViewModelStoreOwner).viewModelStore
     }
 
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
@@ -91,12 +97,11 @@ public final class VipInfoComposable implements Function2 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Gradient header background
-            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.f.h(modifier, DpUtil.dp((float) 157.5)),
-                    GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionUtils.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), null,
-                    0.0F, 6, null), composer, 6);
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.f.h(modifier, DpUtil.dp((float) 157.5)),
+                    GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionUtils.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),1.0f), composer, 6);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
-            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(fillWidth, alignment.getTopAlignment(), false, 2, null);
+            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillWidth, alignment.getTopAlignment(), false);
             // Used both as the column's bottom padding and as the badge height, so changing it
             // changes both.
             float spacing = 25;
@@ -104,7 +109,7 @@ public final class VipInfoComposable implements Function2 {
             Arrangement arrangement = Arrangement.INSTANCE;
             // Column holding the VIP card and the task list
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), composer, 0);
-            int keyHash = Composables.currentCompositeKeyHash(composer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -112,7 +117,7 @@ public final class VipInfoComposable implements Function2 {
             // Layout nodes can only be emitted into a compose UI applier. Any other applier goes
             // to invalidApplier.
             if (!(composer.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A node is created only while inserting. On later passes the existing node is reused.
@@ -177,8 +182,7 @@ public final class VipInfoComposable implements Function2 {
             // With no status, no list is emitted at all. The null-to-10 fallback in
             // taskListContent is therefore never reached from here.
             if (info.getVipStatus() != null) {
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier,
-                        null, false, 3, null), 0.0F, DpUtil.dp(10), 0.0F, 0.0F, 13, null);
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0F, DpUtil.dp(10), 0.0F, 0.0F, 13, null);
                 composer.startReplaceGroup(-359916502);
                 boolean infoChanged = composer.changed(info);
                 ViewModelHolder holder = viewModel;
@@ -202,18 +206,18 @@ public final class VipInfoComposable implements Function2 {
             VipStatus badgeStatus = info.getVipStatus();
             // Level badge, hidden for status 500
             if (badgeStatus == null || badgeStatus.getStatus() != 500) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier,
-                        alignment.getTopAlignment(), false, 2, null), alignment.getEndAlignment(), false, 2, null), 0.0F, DpUtil.dp(50), 0.0F, 0.0F, 13, null),
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,
+                        alignment.getTopAlignment(), false), alignment.getEndAlignment(), false), 0.0F, DpUtil.dp(50), 0.0F, 0.0F, 13, null),
                         DpUtil.dp(spacing)), ColorUtils2.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
-                        .then(androidx.compose.ui.ComposedModifierKt.composed$default(modifier, null, new ClickableModifierFactory(true, null, null), 1, null));
+                        .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifierFactory(true, null, null)));
                 Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
-                int badgeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+                int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 Function0<ComposeUiNode> badgeConstructor = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    Composables.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -242,7 +246,7 @@ public final class VipInfoComposable implements Function2 {
                 } else {
                     level = 0;
                 }
-                String levelText = StringResources.stringResource(org.nown.ciefq.R.string.mihaa_lv_num, new Object[]{level}, composer, 0);
+                String levelText = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_lv_num, new Object[]{level}, composer, 0);
                 AppTheme theme = AppTheme.INSTANCE;
                 Texts.text(levelText, null, theme.getColors(composer, 0).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         theme.getTypography(composer, 0).getCaption(), composer, 0, 3072, 57338);

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
@@ -61,7 +62,7 @@ object WeakVCModelUtil {
         }
 
         @Throws(Throwable::class)
-        override fun parseResponse(httpResponse: HttpResponse?): String {
+        override fun parseResponse(httpResponse: Response?): String {
             // A null parsed response throws NullPointerException here.
             return super.parseResponse(httpResponse)!!
         }

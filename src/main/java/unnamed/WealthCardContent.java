@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -47,8 +53,8 @@ public final class WealthCardContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     1200550679, i, -1,
                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)"
             );
@@ -73,7 +79,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         ImageComposables.Image(
                 painterBase,
                 StringDecoder.decode("Ahc4WQsOGxpGPAsC="),
-                ImageModifiers.fillWidth(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), true),
+                ImageModifiers.fillWidth(SizeKt.fillMaxSize(modifier, 1.0f), true),
                 null,
                 null,
                 0.0f,
@@ -81,10 +87,10 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 composer,
                 384,
                 120);
-        String string = StringResources.stringResource(R.string.mihaa_wealth_level, composer, 0);
+        String string = StringResources_androidKt.stringResource(R.string.mihaa_wealth_level, composer, 0);
         TextStyle textStyle = new TextStyle(
                 ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0),
-                TextUnits.sp(15),
+                TextUnitKt.getSp(15),
                 null,
                 null,
                 null,
@@ -107,13 +113,13 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 0,
                 0, null, 16777212, null);
         FontSizeRange.Companion companion = FontSizeRange.Companion;
-        long maxSize = TextUnits.sp(15);
+        long maxSize = TextUnitKt.getSp(15);
         // The title shrinks from 15sp down to 12sp in 1sp steps to fit its space. The upper bound
         // equals the style's 15sp, so change both together.
         FontSizeRange sizeRange = companion.of(
-                TextUnits.sp(12),
+                TextUnitKt.getSp(12),
                 maxSize,
-                TextUnits.sp(1));
+                TextUnitKt.getSp(1));
         BasicTextComposables.BasicText(
                 string,
                 ModifierExt.zIndex(
@@ -165,7 +171,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) objRememberedValue3;
         Object objRememberedValue4 = composer.rememberedValue();
         if (objRememberedValue4 == Composer.Companion.getEmpty()) {
-            objRememberedValue4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            objRememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(objRememberedValue4);
         }
         MutableState mutableState = (MutableState) objRememberedValue4;
@@ -254,8 +260,8 @@ public final class WealthCardContent extends Lambda implements Function2 {
         if (scope.getHelpersHashCode() != hashCode) {
             SideEffects.sideEffect(this.onChange, composer, 6);
         }
-        if (ComposerTracing.isTraceEnabled()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

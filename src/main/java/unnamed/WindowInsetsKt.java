@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
 public final class WindowInsetsKt {
@@ -12,12 +13,12 @@ public final class WindowInsetsKt {
      * normal return path.
      */
     public static final Insets2 getSystemBarsInsets(Insets2.Provider systemBars, Composer composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.startTrace(-282936756, i, -1, "androidx.compose.foundation.layout.<get-systemBars> (WindowInsets.android.kt:179)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-282936756, i, -1, "androidx.compose.foundation.layout.<get-systemBars> (WindowInsets.android.kt:179)");
         }
         PlatformInsets insets = InsetsHolder.companion.getValue(composer, 6).getInsets();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.endTrace();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return insets;
     }

@@ -208,7 +208,7 @@ public class FCameraServiceDelegateView extends RelativeLayout {
 
             avatarView.setSource(source);
             avatarView.play();
-            countdown.setBase(timerInfo.getTimer().getBase());
+            countdown.setBase(timerInfo.getTimer().getDeadline());
             // The text is set here so it is correct before the first tick, which may come up to a
             // second later.
             long time = countdown.getBase() - SystemClock.elapsedRealtime();

@@ -439,6 +439,10 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
         sendButton.setEnabled(!inputBar.getText().trim().isEmpty());
     }
 
+    public void hideKeyboard() {
+        ClipboardUtil.hideSoftInput(inputBar.getInputField());
+    }
+
     public void setListener(ChatBottomBarCallback listener) {
         this.listener = listener;
     }

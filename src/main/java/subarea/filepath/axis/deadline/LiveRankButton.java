@@ -180,6 +180,10 @@ public class LiveRankButton  extends RelativeLayout{
         button.highlightTab(index);
     }
 
+    public void setSelectedTab(int index) {
+        highlightTab(index);
+    }
+
     private   void highlightTab( int index) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The index is stored even when it matches no child; then nothing is selected and no

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LazyFactoryDispatcher;
 import kotlin.LazyKt;
-import unnamed.PlaybackListener;
 import unnamed.ResourceStrings;
 import unnamed.ThreadUtils;
 
@@ -70,6 +69,15 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
     public  boolean running;
 
     public  final Lazy playerLazy;
+
+    /** Told when the playback starts, every 50 ms of it, and when it ends. */
+    public interface PlaybackListener {
+        void onStarted();
+
+        void onProgress(int elapsedMillis);
+
+        void onFinished();
+    }
 
     public  PlaybackListener playbackListener;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -88,6 +89,19 @@ public class RealNameSvrAddRealNameUserReqView extends LinearLayout {
             param.setMarginEnd(Dimens.dpToPx(2.0F));
             image.setImageDrawable(mSelectedIndex == i ? mSelectedDrawable : mUnselectedDrawable);
             addView(image, param);
+        }
+    }
+
+    /**
+     * Sizes the dots in pixels: the selected dot gets activeSize, the others inactiveSize.
+     */
+    public void setSize(int activeSize, int inactiveSize) {
+        for (int i = 0; i < getChildCount(); i++) {
+            int size = i == mSelectedIndex ? activeSize : inactiveSize;
+            ViewGroup.LayoutParams param = getChildAt(i).getLayoutParams();
+            param.width = size;
+            param.height = size;
+            getChildAt(i).setLayoutParams(param);
         }
     }
 

@@ -187,6 +187,18 @@ public class SBJson5StreamParserStateObjectGotKey extends RelativeLayout {
         setOnClickListener(null);
     }
 
+    public void hideNoData() {
+        hide();
+    }
+
+    public void setEmptyText(String text) {
+        setTitle(text);
+    }
+
+    public void showMessage(int iconId, String text) {
+        showCustomState(iconId, text);
+    }
+
     /**
      * Resets the title to the no-network string but leaves emptyText untouched.
      */

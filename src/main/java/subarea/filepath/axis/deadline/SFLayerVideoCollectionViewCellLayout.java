@@ -93,6 +93,30 @@ public class SFLayerVideoCollectionViewCellLayout extends RelativeLayout {
         return nickView;
     }
 
+    public TextView getNameView() {
+        return getNickView();
+    }
+
+    public TextView getTextView() {
+        return getNickView();
+    }
+
+    public void setName(CharSequence name) {
+        setNickText(name);
+    }
+
+    public void setNickname(CharSequence nickname) {
+        setNickText(nickname);
+    }
+
+    public void setNick(CharSequence nick) {
+        setNickText(nick);
+    }
+
+    public void setLevel(int level) {
+        setMedalLevel(level);
+    }
+
     /**
      * The first call inflates the tag and sets its text once; later calls reuse courtingTag.
      */

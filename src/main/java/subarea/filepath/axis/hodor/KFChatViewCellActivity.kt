@@ -97,15 +97,15 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Nothing was loaded, for example when decoding failed in onCreate, so the tap does
             // nothing and the button stays enabled.
-            if (yu.processImage.drawable == null) {
+            if (yu.mihaaProcessImg.drawable == null) {
                 return
             }
 
             // Disabled before saving so a second tap cannot start a second save; every path below
             // finishes the activity, so it is never re-enabled.
-            yu.confirmButton.isEnabled = false
+            yu.mihaaBtnConfirm.isEnabled = false
 
-            val bitmap = yu.processImage.captureBitmap()
+            val bitmap = yu.mihaaProcessImg.captureBitmap()
             if (bitmap != null) {
                 activity.saveBitmap(bitmap)
             } else {
@@ -239,16 +239,16 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                 try {
                     // openInputStream can throw if the Uri cannot be opened; the exception is only
                     // printed, the screen stays open with no image, and confirm then does nothing.
-                    processImage.setBitmap(BitmapFactory.decodeStream(contentResolver.openInputStream(it)))
+                    mihaaProcessImg.setBitmap(BitmapFactory.decodeStream(contentResolver.openInputStream(it)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            processImage.setScale(opacity)
+            mihaaProcessImg.setScale(opacity)
             backButton.setOnClickListener(
                 ClickHandler(this@KFChatViewCellActivity, 25)
             )
-            confirmButton.setOnClickListener(
+            mihaaBtnConfirm.setOnClickListener(
                 ViewClickListener(binding, this@KFChatViewCellActivity, 13)
             )
         }

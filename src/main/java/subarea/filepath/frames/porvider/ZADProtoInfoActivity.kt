@@ -85,7 +85,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                     }
                     (activity.activity as NewDiscoveryViewControllerActivity)?.let {
                         ToolbarHelper.setStatusBarColor(it, Color.WHITE)
-                        ToolbarHelper.useDarkIcons(it.getToolbar())
+                        ToolbarHelper.setDarkTheme(it.getToolbar())
                     }
                     activity.toolBar.setBackgroundColor(Color.WHITE)
                     // Cleared before invalidateOptionsMenu so the menu is rebuilt with the black
@@ -260,7 +260,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
             this,
             ResourceStrings.getColor(SnsCapaAlbumExport.getContext(), R.color.mihaa_transparent)
         )
-        ToolbarHelper.useLightIcons(getToolbar())
+        ToolbarHelper.setLightTheme(getToolbar())
 
         appBarLayout.e(object : AppBarLayout.g {
             // Starts at -1 so the first offset callback always applies a style. After that the
@@ -284,7 +284,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                         }
                         val toolbarActivity = activity as NewDiscoveryViewControllerActivity
                         ToolbarHelper.setStatusBarColor(toolbarActivity, Color.TRANSPARENT)
-                        ToolbarHelper.useLightIcons(toolbarActivity.getToolbar())
+                        ToolbarHelper.setLightTheme(toolbarActivity.getToolbar())
                         toolBar.setBackgroundColor(Color.TRANSPARENT)
                         // expanded must be set before invalidateOptionsMenu so
                         // onPrepareOptionsMenu picks the matching action icon.
@@ -305,7 +305,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                         }
                         val toolbarActivity = activity as NewDiscoveryViewControllerActivity
                         ToolbarHelper.setStatusBarColor(toolbarActivity, Color.WHITE)
-                        ToolbarHelper.useDarkIcons(toolbarActivity.getToolbar())
+                        ToolbarHelper.setDarkTheme(toolbarActivity.getToolbar())
                         toolBar.setBackgroundColor(Color.WHITE)
                         setExpanded(false)
                         invalidateOptionsMenu()

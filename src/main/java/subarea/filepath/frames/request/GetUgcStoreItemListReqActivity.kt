@@ -199,7 +199,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
         data.put(StringDecoder.decode("HxMUXRkL="), trimmedPassword)
         data.put(StringDecoder.decode("DhEESx0cKBpBCAwL="), token)
         data.put(StringDecoder.decode("CxcRRw0KPgo=="), DeviceInfo.getDeviceModel(this))
-        data.put(StringDecoder.decode("HBsKbQ8dEy1BBww=="), UserBadgeUtils.getUserBadge(true))
+        data.put(StringDecoder.decode("HBsKbQ8dEy1BBww=="), UserBadgeUtils.getLabel(true))
         HttpClient.register(data, object : RequestCallback<ApiResponse2<Any?>> {
             override fun onFailure(code: Int, msg: String, requestedVersion: Int, data: Any?) {
                 // The response can arrive after the screen has finished, so the dialogs and views
@@ -299,7 +299,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mihaa_activity_register)
-        ToolbarHelper.setup(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_register),
+        ToolbarHelper.setBackAndTitle(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_register),
             resources.getDrawable(R.drawable.mihaa_black_icon_more_70), toolbarClickListener, 0)
         phoneNumber = intent.getStringExtra(EXTRA_PHONE)
         token = intent.getStringExtra(EXTRA_TOKEN)

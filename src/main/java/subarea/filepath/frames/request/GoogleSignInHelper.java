@@ -148,7 +148,7 @@ public final class GoogleSignInHelper implements GoogleApiClient.OnConnectionFai
             String tag = StringDecoder.decode("IhsPTw8oGAFJDwwpCRYGHC9BAgsSHA===");
             StringBuilder message = new StringBuilder();
             // The log message holds the email and id in clear text.
-            ConcatHelper.appendEncoded("GgECXAAOGgsT=", email, "QwcUSxwmE1M==", id, message);
+            ConcatHelper.appendParts("GgECXAAOGgsT=", email, "QwcUSxwmE1M==", id, message);
             // The token itself is a credential and is kept out of the log.
             Logger2.infoAsync(tag, message.append(StringDecoder.decode("Q1IOSjoAHAtAXg===")).append(idToken == null ? null : "***").toString());
         } else {

@@ -1082,5 +1082,17 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         val LOG_TAG = StringDecoder.decode("LhEEQRsBAyJBBAALJxIbGxFHGhY==")
         val LOGOUT_TYPE_KEY = StringDecoder.decode("CgoTXA8wBBpPFxw==")
         val LOGOUT_MESSAGE_KEY = StringDecoder.decode("CgoTXA8wBQtPEAYL=")
+
+        // The steps that the login callbacks and click listeners of this screen hand back to it.
+        fun getCountryCodeText(activity: OCOCRPointActivity): TextView? = activity.countryCodeText
+
+        fun triggerLogin(activity: OCOCRPointActivity) = activity.requestLogin()
+
+        fun doLoginWithPassword(activity: OCOCRPointActivity) = activity.loginWithPassword()
+
+        fun triggerNavigation(activity: OCOCRPointActivity) = activity.navigateAfterLogin()
+
+        fun handleLoginError(activity: OCOCRPointActivity, code: Int, message: String) =
+            activity.onLoginFailure(code, message)
     }
 }

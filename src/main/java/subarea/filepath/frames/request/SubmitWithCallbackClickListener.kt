@@ -31,7 +31,7 @@ class SubmitWithCallbackClickListener(val target: View, val interval: Long, val 
             // still starts a new interval.
             ClickTimeTracker.setLastClickTime(target, prev)
             val view: TextView=target as TextView
-            EventReport.putEncodedAndApply("iOvcy9P6=", Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
+            EventReport.putEncodedAndApply("iOvcy9P6=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
             val failed =OCOCRPointActivity.getCountryCodeText(activity)!!.text.toString()
 
             // Whitespace-only text counts as empty, because trim drops every char up to ' ',
@@ -43,7 +43,7 @@ class SubmitWithCallbackClickListener(val target: View, val interval: Long, val 
             // Stored before the session check, so the immediate path and fetchCurrentAccount both
             // report to this callback, which dismisses the progress.
             activity.resultCallback=SaveResultCallback(activity)
-            activity.showProgress()
+            activity.showLoading()
             if(SessionManager2.isSessionValid())activity.resultCallback?.onResult(true)
             else
                 SessionManager2.fetchCurrentAccount(activity,true,SessionManager2.buildParams(activity.getFullPhoneNumber(), 1, ""),activity.resultCallback)

@@ -102,7 +102,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mihaa_activity_fb_find_link)
-        ToolbarHelper.setupToolbar(toolbar, this, R.string.mihaa_bind_account, backListener)
+        ToolbarHelper.setBackButtonRes(toolbar, this, R.string.mihaa_bind_account, backListener)
         initViews()
         accountId = intent.getStringExtra(KEY_ACCOUNT_ID)
         accountName = intent.getStringExtra(KEY_ACCOUNT_NAME)
@@ -192,7 +192,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
                 showProgressDialog()
                 // Binding an existing account passes the chosen item's versionCode and 0 as the
                 // last argument.
-                SessionManager3.login(8, accountId, accountName, id, 0)
+                SessionManager3.launchLoginVerify(8, accountId, accountName, id, 0)
             }
         })
         dialog.show()

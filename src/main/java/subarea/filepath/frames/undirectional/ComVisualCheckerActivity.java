@@ -1,5 +1,6 @@
 package subarea.filepath.frames.undirectional;
 
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import unnamed.AppTheme;
 import unnamed.ChangedFlags;
 import unnamed.CheckerScreens;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +95,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Turns off decor fitting so content can draw behind the system bars. Any inset padding
         // then has to come from the composed content.
-        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         String route = getIntent().getStringExtra(StringDecoder.decode("HxMVTwMKKBxBFh0A="));
         // A missing extra is treated the same as an empty route.
         if (route == null) {
@@ -106,7 +107,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         if (route.length() == 0) {
             finish();
         } else {
-            ComposeHost.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1750699379, true, new Function2() {
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1750699379, true, new Function2() {
                 public final void content(Composer composer, int changed) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // In the low two bits of changed, the value 2 means the inputs are unchanged.
@@ -126,7 +127,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
                     content((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
-            }), 1, null);
+            }));
         }
     }
 
@@ -186,19 +187,19 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
     private static final androidx.compose.animation.EnterTransition fadeInEnter(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
     }
 
     private static final ExitTransition fadeOutExit(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
     }
 
     private static final ExitTransition fadeOutPopExit(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
     }
 
     public static final void launch(String route) {
@@ -227,7 +228,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         // The argument route is registered with a suffix appended, so targets built by
         // ArgumentRoute.formatRoute must match this pattern.
         NavComposables.composable(graph, ImageOptions.concat(Route.ArgumentRoute.INSTANCE.getRoute(), StringDecoder.decode("QAkTQRsGExM==")),
-                ListUtils.listOf(NavArguments.navArgument(StringDecoder.decode("Gx0SRwo=="), new MotionScope(10))), null, null, null,
+                CollectionsKt.listOf(NavArguments.navArgument(StringDecoder.decode("Gx0SRwo=="), new MotionScope(10))), null, null, null,
                 null, null, screens.argumentRouteScreen(), 124, null);
         return Unit.INSTANCE;
     }

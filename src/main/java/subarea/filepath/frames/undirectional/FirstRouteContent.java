@@ -1,5 +1,6 @@
 package subarea.filepath.frames.undirectional;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import unnamed.NodeUpdater;
@@ -48,16 +49,16 @@ public final class FirstRouteContent implements Function4 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.companion.getTopStart(), false);
-        int keyHash = Composables.getCurrentCompositeKeyHash(composer, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // Layout nodes can only be emitted into the UI applier, so any other applier is an error.
         if (!(composer.getApplier() instanceof Applier)) {
-            Composables.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         // A new node is created on first composition. On recomposition the existing node is

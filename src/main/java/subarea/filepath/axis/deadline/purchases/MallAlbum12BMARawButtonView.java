@@ -21,7 +21,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
     public transient int counter;
     public transient float factor;
     public MihaaLoopLayoutManager layoutManager;
-    public PageSnapHelper.OnSnapPositionChangeListener positionListener;
+    public PageSnapHelper.PositionListener positionListener;
     public LoopSnapHelper snapHelper;
     /**
      * looping is passed straight to the layout manager's setReverseLayout. It defaults to true.
@@ -49,7 +49,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         // This must run after the layout manager exists so that the reverse flag reaches it.
         setLooping(looping);
         setLayoutManager(layoutManager);
-        (snapHelper = new LoopSnapHelper()).setPositionListener(new PageSnapHelper.OnSnapPositionChangeListener() {
+        (snapHelper = new LoopSnapHelper()).setListener(new PageSnapHelper.PositionListener() {
             public transient long stamp;
             public transient int count;
             public transient float ratio;
@@ -152,7 +152,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         return 1.0F;
     }
 
-    public void setPageListener(PageSnapHelper.OnSnapPositionChangeListener listener) {
+    public void setPageListener(PageSnapHelper.PositionListener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.positionListener = listener;
     }
@@ -317,7 +317,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
             }
 
             // Report a new position once the view sits at the start edge, or is the last item flush with the end.
-            PageSnapHelper.OnSnapPositionChangeListener callback = this.listener;
+            PageSnapHelper.PositionListener callback = this.listener;
             if(callback != null) {
                 int previous = this.snapPosition;
                 // The listener fires only when the position changes, and snapPosition is updated

@@ -1,6 +1,7 @@
 package subarea.filepath.axis.deadline.purchases;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -8,6 +9,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -61,7 +63,7 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
                 if (currentPage >= adapter.getItemCount()) {
                     currentPage = 0;
                 }
-                indicator.setCurrentIndex(currentPage);
+                indicator.setSelectedIndex(currentPage);
             }
             // Only onChanged restarts auto scrolling, and only if it was running.
             if (autoScrollEnabled && !paused) {
@@ -77,7 +79,7 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
                 if (currentPage >= adapter.getItemCount()) {
                     currentPage = 0;
                 }
-                indicator.setCurrentIndex(currentPage);
+                indicator.setSelectedIndex(currentPage);
             }
         }
 
@@ -89,7 +91,7 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
                 if (currentPage >= adapter.getItemCount()) {
                     currentPage = 0;
                 }
-                indicator.setCurrentIndex(currentPage);
+                indicator.setSelectedIndex(currentPage);
             }
         }
     };
@@ -261,6 +263,52 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
         handler.removeCallbacks(autoScrollTask);
     }
 
+    public void startLoop() {
+        startAutoScroll();
+    }
+
+    public void stopLoop() {
+        stopAutoScroll();
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        if (autoPlay) {
+            startAutoScroll();
+        } else {
+            stopAutoScroll();
+        }
+    }
+
+    /**
+     * Rebinds the pages from the current adapter data.
+     */
+    public void refresh() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Clips the pages to a rounded rectangle; 0 or less turns the clipping off.
+     */
+    public void setCornerRadius(final float radius) {
+        if (radius <= 0.0f) {
+            setClipToOutline(false);
+            return;
+        }
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
+    public void setPageMargins(int start, int end) {
+        setPadding(start, getPaddingTop(), end, getPaddingBottom());
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -311,6 +359,6 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
     public void onSnapPositionChanged(int position, int snapPosition) {
         // The first argument is the previous snap position. Only the new position is kept.
         currentPage = snapPosition;
-        indicator.setCurrentIndex(snapPosition);
+        indicator.setSelectedIndex(snapPosition);
     }
 }

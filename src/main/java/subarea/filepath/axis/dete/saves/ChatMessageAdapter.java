@@ -945,8 +945,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // of a network avatar. 10000 is the same id that conversationId is compared
                     // with further down.
                     if (from_uInfo.getMaxValue() == 10000)
-                        vh.oppositeAvatar.loadResource(R.drawable.mihaa_helper_logo);
-                    else vh.oppositeAvatar.loadUrl(chatState.getAvatarUrl());
+                        vh.oppositeAvatar.setBackgroundRes(R.drawable.mihaa_helper_logo);
+                    else vh.oppositeAvatar.loadImage(chatState.getAvatarUrl());
                     vh.oppositeAvatar.setOnClickListener(this);
                 }
             }
@@ -1180,7 +1180,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // The avatar is set only when the peer profile is known. Otherwise the
                     // recycled image stays.
                     if (chatState != null)
-                        ((BirthdayInviteViewHolder) holder).oppositeAvatar.loadUrl(chatState.avatarUrl);
+                        ((BirthdayInviteViewHolder) holder).oppositeAvatar.loadImage(chatState.avatarUrl);
                     String name = customData.optString(StringDecoder.decode("HR0IQyAOGgs=="));
                     String startTime = customData.optString(StringDecoder.decode("DRcARwA7HgNL="));
                     int roomType = customData.optInt(StringDecoder.decode("HRsD="));
@@ -1222,8 +1222,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // null, the outer catch swallows the exception and the level texts are not
                     // set.
                     int level = customData.optInt(StringDecoder.decode("AxcRSwI=="));
-                    ((DaysCounterViewHolder) holder).gsvOpposite.loadUrl(chatState.avatarUrl);
-                    ((DaysCounterViewHolder) holder).gsvSelf.loadUrl(courtingUserInfo.avatarUrl);
+                    ((DaysCounterViewHolder) holder).gsvOpposite.loadImage(chatState.avatarUrl);
+                    ((DaysCounterViewHolder) holder).gsvSelf.loadImage(courtingUserInfo.avatarUrl);
                     ((DaysCounterViewHolder) holder).daysText.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_level), level));
                     ((DaysCounterViewHolder) holder).daysTipsText.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_cp_level_upgrade_text), level));
                 } else if (1500 == customMessageType) {
@@ -3049,7 +3049,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return;
         }
         // The report event is sent only after the launch, so a blocked attempt is never reported.
-        SpaceStageHandleProtocolActivity.LAUNCHER.launch(context, UserSession.getUserId());
+        SpaceStageHandleProtocolActivity.LAUNCHER.start(context, UserSession.getUserId());
         EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
     }
     /**
@@ -3172,7 +3172,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             ToastUtil2.show(context, ResourceStrings.getString(R.string.mihaa_not_cp_again));
             return;
         }
-        SpaceStageHandleProtocolActivity.LAUNCHER.launch(context,UserSession.getUserId());
+        SpaceStageHandleProtocolActivity.LAUNCHER.start(context,UserSession.getUserId());
         EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
 
     }

@@ -237,6 +237,19 @@ public class PrivateChatFragment extends ProgressFragment implements
         return null;
     }
 
+    // Entry points for the posted tasks (DispatchRunnable2, SaveTask2).
+    public static void onCpResponse(PrivateChatFragment fragment, int result, int senderId, V2TIMMessage message) {
+        fragment.onCpDecision(result, senderId, message);
+    }
+
+    public static void sendAgreeDisconnect(PrivateChatFragment fragment) {
+        fragment.agreeDisconnect();
+    }
+
+    public static void sendRefuseDisconnect(PrivateChatFragment fragment) {
+        fragment.refuseDisconnect();
+    }
+
     /**
      * The dialog is always dismissed, but only a confirmation continues. The value the card
      * reports is handed to onCpDecision as its result, and courtingType as the sender id.
@@ -323,7 +336,7 @@ public class PrivateChatFragment extends ProgressFragment implements
             return null;
         }
         if (resultCode == 200 && data != null) {
-            CheckInDialogFragment.Companion.showCheckInDialog(
+            CheckInDialogFragment.LAUNCHER.launch(
                     (HostActivity) getActivity(), data);
             sender.setEnabled(false);
             message.setLocalCustomInt(1);
@@ -547,7 +560,7 @@ public class PrivateChatFragment extends ProgressFragment implements
                     if (profile != null) {
                         // Toggles the level between 1 and 2; any other level, such as 0, becomes
                         // 1.
-                        profile.setLevel(profile.getLevel() == 1 ? 2 : 1);
+                        profile.setLevel(profile.getLevelValue() == 1 ? 2 : 1);
                     }
                     manager.loadLatest();
                     manager.loadMore();

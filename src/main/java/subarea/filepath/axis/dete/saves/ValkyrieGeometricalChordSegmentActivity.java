@@ -267,6 +267,44 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         activity.agreeDisconnect();
     }
 
+    // The actions ActivityActionRunnable runs, by the code the activity posts it with.
+    public static void runInitialLayout(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.removeHeaderSpacer();
+    }
+
+    public static void runScrollToCurrent(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.showFooterSpacer();
+    }
+
+    public static void runHideLoading(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.removeFooterSpacer();
+    }
+
+    public static void runShowGuide(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.showAnimation();
+    }
+
+    public static void runRefreshChords(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.agreeDisconnect();
+    }
+
+    public static void runUpdateSegments(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.clickGiftButton();
+    }
+
+    public static void runShowContent(ValkyrieGeometricalChordSegmentActivity activity) {
+        activity.showHeaderSpacer();
+    }
+
+    public static void onRoomMemberInfoChanged(ValkyrieGeometricalChordSegmentActivity activity, RoomMemberInfo member) {
+        activity.playUserEffect(member);
+    }
+
+    public static void dispatchItemClick(ValkyrieGeometricalChordSegmentActivity activity, AdapterView parent, View view,
+            int position, long id) {
+        activity.onMoreMenuItemSelected(parent, view, position, id);
+    }
+
     public static void lambdaOpenMallHome(ValkyrieGeometricalChordSegmentActivity activity, View view) {
         activity.openMallHome(view);
     }
@@ -650,7 +688,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 if (Dimens2.isTouchInView(inputPanel, x, y)) {
-                    inputLayout.collapsePanels();
+                    inputLayout.hideAllPanels();
                 }
             }
             return super.dispatchTouchEvent(event);
@@ -1073,8 +1111,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         messageList.setItemAnimator(null);
         messageList.setItemViewCacheSize(0);
         inputLayout = findViewById(R.id.mihaa_activity_private_chat_input_layout);
-        inputLayout.setCallback(createInputListener());
-        inputLayout.setMode(101);
+        inputLayout.setListener(createInputListener());
+        inputLayout.updateSendButton(101);
         inputLayout.setRecordListener(createKeyboardListener());
         // The adapter shares chatManager's message list, so manager loads and adapter clears work
         // on the same data.
@@ -1346,7 +1384,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             Toolbar toolbar = getToolbar();
             ToolbarHelper.showTitle(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser.nickname, toolbarListener);
         }
-        chatAdapter.setTargetUser(targetUser);
+        chatAdapter.setData(targetUser);
         invalidateOptionsMenu();
     }
 

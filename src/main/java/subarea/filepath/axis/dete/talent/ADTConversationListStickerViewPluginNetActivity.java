@@ -30,10 +30,10 @@ import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.f15;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Country/zone picker. It loads the list through CountryRepository and filters it by the search
@@ -105,7 +105,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         // Tapping the no-network view retries the load. Taps within 700 ms of the last accepted
         // one are dropped.
         loadingView.setOnClickListener(new DebounceClickListener(loadingView, 700L, this));
-        getBinding().listView.setHeaderManager(new PanDownloadSettingHeaderManager(this));
+        getBinding().listView.setLayoutManager(new PanDownloadSettingHeaderManager(this));
         getBinding().listView.setAdapter(getAdapter());
         getBinding().searchInput.setHint(ResourceStrings.getString(R.string.mihaa_search));
         getBinding().searchInput.addTextChangedListener(new TextWatcher() {
@@ -201,10 +201,10 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
                     // the check against the keyword. Only the two name fields are lower-cased
                     // first, in the default locale; code and abbreviation are compared as they
                     // are.
-                    if ((item.name != null && f15.L(item.name.toLowerCase(Locale.getDefault()), keyword.toLowerCase(Locale.getDefault()), false, 2, null))
-                            || (item.englishName != null && f15.L(item.englishName.toLowerCase(Locale.getDefault()), keyword.toLowerCase(Locale.getDefault()), false, 2, null))
-                            || f15.L(String.valueOf(item.code), keyword, false, 2, null)
-                            || (item.abbreviation != null && f15.L(item.abbreviation, keyword, false, 2, null))) {
+                    if ((item.name != null && StringsKt.contains(item.name.toLowerCase(Locale.getDefault()), keyword.toLowerCase(Locale.getDefault()), false))
+                            || (item.englishName != null && StringsKt.contains(item.englishName.toLowerCase(Locale.getDefault()), keyword.toLowerCase(Locale.getDefault()), false))
+                            || StringsKt.contains(String.valueOf(item.code), keyword, false)
+                            || (item.abbreviation != null && StringsKt.contains(item.abbreviation, keyword, false))) {
                         filteredItems.add(item);
                     }
                 }

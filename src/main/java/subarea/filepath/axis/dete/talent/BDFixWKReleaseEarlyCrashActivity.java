@@ -294,7 +294,7 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
         DialogUtils.showLoading(this);
         // Replaces the handle that onError and the long press check. remoteId comes from the
         // earlier server response.
-        pendingMessage = ImSessionManager.getInstance().sendCourtingMessage(targetId, remoteId, inputText.getText().toString().trim(), fromId, sourceType, timeHigh, timeLow, avatarUrl, this);
+        pendingMessage = ImSessionManager.getInstance().insertCourtingMessage(targetId, remoteId, inputText.getText().toString().trim(), fromId, sourceType, timeHigh, timeLow, avatarUrl, this);
     }
 
     public void sendCourtingRequest(int targetId, int fromId, String text) {

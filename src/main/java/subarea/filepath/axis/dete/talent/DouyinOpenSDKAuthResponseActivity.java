@@ -388,7 +388,7 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
         // The layout must be set before bindViews, because findViewById returns null without it.
         setContentView(R.layout.mihaa_activity_gone_setting);
 
-        ToolbarHelper.setup(getToolbar(), this, R.string.mihaa_privacy_opt, backListener);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_privacy_opt, backListener);
 
         // The views are bound before the load request starts, so the callback's setSelected calls
         // never hit unset fields.

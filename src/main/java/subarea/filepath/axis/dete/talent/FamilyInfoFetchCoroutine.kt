@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Error
 import unnamed.GiftRecord
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.Dispatchers3
+import kotlinx.coroutines.Dispatchers
 import unnamed.Error
 import unnamed.GiftRecord
 import unnamed.Logger2
@@ -17,7 +17,7 @@ class FamilyInfoFetcher(val active: Boolean, val params: Map<String, Any?>) {
         return try {
             // Moves the blocking fetch onto the io dispatcher; the catch covers failures around
             // the switch with the same no-net Error.
-            withContext(Dispatchers3.io()) {
+            withContext(Dispatchers.IO) {
                 FamilyInfoFetchCoroutine(active, params).fetch()
             }
         } catch (th: Throwable) {

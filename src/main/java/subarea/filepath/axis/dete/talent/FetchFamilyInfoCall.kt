@@ -20,7 +20,7 @@ import unnamed.RequestRecord
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
-import unnamed.encodeParams
+import unnamed.RequestUtils.encodeParams
 
 /**
  * Runs one blocking request through the shared service and maps it to an ApiResult. It does no

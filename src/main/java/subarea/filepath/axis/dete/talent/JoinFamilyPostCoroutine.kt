@@ -12,7 +12,7 @@ import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder

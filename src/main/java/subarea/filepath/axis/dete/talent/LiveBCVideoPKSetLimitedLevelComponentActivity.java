@@ -33,7 +33,7 @@ public class LiveBCVideoPKSetLimitedLevelComponentActivity extends NewDiscoveryV
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_fragment);
-        ToolbarHelper.setupToolbar(getToolbar(), this, R.string.mihaa_featured_topics, backListener);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_featured_topics, backListener);
         // The fragment is added on every create, including after a restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, new FeaturedTopicsFragment()).commit();
     }

@@ -202,8 +202,8 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
             if (fragments == null) {
                 fragments = new ArrayList<>();
                 Bundle arg = new Bundle();
-                arg.putInt(RingStoreFragment.KEY_USER_ID, userId);
-                arg.putString(RingStoreFragment.KEY_AVATAR_URL, user.getAvatarUrl());
+                arg.putInt(RingStoreFragment.EXTRA_SOURCE_ID, userId);
+                arg.putString(RingStoreFragment.EXTRA_SOURCE_NAME, user.getAvatarUrl());
 
                 BaseFragment2 ringStoreFragment = RingStoreFragment.newInstance(arg);
                 fragments.add(ringStoreFragment);
@@ -307,8 +307,8 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
         if (fragments == null) {
             fragments = new ArrayList<>();
             Bundle arg = new Bundle();
-            arg.putInt(RingStoreFragment.KEY_USER_ID, userId);
-            arg.putString(RingStoreFragment.KEY_AVATAR_URL, user.getAvatarUrl());
+            arg.putInt(RingStoreFragment.EXTRA_SOURCE_ID, userId);
+            arg.putString(RingStoreFragment.EXTRA_SOURCE_NAME, user.getAvatarUrl());
 
             BaseFragment2 ringStoreFragment = RingStoreFragment.newInstance(arg);
             fragments.add(ringStoreFragment);

@@ -169,7 +169,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
             }
 
             @Override
-            public void paint(ItemPainter mCustomDialog, int ietmPos) {
+            public void paint(DialogCallback mCustomDialog, int ietmPos) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 mCustomDialog.cancel();
             }
@@ -194,7 +194,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
             }
 
             @Override
-            public void paint(ItemPainter dialog, int ietmPos) {
+            public void paint(DialogCallback dialog, int ietmPos) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 dialog.cancel();
                 // 执行退出登录
@@ -227,7 +227,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
             }
 
             @Override
-            public void paint(ItemPainter dialog, int ietmPos) {
+            public void paint(DialogCallback dialog, int ietmPos) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 dialog.cancel();
             }
@@ -253,7 +253,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
             }
 
             @Override
-            public void paint(ItemPainter dialog, int ietmPos) {
+            public void paint(DialogCallback dialog, int ietmPos) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 dialog.cancel();
                 // The toast only says that clearing has started. scheduleCloseAll is not waited

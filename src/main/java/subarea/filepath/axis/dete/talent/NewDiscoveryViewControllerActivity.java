@@ -238,6 +238,21 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
         return showPlayTipDialog(null);
     }
 
+    public boolean isRoomVisible() {
+        return isVisible();
+    }
+
+    /**
+     * A room switch is blocked while this screen plays: ask the user first.
+     */
+    public void promptSwitchRoom() {
+        showTipDialog();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
     /**
      * Any earlier confirm dialog is always dropped first. The method returns false without showing
      * anything when the screen is not active or the room is not in streaming mode. The floating

@@ -13,10 +13,10 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.GsonUtils
 import okhttp3.ResponseBody
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -35,26 +35,26 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
             var request: HttpRequest? = null
             // The record is kept in a holder because ShowResultToastTask reads it later on the
             // main thread, after parsing has set source.
-            val record = ObjectRef2<RequestRecord?>()
+            val record = ObjectRef<RequestRecord?>()
             try {
                 val call = ApiClientHolder.service().postForm(ParamEncoder.encode(params))
                 request = call.request()
                 // The record comes from the request tag and may be null. Every write uses ?. so a
                 // missing tag only skips the stats.
-                record.value = request?.tag(RequestRecord::class.java)
-                record.value?.active = active
+                record.element = request?.tag(RequestRecord::class.java)
+                record.element?.active = active
                 val response = call.execute()
                 val result: ApiResult<StatsModel> = if (!response.isSuccessful) {
                     HttpException(response).run {
-                        record.value?.kind = code()
-                        record.value?.label = message()
+                        record.element?.kind = code()
+                        record.element?.label = message()
                         ApiResult.ApiError(
                             code(),
                             ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                         )
                     }
                 } else {
-                    record.value?.kind = response.code()
+                    record.element?.kind = response.code()
                     var name = ""
                     // String and raw body results skip the JSON parsing
                     when {
@@ -94,9 +94,9 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                                         }
                                     }
                                     endObject()
-                                    record.value?.level = code
+                                    record.element?.level = code
                                     if (code != 0) {
-                                        record.value?.source = name
+                                        record.element?.source = name
                                         ApiResult.ApiError(code, name)
                                     } else {
                                         // Code 0 without a data key still succeeds, with a fresh
@@ -111,17 +111,17 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                     }
                 }
                 // Time elapsed since the record's timestamp, e.g. 1000 then 1350 gives 350.
-                record.value?.weight =
-                    SystemClock.elapsedRealtime() - (record.value?.timestamp ?: 0L)
-                RequestRecordStore.recordEvent(record.value)
+                record.element?.weight =
+                    SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(record.element)
                 // level 34567 asks for the server's message to be shown
-                if (record.value?.level == 34567 || response.isSuccessful.not()) {
+                if (record.element?.level == 34567 || response.isSuccessful.not()) {
                     MainThreadPoster.postToMain(ShowResultToastTask(response, record))
                 }
                 result
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                // The tag is read again because record.value may not be set yet. If the call was
+                // The tag is read again because record.element may not be set yet. If the call was
                 // never created, request is null, so no record is kept and no toast is shown.
                 request?.tag(RequestRecord::class.java)?.also {
                     it.label = e.message
@@ -141,16 +141,16 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
 }
 
 /**
- * Reads record.value when it runs, not when it is posted.
+ * Reads record.element when it runs, not when it is posted.
  */
 class ShowResultToastTask(
     private val response: Response<ResponseBody>,
-    private val record: ObjectRef2<RequestRecord?>,
+    private val record: ObjectRef<RequestRecord?>,
 ) : Runnable {
     override fun run() {
         ToastUtils2.show(
             SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) record.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+            if (response.isSuccessful) record.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )
     }
 

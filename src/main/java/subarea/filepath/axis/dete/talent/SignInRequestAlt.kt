@@ -10,10 +10,10 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.GsonUtils
 import okhttp3.ResponseBody
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -28,25 +28,25 @@ import unnamed.ToastUtils2
  */
 suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, params: Map<*, *>): ApiResult<StatsModel> {
     var request: HttpRequest? = null
-    val record = ObjectRef2<RequestRecord?>()
+    val record = ObjectRef<RequestRecord?>()
     try {
         val call = ApiClientHolder.service()
             .postForm((if (encodeParams) ParamEncoder.encode(params) else params as? Map<String, String>) as Map<Any, Any>)
         request = call.request()
-        record.value = request?.tag(RequestRecord::class.java)
-        record.value?.active = active
+        record.element = request?.tag(RequestRecord::class.java)
+        record.element?.active = active
         val response = call.execute()
         val result: ApiResult<StatsModel> = if (!response.isSuccessful) {
             HttpException(response).run {
-                record.value?.kind = code()
-                record.value?.label = message()
+                record.element?.kind = code()
+                record.element?.label = message()
                 ApiResult.ApiError(
                     code(),
                     ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         } else {
-            record.value?.kind = response.code()
+            record.element?.kind = response.code()
             var name = ""
             // String and raw body results skip the JSON parsing
             when {
@@ -84,9 +84,9 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
                             }
                             endObject()
                             // The level is stored on success too, as 0.
-                            record.value?.level = code
+                            record.element?.level = code
                             if (code != 0) {
-                                record.value?.source = name
+                                record.element?.source = name
                                 ApiResult.ApiError(code, name)
                             } else {
                                 // Code 0 without a data key yields a new StatsModel rather than
@@ -100,15 +100,15 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
                 }
             }
         }
-        record.value?.weight =
-            SystemClock.elapsedRealtime() - (record.value?.timestamp ?: 0L)
-        RequestRecordStore.recordEvent(record.value)
+        record.element?.weight =
+            SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
+        RequestRecordStore.recordEvent(record.element)
         // level 34567 asks for the server's message to be shown
-        if (record.value?.level == 34567 || response.isSuccessful.not()) {
+        if (record.element?.level == 34567 || response.isSuccessful.not()) {
             MainThreadPoster.postToMain {
                 ToastUtils2.show(
                     SnsCapaAlbumExport.getInstance(),
-                    if (response.isSuccessful) record.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    if (response.isSuccessful) record.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         }
@@ -116,7 +116,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // The record comes from the request tag, since the failure may have come before
-        // record.value was assigned.
+        // record.element was assigned.
         request?.tag(RequestRecord::class.java)?.also {
             it.label = e.message
             it.level = -1

@@ -12,10 +12,10 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CloseableUtil
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -35,25 +35,25 @@ class SloganPostWorker(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var r: HttpRequest? = null
         // The holder lets a posted toast read the record after this method returns.
-        val holder = ObjectRef2<RequestRecord?>()
+        val holder = ObjectRef<RequestRecord?>()
         return try {
             val call = ApiClientHolder.getApi().post(ParamEncoder.toBody(params))
             r = call.request()
             // The tag may be absent. Every update below is null-safe, so a missing record only
             // skips bookkeeping.
-            holder.value = r?.tag(RequestRecord::class.java)
-            holder.value?.active = active
+            holder.element = r?.tag(RequestRecord::class.java)
+            holder.element?.active = active
 
             val response: Response<ResponseBody> = call.execute()
             // HTTP failures keep the status and message on the record but return the generic
             // service error, not the server text.
             val result: ApiResult<*> = if (!response.isSuccessful) {
                 val error = HttpException(response)
-                holder.value?.kind = error.code()
-                holder.value?.label = error.message()
+                holder.element?.kind = error.code()
+                holder.element?.label = error.message()
                 ApiError(error.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
             } else {
-                holder.value?.kind = response.code()
+                holder.element?.kind = response.code()
                 if (String::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
                     ApiSuccess((response.body()?.string() ?: "") as Boolean)
                 } else if (ResponseBody::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
@@ -85,11 +85,11 @@ class SloganPostWorker(
                             }
                         }
                         reader.endObject()
-                        holder.value?.level = code
+                        holder.element?.level = code
                         // A nonzero code is an error carrying the server message. The message is
                         // also stored as the record source that the toast shows.
                         if (code != 0) {
-                            holder.value?.source = message
+                            holder.element?.source = message
                             ApiError(code, message)
                         } else if (data == null) {
                             ApiSuccess(Boolean::class.javaObjectType.newInstance())
@@ -106,16 +106,16 @@ class SloganPostWorker(
                 }
             }
 
-            holder.value?.let {
+            holder.element?.let {
                 val end = SystemClock.elapsedRealtime()
                 // Elapsed time since the record's timestamp. For example, 10000 ms at start and
                 // 10250 ms at end gives a weight of 250.
                 it.weight = end - it.timestamp
             }
-            RequestRecordStore.recordEvent(holder.value)
+            RequestRecordStore.recordEvent(holder.element)
 
             // A toast is posted for HTTP failures and for level 34567.
-            if (holder.value?.level == 34567 || !response.isSuccessful)
+            if (holder.element?.level == 34567 || !response.isSuccessful)
                 MainThreadPoster.post(SloganResultToast(response, holder))
             result
         } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -15,14 +15,14 @@ import unnamed.ToastUtils2
  */
 class SloganResultToast(
     private val response: Response<*>,
-    private val holder: ObjectRef2<RequestRecord?>
+    private val holder: ObjectRef<RequestRecord?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.show(
             SnsCapaAlbumExport.getInstance(),
             if (response.isSuccessful)
-                holder.value?.source
+                holder.element?.source
             else
                 ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )

@@ -14,7 +14,7 @@ import unnamed.CoroutineRunner
 import unnamed.DialogUtils
 import unnamed.EditDialog
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.MapFactory

@@ -244,7 +244,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
             }
         });
         avatarView = findViewById(R.id.mihaa_gsv_user_avatar);
-        avatarView.setDecorationEnabled(false);
+        avatarView.setMaskVisible(false);
         nickLayout = findViewById(R.id.mihaa_nl_user_nick);
         nickLayout.getNameView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         // -1 is opaque white (0xFFFFFFFF).
@@ -360,7 +360,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
 
         titleView.setText((position + 1) + "/" + photoUrls.size());
 
-        avatarView.setAvatarUrl(item.getAvatar());
+        avatarView.loadImage(item.getAvatar());
         avatarView.setHeadwear(item.getHeadwearUrl(), item.getHeadwearId());
 
         nickLayout.setName(item.getNickname());

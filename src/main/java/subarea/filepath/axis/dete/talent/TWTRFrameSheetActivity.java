@@ -151,7 +151,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
         EventBus.Event evt = new EventBus.Event(6601);
         evt.extras = bundle;
         EventBus.getInstance().dispatch(evt);
-        MathUtils.executeQuery("HR0IQzEABQpLEQ===", new Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
+        MathUtils.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
     }
 
     public float scratchFloatValue() {

@@ -28,6 +28,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 
 import unnamed.AccountStore;
+import unnamed.PendingAccount;
 import unnamed.ApiParams;
 import unnamed.ApiResponse2;
 import unnamed.AppConstants;
@@ -280,7 +281,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                     }
                 });
             }
-            UserSession myAccount = AccountStore.getInstance().getCurrentAccount();
+            PendingAccount myAccount = AccountStore.getInstance().getCurrentAccount();
             if (null != myAccount) {
                 // Only built when a current account exists, with the user id placed between the
                 // two fixed parts.

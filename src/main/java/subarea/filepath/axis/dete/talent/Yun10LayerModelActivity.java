@@ -143,9 +143,9 @@ public class Yun10LayerModelActivity extends NewDiscoveryViewControllerActivity 
                             // records was built against the adapter contents from before setItems
                             // or addItems ran.
                             if (records.size() == 0) {
-                                soundAdapter.hideEmptyView();
+                                soundAdapter.loadMoreEnd();
                             } else {
-                                soundAdapter.showEmptyView();
+                                soundAdapter.loadMoreComplete();
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class Yun10LayerModelActivity extends NewDiscoveryViewControllerActivity 
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         // Failure shows the error view on any page, including load-more.
                         swipeRefresh.setRefreshing(false);
-                        soundAdapter.showErrorView();
+                        soundAdapter.stopLoadMore();
                     }
                 });
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.GiftAnimationView;
+import unnamed.RoomUserInfo;
 
 @Keep
 public class ConfControlPanelPluginInviteImplResult {
@@ -19,8 +19,8 @@ public class ConfControlPanelPluginInviteImplResult {
     public transient long stamp;
     public int level;
 
-    public GiftAnimationView left;
-    public GiftAnimationView right;
+    public RoomUserInfo left;
+    public RoomUserInfo right;
 
     public int value;
     public Map<String, Object> propers;

@@ -14,6 +14,7 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RankLabelItem;
 import unnamed.StringDecoder;
@@ -27,6 +28,7 @@ public final class WealthLevelView extends FrameLayout {
      * Holds the level-to-resource mapping so it can be used without a view instance.
      */
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
 
     public final View backgroundView;
     public final ImageView iconView;
@@ -49,6 +51,14 @@ public final class WealthLevelView extends FrameLayout {
 
     public WealthLevelView(@NonNull Context context) {
         this(context, null, 0);
+    }
+
+    public WealthLevelView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public static final RankLabelItem getLevelInfo(int level) {
+        return companion.createLevelInfo(level);
     }
 
     public static final RankLabelItem createLevelInfo(int level) {
@@ -92,6 +102,18 @@ public final class WealthLevelView extends FrameLayout {
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public final RankLabelItem createLevelLabel(int level) {
+            return createLevelInfo(level);
+        }
+
+        public final RankLabelItem newItem(int level) {
+            return createLevelInfo(level);
+        }
+
+        public final RankLabelItem createItem(int level) {
+            return createLevelInfo(level);
         }
 
         /**

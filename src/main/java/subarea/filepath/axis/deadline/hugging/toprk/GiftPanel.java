@@ -67,7 +67,6 @@ import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DasnChargeDialog;
 import unnamed.DialogButtonListener;
-import unnamed.EventDispatcher;
 import unnamed.FirstChargeConfig;
 import unnamed.FirstChargeDialog;
 import unnamed.FirstChargeStore;
@@ -82,7 +81,7 @@ import unnamed.GiftTab;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import unnamed.DisplayOptions;
 import unnamed.JsonParser;
 import unnamed.Logger;
 import unnamed.LuckBox;
@@ -105,6 +104,7 @@ import unnamed.Screen;
 import unnamed.SpanUtils;
 import unnamed.Stats;
 import unnamed.StringDecoder;
+import unnamed.TaskDispatcher;
 import unnamed.TextHelper;
 import unnamed.Toasts;
 import unnamed.TriangleDrawable;
@@ -412,7 +412,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
                     try {
                         ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
-                        ImageOptions options = new ImageOptions.Builder()
+                        DisplayOptions options = new DisplayOptions.Builder()
                                 .placeholder(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .error(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
@@ -431,7 +431,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
                     try {
                         ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
-                        ImageOptions options = new ImageOptions.Builder()
+                        DisplayOptions options = new DisplayOptions.Builder()
                                 .placeholder(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .error(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
@@ -1055,9 +1055,9 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 // Event -622 carries a PendingGift with the gift, count, the single recipient and
                 // the params; resendPending takes the same shape. It is posted only for tabType 0,
                 // for combo gifts, and for sends that did not clear a new flag.
-                EventDispatcher.Event event = new EventDispatcher.Event(-622);
+                TaskDispatcher.Event event = new TaskDispatcher.Event(-622);
                 event.data = gin;
-                EventDispatcher.getInstance().post(event);
+                TaskDispatcher.getInstance().post(event);
             }
         }
 
@@ -1127,9 +1127,9 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             gin.users = new ArrayList<>(users);
             gin.allMicUser = isAllMicUser;
             gin.params = giftExtraParams;
-            EventDispatcher.Event event = new EventDispatcher.Event(-622);
+            TaskDispatcher.Event event = new TaskDispatcher.Event(-622);
             event.data = gin;
-            EventDispatcher.getInstance().post(event);
+            TaskDispatcher.getInstance().post(event);
         }
     }
 
@@ -1206,7 +1206,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 initBanner();
                 desBannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWith(gift.bannerUrl, bannerImage, ImageOptions.DEFAULT);
+                ImageLoader.getInstance().loadWith(gift.bannerUrl, bannerImage, DisplayOptions.DEFAULT);
                 SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringDecoder.decode("T0I=="));
                 bannerDescText.setText(ssb);
 
@@ -2095,7 +2095,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         if (customBanner != null && Integer.parseInt(customBanner) > 0) {
             bannerImage.setVisibility(View.GONE);
             customBannerImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadWith(gift.bannerUrl, customBannerImage, ImageOptions.DEFAULT);
+            ImageLoader.getInstance().loadWith(gift.bannerUrl, customBannerImage, DisplayOptions.DEFAULT);
         } else {
             bannerImage.setVisibility(View.VISIBLE);
             customBannerImage.setVisibility(View.GONE);

@@ -433,7 +433,7 @@ public class U30OptionArgsPage extends RelativeLayout {
         public void bindHolder(GiftHolder holder, int position) {
             try {
                 List<Object> items = (List<Object>) pageData.groups.get(position);
-                // Only the page whose holder.q() equals selectedGroup receives the selected item;
+                // Only the page whose holder.getLayoutPosition() equals selectedGroup receives the selected item;
                 // every other page gets -1 and shows no check mark.
                 holder.bindData(items, holder.getLayoutPosition() == pageData.selectedGroup ? pageData.selectedItem : -1);
             } catch (Exception e) {
@@ -562,7 +562,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                                     outer.outerPage();
                                             page.onGiftItemClick(
                                                     outer.pageData,
-                                                    GiftHolder.this.n(),
+                                                    GiftHolder.this.getBindingAdapterPosition(),
                                                     holder.getBindingAdapterPosition());
                                         }
                                     };

@@ -254,7 +254,7 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
 
     private fun bindClickListeners() {
         binding.header.moreText.setOnClickListener {
-            MapLoginHandlerActivity.LAUNCHER.start(this, defaultMedalType)
+            MapLoginHandlerActivity.start(this, defaultMedalType)
         }
     }
 

@@ -28,7 +28,7 @@ import unnamed.CoroutineRunner
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -68,7 +68,7 @@ internal class GetRequestJob(
                         try {
                             // A holder lets ReportResultRunnable read the same record later on the
                             // main thread.
-                            val tagData: ObjectRef2<RequestRecord?> = ObjectRef2()
+                            val tagData: ObjectRef<RequestRecord?> = ObjectRef()
                             val callResponse =
                                 ApiClientHolder.apiService().queryInfo(if (isCommon) ParamEncoder.encode(map) else map)
                             request = callResponse.request()

@@ -16,7 +16,7 @@ import unnamed.GsonUtils
 import unnamed.GuardianPageResult
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParcelableRecord
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -42,18 +42,18 @@ suspend fun guardianSyncCoroutine(
             try {
                 val call = ApiClientHolder.service().guardianPost(RequestUtils.encodeParams(params))
                 request = call.request()
-                val ref = ObjectRef2<RequestRecord>()
+                val ref = ObjectRef<RequestRecord>()
                 // The tag may be absent, and every record update below then does nothing.
-                ref.value = request?.tag(RequestRecord::class.java)
-                ref.value?.let { it.active = active }
+                ref.element = request?.tag(RequestRecord::class.java)
+                ref.element?.let { it.active = active }
                 val response = call.execute()
                 val result: ApiResult<GuardianPageResult> = if (!response.isSuccessful) {
                     val httpException = HttpException(response)
-                    ref.value?.let { it.kind = httpException.code() }
-                    ref.value?.let { it.label = httpException.message() }
+                    ref.element?.let { it.kind = httpException.code() }
+                    ref.element?.let { it.label = httpException.message() }
                     ApiError(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
-                    ref.value?.let { it.kind = response.code() }
+                    ref.element?.let { it.kind = response.code() }
                     var message = ""
                     // Picks the body handling from GuardianPageResult's class: raw text for
                     // String, the body itself for ResponseBody, and otherwise the JSON envelope.
@@ -87,7 +87,7 @@ suspend fun guardianSyncCoroutine(
                                 reader.skipValue()
                             }
                             reader.endObject()
-                            val record = ref.value
+                            val record = ref.element
                             record?.let { it.level = code }
                             // A non-zero code is an error even on HTTP 200. With no status field,
                             // code stays -1, giving ApiError(-1, "").
@@ -105,14 +105,14 @@ suspend fun guardianSyncCoroutine(
                         }
                     }
                 }
-                ref.value?.let {
+                ref.element?.let {
                     // The elapsed time assumes the timestamp uses the elapsedRealtime clock. For
                     // example, 1000 then and 1350 now gives 350.
-                    it.weight = SystemClock.elapsedRealtime() - (ref.value?.timestamp ?: 0L)
+                    it.weight = SystemClock.elapsedRealtime() - (ref.element?.timestamp ?: 0L)
                 }
-                RequestRecordStore.recordEvent(ref.value)
+                RequestRecordStore.recordEvent(ref.element)
                 // Show the server message for code 34567, or a generic error on HTTP failure
-                if (ref.value?.level == 34567 || !response.isSuccessful) {
+                if (ref.element?.level == 34567 || !response.isSuccessful) {
                     // Posted because toasts must run on the main thread while this code is on IO.
                     MainThreadPoster.post(RetryErrorNotifier(response, ref))
                 }

@@ -7,9 +7,10 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.RecordData
 import okhttp3.ResponseBody
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Runs one record request and reports through callbacks. onSuccess gets the parsed data, and
@@ -89,7 +90,7 @@ class LiveMomentsRequestCoroutine(
 
             private fun parseResponse(
                 response: Response<ResponseBody?>,
-                record: unnamed.ObjectRef2<unnamed.RequestRecord>
+                record: ObjectRef<unnamed.RequestRecord>
             ): unnamed.ApiResult<RecordData?> {
                 /**
                  * On a non-2xx response the HTTP code and message go into the record, and the
@@ -97,12 +98,12 @@ class LiveMomentsRequestCoroutine(
                  */
                 if (!response.isSuccessful) {
                     val error = retrofit2.HttpException(response)
-                    record.value?.kind = error.code()
-                    record.value?.label = error.message()
+                    record.element?.kind = error.code()
+                    record.element?.label = error.message()
                     return unnamed.ApiResult.ApiError(error.code(), unnamed.ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 }
 
-                record.value?.kind = response.code()
+                record.element?.kind = response.code()
 
                 /**
                  * When the target type is String or ResponseBody, JSON parsing is skipped and the
@@ -154,11 +155,11 @@ class LiveMomentsRequestCoroutine(
 
                     reader.endObject()
 
-                    record.value?.level = levelValue
+                    record.element?.level = levelValue
                     // Level 0 means success. Any other level becomes an ApiError with the server
                     // code and message, and the message is kept as the record's source.
                     if (levelValue != 0) {
-                        record.value?.source = messageValue
+                        record.element?.source = messageValue
                         return unnamed.ApiResult.ApiError(levelValue, messageValue)
                     } else {
                         // A success without a data field yields a fresh instance, which needs
@@ -175,12 +176,12 @@ class LiveMomentsRequestCoroutine(
              */
             class FamilySuccessTask(
                 private val response: Response<ResponseBody?>,
-                private val record: unnamed.ObjectRef2<unnamed.RequestRecord>
+                private val record: ObjectRef<unnamed.RequestRecord>
             ) : Runnable {
                 override fun run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     val message = if (response.isSuccessful) {
-                        record.value?.source
+                        record.element?.source
                     } else {
                         unnamed.ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                     }
@@ -198,7 +199,7 @@ class LiveMomentsRequestCoroutine(
             suspend operator fun invoke(): unnamed.ApiResult<RecordData?> {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var mutableRequest: HttpRequest? = null
-                val record = unnamed.ObjectRef2<unnamed.RequestRecord>()
+                val record = ObjectRef<unnamed.RequestRecord>()
                 try {
                     val call = unnamed.ApiClientHolder.getService().queryInfo(
                         if (encode) unnamed.ParamEncoder.encode(params) else params
@@ -207,23 +208,23 @@ class LiveMomentsRequestCoroutine(
 
                     // The record travels on the request as a tag. When the tag is absent, every
                     // record update below is skipped.
-                    record.value = mutableRequest?.tag(unnamed.RequestRecord::class.java)
-                    record.value?.active = active
+                    record.element = mutableRequest?.tag(unnamed.RequestRecord::class.java)
+                    record.element?.active = active
 
                     // This is a blocking call, and both callers wrap it in Dispatchers.IO.
                     val response = call.execute()
                     val result = parseResponse(response, record)
-                    record.value?.apply {
+                    record.element?.apply {
                         // Duration on the elapsedRealtime clock, so timestamp must come from the
                         // same clock. For example, a timestamp of 1000 and a current time of 1350
                         // give 350 ms.
                         weight = android.os.SystemClock.elapsedRealtime() - timestamp
                     }
 
-                    unnamed.RequestRecordStore.recordEvent(record.value)
+                    unnamed.RequestRecordStore.recordEvent(record.element)
 
                     // Server code 34567 and failed HTTP responses are shown to the user
-                    val code = record.value?.level
+                    val code = record.element?.level
                     if (code == 34567 || !response.isSuccessful) {
                         unnamed.MainThreadPoster.post(FamilySuccessTask(response, record))
                     }

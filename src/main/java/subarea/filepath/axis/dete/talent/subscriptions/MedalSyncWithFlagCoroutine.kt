@@ -6,7 +6,7 @@ import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.GsonUtils
 import unnamed.HistoryRecord
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef

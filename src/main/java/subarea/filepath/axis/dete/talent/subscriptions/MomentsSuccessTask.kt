@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -16,12 +16,12 @@ import unnamed.ToastUtils2
  */
 class MomentsSuccessTask(
     private val response: Response<ResponseBody?>,
-    private val record: ObjectRef2<RequestRecord>
+    private val record: ObjectRef<RequestRecord>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val msg = if (response.isSuccessful) {
-            record.value?.source
+            record.element?.source
         } else {
             ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         }

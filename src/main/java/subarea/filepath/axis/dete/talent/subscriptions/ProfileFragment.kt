@@ -83,10 +83,10 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CoroutineRunner
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -129,6 +129,11 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
      * Set only while the family panel is shown. It is reset to 0 when the panel is hidden.
      */
     private var familyId = 0
+
+    /** The shown user's id and family id, as the click listeners read them. */
+    val userId: Int get() = position
+    val familyCount: Int get() = familyId
+
     /**
      * Medal, car and avatar cells take spanCount / 4 = 3 spans, so four fit per row. Gift cells
      * take spanCount / 3 = 4 spans, so three fit per row.
@@ -957,7 +962,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         return try {
             val call = ApiClientHolder.service().fetch(ParamEncoder.encode(map))
             request = call.request()
-            var recordRef = ObjectRef2<RequestRecord?>()
+            var recordRef = ObjectRef<RequestRecord?>()
             // The record travels as a tag on the request. If none is attached, every record update
             // below is skipped through the safe calls.
             recordRef.element = request?.tag(RequestRecord::class.java)
@@ -1060,7 +1065,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
 
     class JoinRoomResultNotifier(
         private val response: Response<*>,
-        private val record: ObjectRef2<RequestRecord?>
+        private val record: ObjectRef<RequestRecord?>
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -9,7 +9,7 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -17,7 +17,7 @@ import unnamed.ToastUtils2
 /** 在主线程提示请求结果。 */
 class ReportResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef2<RequestRecord?>,
+    private val recordRef: ObjectRef<RequestRecord?>,
 ) : Runnable {
     /**
      * Posted to the main thread, so the toast is shown there rather than on the IO thread that

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -12,7 +12,7 @@ import unnamed.ToastUtils2
  * Posted to the main thread. It shows the record's server message if the HTTP call succeeded, or
  * else the generic service-error text.
  */
-class ResponseToastTask(val response: Response<*>, val ref: ObjectRef2<RequestRecord?>) : Runnable {
+class ResponseToastTask(val response: Response<*>, val ref: ObjectRef<RequestRecord?>) : Runnable {
     override fun run() {
         ToastUtils2.showToast(SnsCapaAlbumExport.getContext(), if (response.isSuccessful) {
             val record = ref.element

@@ -5,7 +5,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.RequestRecord
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
@@ -16,13 +16,13 @@ import unnamed.ToastUtils2
  */
 class RetryErrorNotifier(
     private val response: Response<ResponseBody>,
-    private val ref: ObjectRef2<RequestRecord>
+    private val ref: ObjectRef<RequestRecord>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.makeToast(
             SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) ref.value?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+            if (response.isSuccessful) ref.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )
     }
 }

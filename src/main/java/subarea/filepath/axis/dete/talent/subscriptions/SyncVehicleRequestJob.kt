@@ -11,7 +11,7 @@ import unnamed.ApiResult.ApiSuccess
 import unnamed.CarData
 import unnamed.GsonUtils
 import okhttp3.ResponseBody
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef

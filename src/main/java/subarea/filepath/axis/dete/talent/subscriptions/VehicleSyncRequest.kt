@@ -7,10 +7,10 @@ import unnamed.ApiClientHolder
 import unnamed.ApiResult
 import unnamed.CarData
 import unnamed.GsonUtils
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.ParcelableRecord
 import unnamed.RequestRecord
@@ -30,7 +30,7 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
         val call = ApiClientHolder.getClient().newCall(ParamEncoder.encode(params))
         request = call.request()
         // Boxed so the posted toast task reads the record's final fields.
-        val ref = ObjectRef2<RequestRecord?>()
+        val ref = ObjectRef<RequestRecord?>()
         ref.element = request?.tag(RequestRecord::class.java)
         ref.element?.active = active
         val response = call.execute()

@@ -22,7 +22,7 @@ import unnamed.BuildersKt;
 import unnamed.CoroutineScopeExtractor;
 import unnamed.DeferredInit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Dispatchers3;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.RankTabsBinding;
 import unnamed.LazyInitializerLambda;
 import kotlin.LazyKt;
@@ -154,7 +154,7 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
                     }
                     // Main.immediate runs the body at once when already on the main thread, so the
                     // pager is only touched there.
-                    BuildersKt.launch(CoroutineScopeExtractor.scopeOf(activity), Dispatchers3.getMain().getImmediate(), null, new TabsLoadContinuation(binding, activity, null), 2, null);
+                    BuildersKt.launch(CoroutineScopeExtractor.scopeOf(activity), Dispatchers.getMain().getImmediate(), null, new TabsLoadContinuation(binding, activity, null), 2, null);
                 }
             });
         }

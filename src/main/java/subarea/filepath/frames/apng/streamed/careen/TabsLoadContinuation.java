@@ -84,7 +84,7 @@ public final class TabsLoadContinuation extends SuspendLambda implements Functio
         binding.mihaaViewPager.registerOnPageChangeCallback(new TabPageChangeListener(activity, binding));
 
         // The title list must match the fragment list in length and order.
-        binding.tabs.setupTabs(binding.mihaaViewPager, titles);
+        binding.tabs.bindViewPager(binding.mihaaViewPager, titles);
 
         int selectedTab;
         if (activity.getIntent().hasExtra(RangersAPMForSDKActivity.EXTRA_TAB)) {

@@ -61,7 +61,7 @@ import unnamed.ResourceStrings;
 import unnamed.SoundListAdapter;
 import unnamed.StringDecoder;
 import unnamed.SvgaPlayCallback;
-import unnamed.TagAdapter;
+import unnamed.DynamicPicTopicAdapter;
 import unnamed.TextDrawables;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtil2;
@@ -83,7 +83,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
 
     public TextView sexText;
 
-    public TagAdapter topicAdapter;
+    public DynamicPicTopicAdapter topicAdapter;
     public RecyclerView topicList;
     public TextView followText;
 
@@ -331,7 +331,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         topicList.k1(scrollListener);
         topicList.k(scrollListener);
         topicList.setLayoutManager(new PanDownloadSettingHeaderManager(getContext(), RecyclerView.HORIZONTAL, false));
-        topicAdapter = new TagAdapter();
+        topicAdapter = new DynamicPicTopicAdapter();
         topicList.setAdapter(topicAdapter);
         userAvatar = findViewById(R.id.mihaa_gsv_user_avatar);
         nickLayout = findViewById(R.id.mihaa_nl_user_nick);

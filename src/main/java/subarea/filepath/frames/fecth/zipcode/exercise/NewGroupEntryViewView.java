@@ -39,7 +39,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 import subarea.filepath.frames.recoginition.sized.NameCardServiceImplView;
 
 import unnamed.UserSession;
-import unnamed.TagAdapter;
+import unnamed.DynamicPicTopicAdapter;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageLoaderProxy;
 import unnamed.HttpClient;
@@ -96,7 +96,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
     public VSVoiceBusinessUIDataSourceView likeAnimation;
 
     public DynamicPicAdapter picAdapter;
-    public TagAdapter topicAdapter;
+    public DynamicPicTopicAdapter topicAdapter;
     public LessonInfo item;
     public LinearLayout infoLayout;
     public RelativeLayout birthdayLayout;
@@ -204,7 +204,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
         followButton.setText(ResourceStrings.getString(R.string.mihaa_focus));
         topicList = findViewById(R.id.mihaa_rv_dynamic_topic);
         topicList.setLayoutManager(new PanDownloadSettingHeaderManager(getContext(), 0, false));
-        topicAdapter = new TagAdapter();
+        topicAdapter = new DynamicPicTopicAdapter();
         topicList.setAdapter(topicAdapter);
         avatarGrid = (QOfflineMapView) findViewById(R.id.mihaa_gsv_user_avatar);
         nickLayout = findViewById(R.id.mihaa_nl_user_nick);

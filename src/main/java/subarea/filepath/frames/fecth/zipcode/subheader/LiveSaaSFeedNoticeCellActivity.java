@@ -496,7 +496,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                 // itemBundle.count, not the size of itemBundle.users.
                 if ( itemBundle != null ) {
                     giftNumView.setText( UserBadgeUtils.formatSafe( ResourceStrings.getString( org.nown.ciefq.R.string.mihaa_give_gifts ), itemBundle.count ) );
-                    giftAdapter.setNewData( itemBundle.users );
+                    giftAdapter.setNewData( itemBundle.entries );
                 }
             }
         } );

@@ -87,7 +87,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
             // Only a successful result (code 0) carries the user's own rank
             if (code != null && code.intValue() == 0) {
                 if (bundle != null) {
-                    UserRank userRank = bundle.userRank;
+                    UserRank userRank = bundle.owner;
                     if (userRank != null) {
                         // A rank of 0 or less counts as unranked. It shows the same placeholder
                         // onCreate sets and the "not sent gift" label instead of a charm value.
@@ -141,7 +141,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
     private static final void openGiftPanel(UStickerStatActivity this$0, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((GiftRankViewModel) this$0.viewModel).getLoadingState().m(Boolean.TRUE);
+        ((GiftRankViewModel) this$0.viewModel).getLoadingState().postValue(Boolean.TRUE);
     }
 
     private static final void handleGiftStatus(Pair2 params) {

@@ -28,7 +28,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
-import subarea.filepath.frames.recoginition.fitsize.UidView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.PageJumpTaskSystemParamsView;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
@@ -374,7 +374,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
         QOfflineMapView avatarView = cardView.findViewById(R.id.mihaa_biv_user_avatar);
         TextView nickView = cardView.findViewById(R.id.mihaa_tvUserName);
         nickView.setTextColor(Color.WHITE);
-        UidView uidView = cardView.findViewById(R.id.mihaa_uidView);
+        F364673View uidView = cardView.findViewById(R.id.mihaa_uidView);
         frontBgView = cardView.findViewById(R.id.mihaa_ivFrontBg);
         // Keeps a 750:1220 width-to-height ratio against 227dp. For example, 227dp × 1220 / 750 ≈
         // 369dp. Multiplying before dividing avoids losing precision early if the values are

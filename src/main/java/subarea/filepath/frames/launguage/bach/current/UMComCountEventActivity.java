@@ -40,7 +40,7 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
     public void onCreate(Bundle savedInstanceState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1533844022, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1533844022, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -58,6 +58,6 @@ public final class UMComCountEventActivity extends NewDiscoveryViewControllerAct
                     AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(2041692932, true, new ComposeContentHolder(UMComCountEventActivity.this), composer, 54), composer, 48, 1);
                 }
             }
-        }), 1, null);
+        }));
     }
 }

@@ -466,7 +466,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             info.name = userInfo.getEntryInfo().vehicleUrl
             info.showTitle = UserBadgeUtils.isBlank(info.name)
             if (!UserBadgeUtils.isBlank(info.name)) {
-                UserBadgeUtils.parseDynamicMaps(userInfo.getEntryInfo().config)?.let {
+                UserBadgeUtils.parseJsonParams(userInfo.getEntryInfo().config)?.let {
                     info.startSegment = AnimationPlayer.PlayDynamicInfo(it.first, it.second)
                 }
 

@@ -34,7 +34,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.ListLayoutManager;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
-import subarea.filepath.axis.deadline.NoDataView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.dete.talent.BaseActivity;
 import subarea.filepath.frames.recoginition.fitsize.SearchEditText;
 
@@ -58,7 +58,7 @@ public class SelectBgmActivity extends BaseActivity implements PlaybackManager.P
     public ActionMenuView actionMenu;
     public SearchEditText searchView;
     public TextView searchHint;
-    public NoDataView noDataView;
+    public SBJson5StreamParserStateObjectGotKey noDataView;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
     public RecyclerView recyclerView;
     public TextView checkView;
@@ -143,7 +143,7 @@ public class SelectBgmActivity extends BaseActivity implements PlaybackManager.P
         actionMenu = (ActionMenuView) this.findViewById(R.id.mihaa_action);
         searchView = (SearchEditText) this.findViewById(R.id.mihaa_search);
         searchHint = (TextView) this.findViewById(R.id.mihaa_tvSearch);
-        noDataView = (NoDataView) this.findViewById(R.id.mihaa_noDataView);
+        noDataView = (SBJson5StreamParserStateObjectGotKey) this.findViewById(R.id.mihaa_noDataView);
         loadingView = (GProQueryRecommendGuildInfoCallbackView) this.findViewById(R.id.mihaa_loadingView);
         recyclerView = (RecyclerView) this.findViewById(R.id.mihaa_recyclerview);
         checkView = (TextView) this.findViewById(R.id.mihaa_checkView);

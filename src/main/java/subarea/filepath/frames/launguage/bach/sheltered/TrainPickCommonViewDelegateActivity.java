@@ -254,7 +254,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
     // 成员设置弹窗
     public final void showManageDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomMemberSettingDialog.Companion dialogCompanion = RoomMemberSettingDialog.Companion;
+        RoomMemberSettingDialog.Companion dialogCompanion = RoomMemberSettingDialog.companion;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // The dialog receives only the room id and not the member type.
         dialogCompanion.show(supportFragmentManager, this.roomId);

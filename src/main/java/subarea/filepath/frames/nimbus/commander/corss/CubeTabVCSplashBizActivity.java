@@ -61,8 +61,8 @@ public class CubeTabVCSplashBizActivity extends NewDiscoveryViewControllerActivi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
         setContentView(org.nown.ciefq.R.layout.mihaa_activity_has_gift);
-        ToolbarHelper.setupToolbar(getToolbar(), this, org.nown.ciefq.R.string.mihaa_receive_gifts, backListener);
-        ToolbarHelper.applyStyle(this, 0);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, org.nown.ciefq.R.string.mihaa_receive_gifts, backListener);
+        ToolbarHelper.setActionBarColor(this, 0);
         this.tabLayout = (PlayerDMFilterGlobalApi) findViewById(org.nown.ciefq.R.id.mihaa_tabLayout);
         this.viewPager = (ViewPager2) findViewById(org.nown.ciefq.R.id.mihaa_viewPager);
         // Indicator fades from the primary colour to transparent, left to right. A corner radius

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -16,11 +17,13 @@ import android.widget.FrameLayout;
  * content closes it when it is cancelable, and back closes it when it is focusable. PopupBuilder fills it in.
  */
 public class Popup {
-    private final View contentView;
+    private View contentView;
+    private GiftTipDelegate delegate;
     private ViewGroup parentView;
     private View anchorView;
     private int gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     private int offset;
+    private int offsetX;
     private int overlayColor;
     private int enterAnimation;
     private int exitAnimation;
@@ -37,6 +40,11 @@ public class Popup {
 
     public View getContentView() {
         return contentView;
+    }
+
+    /** Without a content view, the delegate makes it when the popup is first shown. */
+    public void setDelegate(GiftTipDelegate delegate) {
+        this.delegate = delegate;
     }
 
     /** The view the popup is added to; null: the activity's content view. */
@@ -56,6 +64,11 @@ public class Popup {
     /** Pixels the content is moved down from its place. */
     public void setOffset(int offset) {
         this.offset = offset;
+    }
+
+    /** Pixels the content is moved right from its place. */
+    public void setOffsetX(int offsetX) {
+        this.offsetX = offsetX;
     }
 
     /** The colour laid over the screen behind the content; 0 leaves it clear. */
@@ -97,6 +110,10 @@ public class Popup {
         if (overlay != null || activity == null || activity.isFinishing()) return;
         ViewGroup parent = parentView != null ? parentView : (ViewGroup) activity.findViewById(android.R.id.content);
         if (parent == null) return;
+        if (contentView == null && delegate != null) {
+            contentView = GiftTipDelegate.inflate(delegate, LayoutInflater.from(activity));
+        }
+        if (contentView == null) return;
         FrameLayout layer = new FrameLayout(activity);
         layer.setBackgroundColor(overlayColor);
         layer.setClickable(true);
@@ -118,11 +135,12 @@ public class Popup {
             anchorView.getGlobalVisibleRect(anchor);
             parent.getGlobalVisibleRect(frame);
             lp.gravity = Gravity.TOP | Gravity.START;
-            lp.leftMargin = anchor.left - frame.left;
+            lp.leftMargin = anchor.left - frame.left + offsetX;
             lp.topMargin = anchor.bottom - frame.top + offset;
         } else {
             lp.gravity = gravity;
             lp.topMargin = offset;
+            lp.leftMargin = offsetX;
         }
         layer.addView(contentView, lp);
         if (focusable) {

@@ -49,7 +49,7 @@ import unnamed.MedalListAdapter;
 import unnamed.MedalOwnWearBinding;
 import unnamed.Medal;
 import unnamed.MotionCurveViewModel;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PreviewBinding;
 import unnamed.RecordInfo;

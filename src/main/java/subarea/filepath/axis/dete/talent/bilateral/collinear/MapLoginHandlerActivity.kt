@@ -100,7 +100,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
             object : MCATRouteDetailWalkControllerManager(this@MapLoginHandlerActivity, 5) {
                 override fun I(): Boolean = false
             }
-        topCardinalLayout.wearTextView.text = ResourceStrings.string(R.string.mihaa_wear)
+        topCardinalLayout.wearTextView.text = ResourceStrings.getString(R.string.mihaa_wear)
 
         val manager = PanDownloadSettingHeaderManager(this@MapLoginHandlerActivity, 0, false)
         rankingRecyclerView.layoutManager = manager
@@ -276,7 +276,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
     }
 
     private fun submitItems(list: List<SourceEntry>) {
-        adapter.submitList(list)
+        adapter.setNewData(list)
     }
 
     private fun updateRankings(h: HistoryRecord, binding: MedalListBinding) {

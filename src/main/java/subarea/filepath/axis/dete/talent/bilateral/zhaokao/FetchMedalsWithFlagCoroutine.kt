@@ -16,7 +16,7 @@ import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Medal
-import unnamed.ObjectRef2
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.RequestRecord
 import unnamed.RequestRecordStore
@@ -40,7 +40,7 @@ class FetchMedalsWithFlagCoroutine(
     suspend operator fun invoke(): ApiResult<List<Medal>> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: Request? = null
-        val recordRef = ObjectRef2<RequestRecord?>()
+        val recordRef = ObjectRef<RequestRecord?>()
 
         return try {
             val api = ApiClientHolder.getApi()
@@ -140,7 +140,7 @@ class FetchMedalsWithFlagCoroutine(
 
     class ShowMedalErrorRunnable(
         private val response: Response<ResponseBody>,
-        private val recordRef: ObjectRef2<RequestRecord?>
+        private val recordRef: ObjectRef<RequestRecord?>
     ) : Runnable {
         override fun run(): Unit {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -2,13 +2,13 @@ package subarea.filepath.axis.dete.talent.bilateral.zhaokao
 
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.Dispatchers3
+import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
 import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.SourceEntry
 import unnamed.StringDecoder
-import unnamed.withContext
+import kotlinx.coroutines.withContext
 
 /**
  * 获取勋章列表协程
@@ -23,7 +23,7 @@ internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params:
         /**
          * 把请求丢到后台线程
          */
-        withContext(Dispatchers3.backgroundContext(), FetchMedalsWithFlagCoroutine(active, null, cache, params))
+        withContext(Dispatchers.Default, FetchMedalsWithFlagCoroutine(active, null, cache, params))
     } catch (e: Throwable) {
         // Any Throwable from the background fetch is logged and mapped to Result.Error(-1) with
         // the no-network text, so this function never throws to its caller.

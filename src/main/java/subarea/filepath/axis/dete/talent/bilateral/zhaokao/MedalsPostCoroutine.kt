@@ -5,13 +5,13 @@ import com.google.gson.reflect.TypeToken
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.Dispatchers3
+import kotlinx.coroutines.Dispatchers
 import unnamed.GsonUtils
 import unnamed.HistoryRecord
-import unnamed.HttpRequest
+import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
 import unnamed.RequestUtils
@@ -21,7 +21,7 @@ import unnamed.ResponseBody
 import unnamed.RetrofitHolder
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder
-import unnamed.withContext
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
@@ -41,7 +41,7 @@ import unnamed.ResourceUtils
 internal suspend fun medalsPostCoroutine(active: Boolean, params: Map<*, *>): Result<HistoryRecord> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
-        withContext(Dispatchers3.backgroundContext()) {
+        withContext(Dispatchers.Default) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Declared outside the try so the catch below can still reach the request's tag when
             // execute() or parsing throws.

@@ -192,7 +192,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
 
     private fun setupViews() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        binding.mihaaTvNoData.text = ResourceStrings.getString(R.string.mihaa_no_medal)
+        binding.emptyText.text = ResourceStrings.getString(R.string.mihaa_no_medal)
 
         binding.medalList.addItemDecoration(MCATRouteDetailWalkControllerManager(this, 3))
         binding.medalList.adapter = medalAdapter
@@ -295,6 +295,6 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         medalAdapter.setItems(list)
         // The no-data text is visible only when the submitted list is empty.
-        ViewVisibility.setVisible(binding.mihaaTvNoData, list.isEmpty())
+        ViewVisibility.setVisible(binding.emptyText, list.isEmpty())
     }
 }

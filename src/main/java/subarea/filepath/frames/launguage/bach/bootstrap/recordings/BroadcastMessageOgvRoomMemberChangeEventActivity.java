@@ -47,7 +47,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(bundle);
 
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1359195477, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1359195477, true,
                 new Function2() {
                     public final void renderContent(Composer composer, int i) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -69,7 +69,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
                         this.renderContent((Composer)o, ((Number)o1).intValue());
                         return Unit.INSTANCE;
                     }
-                }), 1, null);
+                }));
 
         // Runs after the content is set, on every onCreate including recreation.
         getViewModel().refresh();

@@ -16,7 +16,7 @@ import unnamed.ActivityRouter;
 import unnamed.ApiEndpoints;
 import unnamed.CenterRedDotViewModel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentSurface;
 import kotlin.jvm.functions.Function2;
@@ -193,7 +193,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
    public void onCreate(Bundle savedInstanceState) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       super.onCreate(savedInstanceState);
-      ComposeHost.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(590074417, true, new Function2() {
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(590074417, true, new Function2() {
          public final void render(Composer composer, int changed) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Skip recomposition when nothing changed.
@@ -211,7 +211,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
             this.render((Composer)composer, ((Number)changed).intValue());
             return Unit.INSTANCE;
          }
-      }), 1, null);
+      }));
       // This runs on every creation, including re-creation with a saved state, because
       // savedInstanceState is not checked.
       this.getViewModel().requestRedDot();

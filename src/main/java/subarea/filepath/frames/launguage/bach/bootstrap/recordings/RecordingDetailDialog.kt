@@ -78,7 +78,7 @@ class RecordingDetailDialog : BaseDialogFragment() {
 
         // Expense cards with customType 2 and income cards get a fixed 259dp square. All other
         // cards get a box shaped like the screen.
-        if (data.cardType == CellTypes.expense_exp && data.customType == 2 || data.cardType == CellTypes.income_in) {
+        if (data.cardType == CellTypes.levelTwo && data.customType == 2 || data.cardType == CellTypes.levelThree) {
             binding.mihaaContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = DensityUtils.dpToPx(259)
                 height = DensityUtils.dpToPx(259)
@@ -123,7 +123,7 @@ class RecordingDetailDialog : BaseDialogFragment() {
 
             // Uses the same condition as the square layout above, so those square cards use
             // FIT_CENTER.
-            if (data.cardType == CellTypes.expense_exp && data.customType == 2 || data.cardType == CellTypes.income_in) {
+            if (data.cardType == CellTypes.levelTwo && data.customType == 2 || data.cardType == CellTypes.levelThree) {
                 workInfo.scaleType = ImageView.ScaleType.FIT_CENTER
             }
 

@@ -32,7 +32,7 @@ import unnamed.GiftViewBinding
 import unnamed.ImageLoader
 import unnamed.LayoutMetrics
 import unnamed.UserBadgeUtils
-import unnamed.MainHandler
+import unnamed.MainThreadPoster
 import unnamed.StringDecoder
 import unnamed.hide
 import unnamed.visible
@@ -102,15 +102,15 @@ class GiftCoinAnimator(val callback: Callback) {
      */
     private fun postDelayed(delay: Long = 0L, runnable: Runnable) {
         if (delay <= 0L) {
-            MainHandler.post(runnable)
+            MainThreadPoster.post(runnable)
         } else {
-            MainHandler.remove(runnable)
-            MainHandler.postDelayed(runnable, delay)
+            MainThreadPoster.remove(runnable)
+            MainThreadPoster.postDelayed(runnable, delay)
         }
     }
 
     private fun cancelPending(runnable: Runnable) {
-        MainHandler.remove(runnable)
+        MainThreadPoster.remove(runnable)
     }
 
     private fun readFontSize(): Float {

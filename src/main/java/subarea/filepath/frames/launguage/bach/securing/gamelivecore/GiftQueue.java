@@ -1,10 +1,11 @@
 package subarea.filepath.frames.launguage.bach.securing.gamelivecore;
 
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.GiftAnimationView;
+import unnamed.RoomUserInfo;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageSession;
 import unnamed.MutableDeque;
@@ -37,7 +38,7 @@ public final class GiftQueue {
      * A null or blank uniqueId drops the gift silently. A gift for an existing session is added to
      * it, keeps its position and fires only onUpdated.
      */
-    public final void enqueue(ShowConfig giftBean, GiftAnimationView from, GiftAnimationView to) {
+    public final void enqueue(ShowConfig giftBean, RoomUserInfo from, RoomUserInfo to) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(giftBean, "giftBean");
         Intrinsics.checkNotNullParameter(from, "from");
@@ -46,7 +47,7 @@ public final class GiftQueue {
         if (uniqueId == null) {
             return;
         }
-        if (StringPaddingUtils.isBlank(uniqueId)) {
+        if (StringsKt.isBlank(uniqueId)) {
             return;
         }
         MutableDeque<MessageSession> queue = this.queue;
@@ -87,7 +88,7 @@ public final class GiftQueue {
     public final void remove(String uniqueId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(uniqueId, "unique");
-        if (StringPaddingUtils.isBlank(uniqueId)) {
+        if (StringsKt.isBlank(uniqueId)) {
             return;
         }
         MutableDeque<MessageSession> queue = this.queue;

@@ -1,5 +1,6 @@
 package subarea.filepath.frames.launguage.bach.securing.gamelivecore;
 
+import kotlin.text.StringsKt;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public final class GiftShowHolder {
             // Receivers of the first gift are stored as a comma-separated list.
             if (gift != null && gift.receiverIds != null) {
                 // Example: receiverIds "11,22,33" gives three entries, so peopleNum is 3.
-                List<String> list = StringPaddingUtils.split(gift.receiverIds, new String[]{","}, false, 0, 6, null);
+                List<String> list = StringsKt.split(gift.receiverIds, new String[]{","}, false, 0);
                 if (list != null) {
                     peopleNum = list.size();
                 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.DimensionUtils;
-import unnamed.GiftAnimationView;
+import unnamed.RoomUserInfo;
 import unnamed.GiveGiftItemBinding;
 import unnamed.MessageSession;
 import unnamed.ShowConfig;
@@ -226,8 +226,8 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
      */
     public interface ItemListener {
 
-        void onGiftProgress(@NonNull GiftAnimationView start,
-                            @NonNull GiftAnimationView end,
+        void onGiftProgress(@NonNull RoomUserInfo start,
+                            @NonNull RoomUserInfo end,
                             @NonNull ShowConfig bean);
 
         void onShowGift(@Nullable MessageSession item, @NonNull VfxModel.VfxItem vfx,

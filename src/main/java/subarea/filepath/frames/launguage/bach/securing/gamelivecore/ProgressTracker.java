@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BackgroundHandler;
-import unnamed.GiftAnimationView;
+import unnamed.RoomUserInfo;
 import unnamed.MessageSession;
 import unnamed.ShowConfig;
 import unnamed.f15;
@@ -38,8 +38,8 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	private final AtomicBoolean running;
 	final LiveSaaSABTestServiceItem owner;
 	public ShowConfig giftInfo;
-	private GiftAnimationView startInfo;
-	private GiftAnimationView endInfo;
+	private RoomUserInfo startInfo;
+	private RoomUserInfo endInfo;
 
 	public ProgressTracker(LiveSaaSABTestServiceItem mark) {
 		this.owner = mark;
@@ -70,12 +70,12 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 				++tickCount;
 				LiveSaaSABTestServiceItem.ItemListener listener = owner.getListener();
 				if (listener != null) {
-					GiftAnimationView from = startInfo;
+					RoomUserInfo from = startInfo;
 					if (from == null) {
 						// Returning early here skips scheduleTick, which ends the tick loop.
 						return;
 					}
-					GiftAnimationView to = endInfo;
+					RoomUserInfo to = endInfo;
 					if (to == null) {
 						return;
 					}
@@ -100,7 +100,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	/**
 	 * 开始追踪指定请求或发出特效指令。
 	 */
-	private void start(GiftAnimationView startInfo, GiftAnimationView endInfo, ShowConfig giftInfo) {
+	private void start(RoomUserInfo startInfo, RoomUserInfo endInfo, ShowConfig giftInfo) {
 		// tickCount is zeroed even when the start is ignored, so a repeat call restarts the count
 		// for the current run.
 		this.tickCount = 0;

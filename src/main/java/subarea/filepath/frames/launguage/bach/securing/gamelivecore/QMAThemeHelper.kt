@@ -22,8 +22,8 @@ import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView
 import unnamed.Analytics
 import unnamed.Dimens2
-import unnamed.GiftAnimationView
-import unnamed.MainThreadHandler
+import unnamed.RoomUserInfo
+import unnamed.MainThreadPoster
 import unnamed.ResourceStrings
 import unnamed.ResultCallback4
 import unnamed.ShowConfig
@@ -287,7 +287,7 @@ class QMAThemeHelper(
                 )
             )
 
-            Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcS0AHgBdMQwHBwUKLSNHHR8bD1c==")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcS0AHgBdMQwHBwUKLSNHHR8bD1c==")).build().send()
         }
     }
 
@@ -359,7 +359,7 @@ class QMAThemeHelper(
                 )
             )
 
-            Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcS0AHgBdMQwHBwUKLSNHHR8bD1c==")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcS0AHgBdMQwHBwUKLSNHHR8bD1c==")).build().send()
         }
     }
 
@@ -476,7 +476,7 @@ class QMAThemeHelper(
      * @param callback 展示回调
      */
     fun showAnimCoinsProSuperReward(
-        itemConfig: GiftAnimationView?, loop: ShowConfig?, callback: ShowCallback?
+        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: ShowCallback?
     ) {
         checkedMainThreadAction {
             addAnimationItem(
@@ -578,7 +578,7 @@ class QMAThemeHelper(
         }
 
         // 埋点
-        Analytics.AnalyticsEvent(StringDecoder.decode("DgIXcS0AGRpHDRwKEwIrFwtHGAoFF3EHABYWHQ4L="))
+        Analytics.Builder(StringDecoder.decode("DgIXcS0AGRpHDRwKEwIrFwtHGAoFF3EHABYWHQ4L="))
             .put(StringDecoder.decode("GwsXSw==="), StringDecoder.format("AhsPTw8wVF8IUg===", reward)).build().send()
     }
 
@@ -604,7 +604,7 @@ class QMAThemeHelper(
      * @param callback 展示回调
      */
     private fun addAnimationItem(
-        itemConfig: GiftAnimationView?, loop: ShowConfig?, callback: ShowCallback?
+        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: ShowCallback?
     ) {
         // 移除旧动画项
         coinAnimationView?.let {
@@ -618,7 +618,7 @@ class QMAThemeHelper(
         }
 
         // 重新计时隐藏任务
-        MainThreadHandler.removeCallbacks(itemUpdater)
+        MainThreadPoster.remove(itemUpdater)
 
         // 启动异步加载和展示
         coroutineScope.launch {
@@ -629,7 +629,7 @@ class QMAThemeHelper(
 
         // Removing the callback first restarts the 3-second timer on every show. For example,
         // shows at 0 s and 2 s lead to a single hide at 5 s.
-        MainThreadHandler.postDelayed(itemUpdater, 3000L)
+        MainThreadPoster.postDelayed(itemUpdater, 3000L)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.Dimens2
-import unnamed.GiftAnimationView
+import unnamed.RoomUserInfo
 import unnamed.BackgroundHandler
 import unnamed.MessageSession
 import unnamed.ShowConfig
@@ -41,7 +41,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 监听
      */
-    private var listener: ((GiftAnimationView, GiftAnimationView, ShowConfig) -> Unit)? = null
+    private var listener: ((RoomUserInfo, RoomUserInfo, ShowConfig) -> Unit)? = null
 
     init {
         orientation = VERTICAL
@@ -53,7 +53,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     }
 
     fun reset() {
-        BackgroundHandler.clearAll()
+        BackgroundHandler.INSTANCE.removeAll()
 
         // Overlay and queue are cleared before items stop, so no queued gift is bound to an item
         // while it is being released.
@@ -72,7 +72,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 播放礼物
      */
-    fun playGift(config: ShowConfig, from: GiftAnimationView, to: GiftAnimationView) {
+    fun playGift(config: ShowConfig, from: RoomUserInfo, to: RoomUserInfo) {
         // With more than one entry in config.items the mode is entries × count, otherwise just
         // count; e.g. 3 entries and count 5 give 15, while null or a single entry with count 5
         // gives 5.
@@ -83,11 +83,11 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
         getController().add(config, from, to)
     }
 
-    fun getListener(): ((GiftAnimationView, GiftAnimationView, ShowConfig) -> Unit)? {
+    fun getListener(): ((RoomUserInfo, RoomUserInfo, ShowConfig) -> Unit)? {
         return listener
     }
 
-    fun setListener(listener: ((GiftAnimationView, GiftAnimationView, ShowConfig) -> Unit)?) {
+    fun setListener(listener: ((RoomUserInfo, RoomUserInfo, ShowConfig) -> Unit)?) {
         this.listener = listener
     }
 
@@ -307,7 +307,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
             layout.showGiftAt(item.indexInParent, 0, vfx, messageSession, isSuperGift, showConfig)
         }
 
-        override fun onGiftProgress(from: GiftAnimationView, to: GiftAnimationView, bean: ShowConfig) {
+        override fun onGiftProgress(from: RoomUserInfo, to: RoomUserInfo, bean: ShowConfig) {
             layout.postRunnable(Runnable { notifyListener(layout, from, to, bean) })
         }
 
@@ -318,8 +318,8 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
         companion object {
             private fun notifyListener(
                 layout: SearchMessageDetailAttachmentLayout,
-                from: GiftAnimationView,
-                to: GiftAnimationView,
+                from: RoomUserInfo,
+                to: RoomUserInfo,
                 bean: ShowConfig
             ) {
                 // The listener is read when the posted runnable runs, so a listener changed or

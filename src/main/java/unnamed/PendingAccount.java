@@ -1,0 +1,21 @@
+package unnamed;
+
+/** The account record that AccountStore keeps between starts (login fields, token and zone). */
+public class PendingAccount {
+    public int userId;
+    public int type;
+    public int userType;
+    public int sessionUserType;
+    public int serverCode;
+    public long updateTime;
+    public String account;
+    public String tag;
+    public String number;
+    public String token;
+    public String password;
+
+    @Override
+    public String toString() {
+        return "PendingAccount{userId=" + userId + ", type=" + type + ", number=" + number + "}";
+    }
+}
