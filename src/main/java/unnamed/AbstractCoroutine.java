@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * context the body sees contains this object.
  */
 public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, CoroutineScope {
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public AbstractCoroutine(CoroutineContext2 parentContext, boolean initParentJob, boolean active) {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(active);
         // Only when asked, links to the Job found in the parent context.
         if (initParentJob) {
@@ -64,12 +65,12 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public CoroutineContext2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

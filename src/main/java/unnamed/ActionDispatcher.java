@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.view.View;
 
@@ -60,11 +61,11 @@ public final class ActionDispatcher implements UnaryFunction {
             case 14:
                 return ContextBindings$Alternate.fromContext((Context) obj);
             case 15:
-                return ContextDispatcher.Key.castElement((CoroutineContext2.ScopeBase) obj);
+                return ContextDispatcher.Key.castElement((CoroutineContext.Element) obj);
             case 16:
                 return GameFoldController.isVisibleView((View) obj);
             case 17:
-                return ExecutorDispatcher.Key.castElement((CoroutineContext2.ScopeBase) obj);
+                return ExecutorDispatcher.Key.castElement((CoroutineContext.Element) obj);
             case 18:
                 return FixPopoverController.asUnit((Boolean) obj);
             // This is the only case that passes obj through uncast.

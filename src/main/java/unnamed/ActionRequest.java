@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ActionRequest extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ActionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionRequest> CREATOR;
 
     public final int versionCode;
@@ -27,13 +30,13 @@ public final class ActionRequest extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // finishHeader closes the block opened here at the returned position, so every field write
         // must sit between the two calls.
-        int header = ParcelWriter.beginHeader(parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1, 2 and 3 form the layout ActionRequestCreator reads back; keep ids and types
         // in step with it.
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeInt(parcel, 2, getRequestCode());
-        ParcelWriter.writeBundle(parcel, 3, this.extras, false);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, getRequestCode());
+        SafeParcelWriter.writeBundle(parcel, 3, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     static {

@@ -351,7 +351,7 @@ public final class ActivityRouter {
                     }
 
                     @Override
-                    public void onLoad(int code, Object data, int flags, Object arg) {
+                    public void onLoaded(int code, Object data, int flags, Object arg) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         onResponse(code, (String) data, flags, arg);
                     }
@@ -535,10 +535,10 @@ public final class ActivityRouter {
 
     public static void openWebPageWithCode(Context context, int type, int requestCode, String path) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (ActivityGuard.isBlocked(context)) return;
+        if (ClickGuard.isBlocked(context)) return;
         Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
-        intent.putExtra(CelloObserverRegisteringView.EXTRA_HEADER_TITLE, AbstractWrapHelper.getString(R.string.mihaa_wallet));
-        String pageUrl = AppConfig.envUrlText;
+        intent.putExtra(CelloObserverRegisteringView.EXTRA_HEADER_TITLE, ResourceStrings.getString(R.string.mihaa_wallet));
+        String pageUrl = AppConfig.currentEnvUrl;
         if (!UserBadgeUtils.isBlank(path)) {
             pageUrl = ImageOptions.newBuilder(pageUrl).append(StringDecoder.decode("SQYGTFM==")).append(path).toString();
         }
@@ -556,9 +556,9 @@ public final class ActivityRouter {
 
     public static void openFixedWebPage(Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (ActivityGuard.isBlocked(context)) return;
+        if (ClickGuard.isBlocked(context)) return;
         Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
-        String url = StringConcatHelper.append(new StringBuilder(), AppConfig.envUrlText, "SRsUaBsDG1Me=");
+        String url = TextConcat.appendAndBuild(new StringBuilder(), AppConfig.currentEnvUrl, "SRsUaBsDG1Me=");
         intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, url);
         intent.putExtra(CelloObserverRegisteringView.EXTRA_NEED_LOGIN, false);
         intent.putExtra(CelloObserverRegisteringView.EXTRA_SCALE, 1.3f);

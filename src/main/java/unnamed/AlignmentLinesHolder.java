@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;

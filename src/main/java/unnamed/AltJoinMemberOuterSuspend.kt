@@ -17,7 +17,7 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
     // call.execute() blocks, so the exchange runs on the IO dispatcher. Anything escaping it is
     // turned by the outer catch into ApiError(-1) with the no-network text.
     withContext(Dispatchers.IO) {
-        // This lives outside the try so the catch can still find the request's RequestRecord. It
+        // This lives outside the try so the catch can still find the request's ParcelableRecord2. It
         // is null if the failure comes before call.request().
         var httpRequest: Request? = null
         try {
@@ -28,9 +28,9 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
                 if (encode) ParamEncoder.encode(params) else params // 动态编码
             )
             httpRequest = call.request()
-            // The record is null when the request has no RequestRecord tag, so each write to it is
+            // The record is null when the request has no ParcelableRecord2 tag, so each write to it is
             // null-safe.
-            val record = httpRequest?.tag(RequestRecord::class.java)
+            val record = httpRequest?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = call.execute()
             val result: ApiResult<ErrorState> = if (response.isSuccessful) {
@@ -127,7 +127,7 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
             // Without a request or its tag, the failure is only logged, with no record and no
             // toast.
             if (httpRequest != null) {
-                val record = httpRequest.tag(RequestRecord::class.java)
+                val record = httpRequest.tag(ParcelableRecord2::class.java)
                 if (record != null) {
                     record.label = e.message
                     // -1 marks a thrown failure, the same as the default when no code was read.

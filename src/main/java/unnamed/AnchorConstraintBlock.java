@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

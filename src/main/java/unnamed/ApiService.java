@@ -21,4 +21,8 @@ public interface ApiService {
     @POST("/")
     @FormUrlEncoded
     Call<ResponseBody> postForm(@FieldMap Map<String, Object> params);
+
+    @POST("/")
+    @FormUrlEncoded
+    Call<ResponseBody> post(@FieldMap Map<String, Object> params);
 }

@@ -78,7 +78,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                 if (isEncrypt) ParamEncoder.encodeParams(raw) else raw
             )
             temp = call.request()
-            val optionRequest = temp?.tag(RequestRecord::class.java)
+            val optionRequest = temp?.tag(ParcelableRecord2::class.java)
             optionRequest?.isTail = isTail
             val dataResp = call.execute()
             val parseResult: ApiResult<ChronosPluginVideoPlayerInfo?> = if (dataResp.isSuccessful) {
@@ -149,7 +149,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                 ApiError(ex.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
             }
             val result2 = parseResult
-            // When there is no RequestRecord tag, this assignment is skipped.
+            // When there is no ParcelableRecord2 tag, this assignment is skipped.
             optionRequest?.costMs = SystemClock.elapsedRealtime() - (optionRequest?.startMs ?: 0L)
             RequestRecordStore.recordEvent(optionRequest)
             // Show a toast for error code 34567 or a failed HTTP status
@@ -171,7 +171,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
             // records nothing and shows no toast. Later failures record errorCode -1 and show the
             // no-network text.
             if (temp != null) {
-                val rRequest = temp.tag(RequestRecord::class.java)
+                val rRequest = temp.tag(ParcelableRecord2::class.java)
                 if (rRequest != null) {
                     rRequest.errorMsg = th.message
                     rRequest.errorCode = -1

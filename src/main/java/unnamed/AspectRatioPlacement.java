@@ -23,6 +23,6 @@ public final class AspectRatioPlacement extends Lambda implements Function1 {
     }
 
     public final void invoke(Placeable.PlacementScope placementScope) {
-        Placeable.PlacementScope.l(placementScope, this.placeable, 0, 0, 0.0f, 4, null);
+        placementScope.placeRelative(this.placeable, 0, 0, 0.0f);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

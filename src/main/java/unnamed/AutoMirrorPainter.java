@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AutoMirrorPainter extends hk3 {
     public y50 colorFilter;
-    public final p53 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(os4.c(os4.b.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final p53 autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(os4.c(os4.b.b()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState autoMirrorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final lp5 painter;
-    public final j43 frameState;
+    public final MutableIntState frameState;
     public float alpha;
     public int lastFrame;
 
@@ -35,11 +38,11 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     private final int frameCount() {
-        return this.frameState.d();
+        return this.frameState.getIntValue();
     }
 
     private final void setFrame(int frame) {
-        this.frameState.h(frame);
+        this.frameState.setIntValue(frame);
     }
 
     @Override
@@ -56,11 +59,11 @@ public final class AutoMirrorPainter extends hk3 {
     }
 
     public final boolean isAutoMirror() {
-        return (Boolean) this.autoMirrorState.getValue_2();
+        return (Boolean) this.autoMirrorState.getValue();
     }
 
     public final long getSize() {
-        return ((os4) this.sizeState.getValue_2()).m();
+        return ((os4) this.sizeState.getValue()).m();
     }
 
     public final void setAutoMirror(boolean autoMirror) {
@@ -143,7 +146,7 @@ public final class AutoMirrorPainter extends hk3 {
         lp5 vector = new lp5(root);
         vector.o(new FrameInvalidation());
         this.painter = vector;
-        this.frameState = au4.a(0);
+        this.frameState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.alpha = 1.0F;
         this.lastFrame = -1;
     }

@@ -98,7 +98,7 @@ private fun executeBannerListPost(
         request = call.request()
         // The record comes from the request tag. Without one, every record write below is skipped
         // but the request still runs.
-        val record: RequestRecord? = request?.tag(RequestRecord::class.java)
+        val record: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)
         record?.active = markRequest
 
         val response = call.execute()
@@ -193,7 +193,7 @@ private fun executeBannerListPost(
         // If the call failed before a request existed, nothing is stored and no toast appears.
         // Otherwise the record is stored with level -1.
         request?.let { req ->
-            req.tag(RequestRecord::class.java)?.let { failedRecord ->
+            req.tag(ParcelableRecord2::class.java)?.let { failedRecord ->
                 failedRecord.label = throwable.message
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
@@ -214,7 +214,7 @@ private fun executeBannerListPost(
 
 private fun showResponseToast(
     response: Response<ResponseBody>,
-    record: RequestRecord?
+    record: ParcelableRecord2?
 ) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     val export = SnsCapaAlbumExport.instance()

@@ -276,14 +276,14 @@ class BannerListViewModel : BaseViewModel2() {
 
     }
 
-    class AltNoNetToastRunnable(record: RequestRecord): Runnable {
+    class AltNoNetToastRunnable(record: ParcelableRecord2): Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             ToastUtils2.showToast(SnsCapaAlbumExport.globalContext, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
 
-    class AltErrorToastRunnable(val response: Response<okhttp3.ResponseBody>, val record: RequestRecord?): Runnable {
+    class AltErrorToastRunnable(val response: Response<okhttp3.ResponseBody>, val record: ParcelableRecord2?): Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // A successful HTTP response shows the server's own message, which may be null. A
@@ -350,7 +350,7 @@ class BannerListViewModel : BaseViewModel2() {
         try {
             val service = ApiClientHolder.retrofit.getHallRanking(RequestUtils.toQueryMap(params))
             request = service.request()
-            val record = request?.tag(RequestRecord::class.java)
+            val record = request?.tag(ParcelableRecord2::class.java)
             record?.isCacheHit = isGet
             val response = service.execute()
             val apiResult: ApiResult<CardListParcel> = if (!response.isSuccessful) {
@@ -423,7 +423,7 @@ class BannerListViewModel : BaseViewModel2() {
             return apiResult
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            request?.tag(RequestRecord::class.java)?.also {
+            request?.tag(ParcelableRecord2::class.java)?.also {
                 it.source = e.message
                 // -1 marks a thrown failure, apart from any server code.
                 it.kind = -1

@@ -22,13 +22,13 @@ internal class BannerLoadWrapper(
 
     suspend operator fun invoke(): ApiResult<List<ActionPayload>> = try {
         withContext(Dispatchers.IO) {
-            // Declared outside the inner try so the catch block can still reach the RequestRecord
+            // Declared outside the inner try so the catch block can still reach the ParcelableRecord2
             // tag when execute or parsing throws.
             var request: Request? = null
             try {
                 val call = ApiClientHolder.getService().queryInfo(params.map2json())
                 request = call.request()
-                var record = request?.tag(RequestRecord::class.java)
+                var record = request?.tag(ParcelableRecord2::class.java)
                 // Sets the caller's flag on the per-request record before execution, so the stored
                 // event carries it.
                 record?.active = active
@@ -118,7 +118,7 @@ internal class BannerLoadWrapper(
                 // If the failure came before request was assigned, no record is stored and no
                 // toast is shown.
                 request?.run {
-                    tag(RequestRecord::class.java)?.run {
+                    tag(ParcelableRecord2::class.java)?.run {
                         label = ef.message
                         // level -1 marks a thrown failure in the stored event, apart from server
                         // status codes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
 import java.util.Map;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
+
 /**
  * Adds nothing to DimensionResolver; every behaviour is inherited.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class BooleanResumeCallback(

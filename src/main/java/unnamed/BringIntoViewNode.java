@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Call;

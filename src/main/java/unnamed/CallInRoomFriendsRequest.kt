@@ -27,7 +27,7 @@ internal suspend fun callInRoomFriendsRequest(
 
         val serviceRequest = apiService.postForm(ParamEncoder.encode(requestMap))
         mRequest = serviceRequest.request()
-        val mRecord = mRequest?.tag(RequestRecord::class.java)
+        val mRecord = mRequest?.tag(ParcelableRecord2::class.java)
         mRecord?.active = markRequest
 
         val serviceResponse = serviceRequest.execute()
@@ -131,7 +131,7 @@ internal suspend fun callInRoomFriendsRequest(
         // A failure before the request was created stores no record and shows no toast.
         mRequest?.let { p ->
 
-            p.tag(RequestRecord::class.java)?.let { mr ->
+            p.tag(ParcelableRecord2::class.java)?.let { mr ->
 
                 mr.label = e.message
 

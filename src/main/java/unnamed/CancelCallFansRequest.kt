@@ -19,10 +19,10 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
     return try {
         val call = ApiClientHolder.get().send(RequestUtils.toParams(params))
         request = call.request()
-        // The record is null when the request has no RequestRecord tag, and every update below is
+        // The record is null when the request has no ParcelableRecord2 tag, and every update below is
         // then skipped. The ref is shared with the posted toast, which reads it later.
-        val recordRef = ObjectRef<RequestRecord?>().apply {
-            element = request?.tag(RequestRecord::class.java)?.apply {
+        val recordRef = ObjectRef<ParcelableRecord2?>().apply {
+            element = request?.tag(ParcelableRecord2::class.java)?.apply {
                 active = isTest
             }
         }
@@ -68,7 +68,7 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
         )
         // On a transport or parse failure the record gets level -1 and the exception message, is
         // recorded, and a no-network toast follows.
-        request?.tag(RequestRecord::class.java)?.also {
+        request?.tag(ParcelableRecord2::class.java)?.also {
             it.label = err.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -88,7 +88,7 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
  * Streams the top-level object, reading two keys and skipping all others. The code stays -1 when
  * its field is absent, so that body is an error. Code 0 with no payload yields ApiSuccess(Any()).
  */
-private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<out Any> {
+private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<ParcelableRecord2?>): ApiResult<out Any> {
     var serviceErrorCode = -1
     var serviceErrorMsg = ""
     var payload: Any? = null
@@ -124,7 +124,7 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
 
 private class ShowRoomResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef<RequestRecord?>
+    private val recordRef: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     /**
      * source is set only for a nonzero service code, so a successful response may show a null
@@ -136,7 +136,7 @@ private class ShowRoomResultRunnable(
     }
 }
 
-private class ShowCancelNoNetRunnable(record: RequestRecord?) : Runnable {
+private class ShowCancelNoNetRunnable(record: ParcelableRecord2?) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))

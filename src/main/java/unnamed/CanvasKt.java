@@ -47,7 +47,7 @@ public final class CanvasKt {
             ComposerKt.traceEventStart(-932836462, n2, -1, "androidx.compose.foundation.Canvas (Canvas.kt:40)");
          }
 
-         SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw), startRestartGroup, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw), startRestartGroup, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -71,7 +71,7 @@ public final class CanvasKt {
 
             public final void invoke(final Composer composer, int n) {
                // Sets bit 0, the force flag, on the re-invocation.
-               int flags = RecomposeFlags.updateChangedFlags(changed | 0x1);
+               int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
                DrawCanvas(modifier, onDraw, composer, flags);
             }
          }

@@ -87,10 +87,10 @@ class CardLoadViewModel(
                 ParamEncoder.encode(params)
             )
             req = call.request()
-            var record: RequestRecord? = null
+            var record: ParcelableRecord2? = null
             // The record may be absent; every update below is null-safe, so a missing tag only
             // skips the bookkeeping.
-            record = req?.tag(RequestRecord::class.java)
+            record = req?.tag(ParcelableRecord2::class.java)
             record?.active = isLoginRequest
             val response = call.execute()
             // An HTTP failure stores its status code and message on the record and returns that
@@ -184,7 +184,7 @@ class CardLoadViewModel(
             result
         } catch (t: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
-            val record = req?.tag(RequestRecord::class.java)
+            val record = req?.tag(ParcelableRecord2::class.java)
             record?.label = t.message
             record?.level = -1
             // Without a tagged record, nothing is recorded or shown, but the caller still gets
@@ -207,7 +207,7 @@ class CardLoadViewModel(
         useEncrypt: Boolean,
         params: Map<String, Any>
     ): ApiResult<ThemeResponse> {
-        // Declared outside the try so the catch can still reach the request's RequestRecord tag
+        // Declared outside the try so the catch can still reach the request's ParcelableRecord2 tag
         // after execute() throws.
         var req: Request? = null
 
@@ -216,7 +216,7 @@ class CardLoadViewModel(
                 if (useEncrypt) ParamEncoder.encode(params) else params
             )
             req = call.request()
-            val record: RequestRecord? = req?.tag(RequestRecord::class.java)
+            val record: ParcelableRecord2? = req?.tag(ParcelableRecord2::class.java)
             record?.active = isLoginRequest
 
             val response = call.execute()
@@ -302,13 +302,13 @@ class CardLoadViewModel(
             result
         } catch (t: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
-            val record: RequestRecord? = req?.tag(RequestRecord::class.java)
+            val record: ParcelableRecord2? = req?.tag(ParcelableRecord2::class.java)
 
             record?.label = t.message
             record?.level = -1
 
             record?.weight = SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
-            // With no RequestRecord tag this returns at once, so no event is recorded and no toast
+            // With no ParcelableRecord2 tag this returns at once, so no event is recorded and no toast
             // is posted, the same as the null check in reqGetNetwork.
             RequestRecordStore.recordEvent(record ?: return ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net)))
             MainThreadPoster.post {

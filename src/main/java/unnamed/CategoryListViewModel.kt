@@ -94,7 +94,7 @@ class CategoryListViewModel : BaseViewModel2() {
             // The request is kept before execute(), so the catch block can still update its record
             // if execute() throws.
             httpRequest = call.request()
-            val rec = httpRequest?.tag(RequestRecord::class.java)
+            val rec = httpRequest?.tag(ParcelableRecord2::class.java)
             // This is set before execute() so the flag is already on the record while the call
             // runs.
             rec?.active = withBody
@@ -184,7 +184,7 @@ class CategoryListViewModel : BaseViewModel2() {
             // If the call could not even be built, there is no record to update and no toast. Only
             // ApiError(-1) is returned.
             if (httpRequest != null) {
-                val failRec = httpRequest?.tag(RequestRecord::class.java)
+                val failRec = httpRequest?.tag(ParcelableRecord2::class.java)
                 if (failRec != null) {
                     failRec.label = t.message
                     failRec.level = -1

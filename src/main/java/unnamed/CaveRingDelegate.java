@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.nown.ciefq.R;
 
@@ -30,7 +31,7 @@ public final class CaveRingDelegate extends BaseRecyclerAdapter {
 
     public void bindItem(RecyclerItemHolder holder, RecordParcel item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NullSafety.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item is skipped, so the holder's image view keeps whatever it last showed.
         if (item != null) {
             AppImageLoader.getInstance().displayInImageView(item.imageUrl, (ImageView) holder.getView(R.id.mihaa_ivImage));

@@ -114,7 +114,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             request = cancelDotCall.request()
             // The record is optional request metadata, so every write to it uses a safe call and
             // the request still runs without one.
-            val record = request?.tag(RequestRecord::class.java)
+            val record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = cancelDotCall.execute()
             val result: ApiResult<Any>
@@ -204,7 +204,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             // On any thrown error, the record is still closed out with level -1 and its duration,
             // then logged. The toast is only posted when a record exists, but the same error
             // result is returned either way.
-            request?.tag(RequestRecord::class.java)?.run {
+            request?.tag(ParcelableRecord2::class.java)?.run {
                 errorMessage = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
@@ -253,7 +253,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
         try {
             val cancelDotCall = ApiClientHolder.apiService.queryInfo(params)
             request = cancelDotCall.request()
-            val record = request?.tag(RequestRecord::class.java)
+            val record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = cancelDotCall.execute()
             val result: ApiResult<RedDotResult>
@@ -332,7 +332,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             return result
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            request?.tag(RequestRecord::class.java)?.run {
+            request?.tag(ParcelableRecord2::class.java)?.run {
                 errorMessage = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

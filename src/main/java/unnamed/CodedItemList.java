@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +30,7 @@ public final class CodedItemList extends AbstractSafeParcelable {
      * Adds to the list passed to the constructor, not to a copy. A new ArrayList is made only when
      * items is null.
      */
-    public final void addItem(ListEntry entry) {
+    public final void addItem(MethodInvocation entry) {
         if (this.items == null) {
             this.items = new ArrayList();
         }
@@ -45,10 +48,10 @@ public final class CodedItemList extends AbstractSafeParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // finishObject needs this header position to close the object.
-        int headerPosition = ParcelWriter.beginObject(parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 must match what the reading creator expects.
-        ParcelWriter.writeInt(parcel, 1, this.code);
-        ParcelWriter.writeTypedList(parcel, 2, this.items, false);
-        ParcelWriter.finishObject(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.MapFactory.OrderParams;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public interface Composer {
 
     void B(Function0<Unit> effect);
 
-    CoroutineContext2 C();
+    CoroutineContext C();
 
     void D();
 

@@ -72,9 +72,9 @@ object ConfigStore {
                 try {
                     val buildId = ApiClientHolder.apiService().queryInfo(if (encrypt) ParamEncoder.encode(params) else params)
                     tempStaples = buildId.request()
-                    // The RequestRecord tag may be absent; every record update is null-safe, so
+                    // The ParcelableRecord2 tag may be absent; every record update is null-safe, so
                     // untagged requests are still sent but nothing is recorded for them.
-                    var path: RequestRecord? = tempStaples?.tag(RequestRecord::class.java)
+                    var path: ParcelableRecord2? = tempStaples?.tag(ParcelableRecord2::class.java)
                     path?.running = active
                     val response = buildId.execute()
 
@@ -163,7 +163,7 @@ object ConfigStore {
                     Logger2.errorWithThrowable("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeOld(), e)
                     // The network-error toast appears only when the request was tagged, but the
                     // result is always ApiError(-1).
-                    val path = tempStaples?.tag(RequestRecord::class.java)
+                    val path = tempStaples?.tag(ParcelableRecord2::class.java)
                     if (path != null) {
                         path.label = e.message
                         path.level = -1

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -476,8 +484,8 @@ public final class ConfirmDialogs {
                         groupComposer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.v(
-                                androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), null, false, 3, null);
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                                androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.c(sized,
                                 theme.getColorScheme(groupComposer, 0).C(), theme.getShapes(groupComposer, 0).c());

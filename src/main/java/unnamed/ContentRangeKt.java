@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRange;
+
 public final class ContentRangeKt {
 
     // Moves a packed text range so that it stays valid after the other range is removed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextKeys {
     static {
         ContextKeyHolder.Key key = ContextKeyHolder.KEY;
@@ -8,7 +10,7 @@ public final class ContextKeys {
     /**
      * The argument is ignored; this always returns the shared KEY.
      */
-    public static CoroutineContext2.KeyFactory getContextKey(ContextKeyHolder contextKeyHolder) {
+    public static CoroutineContext.Key getContextKey(ContextKeyHolder contextKeyHolder) {
         return ContextKeyHolder.KEY;
     }
 }

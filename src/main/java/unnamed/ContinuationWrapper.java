@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineStackFrame {
     public final Continuation<T> delegate;
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(Continuation<? super T> delegate, CoroutineContext2 context) {
+    public ContinuationWrapper(Continuation<? super T> delegate, CoroutineContext context) {
         // Unchecked cast. A continuation that accepts a supertype of T also accepts T.
         this.delegate = (Continuation<T>) delegate;
         this.context = context;
@@ -27,7 +28,7 @@ public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineS
     }
 
     @Override
-    public CoroutineContext2 getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineExceptionUtil {
-    public static final void handleUncaught(CoroutineContext2 coroutineContext, Throwable exception) {
+    public static final void handleUncaught(CoroutineContext coroutineContext, Throwable exception) {
         // Reports the cause of a DispatchException rather than the wrapper.
         if (exception instanceof DispatchException) {
             exception = exception.getCause();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopes {
 
-    public static final CoroutineScope createScope(CoroutineContext2 context) {
+    public static final CoroutineScope createScope(CoroutineContext context) {
         // A context without a Job gets a fresh one, so a scope built here can always be cancelled.
         if (context.get(Job.Key) == null) {
             context = context.plus(JobScopeKt.newScope(null, 1, null));
@@ -17,14 +19,14 @@ public final class CoroutineScopes {
     }
 
     public static final CoroutineScope createDefaultScope() {
-        CoroutineContext2 context = CoroutineUtils.createJob(null, 1, null).plus(Dispatchers3.getDispatcher());
+        CoroutineContext context = CoroutineUtils.createJob(null, 1, null).plus(Dispatchers3.getDispatcher());
         return new ScopeImpl(context);
     }
 
-    public static final CoroutineScope plusScope(CoroutineScope coroutineScope, CoroutineContext2 context) {
+    public static final CoroutineScope plusScope(CoroutineScope coroutineScope, CoroutineContext context) {
         // For matching keys, elements of the given context replace those of the scope, including
         // its Job.
-        CoroutineContext2 newContext = coroutineScope.getCoroutineContext().plus(context);
+        CoroutineContext newContext = coroutineScope.getCoroutineContext().plus(context);
         return new ScopeImpl(newContext);
     }
 

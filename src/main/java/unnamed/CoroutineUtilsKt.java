@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -7,11 +9,11 @@ public final class CoroutineUtilsKt {
     /**
      * A CollectorAdapter or DirectCollector is returned unchanged. Any other collector is wrapped.
      */
-    public static final SuspendEmitter withUndispatchedContext(SuspendEmitter sharedFlow, CoroutineContext2 coroutineContext2) {
+    public static final SuspendEmitter withUndispatchedContext(SuspendEmitter sharedFlow, CoroutineContext coroutineContext2) {
         return wrapCollector(sharedFlow, coroutineContext2);
     }
 
-    public static final <T, V> Object withContextUndispatched(CoroutineContext2 context, V value, Object countOrElement,
+    public static final <T, V> Object withContextUndispatched(CoroutineContext context, V value, Object countOrElement,
             Function2<? super V, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         // The thread context is swapped in before the block runs. It is restored in finally even
         // when the block throws or suspends.
@@ -36,13 +38,13 @@ public final class CoroutineUtilsKt {
         return result;
     }
 
-    public static Object withContextUndispatchedDefault(CoroutineContext2 context, Object current, Object oldState, Function2 block, Continuation completion, int mask, Object obj) {
+    public static Object withContextUndispatchedDefault(CoroutineContext context, Object current, Object oldState, Function2 block, Continuation completion, int mask, Object obj) {
         // When bit 4 of mask is set, the context's thread-context elements replace the passed
         // oldState.
         return withContextUndispatched(context, current, (mask & 4) != 0 ? ThreadContextUtils.threadContextElements(context) : oldState, block, completion);
     }
 
-    private static final <T> SuspendEmitter<T> wrapCollector(SuspendEmitter<? super T> sharedFlow, CoroutineContext2 coroutineContext2) {
+    private static final <T> SuspendEmitter<T> wrapCollector(SuspendEmitter<? super T> sharedFlow, CoroutineContext coroutineContext2) {
         return !(sharedFlow instanceof CollectorAdapter) && !(sharedFlow instanceof DirectCollector)
                 ? new UndispatchedCollector<>(sharedFlow, coroutineContext2) : (SuspendEmitter<T>) sharedFlow;
     }

@@ -43,7 +43,7 @@ public final class CountryCodeAdapter extends BaseRecyclerAdapter implements Vie
             countryViewHolder.nameView.setText(countryItem.displayName);
         } else {
             StringBuilder builder = new StringBuilder();
-            StringBuilderUtils.append(builder, countryItem.displayName, "Rw===");
+            BuilderConcat.appendValueAndKey(builder, countryItem.displayName, "Rw===");
             countryViewHolder.nameView.setText(builder.append(countryItem.name).append(StringDecoder.decode("Rg===")).toString());
         }
         // The code is inserted into a string-resource pattern.

@@ -113,7 +113,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelHelper.getViewModel(this, CyListViewModel::class.java, true)
+        viewModel = ViewModelUtils.getViewModel(this, CyListViewModel::class.java, true)
         setupViews()
         viewPager.p(pageChangeListener)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.ranges.RangesKt;
 import android.graphics.Matrix;
 import android.os.Build;

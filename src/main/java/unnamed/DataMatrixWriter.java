@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Dimension;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
 import java.util.Map;
 
 public final class DataMatrixWriter implements BarcodeWriter {

@@ -26,7 +26,7 @@ internal class DefaultPostDispatcher(
 
         suspend fun execute(): ApiResult<LiveFullScreenBottomBarInfo> {
             var request: HttpRequest? = null
-            var record: RequestRecord? = null
+            var record: ParcelableRecord2? = null
             try {
                 // encodeParams decides whether params go through ParamEncoder or are sent as the
                 // raw map.
@@ -35,7 +35,7 @@ internal class DefaultPostDispatcher(
                 )
                 request = call.request()
                 // The request's tag may be null, so all record updates are null-safe.
-                record = request?.tag(RequestRecord::class.java)
+                record = request?.tag(ParcelableRecord2::class.java)
                 record?.active = active
                 val response = call.execute()
                 val result: ApiResult<LiveFullScreenBottomBarInfo> = if (response.isSuccessful) {
@@ -116,7 +116,7 @@ internal class DefaultPostDispatcher(
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // Any throwable, including from parsing, marks the record with level -1 and shows
                 // the no-network toast.
-                request?.tag(RequestRecord::class.java)?.let {
+                request?.tag(ParcelableRecord2::class.java)?.let {
                     it.label = e.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -129,7 +129,7 @@ internal class DefaultPostDispatcher(
 
         internal class ShowSuccessToastTask(
             private val response: Response<ResponseBody>,
-            private val record: RequestRecord?
+            private val record: ParcelableRecord2?
         ) : Runnable {
             override fun run() {
                 // On HTTP success this shows record.source, which is set only when the envelope
@@ -138,7 +138,7 @@ internal class DefaultPostDispatcher(
             }
         }
 
-        internal class ShowNoNetToastTask(record: RequestRecord?) : Runnable {
+        internal class ShowNoNetToastTask(record: ParcelableRecord2?) : Runnable {
 
             override fun run() {
                 // Always shows the no-network text, whatever record was passed in.

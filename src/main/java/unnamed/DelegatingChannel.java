@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;

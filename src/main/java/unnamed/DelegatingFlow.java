@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +20,7 @@ public final class DelegatingFlow<T> implements TypedFlow<T>, EventFlow, Fusible
     }
 
     @Override
-    public EventFlow<T> fuse(CoroutineContext2 coroutineContext2, int i, BufferOverflow overflow) {
+    public EventFlow<T> fuse(CoroutineContext coroutineContext2, int i, BufferOverflow overflow) {
         return AbstractTypedFlow.fuse(this, coroutineContext2, i, overflow);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity.ComposeContent.ComposeContentHolder;
@@ -37,11 +38,11 @@ public final class DelegatingFunction3 implements Function3 {
                 return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (RoomUserInfo)o, (RoomUserInfo)o2, (ShowConfig)o3);
             }
             case 1: {
-                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (Unit)o2, (CoroutineContext2)o3);
+                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (Unit)o2, (CoroutineContext)o3);
             }
             case 0: {
                 // Case 0 passes o2 through uncast; the other cases cast all three arguments.
-                return CancellationHandlers.onCancelled((ValueCallback)this.receiver, (Throwable)o, o2, (CoroutineContext2)o3);
+                return CancellationHandlers.onCancelled((ValueCallback)this.receiver, (Throwable)o, o2, (CoroutineContext)o3);
             }
         }
     }

@@ -9,15 +9,17 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DiamondDurationOptions extends BaseViewModel2 {
     public final Lazy durationOptions = LazyKt.lazy(new LazyFactoryDispatcher(9));
 
-    public static MutableFriendList defaultDurationOptions() {
+    public static SnapshotStateList defaultDurationOptions() {
         return createDurationOptions();
     }
 
-    static final MutableFriendList createDurationOptions() {
+    static final SnapshotStateList createDurationOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Long halfHour = 1800L;
         String halfHourLabel = String.format(ResourceStrings.getString(R.string.mihaa_minute), Arrays.copyOf(new Object[]{Integer.valueOf(30)}, 1));
@@ -30,11 +32,11 @@ public final class DiamondDurationOptions extends BaseViewModel2 {
         Long oneWeek = 604800L;
         String oneWeekLabel = String.format(ResourceStrings.getString(R.string.mihaa_day), Arrays.copyOf(new Object[]{Integer.valueOf(7)}, 1));
         Intrinsics.checkNotNullExpressionValue(oneWeekLabel, "format(...)");
-        return FriendListFactory.of(new Pair[]{halfHourOption, oneDayOption, PairsKt.pairOf(oneWeek, oneWeekLabel), PairsKt.pairOf(-1L, ResourceStrings.getString(R.string.mihaa_forever))});
+        return SnapshotStateKt.mutableStateListOf(new Pair[]{halfHourOption, oneDayOption, PairsKt.pairOf(oneWeek, oneWeekLabel), PairsKt.pairOf(-1L, ResourceStrings.getString(R.string.mihaa_forever))});
     }
 
-    public final MutableFriendList<Pair<Long, String>> getDurationOptions() {
+    public final SnapshotStateList<Pair<Long, String>> getDurationOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (MutableFriendList) this.durationOptions.getValue();
+        return (SnapshotStateList) this.durationOptions.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Clears the builder's controller when the effect leaves the composition or its keys change.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Implementations receive the node's LayoutCoordinates through drawWith. The interface declares
  * nothing else.

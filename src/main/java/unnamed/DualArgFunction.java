@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -23,8 +24,8 @@ public final class DualArgFunction implements Function2 {
     public final Object invoke(Object first, Object second) {
         int i = this.kind;
         if (i == 0) {
-            CoroutineContext2 coroutineContext2 = (CoroutineContext2) first;
-            CoroutineContext2.ScopeBase scopeBase = (CoroutineContext2.ScopeBase) second;
+            CoroutineContext coroutineContext2 = (CoroutineContext) first;
+            CoroutineContext.Element scopeBase = (CoroutineContext.Element) second;
             return ContextFolding.foldElement((ObjectRef) this.receiver, this.localBoolean, coroutineContext2, scopeBase);
         }
         if (i == 1) {

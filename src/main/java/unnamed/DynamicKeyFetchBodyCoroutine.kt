@@ -15,13 +15,13 @@ suspend fun dynamicKeyFetchBodyCoroutine(
     activity: Boolean,
     params: Map<String, Int?>
 ): ApiResult<Map<String, Any?>> {
-    val ref = ObjectRef<RequestRecord?>()
+    val ref = ObjectRef<ParcelableRecord2?>()
     var httpRequest: HttpRequest? = null
     try {
         val call = ApiClientHolder.service.fetchDynamicKey(ParamEncoder.encode(params))
         httpRequest = call.request()
-        // The request's RequestRecord tag is kept in ref so the posted toast sees later updates.
-        ref.element = httpRequest?.tag(RequestRecord::class.java)
+        // The request's ParcelableRecord2 tag is kept in ref so the posted toast sees later updates.
+        ref.element = httpRequest?.tag(ParcelableRecord2::class.java)
         ref.element?.active = activity
         val response = call.execute()
         val value: ApiResult<Map<String, Any?>> =
@@ -96,7 +96,7 @@ suspend fun dynamicKeyFetchBodyCoroutine(
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), err)
         // If the failure came before the request existed, no record is logged and no toast is
         // shown.
-        val currentRecord = httpRequest?.tag(RequestRecord::class.java)
+        val currentRecord = httpRequest?.tag(ParcelableRecord2::class.java)
         if (currentRecord != null) {
             currentRecord.level = -1
             currentRecord.label = err.message

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -8,28 +9,28 @@ import kotlin.jvm.functions.Function2;
  * Coroutine context with no elements. There is a single instance because the constructor is
  * private.
  */
-public final class EmptyContext implements CoroutineContext2, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     @Override
-    public <E extends CoroutineContext2.ScopeBase> E get(CoroutineContext2.KeyFactory<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext2.ScopeBase, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
-    public CoroutineContext2 plus(CoroutineContext2 context) {
+    public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The empty context is the identity for plus, so the other context is returned unchanged.
         return context;
     }
 
     @Override
-    public CoroutineContext2 minusKey(CoroutineContext2.KeyFactory<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function0;
@@ -20,19 +22,19 @@ public final class ExtrasProvider extends Lambda implements Function0 {
       this.ownerLazy = ownerLazy;
    }
 
-   public final ModelCreationExtras getExtras() {
+   public final CreationExtras getExtras() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Function0 producer = this.extrasProducer;
-      ModelCreationExtras extras;
+      CreationExtras extras;
       // A null producer, or one that yields null, falls through to the owner's defaults.
       if (producer != null) {
-         extras = (ModelCreationExtras)producer.invoke();
+         extras = (CreationExtras)producer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      ModelStoreOwner owner = FragmentViewModels.ownerOf(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -44,7 +46,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = ModelCreationExtras.Empty.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

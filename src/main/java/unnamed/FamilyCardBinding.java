@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,34 +55,34 @@ public final class FamilyCardBinding implements ViewBinding {
      */
     public static FamilyCardBinding bind(View rootView) {
         int id = R.id.mihaa_iv_arrow;
-        H5NativePublishConfigView view = (H5NativePublishConfigView) bs5.a(rootView, R.id.mihaa_iv_arrow);
+        H5NativePublishConfigView view = (H5NativePublishConfigView) ViewBindings.findChildViewById(rootView, R.id.mihaa_iv_arrow);
         if (view != null) {
             id = R.id.mihaa_ll_category;
-            DownloadModelTransferLayout view2 = (DownloadModelTransferLayout) bs5.a(rootView, R.id.mihaa_ll_category);
+            DownloadModelTransferLayout view2 = (DownloadModelTransferLayout) ViewBindings.findChildViewById(rootView, R.id.mihaa_ll_category);
             if (view2 != null) {
                 id = R.id.mihaa_ll_family_bg;
-                DownloadModelTransferLayout view3 = (DownloadModelTransferLayout) bs5.a(rootView, R.id.mihaa_ll_family_bg);
+                DownloadModelTransferLayout view3 = (DownloadModelTransferLayout) ViewBindings.findChildViewById(rootView, R.id.mihaa_ll_family_bg);
                 if (view3 != null) {
                     id = R.id.mihaa_riv_family_cover;
-                    ActionCardLiveRelatedConversationModel view4 = (ActionCardLiveRelatedConversationModel) bs5.a(rootView, R.id.mihaa_riv_family_cover);
+                    ActionCardLiveRelatedConversationModel view4 = (ActionCardLiveRelatedConversationModel) ViewBindings.findChildViewById(rootView, R.id.mihaa_riv_family_cover);
                     if (view4 != null) {
                         id = R.id.mihaa_riv_family_cover_art;
-                        ImageView view5 = (ImageView) bs5.a(rootView, R.id.mihaa_riv_family_cover_art);
+                        ImageView view5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_riv_family_cover_art);
                         if (view5 != null) {
                             id = R.id.mihaa_tv_family_id;
-                            TextView view6 = (TextView) bs5.a(rootView, R.id.mihaa_tv_family_id);
+                            TextView view6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tv_family_id);
                             if (view6 != null) {
                                 id = R.id.mihaa_tv_family_members;
-                                TextView view7 = (TextView) bs5.a(rootView, R.id.mihaa_tv_family_members);
+                                TextView view7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tv_family_members);
                                 if (view7 != null) {
                                     id = R.id.mihaa_tv_family_name;
-                                    TextView view8 = (TextView) bs5.a(rootView, R.id.mihaa_tv_family_name);
+                                    TextView view8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tv_family_name);
                                     if (view8 != null) {
                                         id = R.id.mihaa_tv_family_role;
-                                        TextView view9 = (TextView) bs5.a(rootView, R.id.mihaa_tv_family_role);
+                                        TextView view9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tv_family_role);
                                         if (view9 != null) {
                                             id = R.id.mihaa_tv_title;
-                                            TextView view10 = (TextView) bs5.a(rootView, R.id.mihaa_tv_title);
+                                            TextView view10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tv_title);
                                             if (view10 != null) {
                                                 // The root view must be an XCDeviceUtilLayout, or
                                                 // this cast throws ClassCastException.

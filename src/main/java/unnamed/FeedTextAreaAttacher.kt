@@ -137,6 +137,14 @@ abstract class FeedTextAreaAttacher(private val viewStyle: Int, private var layo
         return this
     }
 
+    // Callers (GameGuideFloatingView, MiniDiamondOverlay) use these names: show = showInActivity + removeAsync,
+    // teardown = bindToActivity + destroyAsync.
+    fun getFeedTextArea(): View? = feedTextArea
+
+    open fun removeAsync(): FeedTextAreaAttacher = createAsync()
+
+    open fun bindToActivity(activity: Activity?): FeedTextAreaAttacher = detachFromActivity(activity)
+
     open fun showInActivity(activity: Activity?): FeedTextAreaAttacher {
         checkedMainThreadAction { addToActivityContent(activity) }
         return this

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
 import android.content.ContentUris;
 import android.content.Context;

@@ -9,7 +9,9 @@ import java.util.List;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the messages found into stored items and always calls the callback exactly once.
@@ -29,7 +31,7 @@ public final class FindMessagesCallback implements V2TIMValueCallback {
     public void onError(int code, String desc) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // An error counts as no items, so the caller still gets an answer.
-        this.callback.invoke(ArrayListFactory.empty());
+        this.callback.invoke(CollectionsKt.emptyList());
     }
 
     public void convertMessages(List<V2TIMMessage> messages) {
@@ -45,7 +47,7 @@ public final class FindMessagesCallback implements V2TIMValueCallback {
                     Integer parsedId;
                     int userId;
                     // A null message, a null user id or a non-numeric id falls back to id -1.
-                    if (message != null && (userID = message.getUserID()) != null && (parsedId = SwitchParser.parseIntOrNull(userID)) != null) {
+                    if (message != null && (userID = message.getUserID()) != null && (parsedId = StringsKt.toIntOrNull(userID)) != null) {
                         userId = parsedId;
                     } else {
                         userId = -1;

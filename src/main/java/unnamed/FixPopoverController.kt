@@ -40,7 +40,7 @@ class MapTypeToken : TypeToken<Map<String, Any?>>()
 
 class JoinRoomResultTask(
     private val response: Response<*>,
-    private val result: Ref.ObjectRef<RequestRecord?>
+    private val result: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -50,7 +50,7 @@ class JoinRoomResultTask(
     }
 }
 
-class JoinRoomNoNetTask(@Suppress("UNUSED_PARAMETER") record: RequestRecord) : Runnable {
+class JoinRoomNoNetTask(@Suppress("UNUSED_PARAMETER") record: ParcelableRecord2) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
@@ -88,8 +88,8 @@ class LuckyNumRoomReqWorker(
             val post =
                 ApiClientHolder.getApi().request(RequestUtils.buildBody(params))
             request = post.request()
-            val wrapper = Ref.ObjectRef<RequestRecord?>()
-            val record = request?.tag(RequestRecord::class.java)
+            val wrapper = Ref.ObjectRef<ParcelableRecord2?>()
+            val record = request?.tag(ParcelableRecord2::class.java)
             wrapper.element = record
             // The flag is stored on the request's tag before execution, so it is present in the
             // recorded event.
@@ -171,9 +171,9 @@ class LuckyNumRoomReqWorker(
             result
         } catch (e: Throwable) {
             // Any failure, including a parse error, ends as ApiError(-1) with the no-network text.
-            // The record and toast only happen when the request carried a RequestRecord tag.
+            // The record and toast only happen when the request carried a ParcelableRecord2 tag.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            val record = request?.tag(RequestRecord::class.java)
+            val record = request?.tag(ParcelableRecord2::class.java)
             if (record != null) {
                 record.label = e.message
                 record.level = -1

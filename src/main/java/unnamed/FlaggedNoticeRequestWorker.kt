@@ -12,7 +12,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 internal suspend fun flaggedNoticeRequestWorker(
     authInactive: Boolean,
     primaryLegacy: Boolean,
-    virtualForm: Map<String, NoticeParams>
+    virtualForm: Map<String, Any>
 ): ApiResult<ServiceInfo> {
     var record: ParcelableRecord2? = null
     return try {

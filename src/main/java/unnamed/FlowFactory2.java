@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 /**
  * Creates a FloatVectorFlow backed by the wrapped source, whatever the converter.
  */

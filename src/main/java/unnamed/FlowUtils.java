@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class FlowUtils {
     public static final Symbol NONE_SENTINEL = new Symbol("NONE");
     public static final Symbol PENDING_SENTINEL = new Symbol("PENDING");
@@ -20,7 +23,7 @@ public final class FlowUtils {
         return PENDING_SENTINEL;
     }
 
-    public static final <T> Flow<T> buffer(StateFlowValue<? extends T> source, CoroutineContext2 context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final <T> Flow<T> buffer(StateFlowValue<? extends T> source, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // these settings leave the source as it is
         if ((capacity >= 0 && capacity < 2 || capacity == -2) &&
                 onBufferOverflow == BufferOverflow.DROP_OLDEST) {

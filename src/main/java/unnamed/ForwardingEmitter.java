@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class ForwardingEmitter<E> implements Waiter {
 
     public final CancellableContinuationImpl<ChannelResult<? extends E>> downstream;

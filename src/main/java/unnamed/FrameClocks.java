@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ public final class FrameClocks {
     /**
      * Throws IllegalStateException when the context holds no clock under MonotonicFrameClock2.KEY.
      */
-    public static final MonotonicFrameClock2 getMonotonicFrameClock(CoroutineContext2 $this$monotonicFrameClock) {
+    public static final MonotonicFrameClock2 getMonotonicFrameClock(CoroutineContext $this$monotonicFrameClock) {
         MonotonicFrameClock2 monotonicFrameClock = (MonotonicFrameClock2) $this$monotonicFrameClock.get(MonotonicFrameClock2.KEY);
         if (monotonicFrameClock == null) {
             throw new IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");

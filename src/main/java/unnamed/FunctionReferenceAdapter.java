@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+
 public class FunctionReferenceAdapter extends FunctionReference {
     public FunctionReferenceAdapter(int arity, KDeclarationContainer owner, String name, String signature) {
         // Owner must be a class-based container. Flags become 1 when the owner is not a KClass,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +143,7 @@ public final class GameGuideFloatingView extends FeedTextAreaAttacher implements
                     // In RTL the end edge is on the left, so the margin is gameView's x. In LTR it
                     // is the gap to the right screen edge: width 1080, x 900 and view width 120
                     // give 60.
-                    if (LocaleUtils.isRtlLayout()) {
+                    if (UserBadgeUtils.isRtlLayout()) {
                         ((RelativeLayout.LayoutParams) layoutParams).setMarginEnd(iArr[0]);
                     } else {
                         ((RelativeLayout.LayoutParams) layoutParams).setMarginEnd((Dimens2.getScreenWidth() - iArr[0]) - view.getWidth());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 import android.content.Intent;
 
@@ -27,7 +28,7 @@ public final class GetContentErrorHandler extends ContextElement implements Erro
     }
 
     @Override
-    public void onError(CoroutineContext2 context, Throwable throwable) {
+    public void onError(CoroutineContext context, Throwable throwable) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Matching errors are retried with a GET_CONTENT picker
         if (StringsKt.contains(throwable.toString(), StringDecoder.decode("DhwDXAEGE0BNDAcRAx8bXCZNGgYBB1oaJwoSNwAHCUorFxQLXhcACgg="), false)) {

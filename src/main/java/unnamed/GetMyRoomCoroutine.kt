@@ -25,7 +25,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
 
     class MyRoomResultToastRunnable(
         private val response: Response<ResponseBody>,
-        private val recordRef: Ref.ObjectRef<RequestRecord?>
+        private val recordRef: Ref.ObjectRef<ParcelableRecord2?>
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -33,7 +33,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
         }
     }
 
-    class MyRoomNetErrorToastRunnable(record: RequestRecord) : Runnable {
+    class MyRoomNetErrorToastRunnable(record: ParcelableRecord2) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             ToastUtils2.showToast(SnsCapaAlbumExport.instance, ResourceUtils.getString(R.string.mihaa_no_net))
@@ -101,8 +101,8 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
             request = call.request()
             // Held in a Ref so the toast runnable reads the record as it stands when it runs, not
             // a copy.
-            val recordRef = Ref.ObjectRef<RequestRecord?>()
-            val record = request?.tag(RequestRecord::class.java)
+            val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+            val record = request?.tag(ParcelableRecord2::class.java)
             recordRef.element = record
             record?.active = active
             val response = call.execute()
@@ -180,7 +180,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
             LogRecorder.logAsyncError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // request is still null if queryInfo threw before call.request().
             if (request != null) {
-                val record = request.tag(RequestRecord::class.java)
+                val record = request.tag(ParcelableRecord2::class.java)
                 if (record != null) {
                     record.label = e.message
                     record.level = -1

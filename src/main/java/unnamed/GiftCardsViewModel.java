@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class GiftCardsViewModel extends LoadingController {
-    public final MutableFriendList<GiftCustomCard> cards = SnapshotStateKt.mutableStateListOf();
+    public final SnapshotStateList<GiftCustomCard> cards = SnapshotStateKt.mutableStateListOf();
     public final MutableState<String> message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     public GiftCardsViewModel() {
@@ -17,7 +18,7 @@ public final class GiftCardsViewModel extends LoadingController {
         return this.message;
     }
 
-    public final MutableFriendList<GiftCustomCard> getCards() {
+    public final SnapshotStateList<GiftCustomCard> getCards() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.cards;
     }

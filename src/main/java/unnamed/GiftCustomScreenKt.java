@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -404,12 +411,12 @@ public final class GiftCustomScreenKt {
 
             private static final long lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               return lastClickTime.a();
+               return lastClickTime.getLongValue();
             }
 
             private static final void setLastClickTime(MutableLongState lastClickTime, long value) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               lastClickTime.j(value);
+               lastClickTime.setLongValue(value);
             }
 
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {
@@ -471,12 +478,12 @@ public final class GiftCustomScreenKt {
 
             private static final long lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               return lastClickTime.a();
+               return lastClickTime.getLongValue();
             }
 
             private static final void setLastClickTime(MutableLongState lastClickTime, long value) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               lastClickTime.j(value);
+               lastClickTime.setLongValue(value);
             }
 
             public final Modifier composeModifier(Modifier $this$composed, Composer $composer, int $changed) {

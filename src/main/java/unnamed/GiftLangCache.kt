@@ -75,14 +75,14 @@ object GiftLangCache {
                 val result = if (SnsCapaAlbumExport.isBound()) {
                     supervisorScope {
                         requestWithFallback(true) {
-                            ApiClient.getApiService().queryInfo(SignUtils.signForm(params))
+                            RetrofitHolder.getApiService().queryInfo(SignUtils.signForm(params))
                         }
                     }
                 } else {
                     SignUtils.sign(params)
                     supervisorScope {
                         requestWithFallback(false) {
-                            ApiClient.getApiService().queryInfo(params)
+                            RetrofitHolder.getApiService().queryInfo(params)
                         }
                     }
                 }

@@ -19,12 +19,12 @@ class GiveAwayRequest(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
         var httpRequest: Request? = null
-        val recordRef = ObjectRef<RequestRecord?>()
+        val recordRef = ObjectRef<ParcelableRecord2?>()
         return try {
             val service = RetrofitHolder.apiService()
             val call = service.postForm(if (encode) RequestUtils.encodeParams(params) else params)
             httpRequest = call.request()
-            recordRef.element = httpRequest?.tag(RequestRecord::class.java)
+            recordRef.element = httpRequest?.tag(ParcelableRecord2::class.java)
             recordRef.element?.active = active
             val response = call.execute()
             val retResult: ApiResult<*>
@@ -48,7 +48,7 @@ class GiveAwayRequest(
             retResult
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            httpRequest?.tag(RequestRecord::class.java)?.let {
+            httpRequest?.tag(ParcelableRecord2::class.java)?.let {
                 it.label = e.message
                 it.level = -1
                 it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -59,7 +59,7 @@ class GiveAwayRequest(
         }
     }
 
-    private fun parseBody(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<*> {
+    private fun parseBody(response: Response<ResponseBody>, recordRef: ObjectRef<ParcelableRecord2?>): ApiResult<*> {
         if (String::class.java.isAssignableFrom(Any::class.java)) {
             val string = response.body()?.string() ?: ""
             return ApiSuccess(string)

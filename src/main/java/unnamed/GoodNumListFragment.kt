@@ -106,7 +106,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
             withContext(Dispatchers.IO) {
                 var request: Request? = null
                 try {
-                    val service = ApiClient.getService()
+                    val service = RetrofitHolder.getService()
                     val call: Call<ResponseBody> =
                         service.get(if (encode) RequestUtils.encodeParams(params) else params)
                     request = call.request()

@@ -25,7 +25,7 @@ public final class GrayscaleTransformation extends BaseBitmapTransformation {
         // Output keeps the source's size, not outWidth or outHeight. Falls back to ARGB_8888 when
         // the source reports no config.
         Bitmap bitmap = pool.get(toTransform.getWidth(), toTransform.getHeight(), toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
-        copyAlpha(toTransform, bitmap);
+        copyDensity(toTransform, bitmap);
         Canvas canvas = new Canvas(bitmap);
         ColorMatrix cm = new ColorMatrix();
         // Saturation 0 removes color and leaves brightness only.

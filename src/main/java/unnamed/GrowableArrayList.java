@@ -105,7 +105,7 @@ public final class GrowableArrayList<E> extends q2<E> implements RandomAccess {
     }
 
     private String outOfBoundsMessage(int index) {
-        return StringBuilderHelpers.builderOf(index, "Index:", ", Size:").append(count).toString();
+        return StringBuilders.prefixed(index, "Index:", ", Size:").append(count).toString();
     }
 
     @Override

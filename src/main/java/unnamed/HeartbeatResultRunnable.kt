@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class HeartbeatResultRunnable(
     private val response: Response<*>,
-    private val holder: ObjectRef<RequestRecord?>
+    private val holder: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     override fun run() {

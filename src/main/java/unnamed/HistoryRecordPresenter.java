@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.MapFactory.OrderParams;
 import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -279,7 +280,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
    }
 
    @Override
-   public void loadRecords(final boolean refresh, final int page) {
+   public void load(final boolean refresh, final int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // page is passed as the request offset. onSuccess forwards the offset returned with the
       // response, while onFailure forwards the page captured here.

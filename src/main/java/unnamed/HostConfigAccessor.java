@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class HostConfigAccessor {
     /**
      * Ignores its argument and always returns the static FloatElement.key.
      */
-    public static CoroutineContext2.KeyFactory getDefaultConfig(FloatElement floatElement) {
+    public static CoroutineContext.Key getDefaultConfig(FloatElement floatElement) {
         return FloatElement.key;
     }
 }

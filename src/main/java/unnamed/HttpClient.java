@@ -127,6 +127,15 @@ public class HttpClient {
         call(HttpMethod.GET, params, callback);
     }
 
+    /** As request, with a request id that the callback gets back (a list's page or offset). */
+    public static void load(Map<String, ?> params, int requestId, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback, requestId);
+    }
+
+    public static void send(Map<String, ?> params, int requestId, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback, requestId);
+    }
+
     public static void get(String url, Map<String, ?> params, RequestCallback<?> callback) {
         call(HttpMethod.GET, params, callback);
     }
@@ -152,7 +161,11 @@ public class HttpClient {
     }
 
     private static void call(HttpMethod method, Map<String, ?> params, RequestCallback<?> callback) {
-        fetch(method, params, (code, body) -> deliver(callback, code, body));
+        call(method, params, callback, 0);
+    }
+
+    private static void call(HttpMethod method, Map<String, ?> params, RequestCallback<?> callback, int requestId) {
+        fetch(method, params, (code, body) -> deliver(callback, code, body, requestId));
     }
 
     private interface Answer {
@@ -199,21 +212,21 @@ public class HttpClient {
 
     /** Parses the body into the callback's type and calls it; a non-zero envelope status is a failure. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void deliver(RequestCallback callback, int code, String body) {
+    private static void deliver(RequestCallback callback, int code, String body, int requestId) {
         if (callback == null) return;
         if (code != 200) {
-            callback.onFailure(code, body, 0, null);
+            callback.onFailure(code, body, requestId, null);
             return;
         }
         Object custom;
         try {
             custom = callback.parseResponse(rawAnswer(code, body));
         } catch (Throwable e) {
-            callback.onFailure(-1, e.getMessage(), 0, null);
+            callback.onFailure(-1, e.getMessage(), requestId, null);
             return;
         }
         if (custom != RequestCallback.UNPARSED) {
-            callback.onSuccess(code, custom, 0, null);
+            callback.onSuccess(code, custom, requestId, null);
             return;
         }
         Method typed = typedOverload(callback);
@@ -222,24 +235,24 @@ public class HttpClient {
         try {
             data = type == String.class || type == Object.class ? body : GSON.fromJson(body, type);
         } catch (RuntimeException e) {
-            callback.onFailure(-1, e.getMessage(), 0, null);
+            callback.onFailure(-1, e.getMessage(), requestId, null);
             return;
         }
         if (data instanceof ApiResponse2 && !((ApiResponse2) data).isSuccess()) {
             ApiEnvelope status = ((ApiResponse2) data).status;
-            callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, 0, null);
+            callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, requestId, null);
             return;
         }
         if (typed != null) {
             try {
                 typed.setAccessible(true);
-                typed.invoke(callback, code, data, 0, null);
+                typed.invoke(callback, code, data, requestId, null);
             } catch (ReflectiveOperationException e) {
-                callback.onFailure(-1, e.getMessage(), 0, null);
+                callback.onFailure(-1, e.getMessage(), requestId, null);
             }
             return;
         }
-        callback.onSuccess(code, data, 0, null);
+        callback.onSuccess(code, data, requestId, null);
     }
 
     /** The T of RequestCallback<T> as the callback's class declares it; String when it is raw. */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.text.TextStyle;
@@ -86,8 +92,8 @@ public final class InputFieldContent implements Function2 {
         // Otherwise it draws the whole layout.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.v(
-                    androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), null, false, 3, null);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                    androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.c(sized,
                     theme.getColorScheme(composer, 0).C(), theme.getShapes(composer, 0).c());
@@ -146,9 +152,8 @@ public final class InputFieldContent implements Function2 {
                     theme.getColorScheme(composer, 0).y(), 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.c(
-                    androidx.compose.foundation.layout.SizeKt.j(androidx.compose.foundation.layout.SizeKt.v(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, false, 3,
-                            null), Dp.p(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
+                    androidx.compose.foundation.layout.SizeKt.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dp.p(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
                     theme.getShapes(composer, 0).c());
             // The length-checked callback is rebuilt only when the limit or onValueChange changes.
             // Otherwise the field receives the same instance on every pass.

@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.Request;
 import okhttp3.Call;
+import okhttp3.Connection;
 import okhttp3.Response;
 import java.io.IOException;
 

@@ -20,10 +20,10 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
     try {
         val encoded = ApiClientHolder.api().roomPost(ParamEncoder.encode(params))
         httpRequest = encoded.request()
-        // The element is null when the request has no RequestRecord tag, so every write is
+        // The element is null when the request has no ParcelableRecord2 tag, so every write is
         // null-safe. The Ref is shared with the posted runnable.
-        val localInfo = Ref.ObjectRef<RequestRecord?>().apply {
-            element = httpRequest?.tag(RequestRecord::class.java)?.also {
+        val localInfo = Ref.ObjectRef<ParcelableRecord2?>().apply {
+            element = httpRequest?.tag(ParcelableRecord2::class.java)?.also {
                 it.active = active
             }
         }
@@ -102,7 +102,7 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
     } catch (t: Throwable) {
         Logger2.log(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
         if (httpRequest != null) {
-            val record = httpRequest.tag(RequestRecord::class.java)
+            val record = httpRequest.tag(ParcelableRecord2::class.java)
             if (record != null) {
                 record.errorMessage = t.message
                 record.resultCode = -1

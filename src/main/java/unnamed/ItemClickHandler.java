@@ -23,7 +23,7 @@ public final class ItemClickHandler implements Function0 {
             RoomInfo2 roomInfo = new RoomInfo2();
             // The room path is the room id in decimal. For example, a rid of 1024 gives "1024".
             roomInfo.setPath(String.valueOf(rid));
-            Messenger2.getInstance().joinRoomByPassword(roomInfo, StringDecoder.decode("JAIAZUTtRhUASom4RkuaVfXMJC==="));
+            RoomController.getInstance().joinRoomByPassword(roomInfo, StringDecoder.decode("JAIAZUTtRhUASom4RkuaVfXMJC==="));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemsIndexedContent extends Lambda implements nh1 {
     public final List list;
-    public final j43 selectIndex;
+    public final MutableIntState selectIndex;
 
-    public ItemsIndexedContent(List list, j43 selectIndex) {
+    public ItemsIndexedContent(List list, MutableIntState selectIndex) {
         super(4);
         this.list = list;
         this.selectIndex = selectIndex;
@@ -48,7 +49,7 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
             }
             lk3 item = (lk3) this.list.get(index);
             composer.startReplaceGroup(-1422802296);
-            j43 selection = this.selectIndex;
+            MutableIntState selection = this.selectIndex;
             boolean selected = KickOutRoomListKt.getSelectedIndex(selection) == index;
             composer.startReplaceGroup(-738632269);
             // The row's click handler is rebuilt only when the index is reported changed, or on

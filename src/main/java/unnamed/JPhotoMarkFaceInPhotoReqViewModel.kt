@@ -69,7 +69,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
         params: Map<String, Any>
     ): ApiResult<ServiceTicketInfo> {
         var httpRequest: Request? = null
-        var requestRecord: RequestRecord? = null
+        var requestRecord: ParcelableRecord2? = null
 
         return try {
             val request = if (encodeParams) {
@@ -79,7 +79,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
             }
 
             httpRequest = request.request()
-            requestRecord = httpRequest?.tag(RequestRecord::class.java)
+            requestRecord = httpRequest?.tag(ParcelableRecord2::class.java)
             // Set before execute so the logged record shows which path sent it.
             requestRecord?.active = active
 
@@ -186,7 +186,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
 
             // If the failure came before request() returned, httpRequest is null, so no record is
             // logged and no toast is shown.
-            val failedRecord = httpRequest?.tag(RequestRecord::class.java)
+            val failedRecord = httpRequest?.tag(ParcelableRecord2::class.java)
             if (failedRecord != null) {
                 failedRecord.label = e.message
                 failedRecord.level = -1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ public final class JobLauncher implements CoroutineTask {
     public final BiInvokable<TaskScope, Continuation<? super Unit>, Object> block;
     public final TaskScope scope;
 
-    public JobLauncher(CoroutineContext2 coroutineContext, BiInvokable<? super TaskScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public JobLauncher(CoroutineContext coroutineContext, BiInvokable<? super TaskScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         this.block = (BiInvokable<TaskScope, Continuation<? super Unit>, Object>) (BiInvokable) block;
         this.scope = CoroutineScopes.createScope(coroutineContext);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class JobScopeKt {
         return JobScopeSupport.newScope(job, mask, obj);
     }
 
-    public static final void cancelScope(CoroutineContext2 context, CancellationException cause) {
+    public static final void cancelScope(CoroutineContext context, CancellationException cause) {
         JobScopeSupport.cancelScope(context, cause);
     }
 
@@ -35,7 +36,7 @@ public final class JobScopeKt {
      * This passes the extra int and Object through untouched, the same as the other overloads that
      * take them.
      */
-    public static void cancelScope(CoroutineContext2 context, CancellationException cause, int mask, Object obj) {
+    public static void cancelScope(CoroutineContext context, CancellationException cause, int mask, Object obj) {
         JobScopeSupport.cancelScope(context, cause, mask, obj);
     }
 
@@ -51,7 +52,7 @@ public final class JobScopeKt {
         return JobScopeSupport.attachChild(job, handle);
     }
 
-    public static final void ensureActive(CoroutineContext2 context) {
+    public static final void ensureActive(CoroutineContext context) {
         JobScopeSupport.ensureActive(context);
     }
 
@@ -59,7 +60,7 @@ public final class JobScopeKt {
         JobScopeSupport.cancelChildren(job);
     }
 
-    public static final Job jobOf(CoroutineContext2 context) {
+    public static final Job jobOf(CoroutineContext context) {
         return JobScopeSupport.jobOf(context);
     }
 
@@ -75,7 +76,7 @@ public final class JobScopeKt {
         return JobScopeSupport.invokeOnCompletion(job, onCancelling, handler, mask, obj);
     }
 
-    public static final boolean isActive(CoroutineContext2 context) {
+    public static final boolean isActive(CoroutineContext context) {
         return JobScopeSupport.isActive(context);
     }
 }

@@ -18,14 +18,14 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
     // turns anything that still escapes into ApiError(-1) with the no-network text.
     withContext(Dispatchers.IO) {
         // This is declared outside the try so the catch block can still reach the request's
-        // RequestRecord. It stays null when the failure happens before call.request().
+        // ParcelableRecord2. It stays null when the failure happens before call.request().
         var httpRequest: Request? = null
         try {
             val call = ApiClientHolder.service.queryInfo(ParamEncoder.encode(params))
             httpRequest = call.request()
-            // The record is absent when the request carries no RequestRecord tag, so every write
+            // The record is absent when the request carries no ParcelableRecord2 tag, so every write
             // to it is null-safe.
-            val record = httpRequest?.tag(RequestRecord::class.java)
+            val record = httpRequest?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = call.execute()
             val result: ApiResult<ErrorState> = if (response.isSuccessful) {
@@ -129,7 +129,7 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
             // A failure before the request exists, or on an untagged request, is only logged, with
             // no record and no toast.
             if (httpRequest != null) {
-                val record = httpRequest.tag(RequestRecord::class.java)
+                val record = httpRequest.tag(ParcelableRecord2::class.java)
                 if (record != null) {
                     record.label = e.message
                     // Level -1 marks a thrown failure, the same value as the default when no code

@@ -26,13 +26,13 @@ class JoinRoomRequest(
     suspend fun request(): ApiResult<ErrorState> {
         var request: Request? = null
         // The record goes in a Ref because the posted result runnable gets this holder.
-        val record = Ref.ObjectRef<RequestRecord?>()
+        val record = Ref.ObjectRef<ParcelableRecord2?>()
         return try {
             val call: Call<ResponseBody> = ApiClientHolder.getService().postForm(RequestUtils.encodeMap(params))
             request = call.request()
-            // The RequestRecord comes from the request tag and may be absent, so every write is
+            // The ParcelableRecord2 comes from the request tag and may be absent, so every write is
             // null-safe.
-            record.element = request?.tag(RequestRecord::class.java)
+            record.element = request?.tag(ParcelableRecord2::class.java)
             record.element?.isUserActive = active
             val response = call.execute()
             // For HTTP failures the body is not parsed, and the user gets the generic join-room
@@ -111,7 +111,7 @@ class JoinRoomRequest(
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Re-read from the tag because the failure may come before record.element is set. If
             // postForm threw, there is no request, so nothing is recorded or toasted.
-            val recordLocal = request?.tag(RequestRecord::class.java)
+            val recordLocal = request?.tag(ParcelableRecord2::class.java)
             if (recordLocal != null) {
                 recordLocal.statusText = e.message
                 // -1 marks a thrown failure in the record.

@@ -13,7 +13,7 @@ import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 
 /**
- * Runs one room request on the calling thread and fills the request's RequestRecord tag with its
+ * Runs one room request on the calling thread and fills the request's ParcelableRecord2 tag with its
  * code, message and duration.
  */
 internal class JoinRoomRequestCoroutine(
@@ -28,11 +28,11 @@ internal class JoinRoomRequestCoroutine(
         // Declared outside the try so the catch block can still reach the tag of a request that
         // failed after it was built.
         var request: Request? = null
-        val recordRef = Ref.ObjectRef<RequestRecord>()
+        val recordRef = Ref.ObjectRef<ParcelableRecord2>()
         return try {
             val call = ApiClientHolder.getService().postRoomRequest(ParamEncoder.encode(params))
             request = call.request()
-            recordRef.element = request?.tag(RequestRecord::class.java)?.apply {
+            recordRef.element = request?.tag(ParcelableRecord2::class.java)?.apply {
                 this.active = this@JoinRoomRequestCoroutine.active
             }
             // execute() blocks the thread; JoinRoomCoroutine runs this on Dispatchers.IO.
@@ -64,7 +64,7 @@ internal class JoinRoomRequestCoroutine(
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Level -1 marks an exception, matching the ApiError(-1) below; the record is stored
             // and the prompt posted only when a tagged request was built.
-            request?.tag(RequestRecord::class.java)?.apply {
+            request?.tag(ParcelableRecord2::class.java)?.apply {
                 this.label = e.message
                 this.level = -1
             }?.apply {
@@ -80,7 +80,7 @@ internal class JoinRoomRequestCoroutine(
 
     private fun readResult(
         response: Response<ResponseBody>,
-        recordRef: Ref.ObjectRef<RequestRecord>,
+        recordRef: Ref.ObjectRef<ParcelableRecord2>,
     ): ApiResult<Any> {
         // Plain-text and raw-body results are returned as they are
         if (String::class.java.isAssignableFrom(Any::class.java)) {

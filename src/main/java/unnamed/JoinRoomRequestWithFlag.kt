@@ -22,7 +22,7 @@ class JoinRoomRequestWithFlag(
 ) {
     suspend fun request(): ApiResult<ErrorState> {
         var request: Request? = null
-        val record = Ref.ObjectRef<RequestRecord?>()
+        val record = Ref.ObjectRef<ParcelableRecord2?>()
         return try {
             // encode picks between RequestUtils.encodeMap(params) and the raw params map.
             val call: Call<ResponseBody> = ApiClientHolder.getService()
@@ -30,7 +30,7 @@ class JoinRoomRequestWithFlag(
             request = call.request()
             // The record lives in the request tag and may be missing, so all writes use safe
             // calls.
-            record.element = request?.tag(RequestRecord::class.java)
+            record.element = request?.tag(ParcelableRecord2::class.java)
             record.element?.isUserActive = active
             val response = call.execute()
             // An HTTP failure never parses the body, and its toast uses the generic join-room
@@ -107,7 +107,7 @@ class JoinRoomRequestWithFlag(
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Read from the tag again since record.element may not be set yet. If postForm threw,
             // request is null and nothing is logged or shown.
-            val recordLocal = request?.tag(RequestRecord::class.java)
+            val recordLocal = request?.tag(ParcelableRecord2::class.java)
             if (recordLocal != null) {
                 recordLocal.statusText = e.message
                 // -1 flags a thrown failure.

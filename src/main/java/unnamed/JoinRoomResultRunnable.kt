@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class JoinRoomResultRunnable(
     private val response: Response<*>,
-    private val holder: ObjectRef<RequestRecord?>
+    private val holder: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
@@ -88,10 +91,10 @@ public final class KickOutRoomListKt {
             // object back, so the chosen row survives recomposition.
             if (rememberedValue == companion.getEmpty()) {
                 // -1 means no row has been chosen yet
-                rememberedValue = au4.a(-1);
+                rememberedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            j43 selectIndex = (j43) rememberedValue;
+            MutableIntState selectIndex = (MutableIntState) rememberedValue;
             startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
@@ -177,7 +180,7 @@ public final class KickOutRoomListKt {
                 rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue4);
             }
-            p53 contentTracker = (p53) rememberedValue4;
+            MutableState contentTracker = (MutableState) rememberedValue4;
             Object rememberedValue5 = startRestartGroup.rememberedValue();
             if (rememberedValue5 == companion.getEmpty()) {
                 rememberedValue5 = new cf0(layoutScope);
@@ -191,7 +194,7 @@ public final class KickOutRoomListKt {
                 rememberedValue6 = qu4.h(Unit.INSTANCE, qu4.j());
                 startRestartGroup.updateRememberedValue(rememberedValue6);
             }
-            p53 remeasureRequester = (p53) rememberedValue6;
+            MutableState remeasureRequester = (MutableState) rememberedValue6;
             // The policy is keyed on 257, the same optimization level passed at measure. If one
             // changes without the other, a stale policy is kept.
             boolean policyChanged = startRestartGroup.changedInstance(measurer) | startRestartGroup.changed(257);
@@ -213,12 +216,12 @@ public final class KickOutRoomListKt {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         // Both state reads are here only so that measuring sees writes to these
                         // states. Their results are dropped on purpose.
-                        remeasureRequester.getValue_2();
+                        remeasureRequester.getValue();
                         p72 layoutDirection = measureScope.getLayoutDirection();
                         cf0 set = constraintSet;
                         int optimizationLevel = 257;
                         long layoutSize = measurer.i(constraints, layoutDirection, set, measurables, optimizationLevel);
-                        contentTracker.getValue_2();
+                        contentTracker.getValue();
                         // Width and height are unpacked from the long returned by the measurer.
                         // Placing the children happens later, in ConstraintSetApplier.
                         return vr2.b(measureScope, wy1.g(layoutSize), wy1.f(layoutSize), null,
@@ -258,8 +261,8 @@ public final class KickOutRoomListKt {
                      */
                     public final void requestRemeasure() {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        p53 tracker = contentTracker;
-                        tracker.setValue(!(Boolean) tracker.getValue_2());
+                        MutableState tracker = contentTracker;
+                        tracker.setValue(!(Boolean) tracker.getValue());
                         constraintSet.j(true);
                     }
                 }
@@ -391,7 +394,7 @@ public final class KickOutRoomListKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue11;
                     composer2.endReplaceGroup();
                     List items = list;
-                    j43 selection = selectIndex;
+                    MutableIntState selection = selectIndex;
                     Function1 action = confirmClick;
                     ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
                     androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
@@ -450,20 +453,20 @@ public final class KickOutRoomListKt {
     /**
      * Returns the chosen row index, or -1 while no row is chosen.
      */
-    private static final int readSelectIndex(j43 selectIndex) {
+    private static final int readSelectIndex(MutableIntState selectIndex) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return selectIndex.d();
+        return selectIndex.getIntValue();
     }
 
-    private static final void writeSelectIndex(j43 selectIndex, int index) {
+    private static final void writeSelectIndex(MutableIntState selectIndex, int index) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        selectIndex.h(index);
+        selectIndex.setIntValue(index);
     }
 
     /**
      * SelectIndexAction uses this to store a clicked row's index.
      */
-    public static final void setSelectedIndex(j43 selectIndex, int index) {
+    public static final void setSelectedIndex(MutableIntState selectIndex, int index) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         writeSelectIndex(selectIndex, index);
     }
@@ -489,7 +492,7 @@ public final class KickOutRoomListKt {
      * Adds one row per list entry, so an empty list adds none and leaves only the header and OK
      * button. Rows get no key, so they are matched by position.
      */
-    private static final Unit populateLazyList(List list, j43 selectIndex, uc2 scope) {
+    private static final Unit populateLazyList(List list, MutableIntState selectIndex, uc2 scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(selectIndex, "$selectIndex$delegate");
@@ -498,7 +501,7 @@ public final class KickOutRoomListKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit addKickOutItems(List list, j43 selectIndex, uc2 scope) {
+    public static Unit addKickOutItems(List list, MutableIntState selectIndex, uc2 scope) {
         return populateLazyList(list, selectIndex, scope);
     }
 
@@ -619,7 +622,7 @@ public final class KickOutRoomListKt {
     /**
      * ItemClickAction and ItemsIndexedContent read the selection through this.
      */
-    public static final int getSelectedIndex(j43 selectIndex) {
+    public static final int getSelectedIndex(MutableIntState selectIndex) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return readSelectIndex(selectIndex);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import android.view.View;
@@ -97,7 +98,7 @@ public interface LayoutOwner extends CoordinateConverter {
 
     void measureNode(LayoutNode2 LayoutNode2, long j);
 
-    CoroutineContext2 getPlatformContext();
+    CoroutineContext getPlatformContext();
 
     void layoutNode(LayoutNode2 LayoutNode2, int i);
 

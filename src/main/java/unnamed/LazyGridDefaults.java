@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.Density;
@@ -106,7 +109,7 @@ public final class LazyGridDefaults {
         }
         // With no inputs, the saver restores a saved state when one exists. In that case the
         // factory is not called and the initial values are ignored.
-        LazyGridState state = (LazyGridState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0) factory, composer, 0, 4);
+        LazyGridState state = (LazyGridState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<LazyGridState>) factory, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Protocol;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Dispatcher that sends every task to its own CoroutineScheduler, built from the given
  * parallelism, queue limit, keep-alive and name.
@@ -32,12 +34,12 @@ public class LimitedQueueDispatcher extends ExecutorDispatcher {
     }
 
     @Override
-    public void dispatch(CoroutineContext2 coroutineContext, Runnable runnable) {
+    public void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         CoroutineScheduler.v(this.queue, runnable, false, false, 6, null);
     }
 
     @Override
-    public void dispatchYield(CoroutineContext2 coroutineContext, Runnable runnable) {
+    public void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
         // Same call as in dispatch except that the fourth argument is true.
         CoroutineScheduler.v(this.queue, runnable, false, true, 2, null);
     }

@@ -106,13 +106,13 @@ class LoadDataViewModel(
     ): ApiResult<CelebrityListResult> = coroutineScope {
         try {
             withContext(Dispatchers.IO) {
-                var reqRecord: RequestRecord? = null
+                var reqRecord: ParcelableRecord2? = null
                 var call: Call<HttpResponseBody>? = null
                 var builtRequest: HttpRequest? = null
                 try {
                     call = RetrofitProvider.getApi().get(if (isDebug) RequestUtils.wrapParams(params) else params)
                     builtRequest = call.request()
-                    reqRecord = builtRequest?.tag(RequestRecord::class.java)
+                    reqRecord = builtRequest?.tag(ParcelableRecord2::class.java)
                     if (reqRecord != null) {
                         reqRecord.active = active
                     }
@@ -210,7 +210,7 @@ class LoadDataViewModel(
 
                     // If creating the call threw, builtRequest is null, so nothing is recorded and
                     // no toast is shown, but the caller still gets Error(-1).
-                    builtRequest?.tag(RequestRecord::class.java)?.let { record ->
+                    builtRequest?.tag(ParcelableRecord2::class.java)?.let { record ->
                         record.label = t.message
                         record.level = -1
                         record.weight = SystemClock.elapsedRealtime() - record.timestamp

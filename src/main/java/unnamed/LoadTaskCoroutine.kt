@@ -30,10 +30,10 @@ internal suspend fun loadTask(
                 // When encodeParams is false, the map is sent as given.
                 val _call = ApiClientHolder.getService().queryInfo(if (encodeParams) ParamEncoder.encode(params) else params)
                 request = _call.request()
-                val recordRef = Ref.ObjectRef<RequestRecord?>()
-                // The RequestRecord travels as a tag on the request. If no tag is attached, every
+                val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+                // The ParcelableRecord2 travels as a tag on the request. If no tag is attached, every
                 // record update below is skipped.
-                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 recordRef.element?.active = active
                 val _resp = _call.execute()
                 val result: ApiResult<MembershipTaskList>
@@ -112,7 +112,7 @@ internal suspend fun loadTask(
                 // Network, HTTP-client and parse failures all end here as a -1 record plus a
                 // no-network toast.
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
-                val record = request?.tag(RequestRecord::class.java)
+                val record = request?.tag(ParcelableRecord2::class.java)
                 if (record != null) {
                     record.label = t.message
                     record.level = -1

@@ -9,7 +9,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  * the record.
  */
 internal class LoadTaskNoNetRunnable(
-    record: RequestRecord
+    record: ParcelableRecord2
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * targetValue; enabledState starts true and all other flags start false.
  */
 public abstract class LoadingController {
-    public final RedDotCounter counter;
+    public final MutableIntState counter;
     public final MutableState completedState;
     public final MutableState enabledState;
     public final MutableState hiddenState;
@@ -30,7 +32,7 @@ public abstract class LoadingController {
 
     public LoadingController(int i) {
         this.targetValue = i;
-        this.counter = CounterFactory.createCounter(i);
+        this.counter = SnapshotIntStateKt.mutableIntStateOf(i);
         this.visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.enabledState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
@@ -54,22 +56,22 @@ public abstract class LoadingController {
 
     public final boolean isCompleted() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ((Boolean) this.completedState.getStateValue()).booleanValue();
+        return ((Boolean) this.completedState.getValue()).booleanValue();
     }
 
     public final boolean isEnabled() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ((Boolean) this.enabledState.getStateValue()).booleanValue();
+        return ((Boolean) this.enabledState.getValue()).booleanValue();
     }
 
     public final boolean isLoading() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ((Boolean) this.loadingState.getStateValue()).booleanValue();
+        return ((Boolean) this.loadingState.getValue()).booleanValue();
     }
 
     public final boolean isVisible() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ((Boolean) this.visibleState.getStateValue()).booleanValue();
+        return ((Boolean) this.visibleState.getValue()).booleanValue();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+import okhttp3.ResponseBody
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken

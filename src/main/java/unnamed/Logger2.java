@@ -55,7 +55,7 @@ public final class Logger2 {
     public static void errorAsyncWithThrowable(String tag, String message, Throwable throwable) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Action 11 is the code handed to SwitchRunnable2 together with the throwable.
-        post(new SwitchRunnable2(11, tag, message, throwable));
+        post(() -> errorWithThrowable(tag, message, throwable));
     }
 
     public static void errorAsyncNoMessage(String tag, Throwable throwable) {

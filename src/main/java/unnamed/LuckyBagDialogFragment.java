@@ -352,7 +352,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                             text = UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_thank_lucky_bag), "@" + luckyBagInfo.getNickname());
                             key = StringKeys.keyFirst;
                         }
-                        Messenger2.getInstance().sendChatInternal(0, text, key, spanList, false, true);
+                        RoomController.getInstance().sendChatInternal(0, text, key, spanList, false, true);
                     }
                     dismiss();
                 }

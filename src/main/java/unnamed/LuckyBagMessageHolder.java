@@ -66,7 +66,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         }
     }
 
-    private static final void onLuckyBagClick(ChatItem2 chatItem2, Position position, View view) {
+    private static final void onLuckyBagClick(ListItemModel chatItem2, Position position, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Repeated fast taps are dropped.
         if (ClickGuard.isFastClick()) {
@@ -136,7 +136,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
     }
 
     @Override
-    public void onBindFooter(MessageAdapter messageAdapter, final ChatItem2 chatItem2, int adapterPosition) {
+    public void onBindFooter(MessageAdapter messageAdapter, final ListItemModel chatItem2, int adapterPosition) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null item or a non-Position payload skips all binding. From here on, chatItem2 is
         // non-null.

@@ -23,7 +23,7 @@ internal class MapBannerLoadWrapper(
 
     suspend operator fun invoke() = try {
         withContext(Dispatchers.IO) {
-            // Kept outside the inner try so the catch block can still reach the RequestRecord tag
+            // Kept outside the inner try so the catch block can still reach the ParcelableRecord2 tag
             // after execute or parsing throws.
             var request: Request? = null
             try {
@@ -32,7 +32,7 @@ internal class MapBannerLoadWrapper(
                         if (encodeParams) params.map2json() else params
                     )
                 request = call.request()
-                var record = request?.tag(RequestRecord::class.java)
+                var record = request?.tag(ParcelableRecord2::class.java)
                 // Sets the caller's flag on the per-request record before execution, so the stored
                 // event carries it.
                 record?.active = active
@@ -124,7 +124,7 @@ internal class MapBannerLoadWrapper(
                 // If the call threw before request was set, nothing is recorded and no toast
                 // appears.
                 request?.run {
-                    tag(RequestRecord::class.java)?.run {
+                    tag(ParcelableRecord2::class.java)?.run {
                         label = ef.message
                         // level -1 marks a thrown failure in the stored event.
                         level = -1

@@ -168,6 +168,10 @@ public class MapFactory {
     }
 
     public static final class OrderParams {
+        /** The instance its callers reach the builders through. */
+        public static final OrderParams INSTANCE = new OrderParams();
+        public static final OrderParams api = INSTANCE;
+
         public transient long offset;
         public transient int count;
         public transient float ratio;

@@ -367,16 +367,16 @@ class MedalDialogFragment : BaseDialogFragment() {
 
         /**
          * call.execute() blocks, so this must only be called on Dispatchers.IO. Timing and status
-         * are written to the request's RequestRecord tag when it has one.
+         * are written to the request's ParcelableRecord2 tag when it has one.
          */
         private suspend fun reqGetWorker(isHeaderUnpack: Boolean, queryMap: Map<String, Any>): ApiResult<RecordInfo> {
             var httpReqForContainer: HttpRequest? = null
-            var recordSpan: RequestRecord? = null
+            var recordSpan: ParcelableRecord2? = null
             try {
                 val call = ApiClientHolder.api.queryInfo(queryMap)
                 httpReqForContainer = call.request()
                 // The tag may be absent, so every write to the record is null-safe.
-                recordSpan = httpReqForContainer?.tag(RequestRecord::class.java)
+                recordSpan = httpReqForContainer?.tag(ParcelableRecord2::class.java)
                 recordSpan?.active = isHeaderUnpack
                 val response = call.execute()
                 val result: ApiResult<RecordInfo>
@@ -443,7 +443,7 @@ class MedalDialogFragment : BaseDialogFragment() {
                 if (httpReqForContainer != null) {
                     // The tag is read again from the request because recordSpan may not have been
                     // assigned before the exception.
-                    val rs = httpReqForContainer.tag(RequestRecord::class.java)
+                    val rs = httpReqForContainer.tag(ParcelableRecord2::class.java)
                     if (rs != null) {
                         rs.label = e.message
                         rs.level = -1
@@ -460,7 +460,7 @@ class MedalDialogFragment : BaseDialogFragment() {
             }
         }
 
-        private fun postReport(response: Response<*>, recordSpan: RequestRecord?) {
+        private fun postReport(response: Response<*>, recordSpan: ParcelableRecord2?) {
             MainThreadPoster.post {
                 val message = if (response.isSuccessful) {
                     recordSpan?.source

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
@@ -90,7 +91,7 @@ public final class MediaPickerHelper {
         }
 
         @Override
-        public void onError(CoroutineContext2 context, Throwable throwable) {
+        public void onError(CoroutineContext context, Throwable throwable) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             ToastUtil2.showToast(SnsCapaAlbumExport.companion.getContext(), StringDecoder.decode("IAICXA8bHgFAQw8EDx0KFg==="));
             String strDecode = StringDecoder.decode("DgIXcQoKFRtJ=");

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -106,7 +107,7 @@ public final class MihaaGiftCustomCardDetail {
     public boolean equals(Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Every field is compared, with the primitive fields first and the nullable ones through
-        // NullSafety.areEqual. Two nulls count as equal.
+        // Intrinsics.areEqual. Two nulls count as equal.
         if (this == o) {
             return true;
         }
@@ -129,7 +130,7 @@ public final class MihaaGiftCustomCardDetail {
         if (this.imageCount != mihaaGiftCustomCardDetail.imageCount) {
             return false;
         }
-        if (!NullSafety.areEqual(this.name, mihaaGiftCustomCardDetail.name)) {
+        if (!Intrinsics.areEqual(this.name, mihaaGiftCustomCardDetail.name)) {
             return false;
         }
         if (this.status != mihaaGiftCustomCardDetail.status) {
@@ -138,19 +139,19 @@ public final class MihaaGiftCustomCardDetail {
         if (this.textCount != mihaaGiftCustomCardDetail.textCount) {
             return false;
         }
-        if (!NullSafety.areEqual(this.resourceUrl, mihaaGiftCustomCardDetail.resourceUrl)) {
+        if (!Intrinsics.areEqual(this.resourceUrl, mihaaGiftCustomCardDetail.resourceUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.vapJsonSrc, mihaaGiftCustomCardDetail.vapJsonSrc)) {
+        if (!Intrinsics.areEqual(this.vapJsonSrc, mihaaGiftCustomCardDetail.vapJsonSrc)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.videoInfo, mihaaGiftCustomCardDetail.videoInfo)) {
+        if (!Intrinsics.areEqual(this.videoInfo, mihaaGiftCustomCardDetail.videoInfo)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.cardType, mihaaGiftCustomCardDetail.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, mihaaGiftCustomCardDetail.cardType)) {
             return false;
         }
-        return NullSafety.areEqual(this.customType, mihaaGiftCustomCardDetail.customType);
+        return Intrinsics.areEqual(this.customType, mihaaGiftCustomCardDetail.customType);
     }
 
     @Override

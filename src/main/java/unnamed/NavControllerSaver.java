@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
 import android.os.Bundle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

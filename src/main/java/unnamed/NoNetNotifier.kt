@@ -3,7 +3,7 @@ package unnamed
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-class NoNetNotifier(record: RequestRecord) : Runnable {
+class NoNetNotifier(record: ParcelableRecord2) : Runnable {
     /**
      * Shows the fixed no-network message after a transport failure.
      */

@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  * Posted from the catch path of roomReqPostBodyCoroutine; it always toasts the fixed no-network
  * text.
  */
-class NoNetRunnable(requestRecord: RequestRecord?) : Runnable{
+class NoNetRunnable(requestRecord: ParcelableRecord2?) : Runnable{
     override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))

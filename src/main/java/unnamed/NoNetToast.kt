@@ -6,7 +6,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 /**
  * Always shows the generic no-network message, whatever the record holds.
  */
-class NoNetToast(record: RequestRecord) : Runnable {
+class NoNetToast(record: ParcelableRecord2) : Runnable {
   override fun run() {
     ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
   }

@@ -5,7 +5,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class NoNetToastRunnable(
-    record: RequestRecord
+    record: ParcelableRecord2
 ) : Runnable {
 
     override fun run() {

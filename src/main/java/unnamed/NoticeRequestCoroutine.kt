@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun noticeRequestCoroutine(
     authInactive: Boolean,
-    virtualForm: Map<String, NoticeParams>
+    virtualForm: Map<String, Any>
 ): ApiResult<ServiceInfo> {
     return try {
         withContext(Dispatchers.IO) {

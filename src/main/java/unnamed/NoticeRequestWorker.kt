@@ -11,7 +11,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
  */
 internal suspend fun noticeRequestWorker(
     authInactive: Boolean,
-    virtualForm: Map<String, NoticeParams>
+    virtualForm: Map<String, Any>
 ): ApiResult<ServiceInfo> {
     var record: ParcelableRecord2? = null
     return try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +43,9 @@ public abstract class PagedLoader<T> extends BaseViewModel<T> {
         if (keep) {
             // The state codes are -2 when continuing fails (the message is dropped), -1 when a
             // first load fails, 1 for no more data and 0 for an empty first load.
-            state.setValue(Pair2.of(-2, ""));
+            state.setValue(Pair.create(-2, ""));
         } else {
-            state.setValue(Pair2.of(-1, msg));
+            state.setValue(Pair.create(-1, msg));
         }
     }
 
@@ -63,9 +64,9 @@ public abstract class PagedLoader<T> extends BaseViewModel<T> {
 
         if (list == null || list.size() == 0) {
             if (keep) {
-                state.setValue(Pair2.of(1, ""));
+                state.setValue(Pair.create(1, ""));
             } else {
-                state.setValue(Pair2.of(0, ""));
+                state.setValue(Pair.create(0, ""));
             }
             return;
         }

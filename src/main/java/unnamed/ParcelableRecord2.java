@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import subarea.liveable.ideat.SharedState;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class ParcelableRecord2 implements Parcelable {
 
@@ -49,13 +49,35 @@ public final class ParcelableRecord2 implements Parcelable {
     @SerializedName("ChwEXBcfAw===")
     public boolean active;
 
+    public transient long id;
+
+    public transient long startTime;
+
+    public transient long startTimeMs;
+
+    public transient int httpCode;
+
+    public transient String serverMessage;
+
+    public transient String message;
+
+    public transient long spend;
+
+    public transient long durationMs;
+
+    public transient boolean isActive;
+
+    public transient boolean running;
+
+    public transient boolean isCacheHit;
+
     public int getVersion() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public float scale(float f) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
@@ -66,40 +88,40 @@ public final class ParcelableRecord2 implements Parcelable {
 
         @Override
         public ParcelableRecord2 createFromParcel(Parcel in) {
-            SharedState.marker = SharedState.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return new ParcelableRecord2(in);
         }
 
         @Override
         public ParcelableRecord2[] newArray(int size) {
-            SharedState.marker = SharedState.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return new ParcelableRecord2[size];
         }
 
         public int getKind() {
-            SharedState.marker = SharedState.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1;
         }
 
         public long convert(float f) {
-            SharedState.marker = SharedState.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1;
         }
 
         public void compare(char a, char b) {
-            SharedState.marker = SharedState.marker;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
     };
 
     @Override
     public int describeContents() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         dest.writeString(title);
         dest.writeLong(size);
         dest.writeInt(kind);

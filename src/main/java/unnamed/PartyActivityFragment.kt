@@ -109,7 +109,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
 
         activityAdapter.removeAllFooterView()
 
-        pagingController = ViewModelHelper.obtain(this, PartyViewModel::class.java, true)
+        pagingController = ViewModelUtils.obtain(this, PartyViewModel::class.java, true)
 
 
         swipeRefreshLayout = view.findViewById(R.id.mihaa_swiperefreshlayout)

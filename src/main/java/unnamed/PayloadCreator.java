@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 public final class PayloadCreator implements Parcelable.Creator {
@@ -10,30 +13,30 @@ public final class PayloadCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the absolute position where this object's fields end; the loop below reads
         // fields until it gets there.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0 and a null list.
         int value = 0;
         ArrayList list = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value = ParcelReader.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    list = ParcelReader.createTypedList(parcel, header, PayloadEntry.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields do not break reading.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
-        return new ParcelPayload(value, list);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new CodedItemList(value, list);
     }
     @Override
     public final Object[] newArray(int i) {
-        return new ParcelPayload[i];
+        return new CodedItemList[i];
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
 import android.os.Bundle;
 import android.view.LayoutInflater;

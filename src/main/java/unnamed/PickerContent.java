@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class PickerContent implements Function2 {
     public final HistoryPickerDialog dialog;
@@ -32,7 +33,7 @@ public final class PickerContent implements Function2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableFriendList<Pair<Long, String>> list = HistoryPickerDialog.viewModelOf(this.dialog).getDurationOptions();
+            SnapshotStateList<Pair<Long, String>> list = HistoryPickerDialog.viewModelOf(this.dialog).getDurationOptions();
             HistoryPickerDialog historyPickerDialog = this.dialog;
             // Each callback is remembered per dialog instance. It is rebuilt only when the dialog
             // changes or the slot is still empty, so recompositions pass the child the same

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.Protocol;
 import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.os.Build;

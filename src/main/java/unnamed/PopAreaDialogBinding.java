@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class PopAreaDialogBinding implements ViewBinding {
 
     public static PopAreaDialogBinding bind(View rootView) {
         int id = R.id.mihaa_view_pager2;
-        QShopOrderQuerySvrCheckUnpaidRspView viewPager = (QShopOrderQuerySvrCheckUnpaidRspView) bs5.a(rootView, id);
+        QShopOrderQuerySvrCheckUnpaidRspView viewPager = (QShopOrderQuerySvrCheckUnpaidRspView) ViewBindings.findChildViewById(rootView, id);
         // A missing pager fails at bind time, with the id's resource name, instead of yielding a
         // binding with a null field.
         if (viewPager == null) {

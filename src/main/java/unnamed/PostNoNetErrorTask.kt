@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-class PostNoNetErrorTask(record:RequestRecord):Runnable {
+class PostNoNetErrorTask(record:ParcelableRecord2):Runnable {
     /**
      * It always shows the fixed no-network text, whatever the record holds.
      */

@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-class PostNoNetMessageTask(record: RequestRecord):Runnable{
+class PostNoNetMessageTask(record: ParcelableRecord2):Runnable{
     /**
      * Posted from the failure path; it always shows the fixed no-network text.
      */

@@ -17,7 +17,7 @@ class PostRequestCoroutine(
 ) {
 
     suspend operator fun invoke(): ApiResult<HistoryRecord2> {
-        // Declared outside the try so the catch can still read the tagged RequestRecord after
+        // Declared outside the try so the catch can still read the tagged ParcelableRecord2 after
         // execute throws.
         var request: Request? = null
         return try {
@@ -32,8 +32,8 @@ class PostRequestCoroutine(
 
             // The shared ref lets PostResultMessageTask read the record's message later on the
             // main thread.
-            val recordRef = Ref.ObjectRef<RequestRecord?>()
-            val record = request?.tag(RequestRecord::class.java)
+            val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+            val record = request?.tag(ParcelableRecord2::class.java)
             recordRef.element = record
             record?.loggedIn = loggedIn
 
@@ -122,7 +122,7 @@ class PostRequestCoroutine(
             // If the throw came before call.request() returned, request is null and nothing is
             // reported or shown.
             request?.let{ req ->
-                val record = req.tag(RequestRecord::class.java)
+                val record = req.tag(ParcelableRecord2::class.java)
                 record?.let {
                     it.errorMessage = e.message
                     it.status = -1

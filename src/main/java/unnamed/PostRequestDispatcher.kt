@@ -27,17 +27,17 @@ internal class PostRequestDispatcher(
          */
         suspend fun execute(): ApiResult<LiveFullScreenBottomBarInfo> {
             var request: HttpRequest? = null
-            var record: RequestRecord? = null
+            var record: ParcelableRecord2? = null
             try {
                 val call = ApiClientHolder.apiService().postForm(
                     ParamEncoder.encode(params)
                 )
                 // The request is kept outside the try so the catch block can still reach its
-                // RequestRecord tag when execute() throws.
+                // ParcelableRecord2 tag when execute() throws.
                 request = call.request()
                 // The record is the request's tag and may be null, so every write to it is
                 // null-safe and is skipped when there is no tag.
-                record = request?.tag(RequestRecord::class.java)
+                record = request?.tag(ParcelableRecord2::class.java)
                 record?.active = active
                 val response = call.execute()
                 val result: ApiResult<LiveFullScreenBottomBarInfo> = if (response.isSuccessful) {
@@ -121,7 +121,7 @@ internal class PostRequestDispatcher(
                 return result
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                request?.tag(RequestRecord::class.java)?.let {
+                request?.tag(ParcelableRecord2::class.java)?.let {
                     it.label = e.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp

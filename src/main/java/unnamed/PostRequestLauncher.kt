@@ -24,7 +24,7 @@ suspend fun postRequestLauncher(
         withContext(Dispatchers.IO) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // Declared outside the inner runCatching so the failure handler can still reach the
-            // request's RequestRecord tag after execute() or parsing throws.
+            // request's ParcelableRecord2 tag after execute() or parsing throws.
             var request: HttpRequest? = null
             runCatching {
                 val call = (ApiClientHolder.apiService()).postForm(
@@ -33,7 +33,7 @@ suspend fun postRequestLauncher(
                 request = call.request()
                 // The record comes from the request tag and may be null. Every record update below
                 // is null-safe, so requests without a tag just go unrecorded.
-                var record: RequestRecord? = request?.tag(RequestRecord::class.java)
+                var record: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)
                 // Set before execute() so the flag is on the record even when the call throws.
                 record?.active = eagleRise
                 val response = call.execute()
@@ -181,7 +181,7 @@ suspend fun postRequestLauncher(
                 )
                 // If postForm threw before a request existed, nothing is recorded and no toast
                 // appears, but ApiError(-1) is still returned.
-                request?.tag(RequestRecord::class.java)
+                request?.tag(ParcelableRecord2::class.java)
                     ?.let {
                         it.label = ex.message
                         // -1 marks a transport or parse failure, as distinct from any server code.

@@ -32,7 +32,7 @@ suspend fun postRequestWithFlagLauncher(
                     (ApiClientHolder.apiService()).postForm(if (encodeParams) ParamEncoder.encode(eagleCutted) else eagleCutted)
                 // Kept in the outer variable so the failure handler can find the record tag.
                 request = call.request()
-                var record: RequestRecord? = request?.tag(RequestRecord::class.java)
+                var record: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)
                 record?.active = eagleRise
                 // The active flag is already set on the record before this call, so it is present
                 // even when the call throws.
@@ -157,7 +157,7 @@ suspend fun postRequestWithFlagLauncher(
                 // With no request built, or no record tag on it, the failure is only logged and
                 // returned, with no record and no toast.
                 request?.let {
-                    it.tag(RequestRecord::class.java)?.let {
+                    it.tag(ParcelableRecord2::class.java)?.let {
                         it.label = ex.message
                         // -1 marks a thrown failure rather than a server code.
                         it.level = -1

@@ -10,7 +10,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 class PostResultMessageTask(
     private val response: Response<*>,
-    private val recordRef: Ref.ObjectRef<RequestRecord?>
+    private val recordRef: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     /**

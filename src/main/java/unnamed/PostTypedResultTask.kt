@@ -8,7 +8,7 @@ import retrofit2.Response
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-class PostTypedResultTask(private val response: Response<*>,private val recordRef:Ref.ObjectRef<RequestRecord?>):Runnable{
+class PostTypedResultTask(private val response: Response<*>,private val recordRef:Ref.ObjectRef<ParcelableRecord2?>):Runnable{
     /**
      * Runs on the main thread: success shows the record's server message, failure the generic
      * service-error text.

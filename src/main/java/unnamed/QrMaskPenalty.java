@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Scores a candidate matrix for mask selection. A cell value of 1 counts as dark, and a higher
  * total means a worse candidate.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class QuitRoomResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: Ref.ObjectRef<RequestRecord?>
+    private val recordRef: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

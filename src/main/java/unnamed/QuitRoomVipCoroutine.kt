@@ -27,9 +27,9 @@ internal suspend fun quitRoomVip(
             try {
                 val _call = ApiClientHolder.getService().postForm(ParamEncoder.encode(params))
                 request = _call.request()
-                val recordRef = Ref.ObjectRef<RequestRecord?>()
-                recordRef.element = request?.tag(RequestRecord::class.java)
-                // A missing RequestRecord tag leaves every record write below as a no-op.
+                val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
+                // A missing ParcelableRecord2 tag leaves every record write below as a no-op.
                 recordRef.element?.active = active
                 val _resp = _call.execute()
                 val result: ApiResult<MembershipTaskList>
@@ -104,7 +104,7 @@ internal suspend fun quitRoomVip(
             } catch (t: Throwable) {
                 // Any throw inside the IO block becomes a -1 record and the no-network toast.
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
-                val record = request?.tag(RequestRecord::class.java)
+                val record = request?.tag(ParcelableRecord2::class.java)
                 if (record != null) {
                     record.label = t.message
                     record.level = -1

@@ -53,15 +53,15 @@ class QuitRoomVipRequest(
             var request: Request? = null
             // The holder is shared with the notifier posted to the main thread, so the toast reads
             // the record's source when it runs, not when it is posted.
-            val recordRef = ObjectRef<RequestRecord?>()
+            val recordRef = ObjectRef<ParcelableRecord2?>()
             return try {
                 val call = ApiClientHolder.apiService.postForm(
                     if (encodeParams) ParamEncoder.encode(params) else params
                 )
                 request = call.request()
-                // The request may carry no RequestRecord tag. Every record update is null-safe, so
+                // The request may carry no ParcelableRecord2 tag. Every record update is null-safe, so
                 // an untagged request still returns a result.
-                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 recordRef.element?.active = active
                 val response = call.execute()
                 val result: ApiResult<ListState2> = if (response.isSuccessful) {
@@ -106,7 +106,7 @@ class QuitRoomVipRequest(
                 // The request stays null if postForm throws. In that case nothing is recorded and
                 // no toast is shown; only the error result is returned.
                 request
-                    ?.tag(RequestRecord::class.java)
+                    ?.tag(ParcelableRecord2::class.java)
                     ?.let { record ->
                         record.label = e.message
                         record.level = -1
@@ -123,7 +123,7 @@ class QuitRoomVipRequest(
 
         private fun parseBody(
             body: ResponseBody?,
-            recordRef: ObjectRef<RequestRecord?>
+            recordRef: ObjectRef<ParcelableRecord2?>
         ): ApiResult<ListState2> {
             val jsonSchemaValidator = GsonUtils.gson
             val reader = jsonSchemaValidator.newJsonReader(body?.charStream())
@@ -179,7 +179,7 @@ class QuitRoomVipRequest(
 
     private class JoinRoomResultNotifier(
         private val response: Response<*>,
-        private val recordRef: ObjectRef<RequestRecord?>
+        private val recordRef: ObjectRef<ParcelableRecord2?>
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -196,7 +196,7 @@ class QuitRoomVipRequest(
     }
 
     private class NoNetNotifier(
-        record: RequestRecord
+        record: ParcelableRecord2
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -851,7 +851,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         } else {
             counterView.setBackgroundResource(bgRes);
         }
-        TimedMedalState item = Messenger2.getInstance().getRankItem(talent.userId);
+        TimedMedalState item = RoomController.getInstance().getRankItem(talent.userId);
         // The icon is shown only when iconState is 1, a URL is present and the user has no valid
         // timed medal.
         boolean showIcon = talent.iconState == 1
@@ -1078,8 +1078,8 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 try {
                     String frameUrl = info.getProfile().frameUrl;
                     String frameExtra = info.getProfile().frameExtra;
-                    TimedMedalState medal = Messenger2.getInstance().getRankItem(info.getUserId());
-                    boolean masked = Messenger2.getInstance().getMaskedUsers().contains(info.getUserId());
+                    TimedMedalState medal = RoomController.getInstance().getRankItem(info.getUserId());
+                    boolean masked = RoomController.getInstance().getMaskedUsers().contains(info.getUserId());
                     int loops = -1;
                     if (masked) {
                         playEffect(UriScheme.ASSETS.wrap(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EVBgwFFDABEEsLGx8LTxEdSxUHCBM==")), -1,

@@ -288,7 +288,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
          * keeps its previous page.
          */
         public RankListLoader getLoader() {
-            RankListLoader rankListLoader = ViewModelHelper.get(this, RankListLoader.class, true);
+            RankListLoader rankListLoader = ViewModelUtils.get(this, RankListLoader.class, true);
             Bundle arguments = getArguments();
             if (arguments != null) {
                 rankListLoader.setPage(arguments.getInt(StringDecoder.decode("HxMVTwMwAgdK=")));

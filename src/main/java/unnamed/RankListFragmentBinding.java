@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,13 +34,13 @@ public final class RankListFragmentBinding implements ViewBinding {
 
     public static RankListFragmentBinding bind(View rootView) {
         int id = R.id.mihaa_button_rank;
-        ComposeView rankButton2 = (ComposeView) bs5.a(rootView, id);
+        ComposeView rankButton2 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (rankButton2 != null) {
             id = R.id.mihaa_tabLayout;
-            PlayerDMFilterGlobalApi tabLayout2 = (PlayerDMFilterGlobalApi) bs5.a(rootView, id);
+            PlayerDMFilterGlobalApi tabLayout2 = (PlayerDMFilterGlobalApi) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout2 != null) {
                 id = R.id.mihaa_viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) bs5.a(rootView, id);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager2 != null) {
                     return new RankListFragmentBinding((DownloadModelTransferLayout) rootView, rankButton2, tabLayout2, viewPager2);
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
@@ -17,15 +18,15 @@ class RankingFetchCoroutine(private val active: Boolean,
     suspend fun fetch(): ApiResult<CardListParcel> {
         var apiResult: ApiResult<CardListParcel>
         var request: HttpRequest? = null
-        val record = ObjectRef<RequestRecord>()
+        val record = ObjectRef<ParcelableRecord2>()
         try {
             // When encode is false, the map is sent as given.
             val qMap = if (encode) ParamEncoder.encodeParams(map) else map
             val call = ApiClientHolder.getService().queryInfo(qMap)
             request = call.request()
-            // The RequestRecord comes from the request tag. If there is none, every record update
+            // The ParcelableRecord2 comes from the request tag. If there is none, every record update
             // below is skipped.
-            record.element = request?.tag(RequestRecord::class.java)
+            record.element = request?.tag(ParcelableRecord2::class.java)
             record.element?.active = active
             
             // execute blocks the calling thread, so callers must not run this on the main thread.
@@ -48,7 +49,7 @@ class RankingFetchCoroutine(private val active: Boolean,
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
 
             // If the failure happened before request was assigned, nothing is recorded or toasted.
-            request?.tag(RequestRecord::class.java)?.apply {
+            request?.tag(ParcelableRecord2::class.java)?.apply {
                 label = t.message; level=-1
                 weight = SystemClock.elapsedRealtime() - timestamp
                 RequestRecordStore.recordEvent(this)
@@ -60,7 +61,7 @@ class RankingFetchCoroutine(private val active: Boolean,
     }
 
     private fun readBody(body: Response<ResponseBody>,
-                         record: ObjectRef<RequestRecord>): ApiResult<CardListParcel> {
+                         record: ObjectRef<ParcelableRecord2>): ApiResult<CardListParcel> {
         // These are reflective checks on the target type. Only the last branch parses the JSON
         // envelope.
         return if (String::class.java.isAssignableFrom(CardListParcel::class.java)) {
@@ -116,7 +117,7 @@ class RankingFetchCoroutine(private val active: Boolean,
         }
     }
 
-    private fun finishRecord(record: ObjectRef<RequestRecord>, body: Response<ResponseBody>) {
+    private fun finishRecord(record: ObjectRef<ParcelableRecord2>, body: Response<ResponseBody>) {
         record.element?.apply {
             // For example, timestamp 1200 and a clock of 1500 give weight 300.
             weight = SystemClock.elapsedRealtime() - timestamp

@@ -3,10 +3,12 @@ package unnamed;
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
+import okio.Buffer;
+import okio.Timeout;
 
 public interface RawSink extends Closeable, Flushable {
 
-  void write(Buffer2 source, long byteCount) throws IOException;
+  void write(Buffer source, long byteCount) throws IOException;
 
   @Override
   void flush() throws IOException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 

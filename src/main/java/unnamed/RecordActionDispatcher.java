@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.MapFactory.OrderParams;
 import java.util.ArrayList;
 
 import org.nown.ciefq.R;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -31,6 +40,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Composables for the record history screen: a back button, a refreshable grid of records, and one
@@ -811,7 +821,7 @@ public final class RecordHistoryCellKt {
             float spacing = 10;
             Spacers.spacer(androidx.compose.foundation.layout.f.h(companion, Dimens.dp(spacing)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
-            MutableFriendList<CelebrityCustomItem> items = state.getState();
+            SnapshotStateList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
             Arrangement.Vertical vertical2 = arrangement.spacedBy(Dimens.dp(spacing));
             ComposableSingletons$RecordHistoryCellKt singletons = ComposableSingletons$RecordHistoryCellKt.INSTANCE;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.ui.layout.Measurable;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -58,7 +58,7 @@ public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
 
     public final void requestTopic(String type, String topic_id) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ApiClient.request(ItemParams.instance.itemsByKeyword(type, topic_id), new RequestCallback<ResponseWrapper<TopicInfo>>() {
+        HttpClient.request(ItemParams.instance.itemsByKeyword(type, topic_id), new RequestCallback<ResponseWrapper<TopicInfo>>() {
             @Override
             public void onSuccess(int code, ResponseWrapper<TopicInfo> responseWrapper, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

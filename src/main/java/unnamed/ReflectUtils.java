@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 import kotlin.collections.ArraysKt;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -32,7 +33,7 @@ public final class ReflectUtils {
      * Copies the target's declared field values into the holder's properties, keyed by field name.
      * Fields from superclasses are never listed.
      */
-    public static final void dumpFields(StateHolder holder, ModifierNodeElement<?> target) {
+    public static final void dumpFields(InspectorInfo holder, ModifierNodeElement<?> target) {
         // Fields are visited in name order
         List declaredFields = ArraysKt.sortedWith(target.getClass().getDeclaredFields(), new Comparator() {
             @Override

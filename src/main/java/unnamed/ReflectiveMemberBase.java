@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class ReflectiveMemberBase extends SyntheticPropertyReference implements ValueResolver {

@@ -224,13 +224,13 @@ suspend fun reqGetDispatchCoroutine(
         withContext(Dispatchers.IO) {
             // Declared outside the try so the catch block can still read the request's tag.
             var httpRequest: Request? = null
-            var record: RequestRecord? = null
+            var record: ParcelableRecord2? = null
             try {
                 val itemCallByItemList = apiService.queryInfo(ParamEncoder.encode(params))
                 httpRequest = itemCallByItemList.request()
                 // The record travels as an OkHttp request tag. When no tag of that type is set,
                 // every record update below is skipped.
-                record = httpRequest?.tag(RequestRecord::class.java)
+                record = httpRequest?.tag(ParcelableRecord2::class.java)
                 record?.isActive = isActive
                 // Blocking call, which is why the whole body runs on Dispatchers.IO.
                 val response = itemCallByItemList.execute()
@@ -327,7 +327,7 @@ suspend fun reqGetDispatchCoroutine(
                 // are returned without one.
                 if (record?.level == 34567 || !response.isSuccessful) {
                     // 显示错误
-                    MainThreadPoster.post(ShowPushResultRunnable(response, Ref.ObjectRef<RequestRecord?>().apply {
+                    MainThreadPoster.post(ShowPushResultRunnable(response, Ref.ObjectRef<ParcelableRecord2?>().apply {
                         element = record
                     }))
                 }
@@ -337,7 +337,7 @@ suspend fun reqGetDispatchCoroutine(
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // Re-read from the request, because the throw may come after request() but before
                 // record was set.
-                record = httpRequest?.tag(RequestRecord::class.java)
+                record = httpRequest?.tag(ParcelableRecord2::class.java)
                 record?.let {
                     it.label = e.message
                     // -1 marks a transport failure, apart from codes the server sends.

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken

@@ -23,14 +23,14 @@ suspend fun reqGetOptionsDispatchCoroutine(
         withContext(Dispatchers.IO) {
             // Kept outside the try so the catch can still fetch the tag.
             var httpRequest: Request? = null
-            var record: RequestRecord? = null
+            var record: ParcelableRecord2? = null
             try {
                 // Params are sent unencoded when encryption is false.
                 val itemCallByItemList = apiService.queryInfo(if (encryption) ParamEncoder.encode(params) else params)
                 httpRequest = itemCallByItemList.request()
                 // The record comes from the request tag. When it is null, all bookkeeping below is
                 // skipped.
-                record = httpRequest?.tag(RequestRecord::class.java)
+                record = httpRequest?.tag(ParcelableRecord2::class.java)
                 record?.isActive = isActive
                 // Blocking execute, so this runs on Dispatchers.IO.
                 val response = itemCallByItemList.execute()
@@ -124,7 +124,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
                 // Business code 34567 toasts as well, even on HTTP success.
                 if (record?.level == 34567 || !response.isSuccessful) {
                     // 显示错误
-                    MainThreadPoster.post(ResponseErrorNotifier(response, Ref.ObjectRef<RequestRecord?>().apply {
+                    MainThreadPoster.post(ResponseErrorNotifier(response, Ref.ObjectRef<ParcelableRecord2?>().apply {
                         element = record
                     }))
                 }
@@ -134,7 +134,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // Fetched again since the failure may precede the assignment above. If the call
                 // was never built, nothing is recorded.
-                record = httpRequest?.tag(RequestRecord::class.java)
+                record = httpRequest?.tag(ParcelableRecord2::class.java)
                 record?.let {
                     it.label = e.message
                     // -1 separates transport failures from server codes.

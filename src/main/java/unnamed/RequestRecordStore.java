@@ -531,11 +531,11 @@ public final class RequestRecordStore {
         }
     }
 
-    public static void record(RequestRecord record) {
+    public static void record(ParcelableRecord2 record) {
         recordEvent(record);
     }
 
-    public static void report(RequestRecord record) {
+    public static void report(ParcelableRecord2 record) {
         recordEvent(record);
     }
 
@@ -548,7 +548,7 @@ public final class RequestRecordStore {
         reportLog(kind, module + ":" + event + ":" + message);
     }
 
-    public static void recordEvent(final RequestRecord record) {
+    public static void recordEvent(final ParcelableRecord2 record) {
         // All filtering and queueing happen on the worker thread, which keeps flushPendingEvents'
         // thread check satisfied.
         workHandler.post(new Runnable() {

@@ -8,7 +8,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 class ResponseErrorNotifier(
     private val response: Response<ResponseBody>,
-    private val ref: Ref.ObjectRef<RequestRecord?>
+    private val ref: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         ToastUtils2.show(

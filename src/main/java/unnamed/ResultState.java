@@ -113,7 +113,7 @@ public final class ResultState {
                     .append(", dvid=").append(dvid)
                     .append(", surplus=").append(surplus)
                     .append(", expire_time=");
-            return StringBuilderHelpers.appendAndBuild(expireTime, ")", builder);
+            return StringBuilders.appendAndBuild(expireTime, ")", builder);
         }
     }
 

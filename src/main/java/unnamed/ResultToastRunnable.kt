@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 
 class ResultToastRunnable(
     private val response: Response<*>,
-    private val holder: ObjectRef<RequestRecord?>
+    private val holder: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     override fun run() {

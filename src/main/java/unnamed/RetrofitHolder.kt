@@ -15,15 +15,15 @@ import retrofit2.Retrofit
  * of the setting builds a new service on the next call; without one, a call fails like an
  * unreachable host.
  *
- * Every request is tagged with a fresh [RequestRecord] (and a fresh instance of each other record
- * type in [RECORD_TYPES] that is on the classpath), which the callers read back with
+ * Every request is tagged with a fresh instance of each record type in [RECORD_TYPES] that is on
+ * the classpath, which the callers read back with
  * `call.request().tag(...)` to keep the statistics of the call.
  */
 object RetrofitHolder {
     const val BASE_URL_PROPERTY = "ciefq.api.url"
     const val BASE_URL_ENV = "CIEFQ_API_URL"
 
-    /** Other request-statistics classes that callers read back from the request's tags. */
+    /** The request-statistics classes that callers read back from the request's tags. */
     private val RECORD_TYPES = arrayOf("unnamed.ParcelableRecord2", "unnamed.ParcelableRecord")
 
     @JvmStatic
@@ -67,7 +67,7 @@ object RetrofitHolder {
         }
 
     private fun tagged(request: Request): Request {
-        val builder = request.newBuilder().tag(RequestRecord::class.java, RequestRecord())
+        val builder = request.newBuilder()
         val now = android.os.SystemClock.elapsedRealtime()
         for (name in RECORD_TYPES) {
             val record = newRecord(name, now) ?: continue
@@ -79,7 +79,9 @@ object RetrofitHolder {
 
     private fun newRecord(name: String, now: Long): Any? = try {
         val record = Class.forName(name).getConstructor().newInstance()
-        runCatching { record.javaClass.getField("timestamp").setLong(record, now) }
+        for (field in arrayOf("timestamp", "startTime", "startTimeMs", "id")) {
+            runCatching { record.javaClass.getField(field).setLong(record, now) }
+        }
         record
     } catch (e: ReflectiveOperationException) {
         null

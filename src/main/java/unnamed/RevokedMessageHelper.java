@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,6 +16,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,8 +50,8 @@ public final class RevokedMessageHelper {
             V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
             String dataString = data.toString();
             Intrinsics.checkNotNullExpressionValue(dataString, "toString(...)");
-            // The data bytes use the charset held in a20.b.
-            byte[] bytes = dataString.getBytes(a20.b);
+            // The data bytes are UTF-8.
+            byte[] bytes = dataString.getBytes(StandardCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             V2TIMMessage createCustomMessage = messageManager.createCustomMessage(bytes, description.toString(), null);
             Intrinsics.checkNotNull(createCustomMessage);
@@ -60,7 +62,7 @@ public final class RevokedMessageHelper {
         }
     }
 
-    public final void revokeMessage(ArrayList<EventCenter.ChatMessageListener> arrayList, String str) {
+    public final void revokeMessage(ArrayList<ImSessionManager.ChatMessageListener> arrayList, String str) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both arguments must be non-null; the lookup and the listener calls go to TaskRunner2.
         Intrinsics.checkNotNullParameter(arrayList, "mCallbacks");
@@ -73,7 +75,7 @@ public final class RevokedMessageHelper {
         // An empty id list answers with an empty result and skips the SDK query; function1 is
         // still called.
         if (list.isEmpty()) {
-            function1.invoke(ArrayListFactory.empty());
+            function1.invoke(CollectionsKt.emptyList());
         } else {
             V2TIMManager.getMessageManager().findMessages(list, new FindMessagesCallback(function1, this));
         }
@@ -85,7 +87,7 @@ public final class RevokedMessageHelper {
         Intrinsics.checkNotNullParameter(msgId, "$msgID");
         Intrinsics.checkNotNullParameter(callbacks, "$mCallbacks");
         // Queries a single message id; RevokeCallback handles the items found.
-        helper.findMessages2(GuardianEmptyList.of(msgId), new RevokeCallback(helper, msgId, callbacks));
+        helper.findMessages2(CollectionsKt.listOf(msgId), new RevokeCallback(helper, msgId, callbacks));
     }
 
     private static final Unit onMessagesFound(ArrayList list, RevokedMessageHelper helper, String msgId, List items) {
@@ -108,7 +110,7 @@ public final class RevokedMessageHelper {
         // Every listener receives msgId, even when no item matched.
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ((EventCenter.ChatMessageListener) iterator.next()).onGroupIdChanged(msgId);
+            ((ImSessionManager.ChatMessageListener) iterator.next()).onGroupIdChanged(msgId);
         }
         return Unit.INSTANCE;
     }

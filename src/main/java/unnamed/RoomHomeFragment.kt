@@ -96,7 +96,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelLoader.get(this, RoomListViewModel::class.java, true)
+        viewModel = ViewModelUtils.get(this, RoomListViewModel::class.java, true)
         initView(view)
         TaskDispatcher.getInstance().register(this, -503)
     }

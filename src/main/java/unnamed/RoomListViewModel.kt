@@ -57,7 +57,7 @@ class RoomListViewModel : BaseViewModel2() {
     }
 
 
-    class RoomNoNetToast(record: RequestRecord) : Runnable {
+    class RoomNoNetToast(record: ParcelableRecord2) : Runnable {
         override fun run() {
             ToastUtils2.show(
                 SnsCapaAlbumExport.getInstance(),
@@ -68,7 +68,7 @@ class RoomListViewModel : BaseViewModel2() {
 
     class RoomResultToast(
         private val response: Response<ResponseBody>,
-        private val record: ObjectRef<RequestRecord?>,
+        private val record: ObjectRef<ParcelableRecord2?>,
     ) : Runnable {
         override fun run() {
             val app =
@@ -82,7 +82,7 @@ class RoomListViewModel : BaseViewModel2() {
         }
     }
 
-    class NoNetToastTask(record: RequestRecord) : Runnable {
+    class NoNetToastTask(record: ParcelableRecord2) : Runnable {
         override fun run() {
             ToastUtils2.show(
                 SnsCapaAlbumExport.getInstance(),
@@ -93,7 +93,7 @@ class RoomListViewModel : BaseViewModel2() {
 
     class JoinRoomResultPoster(
         private val response: Response<ResponseBody>,
-        private val record: ObjectRef<RequestRecord?>,
+        private val record: ObjectRef<ParcelableRecord2?>,
     ) : Runnable {
         override fun run() {
             val app =
@@ -115,13 +115,13 @@ class RoomListViewModel : BaseViewModel2() {
     suspend fun reqGet(flag: Boolean, params: Map<String, Any>): ApiResult<RoomInfo> {
         return try {
             withContext(Dispatchers.IO) {
-                val recordRef = ObjectRef<RequestRecord?>()
+                val recordRef = ObjectRef<ParcelableRecord2?>()
                 var request: Request? = null
                 try {
                     val call = ApiClientHolder.api.roomList(RequestUtils.buildParams(params))
                     request = call.request()
                     // With no tag, recordRef stays null and every record update below is skipped.
-                    recordRef.element = request?.tag(RequestRecord::class.java)
+                    recordRef.element = request?.tag(ParcelableRecord2::class.java)
                     recordRef.element?.active = flag
                     val response = call.execute()
                     val result: ApiResult<RoomInfo> = if (!response.isSuccessful) {
@@ -196,9 +196,9 @@ class RoomListViewModel : BaseViewModel2() {
                 } catch (t: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                     // A record exists only if the call was built and its request carries a
-                    // RequestRecord tag. If roomList itself throws, nothing is recorded and no
+                    // ParcelableRecord2 tag. If roomList itself throws, nothing is recorded and no
                     // toast is shown.
-                    request?.tag(RequestRecord::class.java)?.let {
+                    request?.tag(ParcelableRecord2::class.java)?.let {
                         it.label = t.message
                         it.level = -1
                         it.weight = SystemClock.elapsedRealtime() - it.timestamp

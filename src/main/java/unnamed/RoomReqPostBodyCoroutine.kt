@@ -17,7 +17,7 @@ internal suspend fun roomReqPostBodyCoroutine(
 ): ApiResult<Any> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-    var holder: ObjectRef<RequestRecord?> = ObjectRef()
+    var holder: ObjectRef<ParcelableRecord2?> = ObjectRef()
     var request: HttpRequest? = null
 
     try {
@@ -25,9 +25,9 @@ internal suspend fun roomReqPostBodyCoroutine(
 
         val call = ApiClientHolder.getApi().postRoom(encrypted)
         request = call.request()
-        // The RequestRecord comes from the request tag; without one, every holder update below
+        // The ParcelableRecord2 comes from the request tag; without one, every holder update below
         // does nothing.
-        holder.element = request?.tag(RequestRecord::class.java)
+        holder.element = request?.tag(ParcelableRecord2::class.java)
         holder.element?.isActive2 = isDataCollected
 
         val response = call.execute()
@@ -102,7 +102,7 @@ internal suspend fun roomReqPostBodyCoroutine(
     } catch (th: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), th)
         val requestRecord =
-            request?.tag(RequestRecord::class.java)
+            request?.tag(ParcelableRecord2::class.java)
         requestRecord?.apply {
             source = th.message
             weightClass = -1

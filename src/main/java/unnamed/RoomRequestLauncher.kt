@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.BuildersKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.ResultKt
+import kotlinx.coroutines.CoroutineScope
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.Dispatchers

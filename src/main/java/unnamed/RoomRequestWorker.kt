@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.ResultKt
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import com.google.gson.stream.JsonReader

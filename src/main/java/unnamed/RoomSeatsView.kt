@@ -677,7 +677,7 @@ abstract class RoomSeatsView(
         chatListController?.scrollTo(forceUpdate, position)
     }
 
-    open fun setMessages(msgList: List<ChatItem2>, time: Long, refresh: Boolean) {
+    open fun setMessages(msgList: List<ListItemModel>, time: Long, refresh: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         chatListController?.setMessages(msgList, time, refresh)
     }
@@ -1366,7 +1366,7 @@ abstract class RoomSeatsView(
         return destroyed
     }
 
-    open fun setAtUserMessages(atUserMsgList: List<ChatItem2>) {
+    open fun setAtUserMessages(atUserMsgList: List<ListItemModel>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         chatListController?.setAtUserMessages(atUserMsgList)
     }

@@ -73,7 +73,7 @@ class RoomViewModel : BaseViewModel2() {
 
     /**
      * Runs the request on Dispatchers.IO and returns an ApiResult in every case, never throwing.
-     * It stores one RequestRecord per attempt when the request is tagged.
+     * It stores one ParcelableRecord2 per attempt when the request is tagged.
      */
     private suspend fun loadGameRoom(active: Boolean, queryParams: Map<String, Any>): ApiResult<NewItemsEvent> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -81,7 +81,7 @@ class RoomViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var request: Request? = null
-                var requestRecord: RequestRecord? = null
+                var requestRecord: ParcelableRecord2? = null
 
                 try {
                     // active picks the encoded map. Otherwise the map is sent as given. The flag
@@ -94,9 +94,9 @@ class RoomViewModel : BaseViewModel2() {
                     val response = ApiClientHolder.apiService.queryInfo(plainAndSigned).also {
                         request = it.request()
                     }
-                    // The record is the RequestRecord tag on the built request. If there is no
+                    // The record is the ParcelableRecord2 tag on the built request. If there is no
                     // tag, every record update below is skipped through the null checks.
-                    requestRecord = request?.tag(RequestRecord::class.java).apply {
+                    requestRecord = request?.tag(ParcelableRecord2::class.java).apply {
                         this?.isActive = active
                     }
                     val retrofitResponse = response.execute()
@@ -174,7 +174,7 @@ class RoomViewModel : BaseViewModel2() {
                     }
                 } catch (throwable: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-                    request?.tag(RequestRecord::class.java)?.apply {
+                    request?.tag(ParcelableRecord2::class.java)?.apply {
                         source = throwable.message
                         level = -1
                         spend = SystemClock.elapsedRealtime() - id
@@ -202,7 +202,7 @@ class RoomViewModel : BaseViewModel2() {
             withContext(Dispatchers.IO) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var request: Request? = null
-                var requestRecord: RequestRecord? = null
+                var requestRecord: ParcelableRecord2? = null
                 try {
                     val encodeParams = if (active) {
                         ParamEncoder.encode(queryParams)
@@ -212,7 +212,7 @@ class RoomViewModel : BaseViewModel2() {
                     val response = ApiClientHolder.apiService.queryInfo(encodeParams).also {
                         request = it.request()
                     }
-                    requestRecord = request?.tag(RequestRecord::class.java).apply {
+                    requestRecord = request?.tag(ParcelableRecord2::class.java).apply {
                         this?.isActive = active
                     }
                     val retrofitResponse = response.execute()
@@ -277,7 +277,7 @@ class RoomViewModel : BaseViewModel2() {
                     }
                 } catch (throwable: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-                    request?.tag(RequestRecord::class.java)?.apply {
+                    request?.tag(ParcelableRecord2::class.java)?.apply {
                         source = throwable.message
                         level = -1
                         spend = SystemClock.elapsedRealtime() - id

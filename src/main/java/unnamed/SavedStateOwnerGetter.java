@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public final class SavedStateOwnerGetter extends Lambda<SavedStateRegistryOwner>
     @Override
     public final SavedStateRegistryOwner invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Object tag = view.getTag(SavedStateIds.view_tree_saved_state_registry_owner);
+        Object tag = view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner);
         // A tag of any other type under this id counts as absent, so mapNotNull skips this view.
         if (tag instanceof SavedStateRegistryOwner) {
             return (SavedStateRegistryOwner) tag;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Holds a single value for exactly one key. Keys are compared by identity, not by equals.
  */
 public final class ScopedValueStore extends KeyedValueMap {
     public final ValueKey<?> key;
-    public final p53 valueState;
+    public final MutableState valueState;
 
     public ScopedValueStore(ValueKey<?> key) {
         super(null);
@@ -15,7 +16,7 @@ public final class ScopedValueStore extends KeyedValueMap {
     }
 
     private final Object readValue() {
-        return this.valueState.getValue_2();
+        return this.valueState.getValue();
     }
 
     private final void writeValue(Object v) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Point;
 import android.view.ScrollCaptureTarget;

@@ -58,8 +58,8 @@ public final class SeatAvatarBitmapCallback extends ImageTarget {
             // shown for.
             if (userId == seatId) {
                 RoomUserInfo item = TraceFacade.getItem(seatId);
-                ChatItem2 chatItem2 = new ChatItem2(item != null ? item : roomUserInfo, null, charSequenceValueOf2, 13);
-                Messenger2.getInstance().sendMessage(chatItem2, true);
+                ListItemModel chatItem2 = new ListItemModel(item != null ? item : roomUserInfo, null, charSequenceValueOf2, 13);
+                RoomController.getInstance().sendMessage(chatItem2, true);
             }
         }
     }

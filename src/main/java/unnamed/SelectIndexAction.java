@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectIndexAction implements Function0 {
     public final int index;
-    public final j43 selectIndex;
+    public final MutableIntState selectIndex;
 
-    public SelectIndexAction(int index, j43 selectIndex) {
+    public SelectIndexAction(int index, MutableIntState selectIndex) {
         this.index = index;
         this.selectIndex = selectIndex;
     }

@@ -34,7 +34,7 @@ public final class SemanticsUtils {
             SemanticsKey key = (SemanticsKey) entry.getKey();
             Object value = entry.getValue();
             Pair pair = PairsKt.pairOf(key.getName(), value);
-            linkedHashMap.put(pair.c(), pair.d());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         events.set("properties", linkedHashMap);
     }

@@ -18,8 +18,8 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
     val call = ApiClientHolder.getService().post(RequestUtils.encodeParams(params))
     request = call.request()
 
-    val ref = Ref.ObjectRef<RequestRecord?>()
-    val record = request?.tag(RequestRecord::class.java)
+    val ref = Ref.ObjectRef<ParcelableRecord2?>()
+    val record = request?.tag(ParcelableRecord2::class.java)
     ref.element = record
     record?.flag = flag
 
@@ -93,7 +93,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
   } catch (t: Throwable) {
     AppLogger.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
     // On failure a tagged record gets code -1 and its elapsed time before it is reported.
-    request?.tag(RequestRecord::class.java)?.let { r ->
+    request?.tag(ParcelableRecord2::class.java)?.let { r ->
       r.errorMessage = t.message
       r.resultCode = -1
       r.duration = SystemClock.elapsedRealtime() - r.startTime

@@ -18,7 +18,7 @@ class SendRingRequest(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
         var httpRequest: Request? = null
-        val recordRef = ObjectRef<RequestRecord?>()
+        val recordRef = ObjectRef<ParcelableRecord2?>()
         return try {
             // Params are always encoded here, unlike GiveAwayRequest, which encodes only when
             // asked.
@@ -26,7 +26,7 @@ class SendRingRequest(
             httpRequest = call.request()
             // The record is the tag attached to the request. When absent, every record update
             // below is skipped, but a result is still returned.
-            recordRef.element = httpRequest?.tag(RequestRecord::class.java)
+            recordRef.element = httpRequest?.tag(ParcelableRecord2::class.java)
             recordRef.element?.active = active
             val response = call.execute()
             val retResult: ApiResult<*>
@@ -57,7 +57,7 @@ class SendRingRequest(
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // httpRequest stays null if the failure came before the call was built, so nothing is
             // recorded then.
-            httpRequest?.tag(RequestRecord::class.java)?.let {
+            httpRequest?.tag(ParcelableRecord2::class.java)?.let {
                 it.label = e.message
                 it.level = -1
                 it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -68,7 +68,7 @@ class SendRingRequest(
         }
     }
 
-    private fun parseBody(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<*> {
+    private fun parseBody(response: Response<ResponseBody>, recordRef: ObjectRef<ParcelableRecord2?>): ApiResult<*> {
         if (String::class.java.isAssignableFrom(Any::class.java)) {
             val string = response.body()?.string() ?: ""
             return ApiSuccess(string)

@@ -5,7 +5,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-class ServiceErrorToast2(val response: Response<*>, val ref: Ref.ObjectRef<RequestRecord?>) : Runnable {
+class ServiceErrorToast2(val response: Response<*>, val ref: Ref.ObjectRef<ParcelableRecord2?>) : Runnable {
 
   override fun run() {
     // After a 2xx response the record's server message is shown; otherwise the generic service

@@ -20,7 +20,7 @@ class SessionManager private constructor() {
         fun onResult(success: Boolean, configInfos: List<Account2>, callback: Any?)
     }
 
-    companion object {
+    companion object companion {
         private const val PREFS = "session_config"
         private const val KEY_CURRENT = "current"
 

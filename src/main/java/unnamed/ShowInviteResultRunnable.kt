@@ -14,7 +14,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 internal class ShowInviteResultRunnable(
     private val response: Response<*>,
-    private val ref: Ref.ObjectRef<RequestRecord?>
+    private val ref: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -6,7 +6,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 /**
  * Always shows the no-network toast, whatever the given record holds.
  */
-class ShowNoNetToastRunnable(record: RequestRecord) : Runnable {
+class ShowNoNetToastRunnable(record: ParcelableRecord2) : Runnable {
     override fun run() {
         ToastUtils2.showToast(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
     }

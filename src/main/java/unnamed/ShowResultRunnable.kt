@@ -10,7 +10,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 class ShowResultRunnable(
     private val response: Response<*>,
-    private val record: Ref.ObjectRef<RequestRecord?>
+    private val record: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         // On success the toast shows the server message from source. HTTP failures use the generic

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  */
 class ShowTabConfigMessageRunnable(
     private val response: Response<ResponseBody>,
-    private val ref: ObjectRef<RequestRecord>
+    private val ref: ObjectRef<ParcelableRecord2>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo

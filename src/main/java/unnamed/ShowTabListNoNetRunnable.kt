@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 /**
  * Runs on the main thread and shows the generic no-network toast.
  */
-class ShowTabListNoNetRunnable(record: RequestRecord) : Runnable {
+class ShowTabListNoNetRunnable(record: ParcelableRecord2) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.show(

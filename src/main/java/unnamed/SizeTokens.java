@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 public final class SizeTokens {
     /**
      * Plain factory: the float goes unchanged to ValueFactory.fromFloat.

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /** A moments topic as the topic lists and the feed show it. */
 public class SplashAdItem implements Serializable {
-    public int id;
+    public String id;
     public String topicId;
-    public int count;
+    public String count;
     public String momentCount;
     public int participateStatus;
     public String name;

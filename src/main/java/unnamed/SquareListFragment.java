@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

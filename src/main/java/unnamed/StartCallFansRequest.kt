@@ -18,10 +18,10 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
     return try {
         val call = ApiClientHolder.get().send(RequestUtils.toParams(params))
         request = call.request()
-        // The record is null when the request has no RequestRecord tag, and all record updates are
+        // The record is null when the request has no ParcelableRecord2 tag, and all record updates are
         // then skipped. The posted toast reads the same ref later.
-        val recordRef = ObjectRef<RequestRecord?>().apply {
-            element = request?.tag(RequestRecord::class.java)?.apply {
+        val recordRef = ObjectRef<ParcelableRecord2?>().apply {
+            element = request?.tag(ParcelableRecord2::class.java)?.apply {
                 active = isTest
             }
         }
@@ -63,7 +63,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
         )
         // An exception from execute or parsing sets level -1, stores the message, records the
         // event, then posts the no-network toast.
-        request?.tag(RequestRecord::class.java)?.also {
+        request?.tag(ParcelableRecord2::class.java)?.also {
             it.label = err.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -81,7 +81,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
  * Reads one JSON object field by field and skips unknown keys. A missing code field leaves -1,
  * which counts as an error. Code 0 without a payload still succeeds with an empty Any.
  */
-private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<RequestRecord?>): ApiResult<out Any> {
+private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef<ParcelableRecord2?>): ApiResult<out Any> {
     var serviceErrorCode = -1
     var serviceErrorMsg = ""
     var payload: Any? = null
@@ -117,7 +117,7 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
 
 private class CallFansResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef<RequestRecord?>
+    private val recordRef: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     /**
      * On HTTP success this shows source, which is set only for nonzero service codes.
@@ -128,7 +128,7 @@ private class CallFansResultRunnable(
     }
 }
 
-private class CallFansNoNetRunnable(record: RequestRecord?) : Runnable {
+private class CallFansNoNetRunnable(record: ParcelableRecord2?) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ToastUtils2.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))

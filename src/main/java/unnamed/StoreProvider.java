@@ -4,6 +4,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the owner through the shared lazy on every call and returns that owner's store.
@@ -16,9 +18,9 @@ public final class StoreProvider extends Lambda implements Function0 {
       this.ownerLazy = ownerLazy;
    }
 
-   public final ModelStore getStore() {
+   public final ViewModelStore getStore() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      return FragmentViewModels.ownerOf(this.ownerLazy).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 
    @Override

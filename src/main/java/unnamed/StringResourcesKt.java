@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.Resources_androidKt;
 import java.util.Arrays;
 
 public final class StringResourcesKt {
@@ -13,7 +14,7 @@ public final class StringResourcesKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1223887937, changed, -1, "androidx.compose.ui.res.stringResource (StringResources.android.kt:32)");
         }
-        String string = CompositionResources.current(composer, 0).getString(id);
+        String string = Resources_androidKt.resources(composer, 0).getString(id);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -25,7 +26,7 @@ public final class StringResourcesKt {
             ComposerKt.traceEventStart(2071230100, changed, -1, "androidx.compose.ui.res.stringResource (StringResources.android.kt:46)");
         }
         // Hands getString a copy of args, so the formatter never receives the caller's own array.
-        String string = CompositionResources.current(composer, 0).getString(id, Arrays.copyOf(args, args.length));
+        String string = Resources_androidKt.resources(composer, 0).getString(id, Arrays.copyOf(args, args.length));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

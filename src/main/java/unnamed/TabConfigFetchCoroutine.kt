@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import okhttp3.Request as HttpRequest
 import android.os.SystemClock
 import org.nown.ciefq.R
@@ -15,13 +16,13 @@ class TabConfigFetchCoroutine(private val active: Boolean,
     suspend fun fetch(): ApiResult<TabConfigData> {
         var apiResult: ApiResult<TabConfigData>
         var request: HttpRequest? = null
-        val record = ObjectRef<RequestRecord>()
+        val record = ObjectRef<ParcelableRecord2>()
         try {
             // Unlike the ranking fetch, the parameters are always encoded here.
             val call = ApiClientHolder.getService().queryInfo(ParamEncoder.encodeParams(map))
             request = call.request()
             // A missing tag leaves record.element null, and all record writes become no-ops.
-            record.element = request?.tag(RequestRecord::class.java)
+            record.element = request?.tag(ParcelableRecord2::class.java)
             record.element?.active = active
             
             // This is a blocking call, so run it off the main thread.
@@ -48,7 +49,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
 
             // The tag is read again from request, so failures before request was set record
             // nothing.
-            request?.tag(RequestRecord::class.java)?.apply {
+            request?.tag(ParcelableRecord2::class.java)?.apply {
                 label = t.message
                 level= -1
                 weight = SystemClock.elapsedRealtime() - timestamp
@@ -65,7 +66,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
     }
 
     private fun readBody(body: Response<ResponseBody>,
-                         record: ObjectRef<RequestRecord>
+                         record: ObjectRef<ParcelableRecord2>
     ): ApiResult<TabConfigData> {
         // String and ResponseBody targets bypass JSON parsing.
         return if (String::class.java.isAssignableFrom(TabConfigData::class.java)) {
@@ -119,7 +120,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
         }
     }
 
-    private fun finishRecord(record: ObjectRef<RequestRecord>, body: Response<ResponseBody>) {
+    private fun finishRecord(record: ObjectRef<ParcelableRecord2>, body: Response<ResponseBody>) {
         record.element?.apply {
             weight = SystemClock.elapsedRealtime() - timestamp
         }

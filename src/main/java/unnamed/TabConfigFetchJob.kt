@@ -99,8 +99,8 @@ class TabConfigFetchJob {
                                 request = call.request()
                                 // The record sits in a shared ref so the parse block and the
                                 // posted toast read and update the same object.
-                                val recordRef = ObjectRef<RequestRecord>()
-                                val record = request?.tag(RequestRecord::class.java)
+                                val recordRef = ObjectRef<ParcelableRecord2>()
+                                val record = request?.tag(ParcelableRecord2::class.java)
                                 recordRef.element = record
                                 record?.connected = useRPC
 
@@ -171,7 +171,7 @@ class TabConfigFetchJob {
                                 }
 
                                 // Elapsed time is in milliseconds since the record's timestamp.
-                                // Without a RequestRecord tag on the request, these updates do
+                                // Without a ParcelableRecord2 tag on the request, these updates do
                                 // nothing.
                                 recordRef.element?.elapsed = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
                                 RequestRecordStore.recordEvent(recordRef.element)
@@ -186,7 +186,7 @@ class TabConfigFetchJob {
                                 Logger2.errorAsyncNoMessage(
                                     StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e
                                 )
-                                val record = request?.tag(RequestRecord::class.java)
+                                val record = request?.tag(ParcelableRecord2::class.java)
                                 if (record != null) {
                                     record.message = e.message
                                     record.status = -1

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

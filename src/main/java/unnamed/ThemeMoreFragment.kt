@@ -104,7 +104,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
         private fun executePost(encrypted: Boolean, encode: Boolean, params: Map<String, Any>): ApiResult<ThemeResponse> {
             var request: Request? = null
             try {
-                val call = ApiClient.getService().post(if (encode) RequestUtils.encrypt(params) else params)
+                val call = RetrofitHolder.getService().post(if (encode) RequestUtils.encrypt(params) else params)
                 request = call.request()
                 // The RequestLog tag may be absent, so every log write and report below is
                 // optional.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -11,7 +12,7 @@ public class ThrowablesKt {
         // A throwable cannot suppress itself. Throwable.addSuppressed throws
         // IllegalArgumentException in that case.
         if (th != exception) {
-            SuppressionSink.instance.addSuppressed(th, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, exception);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedText {
     public TransformedText(TextContent text, OffsetMapping offsetMapping) {
         this.text = text;
@@ -26,9 +29,9 @@ public final class TransformedText {
                 return false;
             } else {
                 TransformedText that = (TransformedText) other;
-                if (!Equality.areEqual(this.text, that.text)) {
+                if (!Intrinsics.areEqual(this.text, that.text)) {
                     return false;
-                } else if (!Equality.areEqual(this.offsetMapping, that.offsetMapping)) {
+                } else if (!Intrinsics.areEqual(this.offsetMapping, that.offsetMapping)) {
                     return false;
                 } else {
                     return true;

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+import okhttp3.ResponseBody
 import android.os.SystemClock
 import com.google.gson.stream.JsonReader
 import kotlinx.coroutines.Dispatchers

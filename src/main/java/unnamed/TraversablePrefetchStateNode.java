@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.node.TraversableNode;
+
 public final class TraversablePrefetchStateNode extends androidx.compose.ui.Modifier.Node implements TraversableNode {
     /**
      * The traverse key is the fully qualified class name, so traversal matches only nodes that
@@ -16,7 +19,7 @@ public final class TraversablePrefetchStateNode extends androidx.compose.ui.Modi
         return this.prefetchState;
     }
 
-    @Override // unnamed.TraversableNode
+    @Override // androidx.compose.ui.node.TraversableNode
     public String getTraverseKey() {
         return this.nodeName;
     }

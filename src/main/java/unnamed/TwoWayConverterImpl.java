@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
 import kotlin.jvm.functions.Function1;
 
 public final class TwoWayConverterImpl<T, V extends AnimationVector> implements TwoWayConverter<T, V> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+
 public final class Utf8 {
 
     public static final int STATE;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import subarea.filepath.axis.deadline.ActionCardLiveRelatedConversationModel;
-import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
-import subarea.filepath.frames.launguage.bach.securing.AccountGuest;
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.GiftShowHolder;
 import kotlin.jvm.functions.Function0;
 
@@ -25,38 +23,14 @@ public final class ValueSupplierSwitch implements Function0<Object> {
                 return RoomRankAdapter.shouldShowTips();
             case 1:
                 return InviteToMicFragment.newAdapter();
-            case 2:
-                return AccountGuest.createNotifyBanner();
-            case 3:
-                return AccountGuest.createGameBanner();
-            case 4:
-                return AccountGuest.createLuckyBagBanner();
-            case 5:
-                return AccountGuest.createRocketBanner();
-            case 6:
-                return AccountGuest.createSingleAvatarBanner();
-            case 7:
-                return AccountGuest.createHeartBeatBanner();
-            case 8:
-                return AccountGuest.createCoinProTimesBanner();
-            case 9:
-                return AccountGuest.createHallOfFameBanner();
-            case 10:
-                return AccountGuest.createBannerInfo();
-            case 11:
-                return ((AccountGuest.NotifyBannerHolder) null).createContentView();
-            case 12:
-                return ((AccountGuest.HeartBeatBannerHolder) null).createAnimationView();
             case 13:
-                return ActionCardLiveRelatedConversationModel.getWinColor();
+                return ActionCardLiveRelatedConversationModel.logTag();
             case 14:
-                return ActionCardLiveRelatedConversationModel.getLoseColor();
+                return ActionCardLiveRelatedConversationModel.getLogPrefix();
             case 15:
-                return GiftShowHolder.defaultRequestOptions();
+                return GiftShowHolder.newRequestOptions();
             case 16:
-                return GiftShowHolder.defaultIconSpan();
-            case 17:
-                return GiftTagAdapter.defaultImageOptions();
+                return GiftShowHolder.newIconSpan();
             case 18:
                 return RoomListAdapter2.provideLoadIconOptions();
             case 19:
@@ -77,11 +51,9 @@ public final class ValueSupplierSwitch implements Function0<Object> {
                 return UserSession.getAccountTag();
             case 27:
                 return UserSession.getPasswordTag();
-            case 28:
-                return AudioKit6AKDripActivity.accessHandler();
-            // Every id outside 0..28, including negatives, lands here.
+            // Ids 0, 1, 13 to 16 and 18 to 27 are the ones constructed. Any other id, negatives included, gives null.
             default:
-                return AudioKit6AKDripActivity.accessUserInfo();
+                return null;
         }
     }
 }

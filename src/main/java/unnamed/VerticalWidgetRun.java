@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 public final class VerticalWidgetRun extends WidgetRun {

@@ -39,4 +39,8 @@ public final class ViewModelUtils {
     public static <T extends ViewModel> T obtain(ViewModelStoreOwner owner, Class<T> cls) {
         return getViewModel(owner, cls);
     }
+
+    public static <T extends ViewModel> T obtain(ViewModelStoreOwner owner, Class<T> cls, boolean activityScope) {
+        return getViewModel(owner, cls, activityScope);
+    }
 }

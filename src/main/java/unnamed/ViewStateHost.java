@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * A lifecycle owner and NodeHolder that also supplies a ViewModelStore.
  */

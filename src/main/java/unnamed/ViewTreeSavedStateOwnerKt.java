@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTreeSavedStateOwnerKt {
@@ -9,13 +10,13 @@ public final class ViewTreeSavedStateOwnerKt {
      */
     public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequencesKt.h(view, ParentViewGetter.INSTANCE), SavedStateOwnerGetter.INSTANCE));
+        return kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.generateSequence(view, ParentViewGetter.INSTANCE), SavedStateOwnerGetter.INSTANCE));
     }
 
     public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Writes under the same tag id that the lookup reads. Passing null clears this view's
         // owner, so lookup moves on to its ancestors.
-        view.setTag(SavedStateIds.view_tree_saved_state_registry_owner, owner);
+        view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

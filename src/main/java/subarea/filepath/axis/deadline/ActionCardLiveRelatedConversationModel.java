@@ -19,9 +19,9 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ErrorEvent;
-import unnamed.RecordLog;
+import unnamed.AppConfig2;
 import unnamed.StringDecoder;
-import unnamed.Styleable;
+import org.nown.ciefq.R;
 import unnamed.ValueSupplierSwitch;
 
 /**
@@ -74,9 +74,9 @@ public class ActionCardLiveRelatedConversationModel extends AppCompatImageView {
         super(context, attrs);
         initPaints();
 
-        // Indices 0, 1 and 2 are positions in Styleable.RoundImageView. The default corner radius
+        // Indices 0, 1 and 2 are positions in R.styleable.RoundImageView. The default corner radius
         // is 10dp in pixels, so 30px at density 3.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         cornerRadius = ta.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
         shapeType = ta.getInt(2, 0);
         forceSquare = ta.getBoolean(1, false);
@@ -179,7 +179,7 @@ public class ActionCardLiveRelatedConversationModel extends AppCompatImageView {
                 drawable.draw(canvas);
                 return bitmap;
             } catch (Exception e) {
-                RecordLog.error(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ErrorEvent(e, 0));
+                AppConfig2.postError(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ErrorEvent(e, 0));
             }
         }
         return null;
@@ -274,11 +274,11 @@ public class ActionCardLiveRelatedConversationModel extends AppCompatImageView {
         // A drawable that changes its content in place, while remaining the same instance, keeps
         // returning the old bitmap.
         if (cachedBitmap != null && cachedDrawable == drawable && drawableHash == newHash && !cachedBitmap.isRecycled()) {
-            RecordLog.debug(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ValueSupplierSwitch(13));
+            AppConfig2.debug(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ValueSupplierSwitch(13));
             return cachedBitmap;
         }
 
-        RecordLog.debug(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ValueSupplierSwitch(14));
+        AppConfig2.debug(StringDecoder.decode("PR0SQAomGg9JBj8MAwZe="), new ValueSupplierSwitch(14));
         cachedDrawable = drawable;
         drawableHash = newHash;
         // This may store null. In that case the next call converts the drawable again.

@@ -46,7 +46,7 @@ public class KGLyricDaoLayout extends SwipeRefreshLayout {
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // The spinner moves from 0 to 100px without scaling.
         setProgressViewOffset(false, 0, 100);
-        v(org.nown.ciefq.R.color.mihaa_orange);
+        setColorSchemeResources(org.nown.ciefq.R.color.mihaa_orange);
     }
 
     public void setPullCondition(PullCondition pullCondition) {

@@ -85,7 +85,7 @@ import unnamed.EventReport;
 import unnamed.EventReporter;
 import unnamed.GiftPanelModel;
 import unnamed.ImSessionManager;
-import unnamed.ImageBean;
+import unnamed.AlbumItem;
 import unnamed.ImageLoaderProxy;
 import unnamed.IntPairRunnable;
 import unnamed.ListDialogs;
@@ -482,14 +482,14 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     @Override
     public void onTextSent(String url) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ArrayList<ImageBean> beanList = new ArrayList<>();
+        ArrayList<AlbumItem> beanList = new ArrayList<>();
         int index = 0;
         for (int k = 0; k < chatAdapter.getMessageCount(); k++) {
             V2TIMMessage msg = chatAdapter.getMessage(k);
             if (msg == null || msg.getImageElem() == null) continue;
             V2TIMImageElem imageElem = msg.getImageElem();
             if (imageElem.getImageList() == null || imageElem.getImageList().size() <= 0) continue;
-            ImageBean bean = new ImageBean();
+            AlbumItem bean = new AlbumItem();
             // Use the first image in the list for URL
             bean.url = imageElem.getImageList().get(0).getUrl();
             beanList.add(bean);

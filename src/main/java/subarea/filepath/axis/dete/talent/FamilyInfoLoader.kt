@@ -12,7 +12,7 @@ import unnamed.LoadingIndicator
 import unnamed.MapFactory
 import unnamed.onApiFailure
 import unnamed.onSuccess
-import unnamed.prepareParams
+import unnamed.RequestUtils.prepareParams
 import unnamed.toIntSafe
 
 /**

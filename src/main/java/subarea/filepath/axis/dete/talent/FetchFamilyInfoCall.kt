@@ -16,7 +16,7 @@ import unnamed.GiftRecord
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -35,12 +35,12 @@ class FetchFamilyInfoCall(val active: Boolean, val encode: Boolean, val params: 
                 val service = ApiClientHolder.service()
                 val call = service.queryInfo(if (encode) encodeParams(params) else params)
                 // request is kept outside the try so the catch block can still reach its
-                // RequestRecord tag after execute throws.
+                // ParcelableRecord2 tag after execute throws.
                 request = call.request()
-                // The record is whatever RequestRecord was attached as the request tag. It may be
+                // The record is whatever ParcelableRecord2 was attached as the request tag. It may be
                 // null, so every update below is null-safe.
-                val recordRef = Ref.ObjectRef<RequestRecord?>()
-                recordRef.element = request?.tag(RequestRecord::class.java)
+                val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 recordRef.element?.active = active
                 // Synchronous: blocks until the response arrives or throws.
                 val response = call.execute()
@@ -70,7 +70,7 @@ class FetchFamilyInfoCall(val active: Boolean, val encode: Boolean, val params: 
                 result
             } catch (t: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
-                request?.tag(RequestRecord::class.java)?.apply {
+                request?.tag(ParcelableRecord2::class.java)?.apply {
                     this.label = t.message
                     // Level -1 marks a request that threw, unlike one that returned an HTTP error.
                     this.level = -1
@@ -91,7 +91,7 @@ class FetchFamilyInfoCall(val active: Boolean, val encode: Boolean, val params: 
      */
     private fun parseBody(
         response: Response<ResponseBody>,
-        recordRef: Ref.ObjectRef<RequestRecord?>,
+        recordRef: Ref.ObjectRef<ParcelableRecord2?>,
     ): ApiResult<GiftRecord> {
             // The raw string or raw body path is taken only when GiftRecord is String or
             // ResponseBody. Otherwise the envelope is parsed below.

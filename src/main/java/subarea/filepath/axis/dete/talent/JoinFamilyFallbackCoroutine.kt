@@ -16,7 +16,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -27,7 +27,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
     isRoomAudioActivity: Boolean,
     isNeedUseForm: Boolean, foods: Map<String, Any?>
 ): ApiResult<T> {
-    // These sit outside try so the catch can still find the request's RequestRecord.
+    // These sit outside try so the catch can still find the request's ParcelableRecord2.
     var call: Call<ResponseBody>? = null
     var request: HttpRequest? = null
 
@@ -38,7 +38,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
 
         request = call.request()
         // The record tag may be absent. All writes to it are null-safe.
-        val rr = request?.tag(RequestRecord::class.java)
+        val rr = request?.tag(ParcelableRecord2::class.java)
         rr?.isRoomAudioActivity = isRoomAudioActivity
 
         // 执行 HTTP 请求
@@ -147,7 +147,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
         )
         // If the failure happened before call.request(), request is null and only the log is
         // written.
-        request?.tag(RequestRecord::class.java)?.let { r ->
+        request?.tag(ParcelableRecord2::class.java)?.let { r ->
             r.errorMsg = t.message
             r.miss = -1
             r.costTime = SystemClock.elapsedRealtime() - r.startTime

@@ -16,7 +16,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -28,7 +28,7 @@ suspend inline fun <reified T : Any> postJson(
     foods: Map<String, Any?>
 ): ApiResult<T> {
     // These are declared outside try so the catch block can still reach the request's
-    // RequestRecord tag.
+    // ParcelableRecord2 tag.
     var call: Call<ResponseBody>? = null
     var request: HttpRequest? = null
 
@@ -39,7 +39,7 @@ suspend inline fun <reified T : Any> postJson(
 
         // The record is an optional request tag. Every write to it is null-safe, so an untagged
         // request still runs.
-        val rr = request?.tag(RequestRecord::class.java)
+        val rr = request?.tag(ParcelableRecord2::class.java)
         rr?.isRoomAudioActivity = isRoomAudioActivity
 
         // 同步执行 HTTP 请求
@@ -148,7 +148,7 @@ suspend inline fun <reified T : Any> postJson(
         )
         // A failure before call.request() leaves request null, so only the log is written, with no
         // record or toast.
-        request?.tag(RequestRecord::class.java)?.let { r ->
+        request?.tag(ParcelableRecord2::class.java)?.let { r ->
             r.errorMsg = t.message
             r.miss = -1
             r.costTime = SystemClock.elapsedRealtime() - r.startTime

@@ -13,13 +13,13 @@ import unnamed.ApiResult.ApiSuccess
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.Request
-import unnamed.RequestRecord
+import okhttp3.Request
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
 import unnamed.StringDecoder
-import unnamed.encode
+import unnamed.RequestUtils.encode
 
 /**
  * Faz a requisição POST do quitFamily e converte a resposta em ApiResult
@@ -37,7 +37,7 @@ suspend fun joinRoomRequest(
         request = call.request()
         // The record comes from the request tag and may be null, so every write to it is
         // null-safe.
-        val record = request?.tag(RequestRecord::class.java)
+        val record = request?.tag(ParcelableRecord2::class.java)
         record?.extra = noRetry
         val response = call.execute()
         val result: ApiResult<Boolean>
@@ -115,7 +115,7 @@ suspend fun joinRoomRequest(
         // request is null if postForm or call.request() threw. Nothing is recorded or toasted
         // then, but parse errors after a response are.
         if (request != null) {
-            val record = request.tag(RequestRecord::class.java)
+            val record = request.tag(ParcelableRecord2::class.java)
             if (record != null) {
                 record.message = e.message
                 record.resultCode = -1

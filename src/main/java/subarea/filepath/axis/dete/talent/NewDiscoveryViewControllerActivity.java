@@ -331,6 +331,15 @@ public abstract class NewDiscoveryViewControllerActivity extends AppCompatActivi
         dismissDialog();
     }
 
+    public void dismissLoading() {
+        dismissDialog();
+    }
+
+    /** Shows the loading dialog before a request whose callback calls dismissLoading. */
+    public void cancelLoading() {
+        refresh();
+    }
+
     @Override
     public void showError(String msg) {
         showMessage(msg);

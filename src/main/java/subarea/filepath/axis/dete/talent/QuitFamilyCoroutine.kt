@@ -8,7 +8,7 @@ import unnamed.ApiParams
 import unnamed.DialogUtils
 import unnamed.onFailure
 import unnamed.onSuccess
-import unnamed.prepareParams
+import unnamed.RequestUtils.prepareParams
 
 /**
  * Envia a requisição de quitFamily e trata o resultado na activity.

@@ -5,14 +5,14 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
 /**
  * Shows the server message of a request, or a network error if the HTTP call failed.
  */
-class ResponseCallback(val response: Response<*>, val recordRef: Ref.ObjectRef<RequestRecord?>) : Runnable {
+class ResponseCallback(val response: Response<*>, val recordRef: Ref.ObjectRef<ParcelableRecord2?>) : Runnable {
 
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
@@ -11,7 +11,7 @@ import unnamed.ToastUtils2
  * Mostra o toast de falta de rede quando uma requisição falha.
  * É enfileirado na thread principal.
  */
-class ShowNoNetToastTask(record: RequestRecord) : Runnable {
+class ShowNoNetToastTask(record: ParcelableRecord2) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Toasts the fixed no-network text with the SnsCapaAlbumExport instance as context, so it

@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
 import unnamed.ToastUtils2
@@ -15,7 +15,7 @@ import unnamed.ToastUtils2
  */
 class ShowResultToastTask(
     private val response: Response<ResponseBody>,
-    private val record: RequestRecord?
+    private val record: ParcelableRecord2?
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -18,7 +18,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StatsModel
@@ -35,13 +35,13 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
             var request: HttpRequest? = null
             // The record is kept in a holder because ShowResultToastTask reads it later on the
             // main thread, after parsing has set source.
-            val record = ObjectRef<RequestRecord?>()
+            val record = ObjectRef<ParcelableRecord2?>()
             try {
                 val call = ApiClientHolder.service().postForm(ParamEncoder.encode(params))
                 request = call.request()
                 // The record comes from the request tag and may be null. Every write uses ?. so a
                 // missing tag only skips the stats.
-                record.element = request?.tag(RequestRecord::class.java)
+                record.element = request?.tag(ParcelableRecord2::class.java)
                 record.element?.active = active
                 val response = call.execute()
                 val result: ApiResult<StatsModel> = if (!response.isSuccessful) {
@@ -123,7 +123,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // The tag is read again because record.element may not be set yet. If the call was
                 // never created, request is null, so no record is kept and no toast is shown.
-                request?.tag(RequestRecord::class.java)?.also {
+                request?.tag(ParcelableRecord2::class.java)?.also {
                     it.label = e.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp
@@ -145,7 +145,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
  */
 class ShowResultToastTask(
     private val response: Response<ResponseBody>,
-    private val record: ObjectRef<RequestRecord?>,
+    private val record: ObjectRef<ParcelableRecord2?>,
 ) : Runnable {
     override fun run() {
         ToastUtils2.show(
@@ -160,7 +160,7 @@ class ShowResultToastTask(
  * Always shows the generic no-network message, whatever record is passed.
  */
 class ShowNoNetToastTask(
-    record: RequestRecord?
+    record: ParcelableRecord2?
 ) : Runnable {
     override fun run() {
         ToastUtils2.show(

@@ -15,7 +15,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StatsModel
@@ -28,12 +28,12 @@ import unnamed.ToastUtils2
  */
 suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, params: Map<*, *>): ApiResult<StatsModel> {
     var request: HttpRequest? = null
-    val record = ObjectRef<RequestRecord?>()
+    val record = ObjectRef<ParcelableRecord2?>()
     try {
         val call = ApiClientHolder.service()
             .postForm((if (encodeParams) ParamEncoder.encode(params) else params as? Map<String, String>) as Map<Any, Any>)
         request = call.request()
-        record.element = request?.tag(RequestRecord::class.java)
+        record.element = request?.tag(ParcelableRecord2::class.java)
         record.element?.active = active
         val response = call.execute()
         val result: ApiResult<StatsModel> = if (!response.isSuccessful) {
@@ -117,7 +117,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // The record comes from the request tag, since the failure may have come before
         // record.element was assigned.
-        request?.tag(RequestRecord::class.java)?.also {
+        request?.tag(ParcelableRecord2::class.java)?.also {
             it.label = e.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp

@@ -17,14 +17,14 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
 import unnamed.StringDecoder
 
 /**
- * Runs the POST synchronously and maps it to an ApiResult. It fills the RequestRecord tagged on
+ * Runs the POST synchronously and maps it to an ApiResult. It fills the ParcelableRecord2 tagged on
  * the request with status and timing. It blocks, so call it off the main thread.
  */
 class SloganPostWorker(
@@ -35,13 +35,13 @@ class SloganPostWorker(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var r: HttpRequest? = null
         // The holder lets a posted toast read the record after this method returns.
-        val holder = ObjectRef<RequestRecord?>()
+        val holder = ObjectRef<ParcelableRecord2?>()
         return try {
             val call = ApiClientHolder.getApi().post(ParamEncoder.toBody(params))
             r = call.request()
             // The tag may be absent. Every update below is null-safe, so a missing record only
             // skips bookkeeping.
-            holder.element = r?.tag(RequestRecord::class.java)
+            holder.element = r?.tag(ParcelableRecord2::class.java)
             holder.element?.active = active
 
             val response: Response<ResponseBody> = call.execute()
@@ -120,7 +120,7 @@ class SloganPostWorker(
             result
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            val record = r?.tag(RequestRecord::class.java)
+            val record = r?.tag(ParcelableRecord2::class.java)
             record?.let {
                 val end = SystemClock.elapsedRealtime()
                 it.label = e.message

@@ -5,7 +5,7 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
@@ -15,7 +15,7 @@ import unnamed.ToastUtils2
  */
 class SloganResultToast(
     private val response: Response<*>,
-    private val holder: ObjectRef<RequestRecord?>
+    private val holder: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder
@@ -30,7 +30,7 @@ suspend fun CelebrityFlaggedSyncLambda(
     // execute() runs on the caller's thread with no dispatcher switch, so this blocks. Failures
     // are caught at a single level.
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    // Held outside the try so the catch can find the request's RequestRecord.
+    // Held outside the try so the catch can find the request's ParcelableRecord2.
     var request: okhttp3.Request? = null
     try {
         return ApiClientHolder.getApi().queryInfo(
@@ -38,8 +38,8 @@ suspend fun CelebrityFlaggedSyncLambda(
             else zoomed
         ).let {
             request = it.request()
-            val recordRef = Ref.ObjectRef<RequestRecord?>()
-            recordRef.element = request?.tag(RequestRecord::class.java)
+            val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+            recordRef.element = request?.tag(ParcelableRecord2::class.java)
             recordRef.element?.active = free
             val response = it.execute()
             (if (response.isSuccessful) {
@@ -95,7 +95,7 @@ suspend fun CelebrityFlaggedSyncLambda(
                     httpEx.code(), ResourceUtils.string(R.string.mihaa_join_room_service_net_error)
                 )
             }).also {
-                // Needs a RequestRecord tag. Without one the !! throws, and the catch below turns
+                // Needs a ParcelableRecord2 tag. Without one the !! throws, and the catch below turns
                 // it into the no-net error.
                 recordRef.element?.weight =
                     SystemClock.elapsedRealtime() - recordRef.element!!.timestamp
@@ -121,7 +121,7 @@ suspend fun CelebrityFlaggedSyncLambda(
         Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
         // No record or toast if the call failed before a request existed. The no-net error is
         // returned either way.
-        request?.tag(RequestRecord::class.java)?.let {
+        request?.tag(ParcelableRecord2::class.java)?.let {
             it.label = ex.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp

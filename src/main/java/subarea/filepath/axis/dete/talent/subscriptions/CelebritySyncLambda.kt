@@ -17,7 +17,7 @@ import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder
@@ -35,15 +35,15 @@ internal suspend fun CelebritySyncLambda(
     return try {
         withContext(Dispatchers.IO) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val recordRef = Ref.ObjectRef<RequestRecord?>()
-            // Kept outside the try so the catch can still reach the request's RequestRecord if
+            val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
+            // Kept outside the try so the catch can still reach the request's ParcelableRecord2 if
             // execute or parsing fails.
             var request: okhttp3.Request? = null
             try {
                 val okResponse = ApiClientHolder.getApi().queryInfo(ParamEncoder.encode(zoomed)).also {
                     request = it.request()
                 }
-                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 recordRef.element?.active = free
                 val tag = recordRef.element
                 val response = okResponse.execute()
@@ -99,7 +99,7 @@ internal suspend fun CelebritySyncLambda(
                         }
                     }
                 }).also {
-                    // Requires a RequestRecord tag on the request. Without one the !! throws, and
+                    // Requires a ParcelableRecord2 tag on the request. Without one the !! throws, and
                     // the catch below reports the call as a network failure.
                     recordRef.element?.weight = SystemClock.elapsedRealtime() - recordRef.element!!.timestamp
                     RequestRecordStore.record(recordRef.element)
@@ -118,7 +118,7 @@ internal suspend fun CelebritySyncLambda(
                 Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), ex)
                 // If the failure came before the request was built, no record is kept and no toast
                 // is shown, but the error result is still returned.
-                request?.tag(RequestRecord::class.java)?.let {
+                request?.tag(ParcelableRecord2::class.java)?.let {
                     it.label = ex.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp

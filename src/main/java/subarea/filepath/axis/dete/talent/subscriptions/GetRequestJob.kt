@@ -30,7 +30,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -63,18 +63,18 @@ internal class GetRequestJob(
                 try {
                     withContext(Dispatchers.IO) {
                         // Declared outside the inner try so the catch can still reach the
-                        // RequestRecord tag when execute() or parsing throws.
+                        // ParcelableRecord2 tag when execute() or parsing throws.
                         var request: Request? = null
                         try {
                             // A holder lets ReportResultRunnable read the same record later on the
                             // main thread.
-                            val tagData: ObjectRef<RequestRecord?> = ObjectRef()
+                            val tagData: ObjectRef<ParcelableRecord2?> = ObjectRef()
                             val callResponse =
                                 ApiClientHolder.apiService().queryInfo(if (isCommon) ParamEncoder.encode(map) else map)
                             request = callResponse.request()
                             // The tag may be absent; every record update below is null-safe, so a
                             // missing tag only skips the bookkeeping.
-                            tagData.element = request?.tag(RequestRecord::class.java)
+                            tagData.element = request?.tag(ParcelableRecord2::class.java)
                             tagData.element?.isCache = isCommon
                             val execute: Response<ResponseBody> = callResponse.execute()
                             // A non-2xx status becomes ApiError with the HTTP code and a generic
@@ -151,7 +151,7 @@ internal class GetRequestJob(
                             rs
                         } catch (e: Throwable) {
                             Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                            request?.tag(RequestRecord::class.java)?.let { record ->
+                            request?.tag(ParcelableRecord2::class.java)?.let { record ->
                                 record.label = e.message
                                 record.level = -1
                                 record.weight = SystemClock.elapsedRealtime() - record.timestamp

@@ -18,7 +18,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParcelableRecord
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.RequestUtils
 import unnamed.ResourceUtils
@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 /**
  * Runs the post on the IO dispatcher and always returns an ApiResult. An HTTP failure keeps the
  * HTTP code, a non-zero envelope code keeps that code and message, and an exception gives -1. The
- * request's RequestRecord tag, if any, is filled in and stored.
+ * request's ParcelableRecord2 tag, if any, is filled in and stored.
  */
 suspend fun guardianSyncCoroutine(
     active: Boolean,
@@ -42,9 +42,9 @@ suspend fun guardianSyncCoroutine(
             try {
                 val call = ApiClientHolder.service().guardianPost(RequestUtils.encodeParams(params))
                 request = call.request()
-                val ref = ObjectRef<RequestRecord>()
+                val ref = ObjectRef<ParcelableRecord2>()
                 // The tag may be absent, and every record update below then does nothing.
-                ref.element = request?.tag(RequestRecord::class.java)
+                ref.element = request?.tag(ParcelableRecord2::class.java)
                 ref.element?.let { it.active = active }
                 val response = call.execute()
                 val result: ApiResult<GuardianPageResult> = if (!response.isSuccessful) {
@@ -120,7 +120,7 @@ suspend fun guardianSyncCoroutine(
             } catch (t: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                 // With no tag, nothing is stored or shown, and only the -1 result is returned.
-                request?.tag(RequestRecord::class.java)?.let {
+                request?.tag(ParcelableRecord2::class.java)?.let {
                     it.label = t.message
                     it.level = -1
                     it.weight = SystemClock.elapsedRealtime() - it.timestamp

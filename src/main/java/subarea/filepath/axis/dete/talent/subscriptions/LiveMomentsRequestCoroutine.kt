@@ -90,7 +90,7 @@ class LiveMomentsRequestCoroutine(
 
             private fun parseResponse(
                 response: Response<ResponseBody?>,
-                record: ObjectRef<unnamed.RequestRecord>
+                record: ObjectRef<unnamed.ParcelableRecord2>
             ): unnamed.ApiResult<RecordData?> {
                 /**
                  * On a non-2xx response the HTTP code and message go into the record, and the
@@ -176,7 +176,7 @@ class LiveMomentsRequestCoroutine(
              */
             class FamilySuccessTask(
                 private val response: Response<ResponseBody?>,
-                private val record: ObjectRef<unnamed.RequestRecord>
+                private val record: ObjectRef<unnamed.ParcelableRecord2>
             ) : Runnable {
                 override fun run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -189,7 +189,7 @@ class LiveMomentsRequestCoroutine(
                 }
             }
 
-            class FamilyNoNetTask(record: unnamed.RequestRecord) : Runnable {
+            class FamilyNoNetTask(record: unnamed.ParcelableRecord2) : Runnable {
                 override fun run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     unnamed.ToastUtils2.show(SnsCapaAlbumExport.getInstance(), unnamed.ResourceUtils.getString(R.string.mihaa_no_net))
@@ -199,7 +199,7 @@ class LiveMomentsRequestCoroutine(
             suspend operator fun invoke(): unnamed.ApiResult<RecordData?> {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var mutableRequest: HttpRequest? = null
-                val record = ObjectRef<unnamed.RequestRecord>()
+                val record = ObjectRef<unnamed.ParcelableRecord2>()
                 try {
                     val call = unnamed.ApiClientHolder.getService().queryInfo(
                         if (encode) unnamed.ParamEncoder.encode(params) else params
@@ -208,7 +208,7 @@ class LiveMomentsRequestCoroutine(
 
                     // The record travels on the request as a tag. When the tag is absent, every
                     // record update below is skipped.
-                    record.element = mutableRequest?.tag(unnamed.RequestRecord::class.java)
+                    record.element = mutableRequest?.tag(unnamed.ParcelableRecord2::class.java)
                     record.element?.active = active
 
                     // This is a blocking call, and both callers wrap it in Dispatchers.IO.
@@ -234,7 +234,7 @@ class LiveMomentsRequestCoroutine(
                     unnamed.Logger2.errorAsyncNoMessage(unnamed.StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     // If the failure came before call.request() returned, there is no tag, so only
                     // the log and the error result remain. Level -1 marks a thrown failure.
-                    mutableRequest?.tag(unnamed.RequestRecord::class.java)?.apply {
+                    mutableRequest?.tag(unnamed.ParcelableRecord2::class.java)?.apply {
                         label = e.message
                         level = -1
                         weight = android.os.SystemClock.elapsedRealtime() - timestamp

@@ -4,7 +4,7 @@ import org.nown.ciefq.R
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
@@ -12,7 +12,7 @@ import unnamed.ToastUtils2
  * Posted to the main thread. It shows the record's server message if the HTTP call succeeded, or
  * else the generic service-error text.
  */
-class MedalResponseToastTask(val response: Response<*>, val ref: ObjectRef<RequestRecord?>) : Runnable {
+class MedalResponseToastTask(val response: Response<*>, val ref: ObjectRef<ParcelableRecord2?>) : Runnable {
     override fun run() {
         ToastUtils2.showToast(SnsCapaAlbumExport.getContext(), if (response.isSuccessful) {
             val record = ref.element

@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
@@ -11,7 +11,7 @@ import unnamed.ToastUtils2
  * Runnable meant for the main thread. It always shows the generic no-network toast string.
  */
 class MomentsNoNetTask(
-    record: RequestRecord
+    record: ParcelableRecord2
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -5,7 +5,7 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
 import unnamed.ToastUtils2
@@ -16,7 +16,7 @@ import unnamed.ToastUtils2
  */
 class MomentsSuccessTask(
     private val response: Response<ResponseBody?>,
-    private val record: ObjectRef<RequestRecord>
+    private val record: ObjectRef<ParcelableRecord2>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -88,9 +88,9 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.ToastUtils2
 
 /**
@@ -962,10 +962,10 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         return try {
             val call = ApiClientHolder.service().fetch(ParamEncoder.encode(map))
             request = call.request()
-            var recordRef = ObjectRef<RequestRecord?>()
+            var recordRef = ObjectRef<ParcelableRecord2?>()
             // The record travels as a tag on the request. If none is attached, every record update
             // below is skipped through the safe calls.
-            recordRef.element = request?.tag(RequestRecord::class.java)
+            recordRef.element = request?.tag(ParcelableRecord2::class.java)
             recordRef.element?.active = refresh
             val response = call.execute()
 
@@ -1040,7 +1040,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // request is null if the failure happened before call.request(), and then nothing is
             // recorded or shown.
-            request?.tag(RequestRecord::class.java)?.let { record ->
+            request?.tag(ParcelableRecord2::class.java)?.let { record ->
                 record.label = e.message
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
@@ -1051,7 +1051,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         }
     }
 
-    class NoNetNotifier(record: RequestRecord) : Runnable {
+    class NoNetNotifier(record: ParcelableRecord2) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             ToastUtils2.show(SnsCapaAlbumExport.getContext(), ResourceUtils.getString(R.string.mihaa_no_net))
@@ -1065,7 +1065,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
 
     class JoinRoomResultNotifier(
         private val response: Response<*>,
-        private val record: ObjectRef<RequestRecord?>
+        private val record: ObjectRef<ParcelableRecord2?>
     ) : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

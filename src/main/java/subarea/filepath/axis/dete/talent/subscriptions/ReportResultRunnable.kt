@@ -10,14 +10,14 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
 /** 在主线程提示请求结果。 */
 class ReportResultRunnable(
     private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef<RequestRecord?>,
+    private val recordRef: ObjectRef<ParcelableRecord2?>,
 ) : Runnable {
     /**
      * Posted to the main thread, so the toast is shown there rather than on the IO thread that

@@ -6,7 +6,7 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.ToastUtils2
 
@@ -16,7 +16,7 @@ import unnamed.ToastUtils2
  */
 class RetryErrorNotifier(
     private val response: Response<ResponseBody>,
-    private val ref: ObjectRef<RequestRecord>
+    private val ref: ObjectRef<ParcelableRecord2>
 ) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -18,7 +18,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -47,13 +47,13 @@ internal object SyncGiftAtlasDispatcher {
         params: Map<String, Any?>?
     ): ApiResult<GiftPageResult> {
         var request: HttpRequest? = null
-        var record: RequestRecord? = null
+        var record: ParcelableRecord2? = null
         try {
             val call = ApiClientHolder.service.queryInfo(ParamEncoder.encode(params))
             request = call.request()
             // The record rides on the request as a tag and may be absent, so every write to it
             // below is null-safe.
-            record = request?.tag(RequestRecord::class.java)
+            record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = call.execute()
 
@@ -139,7 +139,7 @@ internal object SyncGiftAtlasDispatcher {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // If the failure came before call.request() returned, request is null, so nothing is
             // recorded and no toast is shown.
-            request?.tag(RequestRecord::class.java)?.apply {
+            request?.tag(ParcelableRecord2::class.java)?.apply {
                 label = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp

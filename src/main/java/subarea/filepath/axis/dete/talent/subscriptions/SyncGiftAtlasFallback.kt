@@ -16,7 +16,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -39,12 +39,12 @@ internal object SyncGiftAtlasFallback {
         params: Map<String, Any?>
     ): ApiResult<GiftPageResult> {
         var request: HttpRequest? = null
-        var record: RequestRecord? = null
+        var record: ParcelableRecord2? = null
         try {
             // With encode false, params reach queryInfo exactly as given.
             val call = ApiClientHolder.service.queryInfo(if (encode) ParamEncoder.encode(params) else params)
             request = call.request()
-            record = request?.tag(RequestRecord::class.java)
+            record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = call.execute()
 
@@ -124,7 +124,7 @@ internal object SyncGiftAtlasFallback {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // A failure before call.request() returned leaves request null, so there is no record
             // and no toast, only the returned error.
-            request?.tag(RequestRecord::class.java)?.apply {
+            request?.tag(ParcelableRecord2::class.java)?.apply {
                 label = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp

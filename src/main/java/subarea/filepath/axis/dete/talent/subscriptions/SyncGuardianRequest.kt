@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import unnamed.GuardianPageResult
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.RequestUtils
 import unnamed.ResourceUtils
@@ -23,7 +23,7 @@ import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
 /**
- * Runs one blocking form POST, reads the JSON envelope as a stream, and fills the RequestRecord
+ * Runs one blocking form POST, reads the JSON envelope as a stream, and fills the ParcelableRecord2
  * tag with status and elapsed time.
  */
 internal class SyncGuardianRequest(
@@ -42,10 +42,10 @@ internal class SyncGuardianRequest(
             val call = ApiClientHolder.apiService().postForm(
                 if (cert) RequestUtils.encode(params) else params
             )
-            // Kept outside the try body so the catch block can still reach the RequestRecord tag
+            // Kept outside the try body so the catch block can still reach the ParcelableRecord2 tag
             // if execute throws.
             request = call.request()
-            val record: RequestRecord? = request?.tag(RequestRecord::class.java)
+            val record: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)
             record?.active = index
             // execute blocks, so this must run off the main thread.
             val response = call.execute().also { httpResponse = it }
@@ -101,7 +101,7 @@ internal class SyncGuardianRequest(
             result.also { finish(record, httpResponse, it) }
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            request?.tag(RequestRecord::class.java)?.let { requestRecord ->
+            request?.tag(ParcelableRecord2::class.java)?.let { requestRecord ->
                 requestRecord.label = e.message
                 requestRecord.level = -1
                 requestRecord.weight = SystemClock.elapsedRealtime() - requestRecord.timestamp
@@ -123,7 +123,7 @@ internal class SyncGuardianRequest(
      * result unchanged.
      */
     private fun finish(
-        requestRecord: RequestRecord?,
+        requestRecord: ParcelableRecord2?,
         response: Response<ResponseBody>?,
         result: ApiResult<GuardianPageResult>,
     ): ApiResult<GuardianPageResult> {

@@ -4,11 +4,11 @@ import org.nown.ciefq.R
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.CarData
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
-import unnamed.withContext
+import kotlinx.coroutines.withContext
 
 /**
  * Moves the blocking request onto the IO dispatcher. Anything thrown while switching maps to the
@@ -20,7 +20,7 @@ suspend fun syncVehicleDispatch(
     params: Map<String, Any?>
 ): ApiResult<CarData> {
     return try {
-        withContext(Dispatchers.io()) {
+        withContext(Dispatchers.IO) {
             syncVehicleRequest(loading, encodeParams, params)
         }
     } catch (e: Throwable) {

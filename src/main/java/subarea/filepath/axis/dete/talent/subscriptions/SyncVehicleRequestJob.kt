@@ -16,7 +16,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -33,7 +33,7 @@ suspend fun syncVehicleRequest(
     var httpRequest: HttpRequest? = null
     // Kept in a holder so the toast task posted below can read the same record after this function
     // returns.
-    val record = ObjectRef<RequestRecord?>()
+    val record = ObjectRef<ParcelableRecord2?>()
     return try {
         val call = ApiClientHolder.getService().queryInfo(
             if (encodeParams) ParamEncoder.encode(params)
@@ -43,7 +43,7 @@ suspend fun syncVehicleRequest(
         httpRequest = call.request()
         // The record is whatever was tagged on the request and may be null, so every write below
         // is null-safe.
-        record.element = httpRequest?.tag(RequestRecord::class.java)
+        record.element = httpRequest?.tag(ParcelableRecord2::class.java)
         record.element?.active = loading
 
         val response = call.execute()
@@ -124,7 +124,7 @@ suspend fun syncVehicleRequest(
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // The record is read again from the request tag. Nothing is recorded when the failure
         // happened before request() was set.
-        httpRequest?.tag(RequestRecord::class.java)?.let {
+        httpRequest?.tag(ParcelableRecord2::class.java)?.let {
             it.label = e.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp

@@ -13,7 +13,7 @@ import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
 import unnamed.ParcelableRecord
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
@@ -30,8 +30,8 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
         val call = ApiClientHolder.getClient().newCall(ParamEncoder.encode(params))
         request = call.request()
         // Boxed so the posted toast task reads the record's final fields.
-        val ref = ObjectRef<RequestRecord?>()
-        ref.element = request?.tag(RequestRecord::class.java)
+        val ref = ObjectRef<ParcelableRecord2?>()
+        ref.element = request?.tag(ParcelableRecord2::class.java)
         ref.element?.active = active
         val response = call.execute()
 
@@ -105,7 +105,7 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
         // The record is read again from the request here. If the call was never built, nothing is
         // recorded.
-        val record = request?.tag(RequestRecord::class.java)
+        val record = request?.tag(ParcelableRecord2::class.java)
         if (record != null) {
             record.label = e.message
             record.level = -1

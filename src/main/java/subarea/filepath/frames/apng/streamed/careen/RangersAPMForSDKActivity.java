@@ -18,7 +18,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerV
 
 import unnamed.ActivityRouter;
 import unnamed.AppConfig;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScopeExtractor;
 import unnamed.DeferredInit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

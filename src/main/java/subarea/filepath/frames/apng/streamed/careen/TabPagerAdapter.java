@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import unnamed.BaseFragment2;
-import unnamed.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Serves prebuilt fragments by position. The list must not change once set.
  */
-public final class TabPagerAdapter extends FragmentPagerBase {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final List<BaseFragment2> fragments;
 
     public TabPagerAdapter(RangersAPMForSDKActivity activity, List<BaseFragment2> fragments) {

@@ -41,7 +41,7 @@ import unnamed.UserBadgeUtils;
 import unnamed.UserListFragment;
 import unnamed.UserRank;
 import unnamed.UserSession;
-import unnamed.ViewModelHelper;
+import unnamed.ViewModelUtils;
 
 /**
  * Gift-ranking details screen. It shows the signed-in user's own rank row above a user list
@@ -354,7 +354,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
     public GiftRankViewModel getGiftViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Fails right here if the helper returns null, rather than at a later cast.
-        BaseViewModel2 viewModel = ViewModelHelper.getViewModel(this, GiftRankViewModel.class);
+        BaseViewModel2 viewModel = ViewModelUtils.getViewModel(this, GiftRankViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(...)");
         return (GiftRankViewModel) viewModel;
     }

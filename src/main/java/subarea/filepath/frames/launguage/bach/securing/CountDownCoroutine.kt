@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.StringDecoder
 
 suspend fun CountDownCoroutine(scope: CoroutineScope, count: IntRef, view: TextView) {

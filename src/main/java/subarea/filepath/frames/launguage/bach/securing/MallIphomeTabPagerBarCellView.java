@@ -20,7 +20,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.Dimens2;
 import unnamed.ResourceStrings;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 

@@ -40,7 +40,7 @@ import unnamed.UserBadgeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.BaseViewModel2;
-import unnamed.ViewModelLoader;
+import unnamed.ViewModelUtils;
 
 // 管理员中心-VIP
 public final class TrainPickCommonViewDelegateActivity extends CalendarLocationModelActivity {
@@ -184,7 +184,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
 
     public RoomVipViewModel obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomVipViewModel viewModel = ViewModelLoader.obtain(this, RoomVipViewModel.class);
+        RoomVipViewModel viewModel = ViewModelUtils.obtain(this, RoomVipViewModel.class);
         Intrinsics.checkNotNull(viewModel);
         return viewModel;
     }

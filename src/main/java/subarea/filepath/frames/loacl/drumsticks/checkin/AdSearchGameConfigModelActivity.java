@@ -43,7 +43,7 @@ import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 import unnamed.UserBadgeUtils;
-import unnamed.ViewModelLoader;
+import unnamed.ViewModelUtils;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -238,7 +238,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
      */
     public RecordHistoryViewModel4 obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RecordHistoryViewModel4 recordHistoryViewModel4 = ViewModelLoader.get(this, RecordHistoryViewModel4.class);
+        RecordHistoryViewModel4 recordHistoryViewModel4 = ViewModelUtils.get(this, RecordHistoryViewModel4.class);
         recordHistoryViewModel4.setMemberId(getIntent().getIntExtra(EXTRA_MEMBER_ID, 0));
         Intrinsics.checkNotNull(recordHistoryViewModel4);
         return recordHistoryViewModel4;

@@ -111,7 +111,12 @@ public class Popup {
         ViewGroup parent = parentView != null ? parentView : (ViewGroup) activity.findViewById(android.R.id.content);
         if (parent == null) return;
         if (contentView == null && delegate != null) {
-            contentView = GiftTipDelegate.inflate(delegate, LayoutInflater.from(activity));
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            contentView = delegate.createView(inflater);
+            if (contentView == null) contentView = delegate.createContentView(inflater);
+            if (contentView == null) contentView = delegate.getContentView(inflater);
+            if (contentView == null) contentView = delegate.createMoreView(inflater);
+            if (contentView == null) contentView = delegate.createNoStartView(inflater);
         }
         if (contentView == null) return;
         FrameLayout layer = new FrameLayout(activity);

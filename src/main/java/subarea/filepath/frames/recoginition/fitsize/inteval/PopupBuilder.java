@@ -200,10 +200,13 @@ public class PopupBuilder {
         int y = offsetY;
         int g = gravity;
         if (delegate != null) {
-            int dg = GiftTipDelegate.gravityOf(delegate);
+            int dg = delegate.getGravity();
+            if (dg == 0) dg = delegate.getPopupGravity();
+            if (dg == 0) dg = delegate.getPlacement();
+            if (dg == 0) dg = delegate.getPosition();
             if (dg != 0) g = dg;
-            offsetX = GiftTipDelegate.offsetXOf(delegate);
-            y += GiftTipDelegate.offsetYOf(delegate);
+            offsetX = delegate.getOffsetX() + delegate.getXOffset() + delegate.getHorizontalOffset() + delegate.getMarginStart();
+            y += delegate.getOffsetY() + delegate.getYOffset() + delegate.getVerticalOffset();
         }
         if (anchor != null && overlayTarget) y -= anchor.getHeight();
         if (g != 0) popup.setGravity(g);

@@ -54,7 +54,7 @@ import unnamed.PagerFragmentAdapter;
 import unnamed.PreviewBinding;
 import unnamed.RecordInfo;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
 import unnamed.TabSelectCallback;

@@ -29,7 +29,7 @@ import unnamed.Paginator
 import unnamed.ProfileCacheManager
 import unnamed.RangeUtils
 import unnamed.ResourceStrings
-import unnamed.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.ImageLoaderProxy
 import unnamed.SourceEntry
 import unnamed.ToolbarHelper

@@ -20,7 +20,7 @@ import unnamed.MainThreadPoster
 import unnamed.Medal
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -61,15 +61,15 @@ class FetchMedalsDispatchCoroutine(
         suspend operator fun invoke(): ApiResult<List<Medal>> {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             var request: Request? = null
-            val recordRef = ObjectRef<RequestRecord?>()
+            val recordRef = ObjectRef<ParcelableRecord2?>()
 
             return try {
                 val api = ApiClientHolder.getApi()
                 val call = api.queryInfo(ParamEncoder.encode(params))
                 request = call.request()
-                // The record is the RequestRecord tag on the request. When there is none, every
+                // The record is the ParcelableRecord2 tag on the request. When there is none, every
                 // record write below is skipped.
-                recordRef.element = request?.tag(RequestRecord::class.java)
+                recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 // Set before execute() so the record shows whether this load was forced.
                 recordRef.element?.active = forceRefresh
 
@@ -157,7 +157,7 @@ class FetchMedalsDispatchCoroutine(
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                 // request is null if getting the API or building the call threw. In that case
                 // nothing is recorded and no toast is posted.
-                request?.tag(RequestRecord::class.java)?.let { record ->
+                request?.tag(ParcelableRecord2::class.java)?.let { record ->
                     record.label = e.message
                     // -1 marks a thrown failure in the record and matches the code returned.
                     record.level = -1
@@ -173,7 +173,7 @@ class FetchMedalsDispatchCoroutine(
 
     class LoadResultRunnable(
         private val response: Response<ResponseBody>,
-        private val recordRef: ObjectRef<RequestRecord?>
+        private val recordRef: ObjectRef<ParcelableRecord2?>
     ) : Runnable {
         override fun run(): Unit {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -189,7 +189,7 @@ class FetchMedalsDispatchCoroutine(
     }
 
     class NoNetRunnable(
-        record: RequestRecord
+        record: ParcelableRecord2
     ) : Runnable {
         override fun run(): Unit {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -18,7 +18,7 @@ import unnamed.MainThreadPoster
 import unnamed.Medal
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
+import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -40,15 +40,15 @@ class FetchMedalsWithFlagCoroutine(
     suspend operator fun invoke(): ApiResult<List<Medal>> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: Request? = null
-        val recordRef = ObjectRef<RequestRecord?>()
+        val recordRef = ObjectRef<ParcelableRecord2?>()
 
         return try {
             val api = ApiClientHolder.getApi()
             // When encodeParams is false, the map is sent as given.
             val call = api.queryInfo(if (encodeParams) ParamEncoder.encode(params) else params)
             request = call.request()
-            // With no RequestRecord tag on the request, all record updates below are skipped.
-            recordRef.element = request?.tag(RequestRecord::class.java)
+            // With no ParcelableRecord2 tag on the request, all record updates below are skipped.
+            recordRef.element = request?.tag(ParcelableRecord2::class.java)
             recordRef.element?.active = forceRefresh
 
             val response = call.execute()
@@ -127,7 +127,7 @@ class FetchMedalsWithFlagCoroutine(
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Skipped when the failure happened before the request existed.
-            request?.tag(RequestRecord::class.java)?.let { record ->
+            request?.tag(ParcelableRecord2::class.java)?.let { record ->
                 record.label = e.message
                 record.level = -1
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
@@ -140,7 +140,7 @@ class FetchMedalsWithFlagCoroutine(
 
     class ShowMedalErrorRunnable(
         private val response: Response<ResponseBody>,
-        private val recordRef: ObjectRef<RequestRecord?>
+        private val recordRef: ObjectRef<ParcelableRecord2?>
     ) : Runnable {
         override fun run(): Unit {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -155,7 +155,7 @@ class FetchMedalsWithFlagCoroutine(
     }
 
     class ShowNoNetRunnable(
-        record: RequestRecord
+        record: ParcelableRecord2
     ) : Runnable {
         override fun run(): Unit {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -17,7 +17,7 @@ import unnamed.ParcelableRecord2
 import unnamed.RequestUtils
 import unnamed.ResourceStrings
 import unnamed.Result
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.RetrofitHolder
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder
@@ -29,7 +29,6 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
 import unnamed.ParamEncoder
-import unnamed.RequestRecord
 import unnamed.ResourceUtils
 
 /**
@@ -161,8 +160,8 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
                 if (encode) ParamEncoder.encode(requestData) else requestData
             )
             httpRequest = call.request()
-            val tag= Ref.ObjectRef<RequestRecord?>().apply {
-                element = httpRequest?.tag(RequestRecord::class.java)
+            val tag= Ref.ObjectRef<ParcelableRecord2?>().apply {
+                element = httpRequest?.tag(ParcelableRecord2::class.java)
                 element?.silent = successSilent
             }
             // Blocking call; run off the main thread, as medalsPostDispatch does.
@@ -243,7 +242,7 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
             // 找不到域名、连接超时
-            httpRequest?.tag(RequestRecord::class.java)?.let {
+            httpRequest?.tag(ParcelableRecord2::class.java)?.let {
                 it.label = throwable.message
                 it.method = -1
                 it.weight = (SystemClock.elapsedRealtime() - it.schema)
