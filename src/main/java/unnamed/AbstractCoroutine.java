@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * Base for a coroutine that is also its own Job. Finishing the body completes the job, and the

@@ -423,8 +423,8 @@ public final class ActionDispatcher implements hi2.LoadCallback {
                }
 
                item.enabled = true;
-               item.maxValue = profile.getMaxValue();
-               item.profile = profile;
+               item.userId = profile.getMaxValue();
+               item.info = profile;
                items.add(item);
             }
 
@@ -448,8 +448,8 @@ public final class ActionDispatcher implements hi2.LoadCallback {
                   item.enabled = true;
                }
 
-               item.maxValue = profile.getMaxValue();
-               item.profile = profile;
+               item.userId = profile.getMaxValue();
+               item.info = profile;
                items.add(item);
             }
 

@@ -69,8 +69,8 @@ class ActionMessageHolder(parent: ViewGroup) :
             // Reassigning layoutParams makes the view lay out again; changing the fields alone
             // does not request a new layout.
             findView(R.id.mihaa_tvContent)?.layoutParams = param
-            m()?.p(n())
+            bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
         }
-        m()?.p(n())
+        bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
     }
 }

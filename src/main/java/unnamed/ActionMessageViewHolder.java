@@ -48,7 +48,7 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
         setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_kroom_msg_bg2);
         // Registered once; the click reads the item field, which bind replaces for each row it is
         // reused for.
-        setClickListener(R.id.mihaa_ivAction, new ActionClickListener(this, 0));
+        setClickListener(R.id.mihaa_ivAction, clicked -> ActionMessageViewHolder.onActionClick(this, clicked));
     }
 
     @Override

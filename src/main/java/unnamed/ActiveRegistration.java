@@ -4,6 +4,8 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
+import androidx.annotation.Keep;
 
 /**
  * Links a channel to its owner. Calls reach the channel only while the owner reports this exact
@@ -38,7 +40,7 @@ public final class ActiveRegistration {
      * Every send method returns whether it forwarded the call. When inactive, the call is dropped
      * and false is returned.
      */
-    public final boolean sendEvent(FloatRect data) {
+    public final boolean sendEvent(Rect data) {
         boolean isActive = this.isActive();
         if (isActive) {
             this.channel.dispose(data);
@@ -46,7 +48,7 @@ public final class ActiveRegistration {
         return isActive;
     }
 
-    public final boolean sendTransition(FieldValue physicsObject, OffsetMapping type, LayoutResult context, Function1<? super TransformMatrix, Unit> callback, FloatRect rect1, FloatRect rect2) {
+    public final boolean sendTransition(FieldValue physicsObject, OffsetMapping type, LayoutResult context, Function1<? super TransformMatrix, Unit> callback, Rect rect1, Rect rect2) {
         boolean isActive = this.isActive();
         if (isActive) {
             this.channel.configure(physicsObject, type, context, callback, rect1, rect2);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ActivityResumedCallback extends GuardedTask {
     public final Activity activity;
@@ -19,7 +20,7 @@ public final class ActivityResumedCallback extends GuardedTask {
      */
     @Override
     public final void doWork() throws RemoteException {
-        AnalyticsClients.checkNotNull(ServiceClient2.getClient(this.holder.service))
+        Preconditions.checkNotNull(ServiceClient2.getClient(this.holder.service))
                 .onActivityResumed(ObjectWrappers.wrap(this.activity), this.endMs);
     }
 }

@@ -423,7 +423,7 @@ public final class ActivityRouter {
                     intent.putExtras(bundle);
                     startActivitySafely(context, intent);
                 } else {
-                    intent = DeepLinkRouter.resolveIntent(context, uri, callback);
+                    intent = DeepLinkRouter.resolveUri(context, uri, callback);
                     if (intent != null) startActivitySafely(context, intent);
                 }
             }
@@ -450,7 +450,7 @@ public final class ActivityRouter {
                     intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, url);
                     startActivitySafely(context, intent);
                 } else {
-                    intent = DeepLinkRouter.resolveIntent(context, uri, callback);
+                    intent = DeepLinkRouter.resolveUri(context, uri, callback);
                     if (intent != null) startActivitySafely(context, intent);
                 }
             }

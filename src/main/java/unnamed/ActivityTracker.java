@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +35,7 @@ public final class ActivityTracker {
     private static final CoroutineScope buildScope() {
         CoroutineScope coroutineScopeCreateScope;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        coroutineScopeCreateScope = CoroutineScopes.createScope(CoroutineUtils.newJob(null, 1, null).plus(DispatcherProvider.dispatcher()));
+        coroutineScopeCreateScope = CoroutineScopes.createScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         return coroutineScopeCreateScope;
     }
 

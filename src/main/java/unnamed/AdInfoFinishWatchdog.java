@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
@@ -28,7 +28,7 @@ public final class AdInfoFinishWatchdog extends Thread {
     private final void finishClient() {
         AdvertisingIdClient client = this.clientRef.get();
         if (client != null) {
-            client.b();
+            client.zza();
             this.finished = true;
         }
     }

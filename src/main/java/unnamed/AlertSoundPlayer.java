@@ -97,7 +97,7 @@ public final class AlertSoundPlayer {
 
     public static void scheduleAlert() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        TaskQueue.post(new PlayAlertTask());
+        ThreadUtils.executeOnSingleThread(new PlayAlertTask());
     }
 
     public static boolean isEnabled() {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
 /**
  * Per-node cache of alignment line positions gathered from children and from the owner's own

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public final class Analytics {
      * Swaps the argument order to reach the private constructor, which takes the store as a
      * Map<String, String>.
      */
-    public Analytics(EntryStore parameters, String name) {
+    public Analytics(ArrayMap parameters, String name) {
         this(name, parameters);
     }
 
@@ -46,6 +47,11 @@ public final class Analytics {
         RequestRecordStore.trackEvent(name, params);
     }
 
+    /** Puts the hidden value under the key into the builder's event, then sends the event. */
+    public static void trackEvent(String value, Builder builder, String key) {
+        builder.put(key, StringDecoder.decode(value)).build().send();
+    }
+
     private Analytics(String name,
                       Map<String, String> parameters) {
         // A null map leaves params null, not an empty object, so trackEvent can receive null.
@@ -59,7 +65,7 @@ public final class Analytics {
         public transient char separator;
         public transient long timestamp;
 
-        public EntryStore params = null;
+        public ArrayMap params = null;
         public final String name;
 
         public Builder(String name) {
@@ -70,7 +76,7 @@ public final class Analytics {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Created on first put only. A builder with no put() builds an event with null params.
             if (params == null) {
-                params = new EntryStore();
+                params = new ArrayMap();
             }
         }
 

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Rect;
 
 public final class AncestorSearchKt {
     /**
      * Posts to the nearest AncestorNode above this node. Returns Unit when the node is detached or
      * none is found, or the suspend marker while that node's dispatch is suspended.
      */
-    public static final Object dispatchToAncestor(NodeHolder nodeHolder, Function0<FloatRect> rectProvider, Continuation<? super Unit> continuation) {
+    public static final Object dispatchToAncestor(NodeHolder nodeHolder, Function0<Rect> rectProvider, Continuation<? super Unit> continuation) {
         if (!nodeHolder.getNode().isAttached()) {
             return Unit.INSTANCE;
         }
@@ -95,15 +96,15 @@ public final class AncestorSearchKt {
             return Unit.INSTANCE;
         }
         final PlacementCoordinates coordinates = NodeTreeUtils.getCoordinates(nodeHolder);
-        final class BoundsLambda extends Lambda<FloatRect> implements Function0<FloatRect> {
+        final class BoundsLambda extends Lambda<Rect> implements Function0<Rect> {
             BoundsLambda() {
                 super(0);
             }
 
             @Override
-            public final FloatRect invoke() {
-                FloatRect floatRect;
-                Function0<FloatRect> provider = rectProvider;
+            public final Rect invoke() {
+                Rect floatRect;
+                Function0<Rect> provider = rectProvider;
                 // A non-null rectangle from the caller takes priority. Otherwise the rectangle is
                 // built from the coordinates' size, or null once they are detached.
                 if (provider != null && (floatRect = provider.invoke()) != null) {
@@ -119,7 +120,7 @@ public final class AncestorSearchKt {
                 return null;
             }
         }
-        Function0<FloatRect> bounds = new BoundsLambda();
+        Function0<Rect> bounds = new BoundsLambda();
         Object dispatch = parent.dispatch(coordinates, bounds, continuation);
         // The suspend marker must be passed through so the caller suspends. Any other result is
         // replaced by Unit.

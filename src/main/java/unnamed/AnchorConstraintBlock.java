@@ -6,6 +6,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 public final class AnchorConstraintBlock implements Function1 {
    public final ConstrainedLayoutReference anchor;

@@ -4,11 +4,13 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 public final class AnchorStartConstraints implements Function1 {
-    public final ConstraintRef $labelRef;
+    public final ConstrainedLayoutReference $labelRef;
 
-    public AnchorStartConstraints(ConstraintRef constraintRef) {
+    public AnchorStartConstraints(ConstrainedLayoutReference constraintRef) {
         this.$labelRef = constraintRef;
     }
 
@@ -16,11 +18,11 @@ public final class AnchorStartConstraints implements Function1 {
      * Centres the element vertically in the parent. Horizontally it spans from the label's end to
      * the parent's end with no margins, so its position depends on where the label ends.
      */
-    public final void applyConstraints(ConstraintScope constraintScope) {
+    public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
-        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         HorizontalLinks.linkTo$default(constraintScope.getStart(), this.$labelRef.getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalLinks.linkTo$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
@@ -28,7 +30,7 @@ public final class AnchorStartConstraints implements Function1 {
     @Override
     public Object invoke(Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.applyConstraints((ConstraintScope)object);
+        this.applyConstraints((ConstrainScope)object);
         return Unit.INSTANCE;
     }
 }

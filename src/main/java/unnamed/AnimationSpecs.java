@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public final class AnimationSpecs {
     public static final TweenSpec<Dimens> FastSpec;

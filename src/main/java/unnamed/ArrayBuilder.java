@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.collect.ImmutableList;
 
 /// Builds array-based sequences.
 public final class ArrayBuilder extends ArrayBuilderBase {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayUtils {
 
     /**
@@ -35,7 +37,7 @@ public final class ArrayUtils {
             if (i >= length) {
                 break;
             }
-            if (!ValueEquality.equal(array[i], value)) {
+            if (!Intrinsics.areEqual(array[i], value)) {
                 i++;
             } else if (i >= 0) {
                 isContain = true;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Effect body. It hands the builder a controller made from the holder, subcompose holder and

@@ -73,12 +73,12 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (items.isEmpty()) {
             return 0;
         }
-        return super.i();
+        return super.getItemCount();
     }
 
     public void bindBannerItem(CellViewHolder holder, ActionPayload actionPayload) {
@@ -112,7 +112,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
                 (new EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))).put(StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="), StringDecoder.decode("icbZy8HWkdqVhuPNgsnCl9it=")).put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), "" + (adapter.getItems().indexOf(actionPayload) + 1)).build().send();
             }
         };
-        holder.d.setOnClickListener(onClickListener);
+        holder.itemView.setOnClickListener(onClickListener);
     }
 
     public CellViewHolder createBannerHolder(ViewGroup viewGroup, int viewType) {

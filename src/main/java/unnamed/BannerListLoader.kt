@@ -11,7 +11,7 @@ class BannerListLoader(
     suspend operator fun invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val listParams: Map<String, Any> =
-            ApiParams.ListParams.listByPage(count)
+            MapFactory.ListParams.listByPage(count)
         val api: ApiResult<List<OCTJsCallbackTargetInfo>>
         // When active, the request goes through BannerRequestWrapper. Otherwise the params go
         // through prepareParams first and are sent unencrypted with active false.

@@ -19,7 +19,7 @@ private suspend fun RoomSeatsView.loadBanners() {
   RequestUtils.onSuccess(result) { handleBannerResult(this, it) }
 }
 
-private fun handleBannerResult(seatsView: RoomSeatsView, success: ApiSuccess<List<BannerItem>>) {
+private fun handleBannerResult(seatsView: RoomSeatsView, success: ApiSuccess<List<ActionPayload>>) {
   val list = success.data
   seatsView.getAdapter()?.setItems(list)
   seatsView.refreshContent()

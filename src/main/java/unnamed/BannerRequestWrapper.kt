@@ -22,7 +22,7 @@ suspend fun NoticeViewModel.requestBanners(isActive: Boolean, params: Map<String
             // stats tag.
             var req: Request? = null
             try {
-                val request = RetrofitHolder.service().post(RequestUtils.toBody(params))
+                val request = RetrofitHolder.service().post(RequestUtils.encodeParams(params))
                 req = request.request()
 
                 // The tag record collects stats for this call; when the request has no such tag it

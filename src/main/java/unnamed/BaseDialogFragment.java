@@ -20,6 +20,24 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private boolean shownToUser;
     private boolean shownOnce;
+    private DismissListener dismissListener;
+
+    /** Told when the dialog is dismissed. */
+    public interface DismissListener {
+        void onDismissed();
+    }
+
+    public void setDismissListener(DismissListener listener) {
+        dismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismissed();
+        }
+    }
 
     /** Whether the fragment is added to a live activity and has its view. */
     public boolean isActive() {

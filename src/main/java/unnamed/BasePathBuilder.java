@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 public class BasePathBuilder {
     public boolean isClosed() {
         return false;

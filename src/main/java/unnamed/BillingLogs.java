@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class BillingLogs {
     public static final int DEFAULT_CODE;
     private static final String TAG = "BillingLogger";
@@ -13,11 +14,11 @@ public final class BillingLogs {
      * A null responseCode or eventType throws inside the try. It is then logged, and the method
      * returns null.
      */
-    public static ProtoRequest createBillingLogPayload(RequestInfo requestInfo, int count, com.android.billingclient.api.a responseCode, String message, EventType eventType) {
+    public static ProtoRequest createBillingLogPayload(RequestInfo requestInfo, int count, com.android.billingclient.api.BillingResult responseCode, String message, EventType eventType) {
         try {
             BillingLogPayloadBuilder billingLogBuilderBuilder = BillingLogPayload.newBuilder();
-            billingLogBuilderBuilder.setResponseCode(responseCode.c());
-            billingLogBuilderBuilder.setDebugMessage(responseCode.a());
+            billingLogBuilderBuilder.setResponseCode(responseCode.getResponseCode());
+            billingLogBuilderBuilder.setDebugMessage(responseCode.getDebugMessage());
             // A zero sub-response code leaves the field unset instead of writing 0.
             if (responseCode.b() != 0) {
                 billingLogBuilderBuilder.setSubResponseCode(responseCode.b());

@@ -196,7 +196,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
         getTitle().setText(ResourceUtils.getString(R.string.mihaa_memorial_day));
         ImageLoadHelper.getInstance().displayInImageView(R.drawable.mihaa_cp_bg_birthday, getImage());
         ImageLoadHelper.getInstance().displayInto(R.drawable.mihaa_cp_bg_birthday_action, getAction());
-        getAction().setOnClickListener(new ClickListener(this, 11));
+        getAction().setOnClickListener(clicked -> access$onViewCreated$lambda$4$lambda$3(this, clicked));
     }
 
     private static final TextView action_delegate$lambda$1$6(BirthdayDialogFragment this_) {

@@ -4,6 +4,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 public final class BottomStartConstraints implements Function1 {
     public static final BottomStartConstraints INSTANCE = new BottomStartConstraints();
@@ -12,11 +13,11 @@ public final class BottomStartConstraints implements Function1 {
      * Centres the element vertically in the parent. End sits 10.5 dp in from the parent's end, and
      * start stays free.
      */
-    public final void applyConstraints(ConstraintScope constraintScope) {
+    public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
-        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         // The double 10.5 is narrowed to float before conversion. Mask 4 keeps this margin.
         HorizontalLinks.linkTo$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), Dimens.dp((float)10.5), 0.0f, 4, null);
     }
@@ -24,7 +25,7 @@ public final class BottomStartConstraints implements Function1 {
     @Override
     public Object invoke(Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.applyConstraints((ConstraintScope)object);
+        this.applyConstraints((ConstrainScope)object);
         return Unit.INSTANCE;
     }
 }

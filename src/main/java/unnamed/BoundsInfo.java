@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import androidx.compose.ui.layout.LayoutInfo;
 
 /**
  * Pairs a layout with a Rect. The Rect is held by reference, so changes to it show here.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "subarea.filepath.axis.dete.perf.nine.BubbleShowInfoViewKt$BubbleShowInfoView$2$1", f = "BubbleShowInfoView.kt", l = {}, m = "invokeSuspend")
-public final class BubbleInfoStateCoroutine extends SuspendLambda implements Function2 {
+public final class BubbleInfoStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RedDotCounter redDotCounter;
     public final MutableState<Boolean> showState;
 

@@ -22,7 +22,7 @@ public final class BulletinPopup extends BasePopupWindow {
       super(context);
       this.contentView = LayoutInflater.from(context).inflate(R.layout.mihaa_pop_room_bulletin, null);
       this.setContentView(this.contentView);
-      this.setWidth(Dimens.getScreenWidth() - Dimens.dpToPx(22.0F));
+      this.setWidth(Dimens2.getScreenWidth() - Dimens2.dpToPx(22.0F));
       this.setAnimationStyle(R.style.mihaa_MihaaAnimation_Message);
       this.initViews();
       this.setDimEnabled(false);
@@ -55,7 +55,7 @@ public final class BulletinPopup extends BasePopupWindow {
          this.bulletinText.setText(TextUtils.isEmpty(text) ? ResourceStrings.getString(R.string.mihaa_no_bulletin) : text);
          int[] location = new int[2];
          anchor.getLocationOnScreen(location);
-         int y = location[1] + anchor.getMeasuredHeight() + Dimens.dpToPx(15.0F);
+         int y = location[1] + anchor.getMeasuredHeight() + Dimens2.dpToPx(15.0F);
          Activity activity = ActivityRouter.getTopActivity();
          if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             this.showAtLocation(activity.getWindow().getDecorView(), 48, 0, y);

@@ -15,10 +15,10 @@ object BuyProductCoroutine {
         // When connected, the params are sent unsigned through BuyProductOuterCoroutine. Otherwise
         // they are signed first and sent through the flagged variant.
         val res = if (SnsCapaAlbumExport.isConnected) {
-            CoroutineUtils.run(BuyProductOuterCoroutine(true, null, params))
+            CoroutineRunner.run(BuyProductOuterCoroutine(true, null, params))
         } else {
             RequestUtils.sign(params)
-            CoroutineUtils.run(BuyProductFlaggedOuterCoroutine(false, null, false, params))
+            CoroutineRunner.run(BuyProductFlaggedOuterCoroutine(false, null, false, params))
         }
         RequestUtils.handleResult(
             res,

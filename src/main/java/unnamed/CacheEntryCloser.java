@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * One queued operation on a single entry of the cache named by key.
  */

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Styling data for date day cells.
@@ -53,31 +55,31 @@ public final class CalendarItemStyle {
     Preconditions4.checkArgument(
         styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
     TypedArray styledAttributes =
-        context.obtainStyledAttributes(styleResId, StyleableAttrs.MaterialCalendarItem);
+        context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
     Rect insets = new Rect(
         styledAttributes.getDimensionPixelOffset(
-            StyleableAttrs.MaterialCalendarItem_android_insetLeft, 0),
+            R.styleable.MaterialCalendarItem_android_insetLeft, 0),
         styledAttributes.getDimensionPixelOffset(
-            StyleableAttrs.MaterialCalendarItem_android_insetTop, 0),
+            R.styleable.MaterialCalendarItem_android_insetTop, 0),
         styledAttributes.getDimensionPixelOffset(
-            StyleableAttrs.MaterialCalendarItem_android_insetRight, 0),
+            R.styleable.MaterialCalendarItem_android_insetRight, 0),
         styledAttributes.getDimensionPixelOffset(
-            StyleableAttrs.MaterialCalendarItem_android_insetBottom, 0));
+            R.styleable.MaterialCalendarItem_android_insetBottom, 0));
     ColorStateList fillColor =
-        ColorResolver.getColorStateList(
-            context, styledAttributes, StyleableAttrs.MaterialCalendarItem_itemFillColor);
+        MaterialResources.getColorStateList(
+            context, styledAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
     ColorStateList textColor =
-        ColorResolver.getColorStateList(
-            context, styledAttributes, StyleableAttrs.MaterialCalendarItem_itemTextColor);
+        MaterialResources.getColorStateList(
+            context, styledAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
     ColorStateList strokeColor =
-        ColorResolver.getColorStateList(
-            context, styledAttributes, StyleableAttrs.MaterialCalendarItem_itemStrokeColor);
+        MaterialResources.getColorStateList(
+            context, styledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
     int strokeWidth = styledAttributes.getDimensionPixelSize(
-        StyleableAttrs.MaterialCalendarItem_itemStrokeWidth, 0);
+        R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
     ShapeAppearance shapeAppearance = ShapeAppearance.builder(
             context,
-            styledAttributes.getResourceId(StyleableAttrs.MaterialCalendarItem_itemShapeAppearance, 0),
-            styledAttributes.getResourceId(StyleableAttrs.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
+            styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+            styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
         .build();
     // Recycle only after every attribute has been read, because the TypedArray cannot be used
     // afterward.

@@ -14,7 +14,7 @@ public final class CallbackDelegate implements HandlerSource, EventLogger, Subsc
     }
 
     @Override
-    public void onEvent(String name, Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         this.owner.logEvent(name, bundle);
     }
 

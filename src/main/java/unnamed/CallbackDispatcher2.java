@@ -20,6 +20,7 @@ import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
 import subarea.filepath.axis.dete.talent.bilateral.zhaokao.QAvatarPendantDIYManagerProtocolActivity;
 import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
+import androidx.core.util.Consumer;
 
 /**
  * Shared callback implementation; {@link #kind} selects which target the call is forwarded to.

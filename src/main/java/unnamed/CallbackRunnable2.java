@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class CallbackRunnable2 implements SynchronizationGuard.CriticalSection {
     public final int id;
     public final EventUploader parent;
-    public final EventContext input;
+    public final TransportContext input;
 
-    public CallbackRunnable2(EventUploader uploader, EventContext context, int id) {
+    public CallbackRunnable2(EventUploader uploader, TransportContext context, int id) {
         this.id = id;
         this.parent = uploader;
         this.input = context;

@@ -17,7 +17,7 @@ internal fun CancelCallFansRequest(isTest: Boolean, params: Map<String, Any>): A
     // execute or parsing throws.
     var request: Request? = null
     return try {
-        val call = ApiClientHolder.get().send(RequestUtils.toParams(params))
+        val call = ApiClientHolder.get().postForm(RequestUtils.toParams(params))
         request = call.request()
         // The record is null when the request has no ParcelableRecord2 tag, and every update below is
         // then skipped. The ref is shared with the posted toast, which reads it later.

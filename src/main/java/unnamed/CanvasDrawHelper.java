@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class CanvasDrawHelper {
    public static final void drawContent(ShapeSource source, ShapeSink sink) {
       // Copies the source bounds, as offset and size, onto the sink.
@@ -15,9 +17,9 @@ public final class CanvasDrawHelper {
          // E.g. left 10f and top 20f: the bits of 10f go in the high word. The 0xFFFFFFFF mask
          // stops a negative top from sign-extending over that word.
          long offset = Vector2Type.create((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
-         FloatRect rect = rectangle.getRect();
+         Rect rect = rectangle.getRect();
          float width = rect.getRight() - rect.getLeft();
-         FloatRect rect1 = rectangle.getRect();
+         Rect rect1 = rectangle.getRect();
          float height = rect1.getBottom() - rect1.getTop();
          long widthBits = Float.floatToRawIntBits(width);
          // The size uses the same packing, with width high and height low.

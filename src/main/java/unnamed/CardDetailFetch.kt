@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nown.ciefq.R

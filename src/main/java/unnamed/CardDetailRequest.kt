@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
 import android.os.SystemClock
 import kotlin.jvm.internal.Ref
 import okhttp3.Request

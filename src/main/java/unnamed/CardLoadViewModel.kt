@@ -14,6 +14,9 @@ import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads the theme items for page pageNo into items, falling back to an empty list on any failure.
@@ -22,9 +25,9 @@ class CardLoadViewModel(
     val pageNo: Int
 ) : BaseViewModel2() {
 
-    private val mutableItems = n43(emptyList<ThemeResponse.ThemeItem>())
+    private val mutableItems = MutableLiveData(emptyList<ThemeResponse.ThemeItem>())
 
-    val items: cb1<List<ThemeResponse.ThemeItem>> = fc1.a(mutableItems)
+    val items: Flow<List<ThemeResponse.ThemeItem>> = mutableItems.asFlow()
 
     fun loadData() {
         viewModelScope.launch {
@@ -40,9 +43,9 @@ class CardLoadViewModel(
             // Any error clears the list rather than keeping the previous page, and null items also
             // become empty.
             ParamEncoder.handleResult(result, { success: ApiSuccess<ThemeResponse> ->
-                mutableItems.m(success.data.items ?: emptyList())
+                mutableItems.postValue(success.data.items ?: emptyList())
             }, { _: ApiError ->
-                mutableItems.m(emptyList())
+                mutableItems.postValue(emptyList())
             })
         }
     }

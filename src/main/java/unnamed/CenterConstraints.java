@@ -4,6 +4,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Stateless shared instance. Top and bottom links to the parent center it vertically. Only the
@@ -12,18 +13,18 @@ import kotlin.jvm.functions.Function1;
 public final class CenterConstraints implements Function1 {
     public static final CenterConstraints INSTANCE = new CenterConstraints();
 
-    public final void constrain(ConstraintScope scope) {
+    public final void constrain(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorLinks.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorLinks.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorLinks.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalLinks.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalLinks.linkTo$default(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        HorizontalLinks.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        constrain((ConstraintScope) scope);
+        constrain((ConstrainScope) scope);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 
-import subarea.filepath.frames.recoginition.fitsize.greating.PlayDynamicInfo;
-import subarea.filepath.frames.recoginition.fitsize.greating.VideoInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.PlayDynamicInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.VideoInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class ChannelConfig {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 runs resetAndNotify, and any other kind runs clearAndNotify.
  */
-public final class ChannelTask implements TaskQueue.Task {
+public final class ChannelTask implements Runnable {
     public final int kind;
     public final MusicRoomFragment handler;
     public final ShowConfig sourceQueue;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CharIterator;
+import kotlin.ranges.CharProgressionIterator;
 
-public class CharProgression implements Iterable<Character>, ClosableIterator {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;

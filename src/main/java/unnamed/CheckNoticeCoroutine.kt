@@ -6,15 +6,15 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import kotlinx.coroutines.Dispatchers
 
 suspend fun NoticeViewModel.checkNotice() {
-    val params = ApiParams.getReqParams(StringDecoder.decode("AR0TRw0KWQ1GBgoOKB4bGwRL="))
+    val params = ApiParams.buildParams(StringDecoder.decode("AR0TRw0KWQ1GBgoOKB4bGwRL="))
 
     // Only the offline branch signs the params and catches failures, turning any throwable into
     // error code -1 with the no-network message.
     val rst = if (SnsCapaAlbumExport.isConnected()) {
-        CoroutineUtils.runAsync(NoticeRequestCoroutine(true, params))
+        CoroutineRunner.runAsync(NoticeRequestCoroutine(true, params))
     } else {
         RequestUtils.signParams(params)
-        CoroutineUtils.runAsync {
+        CoroutineRunner.runAsync {
             try {
                 withContext(Dispatchers.IO, FlaggedNoticeRequestWorker(false, false, params))
             } catch (e: Throwable) {

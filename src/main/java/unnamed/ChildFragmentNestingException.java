@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.strictmode.Violation;
 
-public final class ChildFragmentNestingException extends FragmentViewModelBase {
+public final class ChildFragmentNestingException extends Violation {
 
    /**
     * The message names both fragments and the container ID, for a fragment put in its parent's

@@ -492,7 +492,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
     private static final void setupPlayback(ClickHandlerHost clickHandlerHost, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
-        clickHandlerHost.getOpenButton().setOnClickListener(new ClickListener2(5));
+        clickHandlerHost.getOpenButton().setOnClickListener(ClickHandlerHost::invokeSetupPlayback$lambda$1);
         clickHandlerHost.getSvgaPlay().setLoops(1);
         clickHandlerHost.getSvgaPlay().seekToPercent(0.5, true);
         clickHandlerHost.getSvgaPlay().setCallback(new PlaybackListener(clickHandlerHost));

@@ -4,7 +4,7 @@ package unnamed;
  * Lazy singleton with no synchronization. Concurrent first calls may create separate instances,
  * which hold no state.
  */
-public final class Clock implements TimeSource {
+public final class Clock implements com.google.firebase.installations.time.Clock {
 
     public static Clock instance;
 

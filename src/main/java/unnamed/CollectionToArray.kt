@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 @JvmField
 val EMPTY_ARRAY: Array<Any?> = emptyArray()
 

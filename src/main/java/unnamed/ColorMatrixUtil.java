@@ -16,6 +16,6 @@ public final class ColorMatrixUtil {
     public final float[] toMatrixArray(ColorMatrixColorFilter colorMatrixColorFilter) {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrixColorFilter.getColorMatrix(colorMatrix);
-        return MatrixValues.of(colorMatrix.getArray());
+        return colorMatrix.getArray();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConditionalUserPropertyTask extends GuardedTask {
     public final ResultCallback5 callback;
@@ -22,7 +23,7 @@ public final class ConditionalUserPropertyTask extends GuardedTask {
     @Override
     public final void doWork() throws RemoteException {
         // The session's service goes through checkNotNull before any call is made on it.
-        PropertyService service = AnalyticsClients.checkNotNull(ServiceClient2.getService(this.session));
+        PropertyService service = Preconditions.checkNotNull(ServiceClient2.getService(this.session));
         String packageName = this.packageName;
         String tag = this.tag;
         ResultCallback5 callback = this.callback;

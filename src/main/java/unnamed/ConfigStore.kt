@@ -31,7 +31,7 @@ object ConfigStore {
         SafeScope.launchIO {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val sign = "DgIXAAcBHhpvExk=="
-            val params = ApiParams.getReqParams(sign.decodeOld())
+            val params = ApiParams.buildParams(sign.decodeOld())
             val results: ApiResult<ConfigPayload>
             // When connected, the request is marked active and its params are encoded. Otherwise
             // the params are signed and sent as they are, and the request is marked not running.

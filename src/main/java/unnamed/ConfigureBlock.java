@@ -6,6 +6,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ConfigureBlock extends Lambda implements Function1 {
    public final List blocks;
@@ -19,7 +21,7 @@ public final class ConfigureBlock extends Lambda implements Function1 {
 
    public final void invoke(Placeable.PlacementScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      this.measurer.h(scope, this.blocks);
+      this.measurer.performLayout(scope, this.blocks);
    }
 
    @Override

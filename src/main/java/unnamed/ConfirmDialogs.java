@@ -526,7 +526,7 @@ public final class ConfirmDialogs {
                         // differs, so it is not rewritten on every pass.
                         if (columnUpdater.getInserting()
                                 || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                            ParamBuilder.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash,
+                            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash,
                                     columnKeyHashSetter);
                         }
                         Updater.c(columnUpdater, columnModifier, node.getSetModifier());
@@ -575,7 +575,7 @@ public final class ConfirmDialogs {
                         Function2 rowKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, rowUpdater,
                                 rowPolicy, rowUpdater, rowLocals);
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                            ParamBuilder.updateCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowKeyHashSetter);
+                            MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowKeyHashSetter);
                         }
                         Updater.c(rowUpdater, rowMaterialized, node.getSetModifier());
                         RowScope rowScope = RowScopeInstance.INSTANCE;

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConnectedHandler extends ConnectionHandler {
 
@@ -34,7 +35,7 @@ public final class ConnectedHandler extends ConnectionHandler {
         IBinder binder = this.binder;
         String interfaceDescriptor;
         try {
-            AnalyticsClients.requireNonNull(binder);
+            Preconditions.checkNotNull(binder);
             interfaceDescriptor = binder.getInterfaceDescriptor();
         } catch (RemoteException e) {
             Log.w("GmsClient", "service probably died");

@@ -5,6 +5,7 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConnectionCallbacks implements TaskScope {
     public final ClientStateManager manager;
@@ -57,7 +58,7 @@ public final class ConnectionCallbacks implements TaskScope {
             ApiDescriptor.AnyClientKey clientKey = apiCall.r();
             ApiDescriptor.Client client = (ApiDescriptor.Client) apiClient.clients.get(clientKey);
             // Throws if the call's API was never requested on this client.
-            AnalyticsClients.checkNotNull(client, "Appropriate Api was not requested.");
+            Preconditions.checkNotNull(client, "Appropriate Api was not requested.");
             // A disconnected client whose key is in failedConnections fails the call with status
             // 17 instead of running it.
             if (!client.isConnected() && managerImpl.failedConnections.containsKey(apiCall.r())) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One helper per activity, registered under the tag "ConnectionlessLifecycleHelper". It collects
@@ -28,7 +29,7 @@ public final class ConnectionlessHelper extends ConnectionLifecycleCallback
             someHelper = new ConnectionlessHelper(activityFragment, client, ApiAvailability.getInstance());
         }
 
-        AnalyticsClients.checkNotNull(apiKey, "ApiKey cannot be null");
+        Preconditions.checkNotNull(apiKey, "ApiKey cannot be null");
         someHelper.apiKeys.add(apiKey);
         client.addConnectionlessHelper(someHelper);
     }

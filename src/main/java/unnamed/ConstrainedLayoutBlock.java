@@ -4,13 +4,15 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 public final class ConstrainedLayoutBlock implements Function1 {
 
-    public final ConstraintRef startRef;
-    public final ConstraintRef endRef;
+    public final ConstrainedLayoutReference startRef;
+    public final ConstrainedLayoutReference endRef;
 
-    public ConstrainedLayoutBlock(ConstraintRef constraintRef, ConstraintRef constraintRef2) {
+    public ConstrainedLayoutBlock(ConstrainedLayoutReference constraintRef, ConstrainedLayoutReference constraintRef2) {
         this.startRef = constraintRef;
         this.endRef = constraintRef2;
     }
@@ -19,7 +21,7 @@ public final class ConstrainedLayoutBlock implements Function1 {
      * Places the block between the two refs: its start follows startRef's end, its top lines up
      * with startRef's top, and its end meets endRef's start, all with zero margins.
      */
-    public final void applyConstraints(ConstraintScope $this$constrainAs) {
+    public final void applyConstraints(ConstrainScope $this$constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null scope throws here before any link is made.
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
@@ -32,7 +34,7 @@ public final class ConstrainedLayoutBlock implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        applyConstraints((ConstraintScope) obj);
+        applyConstraints((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.HelperReference;
 import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
 public final class ConstraintBarrier extends HelperReference {
     public Barrier barrierHelper;
@@ -12,23 +16,23 @@ public final class ConstraintBarrier extends HelperReference {
     }
 
     @Override
-    public ConstraintReference J(int margin) {
+    public ConstraintReference margin(int margin) {
         // Stored only; it reaches the barrier when a() runs.
         this.margin = margin;
         return this;
     }
 
     @Override
-    public ConstraintReference K(Object obj) {
-        J(l0.e(obj));
+    public ConstraintReference margin(Object obj) {
+        margin(mHelperState.convertDimension(obj));
         return this;
     }
 
     @Override
-    public void a() {
+    public void apply() {
         int side;
         // Creates barrierHelper on first use, so A1 and B1 below never hit null.
-        v0();
+        getHelperWidget();
         // direction must be set first, because a switch on a null enum throws
         // NullPointerException. Unlisted directions map to 0.
         switch (direction) {
@@ -46,12 +50,12 @@ public final class ConstraintBarrier extends HelperReference {
                 side = 0;
                 break;
         }
-        barrierHelper.A1(side);
-        barrierHelper.B1(margin);
+        barrierHelper.setBarrierType(side);
+        barrierHelper.setMargin(margin);
     }
 
     @Override
-    public HelperWidget v0() {
+    public HelperWidget getHelperWidget() {
         if (barrierHelper == null) {
             barrierHelper = new Barrier();
         }

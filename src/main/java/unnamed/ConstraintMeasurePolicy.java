@@ -10,6 +10,7 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measure policy for a constraint layout. Intrinsic sizes go to IntrinsicMeasures, and the real

@@ -140,7 +140,8 @@ public final class ContentNode implements CoroutineTask {
                 drawState.getCanvas().clipRect(0.0f, 0.0f, width, height, clipMode);
                 PathDrawing.drawPath(target, path, this.identifier, 0.0f, null, null, 0, 60, null);
             } finally {
-                MathUtils.restore(drawState, alpha);
+                drawState.getPathDrawer().restore();
+                drawState.setSize(alpha);
             }
         } else {
             PathDrawing.drawPath(target, path, this.identifier, 0.0f, null, null, 0, 60, null);

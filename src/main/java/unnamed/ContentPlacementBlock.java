@@ -6,15 +6,17 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step for ContentSizeMeasurePolicy. It places the list captured during measure.
  */
 public final class ContentPlacementBlock extends Lambda implements Function1 {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final List measurables;
 
-    public ContentPlacementBlock(ConstraintMeasurer constraintManager, List list) {
+    public ContentPlacementBlock(Measurer constraintManager, List list) {
         super(1);
         this.measurer = constraintManager;
         this.measurables = list;
@@ -32,6 +34,6 @@ public final class ContentPlacementBlock extends Lambda implements Function1 {
 
     public final void invoke(Placeable.PlacementScope placementScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.measurer.place(placementScope, this.measurables);
+        this.measurer.performLayout(placementScope, this.measurables);
     }
 }

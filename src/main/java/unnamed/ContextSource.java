@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import javax.annotation.Nullable;
+import com.google.firebase.inject.Provider;
 
 /** A source of contexts. */
 public abstract class ContextSource {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextStringFactory implements Factory<String> {
-    public final Supplier<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextStringFactory(Supplier<Context> contextProvider) {
+    public ContextStringFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
      * Static entry point that wraps the context supplier.
      */
-    public static ContextStringFactory create(Supplier<Context> contextProvider) {
+    public static ContextStringFactory create(Provider<Context> contextProvider) {
         return new ContextStringFactory(contextProvider);
     }
 

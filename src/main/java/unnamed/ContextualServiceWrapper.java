@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.checkerframework.dataflow.qual.Pure;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * owner must be non-null. The ScreenDependencies getters all throw NullPointerException, so only
@@ -11,7 +12,7 @@ import org.checkerframework.dataflow.qual.Pure;
 public class ContextualServiceWrapper implements ScreenDependencies {
     public final ServiceHost owner;
     public ContextualServiceWrapper(ServiceHost owner) {
-        AnalyticsClients.checkNotNull(owner);
+        Preconditions.checkNotNull(owner);
         this.owner = owner;
     }
 

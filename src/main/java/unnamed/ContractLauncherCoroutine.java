@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "subarea.filepath.axis.hodor.subcomment.SingleVideoControllerVideoSequencerDelegateUtils$albumStartContractForResult$2", f = "SingleVideoControllerVideoSequencerDelegateUtils.kt", l = {}, m = "invokeSuspend")
-public final class ContractLauncherCoroutine extends SuspendLambda implements Function2 {
+public final class ContractLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final ActivityResultContract $contract;
     public final Object $input;
@@ -39,7 +39,7 @@ public final class ContractLauncherCoroutine extends SuspendLambda implements Fu
     // The observer is removed at the same time.
     private static final void cleanupAndCallback(ObjectRef objectRef, FragmentActivity activity, LifecycleUnregisterObserver lifecycleUnregisterObserver, ActivityResultCallback resultCallback, Object result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ActivityResultLauncher launcher = (ActivityResultLauncher) objectRef.value;
+        ActivityResultLauncher launcher = (ActivityResultLauncher) objectRef.element;
         if (launcher != null) {
             launcher.unregister();
         }
@@ -75,10 +75,10 @@ public final class ContractLauncherCoroutine extends SuspendLambda implements Fu
         // still unregisters the launcher.
         activity.getLifecycle().addObserver(lifecycleUnregisterObserver);
         final ActivityResultCallback resultCallback = this.$callback;
-        ActivityResultLauncher launcher = activityResultRegistry.register(strFormatSafe, this.$contract, new ConfirmListener(objectRef, activity, lifecycleUnregisterObserver, resultCallback, 4));
+        ActivityResultLauncher launcher = activityResultRegistry.register(strFormatSafe, this.$contract, result -> ContractLauncherCoroutine.dispatchResult(objectRef, activity, lifecycleUnregisterObserver, resultCallback, result));
         // The reference is filled before launch, so cleanup always finds the launcher when the
         // result arrives.
-        objectRef.value = launcher;
+        objectRef.element = launcher;
         launcher.launch(this.$input);
         return Unit.INSTANCE;
     }

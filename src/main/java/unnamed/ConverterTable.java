@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Default visibility thresholds, keyed by the value converter they apply to.
@@ -10,7 +11,7 @@ public final class ConverterTable {
     /**
      * Shared instance returned by rectVisibilityThreshold, allowing 0.5 on each of the four edges.
      */
-    public static final FloatRect rectThreshold;
+    public static final Rect rectThreshold;
     /**
      * Per-component threshold for each converter: 1 for the integer-based ones, 0.01 for float,
      * 0.5 for rect, size and offset, 0.1 for dp and dp offset.
@@ -19,14 +20,14 @@ public final class ConverterTable {
 
     static {
         Float pxThreshold = 0.5F;
-        rectThreshold = new FloatRect(0.5F, 0.5F, 0.5F, 0.5F);
+        rectThreshold = new Rect(0.5F, 0.5F, 0.5F, 0.5F);
         ValueConverter<Integer, AnimVector1D> intConverter = VectorConverters.intConverter(IntCompanion.INSTANCE);
         Float unitThreshold = 1.0F;
         ValuePair intPair = Tuples.pairOf(intConverter, unitThreshold);
         ValuePair intSizePair = Tuples.pairOf(VectorConverters.intSizeConverter(IntSizeValue.Companion), unitThreshold);
         ValuePair intOffsetPair = Tuples.pairOf(VectorConverters.intOffsetConverter(IntOffsetValue.Companion), unitThreshold);
         ValuePair floatPair = Tuples.pairOf(VectorConverters.floatConverter(FloatCompanion.INSTANCE), 0.01F);
-        ValuePair rectPair = Tuples.pairOf(VectorConverters.rectConverter(FloatRect.Companion), pxThreshold);
+        ValuePair rectPair = Tuples.pairOf(VectorConverters.rectConverter(Rect.Companion), pxThreshold);
         ValuePair sizePair = Tuples.pairOf(VectorConverters.sizeConverter(SizeValue.Companion), pxThreshold);
         ValuePair offsetPair = Tuples.pairOf(VectorConverters.offsetConverter(OffsetValue.Companion), pxThreshold);
         ValueConverter<DpValue, AnimVector1D> dpConverter = VectorConverters.dpConverter(DpValue.Companion);
@@ -68,7 +69,7 @@ public final class ConverterTable {
         return SizeValue.of((long) Float.floatToRawIntBits(0.5F) << 32 | Float.floatToRawIntBits(0.5F) & 0xffffffffL);
     }
 
-    public static final FloatRect rectVisibilityThreshold(FloatRect.Companion companion) {
+    public static final Rect rectVisibilityThreshold(Rect.Companion companion) {
         return rectThreshold;
     }
 

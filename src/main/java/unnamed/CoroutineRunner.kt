@@ -23,4 +23,10 @@ object CoroutineRunner {
     suspend fun <T> runSuspend(block: suspend CoroutineScope.() -> T): T = run(block)
 
     suspend fun <T> execute(block: suspend CoroutineScope.() -> T): T = run(block)
+
+    suspend fun <T> runAsync(block: suspend CoroutineScope.() -> T): T = run(block)
+
+    suspend fun <T> runTask(block: suspend CoroutineScope.() -> T): T = run(block)
+
+    suspend fun <T> withResult(block: suspend CoroutineScope.() -> T): T = run(block)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.Job;
@@ -19,7 +20,7 @@ public final class CoroutineScopes {
     }
 
     public static final CoroutineScope createDefaultScope() {
-        CoroutineContext context = CoroutineUtils.createJob(null, 1, null).plus(Dispatchers3.getDispatcher());
+        CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers3.getDispatcher());
         return new ScopeImpl(context);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ public final class CoroutineStartKt {
 
    public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> fatalCompletion) {
       try {
-         Continuation intercepted = CoroutineUtils.intercepted(continuation);
+         Continuation intercepted = IntrinsicsKt.intercepted(continuation);
          DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);
@@ -30,7 +31,7 @@ public final class CoroutineStartKt {
    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
          Continuation<? super T> completion) {
       try {
-         Continuation intercepted = CoroutineUtils.intercepted(CoroutineUtils.createCoroutineUnintercepted(block, receiver, completion));
+         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
          DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);

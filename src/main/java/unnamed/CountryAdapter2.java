@@ -84,7 +84,7 @@ public final class CountryAdapter2 extends BaseRecyclerAdapter {
         }
         // The listener captures the item, not the position, so the index is resolved when the
         // click happens.
-        currentHolder.container.setOnClickListener(new ViewClickListener(this, item, 11));
+        currentHolder.container.setOnClickListener(view -> dispatchItemClick(this, item, view));
     }
 
     // Entry point used by the click listener to forward item clicks.

@@ -50,7 +50,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
     }
 
     override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
-        viewPager.t(position)
+        viewPager.setCurrentItem(position)
         // Exactly one item, the one at position, ends with amount 1 and all others 0, so amount
         // marks the selection.
         for (i in 0 until countryAdapter.getDataCount()) {
@@ -96,12 +96,12 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
 
     override fun onDestroy() {
         super.onDestroy()
-        tabMediator?.b()
+        tabMediator?.detach()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tabMediator?.b()
+        tabMediator?.detach()
         // Cleared with the view so that visibility changes between views trigger no load.
         viewModel = null
     }
@@ -115,7 +115,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelUtils.getViewModel(this, CyListViewModel::class.java, true)
         setupViews()
-        viewPager.p(pageChangeListener)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     private fun setupViews() {
@@ -125,8 +125,8 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         countryText.text = ResourceStrings.getString(R.string.mihaa_recommended_country)
         openButton.setOnClickListener(this)
         recyclerView.layoutManager = MCATRouteDetailWalkControllerManager(activity, 3)
-        if (recyclerView.q0() <= 0) {
-            recyclerView.h(SpacingItemDecoration())
+        if (recyclerView.itemDecorationCount <= 0) {
+            recyclerView.addItemDecoration(SpacingItemDecoration())
         }
         countryAdapter.setOnItemClickListener(this)
         recyclerView.adapter = countryAdapter
@@ -183,7 +183,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         val sData = ArrayList(countries)
         // The pager adapter is attached only while the mediator check returns false and the
         // fragment is active. Otherwise only the list adapter is updated.
-        if (tabMediator != null && tabMediator?.c() == false && isActive) {
+        if (tabMediator != null && tabMediator?.isAttached() == false && isActive) {
             // The pager does not restore saved state, so no stale position is applied to the newly
             // built pages.
             viewPager.setSaveEnabled(false)
@@ -199,7 +199,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
                 }
             }
 
-            tabMediator?.a()
+            tabMediator?.attach()
             // Open the page of the selected country, or the first page if none is selected
             var selectedIndex = 0
             for (i in 0 until countryAdapter.getDataCount()) {
@@ -208,13 +208,13 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
                     break
                 }
             }
-            viewPager.t(selectedIndex)
+            viewPager.setCurrentItem(selectedIndex)
         }
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun d(position: Int) {
-            super.d(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             // Keeps the list's selection in step with the page shown, using the same rule as item
             // clicks.
             for (i in 0 until countryAdapter.getDataCount()) {

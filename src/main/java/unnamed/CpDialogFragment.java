@@ -20,6 +20,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerV
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog that fills its views from the CpInfo observed on RingRecordViewModel, over a background
@@ -31,12 +32,12 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
      * Each delegate wraps a CpDialogViewFinder with its own index. Within this class, only the
      * private getters below read these fields.
      */
-    public final Lazy bgView$delegate = LazyValues.of(new CpDialogViewFinder(this, 0));
-    public final Lazy endAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 11));
-    public final Lazy endLevelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 12));
-    public final Lazy ringView$delegate = LazyValues.of(new CpDialogViewFinder(this, 13));
-    public final Lazy startAvatar$delegate = LazyValues.of(new CpDialogViewFinder(this, 14));
-    public final Lazy levelLabelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 1));
+    public final Lazy bgView$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 0));
+    public final Lazy endAvatar$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 11));
+    public final Lazy endLevelText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 12));
+    public final Lazy ringView$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 13));
+    public final Lazy startAvatar$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 14));
+    public final Lazy levelLabelText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 1));
     public final Lazy intimacyValueText$delegate;
     public final Lazy dayCountText$delegate;
     public final Lazy levelValueText$delegate;
@@ -46,15 +47,15 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
 
     public CpDialogFragment() {
         // Indices 2, 5 and 8 are created but never kept
-        LazyValues.of(new CpDialogViewFinder(this, 2));
-        this.intimacyValueText$delegate = LazyValues.of(new CpDialogViewFinder(this, 3));
-        this.dayCountText$delegate = LazyValues.of(new CpDialogViewFinder(this, 4));
-        LazyValues.of(new CpDialogViewFinder(this, 5));
-        this.levelValueText$delegate = LazyValues.of(new CpDialogViewFinder(this, 6));
-        this.intimacyLabelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 7));
-        LazyValues.of(new CpDialogViewFinder(this, 8));
-        this.rankValueText$delegate = LazyValues.of(new CpDialogViewFinder(this, 9));
-        this.rankLabelText$delegate = LazyValues.of(new CpDialogViewFinder(this, 10));
+        LazyKt.lazy(new CpDialogViewFinder(this, 2));
+        this.intimacyValueText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 3));
+        this.dayCountText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 4));
+        LazyKt.lazy(new CpDialogViewFinder(this, 5));
+        this.levelValueText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 6));
+        this.intimacyLabelText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 7));
+        LazyKt.lazy(new CpDialogViewFinder(this, 8));
+        this.rankValueText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 9));
+        this.rankLabelText$delegate = LazyKt.lazy(new CpDialogViewFinder(this, 10));
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.Alignment;
 
 /**
  * For Start, Center and End, align returns an offset between 0 and its first argument.
@@ -38,9 +39,9 @@ public abstract class CrossAxisAlignment {
     }
 
     public static final class VerticalAlignment extends CrossAxisAlignment {
-        public final Alignment.VerticalBias alignment;
+        public final Alignment.Vertical alignment;
 
-        public VerticalAlignment(Alignment.VerticalBias alignment2) {
+        public VerticalAlignment(Alignment.Vertical alignment2) {
             super((DefaultConstructorMarker) null);
             this.alignment = alignment2;
         }
@@ -76,9 +77,9 @@ public abstract class CrossAxisAlignment {
     }
 
     public static final class HorizontalAlignment extends CrossAxisAlignment {
-        public final Alignment.HorizontalBias alignment;
+        public final Alignment.Horizontal alignment;
 
-        public HorizontalAlignment(Alignment.HorizontalBias alignment2) {
+        public HorizontalAlignment(Alignment.Horizontal alignment2) {
             super((DefaultConstructorMarker) null);
             this.alignment = alignment2;
         }
@@ -122,11 +123,11 @@ public abstract class CrossAxisAlignment {
         /**
          * Returns a new instance on every call. Compare results with equals, not identity.
          */
-        public final CrossAxisAlignment ofHorizontal(Alignment.HorizontalBias alignment) {
+        public final CrossAxisAlignment ofHorizontal(Alignment.Horizontal alignment) {
             return new HorizontalAlignment(alignment);
         }
 
-        public final CrossAxisAlignment ofVertical(Alignment.VerticalBias alignment) {
+        public final CrossAxisAlignment ofVertical(Alignment.Vertical alignment) {
             return new VerticalAlignment(alignment);
         }
     }

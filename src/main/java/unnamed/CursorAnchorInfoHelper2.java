@@ -6,10 +6,11 @@ import kotlin.ranges.RangesKt;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
+import androidx.compose.ui.geometry.Rect;
 
 public final class CursorAnchorInfoHelper2 {
     @InternalTextApi
-    public static final CursorAnchorInfo build(CursorAnchorInfo.Builder builder, TextFieldValue layoutResult, OffsetMapping offsetMapping, TextLayoutResult layout, Matrix transformMatrix, FloatRect visibleBounds, FloatRect editorBounds, boolean includeInsertionMarker, boolean includeCharacterBounds, boolean includeEditorInfo, boolean includeLineClipInfo) {
+    public static final CursorAnchorInfo build(CursorAnchorInfo.Builder builder, TextFieldValue layoutResult, OffsetMapping offsetMapping, TextLayoutResult layout, Matrix transformMatrix, Rect visibleBounds, Rect editorBounds, boolean includeInsertionMarker, boolean includeCharacterBounds, boolean includeEditorInfo, boolean includeLineClipInfo) {
 
         // The builder may be reused, so earlier selection, composition and bounds are cleared
         // first.
@@ -66,7 +67,7 @@ public final class CursorAnchorInfoHelper2 {
         return builder.build();
     }
 
-    private static CursorAnchorInfo.Builder appendCharacterBounds(CursorAnchorInfo.Builder builder, int start, int end, OffsetMapping offsetMapping, TextLayoutResult layoutResult, FloatRect visibleBounds) {
+    private static CursorAnchorInfo.Builder appendCharacterBounds(CursorAnchorInfo.Builder builder, int start, int end, OffsetMapping offsetMapping, TextLayoutResult layoutResult, Rect visibleBounds) {
 
         int transformedStart = offsetMapping.originalToTransformed(start);
         int transformedEnd = offsetMapping.originalToTransformed(end);
@@ -86,7 +87,7 @@ public final class CursorAnchorInfoHelper2 {
             // to 7.
             int arrayIndex = (mappedOffset - transformedStart) * 4;
 
-            FloatRect charRect = new FloatRect(boundsArray[arrayIndex], boundsArray[arrayIndex + 1], boundsArray[arrayIndex + 2], boundsArray[arrayIndex + 3]);
+            Rect charRect = new Rect(boundsArray[arrayIndex], boundsArray[arrayIndex + 1], boundsArray[arrayIndex + 2], boundsArray[arrayIndex + 3]);
 
             // 1, 2 and 4 are CursorAnchorInfo's visible region, invisible region and RTL flags. A
             // char can carry both 1 and 2.
@@ -110,7 +111,7 @@ public final class CursorAnchorInfoHelper2 {
         return builder;
     }
 
-    private static CursorAnchorInfo.Builder setInsertionMarker(CursorAnchorInfo.Builder builder, int offset, OffsetMapping offsetMapping, TextLayoutResult layout, FloatRect visibleBounds) {
+    private static CursorAnchorInfo.Builder setInsertionMarker(CursorAnchorInfo.Builder builder, int offset, OffsetMapping offsetMapping, TextLayoutResult layout, Rect visibleBounds) {
 
         // A negative offset adds no marker.
         if (offset < 0) {
@@ -119,7 +120,7 @@ public final class CursorAnchorInfoHelper2 {
 
         int transformedOffset = offsetMapping.originalToTransformed(offset);
 
-        FloatRect cursorRect = layout.getCursorRect(transformedOffset);
+        Rect cursorRect = layout.getCursorRect(transformedOffset);
 
         // The high 32 bits of the packed size hold the width. The x position is clamped into 0 to
         // width, so -3 becomes 0.
@@ -148,7 +149,7 @@ public final class CursorAnchorInfoHelper2 {
     /**
      * Edges are inclusive, so a point lying exactly on a border counts as inside.
      */
-    private static boolean containsPoint(FloatRect rect, float x, float y) {
+    private static boolean containsPoint(Rect rect, float x, float y) {
         if (!(x <= rect.getRight() && rect.getLeft() <= x)) {
             return false;
         }

@@ -11,11 +11,13 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class CyListViewModel : BaseViewModel2() {
-    private val _cyList = n43<HistoryRecordResponse>()
+    private val _cyList = MutableLiveData<HistoryRecordResponse>()
 
-    val cyList: n43<HistoryRecordResponse>
+    val cyList: MutableLiveData<HistoryRecordResponse>
         get() = _cyList
 
     fun loadCyList() {
@@ -40,12 +42,12 @@ class CyListViewModel : BaseViewModel2() {
     }
 
     private fun deliverResult(conversion: HistoryRecordResponse) {
-        cyList.m(conversion)
+        cyList.postValue(conversion)
     }
 
     private suspend fun requestCyList(needLog: Boolean, params: MutableMap<String, Any>, async: Boolean = true): Result<HistoryRecordResponse> {
         return try {
-            withContext(ss0.b()) {
+            withContext(Dispatchers.IO) {
                 var request: Request? = null
                 try {
                     val call = RetrofitHolder.apiService.queryInfo(if (async) RequestUtils.encodeParams(params) else params)

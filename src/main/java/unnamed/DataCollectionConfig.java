@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.BaseBundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the app's data-collection settings, copied from options when given. With null options,
@@ -25,11 +26,11 @@ public final class DataCollectionConfig {
   public Boolean defaultEnabledFlag;
 
   public DataCollectionConfig(Context context, AppOptions options, Long installationId) {
-    AnalyticsClients.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     // Keeps the application context rather than the passed one, so this config does not keep a
     // shorter-lived context alive.
     Context applicationContext = context.getApplicationContext();
-    AnalyticsClients.checkNotNull(applicationContext);
+    Preconditions.checkNotNull(applicationContext);
     appContext = applicationContext;
 
     this.installationId = installationId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.firebase.sessions.DataCollectionState;
 
 public final class DataCollectionStatus {
     public final DataCollectionState performance;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
 import android.content.Context;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class DataStoreDelegateKt {
 
         if ((mask & 8) != 0) {
             // Each call with bit 8 set creates its own scope rather than sharing one.
-            scope = CoroutineScopes.createScope(Dispatchers3.b().X(CoroutineUtils.b(null, 1, null)));
+            scope = CoroutineScopes.createScope(Dispatchers3.b().X(SupervisorKt.SupervisorJob(null)));
         }
 
         return dataStore(name, provider, migrations, scope);

@@ -47,7 +47,7 @@ internal class DealNewFansContinuation(private val fragment: FeedMessageListFrag
                     if (RecordDao.getInstance(fragment.activity).getTimeById(2456) != foData.durationMillis) {
                         fragment.runItemActionOf(0, followItem)
                     } else {
-                        fragment.runOperationOf(FollowAction(fragment, i, 0))
+                        fragment.runOperationOf { callSetCurrentItem(fragment, i) }
                     }
                     // Only the first matching adapter row is handled.
                     break

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 
 class DebouncedClickModifier(
     val enabled: Boolean,
@@ -45,8 +46,7 @@ class DebouncedClickModifier(
             lastClick = lastClickState,
             action = onClick
         )
-        val clickable = androidx.compose.foundation.b.c(
-            modifier,
+        val clickable = modifier.clickable(
             interactionSource,
             null,
             enabled,

@@ -137,7 +137,7 @@ public final class DeepLinkRouter {
                                 Object o = GsonUtils.fromJson(value, clz);
                                 intent.putExtra(name, (Parcelable) o);
                             } else {
-                                throw new RuntimeException(ParamBuilder.formatMessage("TwYeXgtPGQEOBQALAg===", ImageOptions.describe(type)));
+                                throw new RuntimeException(StringDecoder.decode("TwYeXgtPGQEOBQALAg===") + ImageOptions.describe(type));
                             }
                         }
                     }
@@ -426,7 +426,7 @@ public final class DeepLinkRouter {
             final String encode = StringDecoder.decode("GhsD=");
             String id = uri.getQueryParameter(encode);
             if (!UserBadgeUtils.isBlank(id)) {
-                extras.putInt(CubeTabVCSplashBizActivity.EXTRA_TAB_POSITION, UserBadgeUtils.toIntOr(id, NetworkInfo.getDefaultIndex()));
+                extras.putInt(CubeTabVCSplashBizActivity.EXTRA_TAB_POSITION, UserBadgeUtils.toIntOr(id, UserSession.getUserId()));
             }
             String out = uri.getQueryParameter(StringDecoder.decode("HxMASw==="));
             extras.putInt(CubeTabVCSplashBizActivity.EXTRA_PAGE_INDEX, UserBadgeUtils.toIntOr(out, 0));
@@ -443,8 +443,8 @@ public final class DeepLinkRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String zone = uri.getQueryParameter(StringDecoder.decode("HxoIQAswGRtD="));
             String phone = uri.getQueryParameter(StringDecoder.decode("HxoIQAswFAFKBg==="));
-            extras.putString(OCOCRPointActivity.ZONE_EXTRA_KEY, zone);
-            extras.putInt(OCOCRPointActivity.PHONE_EXTRA_KEY, UserBadgeUtils.toIntSafe(phone));
+            extras.putString(OCOCRPointActivity.PHONE_EXTRA_KEY, zone);
+            extras.putInt(OCOCRPointActivity.ZONE_EXTRA_KEY, UserBadgeUtils.toIntSafe(phone));
         } else if (StringDecoder.decode("HRcARx0bEhw==").equalsIgnoreCase(path)) {
             String ugPlat = StringDecoder.decode("RA===");
             String urlFormatPlat = StringDecoder.decode("SkAl=");
@@ -653,7 +653,7 @@ public final class DeepLinkRouter {
                 }
                 intent.putParcelableArrayListExtra(k, list);
             } else {
-                throw new RuntimeException(ParamBuilder.formatMessage("TwYeXgtPGQEOBQALAg===", ImageOptions.describe(type)));
+                throw new RuntimeException(StringDecoder.decode("TwYeXgtPGQEOBQALAg===") + ImageOptions.describe(type));
             }
         }
     }

@@ -21,7 +21,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // 原始请求Request
             var request: Request? = null
-            val call: Call<ResponseBody> = RetrofitHolder.getService().post(RequestUtils.buildBody(args))
+            val call: Call<ResponseBody> = RetrofitHolder.getService().post(RequestUtils.encodeParams(args))
 
             request = call.request()
             val record: ParcelableRecord2? =

@@ -19,15 +19,15 @@ public final class DelegateInvoker implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return SuperTreasureDialog.viewProxy$lambda$3(this.dialog);
+                return SuperTreasureDialog.closeButtonOf(this.dialog);
             case 1:
-                return SuperTreasureDialog.viewProxy$lambda$0(this.dialog);
+                return SuperTreasureDialog.titleViewOf(this.dialog);
             case 2:
-                return SuperTreasureDialog.viewProxy$lambda$1(this.dialog);
+                return SuperTreasureDialog.descViewOf(this.dialog);
             case 3:
-                return SuperTreasureDialog.viewProxy$lambda$5(this.dialog);
+                return SuperTreasureDialog.imageResViewOf(this.dialog);
             default:
-                return SuperTreasureDialog.viewProxy$lambda$2(this.dialog);
+                return SuperTreasureDialog.nameValueViewOf(this.dialog);
         }
     }
 }

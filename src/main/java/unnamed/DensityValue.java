@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Density;
 /**
  * Implementation of [Density] using a [density] and [fontScale] value.
  */
-public final class DensityValue implements Density {
+public final class DensityValue implements DensityScope {
 
     public final float density;
 

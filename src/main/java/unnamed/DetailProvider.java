@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Adds a LayoutNode2 detail to what MeasureResult already exposes.
  */

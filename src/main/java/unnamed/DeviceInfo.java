@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+import android.telephony.TelephonyManager;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -17,6 +19,20 @@ public final class DeviceInfo {
         String id = context == null ? null
                 : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /**
+     * The device's country as a lower-case ISO code: the SIM's country, else the default locale's;
+     * "" when neither is known.
+     */
+    public static String getCountryIso(Context context) {
+        TelephonyManager telephony = context == null ? null
+                : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = telephony == null ? null : telephony.getSimCountryIso();
+        if (iso == null || iso.isEmpty()) {
+            iso = Locale.getDefault().getCountry();
+        }
+        return iso.toLowerCase(Locale.ROOT);
     }
 
     public static String getDeviceModel(Context context) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DeviceStatsMessage extends
-        ProtoMessageBase implements StateSource {
+        GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DeviceStatsMessage DEFAULT_INSTANCE;
 
     static {
         DeviceStatsMessage triggerActionGroupIdsRequest = new DeviceStatsMessage();
         DEFAULT_INSTANCE = triggerActionGroupIdsRequest;
-        ProtoMessageBase.registerDefaultInstance(DeviceStatsMessage.class, triggerActionGroupIdsRequest);
+        GeneratedMessageLite.registerDefaultInstance(DeviceStatsMessage.class, triggerActionGroupIdsRequest);
     }
 
     private int bitField;
@@ -87,13 +90,13 @@ public final class DeviceStatsMessage extends
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", "", "", "", "", ""};
-                return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DeviceStatsMessage();
             case 4:

@@ -144,7 +144,7 @@ public final class DiamondRewardCardKt {
             Composer rootUpdater = Updater.constructorImpl($composer2);
             Function2 rootSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rootUpdater, rootPolicy, rootUpdater, rootLocals);
             if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
+                MathUtils.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
             }
             Updater.set(rootUpdater, rootMaterialized, node.getSetModifier());
             ModifierFactory3 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -177,7 +177,7 @@ public final class DiamondRewardCardKt {
             Composer rowUpdater = Updater.constructorImpl($composer2);
             Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
             }
             Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -201,7 +201,7 @@ public final class DiamondRewardCardKt {
             Composer infoBoxUpdater = Updater.constructorImpl($composer2);
             Function2 infoBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoBoxUpdater, infoBoxPolicy, infoBoxUpdater, infoBoxLocals);
             if (infoBoxUpdater.getInserting() || !Intrinsics.areEqual(infoBoxUpdater.rememberedValue(), infoBoxKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(infoBoxKeyHash, infoBoxUpdater, infoBoxKeyHash, infoBoxSetKeyHash);
+                MathUtils.applyCompositeKeyHash(infoBoxKeyHash, infoBoxUpdater, infoBoxKeyHash, infoBoxSetKeyHash);
             }
             Updater.set(infoBoxUpdater, infoBoxMaterialized, node.getSetModifier());
             Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
@@ -224,7 +224,7 @@ public final class DiamondRewardCardKt {
             Composer infoColumnUpdater = Updater.constructorImpl($composer2);
             Function2 infoColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoColumnUpdater, infoColumnPolicy, infoColumnUpdater, infoColumnLocals);
             if (infoColumnUpdater.getInserting() || !Intrinsics.areEqual(infoColumnUpdater.rememberedValue(), infoColumnKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(infoColumnKeyHash, infoColumnUpdater, infoColumnKeyHash, infoColumnSetKeyHash);
+                MathUtils.applyCompositeKeyHash(infoColumnKeyHash, infoColumnUpdater, infoColumnKeyHash, infoColumnSetKeyHash);
             }
             Updater.set(infoColumnUpdater, infoColumnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -249,7 +249,7 @@ public final class DiamondRewardCardKt {
             Composer titleRowUpdater = Updater.constructorImpl($composer2);
             Function2 titleRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, titleRowUpdater, titleRowPolicy, titleRowUpdater, titleRowLocals);
             if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(titleRowKeyHash, titleRowUpdater, titleRowKeyHash, titleRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(titleRowKeyHash, titleRowUpdater, titleRowKeyHash, titleRowSetKeyHash);
             }
             Updater.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
             String titleText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
@@ -313,7 +313,7 @@ public final class DiamondRewardCardKt {
             Composer amountRowUpdater = Updater.constructorImpl($composer2);
             Function2 amountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, amountRowUpdater, amountRowPolicy, amountRowUpdater, amountRowLocals);
             if (amountRowUpdater.getInserting() || !Intrinsics.areEqual(amountRowUpdater.rememberedValue(), amountRowKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(amountRowKeyHash, amountRowUpdater, amountRowKeyHash, amountRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(amountRowKeyHash, amountRowUpdater, amountRowKeyHash, amountRowSetKeyHash);
             }
             Updater.set(amountRowUpdater, amountRowMaterialized, node.getSetModifier());
             float spacing2 = 2;
@@ -369,7 +369,7 @@ public final class DiamondRewardCardKt {
             Composer exchangeBoxUpdater = Updater.constructorImpl($composer2);
             Function2 exchangeBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, exchangeBoxUpdater, exchangeBoxPolicy, exchangeBoxUpdater, exchangeBoxLocals);
             if (exchangeBoxUpdater.getInserting() || !Intrinsics.areEqual(exchangeBoxUpdater.rememberedValue(), exchangeBoxKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(exchangeBoxKeyHash, exchangeBoxUpdater, exchangeBoxKeyHash, exchangeBoxSetKeyHash);
+                MathUtils.applyCompositeKeyHash(exchangeBoxKeyHash, exchangeBoxUpdater, exchangeBoxKeyHash, exchangeBoxSetKeyHash);
             }
             Updater.set(exchangeBoxUpdater, exchangeBoxMaterialized, node.getSetModifier());
             PainterBase buttonPainter = OcPainters.painterResource(R.drawable.mihaa_diamond_button, $composer2, 0);
@@ -414,7 +414,7 @@ public final class DiamondRewardCardKt {
             Composer rankColumnUpdater = Updater.constructorImpl($composer2);
             Function2 rankColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankColumnUpdater, rankColumnPolicy, rankColumnUpdater, rankColumnLocals);
             if (rankColumnUpdater.getInserting() || !Intrinsics.areEqual(rankColumnUpdater.rememberedValue(), rankColumnKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(rankColumnKeyHash, rankColumnUpdater, rankColumnKeyHash, rankColumnSetKeyHash);
+                MathUtils.applyCompositeKeyHash(rankColumnKeyHash, rankColumnUpdater, rankColumnKeyHash, rankColumnSetKeyHash);
             }
             Updater.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
             String rankText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
@@ -456,7 +456,7 @@ public final class DiamondRewardCardKt {
             Composer rankBoxUpdater = Updater.constructorImpl($composer2);
             Function2 rankBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankBoxUpdater, rankBoxPolicy, rankBoxUpdater, rankBoxLocals);
             if (rankBoxUpdater.getInserting() || !Intrinsics.areEqual(rankBoxUpdater.rememberedValue(), rankBoxKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
+                MathUtils.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
             }
             Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.f.h(modifiers,
@@ -481,7 +481,7 @@ public final class DiamondRewardCardKt {
             Composer labelBoxUpdater = Updater.constructorImpl($composer2);
             Function2 labelBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, labelBoxUpdater, labelBoxPolicy, labelBoxUpdater, labelBoxLocals);
             if (labelBoxUpdater.getInserting() || !Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
+                MathUtils.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
             }
             Updater.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
             TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnitKt.getSp(9), null, null, null, 0L, null,
@@ -506,7 +506,7 @@ public final class DiamondRewardCardKt {
             Composer topRowUpdater = Updater.constructorImpl($composer2);
             Function2 topRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topRowUpdater, topRowPolicy, topRowUpdater, topRowLocals);
             if (topRowUpdater.getInserting() || !Intrinsics.areEqual(topRowUpdater.rememberedValue(), topRowKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(topRowKeyHash, topRowUpdater, topRowKeyHash, topRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(topRowKeyHash, topRowUpdater, topRowKeyHash, topRowSetKeyHash);
             }
             Updater.set(topRowUpdater, topRowMaterialized, node.getSetModifier());
             float trophyTop = Dimens.dp(spacing24);
@@ -537,7 +537,7 @@ public final class DiamondRewardCardKt {
             Composer avatarColumnUpdater = Updater.constructorImpl($composer2);
             Function2 avatarColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarColumnUpdater, avatarColumnPolicy, avatarColumnUpdater, avatarColumnLocals);
             if (avatarColumnUpdater.getInserting() || !Intrinsics.areEqual(avatarColumnUpdater.rememberedValue(), avatarColumnKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(avatarColumnKeyHash, avatarColumnUpdater, avatarColumnKeyHash, avatarColumnSetKeyHash);
+                MathUtils.applyCompositeKeyHash(avatarColumnKeyHash, avatarColumnUpdater, avatarColumnKeyHash, avatarColumnSetKeyHash);
             }
             Updater.set(avatarColumnUpdater, avatarColumnMaterialized, node.getSetModifier());
             MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
@@ -557,12 +557,12 @@ public final class DiamondRewardCardKt {
             Composer avatarBoxUpdater = Updater.constructorImpl($composer2);
             Function2 avatarBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarBoxUpdater, avatarBoxPolicy, avatarBoxUpdater, avatarBoxLocals);
             if (avatarBoxUpdater.getInserting() || !Intrinsics.areEqual(avatarBoxUpdater.rememberedValue(), avatarBoxKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(avatarBoxKeyHash, avatarBoxUpdater, avatarBoxKeyHash, avatarBoxSetKeyHash);
+                MathUtils.applyCompositeKeyHash(avatarBoxKeyHash, avatarBoxUpdater, avatarBoxKeyHash, avatarBoxSetKeyHash);
             }
             Updater.set(avatarBoxUpdater, avatarBoxMaterialized, node.getSetModifier());
             // With no info or no top user, RemoteImage receives a null URL.
             UnionResourceItemInfo topInfo = state.getInfo();
-            TopUserInfo topUser;
+            RankUser topUser;
             String avatarUrl;
             if (topInfo != null && (topUser = topInfo.getFirstRankUser()) != null) {
                 avatarUrl = topUser.getAvatarUrl();
@@ -598,7 +598,7 @@ public final class DiamondRewardCardKt {
             Composer topAmountRowUpdater = Updater.constructorImpl($composer2);
             Function2 topAmountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topAmountRowUpdater, topAmountRowPolicy, topAmountRowUpdater, topAmountRowLocals);
             if (topAmountRowUpdater.getInserting() || !Intrinsics.areEqual(topAmountRowUpdater.rememberedValue(), topAmountRowKeyHash)) {
-                ParamBuilder.applyCompositeKeyHash(topAmountRowKeyHash, topAmountRowUpdater, topAmountRowKeyHash, topAmountRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(topAmountRowKeyHash, topAmountRowUpdater, topAmountRowKeyHash, topAmountRowSetKeyHash);
             }
             Updater.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
             androidx.compose.ui.Modifier smallDiamondModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
@@ -608,7 +608,7 @@ public final class DiamondRewardCardKt {
             // The top user's count replaces the 0 default only when both info and top user are
             // present.
             if (amountInfo != null) {
-                TopUserInfo amountUser = amountInfo.getFirstRankUser();
+                RankUser amountUser = amountInfo.getFirstRankUser();
                 if (amountUser != null) {
                     topDiamonds = amountUser.getDiamondCount();
                 }

@@ -49,7 +49,7 @@ public final class DiamondRuleDialog extends BaseDialogFragment3 {
             string = "";
         }
         diamondRuleBindingInflate.ruleText.setText(string);
-        diamondRuleBindingInflate.closeButton.setOnClickListener(new ActionClickListener(diamondRuleDialog, 4));
+        diamondRuleBindingInflate.closeButton.setOnClickListener(clicked -> DiamondRuleDialog.onCloseClicked(diamondRuleDialog, clicked));
         return diamondRuleBindingInflate;
     }
 

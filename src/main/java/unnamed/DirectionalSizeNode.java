@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Layout modifier that lets its child exceed the incoming maximum along the axes chosen by

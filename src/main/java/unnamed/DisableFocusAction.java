@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Stateless, so a single INSTANCE serves every caller. super(1) declares an arity of one.
@@ -25,6 +26,6 @@ public final class DisableFocusAction extends Lambda implements Function1 {
     }
 
     public final void invoke(SemanticsPropertyReceiver $this$appendSemanticsWithDefaults) {
-        SemanticsHelper.markDisabled($this$appendSemanticsWithDefaults);
+        SemanticsPropertiesKt.disabled($this$appendSemanticsWithDefaults);
     }
 }

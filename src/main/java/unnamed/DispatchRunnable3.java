@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.filepath.frames.recoginition.fitsize.greating.PageJumpTaskSystemParamsView;
+import androidx.fragment.app.strictmode.Violation;
 
 /**
  * One Runnable covering many small tasks. opcode picks the static method to call, and target and
@@ -170,7 +171,7 @@ public final class DispatchRunnable3 implements Runnable {
                 FirebaseMessaging.a((FirebaseMessaging) target, (PendingResult) argument);
                 break;
             case 28:
-                ViewModelActions.applyKey((String) target, (FragmentViewModelBase) argument);
+                ViewModelActions.applyKey((String) target, (Violation) argument);
                 break;
             // Any opcode outside 0 to 28 lands here. An unknown number runs this graph request
             // call instead of failing.

@@ -4,12 +4,13 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$onDownloadFinished$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFinishedCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$onDownloadFinished$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
+public final class DownloadFinishedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final NoticeAttentionMessageCellTask task;
 

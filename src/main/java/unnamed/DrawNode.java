@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DrawModifierNode;
 
 /**
  * Modifier node that hands each draw call to a replaceable block.
  */
-public final class DrawNode extends androidx.compose.ui.Modifier.Node implements ModifierHolder {
+public final class DrawNode extends androidx.compose.ui.Modifier.Node implements DrawModifierNode {
 
     public Function1<? super Message2, Unit> drawBlock;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.geometry.Rect;
 
 public final class DrawPathsKt {
     /**
@@ -31,7 +32,7 @@ public final class DrawPathsKt {
         // Rectangles draw as rects. Rounded outlines with a cached path, and generic outlines,
         // draw as paths. Rounded outlines without a path draw as round rects.
         if (outline instanceof Outline.Rectangle) {
-            FloatRect rect = ((Outline.Rectangle) outline).b();
+            Rect rect = ((Outline.Rectangle) outline).b();
             drawScope.p1(brush, rectOffset(rect), rectSize(rect), alpha, style, colorFilter, blendMode);
             return;
         }
@@ -84,7 +85,7 @@ public final class DrawPathsKt {
 
     public static final void drawOutlineWithColor(DrawScope drawScope, Outline outline, long color, float alpha, DrawStyle style, ColorFilterValue colorFilter, int blendMode) {
         if (outline instanceof Outline.Rectangle) {
-            FloatRect rect = ((Outline.Rectangle) outline).b();
+            Rect rect = ((Outline.Rectangle) outline).b();
             drawScope.Y0(color, rectOffset(rect), rectSize(rect), alpha, style, colorFilter, blendMode);
             return;
         }
@@ -108,13 +109,13 @@ public final class DrawPathsKt {
         drawScope.n0(path, color, alpha, style, colorFilter, blendMode);
     }
 
-    private static final long rectOffset(FloatRect floatRect) {
+    private static final long rectOffset(Rect floatRect) {
         // Left goes in the high 32 bits and top in the low 32; masking top keeps its sign bits out
         // of the high half.
         return Vector2Type.of(((long) Float.floatToRawIntBits(floatRect.getLeft()) << 32) | (Float.floatToRawIntBits(floatRect.getTop()) & 4294967295L));
     }
 
-    private static final long rectSize(FloatRect floatRect) {
+    private static final long rectSize(Rect floatRect) {
         // Packs width and height. For example, left 10, right 110, top 20 and bottom 70 pack as
         // 100 and 50.
         return Vector3Type.of(((long) Float.floatToRawIntBits(floatRect.getRight() - floatRect.getLeft()) << 32) | (Float.floatToRawIntBits(floatRect.getBottom() - floatRect.getTop()) & 4294967295L));

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Shared drawing state that is read and updated while drawing.
  */
 public interface DrawStateHolder {
 
-    public DensityScope getDensityScope();
+    public Density getDensityScope();
 
     public LayoutDirection getLayoutDirection();
 
@@ -24,7 +25,7 @@ public interface DrawStateHolder {
 
     public PathDrawer getPathDrawer();
 
-    public void setDensityScope(DensityScope densityScope);
+    public void setDensityScope(Density densityScope);
 
     public void setLayoutDirection(LayoutDirection layoutDirection);
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DynamicKeyUpdateCoroutine(
     private val controller: FixPopoverController,
     private val value: Any
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the text locally, then broadcasts the same string.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import kotlin.math.MathKt;
 
 public final class EdgeEffectCompat2 {
 
@@ -14,7 +15,7 @@ public final class EdgeEffectCompat2 {
     // Absorbs the velocity only when the fling would not travel past the pulled distance.
     public final float absorbWithVelocity(EdgeEffect edgeEffect, float f, float f2, DensityScope density) {
         if (FlingMath.flingDistance(density, f) <= getDistance(edgeEffect) * f2) {
-            onAbsorb(edgeEffect, MathHelper.roundToInt(f));
+            onAbsorb(edgeEffect, MathKt.roundToInt(f));
             return f;
         }
         return 0.0f;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.graphics.Color;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Computes the elevation overlay tint for surface-colored backgrounds from theme attributes and
@@ -22,9 +23,9 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         this(
                 AttributeResolver.resolveBoolean(context, AttrColors.elevationOverlayEnabled, false),
-                ColorResolver.resolveColor(context, AttrColors.elevationOverlayColor, 0),
-                /*elevationOverlayAccentColor=*/ ColorResolver.resolveColor(context, AttrColors.elevationOverlayAccentColor, 0),
-                ColorResolver.resolveColor(context, AttrColors.colorSurface, 0),
+                MaterialColors.getColor(context, AttrColors.elevationOverlayColor, 0),
+                /*elevationOverlayAccentColor=*/ MaterialColors.getColor(context, AttrColors.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, AttrColors.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -44,7 +45,7 @@ public final class ElevationOverlayProvider {
     private boolean isSurfaceColor(int color) {
         // The candidate's alpha is forced opaque before comparing, so translucent variants match
         // only when surfaceColor itself is opaque.
-        return ColorUtils.setAlpha(color, 255) == surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 
     /**
@@ -73,15 +74,15 @@ public final class ElevationOverlayProvider {
         float overlayAlphaPercent = calculateOverlayAlpha(elevationFloat);
         int backgroundAlphaOriginal = Color.alpha(backgroundColor);
         // Full opacity overlay and goes for the no-elevation background case
-        int compositeColor = ColorResolver.blendColors(ColorUtils.setAlpha(backgroundColor, 255), overlayColor, overlayAlphaPercent);
+        int compositeColor = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, overlayAlphaPercent);
 
         // elevationOverlayAccentColor Default value is transparent
         if (overlayAlphaPercent > 0.0f && overlayAccentColor != 0) {
             // Overlay the accent color with a low alpha
-            compositeColor = ColorResolver.compositeColors(compositeColor, ColorUtils.setAlpha(overlayAccentColor, OVERLAY_ALPHA));
+            compositeColor = MaterialColors.layer(compositeColor, ColorUtils.setAlphaComponent(overlayAccentColor, OVERLAY_ALPHA));
         }
 
-        return ColorUtils.setAlpha(compositeColor, backgroundAlphaOriginal);
+        return ColorUtils.setAlphaComponent(compositeColor, backgroundAlphaOriginal);
     }
 
     /**

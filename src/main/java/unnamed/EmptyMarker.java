@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Has no state, so instances differ only by identity.
  */
-public final class EmptyMarker implements SuspendToken {
+public final class EmptyMarker implements Interaction {
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measure policy that ignores its children and takes the largest size the constraints allow. It

@@ -5,6 +5,7 @@ import kotlin.Pair;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
 
 /**
  * Span lambda used by the empty result. It returns an empty list for any index.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ErrorDialogFragment extends DialogFragment {
     public DialogInterface.OnCancelListener cancelListener;
@@ -19,7 +20,7 @@ public class ErrorDialogFragment extends DialogFragment {
     public static ErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         ErrorDialogFragment fragment = new ErrorDialogFragment();
         // A null dialog fails here with this message.
-        Dialog mockDialog = AnalyticsClients.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog mockDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // The dialog's own listeners are cleared. Cancel is reported through this fragment's
         // onCancel instead.
         mockDialog.setOnCancelListener(null);
@@ -47,7 +48,7 @@ public class ErrorDialogFragment extends DialogFragment {
             // AlertDialog is created once and reused so the return is never null.
             setShowsDialog(false);
             if (this.alertDialog == null) {
-                this.alertDialog = new AlertDialog.Builder(AnalyticsClients.requireNonNull(getContext())).create();
+                this.alertDialog = new AlertDialog.Builder(Preconditions.checkNotNull(getContext())).create();
             }
             dialog = this.alertDialog;
         }

@@ -104,7 +104,7 @@ public final class EventDispatcher {
         // Listeners are called in list order. If one callback throws, the loop stops and later
         // listeners miss the event.
         for (SessionListener l : listeners) {
-            if (l != null) l.onWarning(m);
+            if (l != null) l.onManagerNotice(m);
         }
     }
 
@@ -112,42 +112,42 @@ public final class EventDispatcher {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // No null check is needed because addListener rejects null.
         for (SessionListener l : listeners) {
-            l.onError(m);
+            l.onSnatchNotice(m);
         }
     }
 
     public void broadcastNotice(int r, String v, boolean u) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onNotice(r, v, u);
+            if (l != null) l.onQuestion(r, v, u);
         }
     }
 
     public void broadcastMessageText(String t) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onMessageText(t);
+            if (l != null) l.onTokenRenewed(t);
         }
     }
 
     public void broadcastRange(int min, int max) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onRange(min, max);
+            l.onProgress(min, max);
         }
     }
 
     public void broadcastPair(int a, int b) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onPair(a, b);
+            if (l != null) l.onCountChanged(a, b);
         }
     }
 
     public void broadcastPlayerJoin(RoomUserInfo p) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onPlayerJoin(p);
+            if (l != null) l.onUserEnter(p);
         }
     }
 
@@ -158,35 +158,35 @@ public final class EventDispatcher {
     public void broadcastSettings(JSONObject o) throws CloneNotSupportedException {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onSettings(o);
+            if (l != null) l.onRebate(o);
         }
     }
 
     public void broadcastRoomUpdate(JSONObject o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onRoomUpdate(o);
+            if (l != null) l.onNotice(o);
         }
     }
 
     public void broadcastAlert(JSONObject d) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onAlert(d);
+            l.onSystemNotice(d);
         }
     }
 
     public void broadcastPlayerData(JSONObject o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onPlayerData(o);
+            l.onFollow(o);
         }
     }
 
     public void broadcastTableState(JSONObject s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onTableState(s);
+            l.onTimedEvent(s);
         }
     }
 
@@ -200,35 +200,35 @@ public final class EventDispatcher {
     public void broadcastCount(JSONObject j, int c) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onCount(j, c);
+            l.onBroadcast(j, c);
         }
     }
 
     public void broadcastMessage(RoomInfoParam p) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onMessage(p);
+            if (l != null) l.onRoomDetail(p);
         }
     }
 
     public void broadcastCards(List<Card> c) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onCards(c);
+            l.onSeatsUpdated(c);
         }
     }
 
     public void broadcastItemList(List<TimedMedalState> z) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onItemList(z);
+            l.onMedalsUpdated(z);
         }
     }
 
     public void broadcastRoomInfo(JSONObject i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onRoomInfo(i);
+            if (l != null) l.onCollect(i);
         }
     }
 
@@ -238,77 +238,77 @@ public final class EventDispatcher {
     public void broadcastStatus(JSONObject u) throws CloneNotSupportedException {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onStatus(u);
+            if (l != null) l.onSuperRebate(u);
         }
     }
 
     public void broadcastTimer(int s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onTimer(s);
+            l.onRoomListChanged(s);
         }
     }
 
     public void broadcastDetail(int y, JSONObject o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onDetail(y, o);
+            if (l != null) l.onKicked(y, o);
         }
     }
 
     public void broadcastCode(int d) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onCode(d);
+            if (l != null) l.onUserLeave(d);
         }
     }
 
     public void broadcastRecord(JSONObject h) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onRecord(h);
+            if (l != null) l.onFirework(h);
         }
     }
 
     public void broadcastResult(JSONObject r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onResult(r);
+            l.onGameResult(r);
         }
     }
 
     public void broadcastReset(JSONObject r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onReset(r);
+            l.onRedEnvelope(r);
         }
     }
 
     public void broadcastBetResult(JSONObject r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onBetResult(r);
+            l.onRouletteUpdate(r);
         }
     }
 
     public void broadcastBalance(JSONObject b) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onBalance(b);
+            if (l != null) l.onReward(b);
         }
     }
 
     public void broadcastText(String d) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onText(d);
+            l.onSystemText(d);
         }
     }
 
     public void broadcastConfig(JSONObject d) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onConfig(d);
+            l.onTimedNotice(d);
         }
     }
 
@@ -317,14 +317,14 @@ public final class EventDispatcher {
         // The message is resolved once before the loop, so every listener receives the same text.
         String m = ResourceStrings.getString(R.string.mihaa_connect_failed);
         for (SessionListener l : listeners) {
-            if (l != null) l.onConnectFailed(m);
+            if (l != null) l.onConnectionLost(m);
         }
     }
 
     public void broadcastEvent(String e, RoomUserInfo p, String v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onEvent(e, p, v);
+            l.onBanner(e, p, v);
         }
     }
 
@@ -339,7 +339,7 @@ public final class EventDispatcher {
     public void broadcastHand(List<Card> c) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onHand(c);
+            if (l != null) l.onAudienceSeatsUpdated(c);
         }
     }
 
@@ -357,105 +357,105 @@ public final class EventDispatcher {
         // new room state.
         ChatRoomRepository.INSTANCE.setRoomInfoState(n, p);
         for (SessionListener l : listeners) {
-            if (l != null) l.onStats(n, p);
+            if (l != null) l.onRoomJoined(n, p);
         }
     }
 
     public void broadcastSlot(int x, JSONObject s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onSlot(x, s);
+            l.onCountdown(x, s);
         }
     }
 
     public void broadcastRank(JSONObject r) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onRank(r);
+            l.onRocketProgress(r);
         }
     }
 
     public void broadcastSeats(List<ItemHolder> s, int c, String m) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onSeats(s, c, m);
+            l.onRankUpdate(s, c, m);
         }
     }
 
     public void broadcastSummary(JSONObject s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onSummary(s);
+            if (l != null) l.onLuckyBag(s);
         }
     }
 
     public void broadcastPosition(RoomUserInfo p, Position x) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onPosition(p, x);
+            l.onLuckyBagBless(p, x);
         }
     }
 
     public void broadcastPlayerAction(int y, RoomUserInfo p, int v, int a) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onPlayerAction(y, p, v, a);
+            if (l != null) l.onRoleChanged(y, p, v, a);
         }
     }
 
     public void broadcastTransfer(String s, RoomUserInfo f, RoomUserInfo t, int a, JSONObject o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onTransfer(s, f, t, a, o);
+            if (l != null) l.onChatMessage(s, f, t, a, o);
         }
     }
 
     public void broadcastAction(RoomUserInfo p, int a, int s) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onAction(p, a, s);
+            l.onSeatAction(p, a, s);
         }
     }
 
     public void broadcastRoundResult(ShowConfig c, RoomUserInfo d, RoomUserInfo k) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onRoundResult(c, d, k);
+            if (l != null) l.onGift(c, d, k);
         }
     }
 
     public void broadcastMove(RoomUserInfo p, int f, int t) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onMove(p, f, t);
+            if (l != null) l.onMicApply(p, f, t);
         }
     }
 
     public void broadcastIndexedData(int d, JSONObject k) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onIndexedData(d, k);
+            l.onSpeakPermission(d, k);
         }
     }
 
     public void broadcastPlayerList(List<RoomUserInfo> objects, JSONObject holder) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onPlayerList(objects, holder);
+            if (l != null) l.onGuideInfo(objects, holder);
         }
     }
 
     public void broadcastPlayerRange(List<RoomUserInfo> players, int start, int end) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onPlayerRange(players, start, end);
+            if (l != null) l.onAudienceUpdated(players, start, end);
         }
     }
 
     public void broadcastSeatChange(int from, RoomUserInfo p, int to) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onSeatChange(from, p, to);
+            l.onLevelNotice(from, p, to);
         }
     }
 
@@ -464,21 +464,21 @@ public final class EventDispatcher {
         // The error state is stored before dispatch, even when no listener is registered.
         ChatRoomRepository.INSTANCE.setErrorState(c, i, l);
         for (SessionListener listener : listeners) {
-            if (listener != null) listener.onLog(c, i, l);
+            if (listener != null) listener.onJoinFailed(c, i, l);
         }
     }
 
     public void broadcastChatMessage(JSONObject data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            l.onChatMessage(data);
+            l.onActivityMessage(data);
         }
     }
 
     public void broadcastState(int state) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         for (SessionListener l : listeners) {
-            if (l != null) l.onState(state);
+            if (l != null) l.onMagicTaskState(state);
         }
     }
 }

@@ -27,7 +27,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val params = ApiParams.ItemParams.itemsInRange(
+            val params = MapFactory.ItemParams.itemsInRange(
                 page, SnsCapaAlbumExport.instance.cacheMode
             )
             // When approval is enabled, params are encrypted and the record is marked active.

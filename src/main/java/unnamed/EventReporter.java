@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One class serves many callback interfaces. Methods that switch on id use it to pick a branch;

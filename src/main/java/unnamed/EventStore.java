@@ -1,28 +1,30 @@
 package unnamed;
 
 import java.io.Closeable;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
- * Store of timestamped events grouped by EventContext. It is Closeable and must be closed after
+ * Store of timestamped events grouped by TransportContext. It is Closeable and must be closed after
  * use.
  */
 public interface EventStore
 extends Closeable {
-    public TimestampedEvent create(final EventContext key, final EventPayload event);
+    public TimestampedEvent create(final TransportContext key, final EventInternal event);
 
-    public Iterable<EventContext> keys();
+    public Iterable<TransportContext> keys();
 
-    public long getLastTime(EventContext key);
+    public long getLastTime(TransportContext key);
 
-    public Iterable<TimestampedEvent> findAll(EventContext key);
+    public Iterable<TimestampedEvent> findAll(TransportContext key);
 
     public void delete(Iterable<TimestampedEvent> events);
 
-    public void updateTime(EventContext key, long time);
+    public void updateTime(TransportContext key, long time);
 
     public void update(Iterable<TimestampedEvent> events);
 
-    public boolean contains(final EventContext key);
+    public boolean contains(final TransportContext key);
 
     public int size();
 }

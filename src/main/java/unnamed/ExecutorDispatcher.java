@@ -96,7 +96,7 @@ public final class ExecutorDispatcher extends CoroutineDispatcher implements Del
             handleRejection(context, e);
             // After the context is cancelled, the block still runs on the fallback dispatcher, so
             // it is not dropped.
-            DispatcherProvider.fallback().dispatch(context, block);
+            CoroutineDispatchers.background().dispatch(context, block);
         }
     }
     @Override

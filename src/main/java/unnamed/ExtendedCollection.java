@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A Collection that is also a ClosableIterator; it adds no members.
+ * A Collection that is also a KMappedMarker (Kotlin read-only marker); it adds no members.
  */
-public interface ExtendedCollection<E> extends Collection<E>, ClosableIterator {
+public interface ExtendedCollection<E> extends Collection<E>, KMappedMarker {
 
 }

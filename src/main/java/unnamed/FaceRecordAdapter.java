@@ -38,7 +38,7 @@ public final class FaceRecordAdapter extends SoundListAdapter {
         findDynamicView.setDisplayMode(1);
         // Posted, so it runs on a later pass of the main loop, after this holder has been
         // returned.
-        findDynamicView.post(new DelayedRunnable(findDynamicView, 12));
+        findDynamicView.post(() -> applyBottomLineStyles(findDynamicView));
         Intrinsics.checkNotNull(holder);
         return holder;
     }

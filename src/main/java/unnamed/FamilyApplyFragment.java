@@ -242,7 +242,7 @@ public final class FamilyApplyFragment extends PagedListFragment<RecordHistoryVi
 
     public RecordHistoryViewModel5 resolveViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ViewModelProviders.of(this, RecordHistoryViewModel4.class).get(this);
+        return ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getFavoriteListModel(this);
     }
 
     @Override

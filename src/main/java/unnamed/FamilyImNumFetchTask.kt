@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.supervisorScope
 import subarea.filepath.axis.SnsCapaAlbumExport
+import androidx.lifecycle.MutableLiveData
 
 suspend fun fetchFamilyImNum(owner: NoticeViewModel) {
         val params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWChPDgAJH18IFxNoDwIeAlcqJCsTHA==="))
@@ -30,5 +31,5 @@ private fun postResult(
         owner: NoticeViewModel,
         data: ApiSuccess<FamilyInfo>,
     ) {
-        (owner.messageEvent as n43<FamilyInfo>).m(data.data)
+        (owner.messageEvent as MutableLiveData<FamilyInfo>).postValue(data.data)
 }

@@ -190,8 +190,8 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
             ImageLoaderProxy.getInstance().displayInImageView(member.avatar, this.getAvatarView());
             HistoryListViewModel viewModel = ViewModelLocator.of(this, RecordHistoryViewModel4.class).resolve(this);
             this.getMessageView().setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_family_member_del_confirm), member.nickName));
-            this.getCancelView().setOnClickListener(new ClickHandler(this, 17));
-            this.getConfirmView().setOnClickListener(new ViewClickListener(viewModel, member, 6));
+            this.getCancelView().setOnClickListener(v -> FamilyMemberDeleteDialog.access$onCreateView$lambda$2(this, v));
+            this.getConfirmView().setOnClickListener(clicked -> FamilyMemberDeleteDialog.access$onViewCreated$lambda$6(viewModel, member, clicked));
             viewModel.getLoading().observe(this, new RankObserver(this, 2));
          }
       }

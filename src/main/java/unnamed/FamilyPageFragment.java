@@ -152,7 +152,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
 
         pendingCount = HashUtils2.setLabelAndFindView(R.string.mihaa_family_pending, view.findViewById(R.id.mihaa_tvPending), view, R.id.mihaa_tvPendingCount);
 
-        noticeView.setExternalClickListener(new ActionClickListener(this, 5));
+        noticeView.setExternalClickListener(clicked -> FamilyPageFragment.handleNoticeClick(this, clicked));
 
         // Runs last, because setNotice, setFamilyTag and setUserCount skip any view that is still
         // null.
@@ -204,7 +204,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
      * previous state stays.
      */
     private void loadRoomMembers() {
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByIdB(familyId);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByIdB(familyId);
         HttpClient.get(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<FamilyRoomList>>() {
             @Override
             public void error(int code, String msg, int requestId, Object target) {
@@ -232,7 +232,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
      * string).
      */
     private void loadPendingCount() {
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByIdC(familyId);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByIdC(familyId);
         HttpClient.get(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<ResultPayload>>() {
             @Override
             public void error(int code, String msg, int requestId, Object target) {
@@ -259,7 +259,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
      * entry's user id. A failed or empty response leaves the old image and listener.
      */
     private void loadCharmRankImage() {
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByIdE(familyId);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByIdE(familyId);
         HttpClient.get(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<ItemList2>>() {
             @Override
             public void error(int code, String msg, int requestId, Object target) {
@@ -286,7 +286,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
      * Same flow as the charm rank, for the wealth rank image.
      */
     private void loadWealthRankImage() {
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByIdF(familyId);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByIdF(familyId);
         HttpClient.get(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<ItemList2>>() {
             @Override
             public void error(int code, String msg, int requestId, Object target) {
@@ -312,7 +312,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
      * Same flow as the charm rank, for the active rank image.
      */
     private void loadActiveRankImage() {
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByIdD(familyId);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByIdD(familyId);
         HttpClient.get(AppConfig.cacheDirPath, params, new RequestCallback<ApiResponse2<ItemList2>>() {
             @Override
             public void error(int code, String msg, int requestId, Object target) {

@@ -19,7 +19,7 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
     /**
      * Public static bridges into the private handlers below.
      */
-    public static void invokeSelectItem(TopicCellDelegate adapter, ReportExtra topic) {
+    public static void invokeSelectItem(TopicCellDelegate adapter, SplashAdItem topic) {
         selectItem(adapter, topic);
     }
 
@@ -27,7 +27,7 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
         onItemClick(this$0, adapter, view, position);
     }
 
-    private static final void selectItem(TopicCellDelegate adapter, ReportExtra topic) {
+    private static final void selectItem(TopicCellDelegate adapter, SplashAdItem topic) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         adapter.setSelectedTopic(topic);
@@ -36,12 +36,12 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
     private static final void onItemClick(FeaturedTopicsFragment this$0, BaseRecyclerAdapter adapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ReportExtra item = (ReportExtra) this$0.adapter.getItem(position);
+        SplashAdItem item = (SplashAdItem) this$0.adapter.getItem(position);
         // A position with no item is ignored.
         if (item == null) return;
 
         if (((RecordTopicLoader) this$0.viewModel).getRecords().getValue() != null) {
-            ReportExtra selected = (ReportExtra) ((RecordTopicLoader) this$0.viewModel).getRecords().getValue();
+            SplashAdItem selected = (SplashAdItem) ((RecordTopicLoader) this$0.viewModel).getRecords().getValue();
             // Compared by id, not by instance, so a reloaded copy of the selected topic still
             // toggles it off.
             if (Intrinsics.areEqual(selected != null ? selected.id : null, item.id)) {
@@ -60,9 +60,9 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
     }
 
     @Override
-    public BaseRecyclerAdapter<ReportExtra, BaseViewHolder> onCreateAdapter() {
+    public BaseRecyclerAdapter<SplashAdItem, BaseViewHolder> onCreateAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseRecyclerAdapter<ReportExtra, BaseViewHolder> adapter = new TopicCellDelegate();
+        BaseRecyclerAdapter<SplashAdItem, BaseViewHolder> adapter = new TopicCellDelegate();
         adapter.setOnItemClickListener(new Callback(this, 7));
         ((RecordTopicLoader) viewModel).getRecords().observe(this, new RankObserver(adapter, 8));
         return adapter;

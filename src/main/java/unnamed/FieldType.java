@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum FieldType {
     INT(0),
     LONG(0L),
@@ -7,7 +9,7 @@ public enum FieldType {
     DOUBLE(0d),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ByteBlob.EMPTY),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

@@ -78,7 +78,7 @@ public final class FilePathUtils {
         }
 
         @DebugMetadata(c = "subarea.filepath.axis.hodor.subcomment.VDTagViewUtils$clearTemporaryFileDirData$2", f = "VDTagViewUtils.kt", l = {}, m = "invokeSuspend")
-        final class ClearTempFilesRoutine extends SuspendLambda implements Function2 {
+        final class ClearTempFilesRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             ClearTempFilesRoutine(Continuation<? super ClearTempFilesRoutine> continuation) {
                 super(2, (Continuation) continuation);

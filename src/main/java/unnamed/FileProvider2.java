@@ -6,6 +6,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.datastore.DataStoreFile;
 
 /**
  * Resolves the store file from the delegate's name against the application context, only when
@@ -25,6 +26,6 @@ public final class FileProvider2 extends Lambda<File> implements Function0<File>
   public final File invoke() {
     Context applicationContext = this.applicationContext;
     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-    return DataStoreFiles.dataStoreFile(applicationContext, DataStoreDelegate.getFileName(delegate));
+    return DataStoreFile.dataStoreFile(applicationContext, DataStoreDelegate.getFileName(delegate));
   }
 }

@@ -6,16 +6,18 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement lambda. The measurer places the list captured at construction, in that list's order,
  * on every call.
  */
 public final class FilterSelectionCallback extends Lambda implements Function1 {
-    public final ConstraintMeasurer $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
 
-    public FilterSelectionCallback(ConstraintMeasurer constraintMeasurer, List list) {
+    public FilterSelectionCallback(Measurer constraintMeasurer, List list) {
         super(1);
         this.$measurer = constraintMeasurer;
         this.$measurables = list;
@@ -23,7 +25,7 @@ public final class FilterSelectionCallback extends Lambda implements Function1 {
 
     public final void invoke(Placeable.PlacementScope placementScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.$measurer.place(placementScope, this.$measurables);
+        this.$measurer.performLayout(placementScope, this.$measurables);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * 过滤流收集器
  */
-internal class FilteringFlowCollector<T>(private val downstream: SuspendEmitter<T>) : SuspendEmitter<T> {
+internal class FilteringFlowCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // 过滤条件：只处理特定类型的数据

@@ -154,7 +154,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
             public void onClick(View v) {
 
                 if (isVip) {
-                    ActivityRouter.openVipRecharge(getActivity());
+                    ActivityRouter.openFixedWebPage(getActivity());
                 } else {
                     ActivityRouter.openWebHome(getActivity());
                 }

@@ -19,6 +19,16 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlin.jvm.internal.Ref
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.resume
 
 class JoinRoomSendCoroutine(
     private val text: String?,
@@ -32,11 +42,6 @@ class JoinRoomSendCoroutine(
         RoomMessageSender.send(s ?: "", controller.type.toString())
     }
 }
-
-/**
- * Subclassing keeps the generic Map type available to Gson at runtime.
- */
-class MapTypeToken : TypeToken<Map<String, Any?>>()
 
 class JoinRoomResultTask(
     private val response: Response<*>,
@@ -86,7 +91,7 @@ class LuckyNumRoomReqWorker(
         var request: Request? = null
         return try {
             val post =
-                ApiClientHolder.getApi().request(RequestUtils.buildBody(params))
+                ApiClientHolder.getApi().postForm(RequestUtils.encodeParams(params))
             request = post.request()
             val wrapper = Ref.ObjectRef<ParcelableRecord2?>()
             val record = request?.tag(ParcelableRecord2::class.java)
@@ -321,5 +326,336 @@ class ImSendCallback : V2TIMSendCallback<V2TIMMessage> {
 
     override fun onProgress(progress: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+    }
+}
+
+/**
+ * The session of the room the user is in (TraceFacade.session). [type] is the room id. It joins the
+ * room (request, then the room's IM group), keeps the room's live state ([eventBus]), the voice
+ * config ([state]), the users it has seen, the IM group listeners and the keep-alive, and sends the
+ * room's requests and IM messages. Work runs in [scope]; results reach the screens through
+ * EventDispatcher, on the main thread ([sendResEvent]).
+ */
+class FixPopoverController(private val roomType: Int) {
+
+    companion object {
+        @JvmField
+        val tag: String = "FixPopoverController"
+
+        @JvmField
+        val TAG: String = tag
+
+        @JvmStatic
+        fun defaultScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        @JvmStatic
+        fun defaultState(): ShowToastHelper = ShowToastHelper(null, null, null, 7, null)
+
+        /** The attribute-sync callback of the periodic refresh: the changes are already applied. */
+        @JvmStatic
+        fun asUnit(@Suppress("UNUSED_PARAMETER") synced: Boolean): Unit? = Unit
+
+        /** Sends a custom IM message (a JSON text of the given content type) to the room's group. */
+        @JvmStatic
+        fun sendCustomMessageFor(controller: FixPopoverController, text: String, contentType: String, toUserId: Int) {
+            val groupId = controller.groupId
+            if (groupId.isNullOrBlank()) return
+            val manager = V2TIMManager.getMessageManager()
+            val message = manager.createCustomMessage(text.toByteArray(), contentType, toUserId.toString().toByteArray())
+            manager.sendMessage(message, null, groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, ImSendCallback())
+        }
+
+        /** Starts the keep-alive: every timeoutMillis the room is asked for its state; a failed group ends the session. */
+        @JvmStatic
+        fun startHeartbeatFor(controller: FixPopoverController) {
+            controller.heartbeatJob?.cancel()
+            controller.heartbeatJob = controller.scope.launch {
+                while (isActive) {
+                    delay(controller.timeoutMillis)
+                    if (!controller.isConnected()) {
+                        heartbeatCoroutine(controller)
+                        break
+                    }
+                    updateUInfoSend(controller)
+                }
+            }
+        }
+
+        /** Reads the group's attributes once and applies them to the live state. */
+        @JvmStatic
+        suspend fun awaitGroupAttributes(controller: FixPopoverController) {
+            val groupId = controller.groupId
+            if (groupId.isNullOrBlank()) return
+            val attributes = suspendCancellableCoroutine<Map<String, String>?> { cont ->
+                V2TIMManager.getGroupManager().getGroupAttributes(groupId, null,
+                    object : V2TIMValueCallback<Map<String, String>> {
+                        override fun onSuccess(value: Map<String, String>?) {
+                            if (cont.isActive) cont.resume(value)
+                        }
+
+                        override fun onError(code: Int, desc: String?) {
+                            if (cont.isActive) cont.resume(null)
+                        }
+                    })
+            }
+            if (attributes != null) {
+                controller.updateAttributes(attributes) { synced -> if (synced) EventDispatcher.getInstance().broadcastMessage(controller.eventBus) }
+            }
+        }
+
+        /** Registers the group and message listeners before the group is joined. */
+        @JvmStatic
+        fun registerListenersFor(controller: FixPopoverController) {
+            V2TIMManager.getInstance().setGroupListener(controller.groupListener)
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(controller.messageListener)
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(controller.messageListener)
+        }
+
+        @JvmStatic
+        fun quitGroup2(controller: FixPopoverController, listener: (Boolean) -> Unit) {
+            controller.quitGroup2(listener)
+        }
+    }
+
+    /** Members who left or were kicked drop out of the user cache. */
+    inner class MemberRemovedBus {
+        fun publish(userId: Int) {
+            users.remove(userId)
+        }
+    }
+
+    /** Custom messages of the room's group reach the screens as chat messages. */
+    inner class RoomMessageListener : V2TIMAdvancedMsgListener() {
+        override fun onRecvNewMessage(msg: V2TIMMessage?) {
+            if (msg == null || msg.groupID != groupId) return
+            val data = msg.customElem?.data ?: return
+            handleGiftMsg(String(data))
+        }
+
+        /** A custom message payload (gift and other room messages) as JSON text. */
+        fun handleGiftMsg(payload: String) {
+            try {
+                val json = JSONObject(payload)
+                sendResEvent { EventDispatcher.getInstance().broadcastChatMessage(json) }
+            } catch (e: Exception) {
+                Logger2.errorAsyncNoMessage(tag, e)
+            }
+        }
+    }
+
+    @JvmField
+    val type: Int = roomType
+
+    @JvmField
+    val eventBus: RoomInfoParam = RoomInfoParam()
+
+    @JvmField
+    val state: ShowToastHelper = defaultState()
+
+    @JvmField
+    val scope: CoroutineScope = defaultScope()
+
+    @JvmField
+    var groupId: String? = null
+
+    @JvmField
+    val memberRemovedBus = MemberRemovedBus()
+
+    @JvmField
+    val messageListener = RoomMessageListener()
+
+    internal val groupListener = FixPopoverGroupListener(this)
+    private val users = ConcurrentHashMap<Int, RoomUserInfo>()
+    @Volatile private var connected = false
+    @Volatile private var userProvider: MihaaUserInfo? = null
+    @Volatile internal var timeoutMillis = 60000L
+    @Volatile private var timeoutJob: Job? = null
+    @Volatile internal var heartbeatJob: Job? = null
+
+    fun getType(): Int = type
+
+    fun roomId(): Int = type
+
+    fun getEventBus(): RoomInfoParam = eventBus
+
+    fun getState(): ShowToastHelper = state
+
+    fun getScope(): CoroutineScope = scope
+
+    fun getGroupId(): String? = groupId
+
+    fun setGroupId(value: String?) {
+        groupId = value
+    }
+
+    fun isConnected(): Boolean = connected
+
+    fun setConnected(value: Boolean) {
+        connected = value
+    }
+
+    fun getUserProvider(): MihaaUserInfo? = userProvider
+
+    fun setUserProvider(value: MihaaUserInfo?) {
+        userProvider = value
+    }
+
+    fun setTimeoutMillis(value: Long) {
+        timeoutMillis = value
+    }
+
+    fun setTimeoutJob(job: Job?) {
+        timeoutJob = job
+    }
+
+    fun cacheUserInfo(user: RoomUserInfo) {
+        users[user.getUserId()] = user
+    }
+
+    fun getUserInfo(userId: Int): RoomUserInfo? = users[userId]
+
+    /** Runs [block] in the session's scope on the main thread (screen updates and event broadcasts). */
+    fun sendResEvent(block: suspend (CoroutineScope) -> Unit): Job = scope.launch(Dispatchers.Main) { block(this) }
+
+    /** Applies changed group attributes to the live state; [callback] hears whether the room info changed. */
+    fun updateAttributes(attributes: Map<String, String>, callback: (Boolean) -> Unit) {
+        scope.launch { groupAttributesHandler(attributes, callback, this@FixPopoverController) }
+    }
+
+    /** Leaves the room's IM group; [listener] hears whether that succeeded. */
+    fun quitGroup2(listener: (Boolean) -> Unit) {
+        val id = groupId
+        if (id.isNullOrBlank()) {
+            listener(false)
+            return
+        }
+        V2TIMManager.getInstance().quitGroup(id, BoolResultCallback(listener))
+    }
+
+    /** Joins the room: [text] is the password (or empty). */
+    fun sendStringEvent(text: String?) {
+        scope.launch { JoinRoomFlowCoroutine(type, this@FixPopoverController, 0, text).invoke(this) }
+    }
+
+    /** Ends the session: leaves the group, drops the listeners and stops all work. */
+    fun shutdown() {
+        connected = false
+        heartbeatJob?.cancel()
+        timeoutJob?.cancel()
+        quitGroup2 { }
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener)
+        users.clear()
+        scope.cancel()
+    }
+
+    fun sendTextMessage(toUserId: Int, text: String, contentType: String, mentions: List<@JvmWildcard UserMention>?) {
+        val ids = mentions?.mapNotNull { it.mihaa_userId }
+        scope.launch { SendTextRequest(contentType, text, this@FixPopoverController, toUserId, ids).invoke(this) }
+    }
+
+    fun sendUidsEvent(key: String, giftId: Int, count: Int, price: Int, receiverId: Int, mode: Int, flags: Int,
+                      page: Int, params: Map<String, Any?>?, pageSize: Int) {
+        scope.launch(block = SendGiftRequestCoroutine(this, key, giftId, count, price, receiverId, mode, flags, params, page, pageSize))
+    }
+
+    fun sendTripleEvent(gameId: Int, modeId: Int, optionId: Int) {
+        scope.launch { SwitchGameCoroutine(this@FixPopoverController, gameId, modeId, optionId).invoke() }
+    }
+
+    fun sendTripleState(index: Int, value: Int, locked: Int) {
+        scope.launch { disableMicRequest(this@FixPopoverController, index, value, locked) }
+    }
+
+    fun sendCurrencyEvent(messageId: Int, value: Int, text: String) {
+        scope.launch { SetRoomCharmRequest(this@FixPopoverController, messageId, value, text).invoke(this) }
+    }
+
+    fun sendGroupColors(index: Int, red: String, blue: String, text: String) {
+        scope.launch { startTimingPkRequest(this@FixPopoverController, index, red, blue, text) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun sendStopEvent() {
+        scope.launch(block = StopTimingRequestContinuation(null, this) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun sendIndexEvent(userId: Int) {
+        scope.launch { AddRoleRequest(this@FixPopoverController, userId).invoke(this) }
+    }
+
+    fun sendCountEvent(userId: Int) {
+        scope.launch { delRoleCoroutine(this@FixPopoverController, userId) }
+    }
+
+    fun sendScoreEvent(userId: Int, roomNumber: Int, place: Int) {
+        scope.launch { inviteJoinMicRequest(userId, roomNumber, place) }
+    }
+
+    fun dispatchEvent(micIndex: Int, targetId: Int, quitType: Int) {
+        scope.launch { QuitMicCoroutine(this@FixPopoverController, micIndex, targetId, quitType).invoke() }
+    }
+
+    fun sendTriggerEvent(roomId: Int, userId: Int, micId: Int) {
+        scope.launch { LockMicCoroutine(this@FixPopoverController, roomId, userId, micId) }
+    }
+
+    fun sendPairUpdate(fromPosition: Int, toPosition: Int) {
+        scope.launch(block = SwitchPosRequestCoroutine(this, fromPosition, toPosition))
+    }
+
+    fun sendPairEvent(mute: Int, duration: Int) {
+        scope.launch { muteRequestRunner(this@FixPopoverController, mute, duration) }
+    }
+
+    fun loadData() {
+        scope.launch { updateUInfoSend(this@FixPopoverController) }
+    }
+
+    fun syncState() {
+        scope.launch(block = startCallFansRequest(this))
+    }
+
+    fun refreshState() {
+        scope.launch(block = cancelCallFansRequest(this))
+    }
+
+    fun sendInitEvent() {
+        scope.launch { DynamicKeyFetcher(this@FixPopoverController).fetch() }
+    }
+
+    /** Speak permission (0 everyone, 1 owner and managers) or 2 to clear the chat screen. */
+    fun sendSingleEvent(value: Int) {
+        post(RequestParams.INSTANCE.scoreRequest(type, value))
+    }
+
+    /** Takes a seat: the user, the seat, and the seat's mode. */
+    fun sendStateEvent(userId: Int, seat: Int, extra: Int, mode: Int) {
+        post(RequestParams.rangeRequest(type, userId, seat, extra, mode))
+    }
+
+    /** Kicks a user out of the room for the picked time. */
+    fun updateCountdown(userId: Int, time: Long) {
+        post(RequestParams.INSTANCE.timeRequest(type, userId, time, 0))
+    }
+
+    fun sendIntPair(first: Int, second: Int) {
+        post(RequestParams.INSTANCE.countRequest(type, first, second))
+    }
+
+    fun sendMessageEvent(kind: Int, value: Int, text: String?) {
+        post(RequestParams.noteRequest(type, kind, value, text ?: ""))
+    }
+
+    fun sendRefresh() {
+        post(RequestParams.INSTANCE.levelRequest(type))
+    }
+
+    /** Sends a room request; a failed answer is shown through the event dispatcher. */
+    private fun post(params: Map<String, Any?>) {
+        HttpClient.post(params, object : RequestCallback<Any?> {
+            override fun onFailure(code: Int, message: String?, requestId: Int, extra: Any?) {
+                sendResEvent { EventDispatcher.getInstance().broadcastError(message ?: "") }
+            }
+        })
     }
 }

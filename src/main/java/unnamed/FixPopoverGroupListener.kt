@@ -14,10 +14,12 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
         /**
          * 群属性有变更且仍处于连接状态时，通过 EventDispatcher 广播
          */
-        private fun applySyncGroupState(v: FixPopoverController, shouldSync: Boolean) {
+        @JvmStatic
+        fun syncGroupState(v: FixPopoverController, shouldSync: Boolean): Unit? {
             if (shouldSync) {
                 if (v.isConnected()) EventDispatcher.getInstance().broadcastMessage(v.eventBus)
             }
+            return Unit
         }
     }
 
@@ -31,7 +33,7 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
                 Logger2.infoAsync(TAG, StringDecoder.decode("ABwgXAEaBy9aFxsMBAQbFyRGDwEQC0pZSQ===") + JsonUtil.toJson(groupAttributeMap))
             // The broadcast happens only if updateAttributes reports a change and the controller
             // is still connected.
-            v.updateAttributes(groupAttributeMap) { shouldSync -> applySyncGroupState(v, shouldSync) }
+            v.updateAttributes(groupAttributeMap) { shouldSync -> syncGroupState(v, shouldSync) }
         }
     }
 
@@ -43,7 +45,7 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
             // broadcasting.
             v.setConnected(false)
             EventTracker.reportEvent(LogTags.GROUP_CLOSE, StringDecoder.decodeFormat("CRMOQgsLSlMTXUkXDxVSHw5GDw4oTR9FWElGAwoBJEEKCkoDRwsIBDlSXVRVDggdGAMTDAciFB4aAiNHHQIeHV0GDQ===", v.type, 501));
-            v.sendResEvent(GroupDismissedCoroutine(v))
+            v.sendResEvent { groupDismissedCoroutine(v) }
         }
     }
 
@@ -53,7 +55,7 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
         if (v.groupId == groupID) {
             v.setConnected(false)
             EventTracker.reportEvent(LogTags.GROUP_CLOSE, StringDecoder.decodeFormat("CRMOQgsLSlMTXUkXDxVSHw5GDw4oTR9FWElGAwoBJEEKCkoDRwsIBDlSXVRVDggdGAMTDAciFB4aAjVLDRYUAksH=", v.type, 501));
-            v.sendResEvent(GroupRecycledCoroutine(v))
+            v.sendResEvent { groupRecycledCoroutine(v) }
         }
     }
 
@@ -78,7 +80,7 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
                 // before a parse failure.
                 if (selfKicked) {
                     v.setConnected(false)
-                    v.sendResEvent(MemberKickedCoroutine())
+                    v.sendResEvent { memberKickedCoroutine() }
                 }
             }
         }

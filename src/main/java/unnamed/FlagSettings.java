@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 public final class FlagSettings {
     public final int flags;
@@ -19,11 +20,11 @@ public final class FlagSettings {
         this.selected = selected;
     }
 
-    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, InheritMode inheritMode, boolean clickable, boolean secondaryFlag, boolean selected) {
-        this(FlagUtils.createFlags(primaryFlag, inheritMode, secondaryFlag), inheritMode == InheritMode.Inherit, visible, enabled, clickable, selected);
+    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, SecureFlagPolicy inheritMode, boolean clickable, boolean secondaryFlag, boolean selected) {
+        this(FlagUtils.createFlags(primaryFlag, inheritMode, secondaryFlag), inheritMode == SecureFlagPolicy.Inherit, visible, enabled, clickable, selected);
     }
 
-    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, InheritMode inheritMode, boolean clickable, boolean secondaryFlag) {
+    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, SecureFlagPolicy inheritMode, boolean clickable, boolean secondaryFlag) {
         this(primaryFlag, visible, enabled, inheritMode, clickable, secondaryFlag, false);
     }
 
@@ -73,10 +74,10 @@ public final class FlagSettings {
     }
 
     public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, boolean secondaryFlag) {
-        this(primaryFlag, visible, enabled, InheritMode.Inherit, true, secondaryFlag);
+        this(primaryFlag, visible, enabled, SecureFlagPolicy.Inherit, true, secondaryFlag);
     }
 
-    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, InheritMode inheritMode, boolean clickable, boolean secondaryFlag, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : primaryFlag, (mask & 2) != 0 ? true : visible, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? InheritMode.Inherit : inheritMode, (mask & 16) != 0 ? true : clickable, (mask & 32) == 0 ? secondaryFlag : true);
+    public FlagSettings(boolean primaryFlag, boolean visible, boolean enabled, SecureFlagPolicy inheritMode, boolean clickable, boolean secondaryFlag, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : primaryFlag, (mask & 2) != 0 ? true : visible, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? SecureFlagPolicy.Inherit : inheritMode, (mask & 16) != 0 ? true : clickable, (mask & 32) == 0 ? secondaryFlag : true);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import androidx.compose.animation.core.AnimationVector1D;
 
 /**
  * Adapts the generic animation runner to Float values driven by floatSpec.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class FloatValueHelper {
 
     public static Float getBoxedValue(FloatValueHolder holder) {

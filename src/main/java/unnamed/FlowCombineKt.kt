@@ -7,7 +7,7 @@ fun <T1, T2, R> combineFlows(
     flow1: Flow<T1>,
     flow2: Flow<T2>,
     transform: suspend (T1, T2) -> R
-): Flow<R> = jb1.x(flow1, flow2, transform)
+): Flow<R> = kotlinx.coroutines.flow.combine(flow1, flow2, transform)
 
 @Suppress("UNCHECKED_CAST")
 fun <T1, T2, R> combine(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.FontScaling;
 
 public final class FontSizeConverter {
     public static float spToPx(FontScaling $this$spToPx, long sp) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "subarea.filepath.axis.repositry.ForumModelManager$init$1", f = "ForumModelManager.kt", l = {}, m = "invokeSuspend")
-public final class ForumInitCoroutine extends SuspendLambda implements Function2 {
+public final class ForumInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ForumInitCoroutine(Continuation<? super ForumInitCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -105,7 +105,7 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
                 ImSessionManager.recordMessage((SearchResultItem) this.target, (String) this.argument, z, userProfile2, obj);
                 return;
             default:
-                MusicRoomFragment.showFollowTipStatic((Message2) this.target, (MusicRoomFragment) this.argument, z, userProfile2, obj);
+                MusicRoomFragment.showFollowTipStatic((RoomInfoParam) this.target, (MusicRoomFragment) this.argument, z, userProfile2, obj);
                 return;
         }
     }
@@ -210,7 +210,7 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
         }
     }
 
-    public final void onBillingUpdate(com.android.billingclient.api.a aVar, BillingDetails billingDetails) {
+    public final void onBillingUpdate(com.android.billingclient.api.BillingResult aVar, BillingDetails billingDetails) {
         BillingHelper.onBillingResult((Function1) this.target, (BillingHelper) this.argument, aVar, billingDetails);
     }
 }

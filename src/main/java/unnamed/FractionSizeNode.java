@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Sizes its child to a fraction of an observed width and height. A null state, or one holding

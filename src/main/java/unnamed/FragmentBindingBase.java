@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
-public abstract class FragmentBindingBase extends FragmentViewModelBase {
+public abstract class FragmentBindingBase extends Violation {
     public FragmentBindingBase(Fragment fragment, String baseClassFqcn) {
         super(fragment, baseClassFqcn);
 

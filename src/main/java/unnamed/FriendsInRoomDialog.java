@@ -139,8 +139,8 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
         roomRecord.setPath(String.valueOf(((RecognizedRecords.Entry) this.adapter.getData().get(position)).rank));
 
         // 触发事件
-        RoomManager.getInstance().
-                onRoomChoosed(roomRecord, StringDecoder.decode(""));
+        RoomController.getInstance().
+                joinRoomByPassword(roomRecord, StringDecoder.decode(""));
 
         new EventReport.Builder(StringDecoder.decode("")).put(StringDecoder.decode(""),
                 StringDecoder.decode("")).put(StringDecoder.decode(""),

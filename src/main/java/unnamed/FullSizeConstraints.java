@@ -4,6 +4,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 public final class FullSizeConstraints implements Function1 {
     public static final FullSizeConstraints INSTANCE = new FullSizeConstraints();
@@ -11,7 +12,7 @@ public final class FullSizeConstraints implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        invoke((ConstraintScope) obj);
+        invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -20,12 +21,12 @@ public final class FullSizeConstraints implements Function1 {
      * and centred by the parent on both axes. The parameter name string is what the null check
      * reports.
      */
-    public final void invoke(ConstraintScope constraintScope) {
+    public final void invoke(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
-        HorizontalAnchors.link$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalAnchors.link$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        VerticalAnchors.link$default(constraintScope.getStart(), constraintScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchors.link$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getEnd(), constraintScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getStart(), constraintScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
 
 public class FunctionReferenceAdapter extends FunctionReference {
     public FunctionReferenceAdapter(int arity, KDeclarationContainer owner, String name, String signature) {

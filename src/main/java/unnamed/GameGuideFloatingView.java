@@ -152,7 +152,7 @@ public final class GameGuideFloatingView extends FeedTextAreaAttacher implements
                 // Params that are not RelativeLayout ones are set back unchanged, and the click
                 // listener is attached either way.
                 findViewById.setLayoutParams(layoutParams);
-                findViewById.setOnClickListener(new ViewClickListener(gameGuideFloatingView, activity, 15));
+                findViewById.setOnClickListener(clicked -> GameGuideFloatingView.onGameGuideDismiss(gameGuideFloatingView, activity, clicked));
             }
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GeneratedMessageLite2 extends ProtoMessageBase implements StateSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GeneratedMessageLite2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final GeneratedMessageLite2 DEFAULT_INSTANCE;
     // Field names are resolved reflectively through the message schema.
     private int zzd;
@@ -10,8 +13,8 @@ public final class GeneratedMessageLite2 extends ProtoMessageBase implements Sta
     }
 
     @Override
-    public final Object dispatchMethod(int method, Object first, Object second) {
-        int i = method - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
+        int i = method.ordinal();
         if (i != 0) {
             if (i != 2) {
                 if (i == 3) {
@@ -25,7 +28,7 @@ public final class GeneratedMessageLite2 extends ProtoMessageBase implements Sta
                 }
                 return new MessageBuilder(null);
             }
-            return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldInfo2.INSTANCE});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldInfo2.INSTANCE});
         }
         return Byte.valueOf((byte) 1);
     }
@@ -33,7 +36,7 @@ public final class GeneratedMessageLite2 extends ProtoMessageBase implements Sta
     static {
         GeneratedMessageLite2 defaultInstance = new GeneratedMessageLite2();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessageBase.registerDefaultInstance(GeneratedMessageLite2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageLite2.class, defaultInstance);
     }
 
     public static GeneratedMessageLite2 getDefaultInstance() {

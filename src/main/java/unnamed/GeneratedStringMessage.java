@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class GeneratedStringMessage extends ProtoMessageBase
-    implements StateSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GeneratedStringMessage extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
   private GeneratedStringMessage() {
     stringValue_ = "";
   }
@@ -14,7 +17,7 @@ public final class GeneratedStringMessage extends ProtoMessageBase
   static {
     GeneratedStringMessage defaultInstance = new GeneratedStringMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         GeneratedStringMessage.class, defaultInstance);
   }
 
@@ -24,8 +27,8 @@ public final class GeneratedStringMessage extends ProtoMessageBase
 
   @Override
   public final Object dynamicMethod(
-      int structuredAnnotation, Object object, Object object2) {
-    switch (structuredAnnotation - 1) {
+      GeneratedMessageLite.MethodToInvoke structuredAnnotation, Object object, Object object2) {
+    switch (structuredAnnotation.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
@@ -36,7 +39,7 @@ public final class GeneratedStringMessage extends ProtoMessageBase
                     IntValueDestination.VERIFIER,
                     ""
             };
-        return ProtoMessageBase.newMessageInfo(
+        return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE, "", objArr);
       case 3:
         return new GeneratedStringMessage();

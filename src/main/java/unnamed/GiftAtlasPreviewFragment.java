@@ -19,6 +19,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog previewing one gift: its name, price, three level thresholds with a progress bar, and
@@ -32,11 +33,11 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
      * Each view is looked up through requireView() on first use and then cached, so none of these
      * may be read before onCreateView has returned a view.
      */
-    public final Lazy closeView$delegate = Lazies.lazy(() -> findCloseView(this));
-    public final Lazy giftView$delegate = Lazies.lazy(() -> findGiftView(this));
-    public final Lazy animView$delegate = Lazies.lazy(() -> findAnimView(this));
-    public final Lazy descView$delegate = Lazies.lazy(() -> findDescView(this));
-    public final Lazy progressBar$delegate = Lazies.lazy(() -> findProgressBar(this));
+    public final Lazy closeView$delegate = LazyKt.lazy(() -> findCloseView(this));
+    public final Lazy giftView$delegate = LazyKt.lazy(() -> findGiftView(this));
+    public final Lazy animView$delegate = LazyKt.lazy(() -> findAnimView(this));
+    public final Lazy descView$delegate = LazyKt.lazy(() -> findDescView(this));
+    public final Lazy progressBar$delegate = LazyKt.lazy(() -> findProgressBar(this));
     public final Lazy lv1Icon$delegate;
     public final Lazy lv2Icon$delegate;
     public final Lazy lv3Icon$delegate;
@@ -50,19 +51,19 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
 
     public GiftAtlasPreviewFragment() {
         // The divider lines are set up lazily but never kept
-        Lazies.lazy(() -> findLine1(this));
-        Lazies.lazy(() -> findLine2(this));
-        Lazies.lazy(() -> findLine3(this));
-        lv1Icon$delegate = Lazies.lazy(() -> findLv1Icon(this));
-        lv2Icon$delegate = Lazies.lazy(() -> findLv2Icon(this));
-        lv3Icon$delegate = Lazies.lazy(() -> findLv3Icon(this));
-        lv1Text$delegate = Lazies.lazy(() -> findLv1Text(this));
-        lv2Text$delegate = Lazies.lazy(() -> findLv2Text(this));
-        lv3Text$delegate = Lazies.lazy(() -> findLv3Text(this));
-        priceView$delegate = Lazies.lazy(() -> findPriceView(this));
-        giftNameView$delegate = Lazies.lazy(() -> findGiftNameView(this));
-        flLayout$delegate = Lazies.lazy(() -> findFlLayout(this));
-        topBgView$delegate = Lazies.lazy(() -> findTopBgView(this));
+        LazyKt.lazy(() -> findLine1(this));
+        LazyKt.lazy(() -> findLine2(this));
+        LazyKt.lazy(() -> findLine3(this));
+        lv1Icon$delegate = LazyKt.lazy(() -> findLv1Icon(this));
+        lv2Icon$delegate = LazyKt.lazy(() -> findLv2Icon(this));
+        lv3Icon$delegate = LazyKt.lazy(() -> findLv3Icon(this));
+        lv1Text$delegate = LazyKt.lazy(() -> findLv1Text(this));
+        lv2Text$delegate = LazyKt.lazy(() -> findLv2Text(this));
+        lv3Text$delegate = LazyKt.lazy(() -> findLv3Text(this));
+        priceView$delegate = LazyKt.lazy(() -> findPriceView(this));
+        giftNameView$delegate = LazyKt.lazy(() -> findGiftNameView(this));
+        flLayout$delegate = LazyKt.lazy(() -> findFlLayout(this));
+        topBgView$delegate = LazyKt.lazy(() -> findTopBgView(this));
     }
 
     private final RMSquareBtnManagerView getAnimView() {

@@ -14,6 +14,7 @@ import org.nown.ciefq.R
 import subarea.filepath.frames.recoginition.fitsize.inteval.GiftTipDelegate
 import subarea.filepath.frames.recoginition.fitsize.inteval.Popup
 import subarea.filepath.frames.recoginition.fitsize.inteval.PopupBuilder
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds at most one bubble popup and an in-memory copy of the text stored for the current user
@@ -149,10 +150,10 @@ internal object GiftCustomBubble {
     fun showGiftCustomCome(aty: FragmentActivity, vg: ViewGroup?) {
         if (vg == null) return
         // Returning false removes the handler after its first idle run. The read runs in the
-        // context from ss0.b(), and createBubble then runs on lifecycleScope's main dispatcher.
+        // context from Dispatchers.IO, and createBubble then runs on lifecycleScope's main dispatcher.
         aty.mainLooper?.queue?.addIdleHandler {
             aty.lifecycleScope.launch {
-                val desc = withContext(ss0.b()) { readCachedText() }
+                val desc = withContext(Dispatchers.IO) { readCachedText() }
                 if (desc.isNotEmpty()) createBubble(aty, vg, desc)
             }
             false

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class GiftRankAdapter2 extends BaseRecyclerAdapter {
-    public Pair2<UserRank, List<GiftItem>> rankData;
+    public Pair<UserRank, List<GiftItem>> rankData;
     public int currentUserId;
     public int maxRank;
 
@@ -49,7 +50,7 @@ public final class GiftRankAdapter2 extends BaseRecyclerAdapter {
         return getItemOrNull(position) == null ? 1 : 0;
     }
 
-    public final void setRankData(Pair2<UserRank, List<GiftItem>> data) {
+    public final void setRankData(Pair<UserRank, List<GiftItem>> data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         rankData = data;
         notifyDataSetChanged();
@@ -97,7 +98,7 @@ public final class GiftRankAdapter2 extends BaseRecyclerAdapter {
             holder.setText(R.id.mihaa_tvUserName, userRank.userName);
             holder.setText(R.id.mihaa_tvCharmValue, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_charm_value_num), userRank.charmValue));
             ImageLoaderProxy.getInstance().displayInImageView(userRank.avatarUrl, (ImageView) holder.getView(R.id.mihaa_ivUserAvatar));
-            Pair2<UserRank, List<GiftItem>> pair = rankData;
+            Pair<UserRank, List<GiftItem>> pair = rankData;
             if (pair == null) {
                 holder.setVisibility(R.id.mihaa_ivArrow, 8);
                 holder.setVisibility(R.id.mihaa_recyGift, 8);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class GiftRecord2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final GiftRecord2 DEFAULT_INSTANCE;
     // Presence bits of the optional fields.
@@ -72,8 +75,8 @@ public final class GiftRecord2 extends GeneratedMessageLite implements MessageLi
 
     // Dispatches on the ordinal of the requested message operation.
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
@@ -126,5 +129,15 @@ public final class GiftRecord2 extends GeneratedMessageLite implements MessageLi
 
     public final boolean hasSecondString() {
         return (fieldBits & 4) != 0;
+    }
+
+    /**
+     * Builder of GiftRecord2 (the lite runtime's copy-on-write builder over the default instance).
+     */
+    public static final class GiftRecordBuilder extends GeneratedMessageLite.Builder {
+        // The argument only marks the constructor that GiftRecord2.dynamicMethod calls.
+        public GiftRecordBuilder(Object marker) {
+            super(GiftRecord2.getDefaultInstance());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class GmpAppIdTask extends GuardedTask {
     public final ServiceClient2 service;
@@ -15,7 +16,7 @@ public final class GmpAppIdTask extends GuardedTask {
     @Override
     public final void doWork() throws RemoteException {
         // The app id is delivered through callback and not returned from this method.
-        AnalyticsClients.checkNotNull(ServiceClient2.getServiceInterface(this.service)).getGmpAppId(callback);
+        Preconditions.checkNotNull(ServiceClient2.getServiceInterface(this.service)).getGmpAppId(callback);
     }
 
     @Override

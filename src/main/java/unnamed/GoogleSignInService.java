@@ -5,6 +5,8 @@ import android.os.Binder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Exposes account clear and revoke to other processes over Binder. Both entry points check the
@@ -39,11 +41,11 @@ public final class GoogleSignInService extends SignInServiceStub {
         Context context = this.context;
         AccountStore store = AccountStore.getInstance(context);
         GoogleSignInAccount account = store.getSavedAccount();
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.l;
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         // With a saved account, its own saved options are used so the revoke matches how it signed
         // in. Otherwise the default options are used.
         GoogleSignInOptions options = account != null ? store.getSavedOptions() : googleSignInOptions;
-        SignInApiClient client = com.google.android.gms.auth.api.signin.a.a(context, options);
+        GoogleSignInClient client = GoogleSignIn.getClient(context, options);
         // Access is revoked only when an account is saved. With nothing saved, it only signs out.
         if (account != null) {
             client.revokeAccess();

@@ -187,7 +187,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             if (item.getState() == 1) {
                 // The lists and the holder are captured now. The description text is read only
                 // when the user confirms.
-                SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_switch_pk_tip), new ConfirmListener(time, redLeftLove, blueLeftLove, this$0, 2), new CancelListener(10));
+                SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_switch_pk_tip), (dlg, pos) -> GroupSettingDialog.onSwitchPkConfirmed(time, redLeftLove, blueLeftLove, this$0, dlg, pos), new CancelListener(10));
                 // The dialog closes right away, while the alert is still open. The match starts
                 // later, from onSwitchPkConfirmed.
                 this$0.dismissAllowingStateLoss();

@@ -42,7 +42,7 @@ public final class GrowableArrayList<E> extends q2<E> implements RandomAccess {
         } else {
             // A full array is copied once into a larger one, leaving the gap at index in the same
             // pass.
-            E[] newElements = newArray(MathUtils.mulDivAdd(count, 3, 2, 1));
+            E[] newElements = newArray(MathUtils.newCapacity(count, 3, 2, 1));
             System.arraycopy(elements, 0, newElements, 0, index);
             System.arraycopy(elements, index, newElements, index + 1, count - index);
             elements = newElements;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+
 /**
  * Turns a HandlerContext into an EventHandler for the caller.
  */

@@ -9,6 +9,7 @@ import android.view.inputmethod.JoinOrSplitGesture;
 import android.view.inputmethod.RemoveSpaceGesture;
 import android.view.inputmethod.SelectGesture;
 import android.view.inputmethod.SelectRangeGesture;
+import kotlin.collections.SetsKt;
 
 public final class HandwritingGestureConfigurer {
     public static final HandwritingGestureConfigurer INSTANCE;
@@ -28,6 +29,6 @@ public final class HandwritingGestureConfigurer {
         // join-or-split and space removal.
         editorInfo.setSupportedHandwritingGestures(CollectionsKt.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
         // Previews are enabled only for the select and delete gestures and their range forms.
-        editorInfo.setSupportedHandwritingGesturePreviews(SetsKt2.setOfElements(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
+        editorInfo.setSupportedHandwritingGesturePreviews(SetsKt.setOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only depth-first iterator over nested ArrayNode levels, with one ArrayIteratorBase per
  * depth. level is the depth that holds the current element.
  */
-public abstract class HashIterator<K, V, T> implements Iterator<T>, ClosableIterator {
+public abstract class HashIterator<K, V, T> implements Iterator<T>, KMappedMarker {
 
     public final ArrayIteratorBase<K, V, T>[] iterators;
     public int level;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class HealthDataLogTask extends GuardedTask {
     public final ServiceClient2 client;
@@ -21,7 +22,7 @@ public final class HealthDataLogTask extends GuardedTask {
     @Override
     public final void doWork() throws RemoteException {
 
-        MeasurementService protocol = AnalyticsClients.requireService(ServiceClient2.getService(this.client));
+        MeasurementService protocol = Preconditions.checkNotNull(ServiceClient2.getService(this.client));
         WrappedValue dataEvent = ValueWrappers.wrap(this.eventData);
         WrappedValue nothing1 = ValueWrappers.wrap(null);
         WrappedValue nothing2 = ValueWrappers.wrap(null);

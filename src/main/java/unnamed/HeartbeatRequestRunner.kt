@@ -24,7 +24,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
             var request: Request? = null
-            val call: Call<ResponseBody> = RetrofitHolder.getService().post(RequestUtils.buildBody(args))
+            val call: Call<ResponseBody> = RetrofitHolder.getService().post(RequestUtils.encodeParams(args))
 
             request = call.request()
             // The record travels as a tag on the request and may be absent, so every write to it

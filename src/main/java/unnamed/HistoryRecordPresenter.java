@@ -103,7 +103,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
             // Each successful event moves status by exactly one, with no bound check.
             record.type = 0;
             record.status--;
-            this.commentChanges.m(record);
+            this.commentChanges.postValue(record);
          }
       }
    }
@@ -269,7 +269,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
             } while (record.updateTime != targetId || record.startTime != recordId);
             record.type = 1;
             record.status++;
-            this.commentChanges.m(record);
+            this.commentChanges.postValue(record);
          }
       }
    }

@@ -51,11 +51,11 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
     }
 
     private fun onPageLoaded(model: CyRoomListModel?) {
-        val bus = EventBus.getInstance()
+        val bus = TaskDispatcher.getInstance()
         // This event is dispatched for every response, including null and stale ones, before any
         // check.
-        val event = EventBus.Event(-642)
-        event.enabled = false
+        val event = TaskDispatcher.Event(-642)
+        event.success = false
         bus.dispatch(event)
         if (model != null) {
             // Responses for another room type, or for an offset other than loadedCount, are stale
@@ -181,9 +181,9 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         try {
             val bundle = Bundle()
             bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, item.getIdValue())
-            val event = EventBus.Event(6601)
+            val event = TaskDispatcher.Event(6601)
             event.extras = bundle
-            EventBus.getInstance().dispatch(event)
+            TaskDispatcher.getInstance().dispatch(event)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -285,7 +285,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
     fun getFirstVisiblePosition(): Int {
         return if (isActive()) {
-            if (recyclerView != null) (recyclerView.layoutManager as LinearLayoutManager).t2() else 0
+            if (recyclerView != null) (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() else 0
         } else {
             0
         }

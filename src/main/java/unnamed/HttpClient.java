@@ -57,6 +57,10 @@ public class HttpClient {
     public interface NetworkCallback extends LoadCallback {
     }
 
+    /** A callback that parses the response itself (parse) and gets the value it returned in onSuccess. */
+    public interface ResponseCallback extends RequestCallback<Object> {
+    }
+
     /** A lambda that takes the raw answer: the HTTP code (-1 when the call failed) and the body text. */
     @FunctionalInterface
     public interface TextCallback {
@@ -113,6 +117,11 @@ public class HttpClient {
     public static void request(String host, String path, HttpMethod method, Map<String, ?> params,
                                LoadCallback callback, int requestId, Object extra) {
         load(method, params, callback, requestId, extra);
+    }
+
+    public static void request(String host, String path, HttpMethod method, Map<String, ?> params,
+                               RequestCallback<?> callback, int requestId, Object extra) {
+        call(method, params, callback, requestId);
     }
 
     public static void enqueue(Map<String, ?> params, RequestCallback<?> callback) {

@@ -150,9 +150,9 @@ public final class IconButton {
                 composerStartRestartGroup.useNode();
             }
             Composer composerUpdater = Updater.createUpdater(composerStartRestartGroup);
-            Function2 node = MathUtils.setNode(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
+            Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
-                ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
             Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -14,6 +16,7 @@ import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -29,12 +32,49 @@ public final class ImageSpanFactory {
     }
 
     public static CharSequence create(Object source, int width, int height, Object placeholder) {
+        return build(source, width, height, placeholder, false, false);
+    }
+
+    /**
+     * As create/4, drawn mirrored when mirrored is true (right-to-left layouts).
+     */
+    public static SpannableString create(Object source, int width, int height, Object placeholder, boolean mirrored) {
+        return build(source, width, height, placeholder, mirrored, false);
+    }
+
+    /**
+     * The avatar at the options' size, cut to a circle when the options ask for one.
+     */
+    public static CharSequence avatarSpan(Object avatar, Object placeholder, DisplayOptions.Builder options) {
+        DisplayOptions built = options.build();
+        return build(avatar, built.overrideWidth, built.overrideHeight, placeholder, false, built.circleCrop);
+    }
+
+    private static SpannableString build(Object source, int width, int height, Object placeholder,
+                                         boolean mirrored, boolean circle) {
         Context context = SnsCapaAlbumExport.requireInstance();
         Drawable shown = source instanceof Integer ? ContextCompat.getDrawable(context, (Integer) source) : toDrawable(context, placeholder);
-        DrawableWrapperCompat drawable = new DrawableWrapperCompat(shown != null ? shown : new ColorDrawable(Color.TRANSPARENT));
+        DrawableWrapperCompat drawable = new DrawableWrapperCompat(shown != null ? shown : new ColorDrawable(Color.TRANSPARENT)) {
+            @Override
+            public void draw(@NonNull Canvas canvas) {
+                if (!mirrored) {
+                    super.draw(canvas);
+                    return;
+                }
+                Rect bounds = getBounds();
+                int saved = canvas.save();
+                canvas.scale(-1f, 1f, bounds.exactCenterX(), bounds.exactCenterY());
+                super.draw(canvas);
+                canvas.restoreToCount(saved);
+            }
+        };
         drawable.setBounds(0, 0, width, height);
         if (source != null && !(source instanceof Integer)) {
-            Glide.with(context).load(source).into(new CustomTarget<Drawable>(width, height) {
+            RequestBuilder<Drawable> request = Glide.with(context).load(source);
+            if (circle) {
+                request = request.circleCrop();
+            }
+            request.into(new CustomTarget<Drawable>(width, height) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     resource.setBounds(drawable.getBounds());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.LocaleList;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class ImeLocaleUpdater {
     public final void applyLocales(EditorInfo editorInfo, LocaleEntries value) {
         // The default entries clear the editor's locale hints instead of setting an explicit list.
         if (Intrinsics.areEqual(value, LocaleEntries.Companion.getDefault())) {
-            LocaleUtils.clearLocales(editorInfo);
+            editorInfo.hintLocales = null;
             return;
         }
         Iterable iterable = value;
@@ -29,6 +30,6 @@ public final class ImeLocaleUpdater {
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
         // Passes a same-length copy of the array.
-        LocaleUtils.setLocales(editorInfo, LocaleUtils.buildLocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length)));
+        editorInfo.hintLocales = new LocaleList((Locale[]) Arrays.copyOf(localeArr, localeArr.length));
     }
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * An insertion-ordered map that can be frozen. After makeImmutable, clear, put, putAll,

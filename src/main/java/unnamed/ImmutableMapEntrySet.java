@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Entry-set view of an ImmutableMap. Membership is answered by looking up the map, and iteration

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ImmutableObjectArray extends ImmutableList {
     /// The elements in this list. Elements 0 through length-1 are present.
     public final transient Object[] elements;

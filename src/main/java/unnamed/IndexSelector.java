@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Maps a value to an int, given a density scope and an index.
  */
@@ -15,10 +17,10 @@ public interface IndexSelector {
         }
 
         @Override
-        public int select(DensityScope density, int value, int index) {
+        public int select(Density density, int value, int index) {
             return value;
         }
     }
 
-    int select(DensityScope densityScope, int i, int i2);
+    int select(Density densityScope, int i, int i2);
 }

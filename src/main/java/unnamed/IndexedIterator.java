@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 /**
  * An iterator over positions 0 until size, reading through get and removing through removeAt.
  */
-public abstract class IndexedIterator<T> implements Iterator<T>, ClosableIterator {
+public abstract class IndexedIterator<T> implements Iterator<T>, KMappedMarker {
 
     public int size;
 
@@ -43,7 +45,7 @@ public abstract class IndexedIterator<T> implements Iterator<T>, ClosableIterato
     @Override
     public void remove() {
         if (!this.canRemove) {
-            Logger6.error("Call next() before removing an element.");
+            RuntimeHelpersKt.throwIllegalStateException("Call next() before removing an element.");
         }
         // Steps index back to the element last returned and shrinks size, so hasNext stays in
         // bounds and no position is skipped.

@@ -37,9 +37,9 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
         // Action 7 runs only when the check is due and there is no connection. Every other case
         // gets 8.
         if (shouldCheck && !NetworkUtils.isConnected()) {
-            fragment.runOperationOf(ScheduledAction(fragment, 7))
+            fragment.runOperationOf { showNoticeTipCallback(fragment) }
         } else {
-            fragment.runOperationOf(ScheduledAction(fragment, 8))
+            fragment.runOperationOf { hideNoticeTipCallback(fragment) }
         }
     }
 
@@ -53,8 +53,8 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
             ViewVisibility.show(openNoticeLayout)
             fragment.noticeTextViewOf().text = ResourceStrings.getString(R.string.mihaa_open_notice_tip)
             fragment.noticeTipTextViewOf().text = ResourceStrings.getString(R.string.mihaa_open_notice)
-            fragment.noticeTipTextViewOf().setOnClickListener(ClickListener(fragment, 1))
-            fragment.closeNoticeTipImageOf().setOnClickListener(ClickListener(fragment, 2))
+            fragment.noticeTipTextViewOf().setOnClickListener { onOpenSettingsClick(fragment, it) }
+            fragment.closeNoticeTipImageOf().setOnClickListener { onDismissClick(fragment, it) }
         }
 
         /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A value class to hold density and fontScale.
@@ -58,7 +59,7 @@ public final class InlineDensity {
         return "InlineDensity(density=" + getDensity(j) + ", fontScale=" + getFontScale(j) + ')';
     }
 
-    public static long ofDensity(DensityScope density) {
+    public static long ofDensity(Density density) {
         return create(density.getDensity(), density.getFontScale());
     }
 

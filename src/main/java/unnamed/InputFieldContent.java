@@ -123,7 +123,7 @@ public final class InputFieldContent implements Function2 {
             Function2 columnKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, columnUpdater, columnPolicy,
                     columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                ParamBuilder.updateCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnKeyHashSetter);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnKeyHashSetter);
             }
             Updater.c(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -148,7 +148,7 @@ public final class InputFieldContent implements Function2 {
                     errorIndicator, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                     100884480, 28080, 0, 0, 3072, 2147452623, 4095);
-            TextStyle fieldStyle = TextStyle.c(TextStyles.body(theme.getTypography(composer, 0)),
+            TextStyle fieldStyle = TextStyle.c(theme.getTypography(composer, 0).getBodyMedium(),
                     theme.getColorScheme(composer, 0).y(), 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.c(
@@ -200,7 +200,7 @@ public final class InputFieldContent implements Function2 {
             Function2 boxKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater,
                     boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                ParamBuilder.updateCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxKeyHashSetter);
+                MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxKeyHashSetter);
             }
             Updater.c(boxUpdater, boxModifier, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -208,7 +208,7 @@ public final class InputFieldContent implements Function2 {
             // limit 15 passes 4 and 15.
             String counter = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_num_num,
                     new Object[]{counted.length(), limit}, composer, 0);
-            TextStyle counterStyle = TextStyles.caption(theme.getTypography(composer, 0));
+            TextStyle counterStyle = theme.getTypography(composer, 0).getBodySmall();
             TextKt.b(counter, null, theme.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, counterStyle, composer, 0, 0, 65530);
             // Closes the counter box before the button. The column stays open until the last

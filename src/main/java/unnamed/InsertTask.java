@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ContentValues;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -29,7 +30,7 @@ public final class InsertTask implements Runnable {
                 return;
             }
             AppConfig2 logger = AppConfig2.INSTANCE;
-            DeferredInit message = new DeferredInit(record, 21);
+            Function0<String> message = () -> describe(record);
             AppConfig2.debug(DatabaseHelper.errorTag, message);
 
             ContentValues values = DatabaseHelper.toContentValues(record);

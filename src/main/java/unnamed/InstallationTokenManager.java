@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import com.google.firebase.installations.time.Clock;
+import com.google.firebase.installations.time.SystemClock;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * The InstallationTokenManager provides an api for token revalidation.
@@ -61,12 +64,12 @@ public final class InstallationTokenManager {
     }
 
     public boolean needsRefresh(final PersistedInstallationEntry prefs) {
-        if (TextUtils.isEmpty(prefs.b())) {
+        if (TextUtils.isEmpty(prefs.getAuthToken())) {
             return true;
         }
 
-        // True when h() + c() is less than an hour ahead, e.g. 10000 < 7000 + 3600.
-        return prefs.h() + prefs.c() <
+        // True when creation time + lifetime is less than an hour ahead, e.g. 10000 < 7000 + 3600.
+        return prefs.getTokenCreationEpochInSecs() + prefs.getExpiresInSecs() <
                 currentTimeSeconds() + ONE_HOUR_SECONDS;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class InstantAppDetector {
     public static Context sAppContext;
@@ -16,7 +17,7 @@ public final class InstantAppDetector {
             return sInstantApp.booleanValue();
         }
         sInstantApp = null;
-        if (BuildVersions.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             sInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 locks the seat, and any other kind toggles its lock. The value and flag are passed
  * through unchanged.
  */
-public final class IntBooleanCallback implements BottomSheetListDialog.ActionHandler {
+public final class IntBooleanCallback implements BottomSheetListDialog.ItemAction {
     public final int kind;
     public final int value;
     public final boolean flag;

@@ -151,7 +151,7 @@ public final class IntRect {
       int right = this.right;
       // Prints as IntRect.fromLTRB(left, top, right, bottom).
       StringBuilder sb = new StringBuilder("IntRect.fromLTRB(").append(left).append(", ").append(top).append(", ").append(right).append(", ");
-      return MathUtils.appendIntAndChar(sb, bottom, ')');
+      return StringBuilders.appendAndClose(sb, bottom, ')');
    }
 
 }

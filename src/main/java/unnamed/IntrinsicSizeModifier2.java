@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class IntrinsicSizeModifier2 extends SizedLayoutModifierNode {
 

@@ -8,6 +8,6 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 suspend fun FixPopoverController.inviteJoinMicRequest(userId: Int, roomNumber: Int, place: Int) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    val params: Map<String, Any?> = ApiClient.limitRequest(type, userId, roomNumber, place)
+    val params: Map<String, Any?> = RequestParams.INSTANCE.limitRequest(type, userId, roomNumber, place)
     CoroutineRunner.runScope(InviteJoinMicRoomPost(true, null, params))
 }

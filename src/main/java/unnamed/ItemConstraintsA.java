@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.IntRef;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Constraint block whose insets depend on typeRef.element, read each time constrain runs rather
@@ -17,17 +18,17 @@ public final class ItemConstraintsA implements Function1 {
         this.typeRef = typeRef;
     }
 
-    public final void constrain(ConstraintScope constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         IntRef intRef = this.typeRef;
         // Type 6 insets start and top by 3dp; every other type uses 0.
-        HorizontalLinker.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), Dimens.dp(intRef.element != 6 ? 0 : 3), 0.0f, 4, null);
-        HorizontalLinker.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), Dimens.dp(intRef.element != 6 ? 0 : 3), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), Dimens.dp(intRef.element != 6 ? 0 : 3), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), Dimens.dp(intRef.element != 6 ? 0 : 3), 0.0f, 4, null);
         // End and bottom link to the parent with both margins left at their defaults, so the item
         // spans the parent on both axes.
-        VerticalLinker.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        VerticalLinker.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         ChainStyles.Style style = ChainStyles.INSTANCE;
         // The same chain style is applied on both axes.
         constrainAs.setHorizontalChain(style.getChainStyle());
@@ -37,7 +38,7 @@ public final class ItemConstraintsA implements Function1 {
     @Override
     public Object invoke(Object constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        constrain((ConstraintScope) constrainAs);
+        constrain((ConstrainScope) constrainAs);
         return Unit.INSTANCE;
     }
 }

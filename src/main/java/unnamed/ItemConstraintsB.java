@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.IntRef;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Constraint block whose top and bottom margins depend on typeRef.element, read when constrain
@@ -17,23 +18,23 @@ public final class ItemConstraintsB implements Function1 {
         this.typeRef = typeRef;
     }
 
-    public final void constrain(ConstraintScope constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalLinker.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // Top inset is 3dp for every type except 6, which uses 0. This is the opposite of
         // ItemConstraintsA.
-        HorizontalLinker.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), Dimens.dp(this.typeRef.element != 6 ? 3 : 0), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), Dimens.dp(this.typeRef.element != 6 ? 3 : 0), 0.0f, 4, null);
         // The end stays 8dp inside the parent for every type.
-        VerticalLinker.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), Dimens.dp(8), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), Dimens.dp(8), 0.0f, 4, null);
         // The bottom margin is 30dp by default and shrinks to 8dp for type 6.
-        VerticalLinker.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), this.typeRef.element != 6 ? Dimens.dp(30) : Dimens.dp(8), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), this.typeRef.element != 6 ? Dimens.dp(30) : Dimens.dp(8), 0.0f, 4, null);
     }
 
     @Override
     public Object invoke(Object constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        constrain((ConstraintScope) constrainAs);
+        constrain((ConstrainScope) constrainAs);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class ItemListBuilder3 {
     public final Function1<CommandSink, Unit> builderBlock;
     public ItemController controller;
     public final ItemScope scope;
-    public final ItemRange params;
+    public final PrefetchScheduler params;
 
     public interface Cancellable {
         void run();
@@ -23,14 +24,14 @@ public final class ItemListBuilder3 {
         this(null, null, 3, null);
     }
 
-    public ItemListBuilder3(ItemRange itemRange, Function1<? super CommandSink, Unit> builderBlock) {
+    public ItemListBuilder3(PrefetchScheduler itemRange, Function1<? super CommandSink, Unit> builderBlock) {
         this.params = itemRange;
         this.builderBlock = (Function1<CommandSink, Unit>) builderBlock;
         this.scope = new ItemScope();
     }
 
     // Bit 0 and bit 1 of the mask replace the matching argument with null.
-    public ItemListBuilder3(ItemRange itemRange, Function1 builderBlock, int defaultsMask, DefaultConstructorMarker marker) {
+    public ItemListBuilder3(PrefetchScheduler itemRange, Function1 builderBlock, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : itemRange, (defaultsMask & 2) != 0 ? null : builderBlock);
     }
 
@@ -84,7 +85,7 @@ public final class ItemListBuilder3 {
         return this.controller;
     }
 
-    public final ItemRange getParams() {
+    public final PrefetchScheduler getParams() {
         return this.params;
     }
 

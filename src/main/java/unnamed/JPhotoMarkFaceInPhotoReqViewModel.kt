@@ -18,13 +18,16 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 
 import subarea.filepath.axis.SnsCapaAlbumExport
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.supervisorScope
 
 class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
     private val mutableRewards = MutableStateFlow(emptyList<ServiceTicketInfo.RewardGroup.RewardItem>())
     val rewards: StateFlow<List<ServiceTicketInfo.RewardGroup.RewardItem>> = mutableRewards.asStateFlow()
 
     fun getRewardData(page: Int) {
-        ct5.a(this).launch {
+        viewModelScope.launch {
             val rewardParams = RewardParamsFactory.createIntMap(page)
 
             val result = (if (SnsCapaAlbumExport.Companion.isFeatureEnabled()) {
@@ -39,11 +42,11 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
         }
     }
 
-    private suspend fun rewardRequestCoroutine(params: Map<String, Any>): ApiResult<ServiceTicketInfo> = n25.c {
+    private suspend fun rewardRequestCoroutine(params: Map<String, Any>): ApiResult<ServiceTicketInfo> = supervisorScope {
         try {
             // rewardRequestWork catches its own failures. This catch covers what is thrown around
             // it and returns the same -1 error.
-            withContext(ss0.b()) {
+            withContext(Dispatchers.IO) {
                 rewardRequestWork(active = true, encodeParams = true, params = params)
             }
         } catch (e: Throwable) {
@@ -52,9 +55,9 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
         }
     }
 
-    private suspend fun altRewardRequestCoroutine(params: Map<String, Any>): ApiResult<ServiceTicketInfo> = n25.c {
+    private suspend fun altRewardRequestCoroutine(params: Map<String, Any>): ApiResult<ServiceTicketInfo> = supervisorScope {
         try {
-            withContext(ss0.b()) {
+            withContext(Dispatchers.IO) {
                 rewardRequestWork(active = false, encodeParams = false, params = params)
             }
         } catch (e: Throwable) {
@@ -210,7 +213,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
     private fun publishRewards(response: ApiResult.ApiSuccess<ServiceTicketInfo>) {
         // The list is replaced only when both items and cards are non-null, so otherwise the
         // previous rewards stay. The status resets to 0 either way.
-        response.data?.items?.let { w50.g0(it) }?.cards?.let { rewards ->
+        response.data?.items?.let { it.firstOrNull() }?.cards?.let { rewards ->
             mutableRewards.value = rewards
         }
         AppSettings.RewardStatusInstance.instance().updateRewardStatus(0)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs block in its own scope and keeps at most one job. stop and dispose both cancel with
@@ -10,11 +11,11 @@ import kotlin.Unit;
  */
 public final class JobLauncher implements CoroutineTask {
     public TaskHandle job;
-    public final BiInvokable<TaskScope, Continuation<? super Unit>, Object> block;
-    public final TaskScope scope;
+    public final BiInvokable<CoroutineScope, Continuation<? super Unit>, Object> block;
+    public final CoroutineScope scope;
 
-    public JobLauncher(CoroutineContext coroutineContext, BiInvokable<? super TaskScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        this.block = (BiInvokable<TaskScope, Continuation<? super Unit>, Object>) (BiInvokable) block;
+    public JobLauncher(CoroutineContext coroutineContext, BiInvokable<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        this.block = (BiInvokable<CoroutineScope, Continuation<? super Unit>, Object>) (BiInvokable) block;
         this.scope = CoroutineScopes.createScope(coroutineContext);
     }
 

@@ -50,7 +50,7 @@ class JoinRoomCallback(
         } else {
             // 6014 also refreshes config, then continues into the general failure handling.
             if (errorCode == 6014) {
-                EventCenter.getInstance().refreshConfig()
+                ImSessionManager.getInstance().refreshConfig()
             }
 
             // Clearing the group id means the controller holds no group after a failed join.
@@ -65,7 +65,7 @@ class JoinRoomCallback(
                 )
             }
 
-            AnalyticsEvent(StringDecoder.decode("DgIXcQsBAwtcMQYKCy4JEw5C="))
+            Analytics.Builder(StringDecoder.decode("DgIXcQsBAwtcMQYKCy4JEw5C="))
                     .build()
                     .send()
         }

@@ -29,8 +29,8 @@ object JoinRoomLauncher {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var request: Request? = null
                 try {
-                    val body = RequestUtils.buildBody(params)
-                    val coreR = RetrofitHolder.getApi().send(body)
+                    val body = RequestUtils.encodeParams(params)
+                    val coreR = RetrofitHolder.getApi().postForm(body)
                     request = coreR.request()
                     // The record is the stats tag on the OkHttp request; it may be missing, so
                     // each write to it is null-checked.

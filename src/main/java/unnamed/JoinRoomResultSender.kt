@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 // Reports the room join result, mapped from the error code, to the event dispatcher
-class JoinRoomResultSender(private val roomId: Int, private val result: ApiResult<JoinRoomResponse>) {
+class JoinRoomResultSender(private val roomId: Int, private val result: ApiResult<JoinRoomResponse>) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Unchecked cast: a result that is not ApiResult.Error throws ClassCastException here.
         val error = result as ApiResult.Error

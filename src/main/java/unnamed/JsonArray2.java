@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.gson.JsonElement;
 
 public final class JsonArray2 extends JsonContainer implements Iterable<JsonElement> {
     public JsonArray2(char[] content) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.List;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public interface KeyEventHandler {
     void dispatchKeyEvent(KeyEvent keyEvent);
 

@@ -20,6 +20,6 @@ public abstract class KeyframeInterpolator implements Interpolator {
         // in range, so at least two values are needed.
         int i = Math.min((int)(value * (values.length - 1)), values.length - 2);
         float percentageValue = MathUtils.segmentFraction(i, step, value, step);
-        return EventReporter.interpolate(values[i + 1], values[i], percentageValue, values[i]);
+        return MathUtils.interpolate(values[i + 1], values[i], percentageValue, values[i]);
     }
 }

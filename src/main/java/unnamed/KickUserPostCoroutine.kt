@@ -26,7 +26,7 @@ internal object KickUserPostCoroutine {
                 val record = Ref.ObjectRef<ParcelableRecord2?>()
                 var request: Request? = null
                 try {
-                    val call = service().roomPost(encode(params))
+                    val call = service().postForm(encode(params))
                     // Assigned before execute so the catch block can still reach the request tag.
                     request = call.request()
                     record.element = request?.tag(ParcelableRecord2::class.java)

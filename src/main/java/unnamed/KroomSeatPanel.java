@@ -130,11 +130,11 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
             if (rowParent != null) {
                 rowParent.removeView(row);
             }
-            ConstraintLayout.b constraints = new ConstraintLayout.b(-1, -2);
-            constraints.i = 0;
-            constraints.t = 0;
-            constraints.v = 0;
-            constraints.l = 0;
+            ConstraintLayout.LayoutParams constraints = new ConstraintLayout.LayoutParams(-1, -2);
+            constraints.topToTop = 0;
+            constraints.startToStart = 0;
+            constraints.endToEnd = 0;
+            constraints.bottomToBottom = 0;
             constraints.topMargin = Dimens.seatTopMargin;
             layout.addView(row, constraints);
             TextView labelView = bossSeatLabel = new TextView(layout.getContext());
@@ -163,15 +163,15 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
             if (textView6 != null) {
                 textView6.setIncludeFontPadding(false);
             }
-            ConstraintLayout.b params = new ConstraintLayout.b(-2, -2);
-            params.i = 0;
-            params.t = 0;
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            params.topToTop = 0;
+            params.startToStart = 0;
             params.topMargin = constraints.topMargin;
             params.setMarginStart(Dimens.seatMarginStart);
             layout.addView(bossSeatLabel, params);
             TextView textView7 = bossSeatLabel;
             if (textView7 != null) {
-                textView7.setOnClickListener(new ClickListener2(9));
+                textView7.setOnClickListener(KroomSeatPanel::onSeatClicked);
             }
             SeatClickListener seatClickListener = new SeatClickListener();
             seatAdapter.setSeatClickListener(seatClickListener);

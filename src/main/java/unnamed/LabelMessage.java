@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class LabelMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LabelMessage DEFAULT_INSTANCE;
     private int flags_;
     private String label_ = "";
-    private ProtoList2 items_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         LabelMessage labelMessage = new LabelMessage();
@@ -22,8 +25,8 @@ public final class LabelMessage extends GeneratedMessageLite implements MessageL
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object dynamicMethod(int operation, Object input, Object extra) {
-        int index = operation - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object input, Object extra) {
+        int index = operation.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {

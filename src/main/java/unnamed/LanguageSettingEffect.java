@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "subarea.filepath.frames.undirectional.girdle.LReportProtocolKt$LanguageSetting$1$1$1$1$1", f = "LReportProtocol.kt", l = {}, m = "invokeSuspend")
-public final class LanguageSettingEffect extends SuspendLambda implements Function2 {
+public final class LanguageSettingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MutableState<Pair<String, String>> selectedLanguage;
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Indexes a list of layout items by key, keeping for each its list position, a running offset and
@@ -65,7 +66,7 @@ public final class LayoutIndex {
         }
         // The builder reads items through getItems when it runs, so it sees the list as it is at
         // that moment.
-        this.lazyLookup = LazyValues.create(new LookupBuilder());
+        this.lazyLookup = LazyKt.lazy(new LookupBuilder());
     }
 
     public final int getCursor() {

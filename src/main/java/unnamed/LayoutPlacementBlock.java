@@ -6,16 +6,18 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step of the layout. It hands placing every measurable to the measurer, so it must get
  * the same list that was just measured.
  */
 public final class LayoutPlacementBlock extends Lambda implements Function1 {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final List measurables;
 
-    public LayoutPlacementBlock(ConstraintMeasurer constraintMeasurer, List list) {
+    public LayoutPlacementBlock(Measurer constraintMeasurer, List list) {
         super(1);
         this.measurer = constraintMeasurer;
         this.measurables = list;
@@ -30,6 +32,6 @@ public final class LayoutPlacementBlock extends Lambda implements Function1 {
 
     public final void invoke(Placeable.PlacementScope placementScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.measurer.placeChildren(placementScope, this.measurables);
+        this.measurer.performLayout(placementScope, this.measurables);
     }
 }

@@ -64,9 +64,9 @@ public final class LazyFactoryDispatcher implements Function0 {
             case 22:
                 return ConfirmDialogs.defaultOnAction2();
             case 23:
-                return DispatcherProvider.createDispatcher();
+                return CoroutineDispatchers.getDefault();
             case 24:
-                return DispatcherProvider.createBackgroundDispatcher();
+                return CoroutineDispatchers.background();
             case 25:
                 return PullRefreshListKt.emptyUnitAlt();
             case 26:

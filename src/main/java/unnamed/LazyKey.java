@@ -33,7 +33,7 @@ public final class LazyKey implements Parcelable {
 
     @Override
     public String toString() {
-        return MathUtils.appendAndBuild(new StringBuilder("DefaultLazyKey(index="), this.index, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("DefaultLazyKey(index="), this.index, ')');
     }
 
     @Override

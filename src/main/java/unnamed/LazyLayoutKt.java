@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class LazyLayoutKt {
     /**
@@ -104,7 +105,7 @@ public final class LazyLayoutKt {
                         // Distinct replace-group keys keep the slot table aligned whether or not a
                         // builder or scheduler is present.
                         innerComposer.startReplaceGroup(204281539);
-                        ItemRange prefetchScheduler = currentBuilder.getPrefetchScheduler();
+                        PrefetchScheduler prefetchScheduler = currentBuilder.getPrefetchScheduler();
                         if (prefetchScheduler == null) {
                             innerComposer.startReplaceGroup(6591363);
                             // A remembered default scheduler is used only when the builder

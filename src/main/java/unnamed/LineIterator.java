@@ -4,12 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits on \n, \r or \r\n and leaves the breaks out of the lines. Empty input yields one empty
  * line. Text ending in a break yields a trailing empty line, so "a\n" gives "a" and then "".
  */
-public final class LineIterator implements Iterator<String>, ClosableIterator {
+public final class LineIterator implements Iterator<String>, KMappedMarker {
     public final CharSequence string;
     public int nextCursorOffset;
     public int cursor;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * cursor is the index of the element last passed, so it starts at index - 1. lastReturned is -1
  * whenever set is not allowed.
  */
-public final class ListIteratorImpl<T> implements ListIterator<T>, ClosableIterator {
+public final class ListIteratorImpl<T> implements ListIterator<T>, KMappedMarker {
     public final MutableFriendList<T> list;
     public int cursor;
     public int lastReturned;

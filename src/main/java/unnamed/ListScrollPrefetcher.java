@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 /**
  * Holds the cancellable tasks for one line just past the viewport edge in the scroll direction. An
@@ -24,7 +25,7 @@ public final class ListScrollPrefetcher implements ScrollHandler {
     }
 
     @Override
-    public final ItemRange getRange() {
+    public final PrefetchScheduler getRange() {
         return LayoutUtils.getRange(this);
     }
 

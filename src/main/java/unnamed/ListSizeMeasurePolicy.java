@@ -9,6 +9,7 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measures the children through the ConstraintMeasurer and hands placement to a

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.core.Storage;
 
 /**
  * Keeps insertion order and allows duplicates. Remove drops only the first match.

@@ -26,10 +26,10 @@ class LiveLandscapeServiceImplViewModel {
         // When connected, the request goes through ReqGetWrapperCoroutine. Otherwise the params
         // are prepared first, then sent unencoded with the log marked inactive.
         val response = if (SnsCapaAlbumExport.isConnected()) {
-            CoroutineUtils.runScoped(ReqGetWrapperCoroutine(true, params))
+            CoroutineRunner.runScoped(ReqGetWrapperCoroutine(true, params))
         } else {
             ParamEncoder.prepare(params)
-            CoroutineUtils.runScoped { roomListRequestWrapper(false, false, params) }
+            CoroutineRunner.runScoped { roomListRequestWrapper(false, false, params) }
         }
 
         // A null response publishes nothing. Only ApiSuccess values reach publishRoomList.

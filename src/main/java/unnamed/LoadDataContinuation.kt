@@ -10,7 +10,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
 
     /**
      * Loads all cached records and stops if the result is null. Otherwise it builds or merges the
-     * adapter data, refreshes, and schedules DelayedRunnable 19 after 1000 ms.
+     * adapter data, refreshes, and after 1000 ms asks for fresh user info of the rows on screen.
      */
     suspend fun runCoroutine() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -35,7 +35,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
         }
         
         fragment.refreshListOf()
-        fragment.feedListViewOf().postDelayed(DelayedRunnable(fragment, 19), 1000L)
+        fragment.feedListViewOf().postDelayed({ fragment.onScrollIdle() }, 1000L)
     }
 
     private fun processNewList(profile: ProfileRecord?, followItem: SearchResultItem?) {
@@ -69,7 +69,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
                 }
             }
         }
-        fragment.runOperationOf(ItemCallback(followItem, fragment, 15))
+        fragment.runOperationOf { callMoveFollowToTop(followItem, fragment) }
     }
 
     private fun processExistingList(profile: ProfileRecord?, followItem: SearchResultItem?) {
@@ -104,7 +104,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
                     }
                 }
             }
-            fragment.runOperationOf(ListCallback(adapterItems, fragment, followItem, 2))
+            fragment.runOperationOf { updateListCallback(adapterItems, fragment, followItem) }
         }
     }
 

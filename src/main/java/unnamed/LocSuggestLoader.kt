@@ -91,12 +91,12 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
         // they go through preparePlainParams and are sent as they are.
         val result =
             if (SnsCapaAlbumExport.isConnected()) {
-                CoroutineUtils.runInScope {
+                CoroutineRunner.runInScope {
                     fetchPageOnDispatcher(params, true, true)
                 }
             } else {
                 RequestUtils.preparePlainParams(params)
-                CoroutineUtils.runInScope {
+                CoroutineRunner.runInScope {
                     fetchPageOnDispatcher(params, false, false)
                 }
             }

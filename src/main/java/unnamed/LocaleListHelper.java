@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.style.LocaleSpan;
+import android.os.LocaleList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -25,7 +27,7 @@ public final class LocaleListHelper {
 
 		// Locales keep the order in which the entries iterate.
 		Locale[] array = collected.toArray(new Locale[0]);
-		view.setTextLocales(LocaleUtils.createLocaleList(Arrays.copyOf(array, array.length)));
+		view.setTextLocales(new LocaleList(Arrays.copyOf(array, array.length)));
 	}
 
 	public final Object toLocaleList( LocaleEntries locales) {
@@ -39,7 +41,7 @@ public final class LocaleListHelper {
 
 		Locale[] array = collected.toArray(new Locale[0]);
 		// Unlike setTextLocales, the list is returned wrapped instead of being applied to a view.
-		Object localeList = LocaleUtils.wrapLocaleList(LocaleUtils.createLocaleList(Arrays.copyOf(array, array.length)));
+		Object localeList = new LocaleSpan(new LocaleList(Arrays.copyOf(array, array.length)));
 		return localeList;
 	}
 }

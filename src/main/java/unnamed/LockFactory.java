@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
+
 public final class LockFactory {
 
     public static final Symbol NO_OWNER_TOKEN = new Symbol("NO_OWNER");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.gms.common.api.BooleanResult;
 
 public final class LogicalOperatorsFunction extends CommandHandler {
     public LogicalOperatorsFunction() {

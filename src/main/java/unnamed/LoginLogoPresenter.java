@@ -108,7 +108,7 @@ public final class LoginLogoPresenter implements ToastTaskContract {
             RocketLuckDialog create = RocketLuckDialog.factory.create(resultInfo, new DismissDispatcher(this, 2));
             androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            create.showWithStatus(supportFragmentManager, StringDecoder.decode("HR0ERQsb="), resultInfo, new DeferredInit(this, 12));
+            create.showWithStatus(supportFragmentManager, StringDecoder.decode("HR0ERQsb="), resultInfo, () -> onDialogDismissed(this));
         } catch (Exception e) {
             TaskListener taskListener = this.listener;
             if (taskListener != null) {

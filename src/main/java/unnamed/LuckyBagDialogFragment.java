@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -332,7 +333,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
                     // that mentions the giver with "@" and a UserMention carrying their user id.
                     // The dialog is dismissed even when luckyBagInfo is null.
                     if (luckyBagInfo != null) {
-                        Map<String, String> clickStatistics = new EntryStore<>();
+                        Map<String, String> clickStatistics = new ArrayMap<>();
                         clickStatistics.put(StringDecoder.decode("DB4OSwAbKA1CCgoOOR0aEQxXMQ0WCXEBAAE=="), String.valueOf(bagId));
                         clickStatistics.put(StringDecoder.decode("DB4OSwAbKA1CCgoOOR0aEQxXMQ0WCXEXEBUD="), String.valueOf(luckyBagInfo.getType()));
                         clickStatistics.put(StringDecoder.decode("DB4OSwAbKA1CCgoOOR0aEQxXMQ0WCXEEPRwWFA==="), String.valueOf(luckyBagInfo.getValue()));

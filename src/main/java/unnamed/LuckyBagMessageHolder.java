@@ -72,7 +72,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        FragmentActivity topFragment = Router.getInstance().getActivity();
+        FragmentActivity topFragment = SeatDialogController.getInstance().getActivity();
         NewDiscoveryViewControllerActivity newDiscoveryViewControllerActivity = null;
         // Anything other than a NewDiscoveryViewControllerActivity on top, including null, makes
         // the tap a no-op.

@@ -31,7 +31,7 @@ public final class LuckyBagViewHolder {
         Intrinsics.checkNotNullParameter(rootView, "");
         this.activity = activity;
         this.itemView = rootView;
-        rootView.setOnClickListener(new ActionClickListener(this, 6));
+        rootView.setOnClickListener(clicked -> LuckyBagViewHolder.onViewClick(this, clicked));
         this.countText = (TextView) rootView.findViewById(R.id.mihaa_tvLuckyBagCount);
         this.countdownTimer = (Chronometer) rootView.findViewById(R.id.mihaa_tvLuckyBagTime);
         GradientBuilder.defaultBuilder.attach(countdownTimer)
@@ -59,11 +59,11 @@ public final class LuckyBagViewHolder {
         if (luckyBagDto != null) {
             // The bag can only be opened once its countdown is over
             if (luckyBagDto.endTime - SystemClock.elapsedRealtime() > 0) {
-                EventReport.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+                EventReport.putEncodedAndApply("", new EventReport.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
                 ToastHelper.show(SnsCapaAlbumExport.companion.getAppContext(), R.string.mihaa_lucky_bag_after_countdown_over);
                 return;
             }
-            EventReport.putEncodedAndApply("", new EventPayload.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
+            EventReport.putEncodedAndApply("", new EventReport.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
             if (holder.activity.isActive()) {
                 LuckyBagDialogFragment.showLuckyBag(luckyBagDto.bagId, null, 1);
             }

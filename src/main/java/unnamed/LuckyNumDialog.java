@@ -31,7 +31,7 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
 
     public transient int reservedCount;
     public transient float reservedRatio;
-    public Message2 userInfo;
+    public RoomInfoParam userInfo;
     public TextView saveButton;
     public RadioGroup priceGroup, numberGroup;
     public RecognitionResult luckyData;
@@ -65,7 +65,7 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (userInfo != null) {
             DialogUtils.showLoading(getActivity());
-            HashMap<String, Object> paramMap = ApiParams.INSTANCE.mediaByRegion(userInfo.getUserId(), price, num);
+            HashMap<String, Object> paramMap = MapFactory.MediaParams.mediaByRegion(userInfo.getUserId(), price, num);
             HttpClient.post(AppConfig.cacheDirPath, paramMap, new RequestCallback() {
                 public transient char pendingChar;
                 public transient long pendingTime;
@@ -159,11 +159,11 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
         bindViews(view);
         // The snapshot is kept in userInfo so save can submit it. When it is null, no options load
         // and save does nothing.
-        Message2 profile = TraceFacade.getSnapshot();
+        RoomInfoParam profile = TraceFacade.getSnapshot();
         this.userInfo = profile;
 
         if (profile != null) {
-            HashMap<String, Object> paramMap = ApiParams.INSTANCE.mediaById(profile.getUserId());
+            HashMap<String, Object> paramMap = MapFactory.MediaParams.mediaById(profile.getUserId());
             HttpClient.post(AppConfig.cacheDirPath, paramMap, new RequestCallback() {
                 public transient long pendingTime;
                 public transient int pendingCount;

@@ -8,7 +8,7 @@ import java.util.Map;
  * and keeps growing past the list's end.
  */
 public final class MapEntryIterator implements Iterator {
-    public final SortedEntryMap map;
+    public final SmallSortedMap map;
     public Iterator entryIterator;
     public boolean nextCalled;
 
@@ -17,8 +17,8 @@ public final class MapEntryIterator implements Iterator {
      */
     private final Iterator getEntryIterator() {
         if (this.entryIterator == null) {
-            SortedEntryMap map = this.map;
-            this.entryIterator = SortedEntryMap.overflowEntries(map).entrySet().iterator();
+            SmallSortedMap map = this.map;
+            this.entryIterator = SmallSortedMap.overflowOf(map).entrySet().iterator();
         }
         Iterator it = this.entryIterator;
         return it;
@@ -26,15 +26,15 @@ public final class MapEntryIterator implements Iterator {
 
     public int index = -1;
 
-    public MapEntryIterator(SortedEntryMap map, EntryIteratorMarker marker) {
+    public MapEntryIterator(SmallSortedMap map, Object marker) {
 
         this.map = map;
     }
 
     @Override
     public boolean hasNext() {
-        if (this.index + 1 >= SortedEntryMap.entryList(this.map).size()) {
-            if (!SortedEntryMap.overflowEntries(this.map).isEmpty() && getEntryIterator().hasNext()) {
+        if (this.index + 1 >= SmallSortedMap.entryCountOf(this.map)) {
+            if (!SmallSortedMap.overflowOf(this.map).isEmpty() && getEntryIterator().hasNext()) {
                 return true;
             }
             return false;
@@ -47,8 +47,8 @@ public final class MapEntryIterator implements Iterator {
         this.nextCalled = true;
         int i = this.index + 1;
         this.index = i;
-        return i < SortedEntryMap.entryList(this.map).size() ?
-                (Map.Entry) SortedEntryMap.entryList(this.map).get(this.index) :
+        return i < SmallSortedMap.entryCountOf(this.map) ?
+                (Map.Entry) SmallSortedMap.entriesOf(this.map)[this.index] :
                 (Map.Entry) getEntryIterator().next();
     }
 
@@ -59,14 +59,14 @@ public final class MapEntryIterator implements Iterator {
             throw new IllegalStateException("remove() was called before next()");
         }
         this.nextCalled = false;
-        SortedEntryMap.checkMutable(this.map);
-        if (this.index < SortedEntryMap.entryList(this.map).size()) {
-            SortedEntryMap map = this.map;
+        SmallSortedMap.checkMutableOf(this.map);
+        if (this.index < SmallSortedMap.entryCountOf(this.map)) {
+            SmallSortedMap map = this.map;
             int i = this.index;
             // Stepping back one makes the next call return the entry that shifted into the removed
             // slot.
             this.index = i - 1;
-            SortedEntryMap.removeEntryAt(map, i);
+            SmallSortedMap.removeAtOf(map, i);
 
             return;
         }

@@ -13,10 +13,9 @@ public final class MapEntrySet extends AbstractSet {
    public final SmallSortedMap map;
 
 
-   public MapEntrySet(SmallSortedMap map, AccessMarker marker) {
+   public MapEntrySet(SmallSortedMap map, Object marker) {
       Objects.requireNonNull(map);
       this.map = map;
-      super();
    }
 
    @Override
@@ -31,7 +30,7 @@ public final class MapEntrySet extends AbstractSet {
       } else {
          Comparable key = (Comparable)entry.getKey();
          Object value = entry.getValue();
-         this.map.f(key, value);
+         this.map.put(key, value);
          added = true;
       }
 

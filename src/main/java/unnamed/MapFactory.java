@@ -30,7 +30,7 @@ public class MapFactory {
         if (userId > 0) {
             // The helper receives the map as well as the key, and the id is stored under the key
             // it returns.
-            String kUserId = BuilderFinisher.putAndEncodeKey(StringDecoder.decode("Gx0MSwA=="), "MB4ISQcBKBtHBw===", params);
+            String kUserId = ParamsHelper.prepareKey(UserSession.getToken(), params, StringDecoder.decode("Gx0MSwA=="), "MB4ISQcBKBtHBw===");
             params.put(kUserId, userId);
         }
 
@@ -86,7 +86,7 @@ public class MapFactory {
             // This key starts the chain and is also the key mediaById uses for its id.
             String t = StringDecoder.decode("HRsD=");
             // each buildKey stores its value under the given key and yields the next key
-            p.put(ParamKeys.buildKey(h, p, ParamKeys.buildKey(w, p, t, "DB0OQDEMGABICg46DxU=="), "AQcKTAsdKA1BDQ8MAS4GFg==="), c);
+            p.put(ParamsHelper.prepareKey(h, p, ParamsHelper.prepareKey(w, p, t, "DB0OQDEMGABICg46DxU=="), "AQcKTAsdKA1BDQ8MAS4GFg==="), c);
             return p;
         }
 
@@ -104,7 +104,7 @@ public class MapFactory {
             HashMap<String, Object> p = buildParams(StringDecoder.decode("DB0SXgIKWQFAIgcWERQdMQhbHgMS="));
             // Same chain as mediaByRegion. w is stored first, h second, and c under the last key
             // returned.
-            p.put(ParamKeys.buildKey(h, p, ParamKeys.buildKey(w, p, StringDecoder.decode("CQAIQzEaHgo=="), "HRsJSTEGEw==="), "AAI4WhcfEg==="), c);
+            p.put(ParamsHelper.prepareKey(h, p, ParamsHelper.prepareKey(w, p, StringDecoder.decode("CQAIQzEaHgo=="), "HRsJSTEGEw==="), "AAI4WhcfEg==="), c);
             return p;
         }
 
@@ -113,7 +113,7 @@ public class MapFactory {
             HashMap<String, Object> p = buildParams(StringDecoder.decode("DB0SXgIKWQFAIhoOJR4aAgtL="));
             // w is stored through buildKey and h under the key it returns. a and b are stored next
             // and may be null.
-            p.put(ParamKeys.buildKey(w, p, StringDecoder.decode("GxMVSQsbKBtHBw==="), "HRsJSTEGEw==="), h);
+            p.put(ParamsHelper.prepareKey(w, p, StringDecoder.decode("GxMVSQsbKBtHBw==="), "HRsJSTEGEw==="), h);
             p.put(StringDecoder.decode("DB0JWgsBAw==="), a);
             p.put(StringDecoder.decode("Bh8kfiMcECxBBxA=="), b);
             return p;
@@ -192,7 +192,7 @@ public class MapFactory {
             p.put(StringDecoder.decode("HBE4Rwo=="), e);
             // lim is stored through buildKey, and off goes under the key it returns. s and e are
             // stored directly.
-            p.put(ParamKeys.buildKey(lim, p, StringDecoder.decode("HAYGXBo=="), "CBcTcQ0AAgBa="), off);
+            p.put(ParamsHelper.prepareKey(lim, p, StringDecoder.decode("HAYGXBo=="), "CBcTcQ0AAgBa="), off);
             return p;
         }
 
@@ -303,7 +303,7 @@ public class MapFactory {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             HashMap<String, Object> r = buildParams(StringDecoder.decode("Ah0KSwAbWQZHEB0KFAg=="));
             // a is stored through buildKey, and b goes under the key it returns.
-            r.put(ParamKeys.buildKey(a, r, StringDecoder.decode("HxMASw==="), "HBcf="), b);
+            r.put(ParamsHelper.prepareKey(a, r, StringDecoder.decode("HxMASw==="), "HBcf="), b);
             return r;
         }
 
@@ -312,7 +312,7 @@ public class MapFactory {
             HashMap<String, Object> r = buildParams(StringDecoder.decode("Ah0KSwAbWRxLAAYIMEI=="));
             // The three buildKey calls run innermost first, each storing one value. z is stored
             // last, under the key the outermost call returns.
-            r.put(ParamKeys.buildKey(y, r, ParamKeys.buildKey(x, r, ParamKeys.buildKey(x, r, StringDecoder.decode("HAYGXBo=="), "HxMASw==="), "ARcfWjEBGBxDAgU6Dx8LFx8=="), "ARcfWjEfBQdBEQARHy4GHANLFg==="), z);
+            r.put(ParamsHelper.prepareKey(y, r, ParamsHelper.prepareKey(x, r, ParamsHelper.prepareKey(x, r, StringDecoder.decode("HAYGXBo=="), "HxMASw==="), "ARcfWjEBGBxDAgU6Dx8LFx8=="), "ARcfWjEfBQdBEQARHy4GHANLFg==="), z);
             return r;
         }
 
@@ -327,7 +327,7 @@ public class MapFactory {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             HashMap<String, Object> r = buildParams(StringDecoder.decode("Ah0KSwAbWRpBEwAG="));
             // s is stored through buildKey, and e goes under the key it returns.
-            r.put(ParamKeys.buildKey(s, r, StringDecoder.decode("HAYGXBo=="), "GwIOSg==="), e);
+            r.put(ParamsHelper.prepareKey(s, r, StringDecoder.decode("HAYGXBo=="), "GwIOSg==="), e);
             return r;
         }
 

@@ -12,6 +12,7 @@ import android.graphics.drawable.RippleDrawable;
 import com.google.android.material.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Builds and updates the layered ripple background of a MaterialButton.
@@ -75,12 +76,12 @@ public final class MaterialButtonHelper {
     backgroundTintMode = TintModes.parseTintMode(
         attributes.getInt(R.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
     backgroundTint =
-        ColorResolver.getColorStateList(materialButton.getContext(), attributes,
+        MaterialResources.getColorStateList(materialButton.getContext(), attributes,
             R.styleable.MaterialButton_backgroundTint);
     strokeColor =
-        ColorResolver.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_strokeColor);
+        MaterialResources.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_strokeColor);
     rippleColor =
-        ColorResolver.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_rippleColor);
+        MaterialResources.getColorStateList(materialButton.getContext(), attributes, R.styleable.MaterialButton_rippleColor);
     checkable = attributes.getBoolean(R.styleable.MaterialButton_android_checkable, false);
     elevation = attributes.getDimensionPixelSize(R.styleable.MaterialButton_elevation, 0);
     toggleOnClick =

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Splits the layout into paragraphs and measures each one. This object's scale values are the
@@ -24,7 +25,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
         this.spans = list;
         // Computed on first read of getScaleX. It reads the paragraph list, which is assigned only
         // at the end of the constructor, so it must not be read before then.
-        this.maxAscent$delegate = Lazies.create(LazyThreadSafetyMode.NONE, new Function0<Float>() {
+        this.maxAscent$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Float>() {
             @Override
             public final Float invoke() {
                 Object next2;
@@ -56,7 +57,7 @@ public final class MeasuredParagraphs implements ScaleProvider {
             }
         });
         // Same scan as above, but over scaleY. It has the same tie, NaN and empty-list rules.
-        this.maxDescent$delegate = Lazies.create(LazyThreadSafetyMode.NONE, new Function0<Float>() {
+        this.maxDescent$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Float>() {
             @Override
             public final Float invoke() {
                 Object next2;

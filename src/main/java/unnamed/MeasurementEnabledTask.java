@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MeasurementEnabledTask implements Runnable {
     public final MeasurementServiceClient client;
@@ -21,11 +22,11 @@ public final class MeasurementEnabledTask implements Runnable {
         MeasurementServiceClient serviceClient = this.client;
         RemoteUserProperties remoteUserProperties = MeasurementServiceClient.getService(serviceClient);
         if (remoteUserProperties == null) {
-            ParamBuilder.logError(serviceClient.host, "Failed to send measurementEnabled to service");
+            serviceClient.host.getLogger().error().log("Failed to send measurementEnabled to service");
             return;
         }
         try {
-            AnalyticsClients.checkNotNull(message);
+            Preconditions.checkNotNull(message);
             remoteUserProperties.sendMeasurementEnabled(message);
             MeasurementServiceClient.onServiceCallDone(serviceClient);
         } catch (RemoteException e) {

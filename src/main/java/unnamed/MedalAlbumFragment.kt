@@ -164,15 +164,15 @@ class MedalAlbumFragment : ProgressFragment() {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
                 val layoutManager = listBinding.rvMedal.layoutManager as? GridLayoutManager ?: return
-                val firstPos = layoutManager.x2()
-                val lastPos = layoutManager.A2()
+                val firstPos = layoutManager.findFirstVisibleItemPosition()
+                val lastPos = layoutManager.findLastVisibleItemPosition()
 
                 for (pos in firstPos..lastPos) {
                     val item = adapter.getItemOrNull(pos) as? RecordInfo ?: continue
                     if (!item.hasSecondaryLabel()) continue
 
                     val holder =
-                        listBinding.rvMedal.Z(pos) as? PhotoGridAdapter.PhotoViewHolder ?: continue
+                        listBinding.rvMedal.findViewHolderForAdapterPosition(pos) as? PhotoGridAdapter.PhotoViewHolder ?: continue
 
                     if (!holder.binding.medalView.isRunning()) {
                         adapter.notifyItemChanged(pos)
@@ -182,21 +182,21 @@ class MedalAlbumFragment : ProgressFragment() {
         })
 
         binding.rvMedal.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
-            override fun a(view: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
                 // Any exception while starting the medal animation is swallowed. A plain return
                 // leaves onChildViewAttached.
                 runCatching {
-                    val position = binding.rvMedal.g0(view)
+                    val position = binding.rvMedal.getChildAdapterPosition(view)
                     val record = adapter.getItemOrNull(position) as? RecordInfo ?: return
                     if (!record.hasSecondaryLabel()) return
 
                     val holder =
-                        binding.rvMedal.i0(view) as? PhotoGridAdapter.PhotoViewHolder ?: return
+                        binding.rvMedal.getChildViewHolder(view) as? PhotoGridAdapter.PhotoViewHolder ?: return
                     holder.binding.medalView.start()
                 }
             }
 
-            override fun b(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
             }
         })
     }

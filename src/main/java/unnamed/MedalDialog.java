@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.frames.recoginition.fitsize.greating.PlayDynamicInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.PlayDynamicInfo;
 import subarea.filepath.frames.recoginition.fitsize.greating.ShowInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class MedalDialog extends BaseDialogFragment {
     
     private final void setupClickListener() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        getBinding().getRoot().setOnClickListener(new ClickCallback2(this, 1));
+        getBinding().getRoot().setOnClickListener(clicked -> MedalDialog.onRootClicked(this, clicked));
     }
     
     private static final void setupClickListener$lambda$2(MedalDialog medalDialog, View view) {

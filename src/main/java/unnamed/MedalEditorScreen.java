@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Medal name editor: an optional input dialog, a notice row when a name is set, the medal preview,
@@ -103,7 +105,7 @@ public final class MedalEditorScreen implements Function3 {
             composer.useNode();
         }
         Composer innerComposer = Updater.a(composer);
-        Function2 updater = ConcatHelper.applyMeasurePolicy(nodeFactory, innerComposer, policy, innerComposer, localMap);
+        Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, innerComposer, policy, innerComposer, localMap);
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
@@ -184,7 +186,7 @@ public final class MedalEditorScreen implements Function3 {
                 composer.useNode();
             }
             Composer db0Var = Updater.a(composer);
-            Function2 kh1Var = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
+            Function2 kh1Var = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
             if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
                 CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
@@ -217,7 +219,7 @@ public final class MedalEditorScreen implements Function3 {
             composer.useNode();
         }
         Composer db0Var2 = Updater.a(composer);
-        Function2 kh1Var2 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
+        Function2 kh1Var2 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
         if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
@@ -261,7 +263,7 @@ public final class MedalEditorScreen implements Function3 {
             composer.useNode();
         }
         Composer db0Var3 = Updater.a(composer);
-        Function2 kh1Var3 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
+        Function2 kh1Var3 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
         if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
@@ -284,7 +286,7 @@ public final class MedalEditorScreen implements Function3 {
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.Image(PainterResources.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.endReplaceGroup();
         composer.endNode();
@@ -305,7 +307,7 @@ public final class MedalEditorScreen implements Function3 {
             composer.useNode();
         }
         Composer db0Var4 = Updater.a(composer);
-        Function2 kh1Var4 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
+        Function2 kh1Var4 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
         if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
@@ -335,7 +337,7 @@ public final class MedalEditorScreen implements Function3 {
             composer.useNode();
         }
         Composer db0Var5 = Updater.a(composer);
-        Function2 kh1Var5 = ConcatHelper.applyMeasurePolicy(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
+        Function2 kh1Var5 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
         if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }

@@ -66,8 +66,8 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "holder");
         String label = StringDecoder.decodeFormat("AhsPTw8wVF8IUg===", position);
-        holder.a0(R.id.mihaa_tv_label, label);
-        ImageView imageView = (ImageView)holder.Q(R.id.mihaa_iv_label);
+        holder.setText(R.id.mihaa_tv_label, label);
+        ImageView imageView = (ImageView)holder.getView(R.id.mihaa_iv_label);
         if (imageView != null) {
             // The icon follows the view type, not the position: types 0 to 3 map to icons 4 down
             // to 1. Other types leave the image untouched, so a recycled holder keeps its old

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +55,7 @@ public final class MediaPickerHelper {
 
     public static final MediaPickerHelper INSTANCE = new MediaPickerHelper();
 
-    public static final Lazy scope = LazyKt.lazy(new LazyInitializerLambda(13));
+    public static final Lazy scope = LazyKt.lazy(() -> createScope());
 
     /**
      * Holds the camera output target between launching the capture and handling its result. It is
@@ -63,7 +65,7 @@ public final class MediaPickerHelper {
     public static Uri pendingImageUri;
     public static String pendingImagePath;
 
-    public static final Lazy maxSelection = LazyKt.lazy(new LazyInitializerLambda(14));
+    public static final Lazy maxSelection = LazyKt.lazy(() -> initialMaxSelection());
 
     public final int getMaxSelection() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -317,7 +319,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
      */
     private final <I, O> void startContract(final FragmentActivity activity, final ActivityResultContract<I, O> contract, final I input, final ActivityResultCallback<O> callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        CoroutineUtils.nestedStartContract_coroutine(getScope(), exceptionHandler, null, new StartContractCoroutine(activity, contract, input, callback, null), 2, null);
+        BuildersKt.launch(getScope(), exceptionHandler, CoroutineStart.DEFAULT, new StartContractCoroutine(activity, contract, input, callback, null));
     }
 
     /**
@@ -388,7 +390,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
     private final <I, O> void launchPickerFlow(FragmentActivity activity, ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback, int errorMaxLimit, float errorCropRatio, Callback errorCallback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        CoroutineUtils.nestedStartContract_coroutine(getScope(), new GetContentErrorHandler(ErrorListener.KEY, errorMaxLimit,errorCropRatio,activity,errorCallback), null, new ContractLauncherCoroutine(activity, contract, input, callback, null), 2, null);
+        BuildersKt.launch(getScope(), new GetContentErrorHandler(ErrorListener.KEY, errorMaxLimit,errorCropRatio,activity,errorCallback), CoroutineStart.DEFAULT, new ContractLauncherCoroutine(activity, contract, input, callback, null));
 
     }
 

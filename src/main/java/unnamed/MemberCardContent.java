@@ -124,11 +124,11 @@ public final class MemberCardContent implements Function3 {
                 composer.useNode();
             }
             Composer nodeComposer = ComposerHelper.wrapComposer(composer);
-            Function2 updater = MathUtils.updateNode(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap);
+            Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap);
             // The key-hash block is set again only on insertion or when the remembered hash
             // differs.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                ConcatHelper.setNodeBlock(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
             }
             ComposerHelper.setModifier(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
             ColumnScopeHolder columnScopeHolder = ColumnScopeHolder.INSTANCE;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * List slot of the pull-to-refresh box. It shows either the paged medal list or an empty view.
@@ -73,11 +74,11 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 composer.useNode();
             }
             Composer composerUpdater = Updater.createUpdater(composer);
-            Function2 node = MathUtils.setNode(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
+            Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
-                ConcatHelper.setNode(compositeKeyHash, composerUpdater, compositeKeyHash, node);
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
             Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

@@ -75,7 +75,7 @@ public final class MemberSelectDialog extends BaseDialogFragment2 {
         if (transaction != null) {
             transaction.commitAllowingStateLoss();
         }
-        ((ImageView) HashUtils2.bindTitle(R.string.mihaa_family_select_members_appoint, (TextView) view.findViewById(R.id.mihaa_tvTitle), view, R.id.mihaa_ivClose)).setOnClickListener(new ActionClickListener(this, 16));
+        ((ImageView) HashUtils2.bindTitle(R.string.mihaa_family_select_members_appoint, (TextView) view.findViewById(R.id.mihaa_tvTitle), view, R.id.mihaa_ivClose)).setOnClickListener(clicked -> MemberSelectDialog.handleCloseClick(this, clicked));
     }
 
     /**

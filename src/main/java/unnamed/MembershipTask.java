@@ -173,7 +173,7 @@ public final class MembershipTask implements Parcelable {
         String str5 = this.title;
         // The printed prefix differs from the class name, so anything matching this text must use
         // the prefix exactly.
-        StringBuilder sbConcatFiveToBuilder = MathUtils.concatFiveToBuilder("MihaaMebershipTask(awardTitle=", str, ", clickJump=", str2, ", icon=");
+        StringBuilder sbConcatFiveToBuilder = StringBuilders.start("MihaaMebershipTask(awardTitle=", str, ", clickJump=", str2, ", icon=");
         sbConcatFiveToBuilder.append(str3);
         sbConcatFiveToBuilder.append(", isDone=");
         sbConcatFiveToBuilder.append(i);
@@ -182,7 +182,7 @@ public final class MembershipTask implements Parcelable {
         sbConcatFiveToBuilder.append(", subTitle=");
         sbConcatFiveToBuilder.append(str4);
         sbConcatFiveToBuilder.append(", title=");
-        return CallbackDispatcher.appendBoth(sbConcatFiveToBuilder, str5, ")");
+        return StringBuilders.build(sbConcatFiveToBuilder, str5, ")");
     }
 
     @Override

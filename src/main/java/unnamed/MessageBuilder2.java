@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Header;
+
 /**
  * Builder over a ProtoRequest message. Every setter calls ensureMutable before writing.
  */

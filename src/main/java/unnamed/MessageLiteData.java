@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class MessageLiteData extends
-        ProtoMessageBase implements StateSource {
+        GeneratedMessageLite implements MessageLiteOrBuilder {
     private MessageLiteData() {
     }
     // Field names are resolved reflectively by the message schema.
@@ -16,19 +19,19 @@ public final class MessageLiteData extends
     static {
         MessageLiteData defaultInstance = new MessageLiteData();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessageBase.registerDefaultInstance(MessageLiteData.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MessageLiteData.class, defaultInstance);
     }
 
 
     @Override
-    public final Object dynamicMethod(int op, Object first, Object second) {
-        switch (op - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object first, Object second) {
+        switch (op.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] objects = {"", "", "", "", FieldVerifier.instance()};
-                return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }

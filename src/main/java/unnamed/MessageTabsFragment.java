@@ -119,7 +119,7 @@ public final class MessageTabsFragment extends TabPagerFragment {
             ViewVisibility.show(mihaa_iv_serach);
             ImageView topRightImage = (ImageView) mihaa_iv_serach;
             AppearanceProxy.INSTANCE.applyIcon(topRightImage);
-            mihaa_iv_serach.setOnClickListener(new ClickHandler(this, 26));
+            mihaa_iv_serach.setOnClickListener(v -> MessageTabsFragment.onSearchClick(this, v));
         }
     }
 }

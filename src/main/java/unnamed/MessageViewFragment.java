@@ -75,7 +75,7 @@ public final class MessageViewFragment extends BaseFragment {
                 if ((p12 & 3) == 2 && p01.getSkipping()) {
                     p01.skipToGroupEnd();
                 } else {
-                    RoomThemeKt.RoomTheme(true, (Function2) ComposableLambdaKt.rememberComposableLambda(1335236928, true, new Function2() {
+                    AppThemeKt.AppTheme(true, (Function2) ComposableLambdaKt.rememberComposableLambda(1335236928, true, new Function2() {
                         public final void a(Composer p02, int p13) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             if ((p13 & 3) == 2 && p02.getSkipping()) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.List;
+import androidx.collection.ArrayMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public final class MetricBuilder {
    public final BitSet presenceBits;
    public final BitSet valueBits;
    public final Map timestamps;
-   public final EntryStore samples;
+   public final ArrayMap samples;
    public final boolean complete;
    public ProtoListMessage info;
 
@@ -29,8 +30,8 @@ public final class MetricBuilder {
       this.complete = true;
       this.presenceBits = new BitSet();
       this.valueBits = new BitSet();
-      this.timestamps = new EntryStore<>();
-      this.samples = new EntryStore<>();
+      this.timestamps = new ArrayMap<>();
+      this.samples = new ArrayMap<>();
    }
 
    public MetricBuilder(MetricStore store, String tag, ProtoListMessage info, BitSet presenceBits, BitSet valueBits, Map timestamps, Map initialSamples, MetricSession session) {
@@ -41,7 +42,7 @@ public final class MetricBuilder {
       this.presenceBits = presenceBits;
       this.valueBits = valueBits;
       this.timestamps = timestamps;
-      this.samples = new EntryStore<>();
+      this.samples = new ArrayMap<>();
       // Each restored sample becomes a one-element mutable list so that merge can append to it.
       for (Integer key : (Set<Integer>) initialSamples.keySet()) {
          ArrayList list = new ArrayList<>();

@@ -132,7 +132,7 @@ public final class MicSettingsDialog extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().mihaaTvAction.setText(ResourceStrings.getString(R.string.mihaa_confirm));
-        getBinding().mihaaTvAction.setOnClickListener(new ClickHandler(this, 3));
+        getBinding().mihaaTvAction.setOnClickListener(v -> MicSettingsDialog.onConfirmClick(this, v));
         getBinding().mihaaTvNumber.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number));
         getBinding().mihaaTvNumberDesc.setText(ResourceStrings.getString(R.string.mihaa_kroom_mic_number_desc));
         getBinding().mihaaTvMoodGame.setText(ResourceStrings.getString(R.string.mihaa_select_party_mode));
@@ -148,7 +148,7 @@ public final class MicSettingsDialog extends BaseFragment {
         // Modes other than 0 and 9 leave the seat list empty here.
         loadItemsForMode(this.micCountAdapter.getSelectedMode());
         this.partyModeAdapter.setOnItemClickListener(new ViewCallbacks(this, 1));
-        Message2 message = TraceFacade.getSnapshot();
+        RoomInfoParam message = TraceFacade.getSnapshot();
         // A room id from the snapshot wins; the controller's current room is the fallback.
         String roomId = message != null ? message.getRoomId() : RoomController.getInstance().getRoomId();
         RequestCallback callback = new RequestCallback() {

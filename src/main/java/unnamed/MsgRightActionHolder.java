@@ -99,6 +99,6 @@ public final class MsgRightActionHolder extends ItemViewHolder {
         setTextColorRes(R.id.mihaa_tvContent, R.color.mihaa_pure_white);
         ImageLoader.getInstance().loadInto(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) getView(R.id.mihaa_ivAction));
         setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_kroom_msg_bg2);
-        setOnClickListener(R.id.mihaa_ivAction, new ClickHandler(this, 1));
+        setOnClickListener(R.id.mihaa_ivAction, v -> MsgRightActionHolder.onActionClick(this, v));
     }
 }

@@ -102,7 +102,7 @@ open class MusicRoomFragment : ProgressFragment(),
     /**
      * The URL is acted on only after a 2000 ms delay and only while the room reports disconnected.
      * If the room has no info yet, or it is still connected when the delay ends, the URL stays in
-     * pendingUrl for the next clearSelection or openAppUrl call.
+     * pendingUrl for the next onRoomEntered or openAppUrl call.
      */
     private fun jumpAppUrl() {
         val url = pendingUrl
@@ -329,7 +329,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun bindPair(
+    override fun playGiftAnimation(
         from: RoomUserInfo?,
         to: RoomUserInfo?,
         gift: ShowConfig,
@@ -353,16 +353,16 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.showBanner(vc)
     }
 
-    override fun showProgress(gameState: GameStateInfo) {
+    override fun updateGameState(gameState: GameStateInfo) {
         gameView?.showProgress(gameState)
         roomGameHelper?.setRoomInfo(gameState)
     }
 
-    override fun showError(yh: RecordEntry) {
+    override fun updateGuide(yh: RecordEntry) {
         gameView?.showError(yh)
     }
 
-    fun checkGiftOrExit() {
+    override fun exitRoom() {
         // While the room reports disconnected, the permission sheet is shown in place of leaving.
         if (roomManager.isDisconnected()) {
             getRoomManager().showPermissionSheet()
@@ -375,7 +375,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.hideLoading()
     }
 
-    override fun showSheetForUser(
+    override fun onSeatAction(
         uid: RoomUserInfo,
         liveId: Int,
         position: Int
@@ -383,11 +383,11 @@ open class MusicRoomFragment : ProgressFragment(),
         getRoomManager().showSheetForUser(uid, liveId, position)
     }
 
-    override fun refreshContent() {
+    override fun updateRedEnvelope() {
         gameView?.refreshContent()
     }
 
-    override fun showConfirm(mic: String, checked: Boolean) {
+    override fun showError(mic: String, checked: Boolean) {
         getRoomManager().showConfirm(mic, checked)
     }
 
@@ -439,7 +439,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.bindRow(tagType, tagId)
     }
 
-    override fun sendEmoji(
+    override fun onFaceSelected(
         groupID: String,
         i1: EmojiInfo?
     ): Boolean {
@@ -487,12 +487,12 @@ open class MusicRoomFragment : ProgressFragment(),
         return true
     }
 
-    override fun clearSelection() {
+    override fun onRoomEntered() {
         gameView?.clearSelection()
         jumpAppUrl()
     }
 
-    override fun showSeatMenu(il: Int, selected: Boolean) {
+    override fun manageSeat(il: Int, selected: Boolean) {
         getRoomManager().showSeatMenu(il, selected)
     }
 
@@ -504,7 +504,7 @@ open class MusicRoomFragment : ProgressFragment(),
         roomViewModel.refreshMessages()
     }
 
-    override fun setRoomSubscribed(textSize: Boolean) {
+    override fun collectRoom(textSize: Boolean) {
         roomManager.setRoomSubscribed(textSize)
     }
 
@@ -512,10 +512,10 @@ open class MusicRoomFragment : ProgressFragment(),
         this.tipPopup = tipPopup
     }
 
-    override fun restoreState(
-        name: List<SeatInfo>,
+    override fun updateSeats(
+        name: List<Card>,
         mode: Int,
-        tags: SparseArray<SeatStatus>,
+        tags: SparseArray<ItemHolder>,
         count: Int
     ) {
         gameView?.restoreState(name, mode, tags, count)
@@ -576,13 +576,13 @@ open class MusicRoomFragment : ProgressFragment(),
         getRoomManager().finishComboGift(value)
     }
 
-    override fun getRoomView(): LiveRoomFragment = this
+    override fun getChatManager(): LiveRoomFragment = this
 
     override fun removeItem(on: RoomUserInfo) {
         gameView?.removeItem(on)
     }
 
-    override fun showTextDialog(title: String?, content: String?) {
+    override fun showErrorDialog(title: String?, content: String?) {
         getRoomManager().showTextDialog(title, content)
     }
 
@@ -619,7 +619,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun openRoomMenu() {
+    override fun showMoreMenu() {
         getRoomManager().openRoomMenu(this)
     }
 
@@ -689,7 +689,7 @@ open class MusicRoomFragment : ProgressFragment(),
         )
     }
 
-    override fun openRoomDetail() {
+    override fun showRoomInfo() {
         val info = roomManager.getRoomInfo()
         if (info != null) {
             val intent = Intent(activity, SwiftyDropbox16NSDataSerializerActivity::class.java)
@@ -714,7 +714,7 @@ open class MusicRoomFragment : ProgressFragment(),
         roomViewModel.loadMore()
     }
 
-    override fun pausePlayback() {
+    override fun stopPlayback() {
         gameView?.pausePlayback()
     }
 
@@ -730,6 +730,17 @@ open class MusicRoomFragment : ProgressFragment(),
         getRoomManager().showPermissionSheet()
     }
 
+    /**
+     * Opens the face sheet; a face picked there comes back through onFaceSelected.
+     */
+    override fun showExpressionPanel() {
+        getRoomManager().showSearchSheet(this)
+    }
+
+    override fun showGiftPanel(tab: Int) {
+        getRoomManager().showGiftPopup(tab)
+    }
+
     override fun showActModeDialog(count: Int, mode: Int) {
         // Counts of zero or less open no picker.
         if (count <= 0) return
@@ -740,7 +751,7 @@ open class MusicRoomFragment : ProgressFragment(),
         )
     }
 
-    override fun showGameSheet(uid: RoomUserInfo?) {
+    override fun showUserCard(uid: RoomUserInfo?) {
         uid?.let {
             getRoomManager().showGameSheet(it.getUserId())
         }
@@ -753,7 +764,7 @@ open class MusicRoomFragment : ProgressFragment(),
         ))
     }
 
-    override fun dismissDialog() {
+    override fun updateLuckyBag() {
         gameView?.dismissDialog()
     }
 
@@ -768,7 +779,7 @@ open class MusicRoomFragment : ProgressFragment(),
         ))
     }
 
-    override fun showPopup(user: RoomState2) {
+    override fun updateCountdown(user: RoomState2) {
         gameView?.showPopup(user)
     }
 
@@ -922,7 +933,7 @@ open class MusicRoomFragment : ProgressFragment(),
         getRoomManager().showConsentSheet(p1)
     }
 
-    override fun replaceItems(
+    override fun updateAudience(
         watingUserQueue: List<RoomUserInfo>,
         receiver: Int,
         count: Int
@@ -958,7 +969,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun setTitleState(
+    override fun showQuestion(
         count: Int,
         msg: String?,
         gap: Boolean
@@ -1004,7 +1015,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun showConfirmApplyDialog(
+    override fun applyForMic(
         modeIndex: Int,
         countRef: Int,
         state: Int
@@ -1012,7 +1023,7 @@ open class MusicRoomFragment : ProgressFragment(),
         getRoomManager().showConfirmApplyDialog(modeIndex, countRef, state)
     }
 
-    override fun showNoticeTooltip(view: View) {
+    override fun showBulletin(view: View) {
         val info = roomManager.getRoomInfo()
         if (info != null) {
             val tips = info.getNotice()
@@ -1022,7 +1033,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun sendText(data: String) {
+    override fun onMessage(data: String) {
         roomManager.sendTextMessage(data)
     }
 

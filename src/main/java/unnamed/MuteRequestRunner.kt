@@ -8,8 +8,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 suspend fun muteRequestRunner(ftsPopup: FixPopoverController, mute: Int, duration: Int) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     // Arguments combine the popup's type with the mute value and duration exactly as passed in.
-    val args = RequestParams.muteParams(ftsPopup.getType(), mute, duration)
-    CoroutineUtils.runScoped(
+    val args = RequestParams.INSTANCE.filterRequest(ftsPopup.getType(), mute, duration)
+    CoroutineRunner.runScoped(
         RoomReqPostCoroutine3(
             true,
             null,

@@ -18,14 +18,14 @@ import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
  * 动图播放容器 Fragment
  * 用于接收 EventBus 事件并在屏幕上播放动图
  */
-public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber {
+public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener {
     /**
      * Inflated once on first use and kept. onCreateView returns this same root every time.
      */
     private val binding by lazy { MihaaRenderBridgePageBinding.inflate(layoutInflater) }
     private var playJob: Job? = null
 
-    override fun onEventReceived(event: EventBus.Event?) {
+    override fun onEvent(event: TaskDispatcher.Event?) {
         // Events are dropped while isActive() is false.
         if (!isActive()) return
         when (event?.type) {
@@ -45,17 +45,17 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
         // Orientation 2 pins all four constraints to the parent and turns the layout 90 degrees.
         // Other values unset l and reset the rotation.
         if (result.orientation == 2){
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             binding.mihaaAnimLayout.layoutParams = params
             binding.mihaaAnimLayout.rotation = 90f
         }else {
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params.l = ConstraintLayout.LayoutParams.UNSET
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             binding.mihaaAnimLayout.layoutParams = params
             binding.mihaaAnimLayout.rotation = 0f
 
@@ -122,12 +122,12 @@ public class NXERenderBridgeFragment : BaseFragment2(), EventBus.EventSubscriber
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in onViewCreated.
-        EventBus.getInstance().unregister(this)
+        TaskDispatcher.getInstance().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getInstance().register(this, 6665)
+        TaskDispatcher.getInstance().register(this, 6665)
         binding.getButtonText.text = ResourceUtils.getString(R.string.mihaa_game_bonus_get)
         // Plays once, so onComplete follows a single run.
         binding.animPlayer.setLoopCount(1)

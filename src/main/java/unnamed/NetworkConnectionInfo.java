@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+import android.net.NetworkInfo;
+
 /**
  * Immutable pair of network type and mobile subtype, either of which may be null. The constructor
  * is private, so instances come only from Builder.
  */
-public final class NetworkConnectionInfo extends NetworkInfo {
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
     public final MobileSubtype mobileSubtype;
     public final NetworkType networkType;
 
@@ -23,11 +27,11 @@ public final class NetworkConnectionInfo extends NetworkInfo {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof NetworkInfo)) {
+        if (!(obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo)) {
             return false;
         }
-        NetworkInfo otherInfo = (NetworkInfo) obj;
-        // Compares against any NetworkInfo through its getters, so another subclass holding the
+        com.google.android.datatransport.cct.internal.NetworkConnectionInfo otherInfo = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) obj;
+        // Compares against any served NetworkConnectionInfo through its getters, so another subclass holding the
         // same two values counts as equal. A null field matches only null.
         if (this.networkType == null ? otherInfo.getNetworkType() != null : !this.networkType.equals(otherInfo.getNetworkType())) {
             return false;
@@ -65,23 +69,23 @@ public final class NetworkConnectionInfo extends NetworkInfo {
     /**
      * Fields that are never set stay null in the built object.
      */
-    public static final class Builder extends NetworkInfo.Builder {
+    public static final class Builder extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder {
         public MobileSubtype mobileSubtype;
         public NetworkType networkType;
 
         @Override
-        public NetworkInfo build() {
+        public com.google.android.datatransport.cct.internal.NetworkConnectionInfo build() {
             return new NetworkConnectionInfo(this.networkType, this.mobileSubtype);
         }
 
         @Override
-        public NetworkInfo.Builder setMobileSubtype(MobileSubtype mobileSubtype2) {
+        public com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder setMobileSubtype(MobileSubtype mobileSubtype2) {
             this.mobileSubtype = mobileSubtype2;
             return this;
         }
 
         @Override
-        public NetworkInfo.Builder setNetworkType(NetworkType networkType2) {
+        public com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder setNetworkType(NetworkType networkType2) {
             this.networkType = networkType2;
             return this;
         }

@@ -310,7 +310,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
                 if (list != null && !list.isEmpty()) {
                     ArrayList uploaded = new ArrayList();
                     for (MediaFile mediaFile : list) {
-                        File file = FileStore.compressImageFile(mediaFile.path);
+                        File file = MediaPickerHelper.compressImageFile(mediaFile.path);
                         // Files that fail to compress are skipped. The entry is added only if at
                         // least one file survives.
                         if (file != null) {

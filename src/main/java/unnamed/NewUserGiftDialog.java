@@ -291,7 +291,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         // showing empty.
         if (userGift != null) {
             this.getCancelView().setText(this.getStringRes(R.string.mihaa_kroom_wait));
-            this.getCancelView().setOnClickListener(new ClickCallback2(this, 5));
+            this.getCancelView().setOnClickListener(clicked -> NewUserGiftDialog.access$init$lambda$0(this, clicked));
             ImageLoaderProxy imageLoader = ImageLoaderProxy.getInstance();
             RoomUserInfo.Profile config = userGift.getPopoverConfig();
             String avatarUrl;
@@ -305,7 +305,7 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
             imageLoader.displayInImageView(avatarUrl, this.getAvatarView());
             this.getNickView().setText(userGift.getNickName());
             this.getSubmitView().setText(this.getStringRes(R.string.mihaa_give_back));
-            this.getSubmitView().setOnClickListener(new ViewClickListener(userGift, this, 26));
+            this.getSubmitView().setOnClickListener(clicked -> NewUserGiftDialog.access$init$lambda$1(userGift, this, clicked));
             this.getSubDescView().setText(this.getStringRes(R.string.mihaa_kroom_new_user_gift_sub_desc));
             // BoundTask is run on the IO queue, so nothing it does may touch views directly.
             ThreadUtils.executeOnIoQueue(new BoundTask(userGift, this, 17));

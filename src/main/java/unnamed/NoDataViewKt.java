@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class NoDataViewKt {
     /**
@@ -120,9 +121,9 @@ public final class NoDataViewKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.wrap(startRestartGroup);
-            Function2 keyHashSetter = MathUtils.applyNodeDefaults(nodeCompanion, updater, measurePolicy, updater, localMap);
+            Function2 keyHashSetter = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                ConcatHelper.updateKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
+                MathUtils.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
             }
             Updater.set(updater, materializedModifier, nodeCompanion.modifierSetter());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
@@ -130,7 +131,7 @@ public final class NoDataViewKt {
 
             Modifier imageModifier = SizeKt.g(PaddingKt.m(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
 
-            Images.image(PainterResources.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
+            Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
             SpacerKt.Spacer(SizeKt.h(companion, Dimens.dp(8)), startRestartGroup, 6);
 
             Modifier textViewModifier = SizeKt.fillMaxWidth(companion, 1.0f);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Single shared instance that supports only drawSpan. Every other call throws
@@ -17,7 +18,7 @@ public final class NoOpDrawScope implements PathDrawer {
     }
 
     @Override
-    public final void drawSpan(FloatRect floatRect, int i) {
+    public final void drawSpan(Rect floatRect, int i) {
         // Hands this scope to the shared default. Any call the default makes back into this
         // object, other than drawSpan, throws.
         PathDrawerDefaults.drawSpan(this, floatRect, i);
@@ -59,7 +60,7 @@ public final class NoOpDrawScope implements PathDrawer {
     }
 
     @Override
-    public void drawString(FloatRect floatRect, DrawScope drawScope) {
+    public void drawString(Rect floatRect, DrawScope drawScope) {
         throw new UnsupportedOperationException();
     }
 

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Same structure as the wealth card: background, title, a VIP level icon and a noble badge. Both
@@ -66,7 +67,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         ConstraintRef component1 = bindings.getStart();
         ConstraintRef component2 = bindings.getEnd();
         ConstraintRef component3 = bindings.getTop();
-        PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
+        PainterBase painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
         ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize(modifier, 1.0f), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
         String string = StringResources_androidKt.stringResource(R.string.mihaa_noble, composer, 0);
@@ -74,7 +75,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long
         // translations are not shrunk.
         TextComposables.Text(string, this.layoutScope.constrainAs(modifier, component1, StartToAnchorConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-        PainterBase painterBase2 = PainterResources.painterResource(UserBadgeUtils.getVipLevelIcon(this.feedItem.index), composer, 0);
+        PainterBase painterBase2 = PainterResources_androidKt.painterResource(UserBadgeUtils.getVipLevelIcon(this.feedItem.index), composer, 0);
         String sDecode = StringDecoder.decode("Ahc4QAENGwtxDwwTAx0==");
         ImageScale scale = ImageScale.Companion.getDefault();
         // The level icon is fixed at 37.5dp wide by 16dp high.
@@ -90,7 +91,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         }
         composer.endReplaceableGroup();
         ImageComposables.Image(painterBase2, sDecode, this.layoutScope.constrainAs(iconModifier, component2, (Function1) objRememberedValue), null, scale, 0.0f, null, composer, 24576, 104);
-        PainterBase painterBase3 = PainterResources.painterResource(UserBadgeUtils.getNobleBadgeIcon(this.feedItem.index), composer, 0);
+        PainterBase painterBase3 = PainterResources_androidKt.painterResource(UserBadgeUtils.getNobleBadgeIcon(this.feedItem.index), composer, 0);
         String sDecode2 = StringDecoder.decode("Ahc4QAENGwtxDgwBBx0==");
         ImageScale scale2 = ImageScale.Companion.getDefault();
         ConstraintLayoutScope scope = this.layoutScope;

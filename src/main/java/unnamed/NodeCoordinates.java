@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Conversions between this node's local space and root, window and screen space, with positions
  * and sizes passed as long values.
@@ -19,7 +21,7 @@ public interface NodeCoordinates {
 
     long localPositionOf(NodeCoordinates source, long position);
 
-    BoundsRect localBoundingBoxOf(NodeCoordinates source, boolean clipBounds);
+    Rect localBoundingBoxOf(NodeCoordinates source, boolean clipBounds);
 
     long localToWindow(long position);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode;
+
 public final class NodeTraversalKt {
     public static final boolean containsPoint(PointerTargetNode node, long point) {
         return computeContainsPoint(node, point);

@@ -19,7 +19,7 @@ public final class NoticeEditCallback implements NoticeEditDialog.OnSubmitListen
     @Override
     public void onNoticeSubmitted(String notice) {
         DialogUtils.showLoading(outer.getActivity());
-        HashMap<String, Object> params = ApiParams.INSTANCE.accountByName(outer.familyId, notice);
+        HashMap<String, Object> params = MapFactory.AccountParams.accountByName(outer.familyId, notice);
         HttpClient.post(
                 AppConfig.cacheDirPath,
                 params,

@@ -306,12 +306,12 @@ public final class NoticeMessageAdapter extends BaseRecyclerAdapter {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // Queries gift status by the item's frameRate and title. recorderSettings2 is
                     // the same object as item.
-                    EventCenter.getInstance().queryGiftStatus(recorderSettings2.frameRate, recorderSettings2.title);
+                    ImSessionManager.getInstance().queryGiftStatus(recorderSettings2.frameRate, recorderSettings2.title);
                 }
             });
             final RecorderSettings item4 = item;
 
-            itemViewHolder.d.setOnClickListener(new View.OnClickListener() {
+            itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public transient long timestamp;
                 public transient int count;
                 public transient float scale;

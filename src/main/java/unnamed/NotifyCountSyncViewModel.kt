@@ -45,11 +45,11 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
      */
     fun syncFocusNotifyCnt(cb: (Int) -> Unit) {
         launchRequest {
-             val sign: java.util.HashMap<String, Any> = ApiParams.ItemParams.itemsAll()
+             val sign: java.util.HashMap<String, Any> = MapFactory.ItemParams.itemsAll()
              val workAccept = SnsCapaAlbumExport.isConnected()
              when {
                  workAccept -> {
-                     val result: ApiResult<Int> = CoroutineUtils.withResult {
+                     val result: ApiResult<Int> = CoroutineRunner.withResult {
                          try {
                              withContext(Dispatchers.IO) {
                                  var request: Request? = null
@@ -188,7 +188,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                      // Signs the shared map in place before it is sent raw; the connected branch
                      // sends RequestUtils.encodeParams(sign) and never calls this.
                      RequestUtils.sign(sign)
-                     val result: ApiResult<Int> = CoroutineUtils.withResult {
+                     val result: ApiResult<Int> = CoroutineRunner.withResult {
                          try {
                              withContext(Dispatchers.IO) {
                                  var request: Request? = null
@@ -300,11 +300,11 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
      */
     fun syncDelFocusNotifyCnt() {
         launchRequest {
-            val sign = ApiParams.ItemParams.itemsDefault()
+            val sign = MapFactory.ItemParams.itemsDefault()
             val workAccept = SnsCapaAlbumExport.isConnected()
             when {
                 workAccept -> {
-                    val result: ApiResult<Int> = CoroutineUtils.withResult {
+                    val result: ApiResult<Int> = CoroutineRunner.withResult {
                         try {
                             withContext(Dispatchers.IO) {
                                 var request: Request? = null
@@ -407,7 +407,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                 } else -> {
                     // Signs the map in place before the raw postForm below.
                     RequestUtils.sign(sign)
-                    val result: ApiResult<Int> = CoroutineUtils.withResult {
+                    val result: ApiResult<Int> = CoroutineRunner.withResult {
                         try {
                             withContext(Dispatchers.IO) {
                                 var request: Request? = null

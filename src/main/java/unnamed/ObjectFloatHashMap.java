@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 /**
  * Map with primitive Float as value type.
@@ -17,7 +18,7 @@ public final class ObjectFloatHashMap<K> extends ObjectMapBase<K> {
     public ObjectFloatHashMap(int i) {
         super(null);
         if ((i >= 0 ? 1 : 0) == 0) {
-            Logger6.error("Capacity must be a positive value.");
+            RuntimeHelpersKt.throwIllegalArgumentException("Capacity must be a positive value.");
         }
         initSlots(EmptyGroups2.unloadedCapacity(i));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class OffsetCalculator2 {
     /**
      * i5 minus the provider's offset, with arguments reordered as (i, i4, i2, i3, i6, i7). For

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 import android.graphics.Outline;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Keeps an Android Outline and a clip path in step with the current Shape. The work is done
@@ -67,7 +68,7 @@ public final class OutlineClipper {
             } else {
                 this.outlineValid = true;
                 if (shape instanceof Shape.RectShape) {
-                    FloatRect rect = ((Shape.RectShape) shape).getRect();
+                    Rect rect = ((Shape.RectShape) shape).getRect();
                     float left = rect.getLeft();
                     float top = rect.getTop();
                     // The top bits are masked so a negative top cannot sign-extend into the high

@@ -3,9 +3,10 @@ package unnamed;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Wraps another producer and casts its result to ModelStoreOwner. Anything else fails with a
+ * Wraps another producer and casts its result to ViewModelStoreOwner. Anything else fails with a
  * ClassCastException.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
@@ -16,9 +17,9 @@ public final class OwnerProvider extends Lambda implements Function0 {
       this.ownerProducer = ownerProducer;
    }
 
-   public final ModelStoreOwner getOwner() {
+   public final ViewModelStoreOwner getOwner() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      return (ModelStoreOwner)this.ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
    }
 
    @Override

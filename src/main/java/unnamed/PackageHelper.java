@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageHelper {
   public final Context context;
@@ -54,7 +55,7 @@ public final class PackageHelper {
     if (Binder.getCallingUid() == android.os.Process.myUid()) {
       return InstantAppDetector.isInstantApp3(context);
     } else {
-      if (BuildVersions.isAtLeastO()) {
+      if (PlatformVersion.isAtLeastO()) {
         String packageName =
             context.getPackageManager().getNameForUid(Binder.getCallingUid());
         if (packageName != null) {
@@ -72,7 +73,7 @@ public final class PackageHelper {
   public final boolean isPackageOfUid(int uid, String packageName) {
     // checkPackage throws SecurityException when the package does not belong to the UID, which
     // maps to false. A missing service throws instead.
-    if (BuildVersions.isAtLeastKitKat()) {
+    if (PlatformVersion.isAtLeastKitKat()) {
       try {
         AppOpsManager appOps =
             (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
@@ -143,7 +144,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
                 return 1;
             }
 
-            public void onStateChanged(Pair2<Integer, String> t) {
+            public void onStateChanged(Pair<Integer, String> t) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // A null state is ignored; first must not be null when unboxed. Codes other than
                 // the four listed do nothing.
@@ -172,7 +173,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
             @Override
             public void onChanged(Object o) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                onStateChanged((Pair2) o);
+                onStateChanged((Pair) o);
             }
         });
     }

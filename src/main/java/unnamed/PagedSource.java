@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 public interface PagedSource<T> {
     Page<T> get(int index);
@@ -25,10 +26,10 @@ public interface PagedSource<T> {
             // The fields are assigned before the checks. startIndex must be at least 0 and size at
             // least 1, so an empty page is rejected.
             if (startIndex < 0) {
-                PreconditionChecker.fail("startIndex should be >= 0");
+                InlineClassHelperKt.throwIllegalArgumentException("startIndex should be >= 0");
             }
             if (size <= 0) {
-                PreconditionChecker.fail("size should be > 0");
+                InlineClassHelperKt.throwIllegalArgumentException("size should be > 0");
             }
         }
 

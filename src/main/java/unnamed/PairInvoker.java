@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PairInvoker implements Function2 {
     public final int lambdaIndex;
-    public final RoomManager.FlushTask owner;
+    public final FlushTask owner;
 
-    public PairInvoker(RoomManager.FlushTask owner, int lambdaIndex) {
+    public PairInvoker(FlushTask owner, int lambdaIndex) {
         this.lambdaIndex = lambdaIndex;
         this.owner = owner;
     }
@@ -17,9 +17,9 @@ public final class PairInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaIndex) {
             case 0:
-                return RoomManager.FlushTask.invoke$lambda$1(this.owner, (CoroutineScope) obj, (Continuation) obj2);
+                return FlushTask.runRefresh(this.owner, (CoroutineScope) obj, (Continuation) obj2);
             default:
-                return RoomManager.FlushTask.invoke$lambda$4(this.owner, (CoroutineScope) obj, (Continuation) obj2);
+                return FlushTask.runResetNotice(this.owner, (CoroutineScope) obj, (Continuation) obj2);
         }
     }
 }

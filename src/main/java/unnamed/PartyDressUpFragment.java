@@ -113,7 +113,7 @@ public class PartyDressUpFragment extends BaseFragment2 {
 
     private void loadDressList(int clubId, int pageType, int positionId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = ApiParams.create(StringDecoder.decode(""));
+        HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode(""));
         params.put(SampleCancelCallbackWrapper.appendParam(positionId, params,
                 SampleCancelCallbackWrapper.appendParam(clubId, params, StringDecoder.decode(""), ""), ""), pageType);
 

@@ -44,7 +44,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 import androidx.constraintlayout.compose.ConstraintLayout as ComposeConstraintLayout
 
 class PartyRankFragment : BaseFragment6(), View.OnClickListener,
-    SwipeRefreshLayout.OnRefreshListener, EventBus.EventSubscriber {
+    SwipeRefreshLayout.OnRefreshListener, TaskDispatcher.Listener {
     var friendsRoomLayout: RelativeLayout? = null
     var usersLayout: RelativeLayout? = null
     private var fadeAnimation: AlphaAnimation? = null
@@ -135,12 +135,12 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         return false
     }
 
-    override fun onRefreshNotified(event: EventBus.Event?) {
+    override fun onEvent(event: TaskDispatcher.Event?) {
         if (!isActive()) return
         // -642 is the same event type registered in onViewCreated. Other types on this
         // subscription are ignored.
         if (event != null && event.type == -642) {
-            swipeRefresh.setContent(event.errorMessage)
+            swipeRefresh.isRefreshing = event.success
         }
     }
 
@@ -207,7 +207,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.get().unregister(this)
+        TaskDispatcher.getInstance().unregister(this)
         // Clearing the adapter lets reloadTabs see a null adapter after the view is recreated and
         // rebuild the pages.
         viewPager.adapter = null
@@ -243,31 +243,31 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 // Only pages 0 to 3 log a selection event. Higher positions log nothing.
                 when (position) {
                     0 -> {
-                        FlowLog.logEvent(
+                        Analytics.trackEvent(
                             "ifzPxuP/=",
-                            AnalyticsEvent.Builder(Strings.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
-                            Strings.decode("HR0IQzEbGB5HAA===")
+                            Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
+                            StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     1 -> {
-                        FlowLog.logEvent(
+                        Analytics.trackEvent(
                             "i8jDy+Hk=",
-                            AnalyticsEvent.Builder(Strings.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
-                            Strings.decode("HR0IQzEbGB5HAA===")
+                            Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
+                            StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     2 -> {
-                        FlowLog.logEvent(
+                        Analytics.trackEvent(
                             "ifjFx9TJ=",
-                            AnalyticsEvent.Builder(Strings.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
-                            Strings.decode("HR0IQzEbGB5HAA===")
+                            Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
+                            StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                     3 -> {
-                        FlowLog.logEvent(
+                        Analytics.trackEvent(
                             "iPzOyN36=",
-                            AnalyticsEvent.Builder(Strings.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
-                            Strings.decode("HR0IQzEbGB5HAA===")
+                            Analytics.Builder(StringDecoder.decode("DgIXcRwAGAN6DBkMBS4MHg5NBQ===")),
+                            StringDecoder.decode("HR0IQzEbGB5HAA===")
                         )
                     }
                 }
@@ -329,28 +329,28 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         val findViewById = requireView().findViewById<TextView>(R.id.mihaa_charm_name)
         findViewById.startAnimationCycle(
             arrayOf(
-                Strings.decode("TDQhbVhfRQ==="),
-                Strings.decode("TDQmaFtaQQ==="),
-                Strings.decode("TDQhbVpfRQ===")
+                StringDecoder.decode("TDQhbVhfRQ==="),
+                StringDecoder.decode("TDQmaFtaQQ==="),
+                StringDecoder.decode("TDQhbVpfRQ===")
             )
         )
         tvCpTitle.startAnimationCycle(
             arrayOf(
-                Strings.decode("TDQhaCgsQV4c="),
-                Strings.decode("TDQhaC8pQlsY="),
-                Strings.decode("TDQhaCgsQ14c=")
+                StringDecoder.decode("TDQhaCgsQV4c="),
+                StringDecoder.decode("TDQhaC8pQlsY="),
+                StringDecoder.decode("TDQhaCgsQ14c=")
             )
         )
         tvFamilyTitle.startAnimationCycle(
             arrayOf(
-                Strings.decode("TDQhaCgsQV4c="),
-                Strings.decode("TDQhaC8pQlsY="),
-                Strings.decode("TDQhaCgsQ14c=")
+                StringDecoder.decode("TDQhaCgsQV4c="),
+                StringDecoder.decode("TDQhaC8pQlsY="),
+                StringDecoder.decode("TDQhaCgsQ14c=")
             )
         )
         // Registration here is matched by unregister in onDestroyView. The registration is per
         // view, not per fragment instance.
-        EventBus.get().register(this, -642)
+        TaskDispatcher.getInstance().register(this, -642)
         viewModel?.bannerList?.observe(viewLifecycleOwner) { list -> onTabListLoaded(list) }
         viewModel?.itemList?.observe(viewLifecycleOwner) { data -> onRankDataLoaded(data) }
         viewModel?.detailList?.observe(viewLifecycleOwner) { list -> onBannerDataChanged(list) }
@@ -578,16 +578,16 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     }
 
     private fun onBannerItemClick(position: Int) {
-        val item = rankAdapter.getItem(position) as BannerItem
+        val item = rankAdapter.getItem(position) as ActionPayload
         BannerRouter.open(activity, item)
-        AnalyticsEvent.Builder(Strings.decode("DgIXcQwOGQBLETYGChgMGQ==="))
-            .put(Strings.decode("DRMJQAsdKB5BEAARDx4B="), Strings.decode("htTxx8/akeCGi+T1="))
-            .put(Strings.decode("DRMJQAsdKAFcBwwX="), "" + (position + 1))
+        Analytics.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
+            .put(StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="), StringDecoder.decode("htTxx8/akeCGi+T1="))
+            .put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), "" + (position + 1))
             .build()
-            .report()
+            .send()
     }
 
-    private fun onBannerDataChanged(list: List<BannerItem>?) {
+    private fun onBannerDataChanged(list: List<ActionPayload>?) {
         // A null or empty list hides the banner and leaves the adapter's previous items in place.
         if (list != null && list.isNotEmpty()) {
             ViewVisibility.visible(bannerView)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.geometry.Rect;
+import android.graphics.drawable.shapes.PathShape;
 
 /**
  * Receiver of drawing calls, applied in the order they are made. Path calls run from beginPath
@@ -11,7 +13,7 @@ public interface PathDrawer {
 
     public void fillRect(float left, float top, float right, float bottom, int densityDpi);
 
-    public void drawString(final FloatRect rect, DrawScope drawScope);
+    public void drawString(final Rect rect, DrawScope drawScope);
 
     public void setMatrix(float[] matrix);
 
@@ -41,7 +43,7 @@ public interface PathDrawer {
 
     public void drawRegion(BitmapResult paint, long p1, long p2, long p3, long p4, DrawScope drawScope);
 
-    public void drawSpan(FloatRect image, int matrix);
+    public void drawSpan(Rect image, int matrix);
 
     public void drawShape(BitmapResult path, long src, DrawScope drawScope);
 

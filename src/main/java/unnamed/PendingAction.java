@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface PendingAction extends ModifierHolder {
+import androidx.compose.ui.node.DrawModifierNode;
+
+public interface PendingAction extends DrawModifierNode {
     public abstract void dispose();
 }

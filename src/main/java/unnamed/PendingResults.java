@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Creates pending results that are already completed.
@@ -14,8 +15,8 @@ public final class PendingResults {
      */
     public static <R extends ApiResult> PendingApiResult<R> completedResult(
             R result, ApiClient googleApiClient) {
-        AnalyticsClients.checkNotNull(result, "Result must not be null");
-        AnalyticsClients.checkArgument(!result.getStatus().Z(),
+        Preconditions.checkNotNull(result, "Result must not be null");
+        Preconditions.checkArgument(!result.getStatus().Z(),
                 "Status code must not be SUCCESS");
         BasePendingResult basePendingResult =
                 new ImmediatePendingResult<>(googleApiClient, result);
@@ -29,7 +30,7 @@ public final class PendingResults {
      */
     public static PendingApiResult<Status> completedStatusResult(
             Status status, ApiClient googleApiClient) {
-        AnalyticsClients.checkNotNull(status, "Result must not be null");
+        Preconditions.checkNotNull(status, "Result must not be null");
         BasePendingResult<Status> basePendingResult =
                 new StatusPendingResult(googleApiClient);
         basePendingResult.h(status);

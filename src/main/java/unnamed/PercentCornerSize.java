@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 public final class PercentCornerSize implements FloatResolver {
 
     public final float percent;
@@ -7,12 +10,12 @@ public final class PercentCornerSize implements FloatResolver {
         this.percent = percent;
         // Bounds are inclusive, so 0 and 100 are both accepted.
         if (this.percent < 0.0F || this.percent > 100.0F) {
-            PreconditionChecker.throwIllegalArgument("The percent should be in the range of [0, 100]");
+            InlineClassHelperKt.throwIllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 
     @Override
-    public float resolveFloat(long height, DensityScope offsetX) {
+    public float resolveFloat(long height, Density offsetX) {
         float size = Vector3Type.minDimension(height);
         // For example, 25% with a smaller dimension of 80 gives 20.
         return percent/100.0F * size;

@@ -58,7 +58,7 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
         if (holder is PhotoViewHolder) {
             // Null data leaves the holder as it was and the selection untouched.
             holder.bindData(data ?: return)
-            updateSelection(data, holder.k())
+            updateSelection(data, holder.absoluteAdapterPosition)
         }
     }
 

@@ -11,9 +11,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "subarea.filepath.frames.launguage.bach.bootstrap.stamped.GroupEmotionInfoFragment$onPhotoAdd$1$onPhotoResult$1", f = "GroupEmotionInfoFragment.kt", l = {}, m = "invokeSuspend")
-public final class PhotoResultLambda extends SuspendLambda implements Function2 {
+public final class PhotoResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<DetailPackageInfo> $photoList;
     public final PhotoPickerFragment this$0;
     public final PicItem $item;
@@ -45,7 +46,7 @@ public final class PhotoResultLambda extends SuspendLambda implements Function2 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The body has no suspension points, so it runs to the end in one step.
         CoroutineUtils3.getCoroutineSuspended();
-        kUnbox.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // An empty list throws here, so callers must pass at least one photo.
         DetailPackageInfo detailPackageInfo = this.$photoList.get(0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for a picture. Equality and hash cover index, uri, path, width, height and url.
@@ -55,7 +56,7 @@ public final class PicItem
     public final void setUrl(String url) { RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo; this.url = url; }
     public PicItem(int index, Uri uri, String path, int width, int height, String url) { super(); this.index = index; this.uri = uri; this.path = path; this.width = width; this.height = height; this.url = url; }
     // bits of mask select default values for the optional arguments
-    public PicItem(int index, Uri uri, String path, int width, int height, String url, int mask, DefaultArgsMarker marker) { this(index, (mask & 2) != 0 ? null : uri, (mask & 4) != 0 ? null : path, (mask & 8) != 0 ? 0 : width, (mask & 0x10) == 0 ? height : 0, (mask & 0x20) == 0 ? url : null); }
+    public PicItem(int index, Uri uri, String path, int width, int height, String url, int mask, DefaultConstructorMarker marker) { this(index, (mask & 2) != 0 ? null : uri, (mask & 4) != 0 ? null : path, (mask & 8) != 0 ? 0 : width, (mask & 0x10) == 0 ? height : 0, (mask & 0x20) == 0 ? url : null); }
     @Override
     public int hashCode()
     {

@@ -15,14 +15,14 @@ public final class PlaceAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object scope) {
-      this.invoke((Placeable.PlacementBuilder)scope);
+      this.invoke((Placeable.PlacementScope)scope);
       return Unit.INSTANCE;
    }
 
    /**
     * Places the child at offset (0, 0) with z-index 0; invoke(Object) returns Unit.
     */
-   public final void invoke(Placeable.PlacementBuilder scope) {
-      Placeable.PlacementBuilder.place(scope, this.placeable, 0, 0, 0.0F, 4, null);
+   public final void invoke(Placeable.PlacementScope scope) {
+      scope.place(this.placeable, 0, 0, 0.0F);
    }
 }

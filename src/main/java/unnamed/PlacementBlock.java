@@ -6,16 +6,18 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement step run after measure. It hands the measurer the same measurables list it just
  * measured, so positions match the measured children.
  */
 public final class PlacementBlock extends Lambda implements Function1 {
-    public final ConstraintMeasurer $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
 
-    public PlacementBlock(ConstraintMeasurer constraintMeasurer, List list) {
+    public PlacementBlock(Measurer constraintMeasurer, List list) {
         super(1);
         this.$measurer = constraintMeasurer;
         this.$measurables = list;
@@ -24,13 +26,13 @@ public final class PlacementBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        invoke((Placeable.PlacementBuilder) obj);
+        invoke((Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Placeable.PlacementBuilder placementBuilder) {
+    public final void invoke(Placeable.PlacementScope placementBuilder) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.$measurer.place(placementBuilder, this.$measurables);
+        this.$measurer.performLayout(placementBuilder, this.$measurables);
     }
 
 }

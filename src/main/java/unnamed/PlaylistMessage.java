@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class PlaylistMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final PlaylistMessage DEFAULT_INSTANCE = new PlaylistMessage();
@@ -8,7 +11,7 @@ public final class PlaylistMessage extends GeneratedMessageLite implements Messa
     private long startTime_;
     private long endTime_;
     private int type_;
-    private ProtoList2 items_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
     private String name_ = "";
 
     static {
@@ -40,7 +43,7 @@ public final class PlaylistMessage extends GeneratedMessageLite implements Messa
 
     public static void addAllItems(PlaylistMessage message, Iterable iterable) {
         message.ensureItemsIsMutable();
-        ProtoAddAll.addAll(iterable, message.items_);
+        addAll(iterable, message.items_);
     }
 
     public static void clearItems(PlaylistMessage message) {
@@ -69,15 +72,15 @@ public final class PlaylistMessage extends GeneratedMessageLite implements Messa
     }
 
     private final void ensureItemsIsMutable() {
-        ProtoList2 items = this.items_;
+        Internal.ProtobufList items = this.items_;
         if (!items.isModifiable()) {
             this.items_ = GeneratedMessageLite.mutableCopy(items);
         }
     }
 
     @Override
-    public final Object A(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 != 2) {
                 if (i2 != 3) {

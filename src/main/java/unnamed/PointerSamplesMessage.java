@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class PointerSamplesMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
@@ -15,12 +18,12 @@ public final class PointerSamplesMessage extends GeneratedMessageLite
     /**
      * 位置
      */
-    private ProtoList2 zzf = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList zzf = GeneratedMessageLite.emptyProtobufList();
 
     /**
      * 速度
      */
-    private ProtoList2 zzg = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList zzg = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PointerSamplesMessage.class, DEFAULT_INSTANCE);
@@ -35,7 +38,7 @@ public final class PointerSamplesMessage extends GeneratedMessageLite
 
     public static void setPosition(PointerSamplesMessage message, int index, PositionSample value) {
         value.getClass();
-        ProtoList2 positionList = message.zzf;
+        Internal.ProtobufList positionList = message.zzf;
         if (!positionList.isModifiable()) {
             message.zzf = GeneratedMessageLite.mutableCopy(positionList);
         }
@@ -44,7 +47,7 @@ public final class PointerSamplesMessage extends GeneratedMessageLite
 
     public static void setVelocity(PointerSamplesMessage message, int index, VelocitySample velocitySample) {
         velocitySample.getClass();
-        ProtoList2 velocitySamples = message.zzg;
+        Internal.ProtobufList velocitySamples = message.zzg;
         if (!velocitySamples.isModifiable()) {
             message.zzg = GeneratedMessageLite.mutableCopy(velocitySamples);
         }
@@ -53,8 +56,8 @@ public final class PointerSamplesMessage extends GeneratedMessageLite
 
     @Override
     public final Object dynamicMethod(
-            int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+            GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             default:
                 return null;
             case 0:

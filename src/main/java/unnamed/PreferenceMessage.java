@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class PreferenceMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final PreferenceMessage DEFAULT_INSTANCE;
    private int bitField;
@@ -9,7 +12,7 @@ public final class PreferenceMessage extends GeneratedMessageLite implements Mes
    static {
       PreferenceMessage defaultInstance = new PreferenceMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.w(PreferenceMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(PreferenceMessage.class, defaultInstance);
    }
 
    private PreferenceMessage() {
@@ -23,13 +26,13 @@ public final class PreferenceMessage extends GeneratedMessageLite implements Mes
    }
 
    @Override
-   public final Object A(int method, Object arg, Object extra) {
-      switch(method - 1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object extra) {
+      switch(method.ordinal()) {
          case 0:
             return (byte)1;
          case 2:
             Object[] fields = new Object[]{"", "", ""};
-            return GeneratedMessageLite.t(DEFAULT_INSTANCE, "", fields);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fields);
          case 3:
             return new PreferenceMessage();
          case 4:
@@ -39,5 +42,15 @@ public final class PreferenceMessage extends GeneratedMessageLite implements Mes
          default:
             return null;
       }
+   }
+
+   /**
+    * Builder of PreferenceMessage (the lite runtime's copy-on-write builder over the default instance).
+    */
+   public static final class PreferenceMessageBuilder extends GeneratedMessageLite.Builder {
+       // The argument only marks the constructor that PreferenceMessage.dynamicMethod calls.
+       public PreferenceMessageBuilder(Object marker) {
+           super(PreferenceMessage.getDefaultInstance());
+       }
    }
 }

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 public final class PreferencesSerializer {
     public static final PreferencesReader Companion = new PreferencesReader(null);

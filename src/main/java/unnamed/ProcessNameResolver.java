@@ -9,6 +9,8 @@ import java.io.FileReader;
 import java.io.IOException;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 public final class ProcessNameResolver {
     public static int processId;

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import androidx.collection.LruCache;
+
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -27,10 +29,10 @@ public final class ProfileCacheManager {
      public static volatile ProfileCacheManager instance;
    public final Handler mainHandler =  new Handler(Looper.getMainLooper());
    /**
-    * The 1024 limit is counted in whatever unit MemberRepository's own sizeOf returns, because
+    * The 1024 limit is counted in whatever unit LruCache's own sizeOf returns, because
     * sizeOfProfile only forwards to it.
     */
-   public final MemberRepository recordCache = new MemberRepository(RECORD_CACHE_SIZE) {
+   public final LruCache recordCache = new LruCache(RECORD_CACHE_SIZE) {
        public transient int dummyInt;
        public transient float dummyFloat;
 

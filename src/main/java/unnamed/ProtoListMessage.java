@@ -1,24 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class ProtoListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoListMessage DEFAULT_INSTANCE;
-    private ProtoIntList entries_;
-    private ProtoIntList records_;
-    private ProtoList2 tags_;
-    private ProtoList2 labels_;
+    private Internal.LongList entries_;
+    private Internal.LongList records_;
+    private Internal.ProtobufList tags_;
+    private Internal.ProtobufList labels_;
 
     static {
         DEFAULT_INSTANCE = new ProtoListMessage();
-        GeneratedMessageLite.w(ProtoListMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoListMessage.class, DEFAULT_INSTANCE);
     }
 
     private ProtoListMessage() {
-        this.entries_ = GeneratedMessageLite.o();
-        this.records_ = GeneratedMessageLite.o();
-        this.tags_ = GeneratedMessageLite.q();
-        this.labels_ = GeneratedMessageLite.q();
+        this.entries_ = GeneratedMessageLite.emptyLongList();
+        this.records_ = GeneratedMessageLite.emptyLongList();
+        this.tags_ = GeneratedMessageLite.emptyProtobufList();
+        this.labels_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static ProtoBuilder newBuilder() {
@@ -34,57 +37,57 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public static void addAllEntries(ProtoListMessage protoListMessage, Iterable iterable) {
-        ProtoIntList mutableList = protoListMessage.entries_;
-        if (!((ProtoListCheck) mutableList).e()) {
-            protoListMessage.entries_ = GeneratedMessageLite.p(mutableList);
+        Internal.LongList mutableList = protoListMessage.entries_;
+        if (!mutableList.isModifiable()) {
+            protoListMessage.entries_ = GeneratedMessageLite.mutableCopy(mutableList);
         }
-        ProtoAddAll.g(iterable, protoListMessage.entries_);
+        addAll(iterable, protoListMessage.entries_);
     }
 
     public static void clearEntries(ProtoListMessage protoListMessage) {
-        protoListMessage.entries_ = GeneratedMessageLite.o();
+        protoListMessage.entries_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static void addAllRecords(ProtoListMessage protoListMessage, Iterable iterable) {
-        ProtoIntList mutableList = protoListMessage.records_;
-        if (!((ProtoListCheck) mutableList).e()) {
-            protoListMessage.records_ = GeneratedMessageLite.p(mutableList);
+        Internal.LongList mutableList = protoListMessage.records_;
+        if (!mutableList.isModifiable()) {
+            protoListMessage.records_ = GeneratedMessageLite.mutableCopy(mutableList);
         }
-        ProtoAddAll.g(iterable, protoListMessage.records_);
+        addAll(iterable, protoListMessage.records_);
     }
 
     public static void clearRecords(ProtoListMessage protoListMessage) {
-        protoListMessage.records_ = GeneratedMessageLite.o();
+        protoListMessage.records_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static void addAllTags(ProtoListMessage protoListMessage, Iterable iterable) {
-        ProtoList2 tagsList = protoListMessage.tags_;
-        if (!tagsList.e()) {
-            protoListMessage.tags_ = GeneratedMessageLite.r(tagsList);
+        Internal.ProtobufList tagsList = protoListMessage.tags_;
+        if (!tagsList.isModifiable()) {
+            protoListMessage.tags_ = GeneratedMessageLite.mutableCopy(tagsList);
         }
-        ProtoAddAll.g(iterable, protoListMessage.tags_);
+        addAll(iterable, protoListMessage.tags_);
     }
 
     public static void clearTags(ProtoListMessage protoListMessage) {
-        protoListMessage.tags_ = GeneratedMessageLite.q();
+        protoListMessage.tags_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static void addAllLabels(ProtoListMessage protoListMessage, Iterable iterable) {
-        ProtoList2 labelsList = protoListMessage.labels_;
-        if (!labelsList.e()) {
-            protoListMessage.labels_ = GeneratedMessageLite.r(labelsList);
+        Internal.ProtobufList labelsList = protoListMessage.labels_;
+        if (!labelsList.isModifiable()) {
+            protoListMessage.labels_ = GeneratedMessageLite.mutableCopy(labelsList);
         }
-        ProtoAddAll.g(iterable, protoListMessage.labels_);
+        addAll(iterable, protoListMessage.labels_);
     }
 
     public static void clearLabels(ProtoListMessage protoListMessage) {
-        protoListMessage.labels_ = GeneratedMessageLite.q();
+        protoListMessage.labels_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     // Answers the generated-message operation selected by the code i.
     @Override
-    public final Object A(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 != 2) {
                 if (i2 != 3) {
@@ -95,7 +98,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
                 }
                 return new ProtoListMessage();
             }
-            return GeneratedMessageLite.t(DEFAULT_INSTANCE, "", new Object[]{"", "", "", TimingInfo.class, "", TimestampBatch.class});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", TimingInfo.class, "", TimestampBatch.class});
         }
         return (byte) 1;
     }
@@ -105,7 +108,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public final int getRecordsCount() {
-        return ((ProtoIntArrayList) this.records_).size();
+        return ((Internal.LongList) this.records_).size();
     }
 
     public final int getLabelsCount() {
@@ -113,7 +116,7 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
     }
 
     public final int getEntriesCount() {
-        return ((ProtoIntArrayList) this.entries_).size();
+        return ((Internal.LongList) this.entries_).size();
     }
 
     public final List getTagsList() {
@@ -130,5 +133,15 @@ public final class ProtoListMessage extends GeneratedMessageLite implements Mess
 
     public final List getEntriesList() {
         return this.entries_;
+    }
+
+    /**
+     * Builder of ProtoListMessage (the lite runtime's copy-on-write builder over the default instance).
+     */
+    public static final class ProtoBuilder extends GeneratedMessageLite.Builder {
+        // The argument only marks the constructor that ProtoListMessage.dynamicMethod calls.
+        public ProtoBuilder(Object marker) {
+            super(ProtoListMessage.getDefaultInstance());
+        }
     }
 }

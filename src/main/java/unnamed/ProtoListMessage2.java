@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 public final class ProtoListMessage2 extends GeneratedMessageLite implements ProtoListMessage2OrBuilder {
    // field names are looked up reflectively by the message info
    private int zzd;
    private SettingsMessage zzf;
-   private ProtobufList zze;
+   private Internal.ProtobufList zze;
    private static final ProtoListMessage2 DEFAULT_INSTANCE;
 
    private ProtoListMessage2() {
@@ -18,8 +20,8 @@ public final class ProtoListMessage2 extends GeneratedMessageLite implements Pro
    }
 
    @Override
-   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-      switch(method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal() + 1) {
       case 1:
          return (byte)1;
       case 3:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoLiteMessage extends ProtoMessageBase implements StateSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoLiteMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private boolean flagA;
     private boolean flagB;
@@ -13,15 +16,15 @@ public final class ProtoLiteMessage extends ProtoMessageBase implements StateSou
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 throw null;
             case 2:
-                return ProtoMessageBase.newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoLiteMessage();
             case 4:
@@ -34,6 +37,6 @@ public final class ProtoLiteMessage extends ProtoMessageBase implements StateSou
     private static final ProtoLiteMessage defaultInstance = new ProtoLiteMessage();
 
     static {
-        ProtoMessageBase.registerDefaultInstance(ProtoLiteMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoLiteMessage.class, defaultInstance);
     }
 }

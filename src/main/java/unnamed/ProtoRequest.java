@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ProtoRequest extends ProtoMessageBase implements StateSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class ProtoRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoRequest DEFAULT_INSTANCE;
     private int bitField0;
     private Object value;
@@ -46,20 +51,20 @@ public final class ProtoRequest extends ProtoMessageBase implements StateSource 
     }
 
     public static MessageBuilder2 newBuilder() {
-        return (MessageBuilder2) DEFAULT_INSTANCE.o();
+        return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoRequest parseFrom(byte[] bytes, tr6 extensionRegistry) throws ParseException {
-        return (ProtoRequest) ProtoMessageBase.s(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static ProtoRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ProtoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     @Override
-    public final Object f(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessageBase.w(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldTypes.DEFAULT_TYPE, "", GeneratedMessageLite2.class, "", FieldCodes.CODE, RequestPayload.class, SignInRecord.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldTypes.DEFAULT_TYPE, "", GeneratedMessageLite2.class, "", FieldCodes.CODE, RequestPayload.class, SignInRecord.class});
             case 3:
                 return new ProtoRequest();
             case 4:
@@ -81,6 +86,6 @@ public final class ProtoRequest extends ProtoMessageBase implements StateSource 
     static {
         ProtoRequest instance = new ProtoRequest();
         DEFAULT_INSTANCE = instance;
-        ProtoMessageBase.z(ProtoRequest.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRequest.class, instance);
     }
 }

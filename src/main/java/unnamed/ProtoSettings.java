@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoSettings extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -64,8 +67,8 @@ public final class ProtoSettings extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal() + 1) {
             case 1:
                 return (byte) 1;
             case 3:

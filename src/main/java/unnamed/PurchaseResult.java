@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class PurchaseResult {
     public final List purchases;
-    public final com.android.billingclient.api.a billingResult;
+    public final com.android.billingclient.api.BillingResult billingResult;
 
-    public PurchaseResult(com.android.billingclient.api.a billingResult, List purchases) {
+    public PurchaseResult(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         this.purchases = purchases;
         this.billingResult = billingResult;
     }
 
-    public final com.android.billingclient.api.a getBillingResult() {
+    public final com.android.billingclient.api.BillingResult getBillingResult() {
         return this.billingResult;
     }
 

@@ -36,7 +36,7 @@ object QuitMicCoroutine2 {
             var record: ParcelableRecord2? = null
             var request: Request? = null
             try {
-                val call = ApiClientHolder.service().post(RequestUtils.buildBody(map))
+                val call = ApiClientHolder.service().post(RequestUtils.encodeParams(map))
                 request = call.request()
                 // The tracking record rides on the request as a tag. Without one, every record
                 // update below is skipped.

@@ -28,6 +28,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Seat list adapter for the radio room. Diffs compare the old item's saved snapshot with the new
@@ -49,7 +50,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      */
     public static boolean poolFilling = false;
 
-    public static Object createPooledView(LayoutInflater inflater, TaskScope scope, Continuation completion) {
+    public static Object createPooledView(LayoutInflater inflater, CoroutineScope scope, Continuation completion) {
         return fillRecycledPool(inflater, scope, completion);
     }
 
@@ -64,7 +65,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     // Inflates seat views ahead of time until the pool is full or filling is stopped.
-    private static Object fillRecycledPool(LayoutInflater inflater, TaskScope scope, Continuation completion) {
+    private static Object fillRecycledPool(LayoutInflater inflater, CoroutineScope scope, Continuation completion) {
         // Any exception ends filling with no log, leaving the pool at whatever size it had
         // reached.
         try {
@@ -1168,7 +1169,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 holder.resetAvatarView();
                 RoomUserInfo user = holder.seatUser;
                 if (user != null && user.getUserId() == UserSession.getUserId()) {
-                    Router.getInstance().dismissSearchSheet();
+                    SeatDialogController.getInstance().dismissSearchSheet();
                 }
             }
         };

@@ -93,7 +93,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             CellViewHolder androidViewMihaTransformer = CallbackDispatcher.createWrapper(viewGroup, "parent", viewGroup, R.layout.mihaa_kroom_recy_item_charm);
             // Only the avatar gets a click listener here, so taps elsewhere on the row go through
             // no listener set in this adapter.
-            androidViewMihaTransformer.setOnClickListener(R.id.mihaa_ivAvatar, new ViewClickListener(this, androidViewMihaTransformer, 25));
+            androidViewMihaTransformer.setOnClickListener(R.id.mihaa_ivAvatar, clicked -> RankFragment2.RankAdapter.onAvatarClick(this, androidViewMihaTransformer, clicked));
             return androidViewMihaTransformer;
         }
 
@@ -339,7 +339,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_gift_gift_atlas_pre_top_bg, getTopBgView());
-            getAvatarView().setOnClickListener(new ActionClickListener(this, 27));
+            getAvatarView().setOnClickListener(clicked -> RankFragment2.CharmDialogFragment.onAvatarClick(this, clicked));
             ViewGroup.LayoutParams layoutParams = this.noDataView.getLayoutParams();
             FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {

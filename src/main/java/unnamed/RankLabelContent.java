@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Content of the label button: an 11 sp text and a 10 dp arrow, placed with TextConstraintBlock
@@ -72,7 +74,7 @@ public final class RankLabelContent extends Lambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             TextKt.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3456, 0, 131056);
-            Painter painter = PainterResources.painterResource(R.drawable.mihaa_icn_right_arrow, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.mihaa_icn_right_arrow, composer, 0);
             Modifier iconModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(10.0f));
             composer.startReplaceGroup(709422410);
             // The arrow's constraint block is rebuilt only when the text reference changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import java.util.List;
 
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
@@ -40,7 +41,7 @@ public final class RankObserver implements Consumer2 {
                 CpDialogFragment.pushCpInfo((CpDialogFragment) this.target, (CpInfo) value);
                 return;
             case 6:
-                NoteScrollContainerViewActivity.launchResultDialog((NoteScrollContainerViewActivity) this.target, (Pair2) value);
+                NoteScrollContainerViewActivity.launchResultDialog((NoteScrollContainerViewActivity) this.target, (Pair) value);
                 return;
             case 7:
                 RecognizedRecordHistoryFragment2.setLoadingState((RecognizedRecordHistoryFragment2) this.target, ((Boolean) value).booleanValue());
@@ -55,7 +56,7 @@ public final class RankObserver implements Consumer2 {
                 SpaceStageHandleProtocolActivity.onDataChanged((SpaceStageHandleProtocolActivity) this.target, (CpInfo) value);
                 return;
             case 11:
-                UStickerStatActivity.onRankDataChanged((UStickerStatActivity) this.target, (Pair2) value);
+                UStickerStatActivity.onRankDataChanged((UStickerStatActivity) this.target, (Pair) value);
                 return;
             case 12:
                 ValkyrieGeometricalChordSegmentActivity.onRoomMemberInfoChanged((ValkyrieGeometricalChordSegmentActivity) this.target, (RoomMemberInfo) value);

@@ -107,7 +107,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             closeBinding = null;
         }
-        closeBinding.b.setOnClickListener(new ActionClickListener(this, 25));
+        closeBinding.b.setOnClickListener(clicked -> RankTopDialogFragment.access$onViewCreated$lambda$3(this, clicked));
         // Scoped to the activity's ViewModelStore, so the RegionConfig is shared with other
         // fragments of that activity and outlives this dialog.
         RegionConfig regionConfig = new ViewModelProvider(requireActivity().getViewModelStore(), requireActivity().getDefaultViewModelProviderFactory(), null, 4, null).get(RegionConfig.class);
@@ -118,7 +118,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
         } else {
             regionBinding = currentBinding;
         }
-        regionBinding.d.setOnClickListener(new ViewClickListener(this, regionConfig, 24));
+        regionBinding.d.setOnClickListener(clicked -> RankTopDialogFragment.access$onViewCreated$lambda$6(this, regionConfig, clicked));
         // The callback can arrive after the dialog is gone, hence the isActive() check before
         // using the child fragment manager.
         regionConfig.requestRegion(RoomController.getInstance().getRoomId(), new RegionConfig.RegionCallback() {

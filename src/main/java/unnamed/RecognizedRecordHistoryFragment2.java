@@ -28,7 +28,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
 
    public HistoryListViewModel createViewModel() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      return ViewModelProviders.of(this, RecordHistoryViewModel4.class).getModel(this);
+      return ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getRecordListModel(this);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Integer value;
       // The adapter starts from the current LiveData value, or 0 while it holds none.
-      BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter((value = (Integer) ViewModelProviders.of(this, RecordHistoryViewModel4.class).getLiveData().getValue()) != null ? value.intValue() : 0);
+      BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter((value = (Integer) ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getTotalPagesLiveData().getValue()) != null ? value.intValue() : 0);
       adapter.setOnItemClickListener(new CallbackDispatcher2(this, 4));
       return adapter;
    }

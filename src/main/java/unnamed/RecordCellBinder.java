@@ -85,18 +85,18 @@ public final class RecordCellBinder implements Function5 {
             composer.useNode();
         }
         Composer rowUpdater = Updater.constructorImpl(composer);
-        Function2 setUpNode = MathUtils.setUpNode(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+        Function2 setUpNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
         // The setup block reruns only for a fresh node or a changed key hash, so unchanged rows
         // skip reinitialisation.
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-            ParamBuilder.initNode(rowKeyHash, rowUpdater, rowKeyHash, setUpNode);
+            MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setUpNode);
         }
         Updater.setImpl(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
         String url = medalInfoData != null ? medalInfoData.getVipName() : null;
         // Avatar is 50 dp, clipped to a circle, with a 1 dp border of the same shape.
         androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(50));
-        Theme theme = Theme.INSTANCE;
+        AppTheme theme = AppTheme.INSTANCE;
         RemoteImage.load(url, BorderModifierKt.border(RoundedBackground.clip(avatarModifier, theme.getShapes(composer, 0).getCircle()), Dimens.dp(1),
                 MaterialColors.getBorderColor(), theme.getShapes(composer, 0).getCircle()), "", null, null, 0.0F, null, null,
                 0, 0, composer, 384, 1016);
@@ -118,9 +118,9 @@ public final class RecordCellBinder implements Function5 {
             composer.useNode();
         }
         Composer columnUpdater = Updater.constructorImpl(composer);
-        Function2 setUpColumnNode = MathUtils.setUpNode(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+        Function2 setUpColumnNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-            ParamBuilder.initNode(columnKeyHash, columnUpdater, columnKeyHash, setUpColumnNode);
+            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setUpColumnNode);
         }
         Updater.setImpl(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;

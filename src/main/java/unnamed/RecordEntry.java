@@ -192,6 +192,13 @@ public final class RecordEntry implements Serializable {
     private int dailyRank;
     private int weekRank;
     private int monthRank;
+    private String prefix;
+    private int score;
+    private int rankCount;
+    private int count;
+    private int limit;
+    private int offset;
+    private int index;
 
     private static int toInt(String value) {
         try {
@@ -347,6 +354,46 @@ public final class RecordEntry implements Serializable {
 
     public String getSuffix() {
         return suffix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setTier(String tier) {
+        this.tier = toInt(tier);
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public void setRankCount(int rankCount) {
+        this.rankCount = rankCount;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public String topic() {

@@ -41,6 +41,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composables for the record history screen: a back button, a refreshable grid of records, and one
@@ -354,7 +355,7 @@ public final class RecordHistoryCellKt {
                         ConstrainedLayoutReference infoRef = refs.component4();
                         // The background uses the same 167 by 222 pair as the card modifier.
                         // Change both together, or the image and card sizes drift apart.
-                        Painter background = PainterResources.painterResource(R.drawable.mihaa_celebrity_item_bg, $composer, 0);
+                        Painter background = PainterResources_androidKt.painterResource(R.drawable.mihaa_celebrity_item_bg, $composer, 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Images.image(background, "",
                                 androidx.compose.foundation.layout.f.p(scope.constrainAs(modifierCompanion, backgroundRef,
@@ -781,7 +782,7 @@ public final class RecordHistoryCellKt {
             }
             Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Images.image(PainterResources.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
+            Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
                     androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f),
                             2.7777777F, false),
                     null, null, 0.0F, null, $composer2, 432, 120);

@@ -68,6 +68,11 @@ import kotlin.LazyKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable building blocks for a profile screen: header, counts row, gift bag, two action tiles

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
+class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
 
     sealed interface RecordHistoryIntent {
         data class FilterRoomMsg(val filterState: RecordFilter) : RecordHistoryIntent
@@ -63,7 +63,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
     init {
         // These three event types must match the branches in onEvent; registration is undone in
         // onCleared.
-        EventBus.get().register(this, -503, -502, 3301)
+        TaskDispatcher.getInstance().register(this, -503, -502, 3301)
 
         observeIntents()
 
@@ -73,7 +73,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
 
     override fun onCleared() {
         super.onCleared()
-        EventBus.get().unregister(this)
+        TaskDispatcher.getInstance().unregister(this)
     }
 
     fun clearMessages() = bridge.release()
@@ -169,7 +169,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
                 type == 13 ||
                 type == 48
 
-    override fun onEvent(event: EventBus.Event?) {
+    override fun onEvent(event: TaskDispatcher.Event?) {
         if (event == null) return
         when (event.type) {
             -502 -> {
@@ -180,7 +180,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
                     val currentRoomId = (labelState.value as? RoomState.Active)?.record ?: return@launch
                     // -502 marks the current room as collected and -503 clears it, only when the
                     // id matches.
-                    if (event.enabled && currentRoomId.id == isInfoAttentedRoomId) {
+                    if (event.success && currentRoomId.id == isInfoAttentedRoomId) {
                         repository.setUserCollectRoom(true)
                     }
                 }
@@ -189,7 +189,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
                 viewModelScope.launch {
                     val isInfoAttentedRoomId = event.data as? Int ?: return@launch
                     val currentRoomId = (labelState.value as? RoomState.Active)?.record ?: return@launch
-                    if (event.enabled && currentRoomId.id == isInfoAttentedRoomId) {
+                    if (event.success && currentRoomId.id == isInfoAttentedRoomId) {
                         repository.setUserCollectRoom(false)
                     }
                 }
@@ -197,7 +197,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), EventBus.EventListener {
             // 删除黑名单用户的消息
             3301 -> {
                 viewModelScope.launch {
-                    if (event.enabled) repository.removeBlackUserMsg()
+                    if (event.success) repository.removeBlackUserMsg()
                 }
             }
         }

@@ -82,6 +82,21 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
         return 1;
     }
 
+    public int dataSize() {
+        return getDataSize();
+    }
+
+    public SearchResultItem itemOrNull(int position) {
+        return getItemOrNull(position);
+    }
+
+    /**
+     * Redraws the row at index after its entry changed in place.
+     */
+    public void setCurrentIndex(int index) {
+        notifyItemChanged(index);
+    }
+
     /**
      * Holders are recycled, so every bind first resets what some branches change. Then it binds
      * the type-specific part, then the unread badge and time, which every row shows.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class RecordMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
@@ -10,15 +13,15 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
     private String label_ = "";
     private long timestamp_;
     private String name_ = "";
-    private ProtoList2 values_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtoList2 items_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtoList2 tags_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList values_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList tags_ = GeneratedMessageLite.emptyProtobufList();
     private String code_ = "";
     private String title_ = "";
     private String subtitle_ = "";
     private String summary_ = "";
-    private ProtoList2 keys_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtoList2 extras_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList keys_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList extras_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RecordMessage.class, DEFAULT_INSTANCE);
@@ -49,7 +52,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
 
     public static void setItem(RecordMessage $this, int index, RecordItem builderForValue) {
         builderForValue.getClass();
-        ProtoList2 crl = $this.items_;
+        Internal.ProtobufList crl = $this.items_;
         if (!crl.isModifiable()) {
             $this.items_ = GeneratedMessageLite.mutableCopy(crl);
         }
@@ -105,8 +108,8 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
-        switch (method - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

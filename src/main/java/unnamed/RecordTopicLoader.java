@@ -10,9 +10,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Loads record pages through the pager base class and, separately, fetches one topic's text into
  * the topics holder.
  */
-public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
+public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
 
-    public final MutableLiveData<ReportExtra> records = new MutableLiveData<>();
+    public final MutableLiveData<SplashAdItem> records = new MutableLiveData<>();
 
     public final MutableLiveData<String> topics = new MutableLiveData<>();
 
@@ -21,7 +21,7 @@ public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The callbacks hand their own requestCode, not the page argument, to deliverPage and
         // deliverError.
-        ApiClient.requestPage(PageParams.forPage(page, 1), page, new RequestCallback<ResponseWrapper<AdSplashMediatorRequestSerializer>>() {
+        HttpClient.load(PageParams.forPage(page, 1), page, new RequestCallback<ResponseWrapper<AdSplashMediatorRequestSerializer>>() {
             @Override
             public void onSuccess(int code, ResponseWrapper<AdSplashMediatorRequestSerializer> response, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -51,7 +51,7 @@ public final class RecordTopicLoader extends PagedLoader<ReportExtra> {
         return this.topics;
     }
 
-    public final MutableLiveData<ReportExtra> getRecords() {
+    public final MutableLiveData<SplashAdItem> getRecords() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.records;
     }

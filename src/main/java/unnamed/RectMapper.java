@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class RectMapper {
     /**
      * Copies the edges in left, top, right, bottom order.
      */
-    public static final FloatRect toVelocityRect(final Bounds bounds) {
-        return new FloatRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+    public static final Rect toVelocityRect(final Bounds bounds) {
+        return new Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 }

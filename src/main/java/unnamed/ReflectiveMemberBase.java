@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
 
 public abstract class ReflectiveMemberBase extends SyntheticPropertyReference implements ValueResolver {
     public ReflectiveMemberBase(Class kClass, String memberAnnotation, String implIntfMethod, int flags) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class RefreshTask implements Runnable {
 
    public final ChatController owner;
@@ -23,7 +25,7 @@ public final class RefreshTask implements Runnable {
       session.refresh();
       ChatMessage message = this.request;
       // The request key is checked before the session handles it.
-      AnalyticsClients.checkNotNull(message.key);
+      Preconditions.checkNotNull(message.key);
       session.handle(message);
    }
 }

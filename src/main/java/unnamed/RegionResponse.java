@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public final class RegionResponse {
         String localRegion = this.localRegion;
         String selected = this.selected;
         List<Region2> regions2 = this.regions;
-        StringBuilder builder = MathUtils.concatToBuilder("MihaaRegionResp(localRegion=", localRegion, ", selected=", selected, ", regions=");
+        StringBuilder builder = StringBuilders.start("MihaaRegionResp(localRegion=", localRegion, ", selected=", selected, ", regions=");
         builder.append(regions2);
         builder.append(")");
         return builder.toString();
@@ -77,7 +78,7 @@ public final class RegionResponse {
     }
 
     public RegionResponse(String localRegion, String selected, List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : localRegion, (mask & 2) != 0 ? null : selected, (mask & 4) != 0 ? CollectionUtils.emptyList() : list);
+        this((mask & 1) != 0 ? "" : localRegion, (mask & 2) != 0 ? null : selected, (mask & 4) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public static final class Region2 {
@@ -137,8 +138,8 @@ public final class RegionResponse {
             String region = this.region;
             String name = this.name;
             String timeZone = this.timeZone;
-            StringBuilder builder = MathUtils.concatToBuilder("MihaaRegion(region=", region, ", name=", name, ", time_zone=");
-            return CallbackDispatcher.appendBoth(builder, timeZone, ")");
+            StringBuilder builder = StringBuilders.start("MihaaRegion(region=", region, ", name=", name, ", time_zone=");
+            return StringBuilders.build(builder, timeZone, ")");
         }
 
         public Region2(String region, String name, String timeZone) {

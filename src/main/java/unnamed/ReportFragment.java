@@ -49,7 +49,7 @@ public final class ReportFragment extends TabPagerFragment {
    }
 
    // Entry points called by the shared lambda classes.
-   public static void callClosePopup(BaseDialog dialog, int which) {
+   public static void callClosePopup(DialogCallback dialog, int which) {
       closePopup(dialog, which);
    }
 
@@ -57,7 +57,7 @@ public final class ReportFragment extends TabPagerFragment {
       return onSettingsSynced(fragment, onlineFlag, rankingFlag);
    }
 
-   public static void callDismissPopup(BaseDialog dialog, int which) {
+   public static void callDismissPopup(DialogCallback dialog, int which) {
       dismissPopup(dialog, which);
    }
 
@@ -117,7 +117,7 @@ public final class ReportFragment extends TabPagerFragment {
             dialog.setDismissible(false);
             dialog.setMessageText(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_online_popup_text));
             dialog.hideCancelButton();
-            dialog.setConfirmButton(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_i_know), new DialogButtonListener(29));
+            dialog.setConfirmButton(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_i_know), ReportFragment::callClosePopup);
             dialog.show();
          }
          if (showRanking) {
@@ -134,7 +134,7 @@ public final class ReportFragment extends TabPagerFragment {
    /**
     * which is ignored; any button just dismisses the dialog.
     */
-   private static final void dismissPopup(BaseDialog dialog, int which) {
+   private static final void dismissPopup(DialogCallback dialog, int which) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       dialog.dismiss();
    }
@@ -142,7 +142,7 @@ public final class ReportFragment extends TabPagerFragment {
    /**
     * Same behaviour as dismissPopup; which is ignored.
     */
-   private static final void closePopup(BaseDialog dialog, int which) {
+   private static final void closePopup(DialogCallback dialog, int which) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       dialog.dismiss();
    }

@@ -24,7 +24,7 @@ object ReqPostBodyCoroutine {
         val ref = ObjectRef<ParcelableRecord2?>()
         return try {
 
-            val call = RetrofitHolder.getService().post(RequestUtils.toRequestBody(params))
+            val call = RetrofitHolder.getService().post(RequestUtils.encodeParams(params))
             request = call.request()
             // The request's ParcelableRecord2 tag collects stats for this call. The tag may be
             // absent, so every write to it is null-safe.

@@ -8,6 +8,8 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 /**
  * POST 请求分发器。
@@ -41,7 +43,7 @@ internal class ReqPostDispatcher(
                 // Declared outside the try so the catch block can still reach the stats record on
                 // the request tag. If the failure happens before call.request() returns, this
                 // stays null and nothing is recorded.
-                var request: ka4? = null
+                var request: Request? = null
                 try {
                     // Parameters always pass through RequestUtils.encode here; there is no raw
                     // path as in ReqPostDispatcherWithFlags.
@@ -49,7 +51,7 @@ internal class ReqPostDispatcher(
                         .postForm(RequestUtils.encode(params))
                     request = call.request()
                     // 统计记录挂在 request 的 tag 上。
-                    val record = request?.i(ParcelableRecord2::class.java)
+                    val record = request?.tag(ParcelableRecord2::class.java)
                     // Set before execute() so the flag is already on the record if execute() or
                     // parsing throws and the catch block records it.
                     record?.active = active
@@ -71,7 +73,7 @@ internal class ReqPostDispatcher(
                             String::class.java.isAssignableFrom(List::class.java) -> {
                                 Result.Success((response.body()?.string() ?: "") as List<ActionPayload>)
                             }
-                            hb4::class.java.isAssignableFrom(List::class.java) -> {
+                            ResponseBody::class.java.isAssignableFrom(List::class.java) -> {
                                 Result.Success(response.body() as List<ActionPayload>)
                             }
                             else -> {
@@ -163,7 +165,7 @@ internal class ReqPostDispatcher(
                         v
                     )
                     // 任何异常统一按无网络处理。
-                    val record = request?.i(ParcelableRecord2::class.java)
+                    val record = request?.tag(ParcelableRecord2::class.java)
                     // With no request or no record, nothing is recorded or shown, but the Error
                     // below is still returned.
                     if (record != null) {

@@ -8,6 +8,8 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 /**
  * POST 请求分发器。
@@ -39,13 +41,13 @@ internal class ReqPostDispatcherWithFlags(
                 // Declared outside the try so the catch block can still reach the stats record on
                 // the request tag. If the failure happens before call.request() returns, this
                 // stays null and nothing is recorded.
-                var request: ka4? = null
+                var request: Request? = null
                 try {
                     val call = RetrofitHolder.apiService()
                         .postForm(if (encode) RequestUtils.encode(params) else params)
                     request = call.request()
                     // 统计记录挂在 request 的 tag 上。
-                    val record = request?.i(ParcelableRecord2::class.java)
+                    val record = request?.tag(ParcelableRecord2::class.java)
                     // Set before execute() so the flag is already on the record if execute() or
                     // parsing throws.
                     record?.active = active
@@ -67,7 +69,7 @@ internal class ReqPostDispatcherWithFlags(
                             String::class.java.isAssignableFrom(List::class.java) -> {
                                 Result.Success((response.body()?.string() ?: "") as List<ActionPayload>)
                             }
-                            hb4::class.java.isAssignableFrom(List::class.java) -> {
+                            ResponseBody::class.java.isAssignableFrom(List::class.java) -> {
                                 Result.Success(response.body() as List<ActionPayload>)
                             }
                             else -> {
@@ -157,7 +159,7 @@ internal class ReqPostDispatcherWithFlags(
                         v
                     )
                     // 任何异常统一按无网络处理。
-                    val record = request?.i(ParcelableRecord2::class.java)
+                    val record = request?.tag(ParcelableRecord2::class.java)
                     // With no request or no record, nothing is recorded or shown, but the Error
                     // below is still returned.
                     if (record != null) {

@@ -21,7 +21,7 @@ internal class RequestCoroutine(private val flag: Boolean, private val params: M
         var request: Request? = null
         val recordRef = ObjectRef<ParcelableRecord2?>()
         try {
-            val call: Call<ResponseBody> = RetrofitHolder.service().fetch(RequestUtils.encodeBody(params))
+            val call: Call<ResponseBody> = RetrofitHolder.service().queryInfo(RequestUtils.encodeParams(params))
             request = call.request()
             // The request may carry no record tag, so every later record update is null-safe.
             recordRef.element = request?.tag(ParcelableRecord2::class.java)

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Queue of pending bring-into-view requests. Each new request is placed by comparing its bounds
@@ -25,7 +26,7 @@ public final class RequestQueue {
      * is registered for removal on cancellation and inserted (returns true).
      */
     public final boolean addRequest(BringIntoViewScroller.BringRequest bringRequest) {
-        FloatRect floatRect = (FloatRect) bringRequest.getBounds().invoke();
+        Rect floatRect = (Rect) bringRequest.getBounds().invoke();
         if (floatRect == null) {
             Continuation continuation = bringRequest.getContinuation();
             int resultMarker = Result2.EMPTY;
@@ -57,9 +58,9 @@ public final class RequestQueue {
         // Walk from the newest request back to find where the new one fits.
         if (start <= endInclusive) {
             while (true) {
-                FloatRect floatRect2 = (FloatRect) ((BringIntoViewScroller.BringRequest) nodeStack.items[endInclusive]).getBounds().invoke();
+                Rect floatRect2 = (Rect) ((BringIntoViewScroller.BringRequest) nodeStack.items[endInclusive]).getBounds().invoke();
                 if (floatRect2 != null) {
-                    FloatRect union = floatRect.union(floatRect2);
+                    Rect union = floatRect.union(floatRect2);
                     if (Intrinsics.areEqual(union, floatRect)) {
                         // The new bounds contain this entry's bounds, so it goes directly after
                         // it.

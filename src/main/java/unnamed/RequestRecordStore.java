@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.registery.spalsh.mosss.VideoEngineMediaFitterInfoActivity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static home for crash reporting, analytics SDK setup, stat requests and the batched event queue;
@@ -123,11 +124,11 @@ public final class RequestRecordStore {
         registerUserProperties(UserSession.getUserId());
     }
 
-    public static Object uploadLogsTask(TaskScope scope, Continuation continuation) {
+    public static Object uploadLogsTask(CoroutineScope scope, Continuation continuation) {
         return RequestRecordStore.uploadLocalLogs(scope, continuation);
     }
 
-    private static Object uploadLocalLogs(TaskScope coroutineScope, Continuation continuation) {
+    private static Object uploadLocalLogs(CoroutineScope coroutineScope, Continuation continuation) {
         // Only logged-in users (positive id) upload logs. The file name embeds the current time
         // from formatHourMinute, so only a log named for the present minute is sent.
         if (UserSession.getUserId() > 0) {
@@ -148,7 +149,7 @@ public final class RequestRecordStore {
     }
 
     private static Object sendEvent(String kind, String source,
-                                    String extra, String endpoint, TaskScope coroutineScope, Continuation continuation) {
+                                    String extra, String endpoint, CoroutineScope coroutineScope, Continuation continuation) {
         // Blank or disabled kinds and user id 1 are never sent.
         if (UserBadgeUtils.isBlank(kind) || disabledKeys.contains(kind)) {
             return null;

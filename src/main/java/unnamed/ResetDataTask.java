@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResetDataTask implements Runnable {
    public final AppMeasurementService service;
@@ -24,7 +25,7 @@ public final class ResetDataTask implements Runnable {
       // checkRequest runs before the remote call. A RemoteException is logged, and releaseRemote
       // still runs. Any other exception skips releaseRemote.
       try {
-         AnalyticsClients.checkRequest(request);
+         Preconditions.checkNotNull(request);
          remote.resetData(request);
       } catch (RemoteException e) {
          service.app.getLogger().error().log("Failed to reset data on the service: remote exception", e);

@@ -5,8 +5,12 @@ package unnamed;
  * cause.
  */
 public interface ResultCallback4 {
-    void onMessage(String message);
-    void onStart();
+    default void onMessage(String message) {
+    }
+
+    default void onStart() {
+    }
+
     void onCancel();
     void onComplete();
     void onError();

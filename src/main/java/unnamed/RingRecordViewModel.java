@@ -199,13 +199,13 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                         List<RecordParcel> bodyItems = body.data.items;
                         // Reuses any list already returned by e(), clearing and refilling it in
                         // place, so holders of that list see the new items.
-                        List<RecordParcel> items = getRecordList().e();
+                        List<RecordParcel> items = getRecordList().getValue();
                         if (items == null) {
                             items = new ArrayList<>();
                         }
                         items.clear();
                         items.addAll(bodyItems);
-                        getRecordList().m(items);
+                        getRecordList().postValue(items);
                     }
             }
 
@@ -245,7 +245,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                         mdl.ring = ringInfo;
                     }
 
-                    getSelectedRing().m(ringInfo);
+                    getSelectedRing().postValue(ringInfo);
 
                     loadRecordList();
                 }
@@ -310,7 +310,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
         if (selectedRecord == null) {
             // Without a pending selection the title falls back to the current record's name, or
             // null.
-            title.m(getRecordName());
+            title.postValue(getRecordName());
         } else {
             title.m(selectedRecord.name);
         }

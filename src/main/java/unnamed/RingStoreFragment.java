@@ -230,7 +230,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
     private void loadRingList() {
         // The only parameter value is the current session token.
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamBuilder.encode(2, params,
+        params.put(ConcatHelper.chainIntParam(2, params,
                 ParamsHelper.prepareKey("AhMLQkAIEhpjAgUJNgMAFhJNGjlF=", params,
                         StringDecoder.decode("DhETRwEB="), "GwsXSw==="),
                 "Gx0MSwA=="),

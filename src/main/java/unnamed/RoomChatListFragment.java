@@ -28,6 +28,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.ListLayoutManager;
+import unnamed.ListDialogs.ListItem;
 
 /**
  * Lists chat rows backed by chatItems. Every pass over that list in this class takes the lock on

@@ -26,6 +26,7 @@ import android.util.SparseLongArray;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
@@ -53,6 +54,7 @@ import subarea.filepath.axis.repositry.dirichlet.VASCommonStoreGetMoreListReply;
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.filepath.frames.launguage.bach.sheltered.StBatchTicketQueryRspActivity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RoomController implements SessionListener, Handler.Callback, TaskDispatcher.Listener {
     public static final ArrayList<ModeOption> MODE_LIST = new ArrayList<>();
@@ -121,7 +123,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         ShowConfig gift = payload.gift;
         RoomUserInfo fromUser = payload.fromUser;
         RoomUserInfo toUser = payload.toUser;
-        RoomViewContract view = roomView;
+        LiveRoomFragment view = roomView;
         if (view != null) {
             view.playGiftAnimation(fromUser, toUser, gift, gift.getCount());
         }
@@ -139,10 +141,10 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public static void initStatics() {
-        ThreadUtils.launch((scope, continuation) -> buildModeList(scope, continuation));
+        ThreadUtils.launchDefault((scope, continuation) -> buildModeList(scope, continuation));
     }
 
-    private static Object buildModeList(TaskScope scope, Continuation continuation) {
+    private static Object buildModeList(CoroutineScope scope, Continuation continuation) {
         try {
             ArrayList<ModeOption> list = MODE_LIST;
             // The list is rebuilt under its own lock, on a background task started when the class
@@ -159,12 +161,12 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return null;
     }
 
-    private static Object saveRoomHistory(RecordEntry roomEntry, TaskScope scope, Continuation continuation) {
+    private static Object saveRoomHistory(RecordEntry roomEntry, CoroutineScope scope, Continuation continuation) {
         RoomHistory.getInstance().record(roomEntry);
         return null;
     }
 
-    private static Object resetAudioMode(TaskScope scope, Continuation continuation) {
+    private static Object resetAudioMode(CoroutineScope scope, Continuation continuation) {
         try {
             ((AudioManager) SnsCapaAlbumExport.requireInstance().getSystemService("audio")).setMode(0);
         } catch (Exception e) {
@@ -172,7 +174,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return null;
     }
 
-    private Object scheduleTimeoutCheck(TaskScope scope, Continuation continuation) {
+    private Object scheduleTimeoutCheck(CoroutineScope scope, Continuation continuation) {
         // Only followed or pinned rooms start timeoutTask, after 60 s.
         if (AppSettings.getInstance().isRoomFollowed(roomInfo.getRoomId())
                 || AppSettings.getInstance().isRoomPinned(roomInfo.getRoomId())) {
@@ -282,9 +284,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     public static String pickLocalized(JSONObject dr) {
         try {
-            String language = DeviceProvider.getLanguage(true);
+            String language = LanguagePrefs.getSelectedLanguage(true);
             if (UserBadgeUtils.isEmpty(language)) {
-                language = LocaleUtils.getCountryIso(UserUtilsHolder.getContext());
+                language = DeviceInfo.getCountryIso(SnsCapaAlbumExport.getContext());
             }
             // Two language codes share one key. With no app language, the device country decides.
             // Any failure returns "", and callers then fall back to another field.
@@ -323,7 +325,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 String avatar = rouletteResultMessage.getAvatar() != null ? rouletteResultMessage.getAvatar() : "";
-                ssb.append(SpanFactory.avatarSpan(avatar, logoDrawable, dspOps));
+                ssb.append(ImageSpanFactory.avatarSpan(avatar, logoDrawable, dspOps));
 
                 int start = ssb.length();
                 String nickname = rouletteResultMessage.getNick();
@@ -363,7 +365,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 case 401:
                     // Event 401 reconnects only with extra 1; event 104 reconnects on any success.
                     // Both need a live room.
-                    if (event.success && !disconnected && event.extra.intValue() == 1) {
+                    if (event.success && !disconnected && ((Integer) event.extra).intValue() == 1) {
                         TraceFacade.pause();
                     }
                     break;
@@ -412,7 +414,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     followModel.setVisible(true);
                     stringResId = org.nown.ciefq.R.string.mihaa_kroom_msg_follow;
                 }
-                followModel.setText(SpannedFormatter.fromHtml(UserBadgeUtils.format(ResourceStrings.getString(stringResId),
+                followModel.setLabel(Html.fromHtml(UserBadgeUtils.format(ResourceStrings.getString(stringResId),
                         fromUser.getDisplayName(), inRoomUser.getDisplayName()), Html.FROM_HTML_MODE_LEGACY));
 
                 sendMessage(followModel, true);
@@ -478,7 +480,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 ListItemModel model = new ListItemModel(new RoomUserInfo(), new RoomUserInfo(),
                         UserBadgeUtils.isEmpty(localized) ? dr.optString(StringDecoder.decode("AgEA=")) : localized, 1);
                 model.payload = msgData;
-                msgData.iconUrl = StringDecoder.decode("DgIXFEFAHBxBDARKCxQCFxVdBgYH=");
+                msgData.imageUrl = StringDecoder.decode("DgIXFEFAHBxBDARKCxQCFxVdBgYH=");
                 sendMessage(model, true);
             }
         });
@@ -487,7 +489,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public RecordEntry getRoomInfo() {
         // While in the room without a usable entry, a new one is built from the live detail.
         if ((roomInfo == null || roomInfo.getRoomId() == 0) && isInRoom()) {
-            Message2 info = TraceFacade.getSnapshot();
+            RoomInfoParam info = TraceFacade.getSnapshot();
             RecordEntry created = roomInfo = new RecordEntry();
             if (info != null) {
                 created.setRoomId(String.valueOf(info.getRoomId()));
@@ -562,7 +564,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public int getRoomId() {
         int roomId;
         // The live detail wins over the cached entry; with neither, the id is 0.
-        Message2 info = TraceFacade.getSnapshot();
+        RoomInfoParam info = TraceFacade.getSnapshot();
         if (info != null) {
             roomId = info.getRoomId();
         } else {
@@ -652,7 +654,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
                         if (selfUser.isHost() && user.getProfile().giftCount > 0) {
                             // Shown after a delay unless the user leaves first
-                            Spanned msgSource = SpannedFormatter.fromHtml(UserBadgeUtils.format(
+                            Spanned msgSource = Html.fromHtml(UserBadgeUtils.format(
                                     ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_new_user_gift), user.getDisplayName()),
                                     Html.FROM_HTML_MODE_LEGACY);
                             ListItemModel model = new ListItemModel(user, user, msgSource, 43);
@@ -783,9 +785,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             if (lb.type != 1 && lb.type != 2) {
                 model.setLabel(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless));
             } else {
-                Message2 info = TraceFacade.getSnapshot();
+                RoomInfoParam info = TraceFacade.getSnapshot();
                 if (info != null && info.getProfile() != null) {
-                    model.setText(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday),
+                    model.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday),
                             info.getProfile().getCelebrantName()));
                 } else {
                     model.setLabel(UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_msg_lucky_bab_bless_birthday), ""));
@@ -814,7 +816,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         openRoomActivity(roomInfo, type, null, 0.0F, password);
     }
 
-    public void applyRoomDetail(final Message2 detail) {
+    public void applyRoomDetail(final RoomInfoParam detail) {
         if (detail != null) {
             ChatRoomRepository.INSTANCE.updateRoomInfo(detail);
         }
@@ -886,7 +888,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 }
                 return;
             }
-            EventLogger.INSTANCE.record(LogTags.ROOM, StringDecoder.decode("CB0TQTwAGAMTXlRbAAMAH1o==") + from);
+            EventTracker.INSTANCE.reportEvent(LogTags.ROOM, StringDecoder.decode("CB0TQTwAGAMTXlRbAAMAH1o==") + from);
             leaveRoom(StringDecoder.decode("CB0TQTwAGAM=="));
             newRoom = true;
         } else {
@@ -1542,7 +1544,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     @Override
-    public void onRoomDetail(final Message2 detail) {
+    public void onRoomDetail(final RoomInfoParam detail) {
         ensureRoomInfo();
         if (roomInfo == null) {
             return;
@@ -1567,7 +1569,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public void leaveRoom(String from) {
-        EventLogger.INSTANCE.record(LogTags.ROOM, StringDecoder.decode("AxcGWAs9GAFDXlRYWBcdHQoT=") + from);
+        EventTracker.INSTANCE.reportEvent(LogTags.ROOM, StringDecoder.decode("AxcGWAs9GAFDXlRYWBcdHQoT=") + from);
         Logger2.info(LOG_TAG, StringDecoder.decode("AxcGWAs9GAFDQxoRBwMb="));
 
         ChatRoomRepository.INSTANCE.setLeaveState(from);
@@ -1578,7 +1580,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (room != null && !disconnected) {
             room.setPageNo(pageNo);
             try {
-                ThreadUtils.launch((scope, continuation) -> saveRoomHistory(room, scope, continuation));
+                ThreadUtils.launchDefault((scope, continuation) -> saveRoomHistory(room, scope, continuation));
             } catch (Exception e) {
             }
         }
@@ -1646,7 +1648,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         luckyBag = null;
         giftedUserIds = null;
         listening = false;
-        ThreadUtils.launch((scope, continuation) -> resetAudioMode(scope, continuation));
+        ThreadUtils.launchDefault((scope, continuation) -> resetAudioMode(scope, continuation));
         PlaybackManager.getInstance().clear();
         unbindRoomService();
         ended = false;
@@ -1863,7 +1865,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         if (isInRoom()) {
             // Loading is async, so the binder is updated only if still in the room. A failed load
             // still updates it, with no bitmap.
-            ImageLoaderProxy.getInstance().load(getRoomInfo().getCoverUrl(), new BitmapTarget() {
+            ImageLoaderProxy.getInstance().fetchAsync(getRoomInfo().getCoverUrl(), new ImageTarget<Bitmap>() {
                 private void applyBitmap(Bitmap bitmap) {
                     QCloudGetAudioRecognitionRequestService.RoomBinder binder = SnsCapaAlbumExport.requireInstance().getRoomService();
                     if (binder != null && isInRoom()) {
@@ -1872,14 +1874,14 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 }
 
                 @Override
-                public void onFailed() {
-                    super.onFailed();
+                public void onLoadFailed() {
+                    super.onLoadFailed();
                     applyBitmap(null);
                 }
 
                 @Override
-                public void onLoaded(Object result) {
-                    super.onLoaded(result);
+                public void onResourceReady(Bitmap result) {
+                    super.onResourceReady(result);
                     applyBitmap((Bitmap) result);
                 }
             });
@@ -1966,7 +1968,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // This must be set before the mic strategy and the timeout check below, which read the
         // connection state.
         disconnected = false;
-        Message2 info = TraceFacade.getSnapshot();
+        RoomInfoParam info = TraceFacade.getSnapshot();
         roomType = info.getProfile().getRoomType();
         seatLimit = info.getProfile().getSeatLimit();
         applyRoomDetail(info);
@@ -1978,7 +1980,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         }
         Message.obtain(mainHandler, 1240).sendToTarget();
         CoverCache.getInstance().preload(roomInfo.getCoverUrl());
-        ThreadUtils.launch((scope, continuation) -> scheduleTimeoutCheck(scope, continuation));
+        ThreadUtils.launchDefault((scope, continuation) -> scheduleTimeoutCheck(scope, continuation));
         retryCount = 0;
         pageNo = 1;
         roomInfo.setPageNo(1);
@@ -2085,13 +2087,13 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         Message.obtain(mainHandler, 1286, arg1, arg2, "").sendToTarget();
     }
 
-    public Pair2<Integer, Integer> findSeatIndex(int seatIndex, int userId) {
+    public Pair<Integer, Integer> findSeatIndex(int seatIndex, int userId) {
         if (Integer.MAX_VALUE == seatIndex || 0 == seatIndex) {
             try {
                 for (int i = 0; i < seatLimit; ++i) {
                     RoomUserInfo user = seats.get(i).getUser();
                     if (user != null && userId == user.getUserId()) {
-                        return Pair2.of(0, i);
+                        return Pair.create(0, i);
                     }
                 }
             } catch (Exception ignored) {
@@ -2103,7 +2105,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 if (user != null && userId == user.getUserId()) {
                     // The result is (0, seat position) for seats, or (1, profile mic index) for
                     // visitors.
-                    return Pair2.of(1, user.getProfile().getMicIndex());
+                    return Pair.create(1, user.getProfile().getMicIndex());
                 }
             }
         }
@@ -2165,7 +2167,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 }
                 case 1256:
                     mainHandler.removeMessages(1256);
-                    roomView.updateRoomInfo(roomInfo);
+                    roomView.onRoomInfoLoaded(roomInfo);
                     roomView.updateMicController(micController);
                     break;
                 case 1257:
@@ -2464,7 +2466,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 user.setUserId(ld.optInt(StringDecoder.decode("CQAIQw===")));
                 ListItemModel model;
                 if (roomInfo.getOwnerId() == UserSession.getUserId()) {
-                    model = new ListItemModel(user, new RoomUserInfo(), SpannedFormatter.fromHtml(UserBadgeUtils.format(
+                    model = new ListItemModel(user, new RoomUserInfo(), Html.fromHtml(UserBadgeUtils.format(
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect_ower),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 44);
                     HashMap<String, String> params = new HashMap<>();
@@ -2476,7 +2478,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                             new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 } else {
-                    model = new ListItemModel(user, new RoomUserInfo(), SpannedFormatter.fromHtml(UserBadgeUtils.format(
+                    model = new ListItemModel(user, new RoomUserInfo(), Html.fromHtml(UserBadgeUtils.format(
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 18);
                     model.setVisible(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
@@ -2628,7 +2630,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // shows following state 1 or 2. The callback only toggles the action on an entry built
         // here.
         if ("4".equals(messageTitle) && inRoomUser != null && inRoomUser.getUserId() == UserSession.getUserId()) {
-            final ListItemModel wrapper = new ListItemModel(fromUser, inRoomUser, SpannedFormatter.fromHtml(UserBadgeUtils.format(
+            final ListItemModel wrapper = new ListItemModel(fromUser, inRoomUser, Html.fromHtml(UserBadgeUtils.format(
                     ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_room_msg_accost_follow), fromUser.getDisplayName()),
                     Html.FROM_HTML_MODE_LEGACY), 17);
             FeedItem profile = ProfileCacheManager.getInstance().getOrFetch(fromUser.getUserId(),
@@ -2763,11 +2765,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     }
 
     public void closeRoom(String from) {
-        RoomViewContract view = roomView;
+        LiveRoomFragment view = roomView;
         if (view != null) {
             view.destroy();
         } else {
-            EventLogger.INSTANCE.record(LogTags.ROOM, StringDecoder.decode("HwACXg8dEiJLAh8ANB4AH1oTU1ERHEEOVA===") + from);
+            EventTracker.INSTANCE.reportEvent(LogTags.ROOM, StringDecoder.decode("HwACXg8dEiJLAh8ANB4AH1oTU1ERHEEOVA===") + from);
             leaveRoom(StringDecoder.decode("HwACXg8dEiJLAh8ANB4AHw==="));
         }
     }
@@ -2828,7 +2830,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         // Fetched only when empty and logged in. A failure leaves the list empty, so the next join
         // tries again.
         if (managerIds.isEmpty() && !TextUtils.isEmpty(UserSession.getToken()) && UserSession.getUserId() > 0) {
-            NetworkClient.fetchManagerIds(RequestContext.create(), new RequestCallback() {
+            NetworkClient.fetch(RequestContext.create(), new RequestCallback() {
                 @Override
                 public void onFailure(int err, String msg, int key, Object customValue) {
                 }

@@ -25,7 +25,7 @@ import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 import subarea.filepath.axis.deadline.purchases.PNSignalStatusDataView;
 import subarea.filepath.axis.dete.talent.KryptonEffectResourceDownloaderActivity;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
-import subarea.filepath.frames.recoginition.fitsize.greating.PlayDynamicInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.PlayDynamicInfo;
 import subarea.filepath.frames.recoginition.fitsize.greating.play.PlaySourceInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -182,7 +182,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
     private static final void handleBannerItemClick(RecyclerView.ViewHolder holder, RoomListAdapter2 adapter, ItemAdapter itemAdapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // position is an index into the banner's own adapter, not into this adapter's data.
-        BannerItem banner = (BannerItem) ((HotPartyBannerHolder) holder).getBannerAdapter().getItemAt(position);
+        ActionPayload banner = (ActionPayload) ((HotPartyBannerHolder) holder).getBannerAdapter().getItemAt(position);
         BannerRouter.open(adapter.mContext, banner);
     }
 

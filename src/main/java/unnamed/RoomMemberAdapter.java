@@ -53,10 +53,10 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
                 recordEntry.setPath(item.getRoomId() + "");
                 RoomController.getInstance().joinRoomWithPassword(recordEntry, UserBadgeUtils.toIntSafe(item.getRoomPassword()),
                     StringDecoder.decode("PR0USyIAAQtLESARAxwsHg5NBQ==="));
-                // holder.k() is read when the click happens, not when the row is bound. The
+                // holder.getAbsoluteAdapterPosition() is read when the click happens, not when the row is bound. The
                 // reported value is one more than it.
                 new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="),
-                    StringDecoder.decode("itHXx/Hcke+lh9Pf=")).put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(holder.k() + 1)).build().send();
+                    StringDecoder.decode("itHXx/Hcke+lh9Pf=")).put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(holder.getAbsoluteAdapterPosition() + 1)).build().send();
             }
         });
     }

@@ -119,7 +119,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             }
         }
         // Only the avatar responds to clicks, bound to this row's room.
-        cellViewHolder.setOnClickListener(R.id.mihaa_ivAvater, new ClickHandler(room, 0));
+        cellViewHolder.setOnClickListener(R.id.mihaa_ivAvater, v -> RoomRankAdapter.onRankClickStatic(room, v));
     }
 
     public static void onRankClickStatic(RoomRankInfo room, View v) {

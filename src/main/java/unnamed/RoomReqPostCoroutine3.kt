@@ -7,15 +7,16 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
+import kotlinx.coroutines.Dispatchers
 
 // 网络请求的异步协程版本
 suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, Any?>) : Result<Any> {
     return try {
-        withContext(ss0.b()) {
+        withContext(Dispatchers.IO) {
             var record: ParcelableRecord2? = null
             var request: Request? = null
             return@withContext try {
-                val call = RetrofitHolder.service().postRoomRequest(RequestUtils.toRequestBody(params))
+                val call = RetrofitHolder.service().postForm(RequestUtils.encodeParams(params))
                 request = call.request()
 
                 // The stats record travels as the request tag and may be null, so every write to

@@ -30,8 +30,8 @@ object RoomReqPostLauncher {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var request: Request? = null
                 try {
-                    val body = RequestUtils.buildBody(params)
-                    val coreR = RetrofitHolder.getApi().send(body)
+                    val body = RequestUtils.encodeParams(params)
+                    val coreR = RetrofitHolder.getApi().postForm(body)
                     request = coreR.request()
                     // The stats record travels as a tag on the OkHttp request and may be absent,
                     // so every write to it goes through a null check.

@@ -30,7 +30,7 @@ internal suspend fun roomReqBody(active: Boolean, params: Map<String?, Any?>): A
     var request: HttpRequest? = null
     var record: ParcelableRecord2? = null
     return try {
-        val call = ApiClientHolder.getApi().postRoomRequest(RequestUtils.toBody(params))
+        val call = ApiClientHolder.getApi().postForm(RequestUtils.encodeParams(params))
         request = call.request()
         record = request?.getTag(ParcelableRecord2::class.java)
         record?.active = active

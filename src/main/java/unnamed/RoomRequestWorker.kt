@@ -47,7 +47,7 @@ class RoomRequestWorker(
                 s ?: ""
             }
             val call: Call<ResponseBody> =
-                RetrofitHolder.api().postRoomRequest(RequestUtils.toRequestBody(params))
+                RetrofitHolder.api().postForm(RequestUtils.encodeParams(params))
             request = call.request()
             // Stats live on the request's ParcelableRecord2 tag. All updates use ?. so an untagged
             // request skips them.

@@ -277,12 +277,12 @@ abstract class RoomSeatsView(
         // Special input sends the raw text without the canSendMessage check.
         if (isSpecialInput) {
             scope?.launch {
-                RoomController.getInstance().sendText(editable?.toString())
+                RoomController.getInstance().sendTextMessage(editable?.toString())
             }
         } else {
             // If sending is not allowed the method returns before dismissing, so the dialog stays
             // open and the mention target and special flag are kept.
-            if (!RoomController.getInstance().canSendMessage(true)) {
+            if (!RoomController.getInstance().canSpeak(true)) {
                 return
             }
             val spans: Array<UserMention>? = editable?.getSpans(0, editable.length, UserMention::class.java)
@@ -317,7 +317,7 @@ abstract class RoomSeatsView(
                     false, true
                 )
             } else {
-                RoomController.getInstance().sendText(editable?.toString())
+                RoomController.getInstance().sendTextMessage(editable?.toString())
             }
         }
         dismissInput()
@@ -336,7 +336,7 @@ abstract class RoomSeatsView(
         if (layout == null || layout.visibility != View.VISIBLE) {
             return
         }
-        val seatPos = RoomController.getInstance().findUserSeat(Int.MAX_VALUE, uid)
+        val seatPos = RoomController.getInstance().findSeatIndex(Int.MAX_VALUE, uid)
         if (seatPos == null) {
             val moreInfo = topMoreInfoView
             if (moreInfo != null && moreInfo.visibility == View.VISIBLE) {
@@ -357,7 +357,7 @@ abstract class RoomSeatsView(
             val type = seatPos.first
             if (type == 0) {
                 val position = seatPos.second
-                val holder = seatRecyclerView?.Z(position) as RadioSeatAdapter.SeatViewHolder?
+                val holder = seatRecyclerView?.findViewHolderForAdapterPosition(position) as RadioSeatAdapter.SeatViewHolder?
                 if (holder != null) {
                     val nameView = holder.nameView
                     val nameWidth = nameView?.measuredWidth ?: 0
@@ -476,8 +476,8 @@ abstract class RoomSeatsView(
 
     private fun onSayStateClick(view: View) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val role = RoomController.getInstance().selfState().role()
-        if (role == -1 && RoomController.getInstance().selfState().isLimited()) {
+        val role = RoomController.getInstance().getMicController().getMode()
+        if (role == -1 && RoomController.getInstance().getMicController().isLocked()) {
             mKoomView.showToast(ResourceStrings.getString(R.string.mihaa_not_open_mic))
             return
         }
@@ -566,7 +566,7 @@ abstract class RoomSeatsView(
                     // the real resume.
                     onResume()
                 }
-                updateChatMode(RoomController.getInstance().chatMode)
+                updateChatMode(RoomController.getInstance().speakPermission)
             }
         }
     }
@@ -717,7 +717,7 @@ abstract class RoomSeatsView(
 
     override fun onUserAit(mention: UserMention?, uid: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        if (!RoomController.getInstance().canSendMessage(true)) {
+        if (!RoomController.getInstance().canSpeak(true)) {
             return
         }
         atUserId = uid
@@ -904,8 +904,8 @@ abstract class RoomSeatsView(
             ?.apply { setOnSingleClickListener(this@RoomSeatsView) }
         memberView?.visibility = View.GONE
         seatRecyclerView = rootView?.findViewById<RecyclerView>(R.id.mihaa_rv_seats)
-            ?.apply { z1(true) }
-        seatRecyclerView?.B1(5)
+            ?.apply { setHasFixedSize(true) }
+        seatRecyclerView?.setItemViewCacheSize(5)
         // A second bind keeps the existing adapter and its data.
         if (seatAdapter == null) {
             seatAdapter = RadioSeatAdapter<Any>(rootView?.context)
@@ -914,7 +914,7 @@ abstract class RoomSeatsView(
         val manager = MCATRouteDetailWalkControllerManager(viewGroup.context, 4)
         seatLayoutManager = manager
         seatRecyclerView?.layoutManager = manager
-        seatRecyclerView?.A1(null)
+        seatRecyclerView?.setItemAnimator(null)
         seatRecyclerView?.adapter = seatAdapter
         giftView = rootView?.findViewById<ImageView>(R.id.mihaa_iv_room_gift)
             ?.apply { setOnSingleClickListener(this@RoomSeatsView) }
@@ -938,7 +938,7 @@ abstract class RoomSeatsView(
                     bundle.putFloat(CelloObserverRegisteringView.KEY_RATIO, 1.2413334f)
                     SeatDialogController.getInstance().openWebDialog(bundle)
                 } else {
-                    BannerJumper.open(mKoomView.activity, item as BannerItem?)
+                    BannerJumper.open(mKoomView.activity, item as ActionPayload?)
                 }
                 EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
                     .put(
@@ -1054,8 +1054,8 @@ abstract class RoomSeatsView(
             } else {
                 expressionView?.visibility = View.VISIBLE
             }
-            if (RoomController.getInstance().selfState().role() == -1 &&
-                RoomController.getInstance().selfState().isLimited()
+            if (RoomController.getInstance().getMicController().getMode() == -1 &&
+                RoomController.getInstance().getMicController().isLocked()
             ) {
                 sayStateView?.visibility = View.GONE
             } else {
@@ -1065,7 +1065,7 @@ abstract class RoomSeatsView(
         } else {
             expressionView?.visibility = View.GONE
             sayStateView?.visibility = View.GONE
-            val mySeat = RoomController.getInstance().mySeat()
+            val mySeat = RoomController.getInstance().getSelfUser()
             if (mySeat != null && mySeat.isOwner()) {
                 applyMicView?.visibility = View.GONE
             } else {
@@ -1112,7 +1112,7 @@ abstract class RoomSeatsView(
                 collectView?.visibility = View.GONE
                 memberView?.visibility = View.VISIBLE
                 memberView?.isSelected = RoomUserInfo.isMemberRole(
-                    RoomController.getInstance().mySeat().role()
+                    RoomController.getInstance().getSelfUser().role()
                 )
             } else {
                 collectView?.visibility = View.VISIBLE
@@ -1148,7 +1148,7 @@ abstract class RoomSeatsView(
         } else {
             roomIdView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
-        val mySeat = RoomController.getInstance().mySeat()
+        val mySeat = RoomController.getInstance().getSelfUser()
         // The owner always gets the member view and never the collect view. Others see it by
         // memberState.
         if (info.ownerId() != UserSession.getUserId()) {
@@ -1231,7 +1231,7 @@ abstract class RoomSeatsView(
             shareView?.visibility = View.GONE
             gameStartView?.visibility = View.VISIBLE
         } else {
-            updateGather(RoomController.getInstance().gatherInfo())
+            updateGather(RoomController.getInstance().getCountdownState())
             shareView?.visibility = View.VISIBLE
             if (gameStartView != null) {
                 gameTimer?.stop()
@@ -1255,7 +1255,7 @@ abstract class RoomSeatsView(
         val roomInfo = RoomController.getInstance().roomInfo()
             ?: return
         val seat = seatAdapter?.getSeat(index)
-        val mySeat = RoomController.getInstance().mySeat()
+        val mySeat = RoomController.getInstance().getSelfUser()
         if (seat == null) {
             if (mySeat != null && mySeat.isOwner()) {
                 mKoomView.manageSeat(index, false)
@@ -1265,7 +1265,7 @@ abstract class RoomSeatsView(
                     return
                 }
                 // Seat 0 can only be taken by role 9; others get a toast.
-                if (index == 0 && RoomController.getInstance().selfState().role() != 9) {
+                if (index == 0 && RoomController.getInstance().getMicController().getMode() != 9) {
                     mKoomView.showToast(ResourceStrings.getString(R.string.mihaa_not_admin_tip))
                     return
                 }
@@ -1323,8 +1323,8 @@ abstract class RoomSeatsView(
         val seatFrom = seatAdapter?.getSeatView(fromIndex)
         val seatTo = seatAdapter?.getSeatView(toIndex)
         // Role 2 users who are limited never see the seat-change animation.
-        if (RoomController.getInstance().selfState().role() == 2 &&
-            RoomController.getInstance().selfState().isLimited()
+        if (RoomController.getInstance().getMicController().getMode() == 2 &&
+            RoomController.getInstance().getMicController().isLocked()
         ) {
             return
         }
@@ -1410,7 +1410,7 @@ abstract class RoomSeatsView(
     fun loadGather() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         scope?.launch {
-            updateGather(RoomController.getInstance().gatherInfo())
+            updateGather(RoomController.getInstance().getCountdownState())
         }
     }
 
@@ -1454,7 +1454,7 @@ abstract class RoomSeatsView(
             gatherLayout?.visibility = View.GONE
             return
         }
-        val mySeat = RoomController.getInstance().mySeat()
+        val mySeat = RoomController.getInstance().getSelfUser()
         if (info.enabled == 1) {
             // The gather entry shows when gathering is enabled and either the user is a manager or
             // a gathering is running.
@@ -1557,7 +1557,7 @@ abstract class RoomSeatsView(
                     .report()
             }
             R.id.mihaa_ivMsg -> {
-                if (!RoomController.getInstance().canSendMessage(true)) {
+                if (!RoomController.getInstance().canSpeak(true)) {
                     return
                 }
                 showUserSend("")
@@ -1566,7 +1566,7 @@ abstract class RoomSeatsView(
             }
             R.id.mihaa_ivRoomMember -> SeatDialogController.getInstance().showMemberList()
             R.id.mihaa_iv_apply_for_mic -> {
-                val mySeat = RoomController.getInstance().mySeat()
+                val mySeat = RoomController.getInstance().getSelfUser()
                 val roomInfo = RoomController.getInstance().roomInfo()
                     ?: return
                 // In a non-zero mic mode non-owners apply with no seat chosen (-1, -1); otherwise
@@ -1615,7 +1615,7 @@ abstract class RoomSeatsView(
                 return
             }
             R.id.mihaa_tvGameTime -> {
-                val mySeat = RoomController.getInstance().mySeat()
+                val mySeat = RoomController.getInstance().getSelfUser()
                 if (mySeat != null && mySeat.isManager()) {
                     showLoading()
                 }
@@ -1670,7 +1670,7 @@ abstract class RoomSeatsView(
         val defaultDraw = R.drawable.mihaa_kroom_image_msg
         // In chat mode 1 non-owners see the disabled message icon and owners keep the normal one.
         if (mode == 1) {
-            val mySeat = RoomController.getInstance().mySeat()
+            val mySeat = RoomController.getInstance().getSelfUser()
             ImageLoaderProxy.getInstance().displayResWithOptions(
                 if (mySeat == null || !mySeat.isOwner()) {
                     R.drawable.mihaa_kroom_bottom_msg_no

@@ -33,6 +33,9 @@ import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity
 import subarea.filepath.frames.undirectional.ComVisualCheckerActivity
 import subarea.filepath.frames.undirectional.core.ActivityStack
+import okhttp3.Response
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 
 class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.EventSubscriber {
     private var avatarFile: File? = null
@@ -44,7 +47,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
     private var loadingDialog: LoadingDialog? = null
     private var roomInfo: RoomInfo2? = null
     private var roomType = 0
-    private var badgeDrawable: zn? = null
+    private var badgeDrawable: BadgeDrawable? = null
 
     private val passwordCallback: NetworkClient.NetworkCallback = object : NetworkClient.NetworkCallback {
         fun handleResult(code: Int, message: String?, extra: Int, tag: Any?) {
@@ -171,13 +174,13 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         val params: HashMap<String, Any> = HashMap()
         // The token is stored under the key returned by the chained builders, so the builder calls
         // must run before this assignment.
-        params[ParamBuilder.putInt(targetRoomId, params, StringParamBuilder.putString("HR0IQ0AIEhp8DAYILx8JHQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "Gx0MSwA==")] = RequestContext.token()
+        params[ConcatHelper.chainIntParam(targetRoomId, params, StringParamBuilder.putString("HR0IQ0AIEhp8DAYILx8JHQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "Gx0MSwA==")] = RequestContext.token()
         val callback: NetworkClient.ResponseCallback = object : NetworkClient.ResponseCallback {
-            fun parse(response: gb4): ResponseWrapper<RoomInfo2>? {
+            fun parse(response: Response): ResponseWrapper<RoomInfo2>? {
                 return try {
                     // Any parse error becomes null, which onRoomInfo treats as "no data": the
                     // dialog closes and nothing is bound.
-                    GsonUtils.fromJson(JsonReader(response.a()!!.charStream()), RoomInfoTypeToken().type) as ResponseWrapper<RoomInfo2>?
+                    GsonUtils.fromJson(JsonReader(response.body!!.charStream()), RoomInfoTypeToken().type) as ResponseWrapper<RoomInfo2>?
                 } catch (e: Exception) {
                     null
                 }
@@ -198,7 +201,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                 onRoomInfo(code, data as ResponseWrapper<RoomInfo2>?, extra, tag)
             }
 
-            override fun parseResponse(response: gb4): Any? {
+            override fun parseResponse(response: Response): Any? {
                 return parse(response)
             }
 
@@ -371,7 +374,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         // with end > 0.
         if ((isHighLevel || isManager) && info.end > 0) {
             if (null == badgeDrawable) {
-                val drawable = zn.c(
+                val drawable = BadgeDrawable.create(
                     requireBinding().adminRow.root
                         .context
                 )
@@ -379,33 +382,33 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                     drawable,
                     R.style.mihaa_MihaaTheme_MyBadge
                 )
-                drawable.x(Gravity.END or Gravity.TOP)
-                drawable.w(
+                drawable.setBadgeGravity(Gravity.END or Gravity.TOP)
+                drawable.setBackgroundColor(
                     ResourceUtils.getColor(
                         SnsCapaAlbumExport.Companion.appContext(),
                         R.color.mihaa_red
                     )
                 )
-                drawable.y(
+                drawable.setBadgeTextColor(
                     ResourceUtils.getColor(
                         SnsCapaAlbumExport.Companion.appContext(),
                         R.color.mihaa_white
                     )
                 )
-                drawable.A(DimensionUtils.badgeOffset)
-                co.a(drawable, requireBinding().adminRow.contentText)
+                drawable.setVerticalOffset(DimensionUtils.badgeOffset)
+                BadgeUtils.attachBadgeDrawable(drawable, requireBinding().adminRow.contentText)
                 badgeDrawable = drawable
             }
             if (null != badgeDrawable) {
-                badgeDrawable!!.D(true)
-                badgeDrawable!!.z(info.end)
+                badgeDrawable!!.setVisible(true)
+                badgeDrawable!!.setNumber(info.end)
             }
             marginParams.marginEnd = DimensionUtils.spacing
         } else {
             // The margin is reset only if a badge was built earlier. Otherwise it keeps the value
             // already in the layout params.
             if (null != badgeDrawable) {
-                badgeDrawable!!.D(false)
+                badgeDrawable!!.setVisible(false)
                 marginParams.marginEnd = DimensionUtils.edgeSpacing
             }
         }
@@ -500,8 +503,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         DialogUtils.show(requireActivity())
         val params: HashMap<String, Any> = HashMap()
         var path = StringParamBuilder.putString("HR0IQ0AaBwpPFww3CR4COwlIAQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD=")
-        path = ParamBuilder.putInt(roomId, params, path, "HAYGWhsc=")
-        path = ParamBuilder.putInt(target, params, path, "Gx0MSwA==")
+        path = ConcatHelper.chainIntParam(roomId, params, path, "HAYGWhsc=")
+        path = ConcatHelper.chainIntParam(target, params, path, "Gx0MSwA==")
         params[path] = RequestContext.token()
         val callback: NetworkClient.ResponseCallback = object : NetworkClient.ResponseCallback {
             fun onSwitchUpdated(code: Int, response: ResponseWrapper<Any>?, extra: Int, tag: Any?) {
@@ -511,8 +514,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                 requireBinding().privateSwitch.isSelected = target == 1
             }
 
-            fun parse(response: gb4): ResponseWrapper<Any>? {
-                return GsonUtils.fromJson(JsonReader(response.a()!!.charStream()), GenericResponseType().type) as ResponseWrapper<Any>?
+            fun parse(response: Response): ResponseWrapper<Any>? {
+                return GsonUtils.fromJson(JsonReader(response.body!!.charStream()), GenericResponseType().type) as ResponseWrapper<Any>?
             }
 
             override fun onFailure(code: Int, message: String?, extra: Int, tag: Any?) {
@@ -528,7 +531,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
                 onSwitchUpdated(code, data as ResponseWrapper<Any>?, extra, tag)
             }
 
-            override fun parseResponse(response: gb4): Any? {
+            override fun parseResponse(response: Response): Any? {
                 return parse(response)
             }
         }

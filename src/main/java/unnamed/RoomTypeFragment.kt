@@ -151,9 +151,9 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             // skips the event and the analytics.
             val room = getAdapter().getItems()[position] as RoomItem
             bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, room.getIdValue())
-            val event = EventBus.Event(6601)
-            event.bundle = bundle
-            EventBus.getInstance().dispatch(event)
+            val event = TaskDispatcher.Event(6601)
+            event.extras = bundle
+            TaskDispatcher.getInstance().dispatch(event)
             Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                 .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWWou13ozL0A==="))
                 .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), (position + 1).toString())
@@ -320,8 +320,8 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
         private fun postRefreshEvent(view: View?) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val event = EventBus.Event(-634)
-            EventBus.getInstance().dispatch(event)
+            val event = TaskDispatcher.Event(-634)
+            TaskDispatcher.getInstance().dispatch(event)
         }
 
         fun newInstance(category: String?, createMode: Boolean): RoomTypeFragment {

@@ -53,7 +53,7 @@ public final class RushingDataCallback extends RequestCallback {
             }
 
             // The description is built on the IO queue and posted back to the view afterwards.
-            ThreadUtils.executeOnIoQueue(new PostUpdateRunnable(historyRecord4, dialogFragment, 27));
+            ThreadUtils.executeOnIoQueue(() -> buildDescription(historyRecord4, dialogFragment));
 
             // preselect the inactive item with the highest priority
             HistoryRecord4 historyItems = historyRecord4;
@@ -122,7 +122,7 @@ public final class RushingDataCallback extends RequestCallback {
         // Checked again because the fragment may have closed while this ran. The text is set
         // through post() so it happens on the view's UI thread.
         if (dialogFragment.isActive()) {
-            RushingDialogFragment.peekDescText(dialogFragment).post(new PostUpdateRunnable(dialogFragment, builder, 28));
+            RushingDialogFragment.peekDescText(dialogFragment).post(() -> applyDescription(dialogFragment, builder));
         }
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class RwListMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static final RwListMessage DEFAULT_INSTANCE;
 
-    private ProtoList2<Item> items = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<Item> items = GeneratedMessageLite.emptyProtobufList();
 
     private RwListMessage() {
     }
@@ -21,16 +24,16 @@ public final class RwListMessage extends GeneratedMessageLite
 
     public static void addItem(RwListMessage message, Item value) {
         value.getClass();
-        ProtoList2<Item> list = message.items;
+        Internal.ProtobufList<Item> list = message.items;
         if (!list.isModifiable()) {
-            message.items = (ProtoList2<Item>) GeneratedMessageLite.mutableCopy(list);
+            message.items = (Internal.ProtobufList<Item>) GeneratedMessageLite.mutableCopy(list);
         }
         message.items.add(value);
     }
 
     @Override
-    public final Object dispatch(int method, Object a, Object b) {
-        switch (method - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object a, Object b) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2: {

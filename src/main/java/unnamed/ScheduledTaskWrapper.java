@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class ScheduledTaskWrapper implements Subscriber, DelegatingFuture.Resolver, SyncGuard.CriticalSection {
     // selects which of the roles below this instance serves
@@ -12,7 +13,7 @@ public final class ScheduledTaskWrapper implements Subscriber, DelegatingFuture.
     public final long time;
     public final Object extra;
 
-    public ScheduledTaskWrapper(EventUploader uploader, Iterable events, EventContext context, long j) {
+    public ScheduledTaskWrapper(EventUploader uploader, Iterable events, TransportContext context, long j) {
         this.kind = 3;
         this.receiver = uploader;
         this.argument = events;
@@ -32,7 +33,7 @@ public final class ScheduledTaskWrapper implements Subscriber, DelegatingFuture.
 
     @Override
     public final Object execute() {
-        return EventUploader.updateState((EventUploader) this.receiver, (Iterable) this.argument, (EventContext) this.extra, this.time);
+        return EventUploader.updateState((EventUploader) this.receiver, (Iterable) this.argument, (TransportContext) this.extra, this.time);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public interface SchedulerProvider {
     public static final ProviderFactory defaultProvider = ProviderFactory.INSTANCE;
 
@@ -10,11 +12,11 @@ public interface SchedulerProvider {
         private ProviderFactory() {
         }
 
-        public static TransformedText createDefault(TextContent textContent) {
+        public static TransformedText createDefault(AnnotatedString textContent) {
             return create(textContent);
         }
 
-        private static final TransformedText create(TextContent textContent) {
+        private static final TransformedText create(AnnotatedString textContent) {
             return new TransformedText(textContent, OffsetMapping.Companion.getDefault());
         }
 

@@ -1,30 +1,33 @@
 package unnamed;
 
+import javax.inject.Provider;
+import androidx.core.util.Preconditions;
+
 /**
  * Memoizing Supplier: the delegate runs at most once and is released after its result is stored.
  */
-public final class ScopedLazy<T> implements Supplier<T> {
+public final class ScopedLazy<T> implements Provider<T> {
 
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Supplier<T> delegate;
+    public volatile Provider<T> delegate;
 
     /**
      * Volatile so that the unlocked first read sees a fully published value.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    private ScopedLazy(Supplier<T> supplier) {
+    private ScopedLazy(Provider<T> supplier) {
         this.delegate = supplier;
     }
 
-    public static <P extends Supplier<T>, T> Supplier<T> of(P p) {
+    public static <P extends Provider<T>, T> Provider<T> of(P p) {
         Preconditions.checkNotNull(p);
         // An existing ScopedLazy is returned as is, so values are never cached twice.
         return p instanceof ScopedLazy ? p : new ScopedLazy<>(p);
     }
 
-    @Override // unnamed.Supplier
+    @Override // javax.inject.Provider
     public T get() {
         Object objCheckResult = this.instance;
         Object obj = UNINITIALIZED;

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 import subarea.filepath.axis.deadline.hugging.limited.FaceFragment;
 import subarea.filepath.axis.deadline.hugging.limited.KSearchDistrictByUIDParserLayout;
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
@@ -43,7 +45,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     public FullScreenComposeDialog tipSheet;
     public BottomSheetListDialog optionsSheet;
     public GiftPickerPopup popupWindow;
-    public RewardSheet rewardSheet;
+    public RechargeGiftBoxDialog rewardSheet;
     public CustomDialog cancelDialog;
     public GroupSettingDialog channelSheet;
     public BottomSheet bottomSheet;
@@ -234,7 +236,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
         dismissOrderSheet();
 
-        Message2 roomInfo = TraceFacade.getSnapshot();
+        RoomInfoParam roomInfo = TraceFacade.getSnapshot();
         if (roomInfo == null) {
             return;
         }
@@ -386,7 +388,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
         dismissAboutSheet();
 
-        rewardSheet = RewardSheet.newInstance(type);
+        rewardSheet = RechargeGiftBoxDialog.newInstance(type);
         rewardSheet.setDismissListener(new DismissListener() {
             @Override
             public void onDismissed() {
@@ -468,10 +470,10 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
                     // otherwise recordPair moves the user. This is the same split moveOneselfToMic
                     // makes.
                     if (currentPos < 0) {
-                        SeatLogger.INSTANCE.debug(LogTags.tag, StringDecoder.decode("iObUxsHYk9akitPDRpXS/4CTwFI==") + targetPos);
+                        Logger2.debug(LogTags.tag, StringDecoder.decode("iObUxsHYk9akitPDRpXS/4CTwFI==") + targetPos);
                         TraceFacade.setQuad(UserSession.getUserId(), targetPos, 0, mode);
                     } else {
-                        SeatLogger.INSTANCE.debug(LogTags.tag, StringDecoder.decode("iObUxsHYkuapitPDRpXS/4CTwFI==") + targetPos);
+                        Logger2.debug(LogTags.tag, StringDecoder.decode("iObUxsHYkuapitPDRpXS/4CTwFI==") + targetPos);
                         TraceFacade.recordPair(targetPos, mode);
                     }
                 }
@@ -920,7 +922,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         micModeDialog.setGravity(Gravity.CENTER);
         micModeDialog.addCancelButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), (dialog, position1) -> dialog.dismiss());
 
-        Message2 roomInfo = TraceFacade.getSnapshot();
+        RoomInfoParam roomInfo = TraceFacade.getSnapshot();
         // A missing mic config counts as not 0 and picks the apply-mode message.
         boolean isShow = roomInfo.getMicConfig() != null && roomInfo.getMicConfig().getMode() == 0;
 
@@ -931,7 +933,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
             // Reads the snapshot again at tap time, so the toggle follows the mode current when
             // confirmed, not when shown. Mode 0 requests 1; any other mode, or no mic config,
             // requests 0.
-            Message2 roomInfo1 = TraceFacade.getSnapshot();
+            RoomInfoParam roomInfo1 = TraceFacade.getSnapshot();
             // 发送改变模式指令 普通模式还是免费模式
             if (roomInfo1.getMicConfig() != null && roomInfo1.getMicConfig().getMode() == 0) {
                 RoomApi.getInstance().requestRoomSetting(roomInfo1.getRoomId(), 1);
@@ -1359,9 +1361,9 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         for (int i = 0; i < micList.size(); i++) {
 
             try {
-                Message1 micUser = micList.get(i).getUser();
+                RoomUserInfo micUser = micList.get(i).getUser();
                 if (micUser != null) {
-                    usersOnMic.add(micUser.getUserId());
+                    usersOnMic.add((long) micUser.getUserId());
                     if (micUser.getUserId() == UserSession.getUserId()) {
                         isUserOnMic = true;
                         userSeatPosition = i;
@@ -1376,10 +1378,10 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
         }
 
-        ArrayList<Message1> visitorUsers = new ArrayList<>(RoomController.getInstance().getVisitors());
-        for (Message1 userInfo : visitorUsers) {
+        ArrayList<RoomUserInfo> visitorUsers = new ArrayList<>(RoomController.getInstance().getVisitors());
+        for (RoomUserInfo userInfo : visitorUsers) {
             if (userInfo != null) {
-                usersOnMic.add(userInfo.getUserId());
+                usersOnMic.add((long) userInfo.getUserId());
 
                 if (userInfo.getUserId() == UserSession.getUserId()) {
                     isUserOnMic = true;
@@ -1413,7 +1415,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
 
         // 取消按钮
-        buttons.add(new BottomSheetListDialog.ItemInfo(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), org.nown.ciefq.R.color.mihaa_on_primary_container, org.nown.ciefq.R.drawable.mihaa_transparent, new HashUtils2(7)));
+        buttons.add(new BottomSheetListDialog.ItemInfo(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), org.nown.ciefq.R.color.mihaa_on_primary_container, org.nown.ciefq.R.drawable.mihaa_transparent, () -> { }));
 
         // The activity check comes after the button list is built and after the previous options
         // sheet is dismissed. A call with no live activity closes the old menu and shows nothing.
@@ -1458,12 +1460,12 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
             if (currentPos >= 0) {
                 TraceFacade.recordPair(targetPos, locked ? 1 : 0);
             } else {
-                SeatLogger.INSTANCE.debug(LogTags.tag, StringDecoder.decode("ivrgyOPNntSIh9ToRpXS/4CTwFI==") + targetPos);
+                Logger2.debug(LogTags.tag, StringDecoder.decode("ivrgyOPNntSIh9ToRpXS/4CTwFI==") + targetPos);
                 TraceFacade.recordPair(targetPos, locked ? 1 : 0);
             }
 
         } else {
-            SeatLogger.INSTANCE.debug(LogTags.tag, StringDecoder.decode("i8rtx9TJV4qT7o7YyEw==") + targetPos);
+            Logger2.debug(LogTags.tag, StringDecoder.decode("i8rtx9TJV4qT7o7YyEw==") + targetPos);
             TraceFacade.setQuad(UserSession.getUserId(), targetPos, 0, locked ? 1 : 0);
         }
     }
@@ -1490,7 +1492,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
         dismissTopicSheet();
 
-        Message2 param = TraceFacade.getSnapshot();
+        RoomInfoParam param = TraceFacade.getSnapshot();
 
         if (param == null || !param.isLive()) {
             return;
@@ -1732,7 +1734,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         }
     }
 
-    public void showSheetForUser(Message1 user, int giftValue, int flag) {
+    public void showSheetForUser(RoomUserInfo user, int giftValue, int flag) {
 
         final FragmentActivity activity = getActivity();
 
@@ -1777,7 +1779,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         final FragmentActivity activity = getActivity();
 
         if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
-            SeatActionSheet.show((NewDiscoveryViewControllerActivity) activity, position, 2147483647L, new BiCallback() {
+            SeatActionSheet.show((NewDiscoveryViewControllerActivity) activity, position, 2147483647L, new Function2() {
                 public void onReset() {
                 }
 
@@ -1914,6 +1916,26 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         showGiftPopup(position);
     }
 
+    public void showUserCard(int userId) {
+        showGameSheet(userId);
+    }
+
+    public void showUserProfile(int userId) {
+        showGameSheet(userId);
+    }
+
+    public void showRechargeDialog(int type) {
+        showAboutSheet(type);
+    }
+
+    public void showRankDialog(int type) {
+        showVolumeSheet(type);
+    }
+
+    public void showGameRule() {
+        showGuideSheet();
+    }
+
     /**
      * A null bundle does nothing. Otherwise the bundle becomes the extras of the link page intent.
      */
@@ -1928,7 +1950,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
             Intent intent = new Intent(activity, LinkAttrArrayEntityActivity.class);
             intent.putExtras(bundle);
-            ActivityLauncher.start(activity, intent);
+            ActivityRouter.startActivitySafely(activity, intent);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.ui.text.style.TextDirection;
+
 /**
  * Immutable snapshot of one selectable's selection range on a single text layout.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * A node that adds semantics properties and decides whether descendant semantics are merged or
  * cleared.
@@ -9,5 +11,5 @@ public interface SemanticsNodeInfo extends NodeHolder {
 
     boolean getShouldClearDescendantSemantics();
 
-    void applySemantics(SemanticsReceiver receiver);
+    void applySemantics(SemanticsPropertyReceiver receiver);
 }

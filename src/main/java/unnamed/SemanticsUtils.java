@@ -12,26 +12,33 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.ValueElementSequence;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SemanticsUtils {
 
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-    public static final void inspect(InspectableInfo state, SemanticsConfig config) {
+    public static final void inspect(InspectorInfo state, SemanticsConfiguration config) {
         addInspectorProperties(state, config);
     }
 
     /**
      * Adds all semantics to the inspector info for debugging and testing purposes.
      */
-    private static final void addInspectorProperties(InspectableInfo state, SemanticsConfig config) {
-        PropertySequence events = state.getProperties();
-        int i = RangesKt.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(config, 10)), 16);
+    private static final void addInspectorProperties(InspectorInfo state, SemanticsConfiguration config) {
+        ValueElementSequence events = state.getProperties();
+        int i = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(config, 10)), 16);
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);
         Iterator it = config.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            SemanticsKey key = (SemanticsKey) entry.getKey();
+            SemanticsPropertyKey key = (SemanticsPropertyKey) entry.getKey();
             Object value = entry.getValue();
             Pair pair = PairsKt.pairOf(key.getName(), value);
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
@@ -39,7 +46,7 @@ public final class SemanticsUtils {
         events.set("properties", linkedHashMap);
     }
 
-    public static final Modifier clearAndSetSemantics(final Modifier modifier, final Function1<? super SemanticsReceiver, Unit> properties) {
+    public static final Modifier clearAndSetSemantics(final Modifier modifier, final Function1<? super SemanticsPropertyReceiver, Unit> properties) {
         return modifier.then(new ClearAndSetSemanticsElement(properties));
     }
 
@@ -47,7 +54,7 @@ public final class SemanticsUtils {
         return idCounter.addAndGet(1);
     }
 
-    public static final Modifier appendSemantics(final Modifier modifier, final boolean isMergeDescendants, final Function1<? super SemanticsReceiver, Unit> properties) {
+    public static final Modifier appendSemantics(final Modifier modifier, final boolean isMergeDescendants, final Function1<? super SemanticsPropertyReceiver, Unit> properties) {
         return modifier.then(new AppendedSemanticsElement(isMergeDescendants, properties));
     }
 

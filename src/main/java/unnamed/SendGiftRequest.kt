@@ -4,6 +4,7 @@ import org.nown.ciefq.R
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Failures of the dispatch itself are caught too and give the same -1 no-network error as the
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun sendGiftRequest(active: Boolean, params: Map<String, Any?>): ApiResult<String> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
-        gu.e(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             sendGiftNetworkTask(active, params)
         }
     } catch (t: Throwable) {

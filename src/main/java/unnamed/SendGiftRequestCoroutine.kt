@@ -17,7 +17,7 @@ internal class SendGiftRequestCoroutine(
     private val params: Map<String, Any?>?,
     private val page: Int,
     private val pageSize: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends the gift request and turns the reply into controller events; any exception, including
@@ -48,7 +48,7 @@ internal class SendGiftRequestCoroutine(
                 pageSize
             )
             // Only Success and Error are handled; any other result sends no event.
-            val result = CoroutineUtils.runTask(SendGiftRequest(true, req))
+            val result = CoroutineRunner.runTask(SendGiftRequest(true, req))
 
             if (result is Success) {
                 val body = JSONObject(result.data)

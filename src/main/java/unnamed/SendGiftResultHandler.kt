@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 internal class SendGiftResultHandler(
     private val data: JSONObject?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends -1 and a null text when data is null, and 0 when the field is absent.

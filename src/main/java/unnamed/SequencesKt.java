@@ -55,6 +55,6 @@ public class SequencesKt extends BaseHotRoomCell {
         Intrinsics.checkNotNullParameter(nextFunction, "nextFunction");
         // A null seed gives the empty sequence. Unlike generateSequence, the result is not wrapped
         // by constrainOnce.
-        return seed == null ? EmptySequence.INSTANCE : (ItemIterable) (new GeneratorSequence(new DeferredInit(seed, 7), nextFunction));
+        return seed == null ? EmptySequence.INSTANCE : (ItemIterable) (new GeneratorSequence(() -> seed, nextFunction));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 /**
  * Builds a fresh ServiceBundle on every get(). Nothing is cached.
  */

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Text input session host. startSession reports edit commands in batches through one callback and
@@ -16,9 +17,9 @@ public interface SessionHost {
             OffsetMapping request,
             LayoutSnapshot context,
             Function1<? super Transform, Unit> source,
-            FloatRect innerBounds, FloatRect unpauseableTokenApi);
+            Rect innerBounds, Rect unpauseableTokenApi);
 
-    void dispose(FloatRect listener);
+    void dispose(Rect listener);
 
     void pause();
 

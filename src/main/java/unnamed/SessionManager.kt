@@ -37,6 +37,14 @@ class SessionManager private constructor() {
         private fun prefs(): SharedPreferences =
             SnsCapaAlbumExport.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+        /** The parameters of a configuration fetch for an account: the login type, the account and its secret. */
+        @JvmStatic
+        fun buildParams(account: String, type: Int, secret: String): HashMap<String, Any> = hashMapOf(
+            StringDecoder.decode("GwsXSw===") to type,
+            StringDecoder.decode("DhEEQRsBAw===") to account,
+            StringDecoder.decode("HxMUXRkL=") to secret
+        )
+
         /** True once a configuration has been picked or loaded. */
         @JvmStatic
         fun isConfigReady(): Boolean = current != null

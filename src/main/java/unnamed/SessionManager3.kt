@@ -197,15 +197,15 @@ object SessionManager3 {
             params[StringDecoder.decode("DhEEQRsBAw===")] = account
             params[StringDecoder.decode("Ch8SQg8bGBw==")] = if (LoginStateHolder.loaded) 1 else 0
             params[StringDecoder.decode("HRcGQjEbDh5L=")] = resolvedType
-            // Primary is checked first, so it wins (2) if both checks hold. 0 means neither.
+            // Wi-Fi is checked first, so it wins (2) if both checks hold. 0 means neither.
             params[StringDecoder.decode("BgE3XAEXDg===")] = when {
-                ChannelChecker.isPrimary(SnsCapaAlbumExport.getInstance()) -> 2
-                ChannelChecker.isSecondary(SnsCapaAlbumExport.getInstance()) -> 1
+                NetworkUtils.isWifi(SnsCapaAlbumExport.getInstance()) -> 2
+                NetworkUtils.isMobile(SnsCapaAlbumExport.getInstance()) -> 1
                 else -> 0
             }
             params[StringDecoder.decode("HBsKbQ8dEy1BBww==")] = UserBadgeUtils.getLabel(true)
 
-            val currentSeat = ChannelChecker.currentSeat()
+            val currentSeat = RoomSeatManager.current()
             if (currentSeat != null) {
                 params[StringDecoder.decode("ARcT=")] = currentSeat.tag ?: ""
             }
@@ -257,7 +257,7 @@ object SessionManager3 {
         ThreadUtils.launchDefault {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-            val typeOne = UserSession.isTypeOne
+            val typeOne = UserSession.isTypeOne()
             val account = UserSession.getAccount()
             // Limit 0 with the trim below: "a-b--" style input giving ["a","b","",""] is reversed
             // to ["","","b","a"]. The first non-empty index is 2, so size 4 minus 2 keeps
@@ -276,7 +276,7 @@ object SessionManager3 {
                     }
                     idx++
                 }
-                if (result == -1) ArrayListFactory.newList()
+                if (result == -1) emptyList()
                 else list.take(size - result)
             }
 

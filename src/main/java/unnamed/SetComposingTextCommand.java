@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class SetComposingTextCommand implements ResultListener2 {
 
-    public final TextContent annotatedText;
+    public final AnnotatedString annotatedText;
     public final int newCursorPosition;
 
     public SetComposingTextCommand(String text, int newCursorPosition) {
-        this(new TextContent(text, null, 2, null), newCursorPosition);
+        this(new AnnotatedString(text, null, 2, null), newCursorPosition);
     }
 
     @Override 
@@ -72,7 +73,7 @@ public final class SetComposingTextCommand implements ResultListener2 {
         return "SetComposingTextCommand(text='" + getText() + "', newCursorPosition=" + this.newCursorPosition + ')';
     }
 
-    public SetComposingTextCommand(TextContent annotatedText, int newCursorPosition) {
+    public SetComposingTextCommand(AnnotatedString annotatedText, int newCursorPosition) {
         this.annotatedText = annotatedText;
         this.newCursorPosition = newCursorPosition;
     }

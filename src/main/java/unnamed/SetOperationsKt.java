@@ -4,8 +4,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
-public class SetOperationsKt extends SetsKt__SetsKt {
+public class SetOperationsKt {
     /**
      * Returns a set containing all elements of the original set except the given [element].
      *

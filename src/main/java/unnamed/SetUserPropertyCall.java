@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SetUserPropertyCall extends ClientTask {
 
@@ -23,7 +24,7 @@ public final class SetUserPropertyCall extends ClientTask {
     @Override
     public final void doWork() throws RemoteException {
         // The binder call can throw RemoteException, which is passed on to the caller.
-        AnalyticsService iService = AnalyticsClients.asInterface(ServiceClient2.getBinder(app));
+        AnalyticsService iService = Preconditions.checkNotNull(ServiceClient2.getBinder(app));
         // The raw value is converted to its parcelable form before crossing the binder.
         ParcelableValue value = ValueConverter.toParcelable(this.propertyValue);
         boolean persist = this.persist;

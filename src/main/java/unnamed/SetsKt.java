@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.collections.builders.SetBuilder;
 
 public class SetsKt {
 

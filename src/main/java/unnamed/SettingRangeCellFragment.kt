@@ -178,7 +178,7 @@ class SettingRangeCellFragment {
                 // empty.
                 code.subtitle = ""
                 fragment.onGiftAnimation(sender, receiver, code, remaining)
-                RoomController.getInstance().onGiftReceived(code)
+                RoomController.getInstance().onGiftEffect(code)
             }
         }
     }

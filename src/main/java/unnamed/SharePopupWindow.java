@@ -52,7 +52,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
         this.contentRoot = LayoutInflater.from(context).inflate(R.layout.mihaa_pop_share_song, (ViewGroup) null);
         setContentView(this.contentRoot);
         // Width is fixed at 297dp; height follows the content.
-        setWidth(Dimens.dpToPx(297.0f));
+        setWidth(Dimens2.dpToPx(297.0f));
         initViews();
     }
 
@@ -212,22 +212,22 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
             if (size > 4) {
                 size = 4;
             }
-            int width = Dimens.dpToPx(240.0f);
-            int height = Dimens.dpToPx(120.0f);
+            int width = Dimens2.dpToPx(240.0f);
+            int height = Dimens2.dpToPx(120.0f);
             if (size != 0) {
                 if (size != 2) {
                     if (size != 3) {
                         if (size == 4) {
-                            width = Dimens.dpToPx(60.0f);
-                            height = Dimens.dpToPx(60.0f);
+                            width = Dimens2.dpToPx(60.0f);
+                            height = Dimens2.dpToPx(60.0f);
                         }
                     } else {
-                        width = Dimens.dpToPx(80.0f);
-                        height = Dimens.dpToPx(80.0f);
+                        width = Dimens2.dpToPx(80.0f);
+                        height = Dimens2.dpToPx(80.0f);
                     }
                 } else {
-                    width = Dimens.dpToPx(120.0f);
-                    height = Dimens.dpToPx(120.0f);
+                    width = Dimens2.dpToPx(120.0f);
+                    height = Dimens2.dpToPx(120.0f);
                 }
             } else {
                 this.picContainer.setVisibility(8);
@@ -236,7 +236,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                 // Once any picture is drawn, the sound block switches to the share background.
                 this.soundLayout.setBackgroundResource(R.drawable.mihaa_shape_share_dynamic_sound_bg);
                 for (int i3 = 0; i3 < size; i3++) {
-                    RoundedCorners corners = new RoundedCorners(Dimens.dpToPx(7.0f));
+                    RoundedCorners corners = new RoundedCorners(Dimens2.dpToPx(7.0f));
                     // The first and last thumbnails of a row get different corner flags from the
                     // middle ones, and some flags follow whether the sound block is visible. A
                     // single picture sets corner flags only when the sound block is visible.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -146,7 +147,7 @@ public final class ShowConfig implements Serializable {
      * must be Serializable, or writeObject throws NotSerializableException.
      */
     @SerializedName("DB4OSwAbJBhJAi0cCBACGwRd=")
-    public Pair2<HashMap<String, MediaInfo.ImageInfo>, HashMap<String, MediaInfo.TextInfo>> ratioMap;
+    public Pair<HashMap<String, MediaInfo.ImageInfo>, HashMap<String, MediaInfo.TextInfo>> ratioMap;
 
     /**
      * The same Serializable rule applies to the VideoInfo values in this map.

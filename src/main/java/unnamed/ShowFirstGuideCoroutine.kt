@@ -20,7 +20,7 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
             return
         }
 
-        if (RoomController.getInstance().enterRoomEnded) {
+        if (RoomController.getInstance().ended) {
             val roomInfo = RoomController.getInstance().roomInfo
             if (roomInfo != null && roomInfo.getAddressCode() == AddressCodes.current()) {
                 val content = getLeaveRoomAnchor()
@@ -35,7 +35,7 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
         }
         // This is cleared even when no leave-room guide was shown, so later calls skip that guide
         // until the flag is set again.
-        RoomController.getInstance().enterRoomEnded = false
+        RoomController.getInstance().ended = false
 
         // The eligibility check runs on the background dispatcher. Only showing the popup happens
         // back in this context.
@@ -73,7 +73,7 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
                     }
 
                 if (ParamEncoder.isSuccess(response)) {
-                    val responseModel = (response as ApiResult.ApiSuccess<*>).data as ResponseModel<*>?
+                    val responseModel = (response as ApiResult.ApiSuccess<*>).data as ResponseModel?
                     if (responseModel != null) {
                         isLoadSuccess = responseModel.isEnabled()
                     }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class SignInRecord extends ProtoMessageBase implements StateSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+
+public final class SignInRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SignInRecord DEFAULT_INSTANCE;
     private int bitField;
     private String name_ = "";
     private boolean enabled_;
-    private ProtoList items_ = ProtoMessageBase.newProtoList();
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         SignInRecord signInRecord = new SignInRecord();
         DEFAULT_INSTANCE = signInRecord;
-        ProtoMessageBase.registerDefault(SignInRecord.class, signInRecord);
+        GeneratedMessageLite.registerDefaultInstance(SignInRecord.class, signInRecord);
     }
 
     private SignInRecord() {
@@ -27,13 +31,13 @@ public final class SignInRecord extends ProtoMessageBase implements StateSource 
 
     // Answers the base class's requests: initialization state, message info, new instance, builder, default instance.
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
-        int ordinal = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        int ordinal = i.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", GeneratedStringMessage.class, "", ""});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", GeneratedStringMessage.class, "", ""});
         }
         if (ordinal == 3) {
             return new SignInRecord();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class SizedLayoutModifierNode extends androidx.compose.ui.Modifier.Node implements LayoutModifierNode {
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // A set whose size is supplied by count().
-public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, SetMarker {
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
 
     /**
      * Subclasses supply the element count; size() always returns this value.

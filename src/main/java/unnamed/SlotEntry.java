@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import java.util.List;
 
 /**
@@ -25,11 +26,11 @@ public final class SlotEntry {
         return saver;
     }
 
-    public List<? extends Pair2<ModifierKey, ? extends Object>> modifiers;
-    public final List<Pair2<ModifierKey, Object>> getModifiers() {
+    public List<? extends Pair<ModifierKey, ? extends Object>> modifiers;
+    public final List<Pair<ModifierKey, Object>> getModifiers() {
         // This is an unchecked cast of the wildcard list. Its elements are neither checked nor
         // copied.
-        return (List<Pair2<ModifierKey, Object>>) (List) modifiers;
+        return (List<Pair<ModifierKey, Object>>) (List) modifiers;
     }
 
     public final CompositionLocalMap2 policy;
@@ -47,7 +48,7 @@ public final class SlotEntry {
         return value;
     }
 
-    public SlotEntry(ContentKey<Object> key, Object value, CompositionScope scope, StateSaver saver, SlotHandle handle, List<? extends Pair2<ModifierKey, ? extends Object>> modifiers, CompositionLocalMap2 policy, List<SlotEntry> children) {
+    public SlotEntry(ContentKey<Object> key, Object value, CompositionScope scope, StateSaver saver, SlotHandle handle, List<? extends Pair<ModifierKey, ? extends Object>> modifiers, CompositionLocalMap2 policy, List<SlotEntry> children) {
         this.key = key;
         this.value = value;
         this.scope = scope;
@@ -60,7 +61,7 @@ public final class SlotEntry {
         this.children = children;
     }
 
-    public final void setModifiers(List<? extends Pair2<ModifierKey, ? extends Object>> list) {
+    public final void setModifiers(List<? extends Pair<ModifierKey, ? extends Object>> list) {
         this.modifiers = list;
     }
 }

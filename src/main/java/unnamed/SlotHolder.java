@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotTable;
+
 public final class SlotHolder {
     public int intValue;
     public long longValue;

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Sorted map that keeps up to 16 entries in a sorted array and the rest in an overflow map.
 public class SmallSortedMap extends AbstractMap {
@@ -24,7 +25,7 @@ public class SmallSortedMap extends AbstractMap {
    private SmallSortedMap() {
    }
 
-   public SmallSortedMap(ConstructorTag tag) {
+   public SmallSortedMap(DefaultConstructorMarker tag) {
    }
 
    public static int entryCountOf(SmallSortedMap map) {

@@ -6,16 +6,18 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement lambda that passes the placement scope and the measurables captured at construction to
  * the measurer.
  */
 public final class SortSelectionCallback extends Lambda implements Function1 {
-    public final ConstraintMeasurer $measurer;
+    public final Measurer $measurer;
     public final List $measurables;
 
-    public SortSelectionCallback(ConstraintMeasurer constraintMeasurer, List list) {
+    public SortSelectionCallback(Measurer constraintMeasurer, List list) {
         super(1);
         this.$measurer = constraintMeasurer;
         this.$measurables = list;
@@ -23,7 +25,7 @@ public final class SortSelectionCallback extends Lambda implements Function1 {
 
     public final void invoke(Placeable.PlacementScope placementScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.$measurer.place(placementScope, this.$measurables);
+        this.$measurer.performLayout(placementScope, this.$measurables);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordV
                 if (item == null) {
                     continue;
                 } else if (item.getId() == newItem.getId()) {
-                    CellViewHolder viewHolder = (CellViewHolder) getRecyclerView().i0(layoutManager.Z(i));
+                    CellViewHolder viewHolder = (CellViewHolder) getRecyclerView().getChildViewHolder(layoutManager.findViewByPosition(i));
                     if (viewHolder == null) {
                         return;
                     }

@@ -38,7 +38,7 @@ public final class SpacerKt {
         NodeUpdater.set(create, e, companion.getSetModifier());
         Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
         if (create.getInserting() || !Intrinsics.areEqual(create.rememberedValue(), compositeKeyHash)) {
-            ConcatHelper.updateNode(compositeKeyHash, create, compositeKeyHash, setBlock);
+            MathUtils.applyCompositeKeyHash(compositeKeyHash, create, compositeKeyHash, setBlock);
         }
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.core.widget.TextViewCompat;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,8 +34,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Observer;
 
-public final class SquareListFragment extends TabPagerFragment implements EventBus.EventSubscriber {
+public final class SquareListFragment extends TabPagerFragment implements TaskDispatcher.Listener {
     public final Lazy addIcon;
     public final Lazy viewModel;
     public int selectedCount;
@@ -48,7 +51,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         // only be read from one thread.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyRoomViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));
         // The icon is resolved on first access and then cached by the Lazy.
-        addIcon = LazyKt.lazy(new DeferredInit(this, 11));
+        addIcon = LazyKt.lazy(() -> callFindAddIcon(this));
     }
 
     // Entry points used by the shared lambda classes.
@@ -112,7 +115,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         AppearanceProxy.INSTANCE.applySubtitle(textView);
         // This is the unselected style. TabSelectionListener switches to the select style and back
         // to this one.
-        TextStyles.applyStyle(textView, R.style.mihaa_main_top_TabLayoutStyle);
+        TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
         // The title list must have an entry for every tab position, or get throws
         // IndexOutOfBoundsException.
         textView.setText((CharSequence) arrayList.get(position));
@@ -131,11 +134,11 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             Bundle bundle = new Bundle();
             // The current count travels under MusicRoomFragment.KEY_ROOM_ID in the event's extras.
             bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, squareListFragment.selectedCount);
-            EventBus.Event event = new EventBus.Event(6601);
+            TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
-            EventBus.getInstance().dispatch(event);
-            MathUtils.executeQuery("HR0IQzEbDh5L=",
-                    new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
+            TaskDispatcher.getInstance().dispatch(event);
+            EventReport.report("HR0IQzEbDh5L=",
+                    new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
                     "");
         } else {
             RoomApi.getInstance().fetchRoomList();
@@ -165,7 +168,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
     }
 
     @Override
-    public void onEvent(EventBus.Event event) {
+    public void onEvent(TaskDispatcher.Event event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Event -634 triggers the add action.
         if (event.code == -634 && getAddIcon() != null) {
@@ -200,7 +203,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Unregistering here pairs with the registration in onViewCreated, so no events reach a
         // fragment without a view.
-        EventBus.getInstance().unregister(this);
+        TaskDispatcher.getInstance().unregister(this);
         super.onDestroyView();
     }
 
@@ -279,7 +282,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
         requireView().findViewById(R.id.mihaa_iv_serach).setOnClickListener(new ClickDispatcher11(this, 1));
         // This registration is undone in onDestroyView, so each view lifetime holds exactly one
         // subscription.
-        EventBus.getInstance().register(this, -634);
+        TaskDispatcher.getInstance().register(this, -634);
         androidx.lifecycle.LiveData roomData = getViewModel().getRoomData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         IndexedCallback indexedCallback = new IndexedCallback(this, 15);
@@ -336,7 +339,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             }
             if (textView != null) {
                 AppearanceProxy.INSTANCE.applyCaption(textView);
-                TextStyles.applyStyle(textView, R.style.mihaa_main_top_select_TabLayoutStyle);
+                TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_select_TabLayoutStyle);
             }
         }
 
@@ -358,7 +361,7 @@ public final class SquareListFragment extends TabPagerFragment implements EventB
             // This restores the unselected look that setupTab gave every tab.
             if (textView != null) {
                 AppearanceProxy.INSTANCE.applySubtitle(textView);
-                TextStyles.applyStyle(textView, R.style.mihaa_main_top_TabLayoutStyle);
+                TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
             }
         }
     }

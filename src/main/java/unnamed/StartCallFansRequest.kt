@@ -16,7 +16,7 @@ internal fun StartCallFansRequest(isTest: Boolean, params: Map<String, Any>): Ap
     // Kept outside the try so the catch block can record the failure on the request's record.
     var request: Request? = null
     return try {
-        val call = ApiClientHolder.get().send(RequestUtils.toParams(params))
+        val call = ApiClientHolder.get().postForm(RequestUtils.toParams(params))
         request = call.request()
         // The record is null when the request has no ParcelableRecord2 tag, and all record updates are
         // then skipped. The posted toast reads the same ref later.

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "subarea.filepath.axis.hodor.subcomment.SingleVideoControllerVideoSequencerDelegateUtils$startContractForResult$1", f = "SingleVideoControllerVideoSequencerDelegateUtils.kt", l = {}, m = "invokeSuspend")
-public final class StartContractCoroutine extends SuspendLambda implements Function2 {
+public final class StartContractCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final ActivityResultContract $contract;
     public final Object $input;
@@ -39,7 +39,7 @@ public final class StartContractCoroutine extends SuspendLambda implements Funct
     // observer is also removed, because the destroy guard is no longer needed.
     private static final void cleanupAndCallback(ObjectRef objectRef, FragmentActivity activity, LifecycleCleanupObserver lifecycleCleanupObserver, ActivityResultCallback resultCallback, Object result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ActivityResultLauncher launcher = (ActivityResultLauncher) objectRef.value;
+        ActivityResultLauncher launcher = (ActivityResultLauncher) objectRef.element;
         if (launcher != null) {
             launcher.unregister();
         }
@@ -75,10 +75,10 @@ public final class StartContractCoroutine extends SuspendLambda implements Funct
         // still releases the launcher.
         activity.getLifecycle().addObserver(lifecycleCleanupObserver);
         final ActivityResultCallback resultCallback = this.$callback;
-        ActivityResultLauncher launcher = activityResultRegistry.register(strFormatSafe, this.$contract, new ConfirmListener(objectRef, activity, lifecycleCleanupObserver, resultCallback, 5));
+        ActivityResultLauncher launcher = activityResultRegistry.register(strFormatSafe, this.$contract, result -> StartContractCoroutine.dispatchResult(objectRef, activity, lifecycleCleanupObserver, resultCallback, result));
         // The reference is set before launch, so cleanup and the destroy guard always see the
         // launcher.
-        objectRef.value = launcher;
+        objectRef.element = launcher;
         launcher.launch(this.$input);
         return Unit.INSTANCE;
     }

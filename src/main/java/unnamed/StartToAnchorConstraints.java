@@ -4,11 +4,13 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 public final class StartToAnchorConstraints implements Function1 {
-    public final ConstraintRef $labelRef;
+    public final ConstrainedLayoutReference $labelRef;
 
-    public StartToAnchorConstraints(ConstraintRef constraintRef) {
+    public StartToAnchorConstraints(ConstrainedLayoutReference constraintRef) {
         this.$labelRef = constraintRef;
     }
 
@@ -16,18 +18,18 @@ public final class StartToAnchorConstraints implements Function1 {
      * Aligns start with the label's start and top with the label's bottom, with no gap, so the
      * element sits directly under the label.
      */
-    public final void applyConstraints(ConstraintScope constraintScope) {
+    public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
         // Mask 6 leaves both margin and gone margin at their defaults.
         HorizontalLinks.linkTo$default(constraintScope.getStart(), this.$labelRef.getStart(), 0.0f, 0.0f, 6, null);
-        VerticalLinks.linkTo$default(constraintScope.getTop(), this.$labelRef.getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getTop(), this.$labelRef.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.applyConstraints((ConstraintScope)object);
+        this.applyConstraints((ConstrainScope)object);
         return Unit.INSTANCE;
     }
 }

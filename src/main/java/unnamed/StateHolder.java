@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ValueElementSequence;
+
 public final class StateHolder {
    public String title;
    public Object payload;
-   public final EventChannel events = new EventChannel();
+   public final ValueElementSequence events = new ValueElementSequence();
 
    public final String getTitle() {
       return this.title;
    }
 
-   public final EventChannel getEvents() {
+   public final ValueElementSequence getEvents() {
       return this.events;
    }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
 public interface StateSelector<T> extends ValueSource<T> {
-    public abstract <V extends FloatVector> Animation2<V> map(TwoWayConverter<T, V> twoWayConverter);
+    public abstract <V extends AnimationVector> VectorizedDurationBasedAnimationSpec<V> map(TwoWayConverter<T, V> twoWayConverter);
 }

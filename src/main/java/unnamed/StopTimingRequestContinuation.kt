@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 /**
  * Suspend lambda over a CoroutineScope. label is 0 before the first run and 1 once the room
- * request has been handed to CoroutineUtils.runScoped.
+ * request has been handed to CoroutineRunner.runScoped.
  */
 class StopTimingRequestContinuation(
     completion: Continuation2<Unit>?, val controller: FixPopoverController
@@ -54,7 +54,7 @@ class StopTimingRequestContinuation(
             // Set before the call so that, after a suspension, the resume lands in the state 1
             // branch instead of sending the request again.
             this.label = 1
-            if (CoroutineUtils.runScoped(block, this) == suspended) {
+            if (CoroutineRunner.runScoped(block, this) == suspended) {
                 return suspended
             }
         }

@@ -19,6 +19,13 @@ public final class StringBuilders {
     }
 
     /**
+     * prefix, value, middle, second value, suffix.
+     */
+    public static StringBuilder start(String prefix, Object value, String middle, Object secondValue, String suffix) {
+        return new StringBuilder(prefix).append(value).append(middle).append(secondValue).append(suffix);
+    }
+
+    /**
      * prefix, value, suffix.
      */
     public static StringBuilder prefixed(int value, String prefix, String suffix) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
 
 public final class StubCallbacks {
-    public static void attachListener(SessionHost session, FloatRect fromRect) {
+    public static void attachListener(SessionHost session, Rect fromRect) {
     }
 
     public static void updateLayout(
@@ -13,8 +14,8 @@ public final class StubCallbacks {
             OffsetMapping from,
             ViewState previous,
             Function1 watchedChange,
-            FloatRect from2,
-            FloatRect parent
+            Rect from2,
+            Rect parent
     ) {
     }
 

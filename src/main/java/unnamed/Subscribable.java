@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Subscribable2.Subscriber;
+
 /**
  * Accepts subscribers.
  */

@@ -163,7 +163,7 @@ public final class SuperTreasureDialog extends BaseDialogFragment3 {
             if (routeInfo != null) {
                 getTitleView().setText(ResourceStrings.getString(R.string.mihaa_open_the_super_treasure_chest));
                 getDescView().setText(ResourceStrings.getString(R.string.mihaa_congratulations_on_getting_the_following_rewards));
-                getCloseButton().setOnClickListener(new ClickHandler(this, 28));
+                getCloseButton().setOnClickListener(v -> onCloseClick(this, v));
                 // subtitle is passed as the image source for the reward picture.
                 ImageLoaderProxy.getInstance().displayInImageView(routeInfo.subtitle, getImageResView());
                 // Fills the format with the reward title and count, in that order.

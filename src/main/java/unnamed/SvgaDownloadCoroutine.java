@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import android.net.Uri;
 
 import java.io.File;
@@ -8,11 +9,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-@CoroutineMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$SvgaParserListener$onDownload$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
-public final class SvgaDownloadCoroutine extends SuspendLambda implements Function1 {
+@DebugMetadata(c = "subarea.filepath.frames.launguage.bach.NoticeAttentionMessageCellTask$SvgaParserListener$onDownload$1", f = "NoticeAttentionMessageCellTask.kt", l = {}, m = "invokeSuspend")
+public final class SvgaDownloadCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $url;
     public final NoticeAttentionMessageCellTask.SvgaParserListener $listener;
 
@@ -29,7 +31,7 @@ public final class SvgaDownloadCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The cache format comes from a query parameter of the url, converted to an int by
         // toIntSafe.
-        Pair2 pair = DownloadTask.findCached(DownloadTask.getCacheFile(this.$url), DownloadTask.Format.of(UserBadgeUtils.toIntSafe(Uri.parse(this.$url).getQueryParameter(StringDecoder.decode("HAAEehcfEg===")))));
+        Pair pair = DownloadTask.findCached(DownloadTask.getCacheFile(this.$url), DownloadTask.Format.of(UserBadgeUtils.toIntSafe(Uri.parse(this.$url).getQueryParameter(StringDecoder.decode("HAAEehcfEg===")))));
         if (pair != null) {
             File file2 = (File) pair.first;
             // No cache entry, or a file that is null or missing, fails the whole task through

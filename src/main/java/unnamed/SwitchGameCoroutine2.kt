@@ -36,7 +36,7 @@ object SwitchGameCoroutine2 {
             var record: ParcelableRecord2? = null
             var request: Request? = null
             try {
-                val call = ApiClientHolder.service().post(RequestUtils.buildBody(map))
+                val call = ApiClientHolder.service().post(RequestUtils.encodeParams(map))
                 request = call.request()
                 // The record comes from the request tag. When no tag is attached, the record
                 // updates below do nothing.

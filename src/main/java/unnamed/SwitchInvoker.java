@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SwitchInvoker implements Invokable {
     public final int mode;
     public final ItemSource owner;

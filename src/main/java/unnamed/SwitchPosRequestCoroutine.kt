@@ -6,13 +6,13 @@ internal class SwitchPosRequestCoroutine(
     private val controller: FixPopoverController,
     private val fromPosition: Int,
     private val toPosition: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val req =
             RequestParams.INSTANCE.orderRequest(controller.type, fromPosition, toPosition)
         // The result is discarded, so no event follows success or failure.
-        CoroutineUtils.runTask(
+        CoroutineRunner.runTask(
             RoomPostCoroutine(
                 true,
                 req

@@ -27,7 +27,7 @@ suspend fun syncNobleBirthdayAction(
             var request: HttpRequest? = null
             try {
                 val call =
-                    RetrofitHolder.service().fetch(RequestUtils.encode(params))
+                    RetrofitHolder.service().queryInfo(RequestUtils.encode(params))
                 request = call.request()
                 // The record is the tag on the request and may be null, so each write to it is
                 // null-safe.

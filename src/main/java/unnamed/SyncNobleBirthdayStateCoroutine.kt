@@ -26,7 +26,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
         // When bound, the work goes to SyncNobleBirthdayAction with active = true. Otherwise the
         // request runs inline below, with active false and the params sent unencoded.
         val result = if (SnsCapaAlbumExport.isBound()) {
-            CoroutineUtils.runInScope(
+            CoroutineRunner.runInScope(
                 SyncNobleBirthdayAction(
                     true,
                     params
@@ -37,7 +37,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
             RequestUtils.prepareParams(params)
             val active = false
             val encrypt = false
-            CoroutineUtils.runInScope {
+            CoroutineRunner.runInScope {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 runCatching {
                     // Request and parse failures are caught by the inner runCatching, and anything

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
 public abstract class SyntheticPropertyReference extends CallableReference implements KProperty {
     public final boolean isSynthetic;

@@ -77,7 +77,7 @@ class TabConfigFetchJob {
                     try {
                         // Anything TabConfigFetchCoroutine throws is caught below and turned into
                         // a no-network error.
-                        return@runInScope withContext(DispatcherProvider.background(), TabConfigFetchCoroutine(useRPC, params))
+                        return@runInScope withContext(CoroutineDispatchers.background(), TabConfigFetchCoroutine(useRPC, params))
                     } catch (e: Throwable) {
                         Logger2.errorAsyncNoMessage(
                             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e
@@ -90,7 +90,7 @@ class TabConfigFetchJob {
                 ParamEncoder.sign(params)
                 CoroutineRunner.runInScope {
                     try {
-                        withContext(DispatcherProvider.background()) {
+                        withContext(CoroutineDispatchers.background()) {
                             var request: Request? = null
                             try {
                                 val tab = ApiClientHolder.service

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Despite the name, this yields the source with its first count elements skipped.
@@ -21,7 +22,7 @@ public final class TakeSequence<T> implements ItemIterable<T>, DropableSequence<
     @Override
     public Iterator<T> iterator() {
 
-        final class TakeIterator implements Iterator<T>, ClosableIterator {
+        final class TakeIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 public final class TapStreakTracker {
     public final StatsSnapshot config;
     public int streakCount;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.TaskInfo;
+
 /**
  * Lifecycle hooks for a task: start, completion result, and request creation.
  */

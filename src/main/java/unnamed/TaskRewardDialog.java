@@ -247,7 +247,7 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
                 }
                 String str = this.countText;
                 Object[] objArr = {item.count};
-                holder.setText(R.id.mihaa_tvGiftNum, LocaleUtils.formatSafe(str, objArr));
+                holder.setText(R.id.mihaa_tvGiftNum, UserBadgeUtils.formatSafe(str, objArr));
             }
         }
 

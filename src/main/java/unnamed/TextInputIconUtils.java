@@ -10,6 +10,8 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class TextInputIconUtils {
 
@@ -22,16 +24,16 @@ public final class TextInputIconUtils {
         if (drawable != null) {
             // mutate keeps this tint from reaching other drawables that share the same constant
             // state.
-            Drawable mutate = bw0.r(drawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(drawable).mutate();
             // A null or stateless list is applied as is. A stateful one is reduced to one color
             // for the current state, falling back to its default.
             if (colorStateList == null || !colorStateList.isStateful()) {
-                bw0.o(mutate, colorStateList);
+                DrawableCompat.setTintList(mutate, colorStateList);
             } else {
-                bw0.o(mutate, ColorStateList.valueOf(colorStateList.getColorForState(mergeDrawableState(textInputLayout, checkableImageButton), colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorStateList.getColorForState(mergeDrawableState(textInputLayout, checkableImageButton), colorStateList.getDefaultColor())));
             }
             if (mode != null) {
-                bw0.p(mutate, mode);
+                DrawableCompat.setTintMode(mutate, mode);
             }
             // The drawable is replaced only when mutation produced a different instance.
             if (checkableImageButton.getDrawable() != mutate) {
@@ -45,8 +47,8 @@ public final class TextInputIconUtils {
         // Does nothing unless there is a drawable and the tint list is stateful.
         if (checkableImageButton.getDrawable() != null && colorStateList != null && colorStateList.isStateful()) {
             int colorForState = colorStateList.getColorForState(mergeDrawableState(textInputLayout, checkableImageButton), colorStateList.getDefaultColor());
-            Drawable mutate = bw0.r(drawable).mutate();
-            bw0.o(mutate, ColorStateList.valueOf(colorForState));
+            Drawable mutate = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState));
             checkableImageButton.setImageDrawable(mutate);
         }
     }
@@ -96,13 +98,13 @@ public final class TextInputIconUtils {
      * long-clickable only with a long-click listener.
      */
     private static void updateIconInteraction(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        boolean hasClickListener = ds5.N(checkableImageButton);
+        boolean hasClickListener = ViewCompat.hasOnClickListeners(checkableImageButton);
         boolean hasLongClickListener = onLongClickListener != null;
         boolean interactive = hasClickListener || hasLongClickListener;
         checkableImageButton.setFocusable(interactive);
         checkableImageButton.setClickable(hasClickListener);
-        checkableImageButton.c(hasClickListener);
+        checkableImageButton.setPressable(hasClickListener);
         checkableImageButton.setLongClickable(hasLongClickListener);
-        ds5.z0(checkableImageButton, interactive ? 1 : 2);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, interactive ? 1 : 2);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 import android.text.Layout;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps a rect onto a character range of laid-out text: the first and last offsets where function2
@@ -48,8 +49,8 @@ public final class TextLayoutKt {
         if (segmentStart == -1 || (segmentEnd = intMapper.d(segmentStart)) <= run.b()) {
             return -1;
         }
-        int from = o54.e(segmentStart, run.b());
-        int to = o54.h(segmentEnd, run.a());
+        int from = RangesKt.coerceAtLeast(segmentStart, run.b());
+        int to = RangesKt.coerceAtMost(segmentEnd, run.a());
         RectF rectF2 = new RectF(0.0f, lineTop, 0.0f, lineBottom);
         while (true) {
             rectF2.left = run.c() ? horizontalAt(to - 1, lineStart, bounds) : horizontalAt(from, lineStart, bounds);
@@ -63,7 +64,7 @@ public final class TextLayoutKt {
             if (previous == -1 || previous <= run.b()) {
                 return -1;
             }
-            from = o54.e(intMapper.c(previous), run.b());
+            from = RangesKt.coerceAtLeast(intMapper.c(previous), run.b());
             to = previous;
         }
     }
@@ -101,8 +102,8 @@ public final class TextLayoutKt {
         if (segmentEnd == -1 || (segmentStart = intMapper.c(segmentEnd)) >= run.a()) {
             return -1;
         }
-        int from = o54.e(segmentStart, run.b());
-        int to = o54.h(segmentEnd, run.a());
+        int from = RangesKt.coerceAtLeast(segmentStart, run.b());
+        int to = RangesKt.coerceAtMost(segmentEnd, run.a());
         RectF rectF2 = new RectF(0.0f, lineTop, 0.0f, lineBottom);
         while (true) {
             rectF2.left = run.c() ? horizontalAt(to - 1, lineStart, bounds) : horizontalAt(from, lineStart, bounds);
@@ -115,7 +116,7 @@ public final class TextLayoutKt {
             if (next == -1 || next >= run.a()) {
                 return -1;
             }
-            to = o54.h(intMapper.d(next), run.a());
+            to = RangesKt.coerceAtMost(intMapper.d(next), run.a());
             from = next;
         }
     }

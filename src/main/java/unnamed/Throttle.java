@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Schedules onRun through one handler shared by all instances. A nonzero lastRun means a run is
@@ -18,7 +19,7 @@ public abstract class Throttle {
   public volatile long lastRun;
 
   public Throttle(ScreenDependencies scheduler) {
-    AnalyticsClients.checkNotNull(scheduler);
+    Preconditions.checkNotNull(scheduler);
     this.scheduler = scheduler;
     runnable = new ThrottleRunnable(this, scheduler);
   }

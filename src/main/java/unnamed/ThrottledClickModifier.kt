@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 
 class ThrottledClickModifier(
     val enabled: Boolean,
@@ -42,8 +43,7 @@ class ThrottledClickModifier(
             lastClick = throttledClickState,
             action = onClick
         )
-        val clickable = androidx.compose.foundation.b.c(
-            modifier,
+        val clickable = modifier.clickable(
             interactionSource,
             null,
             enabled,

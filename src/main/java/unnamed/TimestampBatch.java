@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 public final class TimestampBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TimestampBatch DEFAULT_INSTANCE;
     private int bitField0_;
     private int count_;
-    private ProtoIntList timestamps_;
+    private Internal.LongList timestamps_;
 
     private TimestampBatch() {
-        timestamps_ = GeneratedMessageLite.o();
+        timestamps_ = GeneratedMessageLite.emptyLongList();
     }
 
     @Override
-    public final Object dynamicMethod(int what, Object arg0, Object arg1) {
-        // what - 1 is the ordinal of the requested operation
-        switch (what - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke what, Object arg0, Object arg1) {
+        // what.ordinal() is the ordinal of the requested operation
+        switch (what.ordinal()) {
             case 3:
                 return new TimestampBatch();
             case 4:
@@ -35,7 +38,7 @@ public final class TimestampBatch extends GeneratedMessageLite implements Messag
     }
 
     public final int getTimestampsCount() {
-        return ((ProtoLongList) timestamps_).size();
+        return ((Internal.LongList) timestamps_).size();
     }
 
     public final int getCount() {
@@ -43,7 +46,7 @@ public final class TimestampBatch extends GeneratedMessageLite implements Messag
     }
 
     public final long getTimestamps(int i) {
-        return ((ProtoLongList) timestamps_).getLong(i);
+        return ((Internal.LongList) timestamps_).getLong(i);
     }
 
     public final List getTimestampsList() {
@@ -56,11 +59,11 @@ public final class TimestampBatch extends GeneratedMessageLite implements Messag
     }
 
     public static void addAllTimestamps(TimestampBatch message, Iterable iterable) {
-        ProtoIntList list = message.timestamps_;
-        if (!((ProtoListCheck) list).isModifiable()) {
+        Internal.LongList list = message.timestamps_;
+        if (!list.isModifiable()) {
             message.timestamps_ = GeneratedMessageLite.mutableCopy(list);
         }
-        ProtoAddAll.addAll(iterable, message.timestamps_);
+        addAll(iterable, message.timestamps_);
     }
 
     public final boolean hasCount() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class TimingInfo extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
@@ -25,8 +28,8 @@ public final class TimingInfo extends GeneratedMessageLite
 
     // Protobuf-lite dispatch, keyed by the method ordinal.
     @Override
-    public final Object A(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -69,5 +72,27 @@ public final class TimingInfo extends GeneratedMessageLite
 
     public final boolean hasPriority() {
         return (bitField0_ & 1) != 0;
+    }
+
+    /**
+     * Builder of TimingInfo (the lite runtime's copy-on-write builder over the default instance).
+     */
+    public static final class TimingInfoBuilder extends GeneratedMessageLite.Builder {
+        // The argument only marks the constructor that TimingInfo.dynamicMethod calls.
+        public TimingInfoBuilder(Object marker) {
+            super(TimingInfo.getDefaultInstance());
+        }
+
+        public final TimingInfoBuilder setIndex(int value) {
+            copyOnWrite();
+            TimingInfo.setPriority((TimingInfo) instance, value);
+            return this;
+        }
+
+        public final TimingInfoBuilder setTimestamp(long value) {
+            copyOnWrite();
+            TimingInfo.setTimestampMillis((TimingInfo) instance, value);
+            return this;
+        }
     }
 }

@@ -4,11 +4,16 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.LayoutReference;
 
 public final class TitleConstraints implements Function1 {
-    public final LayoutReference reference;
+    public final ConstrainedLayoutReference reference;
 
-    public TitleConstraints(LayoutReference reference) {
+    public TitleConstraints(ConstrainedLayoutReference reference) {
         this.reference = reference;
     }
 
@@ -16,21 +21,21 @@ public final class TitleConstraints implements Function1 {
      * Sits directly under reference and starts at its start. End is pinned to the parent end, and
      * fillToConstraints makes the width exactly that span.
      */
-    public final void constrain(ConstraintScope scope) {
+    public final void constrain(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchor start = scope.getStart();
-        LayoutReference anchor = reference;
-        VerticalAnchorLinks.linkTo(start, anchor.getStart(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorLinks.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorLinks.linkTo(scope.getTop(), anchor.getBottom(), 0.0F, 0.0F, 6, null);
-        scope.setWidth(LayoutDimension.Companion.getFillToConstraints());
+        VerticalAnchorable start = scope.getStart();
+        ConstrainedLayoutReference anchor = reference;
+        HorizontalLinks.linkTo$default(start, anchor.getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalLinks.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalLinks.linkTo$default(scope.getTop(), anchor.getBottom(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        constrain((ConstraintScope) scope);
+        constrain((ConstrainScope) scope);
         return Unit.INSTANCE;
     }
 }

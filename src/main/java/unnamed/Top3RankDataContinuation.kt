@@ -76,11 +76,11 @@ suspend fun loadTop3RankData(viewModel: BannerListViewModel) {
     // map before the flagged request is built.
     val response = if (SnsCapaAlbumExport.isApprovalEnabled()) {
         val request = Top3RankDataCoroutine(true, null, map)
-        CoroutineUtils.runSuspend(request)
+        CoroutineRunner.runSuspend(request)
     } else {
         RequestUtils.addCommonParams(map)
         val request = Top3RankDataCoroutineWithFlag(false, null, false, map)
-        CoroutineUtils.runSuspend(request)
+        CoroutineRunner.runSuspend(request)
     }
     // A null response leaves the list untouched.
     if (response != null) {

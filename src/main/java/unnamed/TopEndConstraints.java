@@ -4,6 +4,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 public final class TopEndConstraints implements Function1 {
     public static final TopEndConstraints INSTANCE = new TopEndConstraints();
@@ -12,11 +13,11 @@ public final class TopEndConstraints implements Function1 {
      * Links both top and bottom to the parent, which centres the element vertically. Start sits 13
      * dp from the parent's start, and end is left free.
      */
-    public final void applyConstraints(ConstraintScope constraintScope) {
+    public final void applyConstraints(ConstrainScope constraintScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter((Object)constraintScope, "$this$constrainAs");
-        VerticalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getTop(), constraintScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalLinks.linkTo$default(constraintScope.getBottom(), constraintScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         // Mask 4 applies the given 13 dp margin and leaves only the gone margin at its default.
         HorizontalLinks.linkTo$default(constraintScope.getStart(), constraintScope.getParent().getStart(), Dimens.dp(13), 0.0f, 4, null);
     }
@@ -24,7 +25,7 @@ public final class TopEndConstraints implements Function1 {
     @Override
     public Object invoke(Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.applyConstraints((ConstraintScope)object);
+        this.applyConstraints((ConstrainScope)object);
         return Unit.INSTANCE;
     }
 }

@@ -109,11 +109,11 @@ public final class TopOtherActionPopup {
                         try {
                             // With no snapshot, nothing opens. Any exception is swallowed, so a
                             // failure here leaves only the popup closed.
-                            Message2 snapshot = TraceFacade.getSnapshot();
+                            RoomInfoParam snapshot = TraceFacade.getSnapshot();
                             if (snapshot != null) {
                                 // The extras carry the snapshot payload id and the owner id
                                 // converted by toIntSafe.
-                                Router.startActivitySafely(view.getContext(), new Intent(view.getContext(), DownloadStreamUrlExpiredActivity.class)
+                                ActivityRouter.startActivitySafely(view.getContext(), new Intent(view.getContext(), DownloadStreamUrlExpiredActivity.class)
                                         .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, snapshot.getPayload().getId())
                                         .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, UserBadgeUtils.toIntSafe(RoomController.getInstance().getRedEnvelopeState().ownerId)));
                             }

@@ -4,6 +4,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Holds no state, so one shared INSTANCE serves every use.
@@ -11,19 +12,19 @@ import kotlin.jvm.functions.Function1;
 public final class TopStartConstraint implements Function1 {
     public static final TopStartConstraint INSTANCE = new TopStartConstraint();
 
-    public final void constrain(ConstraintScope constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // A negative margin pulls the start 3dp past the parent's start, while the end is held
         // 20.5dp inside the parent's end.
-        HorizontalLinker.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), Dimens.dp(-3), 0.0f, 4, null);
-        VerticalLinker.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), Dimens.dp(20.5f), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), Dimens.dp(-3), 0.0f, 4, null);
+        HorizontalLinks.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), Dimens.dp(20.5f), 0.0f, 4, null);
     }
 
     @Override
     public Object invoke(Object constrainAs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        constrain((ConstraintScope) constrainAs);
+        constrain((ConstrainScope) constrainAs);
         return Unit.INSTANCE;
     }
 }

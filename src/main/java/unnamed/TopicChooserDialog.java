@@ -64,12 +64,12 @@ public final class TopicChooserDialog extends BaseDialogFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The child fragment manager ties the embedded fragment to this dialog's lifecycle.
-        q transaction = getChildFragmentManager().beginTransaction();
-        q replaced = transaction != null ? transaction.t(R.id.mihaa_subLayout, FeaturedTopicsFragment.factory.newInstance(), StringDecoder.decode("Gx0XRw0==")) : null;
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction replaced = transaction != null ? transaction.replace(R.id.mihaa_subLayout, FeaturedTopicsFragment.factory.newInstance(), StringDecoder.decode("Gx0XRw0==")) : null;
         // Replace and commit run only if a transaction was obtained; otherwise the dialog shows
         // without it.
         if (replaced != null) {
-            replaced.j();
+            replaced.commitAllowingStateLoss();
         }
         TextView textView = (TextView) view.findViewById(R.id.mihaa_tvTitle);
         // If the layout has no title view, the text step is skipped.
@@ -90,7 +90,7 @@ public final class TopicChooserDialog extends BaseDialogFragment2 {
         /**
          * Each call creates and shows a new dialog; every instance uses the same tag.
          */
-        public final TopicChooserDialog showIn(j manager) {
+        public final TopicChooserDialog showIn(FragmentManager manager) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(manager, "manaer");
             TopicChooserDialog topicChooserDialog = new TopicChooserDialog();

@@ -102,7 +102,7 @@ public final class TraceFacade {
     /**
      * Null when no session is running.
      */
-    public static final Message2 getSnapshot() {
+    public static final RoomInfoParam getSnapshot() {
         int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         FixPopoverController mySession = session;
@@ -182,7 +182,7 @@ public final class TraceFacade {
      * first and replaced. In both cases str is then sent to the current session. Exceptions are
      * logged, not thrown.
      */
-    public static final void start(int i, String str, int i2) {
+    public static final void enterRoom(int i, String str, int i2) {
         int id = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecognizedRecordHistoryCellDelegate.mihaaBoo = id;
         try {

@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class TransformedText {
-    public TransformedText(TextContent text, OffsetMapping offsetMapping) {
+    public TransformedText(AnnotatedString text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }
 
-    public final TextContent text;
+    public final AnnotatedString text;
     public final OffsetMapping offsetMapping;
 
-    public final TextContent getText() {
+    public final AnnotatedString getText() {
         return this.text;
     }
 

@@ -28,7 +28,7 @@ public final class TurntableViewHolder
         this.turntableText = (TextView) view.findViewById(R.id.mihaa_tvTurntable);
         // The drawable is set once here; bind changes only text, selection and visibility.
         BitmapManager.getInstance().displayInImageView(R.drawable.mihaa_kroom_turntable, (ImageView) view.findViewById(R.id.mihaa_ivTurntable));
-        view.setOnClickListener(new ActionClickListener(this, 13));
+        view.setOnClickListener(clicked -> TurntableViewHolder.onClickEventStatic(this, clicked));
     }
 
     public static void onClickEventStatic(TurntableViewHolder holder, View clicked)

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.TwoWayConverter;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationVector;
 
 public final class TwoWayConverterImpl<T, V extends AnimationVector> implements TwoWayConverter<T, V> {
     public final Function1<T, V> convertToVector;

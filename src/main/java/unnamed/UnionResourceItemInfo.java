@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnionResourceItemInfo implements Parcelable {
     @SerializedName("CRsVXRowBQ9ACDYQFRQd=")
@@ -70,13 +71,13 @@ public final class UnionResourceItemInfo implements Parcelable {
             return false;
         }
         UnionResourceItemInfo unionResourceItemInfo = (UnionResourceItemInfo) obj;
-        if (!ObjectChecks.areEqual(this.firstRankUser, unionResourceItemInfo.firstRankUser)) {
+        if (!Intrinsics.areEqual(this.firstRankUser, unionResourceItemInfo.firstRankUser)) {
             return false;
         }
         if (this.gemstones != unionResourceItemInfo.gemstones) {
             return false;
         }
-        return ObjectChecks.areEqual(this.gemstoneRule, unionResourceItemInfo.gemstoneRule);
+        return Intrinsics.areEqual(this.gemstoneRule, unionResourceItemInfo.gemstoneRule);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class UnionResourceItemInfo implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ObjectChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The int written first is a presence flag, 0 for null and 1 for a user. readFromParcel
         // reads it back in the same order: flag, user, long, string. Any change to this order must
         // be made in both places.
@@ -110,7 +111,7 @@ public final class UnionResourceItemInfo implements Parcelable {
     public static final class ItemCreator implements Parcelable.Creator {
         public final UnionResourceItemInfo readFromParcel(Parcel parcel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ObjectChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UnionResourceItemInfo((RankUser) (parcel.readInt() == 0 ? null : RankUser.CREATOR.createFromParcel(parcel)),
                     parcel.readLong(), parcel.readString());
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 @StableValue
 public final class UrlAnnotation implements TextContent.Callback {
     public final String url;

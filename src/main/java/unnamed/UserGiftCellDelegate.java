@@ -58,7 +58,7 @@ public final class UserGiftCellDelegate extends BaseRecyclerAdapter {
         // Every item gets the fixed DimensionUtils width and height, replacing the root's inflated
         // layout params.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DimensionUtils.itemWidth, DimensionUtils.itemHeight);
-        holder.d.setLayoutParams(layoutParams);
+        holder.itemView.setLayoutParams(layoutParams);
         return holder;
     }
 }

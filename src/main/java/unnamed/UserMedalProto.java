@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class UserMedalProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final UserMedalProto DEFAULT_INSTANCE;
     private int bitField0;
@@ -29,8 +32,8 @@ public final class UserMedalProto extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -51,5 +54,15 @@ public final class UserMedalProto extends GeneratedMessageLite implements Messag
         UserMedalProto userMedalProto = new UserMedalProto();
         DEFAULT_INSTANCE = userMedalProto;
         GeneratedMessageLite.registerDefaultInstance(UserMedalProto.class, userMedalProto);
+    }
+
+    /**
+     * Builder of UserMedalProto (the lite runtime's copy-on-write builder over the default instance).
+     */
+    public static final class UserMedalProtoBuilder extends GeneratedMessageLite.Builder {
+        // The argument only marks the constructor that UserMedalProto.dynamicMethod calls.
+        public UserMedalProtoBuilder(Object marker) {
+            super(UserMedalProto.getDefaultInstance());
+        }
     }
 }

@@ -42,7 +42,7 @@ class UserMessageMenuPopup(context: Context, text: String, showCopy: Boolean, li
         contentView.findViewById<TextView>(R.id.mihaa_tvShield).run {
             this.text = ResourceStrings.getString(R.string.mihaa_shield)
             setOnClickListener {
-                RoomController.getInstance().sendEvent(2, JSONObject())
+                RoomController.getInstance().onSpeakPermission(2, JSONObject())
                 dismiss()
             }
         }

@@ -18,7 +18,7 @@ public final class UserPropertySetter implements Runnable {
         MeasurementClient service = this.service;
         RemoteUserProperties remote = MeasurementClient.getRemoteService(service);
         if (remote == null) {
-            ParamBuilder.reportError(service.context, "Discarding data. Failed to set user property");
+            service.context.getLogger().error().log("Discarding data. Failed to set user property");
             return;
         }
         ConsentRequest request = this.request;

@@ -84,7 +84,7 @@ public class UserProtocolFragment extends BaseFragment2 {
         ((TextView) root.findViewById(R.id.mihaa_iv_user_protocol_submit)).setOnClickListener(v -> onJoinClick(v));
 
         // 布局完成后更新视图
-        logoView.post(new PostUpdateRunnable(this, root, 1));
+        logoView.post(() -> performShowCompleteState(this, root));
     }
 
     /**

@@ -142,7 +142,7 @@ public final class UserSession {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(value, "token");
         token = value;
-        INSTANCE.dispatchCallback(new ValueSupplierSwitch(26));
+        INSTANCE.dispatchCallback(UserSession::getAccountTag);
     }
 
     private static final String buildAccountTag() {
@@ -160,7 +160,7 @@ public final class UserSession {
         CrashReport.setUserId(String.valueOf(value));
         EventTracker.INSTANCE.setUser(value > 0 ? Integer.valueOf(value).toString() : null);
         UserStateNotifier.INSTANCE.notifyUserChanged();
-        INSTANCE.dispatchCallback(new ValueSupplierSwitch(25));
+        INSTANCE.dispatchCallback(UserSession::getUserKey);
     }
 
     private static final String buildUserKey() {
@@ -185,7 +185,7 @@ public final class UserSession {
         UserSession.account = account;
         UserSession.password = password;
         UserSession.extra = extra == null ? "" : extra;
-        INSTANCE.dispatchCallback(new ValueSupplierSwitch(27));
+        INSTANCE.dispatchCallback(UserSession::getPasswordTag);
     }
 
     /**
@@ -202,6 +202,6 @@ public final class UserSession {
         token = "";
         userId = 0;
         EventTracker.INSTANCE.setUser(null);
-        INSTANCE.dispatchCallback(new ValueSupplierSwitch(24));
+        INSTANCE.dispatchCallback(UserSession::getSessionPrefix);
     }
 }

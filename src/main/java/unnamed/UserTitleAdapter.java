@@ -104,7 +104,7 @@ public final class UserTitleAdapter extends BaseRecyclerAdapter {
             // A click listener is attached only when targetId is positive, and this branch never
             // removes an earlier one.
             if (t.targetId > 0) {
-                holder.setOnClickListener(R.id.mihaa_tv_family_tag_preview, new ViewClickListener(this, t, 17));
+                holder.setOnClickListener(R.id.mihaa_tv_family_tag_preview, clicked -> UserTitleAdapter.onTagClick(this, t, clicked));
             }
         } else if (itemViewType == 6) {
             holder.setText(R.id.mihaa_tvTitle, t.title);

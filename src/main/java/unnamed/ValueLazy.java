@@ -20,6 +20,11 @@ public final class ValueLazy<T> implements Lazy<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
     public String toString() {
         return String.valueOf(getValue());
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface ValueTransformer extends NodeHolder {
    /**
-    * Converts value using the given DensityScope. It is called with the scope on every use.
+    * Converts value using the given Density. It is called with the scope on every use.
     */
-   Object transform(DensityScope scope, Object value);
+   Object transform(Density scope, Object value);
 }

@@ -9,7 +9,7 @@ public final class Vec2Math {
         long xBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) * Float.intBitsToFloat((int) (second >> 32)));
         float fIntBitsToFloat = Float.intBitsToFloat((int) (first & 4294967295L));
         // The mask stops y's bits from sign-extending into the x half.
-        return Vec2Packer.fromBits((xBits << 32) | (((Float.floatToRawIntBits(Float.intBitsToFloat((int) (second & 4294967295L)) * fIntBitsToFloat)) & 4294967295L)));
+        return (xBits << 32) | (((Float.floatToRawIntBits(Float.intBitsToFloat((int) (second & 4294967295L)) * fIntBitsToFloat)) & 4294967295L));
     }
 
     public static final long multiplyPackedReversed(long first, long second) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.StringDecoder.decode
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri

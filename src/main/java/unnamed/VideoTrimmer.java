@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Result of readVideoInfo, passed to the trimVideo callback with its output path filled in. Width,
@@ -195,7 +197,7 @@ public final class VideoTrimmer {
             // is not greater than the lower limit, so it gets 1 MiB. 3840x2160 is 8294400 pixels
             // and gets 2 MiB. Larger frames get 4 MiB.
             int bufferSize = pixelCount > 8294400 ? 4194304 : pixelCount > 2073600 ? 2097152 : 1048576;
-            byteBuffer = ByteBuffer.allocate(o54.h(bufferSize, 4194304));
+            byteBuffer = ByteBuffer.allocate(RangesKt.coerceAtMost(bufferSize, 4194304));
             trackMap = new LinkedHashMap<>();
             int trackCount = mediaExtractor.getTrackCount();
             // Every track is selected and must be added to the muxer before start(). A track whose
@@ -210,11 +212,11 @@ public final class VideoTrimmer {
                 }
                 String lowerCase = mime.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if (!f15.L(lowerCase, StringDecoder.decode("GQJf="), false, 2, (Object) null)) {
+                if (!StringsKt.contains(lowerCase, StringDecoder.decode("GQJf="), false)) {
                     String lowerCase2 = mime.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (!f15.L(lowerCase2, StringDecoder.decode("GQJe="), false, 2, (Object) null)) {
-                        if (e15.F(mime, StringDecoder.decode("GRsDSwFA="), false, 2, (Object) null)) {
+                    if (!StringsKt.contains(lowerCase2, StringDecoder.decode("GQJe="), false)) {
+                        if (StringsKt.startsWith(mime, StringDecoder.decode("GRsDSwFA="), false)) {
                             // Odd sizes are rounded down to even, so 1081 becomes 1080. A missing
                             // dimension of -1 stays -1 because -1 % 2 is -1.
                             int evenWidth = width % 2 == 1 ? width - 1 : width;
@@ -275,11 +277,10 @@ public final class VideoTrimmer {
                 }
                 bufferInfo.size = 0;
                 success = true;
-                result = lb4.b(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable sampleError) {
-                result = lb4.b(ResultKt.createFailure(sampleError));
+                result = ResultKt.createFailure(sampleError);
             }
-            lb4.d(result);
             // The callback runs only when copying did not throw past this point. success is false
             // if the sample loop failed.
             if (callback != null) {

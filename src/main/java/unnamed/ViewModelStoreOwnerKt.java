@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerKt {
-   public static final ModelStoreOwner findViewTreeViewModelStoreOwner(ComposerScope composer, int changed) {
+   public static final ViewModelStoreOwner findViewTreeViewModelStoreOwner(Composer composer, int changed) {
       // Start and end of this group must pair on every path, and the group key must stay the same
       // across recompositions.
       composer.startReplaceableGroup(1382572291);
@@ -13,7 +16,7 @@ public final class ViewModelStoreOwnerKt {
          ComposerKt.traceEventStart(1382572291, changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
       }
 
-      ModelStoreOwner owner = ViewTreeOwners.findOwner(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+      ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

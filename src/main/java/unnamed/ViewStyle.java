@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.annotation.Keep;
 
 /**
  * Immutable set of display flags. equals and hashCode cover all five fields.
@@ -9,7 +11,7 @@ public final class ViewStyle {
    public final boolean showHeader;
    public final boolean showFooter;
    public final boolean showDivider;
-   public final InheritMode alignment;
+   public final SecureFlagPolicy alignment;
    public final boolean showBadge;
 
    public final boolean getShowHeader() {
@@ -24,7 +26,7 @@ public final class ViewStyle {
       return showDivider;
    }
 
-   public final InheritMode getAlignment() {
+   public final SecureFlagPolicy getAlignment() {
       return this.alignment;
    }
 
@@ -75,7 +77,7 @@ public final class ViewStyle {
       return result;
    }
 
-   public ViewStyle(boolean showHeader, boolean showFooter, InheritMode alignment, boolean showDivider, boolean showBadge) {
+   public ViewStyle(boolean showHeader, boolean showFooter, SecureFlagPolicy alignment, boolean showDivider, boolean showBadge) {
       this.showHeader = showHeader;
       this.showFooter = showFooter;
       this.alignment = alignment;
@@ -87,10 +89,10 @@ public final class ViewStyle {
     * Each set bit of defaultsMask replaces its argument with the default: 1 header, 2 footer, 4
     * alignment to Inherit, 8 divider, 0x10 badge; all except alignment default to true.
     */
-   public ViewStyle(boolean showHeader, boolean showFooter, InheritMode alignment, boolean showDivider, boolean showBadge, int defaultsMask, DefaultConstructorMarker constructorMarker) {
+   public ViewStyle(boolean showHeader, boolean showFooter, SecureFlagPolicy alignment, boolean showDivider, boolean showBadge, int defaultsMask, DefaultConstructorMarker constructorMarker) {
       this((defaultsMask & 1) != 0 ? true : showHeader,
               (defaultsMask & 2) != 0 ? true : showFooter,
-              (defaultsMask & 4) != 0 ? InheritMode.Inherit : alignment,
+              (defaultsMask & 4) != 0 ? SecureFlagPolicy.Inherit : alignment,
               (defaultsMask & 8) != 0 ? true : showDivider,
               (defaultsMask & 0x10) != 0 ? true : showBadge);
    }
@@ -105,20 +107,20 @@ public final class ViewStyle {
    }
 
    public ViewStyle(boolean showHeader, boolean showFooter, boolean showDivider) {
-      this(showHeader, showFooter, InheritMode.Inherit, showDivider, true);
+      this(showHeader, showFooter, SecureFlagPolicy.Inherit, showDivider, true);
    }
 
    /**
     * Divider and badge become true through the three-argument constructor.
     */
-   public ViewStyle(boolean showHeader, boolean showFooter, InheritMode alignment, int defaultsMask, DefaultConstructorMarker constructorMarker) {
+   public ViewStyle(boolean showHeader, boolean showFooter, SecureFlagPolicy alignment, int defaultsMask, DefaultConstructorMarker constructorMarker) {
       this((defaultsMask & 1) != 0 ? true : showHeader,
               (defaultsMask & 2) != 0 ? true : showFooter,
-              (defaultsMask & 4) != 0 ? InheritMode.Inherit : alignment);
+              (defaultsMask & 4) != 0 ? SecureFlagPolicy.Inherit : alignment);
    }
 
-   @Keep2
-   public ViewStyle(boolean showHeader, boolean showFooter, InheritMode alignment) {
+   @Keep
+   public ViewStyle(boolean showHeader, boolean showFooter, SecureFlagPolicy alignment) {
       this(showHeader, showFooter, alignment, true, true);
    }
 
@@ -127,6 +129,6 @@ public final class ViewStyle {
     * true.
     */
    public ViewStyle() {
-      this(false, false, (InheritMode)null, false, false, 31, (DefaultConstructorMarker)null);
+      this(false, false, (SecureFlagPolicy)null, false, false, 31, (DefaultConstructorMarker)null);
    }
 }

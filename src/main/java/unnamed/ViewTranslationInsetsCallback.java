@@ -2,13 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Keeps the view where it was on screen while layout moves it, using translationY, then eases that
  * offset back to 0.
  */
-public final class ViewTranslationInsetsCallback extends ax5.b {
+public final class ViewTranslationInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] location = new int[2];
     public int startY;
@@ -20,14 +24,14 @@ public final class ViewTranslationInsetsCallback extends ax5.b {
     }
 
     @Override
-    public void d(ax5 animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         this.view.getLocationOnScreen(this.location);
         // Records the screen y before the move.
         this.startY = this.location[1];
     }
 
     @Override
-    public ax5.a f(ax5 animation, ax5.a bounds) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         this.view.getLocationOnScreen(this.location);
         // Example: startY 1200 and a new location of 900 give an offset of 300, which pushes the
         // view back to its start.
@@ -37,12 +41,12 @@ public final class ViewTranslationInsetsCallback extends ax5.b {
     }
 
     @Override
-    public cx5 e(cx5 insets, List<ax5> runningAnimations) {
-        for (ax5 animation : runningAnimations) {
-            // Only the first running animation whose c() shares bits with cx5.m.d() drives the
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : runningAnimations) {
+            // Only the first running animation whose getTypeMask() shares bits with Type.ime() drives the
             // offset.
-            if ((animation.c() & cx5.m.d()) != 0) {
-                float translationY = MathHelper.interpolate(this.translationOffset, 0, animation.b());
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+                float translationY = AnimationUtils.lerp(this.translationOffset, 0, animation.getInterpolatedFraction());
                 this.view.setTranslationY(translationY);
                 break;
             }
@@ -51,7 +55,7 @@ public final class ViewTranslationInsetsCallback extends ax5.b {
     }
 
     @Override
-    public void b(ax5 animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         // The translation is cleared when the animation ends.
         this.view.setTranslationY(0.0f);
     }

@@ -112,7 +112,7 @@ public final class VipMedalInfo implements Parcelable {
         int userLevel = this.userLevel;
         String vipName = this.vipName;
 
-        return MathUtils.startBuilder("MihaaVipMedalInfo(bgImg=", bgImg, ", icon=", icon, ", userLevel=").
+        return StringBuilders.start("MihaaVipMedalInfo(bgImg=", bgImg, ", icon=", icon, ", userLevel=").
                 append(userLevel)
                 .append(", vipName=").append(vipName)
                 .append(")").toString();

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Content lambda for a constraint layout card. It draws a background image, an auto-sized title, a
@@ -75,7 +76,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         ConstraintRef component1 = bindings.getStart();
         ConstraintRef component2 = bindings.getEnd();
         ConstraintRef component3 = bindings.getTop();
-        PainterBase painterBase = PainterResources.painterResource(R.drawable.mihaa_me_wealth_bg, composer, 0);
+        PainterBase painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wealth_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
         ImageComposables.Image(
                 painterBase,
@@ -237,7 +238,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // The medal drawable depends on feedItem.points. It is shown 43dp square, pinned through
         // component3.
-        PainterBase painterBase2 = PainterResources.painterResource(
+        PainterBase painterBase2 = PainterResources_androidKt.painterResource(
                 UserBadgeUtils.getWealthMedalIcon(this.feedItem.points),
                 composer,
                 0);

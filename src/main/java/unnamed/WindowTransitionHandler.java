@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.compose.animation.core.TransitionState;
 
 /**
  * Window-level hook: prepare takes a window, transition moves it between two states.

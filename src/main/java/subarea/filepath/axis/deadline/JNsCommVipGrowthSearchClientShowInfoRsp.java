@@ -18,14 +18,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dimens2;
-import unnamed.DelayedRunnable;
 import unnamed.GlobalLayoutCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.ResourceUtils;
 import unnamed.ShowInfoSupplier;
-import unnamed.Styleables;
 import unnamed.ThunkDispatcher;
 import unnamed.UserBadgeUtils;
 
@@ -89,7 +87,7 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
         // Without attrs, every flag except iconAtEnd stays false. With attrs, each flag defaults
         // to true.
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CenterIconEdittext);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CenterIconEdittext);
             Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
             this.centered = array.getBoolean(2, true);
             this.hasIcon = array.getBoolean(6, true);
@@ -264,7 +262,7 @@ public final class JNsCommVipGrowthSearchClientShowInfoRsp extends EditText {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The check runs on a later turn of the UI message loop, not inside the current layout
         // pass.
-        this$0.post(new DelayedRunnable(this$0, 5));
+        this$0.post(() -> applyHintUpdate(this$0));
     }
 
     private static final void updateHintOnKeyboard(JNsCommVipGrowthSearchClientShowInfoRsp this$0) {

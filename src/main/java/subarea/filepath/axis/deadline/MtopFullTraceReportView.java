@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.StringDecoder;
-import unnamed.StyleableAttrs;
+import org.nown.ciefq.R;
 
 /**
  * Sizes one side from the other by a ratio; -1 marks a ratio as unset, and only positive ratios
@@ -42,7 +42,7 @@ public class MtopFullTraceReportView extends AppCompatImageView {
 
     private void readAttributes(AttributeSet attrs) {
         // the indices 0 to 3 must follow the attribute order of the RatioImageView styleable.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.RatioImageView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         adjustWidth = a.getBoolean(2, adjustWidth);
         adjustHeight = a.getBoolean(1, adjustHeight);
         heightRatio = a.getFloat(0, heightRatio);

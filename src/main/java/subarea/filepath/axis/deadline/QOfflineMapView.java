@@ -27,7 +27,6 @@ import unnamed.ImageLoaderProxy;
 import unnamed.ThumbnailScaler;
 import unnamed.Dimens2;
 import kotlin.Pair;
-import unnamed.Pair2;
 import unnamed.ThreadUtils;
 import unnamed.UserBadgeUtils;
 import kotlin.jvm.functions.Function0;
@@ -155,7 +154,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
                 @Override
                 public AnimationPlayer.PlayDynamicInfo invoke() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Pair2<Map<String, String>, Map<String, Bitmap>> dynamicMap = UserBadgeUtils.parseGreetingStyles(mapJson);
+                    androidx.core.util.Pair<Map<String, String>, Map<String, Bitmap>> dynamicMap = UserBadgeUtils.parseGreetingStyles(mapJson);
                     if (dynamicMap != null) {
                         return new AnimationPlayer.PlayDynamicInfo(dynamicMap.first, dynamicMap.second);
                     } else {
@@ -317,7 +316,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         Pair<Integer, Integer> scaledSize = ThumbnailScaler.INSTANCE.computeScaledSize(legacySize, legacySize);
         mapImageView.setBackgroundResource(0);
         DisplayOptions options = new DisplayOptions.Builder()
-                .resize(scaledSize.c(), scaledSize.d())
+                .resize(scaledSize.getFirst(), scaledSize.getSecond())
                 .placeholder(R.drawable.mihaa_default_diagram_logo)
                 .errorImage(R.drawable.mihaa_default_diagram_logo)
                 .emptyImage(R.drawable.mihaa_default_diagram_logo)

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ds5;
 import unnamed.Dimens2;
-import unnamed.StyleableAttrs;
+import org.nown.ciefq.R;
+import androidx.core.view.ViewCompat;
 
 /**
  * 可以设置渐变的TextView，支持两个或三个颜色的线性渐变
@@ -35,7 +35,7 @@ public class QWebImageDealAndWebMoreManagerView extends AppCompatTextView {
     /**
      * Layout direction is read once during construction and is not updated afterwards.
      */
-    public final boolean isRtl = ds5.A(this) == View.LAYOUT_DIRECTION_RTL;
+    public final boolean isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
 
     public int cachedWidth = 0, cachedHeight = 0;
     /**
@@ -54,8 +54,8 @@ public class QWebImageDealAndWebMoreManagerView extends AppCompatTextView {
 
     public QWebImageDealAndWebMoreManagerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.GradientTextView);
-        // Attribute indices follow the order of StyleableAttrs.GradientTextView: start 4, center
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
+        // Attribute indices follow the order of R.styleable.GradientTextView: start 4, center
         // 1, end 2, angle 0, reverse 3.
         int start = array.getColor(4, 0);
         int center = array.getColor(1, 0);

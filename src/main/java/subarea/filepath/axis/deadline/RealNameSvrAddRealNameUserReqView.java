@@ -13,7 +13,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Dimens;
+import unnamed.Dimens2;
 
 /**
  * 分页指示器
@@ -85,8 +85,8 @@ public class RealNameSvrAddRealNameUserReqView extends LinearLayout {
             ImageView image = new ImageView(getContext());
             LayoutParams param = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Each side gets 2dp, so adjacent dots sit 4dp apart.
-            param.setMarginStart(Dimens.dpToPx(2.0F));
-            param.setMarginEnd(Dimens.dpToPx(2.0F));
+            param.setMarginStart(Dimens2.dpToPx(2.0F));
+            param.setMarginEnd(Dimens2.dpToPx(2.0F));
             image.setImageDrawable(mSelectedIndex == i ? mSelectedDrawable : mUnselectedDrawable);
             addView(image, param);
         }

@@ -18,7 +18,7 @@ import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDel
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.DisplayOptions;
-import unnamed.Dimens;
+import unnamed.Dimens2;
 import unnamed.MedalViews;
 import unnamed.ResourceStrings;
 
@@ -131,7 +131,7 @@ public class SFLayerVideoCollectionViewCellLayout extends RelativeLayout {
         courtingTag.setVisibility(visible && !SnsCapaAlbumExport.isEnabled() ? VISIBLE : GONE);
         // Vertical padding is negative, pulling the text past the top and bottom edges. At density
         // 2 this gives 12px on each side and -8px above and below.
-        courtingTag.setPadding(Dimens.dpToPx(6.0F), -Dimens.dpToPx(4.0F), Dimens.dpToPx(6.0F), -Dimens.dpToPx(4.0F));
+        courtingTag.setPadding(Dimens2.dpToPx(6.0F), -Dimens2.dpToPx(4.0F), Dimens2.dpToPx(6.0F), -Dimens2.dpToPx(4.0F));
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Styleables;
+import org.nown.ciefq.R;
 
 /**
  * Digit-box input view. The real EditText text is hidden, and onDraw paints one rounded box per
@@ -74,7 +74,7 @@ public class WeaponProcThreadInfo extends AppCompatEditText {
      */
     private void readAttributes(AttributeSet attributeSet) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        TypedArray typedArray = this.context.obtainStyledAttributes(attributeSet, Styleables.PwdEditText);
+        TypedArray typedArray = this.context.obtainStyledAttributes(attributeSet, R.styleable.PwdEditText);
         if (typedArray != null) {
             maxLength = typedArray.getInt(10, 6);
             paddingX = typedArray.getDimensionPixelSize(7, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));

@@ -21,17 +21,15 @@ import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ClickHandler
 import unnamed.ClipPictureBinding
 import unnamed.DetailPackageInfo
 import unnamed.DeviceCompat
 import unnamed.FilePathUtils
-import unnamed.FileStore
+import unnamed.MediaPickerHelper
 import unnamed.Logger2
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
-import unnamed.ViewClickListener
 import unnamed.ViewInsets
 
 /**
@@ -49,10 +47,10 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
          */
         var imageUri: Uri? = null
         var opacity = 0f
-        var callback: FileStore.Callback? = null
+        var callback: MediaPickerHelper.Callback? = null
 
         fun start(
-            activity: Activity, uri: Uri?, opacity: Float, callback: FileStore.Callback?
+            activity: Activity, uri: Uri?, opacity: Float, callback: MediaPickerHelper.Callback?
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             imageUri = uri
@@ -246,10 +244,10 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
             }
             mihaaProcessImg.setScale(opacity)
             backButton.setOnClickListener(
-                ClickHandler(this@KFChatViewCellActivity, 25)
+                { v: View -> onCancelClicked(this@KFChatViewCellActivity, v) }
             )
             mihaaBtnConfirm.setOnClickListener(
-                ViewClickListener(binding, this@KFChatViewCellActivity, 13)
+                { clicked: View -> onConfirmClicked(binding, this@KFChatViewCellActivity, clicked) }
             )
         }
     }

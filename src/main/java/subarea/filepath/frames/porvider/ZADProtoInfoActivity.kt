@@ -262,17 +262,17 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
         )
         ToolbarHelper.setLightTheme(getToolbar())
 
-        appBarLayout.e(object : AppBarLayout.g {
+        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // Starts at -1 so the first offset callback always applies a style. After that the
             // window and toolbar are only restyled when the state flips between 0 (transparent)
             // and 1 (white).
             private var lastState = -1
-            override fun a(layout: AppBarLayout, offset: Int) {
+            override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
                 // Offset callbacks are ignored entirely while isActive is false, and lastState is
                 // left unchanged.
                 if (!isActive) return
                 // Switch between the transparent and the white bar once the header has scrolled past 10% of its range
-                if (abs(offset) < appBarLayout.p() * 0.1f) {
+                if (abs(offset) < appBarLayout.totalScrollRange * 0.1f) {
                     if (lastState != 0) {
                         val window = activity?.window
                         if (window != null) {
@@ -292,7 +292,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                         invalidateOptionsMenu()
                     }
                     lastState = 0
-                } else if (abs(offset) >= appBarLayout.p() * 0.1f) {
+                } else if (abs(offset) >= appBarLayout.totalScrollRange * 0.1f) {
                     if (lastState != 1) {
                         val window = activity?.window
                         if (window != null) {
@@ -319,9 +319,9 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
 
         ivAvatar.setOnClickListener { onGuardianClick(this, it) }
         (viewModel as GuardianViewModel).getGuardianData().g(this) { bindGuardianViews(this, it as GuardianPageResult?) }
-        supportFragmentManager.o()
-            .s(R.id.mihaa_flContainer, GuardianFragment())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.mihaa_flContainer, GuardianFragment())
+            .commitAllowingStateLoss()
         ImageLoaderProxy.getInstance()
             .loadBackground(R.drawable.mihaa_account_guardian_top_bg, clTop)
     }
@@ -329,14 +329,14 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The items live in menuView rather than the menu passed in. Clearing first keeps repeated
         // invalidations from adding duplicate items.
-        menuView.Q().clear()
-        menuInflater.inflate(R.menu.mihaa_menu_action, menuView.Q())
+        menuView.menu.clear()
+        menuInflater.inflate(R.menu.mihaa_menu_action, menuView.menu)
         // A white icon is used over the transparent header and a black one on the white bar.
-        menuView.Q().findItem(R.id.mihaa_action_desc).setIcon(
+        menuView.menu.findItem(R.id.mihaa_action_desc).setIcon(
             if (expanded) R.drawable.mihaa_action_desc_white_70 else R.drawable.mihaa_action_desc_black_70
         )
         // The click handler is set again on every rebuild, after the items are re-inflated.
-        menuView.b0 { onDescItemSelected(this, it) }
+        menuView.setOnMenuItemClickListener { onDescItemSelected(this, it) }
         return super.onPrepareOptionsMenu(menu)
     }
 }

@@ -127,7 +127,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
     private fun submitRegister() {
         if (UserBadgeUtils.isEmpty(phoneNumber)) return
         showLoadingDialog(R.string.mihaa_wait_a_moment)
-        SessionManager3.login(
+        SessionManager3.launchLoginVerify(
             1,
             ConcatHelper.concat(countryCode, StringDecoder.decode("Qg==="), phoneNumber),
             trimmedPassword
@@ -173,7 +173,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
     }
 
     private fun requestRegister() {
-        val data = ApiParams.create(StringDecoder.decode("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM=="))
+        val data = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM=="))
         val flagKey = StringDecoder.decode("Ch8SQg8bGBw==")
         val networkKey = ConcatHelper.putAndNextKey(if (AppFlags.enabled) 1 else 0, data, flagKey, "BgE3XAEXDg===")
         // Reported network type: 2 for Wi‑Fi, 1 for mobile, 0 for anything else, including no

@@ -704,6 +704,14 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
      * starts. This replaces resultCallback, so the country refresh set up in onCreate will not run
      * for this load.
      */
+    /**
+     * Shows or hides the toolbar's login menu (the forgot-password action); ActivityTracker hides it
+     * while a user is logged in.
+     */
+    fun setLoginVisible(visible: Boolean) {
+        actionMenuView?.menu?.findItem(org.nown.ciefq.R.id.mihaa_menu_login)?.isVisible = visible
+    }
+
     fun isLoggedInOrPrompt(): Boolean {
         RecognizedRecordHistoryCellDelegate.mihaaBoo
         val ready = SessionManager.isConfigReady()
@@ -780,12 +788,12 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 // dismissed. The identity check is repeated inside the pick handler because
                 // resultCallback may have changed while the sheet was open.
                 if (configInfos.size > 1) {
-                    val listDialog = BottomSheetListDialog.create(
+                    val listDialog = BottomSheetListDialog.factory.createWithListener(
                         configInfos
                     ) { config: Account2? ->
                         RecognizedRecordHistoryCellDelegate.mihaaBoo
                         if (resultCallback !== callback) {
-                            return@create
+                            return@createWithListener
                         }
                         onSelectedConfig(config)
                         if (config != null) {
@@ -941,7 +949,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         UserSession.setEnabled(false)
         setContentView(org.nown.ciefq.R.layout.mihaa_activity_login_phone)
         ActivityTracker.setOcocrActivity(this)
-        ToolbarHelper.setBackAndTitle(toolbar, this, "", resources.getDrawable(org.nown.ciefq.R.drawable.mihaa_black_icon_more_70), toolbarListener, 0)
+        ToolbarHelper.setBackAndTitle(toolbar, this, "", resources.getDrawable(org.nown.ciefq.R.drawable.mihaa_black_icon_more_70), backListener, 0)
         ToolbarHelper.setActionBarColor(this, 0)
         zoneCode = AccountStore.getInstance().getZoneCode()
         initViews()
@@ -1077,7 +1085,9 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
     }
 
     companion object {
+        @JvmField
         val PHONE_EXTRA_KEY = StringDecoder.decode("HxoIQAswGRtD=")
+        @JvmField
         val ZONE_EXTRA_KEY = StringDecoder.decode("HxoIQAswFAFKBg===")
         val LOG_TAG = StringDecoder.decode("LhEEQRsBAyJBBAALJxIbGxFHGhY==")
         val LOGOUT_TYPE_KEY = StringDecoder.decode("CgoTXA8wBBpPFxw==")

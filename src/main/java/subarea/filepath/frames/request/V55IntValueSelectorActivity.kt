@@ -211,7 +211,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
                 showProgressDialog()
                 // Creating a new account passes 0 instead of an item id and 1 as the last
                 // argument.
-                SessionManager3.login(8, accountId, accountName, 0, 1)
+                SessionManager3.launchLoginVerify(8, accountId, accountName, 0, 1)
             }
         })
         dialog.show()

@@ -35,12 +35,15 @@ import androidx.navigation.NavHostController;
 import unnamed.NavHostControllers;
 import unnamed.NavHosts;
 import unnamed.NavType;
-import unnamed.Navigator;
+import androidx.navigation.Navigator;
 import unnamed.RecomposeLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.StringDecoder;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavType;
 
 /**
  * Compose host that opens its own navigation graph and jumps to the route passed in the launch intent.

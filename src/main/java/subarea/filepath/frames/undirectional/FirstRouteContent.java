@@ -28,6 +28,8 @@ import unnamed.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import unnamed.NodeUpdater;
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Content of the first route: an empty full-size box whose effect forwards to the requested route.
@@ -69,11 +71,11 @@ public final class FirstRouteContent implements Function4 {
             composer.useNode();
         }
         Composer updater = NodeUpdater.of(composer);
-        Function2 setKeyHash = MathUtils.applyLayoutProperties(nodeCompanion, updater, measurePolicy, updater, localMap);
+        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
         // The composite key hash is written only on insert or when it has changed, which avoids
         // redundant writes.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-            ConcatHelper.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
+            MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
         }
         NodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;

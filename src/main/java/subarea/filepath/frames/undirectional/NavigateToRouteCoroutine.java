@@ -14,12 +14,14 @@ import unnamed.PopUpToBuilder;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * Navigates to the route the activity was started with.
  */
 @DebugMetadata(c = "subarea.filepath.frames.undirectional.ComVisualCheckerActivity$AppScaffold$5$1$1$1$1$1$1", f = "ComVisualCheckerActivity.kt", l = {}, m = "invokeSuspend")
-public final class NavigateToRouteCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController navController;
     public final ComVisualCheckerActivity activity;
 

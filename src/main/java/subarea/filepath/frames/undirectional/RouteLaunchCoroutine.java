@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Effect body of the first route: launches the navigation in the effect's scope.
  */
 @DebugMetadata(c = "subarea.filepath.frames.undirectional.ComVisualCheckerActivity$AppScaffold$5$1$1$1$1$1", f = "ComVisualCheckerActivity.kt", l = {}, m = "invokeSuspend")
-public final class RouteLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class RouteLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the CoroutineScope passed to create. invokeSuspend casts it back.
     public Object scope;
     public final NavHostController navController;

@@ -95,18 +95,18 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
     public int currentPosition() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Returns -1 when the layout manager is not a MihaaLoopLayoutManager.
-        return this.r0() instanceof MihaaLoopLayoutManager?((MihaaLoopLayoutManager)this.r0()).getCurrentPosition():-1;
+        return this.getLayoutManager() instanceof MihaaLoopLayoutManager?((MihaaLoopLayoutManager)this.getLayoutManager()).getCurrentPosition():-1;
     }
 
     public void scrollByStep(boolean forward) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if(this.r0() instanceof MihaaLoopLayoutManager && this.d0() != null) {
+        if(this.getLayoutManager() instanceof MihaaLoopLayoutManager && this.getAdapter() != null) {
             int flag = forward ? 1 : -1;
             int current = this.currentPosition();
             // A reversed layout flips the step. For example, from 3 going forward, the target is 2
             // when reversed and 4 otherwise.
-            int target = ((MihaaLoopLayoutManager)this.r0()).isLayoutReversed() ? current - flag : flag + current;
-            int count = this.d0().i();
+            int target = ((MihaaLoopLayoutManager)this.getLayoutManager()).isLayoutReversed() ? current - flag : flag + current;
+            int count = this.getAdapter().getItemCount();
             // The listener gets the target modulo the item count, so target 7 with 5 items reports
             // 2. A negative target or a count of 0 skips the listener, but the raw target is still
             // passed to M1.
@@ -114,7 +114,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
                 this.positionListener.onSnapPositionChanged(current, target % count);
             }
 
-            this.M1(target);
+            this.smoothScrollToPosition(target);
         }
     }
 
@@ -139,7 +139,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         // The snap helper's position is set before scrolling, so the next snap change reports this
         // position as the previous one.
         this.snapHelper.setSnapPosition(position);
-        this.u1(position);
+        this.scrollToPosition(position);
     }
 
     public long getFrameDelay() {
@@ -251,7 +251,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
             if(!reverseLayout) {
                 int rawPosition = this.getRawPosition();
                 // Reset the offset when the position lies outside the items.
-                if(rawPosition > this.v0() || rawPosition < 0) {
+                if(rawPosition > this.getItemCount() || rawPosition < 0) {
                     this.scrollOffset = 0f;
                 }
             }

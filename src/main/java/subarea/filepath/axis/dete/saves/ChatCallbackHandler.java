@@ -10,7 +10,6 @@ import unnamed.AppConfig2;
 import unnamed.ArgRunnable;
 import unnamed.HandlerRunnable;
 import unnamed.IntArgRunnable;
-import unnamed.LazyInitializerLambda;
 import unnamed.ListArgRunnable;
 import unnamed.ProfileCacheManager;
 import unnamed.RoomMemberInfo;
@@ -76,7 +75,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     private void handleMessage(V2TIMMessage msg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         activity.chatAdapter.appendMessage(msg);
-        AppConfig2.instance.dispatch(StringDecoder.decode("IhsPTw8sHw9aIgoRDwcGBh4=="), new LazyInitializerLambda(29));
+        AppConfig2.instance.dispatch(StringDecoder.decode("IhsPTw8sHw9aIgoRDwcGBh4=="), () -> lambdaKeyTwo());
     }
 
     private void handleMessageSelect(int position) {
@@ -127,7 +126,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     @Override
     public void onMessageSent(V2TIMMessage msg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        AppConfig2.instance.dispatch(StringDecoder.decode("IhsPTw8sHw9aIgoRDwcGBh4=="), new LazyInitializerLambda(28));
+        AppConfig2.instance.dispatch(StringDecoder.decode("IhsPTw8sHw9aIgoRDwcGBh4=="), () -> lambdaKeyOne());
         ArgRunnable task = new ArgRunnable(ChatCallbackHandler.this, msg, 10);
         activity.runOnUiThread(task);
     }

@@ -79,7 +79,6 @@ import unnamed.TimeFormatter;
 import unnamed.DisplayOptions;
 import unnamed.IntentParams;
 import unnamed.BitmapTarget;
-import unnamed.ClickCallback2;
 import android.text.Html;
 import android.util.TypedValue;
 import unnamed.ClickDispatcher7;
@@ -474,7 +473,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
 
         // The bound row view is needed to swap the failed icon for the progress indicator. If it
         // comes back null, the message is not resent at all.
-        View section = getRecyclerView().r0().Z(pos);
+        View section = getRecyclerView().getLayoutManager().findViewByPosition(pos);
         if (section == null) {
             return;
         }
@@ -513,7 +512,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             int uid,
             JSONArray unused,
             int unused2,
-            RecyclerView.c0 holder,
+            RecyclerView.ViewHolder holder,
             View view
     ) {
         adapter.dispatchCourtingClick(pos, message, targetId, uid, unused, unused2, holder, view);
@@ -1646,7 +1645,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     String didIntent2 = didIntent.toString();
                     ((ChatViewHolder) holder).oppositeBubble.setVisibility(View.VISIBLE);
                     ((ChatViewHolder) holder).oppositeBubble.setText(tipText);
-                    ((JumpViewHolder) holder).checkDetailText.setOnClickListener(new ClickCallback2(didIntent2, 2));
+                    ((JumpViewHolder) holder).checkDetailText.setOnClickListener(clicked -> ChatMessageAdapter.onCopyClick(didIntent2, clicked));
                 } else if (customMessageType == 203) {
                     // Nothing is updated when the tip text is empty, so the row keeps whatever the
                     // recycled holder showed.
@@ -3216,13 +3215,13 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Auto-continue is switched off so a failed file does not start the next voice message.
         // selectedPosition is left as it is.
-        RoomController.getInstance().postWorker(this);
+        RoomController.getInstance().removeWorkerItem(this);
         selectionMode = false;
     }
 
     public void onPlayCompleted() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomController.getInstance().postWorker(this);
+        RoomController.getInstance().removeWorkerItem(this);
 
         // Refresh the row that just finished before the position moves, so its playing state is
         // redrawn.
@@ -3239,7 +3238,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // A candidate is a voice message from the other side with no local custom
                     // data. onClick sets that data to "1" to mark it heard.
                     if (!message.isSelf() && message.getSoundElem() != null && TextUtils.isEmpty(message.getLocalCustomData())) {
-                        RecyclerView.ViewHolder icedTeaDrippingHolder = getRecyclerView().Z(j);
+                        RecyclerView.ViewHolder icedTeaDrippingHolder = getRecyclerView().findViewHolderForAdapterPosition(j);
                         // The next message plays only if a voice holder comes back for its row.
                         // Otherwise nothing plays, and the loop still stops at the first
                         // candidate.
@@ -3537,7 +3536,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             voicePlayer.stop();
         }
         // Posted even when nothing was playing.
-        RoomController.getInstance().postWorker(this);
+        RoomController.getInstance().removeWorkerItem(this);
     }
 
     public void onRangeChanged(long first, long second) {
@@ -4275,7 +4274,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             this.noticeTipText = viewTv;
             // The int argument is the action code the shared callback uses to send the tap to
             // onTipClick.
-            viewTv.setOnClickListener(new ClickCallback2(this, 4));
+            viewTv.setOnClickListener(clicked -> ChatMessageAdapter.NotificationTipViewHolder.onTipClick(this, clicked));
         }
 
         /**
@@ -4833,9 +4832,9 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         public FollowTipViewHolder(View view) {
             super(view);
             this.followTip = (TextView) view.findViewById(R.id.mihaa_tv_follow_tip);
-            // The click goes through ClickCallback2 with this holder. It is not registered on the
+            // The click goes to dispatchFollowClick with this holder. It is not registered on the
             // adapter's own OnClickListener.
-            this.followTip.setOnClickListener(new ClickCallback2(this, 3));
+            this.followTip.setOnClickListener(clicked -> ChatMessageAdapter.FollowTipViewHolder.dispatchFollowClick(this, clicked));
         }
 
         /**

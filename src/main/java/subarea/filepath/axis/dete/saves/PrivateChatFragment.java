@@ -53,7 +53,7 @@ import kotlin.Unit;
  * in this class.
  */
 public class PrivateChatFragment extends ProgressFragment implements
-        SwipeRefreshLayout.i,
+        SwipeRefreshLayout.OnRefreshListener,
         ProfileCacheManager.ProfileResultCallback,
         TaskDispatcher.Listener,
         ChatMessageAdapter.MessageActionListener {
@@ -411,7 +411,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     @Override
-    public void S0() {
+    public void onRefresh() {
         // Pages 20 more messages using the current items. Touches stay blocked until
         // onLoadFinished runs.
         StaticMarker.value = StaticMarker.value;

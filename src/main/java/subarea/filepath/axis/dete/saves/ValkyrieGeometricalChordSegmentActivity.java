@@ -22,6 +22,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.util.Pair;
 
 import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -71,9 +72,7 @@ import unnamed.CpRequestClient;
 import unnamed.CpResultCallback;
 import unnamed.CpStatusInfo;
 import unnamed.CustomDialog;
-import unnamed.DeferredInit;
 import unnamed.DetailPackageInfo;
-import unnamed.DialogButtonListener;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.Dimens2;
@@ -94,7 +93,6 @@ import unnamed.MenuClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.MessageViewHelper;
 import unnamed.MusicRoomFragment;
-import unnamed.Pair2;
 import unnamed.PanelDataObserver;
 import unnamed.PickerDialog;
 import unnamed.PlayerOverlayController;
@@ -401,7 +399,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (what == -635) {
             try {
                 if (((Integer) event.sender).intValue() == targetId) {
-                    ProfileCacheManager.getInstance().fetchProfile(targetId, this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+                    ProfileCacheManager.getInstance().refreshRecord(targetId, this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
                     manager.removeMessage((Integer) event.data);
                 }
             } catch (Exception e) {
@@ -551,7 +549,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             addBlackDialog = new CustomDialog(ValkyrieGeometricalChordSegmentActivity.this);
             addBlackDialog.setTitle(ResourceStrings.getString(R.string.mihaa_confirm_add_black));
             addBlackDialog.setMessage(ResourceStrings.getString(R.string.mihaa_add_black_tip));
-            addBlackDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_ok), new DialogButtonListener(ValkyrieGeometricalChordSegmentActivity.this, 2));
+            addBlackDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_ok), (dlg, pos) -> lambdaCancelDialog(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             addBlackDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel), new DismissListener(17));
         }
         addBlackDialog.show();
@@ -567,7 +565,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (param == null) return;
         if (UserBadgeUtils.isEmpty(param.effectUrl)) return;
         EffectConfig bean = new EffectConfig();
-        Pair2 result_pair = null;
+        Pair result_pair = null;
         if (param.effectType == 10000 && !UserBadgeUtils.isEmpty(param.effectData)) {
             result_pair = UserBadgeUtils.parseJsonParams(param.effectData);
         } else if (param.effectType == 3 && !UserBadgeUtils.isEmpty(param.effectData)) {
@@ -958,7 +956,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 return;
             }
             // The cache may return a profile at once; otherwise it arrives later through onResult.
-            targetUser = ProfileCacheManager.getInstance().fetchProfile(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+            targetUser = ProfileCacheManager.getInstance().refreshRecord(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
             if (targetUser != null) {
                 refreshCpStatus();
             }
@@ -1166,7 +1164,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         public void run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             if (chatAdapter.getMessageCount() > 0) {
-                messageList.M1(chatAdapter.getTotalCount() - 1);
+                messageList.smoothScrollToPosition(chatAdapter.getTotalCount() - 1);
             }
         }
     };
@@ -1299,7 +1297,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
     /**
      * pendingMessage is replaced on every call. The dialog is built once, and its buttons route to
-     * requestAcceptCp-style handlers by code 0 and 1.
+     * requestAcceptCp (reject) and requestDisconnectCp (agree).
      */
     private void showDisconnectDialog(V2TIMMessage msg, String nickname, int action) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -1308,8 +1306,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             disconnectDialog = new CustomDialog(ValkyrieGeometricalChordSegmentActivity.this);
             disconnectDialog.setMessageGravity(17);
             disconnectDialog.setMessage(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_apply_for_cp_disconnect), nickname));
-            disconnectDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_rejected), new DialogButtonListener(ValkyrieGeometricalChordSegmentActivity.this, 0));
-            disconnectDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_agree), new DialogButtonListener(ValkyrieGeometricalChordSegmentActivity.this, 1));
+            disconnectDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_rejected), (dlg, pos) -> lambdaRequestAcceptCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
+            disconnectDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_agree), (dlg, pos) -> lambdaRequestDisconnectCp(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
             disconnectDialog.setCancelButton(ResourceStrings.getString(R.string.mihaa_think));
         }
         disconnectDialog.show();
@@ -1427,7 +1425,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             case 1:
                 // Complaints open only for positive target ids.
                 if (targetId > 0) {
-                    FeatureConfigServiceProtocolActivity.start(ValkyrieGeometricalChordSegmentActivity.this, new DeferredInit(ValkyrieGeometricalChordSegmentActivity.this, 18));
+                    FeatureConfigServiceProtocolActivity.start(ValkyrieGeometricalChordSegmentActivity.this, () -> lambdaOpenComplaint(ValkyrieGeometricalChordSegmentActivity.this));
                 }
                 break;
             case 2:
@@ -1461,7 +1459,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int otherId = targetId;
         noticeSender.insertNotice(otherId, ResourceStrings.getString(R.string.mihaa_refuse_disconnect_cp_for_receiveer), System.currentTimeMillis(), 0, 0, "");
-        ProfileCacheManager.getInstance().fetchProfile(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().refreshRecord(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
         ProfileCacheManager.getInstance().setRequestTag(null);
     }
 
@@ -1469,7 +1467,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int otherId = targetId;
         noticeSender.insertNotice(otherId, ResourceStrings.getString(R.string.mihaa_agree_disconnect_cp_for_receiveer), System.currentTimeMillis(), 0, 0, "");
-        ProfileCacheManager.getInstance().fetchProfile(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().refreshRecord(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
         ProfileCacheManager.getInstance().setRequestTag(null);
     }
 
@@ -1482,7 +1480,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (result == 1) chatManager.onCpEstablished();
         int message = result == 1 ? R.string.mihaa_congratulations_for_cp : R.string.mihaa_courting_status_refuse_tip_for_receiver;
         noticeSender.insertNotice(action, ResourceStrings.getString(message), System.currentTimeMillis(), 0, 0, "");
-        ProfileCacheManager.getInstance().fetchProfile(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        ProfileCacheManager.getInstance().refreshRecord(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
         ProfileCacheManager.getInstance().setRequestTag(null);
     }
 

@@ -30,7 +30,7 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.LoadingDialog;
-import unnamed.EventBus;
+import unnamed.TaskDispatcher;
 import unnamed.ToolbarHelper;
 import unnamed.GroupRoomListAdapter;
 import unnamed.ClipboardUtil;
@@ -244,9 +244,9 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, roomInfo.getPathCode());
         // The room's path code is broadcast under event id 6601 with key tagKeyC. Receivers must
         // read that same key.
-        EventBus.Event eventBus = new EventBus.Event(6601);
+        TaskDispatcher.Event eventBus = new TaskDispatcher.Event(6601);
         eventBus.data = bundle;
-        EventBus.getInstance().dispatch(eventBus);
+        TaskDispatcher.getInstance().dispatch(eventBus);
     }
 
     @Override

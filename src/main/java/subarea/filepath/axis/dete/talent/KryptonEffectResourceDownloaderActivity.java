@@ -59,9 +59,9 @@ public class KryptonEffectResourceDownloaderActivity extends NewDiscoveryViewCon
         adapter.setLoadMoreListener(this);
         roomList.setAdapter(adapter);
 
-        ToolbarHelper.setBackButtonText(v1(), this, ResourceStrings.getString(R.string.mihaa_activity_room_list), g);
+        ToolbarHelper.setBackButtonText(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_activity_room_list), g);
         ToolbarHelper.setActionBarColor(KryptonEffectResourceDownloaderActivity.this, Color.TRANSPARENT);
-        ToolbarHelper.getTitleView(v1()).getPaint().setFakeBoldText(true);
+        ToolbarHelper.getTitleView(getToolbar()).getPaint().setFakeBoldText(true);
     }
 
     private void loadRooms() {

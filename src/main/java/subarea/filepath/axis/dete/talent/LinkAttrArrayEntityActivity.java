@@ -30,7 +30,6 @@ import unnamed.ImmersiveHelper;
 import unnamed.LazyFactoryDispatcher;
 import unnamed.MihaaRenderBridgeFragment;
 import unnamed.MiniDiamondOverlay;
-import unnamed.PostUpdateRunnable;
 import unnamed.ResourceStrings;
 import unnamed.ShareItemClickListener;
 import unnamed.SoftKeyboardResizer;
@@ -43,7 +42,7 @@ import unnamed.ViewVisibility;
 import unnamed.ActivityRouter;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
-import unnamed.i84;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -247,7 +246,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
         }
 
         Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTfRoOAxtdIQgXNQUWHgIUTgIeBk8CNkZXV14==", styleJson));
-        runOnUiThread(new PostUpdateRunnable(styleJson, this, 10));
+        runOnUiThread(() -> runApplyStyleJson(styleJson, this));
     }
 
     @Override
@@ -414,9 +413,9 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             // The animation fragment is added only when an animation index is given (0 or more)
             // and no fragment with its tag exists yet, so it is never added twice.
             if (this.getIntent().getIntExtra(CelloObserverRegisteringView.EXTRA_ANIM_INDEX, -1) >= 0) {
-                if (this.getSupportFragmentManager().j0(i84.b(MihaaRenderBridgeFragment.class).b()) == null) {
+                if (this.getSupportFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()) == null) {
                     transaction = this.getSupportFragmentManager().beginTransaction();
-                    transaction.t(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), i84.b(MihaaRenderBridgeFragment.class).b()).j();
+                    transaction.add(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()).commitAllowingStateLoss();
                 }
             }
 

@@ -23,7 +23,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import unnamed.ActionDispatcher;
 import unnamed.CustomDialog;
 import unnamed.DialogCallback;
-import unnamed.EventBus;
+import unnamed.TaskDispatcher;
 import unnamed.FollowListAdapter;
 import unnamed.ItemPainter;
 import unnamed.ListItem;
@@ -39,7 +39,7 @@ import unnamed.VisibilityListener;
  */
 public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivity
                                       implements FollowListAdapter.OnItemClickListener,
-                                                 EventBus.EventSubscriber,
+                                                 TaskDispatcher.Listener,
                                                  FollowListAdapter.OnItemActionListener,
                                                  VisibilityListener,
                                                  View.OnClickListener {
@@ -86,7 +86,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_fans, backListener);
             // Each list subscribes only to its own follow (3101/3102), unfollow (3201/3202) and
             // list-result (305/310) events; 3103, 3203 and 3105 are shared and matched by user id.
-            EventBus.getInstance().register(this, 3101, 3201, 3103, 3203, 3105, 305);
+            TaskDispatcher.getInstance().register(this, 3101, 3201, 3103, 3203, 3105, 305);
             // Offline, nothing is fetched and the empty view shows its no-network state.
             if (NetworkUtils.isNetworkAvailable()) {
                 loadingView.show();
@@ -100,7 +100,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         }
         else {
             ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_all_focus, backListener);
-            EventBus.getInstance().register(this, 3102, 3202, 3103, 3203, 3105, 310);
+            TaskDispatcher.getInstance().register(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (NetworkUtils.isNetworkAvailable()) {
                 loadingView.show();
                 ActionDispatcher.getInstance().dispatchFetch(1, offset);
@@ -241,11 +241,11 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
      * These events carry a user id rather than a row index, so every visible row with that id is
      * updated.
      */
-    private void updateFollowState(EventBus.Event e, boolean followState) {
+    private void updateFollowState(TaskDispatcher.Event e, boolean followState) {
         int size = visibleItems.size();
         for (int i = 0; i < size; i++) {
             ListItem item = visibleItems.get(i);
-            if (item.userId == e.targetId.intValue()) {
+            if (item.userId == ((Integer) e.targetId).intValue()) {
                 item.followed = followState;
                 // On the fans list, following back makes the relation mutual.
                 if (listType == 2) { // fans
@@ -257,7 +257,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
     }
 
     @Override
-    public void onEvent(EventBus.Event e) {
+    public void onEvent(TaskDispatcher.Event e) {
         // Events can still arrive while the activity is finishing; they are dropped so no views
         // are touched.
         if (isFinishing()) {
@@ -397,7 +397,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         super.onDestroy();
         // Unregistering stops later events from reaching a destroyed activity; the cached dialog
         // is dismissed and cleared.
-        EventBus.getInstance().unregister(this);
+        TaskDispatcher.getInstance().unregister(this);
         dismissConfirmDialog2();
         loadingView.hide();
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiDispatchers
-import unnamed.ApiParams
+import unnamed.MapFactory
 import unnamed.DialogUtils
 import unnamed.onFailure
 import unnamed.onSuccess
@@ -15,7 +15,7 @@ import unnamed.RequestUtils.prepareParams
  */
 suspend fun quitFamily(activity: ChameleonProxyActivity) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    val anonymousParams = ApiParams.accountParams.accountEmpty()
+    val anonymousParams = MapFactory.AccountParams.accountEmpty()
     val execute = if (SnsCapaAlbumExport.isConnected()) {
         coroutineScope {
             ApiDispatchers.dispatcher.dispatch(QuitFamilyRequest(true, anonymousParams))

@@ -8,7 +8,7 @@ import unnamed.ApiResult.ApiSuccess
 import unnamed.ChameleonProxyCallback
 import unnamed.CoroutineRunner
 import unnamed.DialogUtils
-import unnamed.EventBus
+import unnamed.TaskDispatcher
 import unnamed.MapFactory
 import unnamed.ParamEncoder
 import unnamed.StatsModel
@@ -56,7 +56,7 @@ class SignInCoroutine(private val activity: ChameleonProxyActivity) {
                 return
             }
             activity.getSignInLayout()?.visibility = View.GONE
-            EventBus.getInstance().dispatch(EventBus.Event(6802))
+            TaskDispatcher.getInstance().dispatch(TaskDispatcher.Event(6802))
             // This cast expects a successful sign-in to carry a StatsModel. Other data would throw
             // ClassCastException.
             activity.callShowSignInSuccess((success as ApiSuccess<StatsModel>).data.value)

@@ -19,9 +19,9 @@ import unnamed.Analytics;
 import unnamed.MusicRoomFragment;
 import unnamed.CustomDialog;
 import unnamed.DialogCallback;
-import unnamed.EventBus;
+import unnamed.TaskDispatcher;
 import unnamed.ItemPainter;
-import unnamed.MathUtils;
+import unnamed.EventReport;
 import unnamed.PageLifecycle;
 import unnamed.RecentRoomAdapter;
 import unnamed.RecordStore;
@@ -148,10 +148,10 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
     public void reportRoomClick(int eventType, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, rooms.get(position).getPathCode());
-        EventBus.Event evt = new EventBus.Event(6601);
+        TaskDispatcher.Event evt = new TaskDispatcher.Event(6601);
         evt.extras = bundle;
-        EventBus.getInstance().dispatch(evt);
-        MathUtils.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
+        TaskDispatcher.getInstance().dispatch(evt);
+        EventReport.report("HR0IQzEABQpLEQ===", new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
     }
 
     public float scratchFloatValue() {

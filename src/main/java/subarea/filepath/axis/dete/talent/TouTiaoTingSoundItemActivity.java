@@ -29,7 +29,7 @@ import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 
 import unnamed.AccountStore;
 import unnamed.PendingAccount;
-import unnamed.ApiParams;
+import unnamed.MapFactory;
 import unnamed.ApiResponse2;
 import unnamed.AppConstants;
 import unnamed.AppSettings;
@@ -595,7 +595,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
     public void requestUserConfig() {
         if (!uploadStarted) {
             uploadStarted = true;
-            UserApi.fetchUserConfig(ApiParams.current(), new RequestCallback() {
+            UserApi.fetchUserConfig(MapFactory.AccountParams.accountDefault(), new RequestCallback() {
                 @Override
                 public void onFailure(int requestId, String message, int code, Object extra) {
                 }

@@ -14,7 +14,7 @@ import subarea.filepath.axis.deadline.KGLyricDaoLayout;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ApiParams;
+import unnamed.MapFactory;
 import unnamed.ApiResponse2;
 import unnamed.AppConfig;
 import unnamed.HttpClient;
@@ -87,7 +87,7 @@ public class Yun10LayerModelActivity extends NewDiscoveryViewControllerActivity 
 
     private void loadSounds() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> params = ApiParams.sessionParams
+        HashMap<String, Object> params = MapFactory.SessionParams
                 .sessionDefaults();
         HttpClient.request(AppConfig.cacheDirPath,
                 params, new RequestCallback() {

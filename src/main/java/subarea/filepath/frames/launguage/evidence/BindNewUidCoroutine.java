@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.zm0;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Runs once for each new id passed to bindNewUid. It keeps the service rather than the id, so the
  * id is read through getUid when the body runs. A newer bindNewUid before then makes it report the
  * newer id.
  */
-@zm0(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$bindNewUid$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
-public final class BindNewUidCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$bindNewUid$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
+public final class BindNewUidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  boolean flag;
     public final  DynamicPluginRegisterService service;
 

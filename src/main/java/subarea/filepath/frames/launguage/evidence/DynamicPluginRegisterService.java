@@ -22,22 +22,24 @@ import unnamed.VoiceEventListener;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import unnamed.fb4;
-import unnamed.gu;
-import unnamed.gv1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.ii0;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.n25;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import unnamed.vi;
-import unnamed.yh;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.zm0;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bound service whose clients all receive the same stub, so every connection shares one
@@ -62,7 +64,7 @@ public final class  DynamicPluginRegisterService extends Service {
 
     private static final CoroutineScope createScope() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ii0.a(n25.b(null, 1, null).X(Dispatchers.getDefault()));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     /**
@@ -144,9 +146,9 @@ public final class  DynamicPluginRegisterService extends Service {
             }
             try {
                 ArrayList arrayList = new ArrayList();
-                for (gv1 entry : yh.x0(audioVolInfo)) {
-                    entry.a();
-                    IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo = (IRtcEngineEventHandler.AudioVolumeInfo) entry.b();
+                for (IndexedValue entry : ArraysKt.withIndex(audioVolInfo)) {
+                    entry.getIndex();
+                    IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo = (IRtcEngineEventHandler.AudioVolumeInfo) entry.getValue();
                     // Only speakers at or above this volume are forwarded
                     if (audioVolumeInfo.volume >= 28) {
                         // Only these four fields are copied, so the listener receives
@@ -292,7 +294,7 @@ public final class  DynamicPluginRegisterService extends Service {
             // created, so the coroutine reads the new value through getUid.
             if (uid != dynamicPluginRegisterService.getUid()) {
                 dynamicPluginRegisterService.setUid(uid);
-                gu.b(dynamicPluginRegisterService.getLazyScope(), null, null, new BindNewUidCoroutine(isDeveloper, dynamicPluginRegisterService, null), 3, null);
+                BuildersKt.launch(dynamicPluginRegisterService.getLazyScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindNewUidCoroutine(isDeveloper, dynamicPluginRegisterService, null));
             }
         }
 
@@ -392,8 +394,8 @@ public final class  DynamicPluginRegisterService extends Service {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             final DynamicPluginRegisterService dynamicPluginRegisterService = DynamicPluginRegisterService.this;
 
-            @zm0(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$releaseRemoteAndStop$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
-            final class ReleaseRemoteAndStopCoroutine extends SuspendLambda implements Function2 {
+            @DebugMetadata(c = "subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService$mBinder$1$releaseRemoteAndStop$1", f = "DynamicPluginRegisterService.kt", l = {}, m = "invokeSuspend")
+            final class ReleaseRemoteAndStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 ReleaseRemoteAndStopCoroutine(Continuation<? super ReleaseRemoteAndStopCoroutine> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -456,7 +458,7 @@ public final class  DynamicPluginRegisterService extends Service {
                 }
             }
 
-            gu.b(dynamicPluginRegisterService.getLazyScope(), null, null, new ReleaseRemoteAndStopCoroutine(null), 3, null);
+            BuildersKt.launch(dynamicPluginRegisterService.getLazyScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseRemoteAndStopCoroutine(null));
         }
 
         public final void setRemoteListener(RemoteVoiceListener remoteListener) {
@@ -504,7 +506,7 @@ public final class  DynamicPluginRegisterService extends Service {
     public void onDestroy() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onDestroy();
-        ii0.d(getLazyScope(), null, 1, null);
+        CoroutineScopeKt.cancel(getLazyScope(), null);
     }
 
     public static final class Companion {

@@ -31,7 +31,7 @@ import unnamed.ImageLoaderProxy;
 import unnamed.MathUtils;
 import unnamed.ScrollerFactory;
 import unnamed.StringDecoder;
-import unnamed.ds5;
+import androidx.core.view.ViewCompat;
 
 public class CWebpageItemActionView extends View {
 
@@ -298,7 +298,7 @@ public class CWebpageItemActionView extends View {
                 // Keeps rotation in [0, 360) while animating, even though the animated value runs
                 // past 1000.
                 rotation = ((val % 360) + 360) % 360;
-                ds5.f0(CWebpageItemActionView.this);
+                ViewCompat.postInvalidateOnAnimation(CWebpageItemActionView.this);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {

@@ -17,8 +17,7 @@ import subarea.filepath.frames.recoginition.forumforward.ShimmerConfig;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.d84;
-import unnamed.f84;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -116,7 +115,7 @@ public final class F364673View extends FrameLayout {
     }
 
     // Sizes the badge views and applies the gradient, animation and shimmer of a level.
-    private static void applyLevelStyle(F364673View view, UidViewBinding viewBinding, f84 levelSvgaIconRes, String displayText, d84 levelShimmerBaseColor, d84 levelShimmerHighlightColor, f84 levelFontBgColors, d84 levelFontBgStrokeColor) {
+    private static void applyLevelStyle(F364673View view, UidViewBinding viewBinding, Ref.ObjectRef levelSvgaIconRes, String displayText, Ref.IntRef levelShimmerBaseColor, Ref.IntRef levelShimmerHighlightColor, Ref.ObjectRef levelFontBgColors, Ref.IntRef levelFontBgStrokeColor) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Layout direction 1 is RTL. It flips the gradient direction and which corners are
         // rounded.
@@ -158,17 +157,17 @@ public final class F364673View extends FrameLayout {
         // Corner radius is half the badge height, which makes the rounded side a full semicircle.
         // In RTL the first and third arguments get it, otherwise the second and fourth.
         GradientBuilder.builder.with(background)
-                .gradient((int[]) levelFontBgColors.a, isRtl ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT, 0, 0.0f, (int) view.cornerRadius, levelFontBgStrokeColor.a)
+                .gradient((int[]) levelFontBgColors.element, isRtl ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT, 0, 0.0f, (int) view.cornerRadius, levelFontBgStrokeColor.element)
                 .corners(isRtl ? view.badgeHeight / 2.0f : 0.0f, isRtl ? 0.0f : view.badgeHeight / 2.0f, isRtl ? view.badgeHeight / 2.0f : 0.0f, !isRtl ? view.badgeHeight / 2.0f : 0.0f);
-        svgaView.loadAsset((String) levelSvgaIconRes.a);
+        svgaView.loadAsset((String) levelSvgaIconRes.element);
         textView.setText(displayText != null ? displayText : "");
         shimmerLayout.showShimmer(true);
         ShimmerConfig.ColorBuilder shimmerBuilder = new ShimmerConfig.ColorBuilder();
         // Starts from the layout's current shimmer so that only the two colors change and all
         // other settings are kept.
         shimmerBuilder.copyFrom(shimmerLayout.getShimmer());
-        shimmerBuilder.setBaseColor(levelShimmerBaseColor.a);
-        shimmerBuilder.setHighlightColor(levelShimmerHighlightColor.a);
+        shimmerBuilder.setBaseColor(levelShimmerBaseColor.element);
+        shimmerBuilder.setHighlightColor(levelShimmerHighlightColor.element);
         shimmerLayout.setShimmer(shimmerBuilder.build());
         shimmerLayout.startShimmer();
     }
@@ -214,71 +213,71 @@ public final class F364673View extends FrameLayout {
             if (svgaView != null) {
                 ViewVisibility.show(svgaView);
             }
-            f84 levelFontBgColors = new f84<>();
-            d84 levelFontBgStrokeColor = new d84();
-            d84 levelShimmerHighlightColor = new d84();
+            Ref.ObjectRef levelFontBgColors = new Ref.ObjectRef<>();
+            Ref.IntRef levelFontBgStrokeColor = new Ref.IntRef();
+            Ref.IntRef levelShimmerHighlightColor = new Ref.IntRef();
             // These two shimmer colors are the defaults. Only level 9 and above replace them.
-            levelShimmerHighlightColor.a = Color.parseColor(StringDecoder.decode("TDQhaCgpMVoW="));
-            d84 levelShimmerBaseColor = new d84();
-            levelShimmerBaseColor.a = Color.parseColor(StringDecoder.decode("TDQhaChWQl0a="));
+            levelShimmerHighlightColor.element = Color.parseColor(StringDecoder.decode("TDQhaCgpMVoW="));
+            Ref.IntRef levelShimmerBaseColor = new Ref.IntRef();
+            levelShimmerBaseColor.element = Color.parseColor(StringDecoder.decode("TDQhaChWQl0a="));
             // Starts empty, so every case must set its own asset.
-            f84 levelSvgaIconRes = new f84<>();
-            levelSvgaIconRes.a = "";
+            Ref.ObjectRef levelSvgaIconRes = new Ref.ObjectRef<>();
+            levelSvgaIconRes.element = "";
             switch (level) {
                 case 1:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhHlZYNFYX=")), Color.parseColor(StringDecoder.decode("TDQhGV0sRioZ="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhG1stRS1s="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOldfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhHlZYNFYX=")), Color.parseColor(StringDecoder.decode("TDQhGV0sRioZ="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhG1stRS1s="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOldfHAQATw===");
                     break;
                 case 2:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhHF9aQC8X=")), Color.parseColor(StringDecoder.decode("TDQhGVotTitq="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhGisuNihr="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlRfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhHF9aQC8X=")), Color.parseColor(StringDecoder.decode("TDQhGVotTitq="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhGisuNihr="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlRfHAQATw===");
                     break;
                 case 3:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhHl5YRlpq=")), Color.parseColor(StringDecoder.decode("TDQhHS8sQVcX=")), Color.parseColor(StringDecoder.decode("TDQhHlwtNVYe="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhHyosT1cc="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlVfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhHl5YRlpq=")), Color.parseColor(StringDecoder.decode("TDQhHS8sQVcX=")), Color.parseColor(StringDecoder.decode("TDQhHlwtNVYe="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhHyosT1cc="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlVfHAQATw===");
                     break;
                 case 4:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhHVtdNldt=")), Color.parseColor(StringDecoder.decode("TDQhFllXRCtq="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhFltXNSgb="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlJfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhHVtdNldt=")), Color.parseColor(StringDecoder.decode("TDQhFllXRCtq="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhFltXNSgb="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlJfHAQATw===");
                     break;
                 case 5:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhGFteRS1v=")), Color.parseColor(StringDecoder.decode("TDQhbVpeMiht="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhbF1aNCho="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlNfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhGFteRS1v=")), Color.parseColor(StringDecoder.decode("TDQhbVpeMiht="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhbF1aNCho="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlNfHAQATw===");
                     break;
                 case 6:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhGCtfRi8b=")), Color.parseColor(StringDecoder.decode("TDQhai9fRysb=")), Color.parseColor(StringDecoder.decode("TDQha1dfRiod="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhaCheQCob="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlBfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhGCtfRi8b=")), Color.parseColor(StringDecoder.decode("TDQhai9fRysb=")), Color.parseColor(StringDecoder.decode("TDQha1dfRiod="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhaCheQCob="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlBfHAQATw===");
                     break;
                 case 7:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhbVtfQlkW=")), Color.parseColor(StringDecoder.decode("TDQhaFZbNSoc="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlFfHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhbVtfQlkW=")), Color.parseColor(StringDecoder.decode("TDQhaFZbNSoc="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOlFfHAQATw===");
                     break;
                 case 8:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhFipfRV4c=")), Color.parseColor(StringDecoder.decode("TDQhaChYQ18e="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl5fHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhFipfRV4c=")), Color.parseColor(StringDecoder.decode("TDQhaChYQ18e="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl5fHAQATw===");
                     break;
                 case 9:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhbFlfRF4d=")), Color.parseColor(StringDecoder.decode("TDQhaFtaMl4e=")), Color.parseColor(StringDecoder.decode("TDQhaF8tNF5q="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
-                    levelShimmerHighlightColor.a = Color.parseColor(StringDecoder.decode("TDQhayspMV4e="));
-                    levelShimmerBaseColor.a = Color.parseColor(StringDecoder.decode("TDQhaFYtNFgX="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl9fHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhbFlfRF4d=")), Color.parseColor(StringDecoder.decode("TDQhaFtaMl4e=")), Color.parseColor(StringDecoder.decode("TDQhaF8tNF5q="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
+                    levelShimmerHighlightColor.element = Color.parseColor(StringDecoder.decode("TDQhayspMV4e="));
+                    levelShimmerBaseColor.element = Color.parseColor(StringDecoder.decode("TDQhaFYtNFgX="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl9fHAQATw===");
                     break;
                 // Levels above 9 use exactly the level 9 style.
                 default:
-                    levelFontBgColors.a = new int[]{Color.parseColor(StringDecoder.decode("TDQhbFlfRF4d=")), Color.parseColor(StringDecoder.decode("TDQhaFtaMl4e=")), Color.parseColor(StringDecoder.decode("TDQhaF8tNF5q="))};
-                    levelFontBgStrokeColor.a = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
-                    levelShimmerHighlightColor.a = Color.parseColor(StringDecoder.decode("TDQhayspMV4e="));
-                    levelShimmerBaseColor.a = Color.parseColor(StringDecoder.decode("TDQhaFYtNFgX="));
-                    levelSvgaIconRes.a = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl9fHAQATw===");
+                    levelFontBgColors.element = new int[]{Color.parseColor(StringDecoder.decode("TDQhbFlfRF4d=")), Color.parseColor(StringDecoder.decode("TDQhaFtaMl4e=")), Color.parseColor(StringDecoder.decode("TDQhaF8tNF5q="))};
+                    levelFontBgStrokeColor.element = Color.parseColor(StringDecoder.decode("TDQhaCgrTl4e="));
+                    levelShimmerHighlightColor.element = Color.parseColor(StringDecoder.decode("TDQhayspMV4e="));
+                    levelShimmerBaseColor.element = Color.parseColor(StringDecoder.decode("TDQhaFYtNFgX="));
+                    levelSvgaIconRes.element = StringDecoder.decode("HAQAT0ECHgZPAjYQDxVAHw5GDw4oG0cHNgIJHgstCVsDDRIccQ8fOl9fHAQATw===");
                     break;
             }
             // Runs later on the view's message queue. It reads badgeWidth, textSize and the other

@@ -26,7 +26,6 @@ import unnamed.CallbackDispatcher;
 import unnamed.StringDecoder;
 import unnamed.Dimens2;
 import unnamed.IntArgLambda;
-import unnamed.Styleables;
 import unnamed.AppConfig2;
 import unnamed.DispatchingFunction;
 import unnamed.ArgLambda;
@@ -121,7 +120,7 @@ public class FullScreenInterstitialCoverViewLayout extends PgcSizeAlignedFlowLay
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ExpandLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandLayout);
         if (ta != null) {
             maxLines = ta.getInt(12, 2);
             collapsedIconRes = ta.getResourceId(4, 0);

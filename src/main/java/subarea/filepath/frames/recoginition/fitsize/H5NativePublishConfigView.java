@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Styleables;
+import org.nown.ciefq.R;
 import unnamed.UserBadgeUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class H5NativePublishConfigView extends AppCompatImageView {
 
         boolean mirrored = UserBadgeUtils.isRtlLayout();
         TypedArray typedArray =
-            this.getContext().obtainStyledAttributes(attrs, Styleables.RtlMirroreImageView, defStyleAttr, 0);
+            this.getContext().obtainStyledAttributes(attrs, R.styleable.RtlMirroreImageView, defStyleAttr, 0);
 
         mirrored = typedArray.getBoolean(0, mirrored);
 

@@ -93,7 +93,7 @@ public class CommonActionLogView extends AuthorVoView {
     /**
      * Sets this view as the callback of the span drawables of the text.
      */
-    private final class AttachJob extends SuspendLambda implements Function2 {
+    private final class AttachJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final CharSequence text;
 
         AttachJob(CharSequence text, Continuation<? super AttachJob> completion) {
@@ -149,7 +149,7 @@ public class CommonActionLogView extends AuthorVoView {
     /**
      * Unschedules the span drawables of the text and clears their callback.
      */
-    private final class DetachJob extends SuspendLambda implements Function2 {
+    private final class DetachJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final CharSequence text;
 
         DetachJob(CharSequence text, Continuation<? super DetachJob> completion) {

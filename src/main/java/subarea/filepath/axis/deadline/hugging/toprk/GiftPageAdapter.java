@@ -125,7 +125,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             this.selectedItem.selectedPage = -1;
             this.selectedItem.selectedIndex = -1;
             // The cleared section's cell is refreshed so its selection is no longer drawn.
-            p(this.selectedItem.position);
+            notifyItemChanged(this.selectedItem.position);
             this.selectedItem = null;
         }
         GiftPageAdapter parentAdapter = this.parent;
@@ -138,7 +138,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
         if (this.selectedItem != null) {
             this.selectedItem.selectedPage = -1;
             this.selectedItem.selectedIndex = -1;
-            p(this.selectedItem.position);
+            notifyItemChanged(this.selectedItem.position);
             this.selectedItem = null;
         }
         GiftPageAdapter child = this.activeChild;
@@ -162,7 +162,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             if (previous != null && previous != section) {
                 previous.selectedPage = -1;
                 previous.selectedIndex = -1;
-                p(previous.position);
+                notifyItemChanged(previous.position);
             }
             this.selectedItem = section;
             GiftPageAdapter child = this.activeChild;
@@ -199,7 +199,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
             if (mihaaSection != null && mihaaSection != section) {
                 mihaaSection.selectedPage = -1;
                 mihaaSection.selectedIndex = -1;
-                p(mihaaSection.position);
+                notifyItemChanged(mihaaSection.position);
             }
             this.selectedItem = section;
             GiftPageAdapter child = this.activeChild;
@@ -318,7 +318,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        p(position);
+                        notifyItemChanged(position);
                     }
                 });
             }
@@ -436,7 +436,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                                 }
                             }
                         }
-                        page.u(item.selectedPage, false);
+                        page.setCurrentItem(item.selectedPage, false);
                         adapter.loadSection(item.selectedPage);
                     } else {
                         adapter.loadSection(0);
@@ -444,7 +444,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 } catch (Exception ignored) {
                 }
             } else if (item.selectedPage >= 0) {
-                page.t(item.selectedPage);
+                page.setCurrentItem(item.selectedPage);
                 adapter.loadSection(item.selectedPage);
             }
         } else {
@@ -561,7 +561,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 pages.addAll(newPages);
             }
 
-            p(targetSection.position);
+            notifyItemChanged(targetSection.position);
         } catch (Exception e) {
             Logger2.errorAsyncNoMessage(TAG, e);
         }
@@ -645,7 +645,7 @@ public final class GiftPageAdapter extends RecyclerView.Adapter implements U30Op
                 }
             }
 
-            p(targetSection.position);
+            notifyItemChanged(targetSection.position);
             // autoSend is reset after every handled reply, so at most one response auto-selects.
             autoSend = false;
         } catch (Exception e) {

@@ -63,10 +63,10 @@ import unnamed.AppConfig;
 import unnamed.BackpackTipStore;
 import unnamed.BasePopup;
 import unnamed.ChargeEventLogger;
-import unnamed.CommonDialog;
+import unnamed.DialogCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DasnChargeDialog;
-import unnamed.DialogButtonListener;
+import unnamed.ItemPainter;
 import unnamed.FirstChargeConfig;
 import unnamed.FirstChargeDialog;
 import unnamed.FirstChargeStore;
@@ -90,7 +90,7 @@ import unnamed.MarqueeItem;
 import unnamed.MarqueeRepository;
 import unnamed.MicUser;
 import unnamed.MicUserAdapter;
-import unnamed.Navigator;
+import unnamed.ActivityRouter;
 import unnamed.NetResponse;
 import unnamed.Network;
 import unnamed.PairCallback;
@@ -99,7 +99,7 @@ import unnamed.QuickAdapter;
 import unnamed.RechargeDialog;
 import unnamed.Res;
 import unnamed.ResultStatus;
-import unnamed.RoomManager;
+import unnamed.RoomController;
 import unnamed.Screen;
 import unnamed.SpanUtils;
 import unnamed.Stats;
@@ -1455,13 +1455,13 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             }
             case org.nown.ciefq.R.id.mihaa_tv_recharge:
                 if (activity != null && !SnsCapaAlbumExport.isEnabled()) {
-                    Navigator.openRecharge(activity);
+                    ActivityRouter.openWebHome(activity);
                     dismiss();
                 }
                 break;
             case org.nown.ciefq.R.id.mihaa_gift_input_head_pay_layout:
                 if (activity != null && !SnsCapaAlbumExport.isEnabled()) {
-                    Navigator.openRecharge(activity);
+                    ActivityRouter.openWebHome(activity);
                     dismiss();
                 }
                 break;
@@ -1524,7 +1524,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                         data.putFloat(CelloObserverRegisteringView.KEY_HEIGHT, dialogHeight);
                         Intent intent = new Intent(context, LinkAttrArrayEntityActivity.class);
                         intent.putExtras(data);
-                        Navigator.start(context, intent);
+                        ActivityRouter.startActivitySafely(context, intent);
                     }
                 }
                 break;
@@ -1617,7 +1617,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             // The tab key is GIFT_TAB_URL_CHAT for type 5, GIFT_TAB_URL_FESTIVAL for type 7, and
             // GIFT_TAB_URL_LIVE otherwise. The room id is sent only for tabType 0; other types
             // send 0.
-            HttpClient.enqueue(GiftApi.giftTabs(tabKey, tabType == 0 ? RoomManager.getInstance().getRoomId() : 0), new HttpCallback() {
+            HttpClient.enqueue(GiftApi.giftTabs(tabKey, tabType == 0 ? RoomController.getInstance().getRoomId() : 0), new HttpCallback() {
                 @Override
                 public void onFailure(int reqid, String message, int statusCode, Object headers) {
                     // Failures and empty results still lay out the tabs, keeping whatever tabItems
@@ -1868,9 +1868,9 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 ConfirmDialog dialogfg = new ConfirmDialog(context);
                 dialogfg.setGravity(Gravity.CENTER);
                 dialogfg.setMessage(Res.getString(org.nown.ciefq.R.string.mihaa_kroom_gift_call_back));
-                dialogfg.setPositiveButton(Res.getString(org.nown.ciefq.R.string.mihaa_confirm), new DialogButtonListener() {
+                dialogfg.setPositiveButton(Res.getString(org.nown.ciefq.R.string.mihaa_confirm), new ItemPainter() {
                     @Override
-                    public void onClick(CommonDialog dialog, int which) {
+                    public void paint(DialogCallback dialog, int which) {
                         dialog.dismiss();
                     }
                 });

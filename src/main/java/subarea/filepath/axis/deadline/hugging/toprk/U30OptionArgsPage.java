@@ -40,7 +40,7 @@ import unnamed.DisplayOptions;
 import unnamed.ActivityRouter;
 import unnamed.ResourceCache;
 import unnamed.ResourceUtils;
-import unnamed.Router;
+import unnamed.SeatDialogController;
 import unnamed.RoomMemberInfo;
 import unnamed.SharedPrefsHolder;
 import unnamed.StringDecoder;
@@ -281,8 +281,8 @@ public class U30OptionArgsPage extends RelativeLayout {
                     Bundle bundle = new Bundle();
                     bundle.putString(CelloObserverRegisteringView.EXTRA_DATA, gift.customData);
                     bundle.putFloat(CelloObserverRegisteringView.EXTRA_RATIO, 1.304f);
-                    Router.getInstance().launchActivity(bundle);
-                    Router.getInstance().dismissPopupWindow();
+                    SeatDialogController.getInstance().launchActivity(bundle);
+                    SeatDialogController.getInstance().dismissPopupWindow();
                     return;
                 }
 
@@ -476,10 +476,10 @@ public class U30OptionArgsPage extends RelativeLayout {
                                 getContext(), pageData.columnCount);
                 // Banner items (type 2, GiftData) take two spans and everything else takes one.
                 // With columnCount 4, a banner fills half a row.
-                layoutManager.z3(
-                        new GridLayoutManager.c() {
+                layoutManager.setSpanSizeLookup(
+                        new GridLayoutManager.SpanSizeLookup() {
                             @Override
-                            public int f(int position) {
+                            public int getSpanSize(int position) {
                                 return (nestedAdapter.getItemViewType(
                                         position) != 2) ? 1 : 2;
                             }
@@ -527,7 +527,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                         }
 
                         @Override
-                        public void v(RecyclerView.ViewHolder holder,
+                        public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                 int position) {
                             bindItem((BaseViewHolder) holder, position);
                         }
@@ -566,7 +566,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                                     holder.getBindingAdapterPosition());
                                         }
                                     };
-                            holder.d
+                            holder.itemView
                                     .setOnClickListener(clickJump);
                             return holder;
                         }
@@ -978,7 +978,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                                                     .toPx(4.0f));
                                                 }
                                             });
-                                    topRight.w1(
+                                    topRight.setAdapter(
                                             new GiftTagAdapter());
                                 }
                                 GiftTagAdapter adapter2 =
@@ -1017,7 +1017,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                             });
                                     // The flag passed here is the only difference from the
                                     // left-hand list.
-                                    bottomRight.w1(
+                                    bottomRight.setAdapter(
                                             new GiftTagAdapter(
                                                     true));
                                 }

@@ -16,7 +16,6 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BooleanActionRunnable;
 import unnamed.Dimens2;
-import unnamed.LazyInitializerLambda;
 import unnamed.OnFloatClickListener;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -128,7 +127,7 @@ public class RedMineTableCellView extends FrameLayout {
 		// Margin is in pixels and is the gap kept from the edge after snapping.
 		this.margin = 13;
 		this.clickTimeout = 150;
-		this.statusBarHeight = LazyKt.lazy(new LazyInitializerLambda(8));
+		this.statusBarHeight = LazyKt.lazy(() -> Dimens2.getStatusBarHeight());
 		this.isLeft = true;
 		this.snapAnimator = new SnapAnimator();
 	}

@@ -25,7 +25,7 @@ import unnamed.ImageLoaderProxy
 import unnamed.ListPartitioner
 import unnamed.MedalAlbumFragment
 import unnamed.MedalIcons
-import unnamed.MedalItem
+import unnamed.SourceEntry
 import unnamed.MedalLabelAdapter
 import unnamed.MedalListAdapter
 import unnamed.MedalScreenBinding
@@ -118,8 +118,8 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
         viewModel.adornFlow.collectLatest { data ->
             // pads the medal list with placeholder items
             val items = ListPartitioner.partition(data.items, 10) {
-                MedalItem().apply {
-                    code = StringDecoder.decode("CxcB=")
+                SourceEntry().apply {
+                    name = StringDecoder.decode("CxcB=")
                 }
             }
             val header = binding.header
@@ -174,7 +174,7 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
     private fun setupHeader() {
         binding.header.let {
             it.medalList.layoutManager = object : MCATRouteDetailWalkControllerManager(this, 5) {
-                override fun I(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -207,7 +207,7 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
             }
         }
 
-        binding.viewPager.w(o54.e(fragments.size - 1, 1))
+        binding.viewPager.offscreenPageLimit = (fragments.size - 1).coerceAtLeast(1)
         binding.viewPager.adapter = pagerAdapter
         // Titles follow pager position order, not type order.
         val titles = listOf(
@@ -216,7 +216,7 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
             ResourceStrings.getString(R.string.mihaa_meadl_type5)
         )
         binding.tabLayout.bindViewPager(binding.viewPager, titles)
-        binding.viewPager.p(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // An offset of 0 means the page has settled, so nothing is changed. Past the
                 // halfway point the next tab is highlighted; for example, position 0 with offset

@@ -84,7 +84,7 @@ class AudioKit6AKDripActivity {
                     item.name = (accessTags(activity).get(i) as NamedItem).getName()
                     images.add(item)
                 }
-                openPreviewAt(activity, images, viewHolder.k())
+                openPreviewAt(activity, images, viewHolder.absoluteAdapterPosition)
             }
         }
     }

@@ -40,7 +40,7 @@ suspend fun guardianSyncCoroutine(
             // Declared outside the try so the catch block can still reach the request's record.
             var request: Request? = null
             try {
-                val call = ApiClientHolder.service().guardianPost(RequestUtils.encodeParams(params))
+                val call = ApiClientHolder.service().postForm(RequestUtils.encodeParams(params))
                 request = call.request()
                 val ref = ObjectRef<ParcelableRecord2>()
                 // The tag may be absent, and every record update below then does nothing.

@@ -2,7 +2,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiResult.ApiSuccess
-import unnamed.CoroutineUtils
+import unnamed.CoroutineRunner
 import unnamed.ParamEncoder
 
 suspend fun liveMomentsRequest(
@@ -14,12 +14,12 @@ suspend fun liveMomentsRequest(
     // The loading flag is passed as both loading and encodeParams. Only non-loading calls prepare
     // params first.
     val resp = if (!loading && SnsCapaAlbumExport.shared.isActive()) {
-        CoroutineUtils.runScoped(VehicleSyncJob(true, params))
+        CoroutineRunner.runScoped(VehicleSyncJob(true, params))
     } else {
         if (!loading) {
             ParamEncoder.prepare(params)
         }
-        CoroutineUtils.runScoped {
+        CoroutineRunner.runScoped {
             syncVehicleDispatch(loading, loading, params)
         }
     }

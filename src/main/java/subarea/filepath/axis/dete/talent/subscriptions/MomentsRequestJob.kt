@@ -2,18 +2,18 @@ package subarea.filepath.axis.dete.talent.subscriptions
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiResult
-import unnamed.CoroutineUtils
+import unnamed.CoroutineRunner
 import unnamed.ParamEncoder
 
 suspend fun momentsRequestJob(params: Map<String, Any?>, direct: Boolean, onSuccess: (Any?) -> Unit, onError: (() -> Unit)?) {
     val result = if (!direct && SnsCapaAlbumExport.isAvailable()) {
-        CoroutineUtils.runSuspend(MedalSyncCoroutine(
+        CoroutineRunner.runSuspend(MedalSyncCoroutine(
             true, null, params))
     } else {
         // Signing happens only when not direct and the album export is unavailable; direct
         // requests are sent unsigned.
         if (!direct) ParamEncoder.sign(params)
-        CoroutineUtils.runSuspend { medalSyncRequest(direct, direct, params) }
+        CoroutineRunner.runSuspend { medalSyncRequest(direct, direct, params) }
     }
     // The cast assumes a successful result is always ApiSuccess. With no onError handler, a
     // failure does nothing here.

@@ -6,7 +6,6 @@ import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProto
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
-import unnamed.AnalyticsEvent
 import unnamed.ClickTimeTracker
 import unnamed.StringDecoder
 
@@ -35,7 +34,7 @@ internal class OpenStageHandleClickListener(
         // 埋点上报
         Analytics.trackEvent(
             "i8rNx8/an9uqhf/8g/zOlO+8iOPw=",
-            AnalyticsEvent.Named(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==")),
+            Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==")),
             StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI==")
         )
         // Runs after trackEvent, so the event is logged even if this launch throws.

@@ -42,7 +42,7 @@ import unnamed.CelebrityBinding
 import unnamed.CelebrityListResult
 import unnamed.DimensionUtils
 import unnamed.DrawableLoader
-import unnamed.EventBus
+import unnamed.TaskDispatcher
 import unnamed.FamilyLevelResources
 import unnamed.FeedItem
 import unnamed.GiftAtlasDelegate
@@ -98,7 +98,7 @@ import unnamed.ToastUtils2
  * guardian, medal, car, avatar and gift sections in one grid RecyclerView fed by a ConcatAdapter.
  * Each section loads on its own request, so results can arrive in any order.
  */
-class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
+class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     companion object {
         val argKey: String = StringDecoder.decode("BBcecRsGEw===")
@@ -151,7 +151,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
     private val autoScrollTask = object : Runnable {
         override fun run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val cur = celebrityBinding.panel.mihaaViewPager.f()
+            val cur = celebrityBinding.panel.mihaaViewPager.currentItem
             slideTo(celebrityBinding.panel.mihaaViewPager, cur + 1, 400L)
         }
     }
@@ -302,7 +302,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // One page step is totalDrag / 3, the page width left between the side paddings set in
         // setupCelebrityPager. Example: a 900 px pager moving one page forward drags 300 px.
-        val offset = (to - pager.f()) * (totalDrag / 3)
+        val offset = (to - pager.currentItem) * (totalDrag / 3)
         // With a zero offset no animation starts and no fake drag begins.
         if (offset == 0) return
         var previousValue = 0
@@ -357,7 +357,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
     override fun onPause() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         super.onPause()
-        EventBus.getDefault().unregister(this)
+        TaskDispatcher.getInstance().unregister(this)
     }
 
     override fun onResume() {
@@ -365,7 +365,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         super.onResume()
         // Events are received only between onResume and onPause. onEvent reacts to the same -640
         // type.
-        EventBus.getDefault().register(this, -640)
+        TaskDispatcher.getInstance().register(this, -640)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -390,7 +390,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
 
     private fun addSection(section: BaseRecyclerAdapter<*, *>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        concatAdapter.H(section)
+        concatAdapter.addAdapter(section)
     }
 
     private fun addHeader(section: BaseRecyclerAdapter<*, *>, header: View) {
@@ -500,7 +500,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                     ResourceUtils.getString(R.string.mihaa_aboutme_celebrity_title)
                 val moreView = celebrityBinding.panel.moreView
                 moreView.setOnClickListener(CelebrityClickListener(moreView, 700L, this))
-                celebrityBinding.panel.mihaaViewPager.w(1)
+                celebrityBinding.panel.mihaaViewPager.offscreenPageLimit = 1
                 celebrityBinding.panel.mihaaViewPager.setPageTransformer { page, offset ->
                     transformPage(page, offset)
                 }
@@ -515,12 +515,12 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
                         setupCelebrityPager(pagerList, result)
                     }
                 }
-                celebrityBinding.panel.mihaaViewPager.p(object : ViewPager2.OnPageChangeCallback() {
-                    override fun b(state: Int) {
+                celebrityBinding.panel.mihaaViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageScrollStateChanged(state: Int) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                        super.b(state)
+                        super.onPageScrollStateChanged(state)
                         if (state == 0) {
-                            val adapter = celebrityBinding.panel.mihaaViewPager.e()
+                            val adapter = celebrityBinding.panel.mihaaViewPager.adapter
                             // restart auto scrolling once the pager is idle again
                             if ((adapter?.itemCount ?: 0) > 2) {
                                 // Removing first keeps at most one auto scroll queued, however
@@ -872,12 +872,12 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         binding.recyclerView.layoutManager = gridLayoutManager
     }
 
-    override fun onEvent(event: EventBus.Event) {
+    override fun onEvent(event: TaskDispatcher.Event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Events that arrive while the fragment is not active are ignored.
         if (!isActive) return
         if (event.type == -640) {
-            rootBinding.recyclerView.u1(0)
+            rootBinding.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -960,7 +960,7 @@ class ProfileFragment : BaseFragment6(), EventBus.EventSubscriber {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: HttpRequest? = null
         return try {
-            val call = ApiClientHolder.service().fetch(ParamEncoder.encode(map))
+            val call = ApiClientHolder.service().queryInfo(ParamEncoder.encode(map))
             request = call.request()
             var recordRef = ObjectRef<ParcelableRecord2?>()
             // The record travels as a tag on the request. If none is attached, every record update

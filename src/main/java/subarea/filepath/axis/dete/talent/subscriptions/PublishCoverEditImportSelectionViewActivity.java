@@ -45,7 +45,6 @@ import unnamed.MediaPickerHelper;
 import unnamed.OfflineMapView;
 import unnamed.PickerCallback;
 import unnamed.PickerDialog;
-import unnamed.PostUpdateRunnable;
 import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
 import unnamed.ResponseChecker;
@@ -255,7 +254,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
     private void uploadImages(List results) {
         if (results == null || results.isEmpty())
             return;
-        TaskRunner2.execute(new PostUpdateRunnable(this, results, 26));
+        TaskRunner2.execute(() -> accessSaveBackgroundPhoto(this, results));
     }
     
     private void addBackgroundPhoto(File file) {

@@ -6,7 +6,6 @@ import subarea.filepath.axis.dete.talent.ChameleonProxyActivity
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
-import unnamed.AnalyticsEvent
 import unnamed.ClickTimeTracker
 import unnamed.StringDecoder
 
@@ -41,7 +40,7 @@ internal class ShowProxyClickListener(
             // 埋点上报
             Analytics.trackEvent(
                 "i8rNytTVk9aVisjQ=",
-                AnalyticsEvent.Named(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw==")),
+                Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYNCRwKAgZJCw==")),
                 StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI==")
             )
         }

@@ -20,7 +20,6 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.BaseViewModel2;
 import unnamed.CallbackDispatcher;
 import unnamed.CellViewHolder;
-import unnamed.ClickListener2;
 import unnamed.Dimens2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventReport;
@@ -133,7 +132,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
                 layoutParams.topMargin = Dimens2.MARGIN_SMALL;
                 header.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.mihaa_icon_go_to_blue, 0);
                 GradientBuilder.companion.of(header).setRoundedBackground(ResourceStrings.getColor(SnsCapaAlbumExport.companion.getInstance(), R.color.mihaa_color_489eff_20), Dimens2.RADIUS_MEDIUM);
-                header.setOnClickListener(new ClickListener2(0));
+                header.setOnClickListener(TalentSubscriptionsFragment::onJoinClick);
                 fragment.adapter.addHeaderView(header);
             }
         } else {

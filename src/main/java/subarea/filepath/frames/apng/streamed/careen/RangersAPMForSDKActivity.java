@@ -20,11 +20,9 @@ import unnamed.ActivityRouter;
 import unnamed.AppConfig;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CoroutineScopeExtractor;
-import unnamed.DeferredInit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.RankTabsBinding;
-import unnamed.LazyInitializerLambda;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.RegionConfig;
@@ -55,13 +53,13 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
 
     public RegionConfig regionConfig;
 
-    public final Lazy backgroundIdsLazy = LazyKt.lazy(new LazyInitializerLambda(3));
+    public final Lazy backgroundIdsLazy = LazyKt.lazy(() -> getBackgroundImageIds());
 
     /**
      * Inflated on first access. onCreate reads it first, and the region callback reuses that same
      * instance.
      */
-    public final Lazy bindingLazy = LazyKt.lazy(new DeferredInit(this, 4));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> bindingFor(this));
 
     public static int[] getBackgroundImageIds() {
         return createBackgroundImageIds();

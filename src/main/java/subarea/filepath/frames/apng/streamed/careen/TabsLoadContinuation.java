@@ -25,7 +25,7 @@ import kotlin.Unit;
  * page.
  */
 @DebugMetadata(c = "subarea.filepath.frames.apng.streamed.careen.RangersAPMForSDKActivity$onCreate$1$1$onSuccessful$1", f = "RangersAPMForSDKActivity.kt", l = {}, m = "invokeSuspend")
-public final class TabsLoadContinuation extends SuspendLambda implements Function2 {
+public final class TabsLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankTabsBinding binding;
     public final RangersAPMForSDKActivity activity;
 

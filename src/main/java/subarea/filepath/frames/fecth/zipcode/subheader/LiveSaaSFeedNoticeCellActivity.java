@@ -16,6 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.util.Pair;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -53,7 +54,6 @@ import unnamed.ItemPainter;
 import unnamed.LessonInfo;
 import unnamed.LikeListFragment;
 import unnamed.MediaItem;
-import unnamed.Pair2;
 import unnamed.RankAdapter;
 import unnamed.ResourceStrings;
 import unnamed.RoomMemberInfo;
@@ -594,9 +594,9 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
     public RankAdapter ensureFeedViewModel( ) {
         if ( feedViewModel == null ) {
             feedViewModel = new RankAdapter( this );
-            feedViewModel.getGiftSentEvent().observe( this, new Consumer2<Pair2<Integer, RoomMemberInfo>>() {
+            feedViewModel.getGiftSentEvent().observe( this, new Consumer2<Pair<Integer, RoomMemberInfo>>() {
                 @Override
-                public void onChanged( Pair2<Integer, RoomMemberInfo> mk ) {
+                public void onChanged( Pair<Integer, RoomMemberInfo> mk ) {
                     //礼物发送成功，刷新礼物列表
                     ( ( TransferQueue ) viewModel ).loadItemList();
                 }

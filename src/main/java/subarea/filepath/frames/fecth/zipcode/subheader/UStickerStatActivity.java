@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Pair;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,15 +24,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivityRouter;
 import unnamed.BaseViewModel2;
-import unnamed.ClickListener;
-import unnamed.DeferredInit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GiftRankViewModel;
 import unnamed.ImageLoaderProxy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemBundle;
 import kotlin.LazyKt;
-import unnamed.Pair2;
 import unnamed.RankAdapter;
 import unnamed.RankObserver;
 import unnamed.ResourceStrings;
@@ -67,7 +65,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
 
     public UStickerStatActivity() {
         // The lazy adapter initializer is created but its result is not kept
-        LazyKt.lazy(new DeferredInit(this, 16));
+        LazyKt.lazy(() -> getRankAdapter(this));
     }
 
     /**
@@ -75,7 +73,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
      * refreshed whenever a bundle is present, whatever the code. The own-rank row is filled only
      * on the success path below.
      */
-    private static final void bindRankData(UStickerStatActivity this$0, Pair2 result) {
+    private static final void bindRankData(UStickerStatActivity this$0, Pair result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result != null) {
@@ -144,7 +142,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         ((GiftRankViewModel) this$0.viewModel).getLoadingState().postValue(Boolean.TRUE);
     }
 
-    private static final void handleGiftStatus(Pair2 params) {
+    private static final void handleGiftStatus(Pair params) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (params != null && params.first != null) {
             UserSession.getUserId();
@@ -266,10 +264,8 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         // The user list goes into mihaa_subLayout under a tag. That container exists only after
         // the layout is set above.
         getSupportFragmentManager().beginTransaction().t(R.id.mihaa_subLayout, UserListFragment.Companion.newInstance(), StringDecoder.decode("HRMJRQ===")).j();
-        // The integer picks which handler the shared ClickListener runs, so the avatar and the
-        // action button must keep distinct values.
-        getIvUserAvatar().setOnClickListener(new ClickListener(this, 0));
-        getTvAction().setOnClickListener(new ClickListener(this, 1));
+        getIvUserAvatar().setOnClickListener(clicked -> onProfileClick(this, clicked));
+        getTvAction().setOnClickListener(clicked -> onGiftPanelClick(this, clicked));
         ((GiftRankViewModel) viewModel).getGiftState().observe(this, new StatConsumer());
         ((GiftRankViewModel) viewModel).getRankList().observe(this, new RankObserver(this, 11));
     }
@@ -371,11 +367,11 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         openGiftPanel(activity, view);
     }
 
-    public static void onGiftStateChanged(Pair2 pair) {
+    public static void onGiftStateChanged(Pair pair) {
         handleGiftStatus(pair);
     }
 
-    public static void onRankDataChanged(UStickerStatActivity activity, Pair2 pair) {
+    public static void onRankDataChanged(UStickerStatActivity activity, Pair pair) {
         bindRankData(activity, pair);
     }
 

@@ -91,7 +91,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
      * Passes no name or description, so both text labels end up INVISIBLE. The mode is stored
      * unchecked, and any value without its own case falls to the default branch.
      */
-    public static void showPreviewDialog(j manager, String imageUrl, int mode) {
+    public static void showPreviewDialog(FragmentManager manager, String imageUrl, int mode) {
         ModuleUser18ProfileErrorVModelFragment fragment = new ModuleUser18ProfileErrorVModelFragment();
         fragment.setPreviewData(null, null, imageUrl, mode);
         fragment.show(manager, StringDecoder.decode("HwAIShsMAw==="));
@@ -453,7 +453,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
      * takes the summary as the description, and level 4 takes the caption as the image. It uses
      * the same fragment tag as showPreviewDialog.
      */
-    public void showFromModel(j manager, ThemeResponse.ThemeItem model) {
+    public void showFromModel(FragmentManager manager, ThemeResponse.ThemeItem model) {
         if (model == null) {
             return;
         }

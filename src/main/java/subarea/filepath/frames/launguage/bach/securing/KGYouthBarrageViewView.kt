@@ -24,7 +24,7 @@ import subarea.filepath.frames.recoginition.fitsize.PgcSizeAlignedFlowLayoutLayo
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.AssetsHelper
+import unnamed.ImageScheme
 import unnamed.ChannelConfig
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
@@ -452,7 +452,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
 
     companion object {
         @JvmStatic
-        fun createBarrageInfo(userInfo: RoomUserInfo?): ChannelConfig? {
+        fun createBarrage(userInfo: RoomUserInfo?): ChannelConfig? {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
             // Null when there is no user, no entry info, or neither URL is set.
@@ -479,7 +479,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             // A blank wealth level URL falls back to a bundled asset, and the title is cleared.
             if (info.showSubtitle) {
                 info.title = ""
-                info.imagePath = AssetsHelper.ASSETS.wrap(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EJAAsFGQ4cAAAdGRAP="))
+                info.imagePath = ImageScheme.ASSETS.load(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EJAAsFGQ4cAAAdGRAP="))
             }
             val dynamicInfo = AnimationPlayer.PlayDynamicInfo()
             val imageMap: MutableMap<String, AnimationPlayer.ImageInfo?> = HashMap()
@@ -497,7 +497,8 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
                 27,
                 25,
                 false,
-                Paint.Align.CENTER
+                Paint.Align.CENTER,
+                1
             )
             // Levels below 10 get a leading zero: 7 gives "07", while 12 stays "12".
             val level: String = if (userInfo.getEntryInfo().level < 10) {
@@ -508,7 +509,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             textMap[StringDecoder.decode("HBoSVAc==")] = AnimationPlayer.TextInfo(
                 level,
                 ResourceUtils.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_pure_white),
-                40, 30, 24, false, Paint.Align.CENTER
+                40, 30, 24, false, Paint.Align.CENTER, 1
             )
             info.endSegment = dynamicInfo
             // Requested ahead with no callback; the result is not used here.

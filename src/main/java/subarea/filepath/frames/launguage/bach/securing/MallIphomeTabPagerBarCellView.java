@@ -89,7 +89,7 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.progressBar.setProgress(0);
         int barHeight = Dimens2.dp(10.0f);
         ConstraintLayout.LayoutParams barParams = new ConstraintLayout.LayoutParams(-1, barHeight);
-        barParams.l = 0;
+        barParams.bottomToBottom = 0;
         // Side margins equal the bar height (10dp).
         barParams.setMargins(barHeight, 0, barHeight, 0);
         addView(this.progressBar, barParams);
@@ -101,10 +101,10 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         this.percentLabel.setText(StringDecoder.decode("X1c=="));
         this.percentLabel.getPaint().setFakeBoldText(true);
         ConstraintLayout.LayoutParams percentParams = new ConstraintLayout.LayoutParams(-2, -2);
-        percentParams.l = this.progressBar.getId();
-        percentParams.t = this.progressBar.getId();
-        percentParams.v = this.progressBar.getId();
-        percentParams.i = this.progressBar.getId();
+        percentParams.bottomToBottom = this.progressBar.getId();
+        percentParams.startToStart = this.progressBar.getId();
+        percentParams.endToEnd = this.progressBar.getId();
+        percentParams.topToTop = this.progressBar.getId();
         addView(this.percentLabel, percentParams);
         TextView textView = new TextView(getContext());
         this.levelLabel = textView;
@@ -131,17 +131,17 @@ public class MallIphomeTabPagerBarCellView extends ConstraintLayout {
         // Same gravity keeps the outline text aligned with the fill text.
         this.levelOutlineLabel.setGravity(this.levelLabel.getGravity());
         ConstraintLayout.LayoutParams outlineParams = new ConstraintLayout.LayoutParams(-2, -2);
-        outlineParams.t = R.id.mihaa_level;
-        outlineParams.v = R.id.mihaa_level;
-        outlineParams.i = R.id.mihaa_level;
-        outlineParams.l = R.id.mihaa_level;
+        outlineParams.startToStart = R.id.mihaa_level;
+        outlineParams.endToEnd = R.id.mihaa_level;
+        outlineParams.topToTop = R.id.mihaa_level;
+        outlineParams.bottomToBottom = R.id.mihaa_level;
         // Added before levelLabel, so it draws underneath it.
         addView(this.levelOutlineLabel, outlineParams);
         ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(-2, -2);
-        levelParams.u = this.progressBar.getId();
-        levelParams.i = this.progressBar.getId();
+        levelParams.endToStart = this.progressBar.getId();
+        levelParams.topToTop = this.progressBar.getId();
         levelParams.setMarginEnd(Dimens2.levelMarginEnd);
-        levelParams.l = this.progressBar.getId();
+        levelParams.bottomToBottom = this.progressBar.getId();
         addView(this.levelLabel, levelParams);
     }
 

@@ -24,8 +24,6 @@ import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.filepath.frames.registery.spalsh.CalendarLocationModelActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ActionClickListener;
-import unnamed.ClickListener2;
 import unnamed.RoomMemberSettingDialog;
 import unnamed.ResourceStrings;
 import unnamed.MemberAdminFragment;
@@ -230,7 +228,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
         }
 
         Intrinsics.checkNotNull(rankView);//确保rankView不为null，否则会抛出异常
-        rankView.setOnClickListener(new ClickListener2(16));
+        rankView.setOnClickListener(TrainPickCommonViewDelegateActivity::onRankClicked);
 
         Menu settingMenu = this.mAction.getMenu();
         if (settingMenu != null) {
@@ -246,7 +244,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
         Intrinsics.checkNotNull(settingView);
         // Only type 500 sees the setting button; type 200 gets the tabs but not the button.
         settingView.setVisibility(this.memberType == 500 ? View.VISIBLE : View.GONE);
-        settingView.setOnClickListener(new ActionClickListener(this, 22));
+        settingView.setOnClickListener(clicked -> TrainPickCommonViewDelegateActivity.onSettingClicked(this, clicked));
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -380,7 +380,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
                 }
             }
         });
-        ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().g(this, new RankObserver(this, 1));
+        ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().observe(this, new RankObserver(this, 1));
         ((RecordHistoryViewModel4) this.viewModel).loadSelectedRecordInfo();
     }
 
@@ -395,7 +395,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         Menu menuM = requireActionMenu().getMenu();
         if (menuM != null) {
             menuM.clear();
-            Integer it = (Integer) ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().e();
+            Integer it = (Integer) ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().getValue();
             // the more action is left out only when the value is known to be zero
             if (it == null || it.intValue() != 0) {
                 // Item id 1 with an empty title is shown by icon only; 2 is
@@ -425,7 +425,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
             popup.dismiss();
         }
         // the sort popup is only offered on the first tab
-        if (requireTabLayout().C() == 0) {
+        if (requireTabLayout().getSelectedTabPosition() == 0) {
             Popup popup2 = builder.build();
             this.sortPopup = popup2;
             if (popup2 != null) {

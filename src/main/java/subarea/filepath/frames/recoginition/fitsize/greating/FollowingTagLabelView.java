@@ -19,10 +19,10 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DownloadTask;
 import unnamed.ImageLoaderProxy;
-import unnamed.ImmutableMaps;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberParser;
 import unnamed.ResultCallback4;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows either a looping PAG animation or a static image, with only one of the two child views
@@ -124,7 +124,7 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         // Map keys are the indexes of the layers to replace
         if (file.numImages() > 0) {
             Map<String, AnimationPlayer.ImageInfo> images = playInfo.getImages();
-            for (Map.Entry entry : (images == null ? ImmutableMaps.emptyMap() : images).entrySet()) {
+            for (Map.Entry entry : (images == null ? MapsKt.emptyMap() : images).entrySet()) {
                 Integer index = NumberParser.parse((String) entry.getKey());
                 Object content = ((AnimationPlayer.ImageInfo) entry.getValue()).getImage();
                 Bitmap bitmap;
@@ -140,7 +140,7 @@ public final class FollowingTagLabelView extends FrameLayout implements Animatio
         }
         if (file.numTexts() > 0) {
             Map<String, AnimationPlayer.TextInfo> texts = playInfo.getTexts();
-            for (Map.Entry entry : (texts == null ? ImmutableMaps.emptyMap() : texts).entrySet()) {
+            for (Map.Entry entry : (texts == null ? MapsKt.emptyMap() : texts).entrySet()) {
                 Integer index = NumberParser.parse((String) entry.getKey());
                 String text = ((AnimationPlayer.TextInfo) entry.getValue()).getTxt();
                 // An empty text counts as absent, so that layer keeps its own text.

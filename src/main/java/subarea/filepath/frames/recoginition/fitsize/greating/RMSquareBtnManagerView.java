@@ -225,6 +225,19 @@ public class RMSquareBtnManagerView extends FrameLayout {
         playSource(url);
     }
 
+    /**
+     * Plays the animation at url with the texts and images it fills in (dynamicInfo, may be null);
+     * a blank url stops it with no asset. No frames are drawn here, so dynamicInfo is not used.
+     */
+    public void startAnimation(String url, java.io.Serializable dynamicInfo) {
+        playSource(url);
+    }
+
+    /** True while an animation plays. */
+    public boolean isAnimating() {
+        return playing;
+    }
+
     public String getAnimationSource() {
         return animationSource;
     }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogAction;
 import unnamed.DialogClickListener;
 import unnamed.DialogRunnable;
-import unnamed.EventBus;
+import unnamed.TaskDispatcher;
 import unnamed.FragmentViewModelLazy;
 import unnamed.HistoryRecord;
 import unnamed.ImageLoaderProxy;
@@ -415,9 +415,9 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         }
         dialog.loadingDialog = null;
         // The event carries the value the flow holds at this moment.
-        EventBus.Event event = new EventBus.Event(6667);
+        TaskDispatcher.Event event = new TaskDispatcher.Event(6667);
         event.data = dialog.getViewModel().getAdornFlow().getValue();
-        EventBus.getInstance().dispatch(event);
+        TaskDispatcher.getInstance().dispatch(event);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,6 @@ import unnamed.MotionCurveViewModel
 import unnamed.PagerFragmentAdapter
 import unnamed.Paginator
 import unnamed.ProfileCacheManager
-import unnamed.RangeUtils
 import unnamed.ResourceStrings
 import androidx.core.content.res.ResourcesCompat
 import unnamed.ImageLoaderProxy
@@ -98,7 +97,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
         topCardinalLayout.topPathRecyclerView.adapter = adapter
         topCardinalLayout.topPathRecyclerView.layoutManager =
             object : MCATRouteDetailWalkControllerManager(this@MapLoginHandlerActivity, 5) {
-                override fun I(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
         topCardinalLayout.wearTextView.text = ResourceStrings.getString(R.string.mihaa_wear)
 
@@ -127,7 +126,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
                 return fragmentList.size
             }
         }.apply {
-            binding.medalViewPager.w(RangeUtils.clamp(itemCount - 1, 1))
+            binding.medalViewPager.offscreenPageLimit = (itemCount - 1).coerceAtLeast(1)
         }
 
         // 设置TabLayout

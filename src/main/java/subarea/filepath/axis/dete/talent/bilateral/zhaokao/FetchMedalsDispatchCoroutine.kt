@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiClientHolder
 import unnamed.ApiEnvelope
 import unnamed.ApiResult
-import unnamed.DispatcherProvider
+import unnamed.CoroutineDispatchers
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
@@ -40,7 +40,7 @@ class FetchMedalsDispatchCoroutine(
     suspend operator fun invoke(): ApiResult<List<Medal>> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
-            val deferred = withContext(DispatcherProvider.background()) {
+            val deferred = withContext(CoroutineDispatchers.background()) {
                 FetchMedalsCoroutine(forceRefresh, params)()
             }
             deferred

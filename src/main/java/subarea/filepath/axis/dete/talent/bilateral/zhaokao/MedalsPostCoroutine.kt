@@ -46,7 +46,7 @@ internal suspend fun medalsPostCoroutine(active: Boolean, params: Map<*, *>): Re
             // execute() or parsing throws.
             var request: HttpRequest? = null
             try {
-                val call = RetrofitHolder.getClient().postForm(RequestUtils.toRequestBody(params))
+                val call = RetrofitHolder.getService().postForm(RequestUtils.encodeParams(params))
                 request = call.request()
                 // The tag is held in a ref so ShowResultMessageTask later reads the same record
                 // that this block fills with kind, level and source.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.c51;
+import unnamed.AppThemeKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import unnamed.CelebrityCustomItem;
@@ -56,7 +56,7 @@ public final class BroadcastMessageOgvRoomMemberChangeEventActivity extends NewD
                         if ((i & 3) == 2 && composer.getSkipping()) {
                             composer.skipToGroupEnd();
                         } else {
-                            c51.c(false,
+                            AppThemeKt.AppTheme(false,
                                     (Function2)ComposableLambdaKt.rememberComposableLambda(-1228716003, true,
                                             new ComposeScreen(BroadcastMessageOgvRoomMemberChangeEventActivity.this),
                                             composer, 54), composer, 48, 1);

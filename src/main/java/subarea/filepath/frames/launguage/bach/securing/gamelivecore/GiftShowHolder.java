@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import unnamed.MessageSession;
 import unnamed.ResourceStrings;
 import unnamed.ShowConfig;
-import unnamed.SpanFactory;
+import unnamed.ImageSpanFactory;
 import unnamed.StringDecoder;
 import unnamed.StringPaddingUtils;
 import unnamed.UserBadgeUtils;
@@ -270,7 +270,7 @@ public final class GiftShowHolder {
      */
     private static final Spannable buildIconSpan() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return SpanFactory.create(R.drawable.mihaa_kroom_gift_show_icon, Dimens2.strokeWidth, Dimens2.strokeWidth, R.drawable.mihaa_kroom_gift_show_icon, UserBadgeUtils.isRtl());
+        return ImageSpanFactory.create(R.drawable.mihaa_kroom_gift_show_icon, Dimens2.strokeWidth, Dimens2.strokeWidth, R.drawable.mihaa_kroom_gift_show_icon, UserBadgeUtils.isRtl());
     }
 
     private static final DisplayOptions buildRequestOptions() {

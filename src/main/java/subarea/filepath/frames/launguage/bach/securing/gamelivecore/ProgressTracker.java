@@ -9,8 +9,8 @@ import unnamed.BackgroundHandler;
 import unnamed.RoomUserInfo;
 import unnamed.MessageSession;
 import unnamed.ShowConfig;
-import unnamed.f15;
-import unnamed.o50;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 进度状态追踪器。
@@ -44,7 +44,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	public ProgressTracker(LiveSaaSABTestServiceItem mark) {
 		this.owner = mark;
 		// Thresholds ascend, so onProgress can walk them in order using index.
-		this.thresholds = o50.o(new Integer[]{10, 20, 30, 50, 66, 88, 100, 200, 300, 400, 500, 666, 777, 888, 1000, 2000, 3000, 4000, 5000, 6000, 7000, 8000, 9000, 10000});
+		this.thresholds = CollectionsKt.listOf(new Integer[]{10, 20, 30, 50, 66, 88, 100, 200, 300, 400, 500, 666, 777, 888, 1000, 2000, 3000, 4000, 5000, 6000, 7000, 8000, 9000, 10000});
 		this.nextThreshold = thresholds.get(0);
 		this.maxSteps = 25;
 		this.delayMillis = 600;
@@ -107,10 +107,10 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 		// A start is accepted only after reset() has cleared both running and giftInfo.
 		if (!running.get() && this.giftInfo == null) {
 			running.set(true);
-			List<String> parts = giftInfo.ids != null ? f15.w0(giftInfo.ids, new String[]{","}, false, 0, 6, null) : null;
+			List<String> parts = giftInfo.ids != null ? StringsKt.split(giftInfo.ids, new String[]{","}, false, 0) : null;
 			parts = parts != null
 					? parts
-					: o50.l();
+					: CollectionsKt.emptyList();
 			// Each step is 900 ms divided by a count clamped to 1..5. No ids: 180 ms. "a,b,c":
 			// 25/3=8, clamped to 5, 180 ms. 10 ids: 25/10=2, 450 ms. More than 25 ids: 0, clamped
 			// to 1, 900 ms.

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The room's red envelope state, re-read from each red envelope event. A copy of it goes into the
+ * chat line of the event, and the seat view's banner shows it as the red envelope entry.
+ */
+public final class LiveInteractiveChatLayoutChangeInfo implements Cloneable {
+    public int status;
+    public int type;
+
+    public void parse(JSONObject json) {
+        status = json.optInt(StringDecoder.decode("HAYGWhsc="), 0);
+        type = json.optInt(StringDecoder.decode("GwsXSw==="), 0);
+    }
+
+    public void reset() {
+        status = 0;
+        type = 0;
+    }
+
+    @Override
+    public LiveInteractiveChatLayoutChangeInfo clone() {
+        try {
+            return (LiveInteractiveChatLayoutChangeInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The live state of the room the user is in, as the room session (FixPopoverController) keeps it:
+ * the room id, its owner, the join reply's system messages, and the room settings that the IM group
+ * attributes carry (title, cover, announcement, host, level, mode, seats, password ...). Callers read
+ * the settings under several names (getSettings, getDetail, getProfile, getRoomInfo, getMicConfig):
+ * they are one object.
+ */
+public class RoomInfoParam {
+
+    /** The room settings, filled from the join reply and the IM group attributes. */
+    public static class Settings {
+        private String title;
+        private String coverUrl;
+        private String announcement;
+        private String welcomeMessage;
+        private String hostUid;
+        private String hostName;
+        private int level;
+        private String label;
+        private String state;
+        private int mode;
+        private int flags;
+        private int counter;
+        private int capacity = 8;
+        private int status;
+        private int micMode;
+        private String password;
+        private String memo;
+        private String meta;
+        private String prefix;
+        private String suffix;
+        private String detailText;
+        private String detailInfo;
+        private String celebrantName;
+        private int score;
+        private int rankCount;
+        private int count;
+        private int limit;
+        private int offset;
+        private int index;
+
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        public String getCoverUrl() { return coverUrl; }
+        public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
+        /** The cover, under the name the room entry stores it by. */
+        public String getEmail() { return coverUrl; }
+        public String getAnnouncement() { return announcement; }
+        public void setAnnouncement(String announcement) { this.announcement = announcement; }
+        public String getWelcomeMessage() { return welcomeMessage; }
+        public void setWelcomeMessage(String welcomeMessage) { this.welcomeMessage = welcomeMessage; }
+        public String getHostUid() { return hostUid; }
+        public void setHostUid(String hostUid) { this.hostUid = hostUid; }
+        public String getHostName() { return hostName; }
+        public void setHostName(String hostName) { this.hostName = hostName; }
+        public int getLevel() { return level; }
+        public void setLevel(int level) { this.level = level; }
+        public String getLabel() { return label; }
+        public void setLabel(String label) { this.label = label; }
+        public String getState() { return state; }
+        public void setState(String state) { this.state = state; }
+        /** The room's play mode (0 = plain chat room). */
+        public int getMode() { return mode; }
+        public void setMode(int mode) { this.mode = mode; }
+        public int getRoomType() { return mode; }
+        public int getFlags() { return flags; }
+        public void setFlags(int flags) { this.flags = flags; }
+        public int getCounter() { return counter; }
+        public void setCounter(int counter) { this.counter = counter; }
+        /** Number of seats; 8 unless the group attributes say otherwise. */
+        public int getCapacity() { return capacity; }
+        public void setCapacity(int capacity) { this.capacity = capacity; }
+        public int getSeatLimit() { return capacity; }
+        public int getStatus() { return status; }
+        public void setStatus(int status) { this.status = status; }
+        public int getMicMode() { return micMode; }
+        public void setMicMode(int micMode) { this.micMode = micMode; }
+        public String getPassword() { return password; }
+        public void setPassword(String password) { this.password = password; }
+        public String getMemo() { return memo; }
+        public String getMeta() { return meta; }
+        public String getPrefix() { return prefix; }
+        public String getSuffix() { return suffix; }
+        public String getDetailText() { return detailText; }
+        public String getDetailInfo() { return detailInfo; }
+        public String getCelebrantName() { return celebrantName; }
+        public int getScore() { return score; }
+        public int getRankCount() { return rankCount; }
+        public int getCount() { return count; }
+        public int getLimit() { return limit; }
+        public int getOffset() { return offset; }
+        public int getIndex() { return index; }
+    }
+
+    private volatile int roomId;
+    private volatile String roomNumber;
+    private volatile int anchorId;
+    private volatile int collect;
+    private final List<String> messages = new CopyOnWriteArrayList<>();
+    private final Settings settings = new Settings();
+
+    /** The room's id. */
+    public int getRoomId() { return roomId; }
+    /** Sets the room's id (the join flow hands it the room it joined). */
+    public void setCount(int roomId) { this.roomId = roomId; }
+    public int getId() { return roomId; }
+    /** The room id the room lookup and lucky-number requests take. */
+    public int getUserId() { return roomId; }
+    public int getPath() { return roomId; }
+
+    /** The room's shown number, from the group attributes. */
+    public void setRoomId(String roomNumber) { this.roomNumber = roomNumber; }
+    public String getAddress() { return roomNumber; }
+
+    /** The room owner's user id. */
+    public int getAnchorId() { return anchorId; }
+    public void setAnchorId(int anchorId) { this.anchorId = anchorId; }
+    public int getOwnerId() { return anchorId; }
+
+    /** Whether the user has collected (followed) the room, from the join reply. */
+    public void setGroupIdLike(int collect) { this.collect = collect; }
+    public int getTier() { return collect; }
+
+    /** System messages of the join reply, shown when the chat opens. */
+    public List<String> getMessages() { return messages; }
+
+    /** The room's name. */
+    public String getZone() { return settings.getTitle(); }
+
+    /** True while the snapshot stands for a joined room (background music can play). */
+    public boolean isLive() { return roomId > 0; }
+    public boolean hasBgm() { return roomId > 0; }
+
+    public Settings getSettings() { return settings; }
+    public Settings getDetail() { return settings; }
+    public Settings getProfile() { return settings; }
+    public Settings getRoomInfo() { return settings; }
+    public Settings getMicConfig() { return settings; }
+    public RoomInfoParam getPayload() { return this; }
+}
