@@ -12,7 +12,7 @@ import java.util.Set;
  * @param <V> the type of the values in the map
  */
 public abstract class AbstractDelegatingMap<K, V> extends AbstractMap<K, V>
-    implements Map<K, V>, MapMarker {
+    implements Map<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
 
   /**
    * Final, so subclasses can only supply the map through the create and compute hooks. AbstractMap

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Lazily opens a preference store named by getStoreName() and reopens it when that name changes.
@@ -178,7 +179,7 @@ public abstract class AbstractPrefsCache {
     /**
      * Not wrapped in try, so a null key or a store failure throws.
      */
-    public final <U> EventFlow<U> getObservable(String key, U u) {
+    public final <U> Flow<U> getObservable(String key, U u) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(key, "key");
         return getOrCreateStore().observe(key, u);

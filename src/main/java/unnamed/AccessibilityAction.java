@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a label with an action handler. Equality and hashing use both, so two actions with the
  * same label but different handlers are distinct.
  */
-public final class AccessibilityAction<T extends Handler2<? extends Boolean>> {
+public final class AccessibilityAction<T extends kotlin.Function<? extends Boolean>> {
     public final String getLabel() {
         return this.label;
     }

@@ -324,7 +324,7 @@ public final class ActivityRouter {
 
         if (!TextUtils.isEmpty(actionTarget.id) && !actionTarget.id.equals("0")) {
             intent.putExtra(CelloObserverRegisteringView.EXTRA_ID, actionTarget.id);
-            HttpClient.fetchData(((ApiParams.ListParams) null).listByName(actionTarget.id),
+            HttpClient.request(((ApiParams.ListParams) null).listByName(actionTarget.id),
                 new HttpClient.LoadCallback() {
                     // Unused members.
                     public transient float weight;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import kotlin.collections.MapsKt;
 
 /**
  * Per-node cache of alignment line positions gathered from children and from the owner's own

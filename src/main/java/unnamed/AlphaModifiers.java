@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 
 public final class AlphaModifiers {
     /**
@@ -9,7 +10,6 @@ public final class AlphaModifiers {
     public static final Modifier withAlpha(Modifier modifier, float alpha) {
         // Full opacity needs no graphics layer.
         return alpha == 1.0F ? modifier
-                : androidx.compose.ui.graphics.b.c(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null,
-                true, null, 0L, 0L, 0, 126971, null);
+                : AlphaKt.alpha(modifier, alpha);
     }
 }

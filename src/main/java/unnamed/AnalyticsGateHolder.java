@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class AnalyticsGateHolder implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class AnalyticsGateHolder implements Supplier {
 
     public static final AnalyticsGateHolder instance = new AnalyticsGateHolder();
 
-    public final FallbackProvider provider;
+    public final Supplier provider;
 
     public AnalyticsGateHolder() {
         // Memoized, so the flag object is built once and shared by every caller.
-        FallbackProvider base = FlagSources.ofInstance(new MeasurementCollectionFlags());
-        this.provider = FlagSources.memoize(base);
+        Supplier base = Suppliers.ofInstance(new MeasurementCollectionFlags());
+        this.provider = Suppliers.memoize(base);
     }
 
     public static boolean isEnabled() {

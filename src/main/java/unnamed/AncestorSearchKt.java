@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 public final class AncestorSearchKt {
     /**
@@ -18,7 +19,7 @@ public final class AncestorSearchKt {
         // Only nodes whose kind set shares a bit with this mask are visited.
         int kindMask = NodeKinds.mask(524288);
         if (!nodeHolder.getNode().isAttached()) {
-            StateChecks.throwIllegalState("visitAncestors called on an unattached node");
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
         // Starts at the parent, so the node itself is never a match even if it is an AncestorNode.
         androidx.compose.ui.Modifier.Node node = nodeHolder.getNode().getParent$ui_release();

@@ -52,12 +52,12 @@ public final class BadgeCountContent extends Lambda implements Function2 {
             ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope.createRefs();
             ConstraintRef constraintRef = refs.component1();
             ConstraintRef constraintRef2 = refs.component2();
-            ImageKt.Image(ImageLoaderKt.painterFrom(UserBadgeUtils.getWealthBadge(this.$points.points), composer, 0), StringDecoder.decode("Ahc4WQsOGxpGPAUAEBQD="), constraintLayoutScope.constrainAs(androidx.compose.foundation.layout.f.h(Modifier.Companion, Dimens.dp(15)), constraintRef, CenterHorizontalConstraints.INSTANCE), null, ImageScale.companion.getFitScale(), 0.0f, null, composer, 24576, 104);
+            ImageKt.Image(ImageLoaderKt.painterFrom(UserBadgeUtils.getWealthBadge(this.$points.points), composer, 0), StringDecoder.decode("Ahc4WQsOGxpGPAUAEBQD="), constraintLayoutScope.constrainAs(ComposeJava.height(Modifier.Companion, Dimens.dp(15)), constraintRef, CenterHorizontalConstraints.INSTANCE), null, ImageScale.companion.getFitScale(), 0.0f, null, composer, 24576, 104);
             int n3 = this.$points.points;
             // Zero or negative points show an empty string. For example, 12 shows "12" and 0 shows
             // "".
             String string2 = n3 > 0 ? String.valueOf(n3) : "";
-            Modifier modifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, Dimens.dp(15));
+            Modifier modifier = ComposeJava.height(Modifier.Companion, Dimens.dp(15));
             composer.startReplaceGroup(2144215029);
             // The constraint lambda is remembered and rebuilt only when the badge ref changes or
             // nothing is stored yet.

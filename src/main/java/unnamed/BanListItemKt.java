@@ -32,6 +32,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composables for the ban list screen: the screen itself, its back bar, an empty-state block and
@@ -147,16 +153,16 @@ public final class BanListItemKt {
             }
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a.d(
+            androidx.compose.ui.Modifier rootModifier = ComposeJava.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4294375158L), null, 2,
                     null);
             u6.a alignment = u6.a_4;
-            sr2 boxPolicy = ks.g(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
-            cb0.a node = cb0.d0;
-            Function0<cb0> boxFactory = node.a();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> boxFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -166,19 +172,19 @@ public final class BanListItemKt {
             } else {
                 $composer2.useNode();
             }
-            Composer boxUpdater = yl5.a($composer2);
+            Composer boxUpdater = $composer2;
             Function2 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
             }
-            yl5.c(boxUpdater, boxMod, node.d());
+            ComposeJava.set(boxUpdater, boxMod, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             gh arrangement = gh.a;
-            sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
-            Function0<cb0> columnFactory = node.a();
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -188,20 +194,20 @@ public final class BanListItemKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = $composer2;
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
-            yl5.c(columnUpdater, columnMod, node.d());
+            ComposeJava.set(columnUpdater, columnMod, node.getSetModifier());
             c70 columnScope = c70.a;
             // $dirty >> 3 & 0xe moves onBack's slot (bits 4-6) down to slot 0, the only parameter
             // of renderBackBar.
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
-            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(4)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             wu4<BanListEntry> items = state.getItems();
-            gh.f itemSpacing = arrangement.l(eu0.p(1));
+            gh.f itemSpacing = arrangement.l(Dimens.dp(1));
             Function2<Composer, Integer, Unit> emptyContent = y90.a_4.a();
             // Row keys come from banListKey, which includes the row position.
             Function2 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
@@ -342,12 +348,12 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             u6.b horizontal = u6.a_4.g();
-            sr2 columnPolicy = z60.a(gh.a.e(), horizontal, $composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(gh.a.e(), horizontal, $composer2, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillModifier);
-            cb0.a node = cb0.d0;
-            Function0<cb0> columnFactory = node.a();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -357,32 +363,32 @@ public final class BanListItemKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = $composer2;
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
-            yl5.c(columnUpdater, fillMod, node.d());
+            ComposeJava.set(columnUpdater, fillMod, node.getSetModifier());
             c70 columnScope = c70.a;
-            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(157)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(157)), $composer2, 6);
             String s1 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
             l75.a textAligns = l75.b;
             l75 align = l75.h(textAligns.a());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-            ve1.a fontWeights = ve1.b;
-            ve1 fontWeight = fontWeights.d();
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            FontWeight fontWeight = fontWeights.d();
             fa5.b(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
                     new jb5(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
-            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(12)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(12)), $composer2, 6);
             String s2 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
-            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.f.n(modifier, 0.0F, eu0.p(200), 1,
+            androidx.compose.ui.Modifier widthModifier = ComposeJava.requiredWidthIn(modifier, 0.0F, Dimens.dp(200), 1,
                     null);
             l75 align2 = l75.h(textAligns.a());
             long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long color2 = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-            ve1 fontWeight2 = fontWeights.c();
+            FontWeight fontWeight2 = fontWeights.c();
             fa5.b(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
                     new jb5(color2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
@@ -429,17 +435,17 @@ public final class BanListItemKt {
             $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.a.d(
-                    androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), eu0.p(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
+            androidx.compose.ui.Modifier rowModifier = ComposeJava.background(
+                    ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), Dimens.dp(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
             u6.a alignment = u6.a_4;
             u6.c centerVertically = alignment.i();
             gh arrangement = gh.a;
-            sr2 rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
-            cb0.a node = cb0.d0;
-            Function0<cb0> rowFactory = node.a();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -449,17 +455,17 @@ public final class BanListItemKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = yl5.a($composer2);
+            Composer rowUpdater = $composer2;
             Function2 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
             }
-            yl5.c(rowUpdater, rowMod, node.d());
+            ComposeJava.set(rowUpdater, rowMod, node.getSetModifier());
             de4 rowScope = de4.a;
             // This 15 is used for the leading gap, the unseal button's horizontal padding and the
             // trailing gap. Changing it moves all three together.
             float horizontalPadding = 15;
-            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(horizontalPadding)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.width(modifier, Dimens.dp(horizontalPadding)), $composer2, 6);
             BanUserInfo avatarUser = item.getUser();
             String avatar;
             // A missing user or avatar becomes an empty string, which is still passed to
@@ -467,7 +473,7 @@ public final class BanListItemKt {
             if (avatarUser == null || (avatar = avatarUser.getAvatar()) == null) {
                 avatar = "";
             }
-            androidx.compose.ui.Modifier avatarModifier = r30.a(androidx.compose.foundation.layout.f.o(modifier, eu0.p(55)),
+            androidx.compose.ui.Modifier avatarModifier = r30.a(ComposeJava.size(modifier, Dimens.dp(55)),
                     md4.h()).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
@@ -480,7 +486,7 @@ public final class BanListItemKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.endReplaceGroup();
                     NameClickAction action = new NameClickAction(onClickUser, item);
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.endReplaceGroup();
                     return clickable;
@@ -495,13 +501,13 @@ public final class BanListItemKt {
             }));
             RemoteImageKt.remoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
                     1020);
-            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(8)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.width(modifier, Dimens.dp(8)), $composer2, 6);
             androidx.compose.ui.Modifier columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
-            sr2 columnPolicy = z60.a(arrangement.e(), alignment.k(), $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
-            Function0<cb0> columnFactory = node.a();
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -511,12 +517,12 @@ public final class BanListItemKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = yl5.a($composer2);
+            Composer columnUpdater = $composer2;
             Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
-            yl5.c(columnUpdater, columnMod, node.d());
+            ComposeJava.set(columnUpdater, columnMod, node.getSetModifier());
             c70 columnScope = c70.a;
             BanUserInfo nameUser = item.getUser();
             String nickname;
@@ -524,7 +530,7 @@ public final class BanListItemKt {
             if (nameUser == null || (nickname = nameUser.getNickname()) == null) {
                 nickname = "";
             }
-            androidx.compose.ui.Modifier nameModifier = in2.i(modifier, eu0.p(18), null, 2, null)
+            androidx.compose.ui.Modifier nameModifier = in2.i(modifier, Dimens.dp(18), null, 2, null)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
@@ -537,7 +543,7 @@ public final class BanListItemKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.endReplaceGroup();
                     AvatarClickAction action = new AvatarClickAction(onClickUser, item);
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.endReplaceGroup();
                     return clickable;
@@ -554,13 +560,13 @@ public final class BanListItemKt {
             int startAlign = textAligns.a();
             long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-            ve1.a fontWeights = ve1.b;
-            ve1 nameFontWeight = fontWeights.d();
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            FontWeight nameFontWeight = fontWeights.d();
             jb5 nameStyle = new jb5(nameColor, nameFontSize, nameFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             fa5.b(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, l75.h(startAlign), 0L, 0, false, 1, 0,
                     null, nameStyle, $composer2, 0, 3072, 56828);
-            yv4.a(androidx.compose.foundation.layout.f.h(modifier, eu0.p(4)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(4)), $composer2, 6);
             // A null ban time becomes 0 and is formatted as the epoch instant. For example,
             // 1700000000 seconds becomes 1700000000000 ms before formatting.
             Long banTime;
@@ -570,7 +576,7 @@ public final class BanListItemKt {
             l75 dateAlign = l75.h(textAligns.a());
             long dateFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long dateColor = x50.k(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
-            ve1 dateFontWeight = fontWeights.b();
+            FontWeight dateFontWeight = fontWeights.b();
             fa5.b(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
                     new jb5(dateColor, dateFontSize, dateFontWeight, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0,
@@ -590,7 +596,7 @@ public final class BanListItemKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) value$iv;
                     innerComposer.endReplaceGroup();
                     ExtraClickAction action = new ExtraClickAction(onClickUser, item);
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(composedModifier,
                             interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                     innerComposer.endReplaceGroup();
                     return clickable;
@@ -620,9 +626,9 @@ public final class BanListItemKt {
             // The unseal button shows only when canUnseal equals Boolean.TRUE. A null canUnseal
             // hides it.
             if (Intrinsics.areEqual(item.getCanUnseal(), Boolean.TRUE)) {
-                androidx.compose.ui.Modifier unsealModifier = androidx.compose.foundation.layout.e.k(
-                        androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(modifier,
-                        eu0.p(26)).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
+                androidx.compose.ui.Modifier unsealModifier = ComposeJava.padding(
+                        ComposeJava.background(ComposeJava.height(modifier,
+                        Dimens.dp(26)).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                             Composer innerComposer, int innerChanged) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -637,7 +643,7 @@ public final class BanListItemKt {
                         // The button passes only the uid and nickname. BanListContentRenderer adds
                         // the row index.
                         UnsealClickAction action = new UnsealClickAction(onUnsealClick, item);
-                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(composedModifier,
+                        androidx.compose.ui.Modifier clickable = ComposeJava.clickable(composedModifier,
                                 interactionSource, null, true, (String) null, (androidx.compose.ui.semantics.Role) null, action);
                         innerComposer.endReplaceGroup();
                         return clickable;
@@ -649,12 +655,12 @@ public final class BanListItemKt {
                         return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                                 ((Number) changedArg).intValue());
                     }
-                })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(16))), eu0.p(horizontalPadding), 0.0F, 2, null);
-                sr2 unsealPolicy = ks.g(alignment.e(), false);
+                })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(16))), Dimens.dp(horizontalPadding), 0.0F, 2, null);
+                MeasurePolicy unsealPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
                 int unsealKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap unsealLocals = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, unsealModifier);
-                Function0<cb0> unsealFactory = node.a();
+                Function0<ComposeUiNode> unsealFactory = node.getConstructor();
                 if (!($composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -664,18 +670,18 @@ public final class BanListItemKt {
                 } else {
                     $composer2.useNode();
                 }
-                Composer unsealUpdater = yl5.a($composer2);
+                Composer unsealUpdater = $composer2;
                 Function2 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
                 if (unsealUpdater.getInserting() || !Intrinsics.areEqual(unsealUpdater.rememberedValue(), unsealKeyHash)) {
                     e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
                 }
-                yl5.c(unsealUpdater, unsealMod, node.d());
+                ComposeJava.set(unsealUpdater, unsealMod, node.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance unsealScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 String unbanText = dq.a(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
                 l75 unbanAlign = l75.h(textAligns.a());
                 long unbanFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long unbanColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-                ve1 unbanFontWeight = fontWeights.d();
+                FontWeight unbanFontWeight = fontWeights.d();
                 fa5.b(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
                         new jb5(unbanColor, unbanFontSize, unbanFontWeight, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
@@ -683,7 +689,7 @@ public final class BanListItemKt {
                 $composer2.endNode();
             }
             $composer2.endReplaceGroup();
-            yv4.a(androidx.compose.foundation.layout.f.r(modifier, eu0.p(horizontalPadding)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.width(modifier, Dimens.dp(horizontalPadding)), $composer2, 6);
             $composer2.endNode();
         }
 

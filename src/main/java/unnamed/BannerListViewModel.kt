@@ -348,7 +348,7 @@ class BannerListViewModel : BaseViewModel2() {
         // or parsing throws.
         var request: Request? = null
         try {
-            val service = ApiClientHolder.retrofit.getHallRanking(RequestUtils.toQueryMap(params))
+            val service = ApiClientHolder.retrofit.queryInfo(RequestUtils.toQueryMap(params))
             request = service.request()
             val record = request?.tag(ParcelableRecord2::class.java)
             record?.isCacheHit = isGet

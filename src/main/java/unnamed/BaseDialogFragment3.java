@@ -49,6 +49,14 @@ public class BaseDialogFragment3 extends DialogFragment {
 		return StringDecoder.decode("PwAOQBo/FhpGWQ===") + this.getClass().getSimpleName();
 	}
 
+	public static String resolvePrimary(BaseDialogFragment3 owner) {
+		return owner.getDebugTag();
+	}
+
+	public static String resolveSecondary(BaseDialogFragment3 owner) {
+		return owner.getLogTag();
+	}
+
 	private String getDebugTag() {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		return StringDecoder.decode("PwAOQBo/FhpGWQ===") + this.getClass().getSimpleName();
@@ -199,7 +207,7 @@ public class BaseDialogFragment3 extends DialogFragment {
 	@Override
 	public void show(FragmentManager manager, String tag) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		DelegateSupplier.apply(this::getDebugTag);
+		AppConfig2.debug(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), new DelegateSupplier(this, 0));
 		try {
 			// An already-added fragment gets handled through the manager before super.show; any
 			// exception is logged and the show is dropped.
@@ -219,7 +227,7 @@ public class BaseDialogFragment3 extends DialogFragment {
 	@Override
 	public int show(FragmentTransaction transaction, String tag) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		DelegateSupplier.apply(this::getLogTag);
+		AppConfig2.debug(StringDecoder.decode("IhsPTw8tFh1LJwAECh4INBVPCQISAFo=="), new DelegateSupplier(this, 1));
 		try {
 			if (isAdded()) {
 				transaction.remove(this).commitNowAllowingStateLoss();

@@ -9,7 +9,7 @@ public final class BooleanHolder implements ValueProvider<Boolean> {
    }
 
    @Override
-   public Boolean getValue() {
+   public Boolean get() {
       return this.value;
    }
 }

@@ -8,19 +8,20 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Measure policy for the constraint layout. Size comes from the measurer, and placement is left to
  * PlacementBlock.
  */
 public final class BoxMeasurePolicy implements MeasurePolicy {
-    public final MeasureCache cache;
+    public final ConstraintSetForInlineDsl cache;
     public final int key;
     public final MutableState unitState;
     public final ConstraintMeasurer measurer;
     public final MutableState flag;
 
-    public BoxMeasurePolicy(MutableState unitState, ConstraintMeasurer measurer, MeasureCache cache, int i, MutableState flag) {
+    public BoxMeasurePolicy(MutableState unitState, ConstraintMeasurer measurer, ConstraintSetForInlineDsl cache, int i, MutableState flag) {
         this.unitState = unitState;
         this.measurer = measurer;
         this.cache = cache;

@@ -25,7 +25,7 @@ public final class ButtonConstraintBlock implements Function1 {
         vq1 top = scope.j();
         te0.b parentTop = scope.h().i();
         float f = 8;
-        uq1.a(top, parentTop, eu0.p(f), 0.0F, 4, null);
-        zq5.a(scope.g(), scope.h().g(), eu0.p(f), 0.0F, 4, null);
+        uq1.a(top, parentTop, Dimens.dp(f), 0.0F, 4, null);
+        zq5.a(scope.g(), scope.h().g(), Dimens.dp(f), 0.0F, 4, null);
     }
 }

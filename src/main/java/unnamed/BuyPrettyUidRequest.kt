@@ -63,7 +63,7 @@ class BuyPrettyUidRequest(private val active: Boolean,private val params:Map<*,*
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var httpRequest: Request? = null
         return try {
-            val call = RetrofitHolder.service.postBuyPrettyUid(RequestUtils.encode(params))
+            val call = RetrofitHolder.service.postForm(RequestUtils.encode(params))
             // The stats record rides on the request as a tag; the request is kept outside the try
             // so the catch block can still reach it.
             httpRequest = call.request()

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 /**
  * Process-wide holder of the named disk caches; every cache is opened, closed and edited from
@@ -23,7 +24,7 @@ public final class CacheManager {
      * Shared by the open, close-all and entry tasks; the keys are the five cache-key constants
      * above.
      */
-    public final SimpleMap<String, DiskCache> entries = new SimpleMap<>();
+    public final SimpleMap<String, DiskLruCache> entries = new SimpleMap<>();
     /**
      * Volatile so the double-checked lock in getInstance never hands out a partly built instance.
      */
@@ -48,50 +49,50 @@ public final class CacheManager {
         TaskRunner2.execute(new Runnable() {
             @Override
             public void run() {
-                Map<String, DiskCache> caches = entries;
+                Map<String, DiskLruCache> caches = entries;
                 // (Re)open every cache that is missing or already closed: app version 2, one value per entry.
-                DiskCache primary = caches.get(primaryCacheKey);
+                DiskLruCache primary = caches.get(primaryCacheKey);
                 if (primary == null || primary.isClosed()) {
                     try {
                         // Limit of 104857600 bytes (100 MiB). If the open fails, the trace is
                         // printed and this key keeps its old closed cache or stays absent.
-                        caches.put(primaryCacheKey, DiskCache.open(new File(CacheUtils.getPrimaryCacheDir()), 2, 1, 104857600L));
+                        caches.put(primaryCacheKey, DiskLruCache.open(new File(CacheUtils.getPrimaryCacheDir()), 2, 1, 104857600L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
                 }
-                DiskCache secondary = caches.get(secondaryCacheKey);
+                DiskLruCache secondary = caches.get(secondaryCacheKey);
                 if (secondary == null || secondary.isClosed()) {
                     try {
                         // 314572800 bytes (300 MiB).
-                        caches.put(secondaryCacheKey, DiskCache.open(new File(CacheUtils.getSecondaryCacheDir()), 2, 1, 314572800L));
+                        caches.put(secondaryCacheKey, DiskLruCache.open(new File(CacheUtils.getSecondaryCacheDir()), 2, 1, 314572800L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
                 }
-                DiskCache tertiary = caches.get(tertiaryCacheKey);
+                DiskLruCache tertiary = caches.get(tertiaryCacheKey);
                 if (tertiary == null || tertiary.isClosed()) {
                     try {
                         // 209715200 bytes (200 MiB), rooted at the data directory.
-                        caches.put(tertiaryCacheKey, DiskCache.open(new File(CacheUtils.getDataDir()), 2, 1, 209715200L));
+                        caches.put(tertiaryCacheKey, DiskLruCache.open(new File(CacheUtils.getDataDir()), 2, 1, 209715200L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
                 }
-                DiskCache quaternary = caches.get(quaternaryCacheKey);
+                DiskLruCache quaternary = caches.get(quaternaryCacheKey);
                 if (quaternary == null || quaternary.isClosed()) {
                     try {
                         // 209715200 bytes (200 MiB), rooted at the snapshot directory.
-                        caches.put(quaternaryCacheKey, DiskCache.open(new File(CacheUtils.getSnapshotDir()), 2, 1, 209715200L));
+                        caches.put(quaternaryCacheKey, DiskLruCache.open(new File(CacheUtils.getSnapshotDir()), 2, 1, 209715200L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
                 }
-                DiskCache quinary = caches.get(quinaryCacheKey);
+                DiskLruCache quinary = caches.get(quinaryCacheKey);
                 if (quinary == null || quinary.isClosed()) {
                     try {
                         // 104857600 bytes (100 MiB), rooted at the crash directory.
-                        caches.put(quinaryCacheKey, DiskCache.open(new File(CacheUtils.getCrashDir()), 2, 1, 104857600L));
+                        caches.put(quinaryCacheKey, DiskLruCache.open(new File(CacheUtils.getCrashDir()), 2, 1, 104857600L));
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }

@@ -20,7 +20,7 @@ public final class ChainConstraintBlock implements Function1 {
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      zq5.a(scope.i(), this.left.g(), eu0.p(6), 0.0F, 4, null);
+      zq5.a(scope.i(), this.left.g(), Dimens.dp(6), 0.0F, 4, null);
       uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
       uq1.a(scope.e(), this.right.i(), 0.0F, 0.0F, 6, null);
    }

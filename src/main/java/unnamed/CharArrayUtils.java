@@ -12,6 +12,6 @@ public final class CharArrayUtils {
 
     private static final void copyCharsUnchecked(String source, char[] destination, int offset) {
 
-        StringChars.copyInto(source, destination, offset, 0, source.length());
+        source.getChars(0, source.length(), destination, offset);
     }
 }

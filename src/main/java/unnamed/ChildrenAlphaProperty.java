@@ -14,7 +14,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
   @Override
   public Float get(ViewGroup parent) {
-    Float value = (Float) parent.getTag(MaterialViewIds.mtrl_internal_children_alpha_tag);
+    Float value = (Float) parent.getTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag);
     if (value != null) {
       return value;
     }
@@ -28,7 +28,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     float alpha = value;
     // Only current children are updated. Views added later keep their own alpha until set runs
     // again.
-    parent.setTag(MaterialViewIds.mtrl_internal_children_alpha_tag, value);
+    parent.setTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag, value);
     int childCount = parent.getChildCount();
     for (int i = 0; i < childCount; i++) {
       parent.getChildAt(i).setAlpha(alpha);

@@ -30,7 +30,7 @@ public final class ClickableItemFactory implements Function3 {
         // other, and both must stay paired.
         composer.endReplaceGroup();
         // ItemClickAction holds no state, so every click opens the same contact page.
-        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
+        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
         composer.endReplaceGroup();
         return result;
     }

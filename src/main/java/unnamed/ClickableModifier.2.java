@@ -30,7 +30,7 @@ public final class ClickableModifier implements mh1 {
         k43 interactionSource = (k43) rememberedValue;
         composer.H();
         ClickCallback clickCallback = new ClickCallback(this.onClick);
-        androidx.compose.ui.d clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, this.enabled,
+        androidx.compose.ui.d clickable = ComposeJava.clickable(modifier, interactionSource, null, this.enabled,
                 this.label, this.role, clickCallback);
         composer.H();
         return clickable;

@@ -37,7 +37,7 @@ public final class ClickableModifier implements Function3 {
         // A new handler is made on every composition but captures the same item. A null item
         // yields clicks that do nothing.
         ItemClickHandler clickHandler = new ItemClickHandler(item);
-        dVar = androidx.compose.foundation.b.c(dVar, callback, null, enabled, label, interaction, clickHandler);
+        dVar = ComposeJava.clickable(dVar, callback, null, enabled, label, interaction, clickHandler);
         composer.endReplaceGroup();
         return dVar;
     }

@@ -33,7 +33,7 @@ public final class ClickableModifierFactory implements Function3 {
         // startComposed; removing either leaves the composer unbalanced.
         composer.endReplaceGroup();
         // A fresh ToggleClickAction is made on each call, but it always writes to the same state.
-        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ToggleClickAction(this.state));
+        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ToggleClickAction(this.state));
         composer.endReplaceGroup();
         return result;
     }

@@ -119,7 +119,7 @@ public final class ClickableTextKt {
             restartComposer.endDefaults();
             // The border always uses the theme text color. textColor reaches only the text.
             androidx.compose.ui.Modifier bordered = DescriptionTest.border(
-                    androidx.compose.foundation.a.d(actualModifier, ColorUtils2.presets.getBackground(), null, 2, null),
+                    ComposeJava.background(actualModifier, ColorUtils2.presets.getBackground(), null, 2, null),
                     Dimens.dp(1), Theme.colors.getCurrent(restartComposer, 0).getText(),
                     MaterialBase.getDefaultShape());
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -143,7 +143,7 @@ public final class ClickableTextKt {
                             // The wrapper is rebuilt on each composition, so it always calls the
                             // current onClick.
                             ComposedClickWrapper composedClickWrapper = new ComposedClickWrapper(onClick);
-                            androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
+                            androidx.compose.ui.Modifier result = ComposeJava.clickable(receiver,
                                     suspendableCallback, null, true, null, null, composedClickWrapper);
                             innerComposer.endReplaceGroup();
                             return result;
@@ -175,14 +175,14 @@ public final class ClickableTextKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
+            Composer nodeComposer = restartComposer;
             Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
             // The key hash is written only when m() is true or the stored hash differs from
             // keyHash.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
             }
-            Updater.c(nodeComposer, materialized, nodeHooks.modifierSetter());
+            ComposeJava.set(nodeComposer, materialized, nodeHooks.modifierSetter());
             // dirty & 0x38e keeps the text slot (bits 1-3) and the color slot (bits 7-9), which
             // sit at the same argument positions in text. The modifier slot is dropped because a
             // new modifier is passed. dirty << 9 & 0x380000 moves style from bits 10-12 to bits
@@ -329,12 +329,12 @@ public final class ClickableTextKt {
             }
             restartComposer.endDefaults();
             // The fill comes before the padding, so the filled shape also covers the 10dp inset.
-            androidx.compose.ui.Modifier filled = androidx.compose.foundation.a.c(actualModifier, backgroundColor,
+            androidx.compose.ui.Modifier filled = ComposeJava.background(actualModifier, backgroundColor,
                     MaterialBase.getDefaultShape());
             float horizontalPadding = 10;
             // The mask 10 is 0b1010: arguments 1 and 3, the vertical ones, take defaults, so only
             // start and end get 10dp.
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e.m(filled, Dimens.dp(horizontalPadding),
+            androidx.compose.ui.Modifier padded = ComposeJava.padding(filled, Dimens.dp(horizontalPadding),
                     0.0F, Dimens.dp(horizontalPadding), 0.0F, 10, null);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickableModifier = padded.then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
@@ -351,7 +351,7 @@ public final class ClickableTextKt {
                             SuspendableCallback suspendableCallback = (SuspendableCallback) remembered;
                             innerComposer.endReplaceGroup();
                             PaddedClickWrapper paddedClickWrapper = new PaddedClickWrapper(onClick);
-                            androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(receiver,
+                            androidx.compose.ui.Modifier result = ComposeJava.clickable(receiver,
                                     suspendableCallback, null, true, null, null, paddedClickWrapper);
                             innerComposer.endReplaceGroup();
                             return result;
@@ -380,12 +380,12 @@ public final class ClickableTextKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.a(restartComposer);
+            Composer nodeComposer = restartComposer;
             Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
             }
-            Updater.c(nodeComposer, materialized, nodeHooks.modifierSetter());
+            ComposeJava.set(nodeComposer, materialized, nodeHooks.modifierSetter());
             // The background is not forwarded because it is applied through the modifier. Text and
             // style slots shift exactly as in RecordCell.
             TextComposables.text(text, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, alignments.e()),

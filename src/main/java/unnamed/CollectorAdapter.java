@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts an ElementSink as an emitter. The cast in the constructor is unchecked.
  */
-public final class CollectorAdapter<T> implements SuspendEmitter<T> {
+public final class CollectorAdapter<T> implements FlowCollector<T> {
     public final ElementSink<T> sink;
 
     public CollectorAdapter(ElementSink<? super T> sink) {

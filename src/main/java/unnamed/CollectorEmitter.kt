@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CollectorEmitter<T>(
     val toEmitter: RedDotCounter,
-) : SuspendEmitter {
+) : FlowCollector<Any?> {
     suspend fun emitPageIndex(index: Int) {
         setPagerPageExternal(toEmitter, index)
     }

@@ -15,6 +15,7 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import androidx.core.util.Consumer;
 
 /**
  * Shows the comment list for one comment type. It wires taps, long presses and presenter updates
@@ -452,7 +453,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
         if (emptyview != null) {
             emptyview.setTitleRes(R.string.mihaa_no_comment);
         }
-        ((HistoryRecordPresenter) getPresenter()).commentChanges.observe(getViewLifecycleOwner(), new Consumer2() {
+        ((HistoryRecordPresenter) getPresenter()).commentChanges.observe(getViewLifecycleOwner(), new Consumer() {
             public transient float floatValue;
             public transient char charValue;
             public transient long longValue;
@@ -528,7 +529,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 onCommentChanged((RecordBean) value);
             }
         });
-        ((HistoryRecordPresenter) getPresenter()).listChanges.observe(getViewLifecycleOwner(), new Consumer2() {
+        ((HistoryRecordPresenter) getPresenter()).listChanges.observe(getViewLifecycleOwner(), new Consumer() {
             public transient int intValue;
             public transient float floatValue;
 

@@ -39,7 +39,7 @@ public final class ComposedClickModifier implements Function3 {
         // onClick is wrapped and read only when a click happens. A null onClick fails then, not
         // here.
         WrappedClickAction wrappedClickAction = new WrappedClickAction(this.onClick);
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.ClickableKt.c(composed, interactionSource,
+        androidx.compose.ui.Modifier modifier = ComposeJava.clickable(composed, interactionSource,
                 null, this.enabled, this.onClickLabel, this.role, wrappedClickAction);
         composer.endReplaceGroup();
         return modifier;

@@ -485,15 +485,15 @@ public final class ConfirmDialogs {
                     } else {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
-                                androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+                                ComposeJava.width(companion, Dimens.dp(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.c(sized,
+                        androidx.compose.ui.Modifier background = ComposeJava.background(sized,
                                 theme.getColorScheme(groupComposer, 0).C(), theme.getShapes(groupComposer, 0).c());
                         // The same 30 is used for both top and bottom.
                         float verticalPadding = 30;
-                        float top = Dp.p(verticalPadding);
-                        float bottom = Dp.p(verticalPadding);
-                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(background,
+                        float top = Dimens.dp(verticalPadding);
+                        float bottom = Dimens.dp(verticalPadding);
+                        androidx.compose.ui.Modifier padded = ComposeJava.padding(background,
                                 DialogDimens.horizontalPadding(), top, DialogDimens.horizontalPadding(), bottom);
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Horizontal horizontal = alignment.g();
@@ -519,7 +519,7 @@ public final class ConfirmDialogs {
                         } else {
                             groupComposer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(groupComposer);
+                        Composer columnUpdater = groupComposer;
                         Function2 columnKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, columnUpdater,
                                 columnPolicy, columnUpdater, columnLocals);
                         // The key hash is written only when inserting or when the stored hash
@@ -529,7 +529,7 @@ public final class ConfirmDialogs {
                             MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash,
                                     columnKeyHashSetter);
                         }
-                        Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+                        ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Replace groups around each optional piece keep slot positions stable
                         // when a title or button appears or disappears. Their keys must stay
@@ -537,8 +537,8 @@ public final class ConfirmDialogs {
                         groupComposer.startReplaceGroup(231954238);
                         String titleText = shownTitle;
                         if (titleText != null) {
-                            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(
-                                    companion, 0.0F, 0.0F, 0.0F, Dp.p(7), 7, null);
+                            androidx.compose.ui.Modifier titleModifier = ComposeJava.padding(
+                                    companion, 0.0F, 0.0F, 0.0F, Dimens.dp(7), 7, null);
                             TextStyle titleStyle = theme.getTypography(groupComposer, 0).m();
                             FontWeight titleWeight = FontWeight.Companion.a();
                             TextKt.b(titleText, titleModifier, theme.getColorScheme(groupComposer, 0).y(), 0L, null,
@@ -550,9 +550,9 @@ public final class ConfirmDialogs {
                         long contentColor = theme.getColorScheme(groupComposer, 0).y();
                         TextKt.b(content, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, contentStyle, groupComposer, 0, 0, 65530);
-                        float rowTop = Dp.p(20);
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.g(
-                                androidx.compose.foundation.layout.PaddingKt.m(companion,
+                        float rowTop = Dimens.dp(20);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+                                ComposeJava.padding(companion,
                                         DialogDimens.horizontalPadding(), rowTop, DialogDimens.horizontalPadding(),
                                         0.0F, 8, null), 0.0F, 1, null);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.l(),
@@ -571,21 +571,21 @@ public final class ConfirmDialogs {
                         } else {
                             groupComposer.useNode();
                         }
-                        Composer rowUpdater = Updater.a(groupComposer);
+                        Composer rowUpdater = groupComposer;
                         Function2 rowKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, rowUpdater,
                                 rowPolicy, rowUpdater, rowLocals);
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowKeyHashSetter);
                         }
-                        Updater.c(rowUpdater, rowMaterialized, node.getSetModifier());
+                        ComposeJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
                         RowScope rowScope = RowScopeInstance.INSTANCE;
                         groupComposer.startReplaceGroup(-1072647922);
                         String cancelLabel = shownCancel;
                         if (cancelLabel != null) {
                             // Each button takes weight 1, so two buttons split the row evenly and
                             // a single one fills it.
-                            DialogButtons.secondaryButton(cancelLabel, androidx.compose.foundation.layout.SizeKt.h(
-                                    rowScope.weight(companion, 1.0F, true), Dp.p(44)), 0L, null, cancelAction,
+                            DialogButtons.secondaryButton(cancelLabel, ComposeJava.height(
+                                    rowScope.weight(companion, 1.0F, true), Dimens.dp(44)), 0L, null, cancelAction,
                                     groupComposer, 0, 12);
                         }
                         groupComposer.endReplaceGroup();
@@ -593,15 +593,15 @@ public final class ConfirmDialogs {
                         String confirmLabel = shownConfirm;
                         // The 9 dp spacer is added only when both buttons are shown.
                         if (cancelLabel != null && confirmLabel != null) {
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.h(
-                                    androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(9)), Dp.p(1)),
+                            SpacerKt.Spacer(ComposeJava.height(
+                                    ComposeJava.width(companion, Dimens.dp(9)), Dimens.dp(1)),
                                     groupComposer, 6);
                         }
                         groupComposer.endReplaceGroup();
                         groupComposer.startReplaceGroup(-1072629562);
                         if (confirmLabel != null) {
-                            DialogButtons.primaryButton(confirmLabel, androidx.compose.foundation.layout.SizeKt.h(
-                                    rowScope.weight(companion, 1.0F, true), Dp.p(44)), 0L, null, 0L, confirmAction,
+                            DialogButtons.primaryButton(confirmLabel, ComposeJava.height(
+                                    rowScope.weight(companion, 1.0F, true), Dimens.dp(44)), 0L, null, 0L, confirmAction,
                                     groupComposer, 0, 28);
                         }
                         groupComposer.endReplaceGroup();
@@ -715,7 +715,7 @@ public final class ConfirmDialogs {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                     groupComposer.endReplaceGroup();
                     NoOpAction onClick = new NoOpAction();
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.c(modifier,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(modifier,
                             interactionSource, null, true, (String) null, (Role) null, onClick);
                     groupComposer.endReplaceGroup();
                     return clickable;

@@ -11,6 +11,7 @@ import java.util.List;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Measure policy for a constraint layout. Intrinsic sizes go to IntrinsicMeasures, and the real
@@ -19,11 +20,11 @@ import androidx.compose.ui.layout.MeasureResult;
 public final class ConstraintMeasurePolicy implements MeasurePolicy {
     public final MutableState contentTracker;
     public final ConstraintMeasurer measurer;
-    public final MeasureCache measureCache;
+    public final ConstraintSetForInlineDsl measureCache;
     public final int measureFlags;
     public final MutableState remeasureToggle;
 
-    public ConstraintMeasurePolicy(MutableState mutableState, ConstraintMeasurer constraintMeasurer, MeasureCache measureCache, int i, MutableState mutableState2) {
+    public ConstraintMeasurePolicy(MutableState mutableState, ConstraintMeasurer constraintMeasurer, ConstraintSetForInlineDsl measureCache, int i, MutableState mutableState2) {
         this.contentTracker = mutableState;
         this.measurer = constraintMeasurer;
         this.measureCache = measureCache;
@@ -48,7 +49,7 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
         // triggers a new measure.
         this.contentTracker.getValue();
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        MeasureCache cache = this.measureCache;
+        ConstraintSetForInlineDsl cache = this.measureCache;
         int i = this.measureFlags;
         long iWidth = this.measurer.measure(j, layoutDirection, cache, list, i);
         // Reading remeasureToggle has the same effect: flipping it forces a new measure even when

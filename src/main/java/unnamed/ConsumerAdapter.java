@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /// Forwards values to the fragment: id 0 handles action visibility, any other id vacancy updates.
-public final class ConsumerAdapter implements Consumer2 {
+public final class ConsumerAdapter implements Consumer {
     public final int id;
     public final FamilyApplyFragment fragment;
 

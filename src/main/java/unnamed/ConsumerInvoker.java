@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
-public final class ConsumerInvoker implements Consumer2 {
+public final class ConsumerInvoker implements Consumer {
     public final int index;
     public final CpCaveFragment target;
 

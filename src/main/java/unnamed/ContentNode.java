@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentNode implements CoroutineTask {
     public final androidx.compose.ui.Modifier modifier;
@@ -81,7 +82,7 @@ public final class ContentNode implements CoroutineTask {
         // The owner is told about a content change only when an earlier layout exists and its text
         // differs. The first layout does not trigger it.
         if (current != null) {
-            if (!ObjectChecks.areEqual(current.getInput().getText(), layout.getInput().getText())) {
+            if (!Intrinsics.areEqual(current.getInput().getText(), layout.getInput().getText())) {
                 this.owner.notifyContentChanged(this.key);
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import javax.annotation.Nullable;
-import com.google.firebase.inject.Provider;
+import com.google.common.base.Supplier;
 
 /** A source of contexts. */
 public abstract class ContextSource {
@@ -14,5 +14,5 @@ public abstract class ContextSource {
      * Nullable, so callers must check for null before using the fallback.
      */
     @Nullable
-    public abstract Provider getFallback();
+    public abstract Supplier getFallback();
 }

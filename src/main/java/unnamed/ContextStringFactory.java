@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import android.content.Context;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextStringFactory implements Factory<String> {
     public final Provider<Context> contextProvider;
@@ -21,7 +22,7 @@ public final class ContextStringFactory implements Factory<String> {
     public static String provideString(Context context) {
         // A null string from the module throws here with this message, so it never reaches
         // injected callers.
-        return ProviderChecks.checkNotNull(ContextModule.stringFrom(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Intrinsics.checkNotNull(ContextModule.stringFrom(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

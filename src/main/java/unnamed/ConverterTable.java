@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.ui.geometry.Rect;
+import kotlin.collections.MapsKt;
 
 /**
  * Default visibility thresholds, keyed by the value converter they apply to.
@@ -34,7 +35,7 @@ public final class ConverterTable {
         Float dpThreshold = 0.1F;
         // Must stay in step with the xxxVisibilityThreshold methods below, which return the same
         // numbers.
-        thresholds = MapUtils.mapOf(intPair, intSizePair, intOffsetPair, floatPair, rectPair, sizePair, offsetPair,
+        thresholds = MapsKt.mapOf(intPair, intSizePair, intOffsetPair, floatPair, rectPair, sizePair, offsetPair,
                 Tuples.pairOf(dpConverter, dpThreshold),
                 Tuples.pairOf(VectorConverters.dpOffsetConverter(DpOffsetValue.Companion), dpThreshold));
     }

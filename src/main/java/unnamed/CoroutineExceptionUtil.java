@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 public final class CoroutineExceptionUtil {
     public static final void handleUncaught(CoroutineContext coroutineContext, Throwable exception) {
@@ -18,11 +20,11 @@ public final class CoroutineExceptionUtil {
                 return;
             }
         } catch (Throwable handlerException) {
-            PlatformExceptionHandler.handle(coroutineContext, combineExceptions(exception, handlerException));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, combineExceptions(exception, handlerException));
             return;
         }
         // Reached only when the context has no handler.
-        PlatformExceptionHandler.handle(coroutineContext, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, exception);
     }
 
     public static final Throwable combineExceptions(Throwable original, Throwable thrownException) {

@@ -4,6 +4,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.ResultKt;
 
 public final class CoroutineStartKt {
    private static final void resumeWithException(Continuation<?> completion, Throwable e) {
@@ -12,7 +15,7 @@ public final class CoroutineStartKt {
             e = ((DispatchException)e).getCause();
          }
 
-         completion.resumeWith(ResultFactory.createFailure(e));
+         completion.resumeWith(ResultKt.createFailure(e));
          throw e;
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
@@ -22,7 +25,7 @@ public final class CoroutineStartKt {
    public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> fatalCompletion) {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-         DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);
       }
@@ -32,7 +35,7 @@ public final class CoroutineStartKt {
          Continuation<? super T> completion) {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-         DispatchedContinuations.resumeCancellableWith(intercepted, Unit.INSTANCE);
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }

@@ -4,12 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CoroutineUtilsKt {
     /**
      * A CollectorAdapter or DirectCollector is returned unchanged. Any other collector is wrapped.
      */
-    public static final SuspendEmitter withUndispatchedContext(SuspendEmitter sharedFlow, CoroutineContext coroutineContext2) {
+    public static final FlowCollector withUndispatchedContext(FlowCollector sharedFlow, CoroutineContext coroutineContext2) {
         return wrapCollector(sharedFlow, coroutineContext2);
     }
 
@@ -44,8 +45,8 @@ public final class CoroutineUtilsKt {
         return withContextUndispatched(context, current, (mask & 4) != 0 ? ThreadContextUtils.threadContextElements(context) : oldState, block, completion);
     }
 
-    private static final <T> SuspendEmitter<T> wrapCollector(SuspendEmitter<? super T> sharedFlow, CoroutineContext coroutineContext2) {
+    private static final <T> FlowCollector<T> wrapCollector(FlowCollector<? super T> sharedFlow, CoroutineContext coroutineContext2) {
         return !(sharedFlow instanceof CollectorAdapter) && !(sharedFlow instanceof DirectCollector)
-                ? new UndispatchedCollector<>(sharedFlow, coroutineContext2) : (SuspendEmitter<T>) sharedFlow;
+                ? new UndispatchedCollector<>(sharedFlow, coroutineContext2) : (FlowCollector<T>) sharedFlow;
     }
 }

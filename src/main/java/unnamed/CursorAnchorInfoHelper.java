@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 public final class CursorAnchorInfoHelper {
     static {
@@ -15,6 +18,6 @@ public final class CursorAnchorInfoHelper {
      * builder is returned for chaining.
      */
     public static final CursorAnchorInfo.Builder setEditorBounds$lambda$0(CursorAnchorInfo.Builder builder, Rect rect) {
-        return builder.setEditorBoundsInfo(EditorBoundsInfoFactory.newBuilder().setEditorBounds(RectMapper.toRectF(rect)).setHandwritingBounds(RectMapper.toRectF(rect)).build());
+        return builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(rect)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(rect)).build());
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Measure policy that delegates sizing and placement to one ConstraintMeasurer, so measure and
@@ -15,11 +16,11 @@ import androidx.compose.runtime.MutableState;
 public final class CustomMeasurePolicy implements MeasurePolicy {
     public final MutableState measureState;
     public final ConstraintMeasurer measurer;
-    public final MeasureCache measureCache;
+    public final ConstraintSetForInlineDsl measureCache;
     public final int optimizationLevel;
     public final MutableState layoutState;
 
-    public CustomMeasurePolicy(MutableState measureState, ConstraintMeasurer measurer, MeasureCache measureCache, int optimizationLevel, MutableState layoutState) {
+    public CustomMeasurePolicy(MutableState measureState, ConstraintMeasurer measurer, ConstraintSetForInlineDsl measureCache, int optimizationLevel, MutableState layoutState) {
         this.measureState = measureState;
         this.measurer = measurer;
         this.measureCache = measureCache;

@@ -68,7 +68,7 @@ public final class DebouncedNavModifier implements ComposableModifierFactory {
         // A new action is built on every composition, but it shares lastClickTime, so the window
         // carries over recompositions.
         DebouncedNavAction clickAction = new DebouncedNavAction(this.debounceMillis, lastClickTime, this.onClick);
-        Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, this.enabled, this.onClickLabel, this.clickInteraction, clickAction);
+        Modifier clickable = ComposeJava.clickable(modifier, interactionSource, null, this.enabled, this.onClickLabel, this.clickInteraction, clickAction);
         // Closes the outer group opened at the top. Both groups must stay balanced.
         composer.endReplaceGroup();
         return clickable;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.animation.TypeConverter;
-
 public final class DelayedSource<T> implements ValueMapper<T> {
     public final long delayMillis;
     public final ValueMapper<T> source;

@@ -4,8 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-public final class DelegatingFlow<T> implements TypedFlow<T>, EventFlow, FusibleFlow<T> {
+public final class DelegatingFlow<T> implements TypedFlow<T>, Flow, FusibleFlow<T> {
     public final TypedFlow<T> flow;
     public final Job job;
 
@@ -15,12 +17,12 @@ public final class DelegatingFlow<T> implements TypedFlow<T>, EventFlow, Fusible
     }
 
     @Override
-    public Object collect(SuspendEmitter flowCollector, Continuation continuation2) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation2) {
         return this.flow.collect(flowCollector, continuation2);
     }
 
     @Override
-    public EventFlow<T> fuse(CoroutineContext coroutineContext2, int i, BufferOverflow overflow) {
+    public Flow<T> fuse(CoroutineContext coroutineContext2, int i, BufferOverflow overflow) {
         return AbstractTypedFlow.fuse(this, coroutineContext2, i, overflow);
     }
 }

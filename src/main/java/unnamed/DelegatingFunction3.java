@@ -6,7 +6,6 @@ import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity.ComposeContent.ComposeContentHolder;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import android.webkit.ValueCallback;
 
 // Routes a three-argument call to one of several static handlers, picked by selector.
 public final class DelegatingFunction3 implements Function3 {

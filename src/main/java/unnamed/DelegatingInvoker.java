@@ -18,7 +18,7 @@ public final class DelegatingInvoker implements Function1 {
         // argument type throws ClassCastException.
         switch (switchingField) {
             case 0:
-                return FriendContactsFragment.onFriendListResult(owner, (FriendListResponse) value);
+                return FriendContactsFragment.callHandleFriendsResult(owner, (FriendListResponse) value);
             default:
                 return FriendContactsFragment.callHandleSearchResult(owner, (List) value);
         }

@@ -9,7 +9,7 @@ public final class DetachedNodeException extends CancellationException {
 
     @Override
     public Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.elements());
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

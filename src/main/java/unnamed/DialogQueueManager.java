@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class DialogQueueManager {
@@ -42,7 +43,6 @@ public final class DialogQueueManager {
         Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
         Intrinsics.checkNotNullParameter(manager, "");
         try {
-            int i = lb4.b;
             Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
@@ -50,15 +50,14 @@ public final class DialogQueueManager {
             } else {
                 unit = null;
             }
-            result = lb4.b(unit);
+            result = unit;
         } catch (Throwable th) {
-            int i2 = lb4.b;
-            result = lb4.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (lb4.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             manager.advance();
         }
-        Throwable failure = lb4.d(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             manager.advance();
         }
@@ -72,7 +71,6 @@ public final class DialogQueueManager {
         Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
         Intrinsics.checkNotNullParameter(manager, "");
         try {
-            int i = lb4.b;
             Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
@@ -80,15 +78,14 @@ public final class DialogQueueManager {
             } else {
                 unit = null;
             }
-            result = lb4.b(unit);
+            result = unit;
         } catch (Throwable th) {
-            int i2 = lb4.b;
-            result = lb4.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (lb4.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             manager.advance();
         }
-        Throwable failure = lb4.d(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             manager.advance();
         }
@@ -102,7 +99,6 @@ public final class DialogQueueManager {
         Intrinsics.checkNotNullParameter(dialogQueueInfo, "");
         Intrinsics.checkNotNullParameter(manager, "");
         try {
-            int i = lb4.b;
             Function0<Unit> block = dialogQueueInfo.getOnDismiss();
             if (block != null) {
                 block.invoke();
@@ -110,15 +106,14 @@ public final class DialogQueueManager {
             } else {
                 unit = null;
             }
-            result = lb4.b(unit);
+            result = unit;
         } catch (Throwable th) {
-            int i2 = lb4.b;
-            result = lb4.b(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (lb4.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             manager.advance();
         }
-        Throwable failure = lb4.d(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             manager.advance();
         }

@@ -141,12 +141,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rootUpdater = Updater.constructorImpl($composer2);
+            Composer rootUpdater = $composer2;
             Function2 rootSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rootUpdater, rootPolicy, rootUpdater, rootLocals);
             if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
                 MathUtils.applyCompositeKeyHash(rootKeyHash, rootUpdater, rootKeyHash, rootSetKeyHash);
             }
-            Updater.set(rootUpdater, rootMaterialized, node.getSetModifier());
+            ComposeJava.set(rootUpdater, rootMaterialized, node.getSetModifier());
             ModifierFactory3 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             PainterBase backgroundPainter = PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_bg, $composer2, 0);
             androidx.compose.ui.Modifier.Companion modifiers = androidx.compose.ui.Modifier.Companion;
@@ -174,16 +174,16 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl($composer2);
+            Composer rowUpdater = $composer2;
             Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
             }
-            Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
+            ComposeJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The info box takes weight 1f without fill. The rank column is measured first, and
             // the info box gets the width that remains.
-            androidx.compose.ui.Modifier infoBoxModifier = androidx.compose.foundation.layout.e.k(rowScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifiers,1.0f), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
+            androidx.compose.ui.Modifier infoBoxModifier = ComposeJava.padding(rowScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifiers,1.0f), 1.0F, false), Dimens.dp(20), 0.0F, 2, null);
             MeasurePolicy infoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int infoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap infoBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -198,12 +198,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer infoBoxUpdater = Updater.constructorImpl($composer2);
+            Composer infoBoxUpdater = $composer2;
             Function2 infoBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoBoxUpdater, infoBoxPolicy, infoBoxUpdater, infoBoxLocals);
             if (infoBoxUpdater.getInserting() || !Intrinsics.areEqual(infoBoxUpdater.rememberedValue(), infoBoxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(infoBoxKeyHash, infoBoxUpdater, infoBoxKeyHash, infoBoxSetKeyHash);
             }
-            Updater.set(infoBoxUpdater, infoBoxMaterialized, node.getSetModifier());
+            ComposeJava.set(infoBoxUpdater, infoBoxMaterialized, node.getSetModifier());
             Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
             // The info column stacks, centred horizontally, the title row, the amount row and the
             // exchange button.
@@ -221,15 +221,15 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer infoColumnUpdater = Updater.constructorImpl($composer2);
+            Composer infoColumnUpdater = $composer2;
             Function2 infoColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, infoColumnUpdater, infoColumnPolicy, infoColumnUpdater, infoColumnLocals);
             if (infoColumnUpdater.getInserting() || !Intrinsics.areEqual(infoColumnUpdater.rememberedValue(), infoColumnKeyHash)) {
                 MathUtils.applyCompositeKeyHash(infoColumnKeyHash, infoColumnUpdater, infoColumnKeyHash, infoColumnSetKeyHash);
             }
-            Updater.set(infoColumnUpdater, infoColumnMaterialized, node.getSetModifier());
+            ComposeJava.set(infoColumnUpdater, infoColumnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float spacing5 = 5;
-            androidx.compose.ui.Modifier titleRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing5), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier titleRowModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing5), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical titleAlignment = alignment.getCenterVertically();
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, $composer2, 48);
@@ -246,12 +246,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer titleRowUpdater = Updater.constructorImpl($composer2);
+            Composer titleRowUpdater = $composer2;
             Function2 titleRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, titleRowUpdater, titleRowPolicy, titleRowUpdater, titleRowLocals);
             if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
                 MathUtils.applyCompositeKeyHash(titleRowKeyHash, titleRowUpdater, titleRowKeyHash, titleRowSetKeyHash);
             }
-            Updater.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
+            ComposeJava.set(titleRowUpdater, titleRowMaterialized, node.getSetModifier());
             String titleText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_play_game_win_diamond, $composer2, 0);
             FontContext titleStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
@@ -263,7 +263,7 @@ public final class DiamondRewardCardKt {
             // Weight 1f without fill lets the title take the row's remaining width and leaves room
             // for the question icon after it.
             BasicTextKt.BasicText(titleText, rowScope.weight(modifiers, 1.0F, false), titleStyle, null, 0, false, 1, 0, null, titleAutoSize, $composer2, 1572864, 440);
-            androidx.compose.ui.Modifier questionModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+            androidx.compose.ui.Modifier questionModifier = ComposeJava.size(ComposeJava.padding(modifiers,
                     Dimens.dp(6), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14));
             // Each click lambda lives in its own replace group with a distinct key, so its
             // remembered slot stays in place across recompositions.
@@ -287,13 +287,13 @@ public final class DiamondRewardCardKt {
             }
             Function0 questionAction = (Function0) questionClick;
             $composer2.endReplaceGroup();
-            androidx.compose.ui.Modifier questionClickable = androidx.compose.foundation.b.f(questionModifier, false, null, null, questionAction, 7, null);
+            androidx.compose.ui.Modifier questionClickable = ComposeJava.clickable(questionModifier, false, null, null, questionAction, 7, null);
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_question, $composer2, 0), null, questionClickable, null, null, 0.0F, null, $composer2, 48, 120);
             // This closes the title row. Every startReusableNode needs exactly one endNode, closed
             // in reverse order of opening.
             $composer2.endNode();
             float spacing10 = 10;
-            androidx.compose.ui.Modifier amountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier amountRowModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing10), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical amountAlignment = alignment.getCenterVertically();
             MeasurePolicy amountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), amountAlignment, $composer2, 48);
@@ -310,17 +310,17 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer amountRowUpdater = Updater.constructorImpl($composer2);
+            Composer amountRowUpdater = $composer2;
             Function2 amountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, amountRowUpdater, amountRowPolicy, amountRowUpdater, amountRowLocals);
             if (amountRowUpdater.getInserting() || !Intrinsics.areEqual(amountRowUpdater.rememberedValue(), amountRowKeyHash)) {
                 MathUtils.applyCompositeKeyHash(amountRowKeyHash, amountRowUpdater, amountRowKeyHash, amountRowSetKeyHash);
             }
-            Updater.set(amountRowUpdater, amountRowMaterialized, node.getSetModifier());
+            ComposeJava.set(amountRowUpdater, amountRowMaterialized, node.getSetModifier());
             float spacing2 = 2;
-            androidx.compose.ui.Modifier diamondIconTop = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier diamondIconTop = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing2), 0.0F, 0.0F, 13,
                     null);
             float spacing8 = 8;
-            androidx.compose.ui.Modifier diamondIconModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(diamondIconTop,
+            androidx.compose.ui.Modifier diamondIconModifier = ComposeJava.size(ComposeJava.padding(diamondIconTop,
                     0.0F, 0.0F, Dimens.dp(spacing8), 0.0F, 11, null), Dimens.dp(17));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, diamondIconModifier, null, null, 0.0F, null, $composer2, 432, 120);
             // A missing info object shows 0 diamonds instead of failing.
@@ -335,10 +335,10 @@ public final class DiamondRewardCardKt {
                     131026);
             // This closes the amount row.
             $composer2.endNode();
-            androidx.compose.ui.Modifier exchangePadding = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8),
+            androidx.compose.ui.Modifier exchangePadding = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8),
                     5, null);
             float spacing24 = 24;
-            androidx.compose.ui.Modifier exchangeHeight = androidx.compose.foundation.layout.f.h(exchangePadding, Dimens.dp(spacing24));
+            androidx.compose.ui.Modifier exchangeHeight = ComposeJava.height(exchangePadding, Dimens.dp(spacing24));
             // The exchange lambda uses the same rebuild rule as the question icon.
             $composer2.startReplaceGroup(-352241676);
             int exchangeInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -351,7 +351,7 @@ public final class DiamondRewardCardKt {
             $composer2.endReplaceGroup();
             // The click area covers the whole button box, including the button image drawn under
             // the text.
-            androidx.compose.ui.Modifier exchangeClickable = androidx.compose.foundation.b.f(exchangeHeight, false, null, null, exchangeAction, 7, null);
+            androidx.compose.ui.Modifier exchangeClickable = ComposeJava.clickable(exchangeHeight, false, null, null, exchangeAction, 7, null);
             MeasurePolicy exchangeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int exchangeBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap exchangeBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -366,12 +366,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer exchangeBoxUpdater = Updater.constructorImpl($composer2);
+            Composer exchangeBoxUpdater = $composer2;
             Function2 exchangeBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, exchangeBoxUpdater, exchangeBoxPolicy, exchangeBoxUpdater, exchangeBoxLocals);
             if (exchangeBoxUpdater.getInserting() || !Intrinsics.areEqual(exchangeBoxUpdater.rememberedValue(), exchangeBoxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(exchangeBoxKeyHash, exchangeBoxUpdater, exchangeBoxKeyHash, exchangeBoxSetKeyHash);
             }
-            Updater.set(exchangeBoxUpdater, exchangeBoxMaterialized, node.getSetModifier());
+            ComposeJava.set(exchangeBoxUpdater, exchangeBoxMaterialized, node.getSetModifier());
             PainterBase buttonPainter = OcPainters.painterResource(R.drawable.mihaa_diamond_button, $composer2, 0);
             ImageScale buttonScale = scales.getFillBounds();
             // The button image fills the box that the text sizes, and it stretches with
@@ -384,7 +384,7 @@ public final class DiamondRewardCardKt {
             // The button label shrinks from 12sp to 8sp in 1sp steps on one line, so at most five
             // sizes are tried.
             AutoSize exchangeAutoSize = autoSizes.stepBased(TextUnitKt.getSp(8), exchangeMaxSize, TextUnitKt.getSp(1));
-            BasicTextKt.BasicText(exchangeText, androidx.compose.foundation.layout.e.k(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
+            BasicTextKt.BasicText(exchangeText, ComposeJava.padding(modifiers, Dimens.dp(26), 0.0F, 2, null), exchangeStyle, null, 0, false, 1, 0,
                     null, exchangeAutoSize, $composer2, 1572912, 440);
             // Three endNode calls close, in order, the exchange box, the info column and the info
             // box.
@@ -394,7 +394,7 @@ public final class DiamondRewardCardKt {
             // The rank column is the second child of the outer row. It is not weighted, so it is
             // measured before the info box.
             float rankEndPadding = Dimens.dp(spacing8);
-            androidx.compose.ui.Modifier rankColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing10), rankEndPadding, Dimens.dp(spacing10), 1,
+            androidx.compose.ui.Modifier rankColumnModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing10), rankEndPadding, Dimens.dp(spacing10), 1,
                     null);
             Alignment.Horizontal rankAlignment = alignment.getCenterHorizontally();
             MeasurePolicy rankColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), rankAlignment, $composer2, 48);
@@ -411,20 +411,20 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rankColumnUpdater = Updater.constructorImpl($composer2);
+            Composer rankColumnUpdater = $composer2;
             Function2 rankColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankColumnUpdater, rankColumnPolicy, rankColumnUpdater, rankColumnLocals);
             if (rankColumnUpdater.getInserting() || !Intrinsics.areEqual(rankColumnUpdater.rememberedValue(), rankColumnKeyHash)) {
                 MathUtils.applyCompositeKeyHash(rankColumnKeyHash, rankColumnUpdater, rankColumnKeyHash, rankColumnSetKeyHash);
             }
-            Updater.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
+            ComposeJava.set(rankColumnUpdater, rankColumnMaterialized, node.getSetModifier());
             String rankText = DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_rank, $composer2, 0);
             FontContext rankStyle = new FontContext(ColorResourcesKt.colorResource(R.color.mihaa_color_ffe60d, $composer2, 0), TextUnitKt.getSp(14), null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             long rankMaxSize = TextUnitKt.getSp(14);
             // The rank title uses the same 14sp to 10sp single-line auto size as the card title.
             BasicTextKt.BasicText(rankText, null, rankStyle, null, 0, false, 1, 0, null, autoSizes.stepBased(TextUnitKt.getSp(10), rankMaxSize, TextUnitKt.getSp(1)), $composer2, 1572864, 442);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.f.h(modifiers, Dimens.dp(spacing5)), $composer2, 6);
-            androidx.compose.ui.Modifier rankBackground = androidx.compose.foundation.a.c(modifiers, ColorKt.Color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
+            SpacerKt.Spacer(ComposeJava.height(modifiers, Dimens.dp(spacing5)), $composer2, 6);
+            androidx.compose.ui.Modifier rankBackground = ComposeJava.background(modifiers, ColorKt.Color(4284551424L), RoundedCornerShapes.rounded(Dimens.dp(spacing8)));
             $composer2.startReplaceGroup(2028753381);
             // The rank lambda uses the same rebuild rule as the other two clicks.
             int rankInvalid = callbacksDirty != 256 && (($dirty & 0x200) == 0 || !$composer2.changedInstance(callbacks2)) ? 0 : 1;
@@ -436,7 +436,7 @@ public final class DiamondRewardCardKt {
             Function0 rankAction = (Function0) rankClick;
             $composer2.endReplaceGroup();
             // The whole rank panel, including its rounded background, is one click target.
-            androidx.compose.ui.Modifier rankClickable = androidx.compose.foundation.b.f(rankBackground, false, null, null, rankAction, 7, null);
+            androidx.compose.ui.Modifier rankClickable = ComposeJava.clickable(rankBackground, false, null, null, rankAction, 7, null);
             // The rank box aligns to top start. The label box and the top row both anchor there,
             // and the top row is drawn after the label, so it lies over it where they overlap.
             MeasurePolicy rankBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -453,13 +453,13 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rankBoxUpdater = Updater.constructorImpl($composer2);
+            Composer rankBoxUpdater = $composer2;
             Function2 rankBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rankBoxUpdater, rankBoxPolicy, rankBoxUpdater, rankBoxLocals);
             if (rankBoxUpdater.getInserting() || !Intrinsics.areEqual(rankBoxUpdater.rememberedValue(), rankBoxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(rankBoxKeyHash, rankBoxUpdater, rankBoxKeyHash, rankBoxSetKeyHash);
             }
-            Updater.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.f.h(modifiers,
+            ComposeJava.set(rankBoxUpdater, rankBoxMaterialized, node.getSetModifier());
+            androidx.compose.ui.Modifier labelModifier = ComposeJava.padding(androidx.compose.foundation.BackgroundKt.background(ComposeJava.height(modifiers,
                     Dimens.dp(18)),
                     Painter.Companion.gradient(Painter.Companion, CollectionsKt.listOf(new ColorUtils2[]{ColorUtils2.box(ColorKt.Color(4294948683L)), ColorUtils2.box(ColorKt.Color(4294917440L))}), 0.0F, 0.0F, 0,
                     14, null), RoundedCornerShapes.roundedDefault(Dimens.dp(spacing8), 0.0F, Dimens.dp(spacing8), 0.0F, 10, null), 1.0f), Dimens.dp(spacing5), 0.0F, 2,
@@ -478,12 +478,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer labelBoxUpdater = Updater.constructorImpl($composer2);
+            Composer labelBoxUpdater = $composer2;
             Function2 labelBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, labelBoxUpdater, labelBoxPolicy, labelBoxUpdater, labelBoxLocals);
             if (labelBoxUpdater.getInserting() || !Intrinsics.areEqual(labelBoxUpdater.rememberedValue(), labelBoxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(labelBoxKeyHash, labelBoxUpdater, labelBoxKeyHash, labelBoxSetKeyHash);
             }
-            Updater.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
+            ComposeJava.set(labelBoxUpdater, labelBoxMaterialized, node.getSetModifier());
             TextFields.Text(DiamondRewardCardKt_strings.stringResource(R.string.mihaa_diamond_last_top1, $composer2, 0), null, ColorUtils2.Companion.getWhite(), TextUnitKt.getSp(9), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer2, 3456, 0, 131058);
             // This closes the label box. The top row that follows is a sibling inside the rank
@@ -503,21 +503,21 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer topRowUpdater = Updater.constructorImpl($composer2);
+            Composer topRowUpdater = $composer2;
             Function2 topRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topRowUpdater, topRowPolicy, topRowUpdater, topRowLocals);
             if (topRowUpdater.getInserting() || !Intrinsics.areEqual(topRowUpdater.rememberedValue(), topRowKeyHash)) {
                 MathUtils.applyCompositeKeyHash(topRowKeyHash, topRowUpdater, topRowKeyHash, topRowSetKeyHash);
             }
-            Updater.set(topRowUpdater, topRowMaterialized, node.getSetModifier());
+            ComposeJava.set(topRowUpdater, topRowMaterialized, node.getSetModifier());
             float trophyTop = Dimens.dp(spacing24);
             float spacing12 = 12;
-            androidx.compose.ui.Modifier trophyPadding = androidx.compose.foundation.layout.e.m(modifiers, Dimens.dp(spacing12), trophyTop, 0.0F, Dimens.dp(7), 4,
+            androidx.compose.ui.Modifier trophyPadding = ComposeJava.padding(modifiers, Dimens.dp(spacing12), trophyTop, 0.0F, Dimens.dp(7), 4,
                     null);
             float size30 = 30;
-            androidx.compose.ui.Modifier trophyModifier = androidx.compose.foundation.layout.f.p(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
+            androidx.compose.ui.Modifier trophyModifier = ComposeJava.size(trophyPadding, Dimens.dp(size30), Dimens.dp(34));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_trophy, $composer2, 0), null, trophyModifier, null, null, 0.0F, null, $composer2, 48, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.f.r(modifiers, Dimens.dp(32)), $composer2, 6);
-            androidx.compose.ui.Modifier avatarColumnModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
+            SpacerKt.Spacer(ComposeJava.width(modifiers, Dimens.dp(32)), $composer2, 6);
+            androidx.compose.ui.Modifier avatarColumnModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing2), Dimens.dp(spacing8), 0.0F,
                     9, null);
             Alignment.Horizontal avatarAlignment = alignment.getCenterHorizontally();
             MeasurePolicy avatarColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), avatarAlignment, $composer2, 48);
@@ -534,12 +534,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer avatarColumnUpdater = Updater.constructorImpl($composer2);
+            Composer avatarColumnUpdater = $composer2;
             Function2 avatarColumnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarColumnUpdater, avatarColumnPolicy, avatarColumnUpdater, avatarColumnLocals);
             if (avatarColumnUpdater.getInserting() || !Intrinsics.areEqual(avatarColumnUpdater.rememberedValue(), avatarColumnKeyHash)) {
                 MathUtils.applyCompositeKeyHash(avatarColumnKeyHash, avatarColumnUpdater, avatarColumnKeyHash, avatarColumnSetKeyHash);
             }
-            Updater.set(avatarColumnUpdater, avatarColumnMaterialized, node.getSetModifier());
+            ComposeJava.set(avatarColumnUpdater, avatarColumnMaterialized, node.getSetModifier());
             MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int avatarBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap avatarBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -554,12 +554,12 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer avatarBoxUpdater = Updater.constructorImpl($composer2);
+            Composer avatarBoxUpdater = $composer2;
             Function2 avatarBoxSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, avatarBoxUpdater, avatarBoxPolicy, avatarBoxUpdater, avatarBoxLocals);
             if (avatarBoxUpdater.getInserting() || !Intrinsics.areEqual(avatarBoxUpdater.rememberedValue(), avatarBoxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(avatarBoxKeyHash, avatarBoxUpdater, avatarBoxKeyHash, avatarBoxSetKeyHash);
             }
-            Updater.set(avatarBoxUpdater, avatarBoxMaterialized, node.getSetModifier());
+            ComposeJava.set(avatarBoxUpdater, avatarBoxMaterialized, node.getSetModifier());
             // With no info or no top user, RemoteImage receives a null URL.
             UnionResourceItemInfo topInfo = state.getInfo();
             RankUser topUser;
@@ -569,16 +569,16 @@ public final class DiamondRewardCardKt {
             } else {
                 avatarUrl = null;
             }
-            RemoteImageKt.RemoteImage(avatarUrl, ClipKt.clip(androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(size30)), RoundedCornerShapes.circle()), null, null, null, 0.0F,
+            RemoteImageKt.RemoteImage(avatarUrl, ClipKt.clip(ComposeJava.size(modifiers, Dimens.dp(size30)), RoundedCornerShapes.circle()), null, null, null, 0.0F,
                     null, null, 0, 0, $composer2, 384, 1016);
             // The frame is drawn after the avatar in the same centred box, so it is layered above
             // the avatar.
-            androidx.compose.ui.Modifier frameModifier = androidx.compose.foundation.layout.f.o(modifiers, Dimens.dp(42));
+            androidx.compose.ui.Modifier frameModifier = ComposeJava.size(modifiers, Dimens.dp(42));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond_rank_avatar_frame, $composer2, 0), null, frameModifier, null, null, 0.0F, null, $composer2,
                     432, 120);
             $composer2.endNode();
             float spacing3 = 3;
-            androidx.compose.ui.Modifier topAmountRowModifier = androidx.compose.foundation.layout.e.m(modifiers, 0.0F, Dimens.dp(spacing3), 0.0F, 0.0F, 13,
+            androidx.compose.ui.Modifier topAmountRowModifier = ComposeJava.padding(modifiers, 0.0F, Dimens.dp(spacing3), 0.0F, 0.0F, 13,
                     null);
             Alignment.Vertical topAmountAlignment = alignment.getCenterVertically();
             MeasurePolicy topAmountRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topAmountAlignment, $composer2, 48);
@@ -595,13 +595,13 @@ public final class DiamondRewardCardKt {
             } else {
                 $composer2.useNode();
             }
-            Composer topAmountRowUpdater = Updater.constructorImpl($composer2);
+            Composer topAmountRowUpdater = $composer2;
             Function2 topAmountRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, topAmountRowUpdater, topAmountRowPolicy, topAmountRowUpdater, topAmountRowLocals);
             if (topAmountRowUpdater.getInserting() || !Intrinsics.areEqual(topAmountRowUpdater.rememberedValue(), topAmountRowKeyHash)) {
                 MathUtils.applyCompositeKeyHash(topAmountRowKeyHash, topAmountRowUpdater, topAmountRowKeyHash, topAmountRowSetKeyHash);
             }
-            Updater.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
-            androidx.compose.ui.Modifier smallDiamondModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifiers,
+            ComposeJava.set(topAmountRowUpdater, topAmountRowMaterialized, node.getSetModifier());
+            androidx.compose.ui.Modifier smallDiamondModifier = ComposeJava.size(ComposeJava.padding(modifiers,
                     0.0F, 0.0F, Dimens.dp(spacing3), 0.0F, 11, null), Dimens.dp(spacing12));
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.mihaa_diamond, $composer2, 0), null, smallDiamondModifier, null, null, 0.0F, null, $composer2, 432, 120);
             UnionResourceItemInfo amountInfo = state.getInfo();

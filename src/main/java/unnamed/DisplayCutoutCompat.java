@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.DisplayCutout;
 
 import java.util.List;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Wraps a platform DisplayCutout and reports zeros on API levels that lack the queried values.
@@ -129,6 +130,6 @@ public final class DisplayCutoutCompat {
         if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
             return false;
         }
-        return ObjectEquality.equals(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
+        return ObjectsCompat.equals(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
     }
 }

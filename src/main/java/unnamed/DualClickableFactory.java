@@ -35,7 +35,7 @@ public final class DualClickableFactory implements Function3 {
         // startComposed; dropping either one unbalances the composer's groups.
         composer.endReplaceGroup();
         // The click action captures both states so one click can change both of them.
-        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new DualClickAction(this.state, this.secondState));
+        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new DualClickAction(this.state, this.secondState));
         composer.endReplaceGroup();
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class EagerSharingStrategy implements SharingStrategy {
     @Override
     public String toString() {
@@ -7,7 +9,7 @@ public final class EagerSharingStrategy implements SharingStrategy {
     }
 
     @Override
-    public EventFlow<ShareCommand> command(final ValueHolder3<Integer> valueHolder3) {
+    public Flow<ShareCommand> command(final ValueHolder3<Integer> valueHolder3) {
         return FlowKt.flowOf(ShareCommand.START);
     }
 }

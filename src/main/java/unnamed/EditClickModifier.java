@@ -39,7 +39,7 @@ public final class EditClickModifier implements Function3 {
         String str = this.$onClickLabel;
         // Passing null for indication gives no visual press feedback. Enabled, label and role are
         // forwarded as given.
-        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(dVar, suspendableCallback, null, z, str, this.$role, editClickAction);
+        androidx.compose.ui.Modifier clickable = ComposeJava.clickable(dVar, suspendableCallback, null, z, str, this.$role, editClickAction);
         composer.endReplaceGroup();
         return clickable;
     }

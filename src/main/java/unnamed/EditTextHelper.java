@@ -14,7 +14,7 @@ public final class EditTextHelper {
     public final Impl impl;
     
     public EditTextHelper(EditText editText, boolean useEmojiAsDefaultStyle) {
-        Preconditions4.checkNotNull(editText, "editText cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null");
         this.impl = new Impl(editText, useEmojiAsDefaultStyle);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.inputmethod.CursorAnchorInfo;
 import androidx.compose.ui.geometry.Rect;
+import android.view.inputmethod.EditorBoundsInfo;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 public final class EditorBoundsHelper {
     static {
@@ -14,6 +16,6 @@ public final class EditorBoundsHelper {
     // Uses the same bounds for both the editor and handwriting areas
     public static final CursorAnchorInfo.Builder applyEditorBounds(CursorAnchorInfo.Builder builder, Rect floatRect) {
         // setEditorBoundsInfo needs API level 33, so callers must guard older devices.
-        return builder.setEditorBoundsInfo(v3.m().setEditorBounds(s74.c(floatRect)).setHandwritingBounds(s74.c(floatRect)).build());
+        return builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(floatRect)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(floatRect)).build());
     }
 }

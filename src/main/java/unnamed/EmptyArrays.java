@@ -7,7 +7,7 @@ public final class EmptyArrays {
     public static final int[] EMPTY;
 
     static {
-        new MutableIntCollection(0);
+        new androidx.collection.MutableIntSet(0);
         EMPTY = new int[0];
     }
 
@@ -15,7 +15,7 @@ public final class EmptyArrays {
         return EMPTY;
     }
 
-    public static final MutableIntCollection createDefault() {
-        return new MutableIntCollection(0, 1, null);
+    public static final androidx.collection.MutableIntSet createDefault() {
+        return new androidx.collection.MutableIntSet();
     }
 }

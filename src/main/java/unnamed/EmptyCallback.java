@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /** 空回调 */
 public final class EmptyCallback extends Lambda implements Function1 {
@@ -15,12 +16,12 @@ public final class EmptyCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(FieldValue it) {
+    public final void invoke(TextFieldValue it) {
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.invoke((FieldValue) p1);
+        this.invoke((TextFieldValue) p1);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every caller.
  */
-public final class EmptyMigrations extends Lambda<List<? extends ValueChannel<gw3>>> implements
-		Function1<Context, List<? extends ValueChannel<gw3>>> {
+public final class EmptyMigrations extends Lambda<List<? extends ValueChannel<Preferences>>> implements
+		Function1<Context, List<? extends ValueChannel<Preferences>>> {
 	public static final EmptyMigrations INSTANCE = new EmptyMigrations();
 
 	public EmptyMigrations() {
@@ -19,9 +21,9 @@ public final class EmptyMigrations extends Lambda<List<? extends ValueChannel<gw
 	}
 
 	@Override
-	public final List<ValueChannel<gw3>> invoke(Context context) {
+	public final List<ValueChannel<Preferences>> invoke(Context context) {
 		// context is checked under the name "it" but is otherwise unused.
 		Intrinsics.checkNotNullParameter(context, "it");
-		return ArrayListFactory.l();
+		return CollectionsKt.emptyList();
 	}
 }

@@ -155,6 +155,11 @@ object EventTracker {
         reportEvent(eventName = name, action = StringDecoder.decode("Kzcleyk=="), eventDescription = text)
     }
 
+    /** Reports an event of [source] with its own action. */
+    fun track(name: String, source: TrackSource, action: String) {
+        reportEvent(eventName = name, action = action, eventDescription = source.name)
+    }
+
     /**
      * The buffer that the periodic flush writes out.
      */

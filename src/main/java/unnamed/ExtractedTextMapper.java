@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.inputmethod.ExtractedText;
+import kotlin.text.StringsKt;
 
 public final class ExtractedTextMapper {
     /**
@@ -16,7 +17,7 @@ public final class ExtractedTextMapper {
         e.selectionStart = SelectionRange.getStart(value.getSelection());
         e.selectionEnd = SelectionRange.getEnd(value.getSelection());
         // Single-line flag when the text has no line break.
-        e.flags = !LineSplitter.contains(value.getText(), '\n', false, 2, null) ? 1 : 0;
+        e.flags = !StringsKt.contains(value.getText(), '\n', false) ? 1 : 0;
         return e;
     }
 }

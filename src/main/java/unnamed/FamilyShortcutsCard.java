@@ -89,13 +89,13 @@ public final class FamilyShortcutsCard implements ComposableModifierFactory {
         } else {
             composer.useNode();
         }
-        Composer nodeComposer = NodeUpdater.wrap(composer);
+        Composer nodeComposer = composer;
         Function2 block = LayoutNodeSetup.applyPolicyAndLocals(constructor, nodeComposer, measurePolicy, nodeComposer, localMap);
         // The key hash is rewritten only on insertion or when it changed.
         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashSetter.apply(compositeKeyHash, nodeComposer, compositeKeyHash, block);
         }
-        NodeUpdater.set(nodeComposer, materialized, constructor.getSetModifier());
+        ComposeJava.set(nodeComposer, materialized, constructor.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String string = StringResources_androidKt.stringResource(R.string.mihaa_family, composer, 0);
         // Replace groups must stay paired and in order, because remembered slots are read by

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Singleton flag provider. get() delegates to a provider wrapped around FeatureFlagSource.
  */
-public final class FeatureFlags implements FallbackProvider {
+public final class FeatureFlags implements Supplier {
     public static final FeatureFlags INSTANCE;
-    public final FallbackProvider $$delegate_0;
+    public final Supplier $$delegate_0;
 
     public FeatureFlags() {
-        this.$$delegate_0 = FlagSources.wrap(FlagSources.createProvider(new FeatureFlagSource()));
+        this.$$delegate_0 = Suppliers.memoize(Suppliers.ofInstance(new FeatureFlagSource()));
     }
 
     static {

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class FeatureGateHolder implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class FeatureGateHolder implements Supplier {
 
     public static final FeatureGateHolder instance = new FeatureGateHolder();
 
-    public final FallbackProvider provider;
+    public final Supplier provider;
 
     public FeatureGateHolder() {
-        FallbackProvider base = FlagSources.ofInstance(new MeasurementFeatureFlags2());
+        Supplier base = Suppliers.ofInstance(new MeasurementFeatureFlags2());
         // Memoized, so the flag object is created once and then reused.
-        this.provider = FlagSources.memoize(base);
+        this.provider = Suppliers.memoize(base);
     }
 
     /**

@@ -63,8 +63,8 @@ public final class FeaturedTopicsFragment extends BaseFragment5 {
     public BaseRecyclerAdapter<SplashAdItem, BaseViewHolder> onCreateAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BaseRecyclerAdapter<SplashAdItem, BaseViewHolder> adapter = new TopicCellDelegate();
-        adapter.setOnItemClickListener(new Callback(this, 7));
-        ((RecordTopicLoader) viewModel).getRecords().observe(this, new RankObserver(adapter, 8));
+        adapter.setOnItemClickListener(new TopicItemClickListener(this, 7));
+        ((RecordTopicLoader) viewModel).getRecords().observe(this, new TopicSelectionObserver((TopicCellDelegate) adapter, 8));
         return adapter;
     }
 

@@ -255,7 +255,7 @@ class JoinRoomFlowCoroutine(
             }
             is ApiResult.ApiError -> {
                 errorCode = remoteApiJoin.code
-                StatEvent.Builder(StringDecoder.decode("DgIXcQsBAwtcMQYKCy4JEw5C=")).build().report()
+                Analytics.Builder(StringDecoder.decode("DgIXcQsBAwtcMQYKCy4JEw5C=")).build().send()
                 controller.sendResEvent(JoinRoomResultSender(roomId, remoteApiJoin))
                 success = false
             }
@@ -311,7 +311,7 @@ class ImSendCallback : V2TIMSendCallback<V2TIMMessage> {
     override fun onSuccess(message: V2TIMMessage?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val tag = FixPopoverController.tag
-        if (AppDebug.isEnabled()) {
+        if (AppConfig2.isDebug()) {
             Logger2.debug(tag, StringDecoder.decode("HBcJSjoKDxoODAc2ExIMFxRd="))
         }
     }
@@ -319,7 +319,7 @@ class ImSendCallback : V2TIMSendCallback<V2TIMMessage> {
     override fun onError(code: Int, desc: String?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val tag = FixPopoverController.tag
-        if (AppDebug.isEnabled()) {
+        if (AppConfig2.isDebug()) {
             Logger2.debug(tag, StringDecoder.decodeFormat("HBcJSjoKDxoOAAYBA0sCGw9PDzBUXwhSRUULAghICkcGDhYxDVFPVw===", code, desc))
         }
     }

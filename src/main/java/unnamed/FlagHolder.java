@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class FlagHolder implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class FlagHolder implements Supplier {
 
     public static final FlagHolder INSTANCE = new FlagHolder();
 
     /** A marker that callers write back onto itself; the write changes no value. */
     public static int flag = 8;
 
-    public final FallbackProvider delegate;
+    public final Supplier delegate;
 
     public FlagHolder() {
         // The provider is wrapped once at construction, and get() always reads through that
         // wrapper.
-        FallbackProvider provider = FlagSources.ofInstance(new DefaultFlagSet());
-        delegate = FlagSources.memoize(provider);
+        Supplier provider = Suppliers.ofInstance(new DefaultFlagSet());
+        delegate = Suppliers.memoize(provider);
     }
 
     @Override

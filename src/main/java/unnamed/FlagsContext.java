@@ -3,17 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import javax.annotation.Nullable;
+import com.google.common.base.Supplier;
 
 /**
- * Pairs a Context with an optional FallbackProvider. toString, equals and hashCode all use both
+ * Pairs a Context with an optional Supplier. toString, equals and hashCode all use both
  * fields.
  */
 public final class FlagsContext extends ContextSource {
     public final Context context;
     @Nullable
-    public final FallbackProvider hermeticOverrides;
+    public final Supplier hermeticOverrides;
 
-    public FlagsContext(Context context, @Nullable FallbackProvider fallbackProvider) {
+    public FlagsContext(Context context, @Nullable Supplier fallbackProvider) {
         this.context = context;
         this.hermeticOverrides = fallbackProvider;
     }
@@ -25,7 +26,7 @@ public final class FlagsContext extends ContextSource {
 
     @Override
     @Nullable
-    public final FallbackProvider getFallback() {
+    public final Supplier getFallback() {
         return this.hermeticOverrides;
     }
 
@@ -57,7 +58,7 @@ public final class FlagsContext extends ContextSource {
         }
         ContextSource contextSource = (ContextSource) obj;
         if (this.context.equals(contextSource.getContext())) {
-            FallbackProvider fallbackProvider = this.hermeticOverrides;
+            Supplier fallbackProvider = this.hermeticOverrides;
             // A null fallback matches only a null fallback.
             if (fallbackProvider == null) {
                 if (contextSource.getFallback() == null) {
@@ -75,7 +76,7 @@ public final class FlagsContext extends ContextSource {
         // The context hash h becomes (h ^ 1000003) * 1000003, which wraps on int overflow. An
         // absent fallback adds 0, matching the null case in equals.
         int hashCode = (this.context.hashCode() ^ 1000003) * 1000003;
-        FallbackProvider fallbackProvider = this.hermeticOverrides;
+        Supplier fallbackProvider = this.hermeticOverrides;
         return hashCode ^ (fallbackProvider == null ? 0 : fallbackProvider.hashCode());
     }
 }

@@ -7,6 +7,6 @@ public final class FloatPacker {
         long jHighVal = Float.floatToRawIntBits(high);
         // The mask stops sign extension of a negative low value from overwriting the high half.
         // For example, 1f and 2f give 0x3F80000040000000.
-        return androidx.compose.ui.graphics.f.c(Float.floatToRawIntBits(low) & 0xFFFFFFFFL | (jHighVal << 32));
+        return Float.floatToRawIntBits(low) & 0xFFFFFFFFL | (jHighVal << 32);
     }
 }

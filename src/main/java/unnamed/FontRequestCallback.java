@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class FontRequestCallback extends FontCallbackBase {
+public final class FontRequestCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
     public final TypefaceApplier callback;

@@ -63,7 +63,7 @@ public final class ForumInitCoroutine extends SuspendLambda implements Function2
     private static final void onFetchResult(boolean z, List list, Object request) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (z && list != null && !list.isEmpty() && list != null) {
-            AccountInfo account = (AccountInfo) list.get(0);
+            Account2 account = (Account2) list.get(0);
             if (account != null) {
                 SessionManager.setCurrentAccount(account);
                 SessionManager.sendDeviceInfo();

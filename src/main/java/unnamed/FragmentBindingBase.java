@@ -9,6 +9,6 @@ public abstract class FragmentBindingBase extends Violation {
 
         // This check runs after super(), so the base constructor has already received the fragment
         // when null is rejected.
-        ParamChecks.notNull(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

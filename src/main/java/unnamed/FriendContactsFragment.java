@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -19,10 +20,10 @@ import java.util.List;
 
 import org.nown.app.R;
 
-import subarea.filepath.axis.deadline.EmptyView;
+import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.ListDecorator;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
-import subarea.filepath.axis.detail.saves.FriendDetailActivity;
+import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -49,7 +50,7 @@ public final class FriendContactsFragment extends BaseFragment
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Store, extras and factory all read the same ownerLazy, so the owner is resolved once and
         // shared. The null initializer makes the extras fall back to the owner's defaults.
-        viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
     }
@@ -90,22 +91,22 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     public final Lazy emptyViewLazy = LazyKt.lazy(new FriendContactsInitializer(this, 4));
-    private EmptyView getEmptyView() {
+    private SBJson5StreamParserStateObjectGotKey getEmptyView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (EmptyView) emptyViewLazy.getValue();
+        return (SBJson5StreamParserStateObjectGotKey) emptyViewLazy.getValue();
     }
 
     // ── 状态 ───────────────────────────────────────────────────────────────────
     public final Lazy allFriendsLazy = LazyKt.lazy(new CollectionInitializer(22));
-    private List<Friend> getAllFriends() {
+    private List<FeedItem> getAllFriends() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (List<Friend>) allFriendsLazy.getValue();
+        return (List<FeedItem>) allFriendsLazy.getValue();
     }
 
     public final Lazy friendListLazy = LazyKt.lazy(new CollectionInitializer(23));
-    private ArrayList<Friend> getFriendList() {
+    private ArrayList<FeedItem> getFriendList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (ArrayList<Friend>) friendListLazy.getValue();
+        return (ArrayList<FeedItem>) friendListLazy.getValue();
     }
 
     /**
@@ -119,9 +120,9 @@ public final class FriendContactsFragment extends BaseFragment
     }
 
     public final Lazy backupFriendsLazy = LazyKt.lazy(new CollectionInitializer(21));
-    private List<Friend> getBackupFriends() {
+    private List<FeedItem> getBackupFriends() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (List<Friend>) backupFriendsLazy.getValue();
+        return (List<FeedItem>) backupFriendsLazy.getValue();
     }
 
     // ── 生命周期 ────────────────────────────────────────────────────────────────
@@ -163,14 +164,14 @@ public final class FriendContactsFragment extends BaseFragment
         getAdapter().setListener(this);
         getAdapter().setLoadMoreEnabled(true);
         ListDecorator decorator = new ListDecorator(getActivity());
-        getListView().D1(decorator);
-        getListView().w1(getAdapter());
+        getListView().addItemDecoration(decorator);
+        getListView().setAdapter(getAdapter());
 
-        getViewModel().getSearchResults().g(getViewLifecycleOwner(),
-                new FunctionObserver(new FriendResultHandler(this, 0)));
+        getViewModel().getSearchResult().observe(getViewLifecycleOwner(),
+                new FunctionObserver(new DelegatingInvoker(this, 0)));
 
-        getViewModel().getFriendPages().g(getViewLifecycleOwner(),
-                new FunctionObserver(new FriendResultHandler(this, 1)));
+        getViewModel().getFriendList().observe(getViewLifecycleOwner(),
+                new FunctionObserver(new DelegatingInvoker(this, 1)));
     }
 
     private static final void onClearClick(FriendContactsFragment f, View v) {
@@ -249,7 +250,7 @@ public final class FriendContactsFragment extends BaseFragment
             Iterable friends = response.getList();
             if (friends != null) {
                 for (Object obj : friends) {
-                    Friend friend = (Friend) obj;
+                    FeedItem friend = (FeedItem) obj;
                     f.getAllFriends().add(friend);
                     if (friend.status != 1) {
                         f.getFriendList().add(friend);
@@ -282,7 +283,7 @@ public final class FriendContactsFragment extends BaseFragment
         getViewModel().searchFriend(query);
     }
 
-    private static final Unit handleSearchResult(FriendContactsFragment f, List<Friend> results) {
+    private static final Unit handleSearchResult(FriendContactsFragment f, List<FeedItem> results) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         f.getLoadingView().hide();
 
@@ -359,9 +360,9 @@ public final class FriendContactsFragment extends BaseFragment
         // Positions at or past the end are ignored, since the list can be swapped between search
         // results and full results.
         if (position >= getFriendList().size()) return;
-        Friend friend = getFriendList().get(position);
-        Intent intent = new Intent(getActivity(), FriendDetailActivity.class);
-        intent.putExtra(FriendDetailActivity.EXTRA_TARGET_ID, friend.getUserId());
+        FeedItem friend = getFriendList().get(position);
+        Intent intent = new Intent(getActivity(), ValkyrieGeometricalChordSegmentActivity.class);
+        intent.putExtra(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, friend.getUserId());
         startActivity(intent);
     }
 
@@ -396,9 +397,9 @@ public final class FriendContactsFragment extends BaseFragment
         return (EditText) f.requireView().findViewById(R.id.mihaa_search_focus_friend_edittext);
     }
 
-    private static final EmptyView findEmptyView(FriendContactsFragment f) {
+    private static final SBJson5StreamParserStateObjectGotKey findEmptyView(FriendContactsFragment f) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (EmptyView) f.requireView().findViewById(R.id.mihaa_emptyview);
+        return (SBJson5StreamParserStateObjectGotKey) f.requireView().findViewById(R.id.mihaa_emptyview);
     }
 
     private static final GProQueryRecommendGuildInfoCallbackView findLoadingView(FriendContactsFragment f) {
@@ -423,17 +424,17 @@ public final class FriendContactsFragment extends BaseFragment
         return new FriendListAdapter(f.getFriendList(), f);
     }
 
-    private static final ArrayList<Friend> createFriendList() {
+    private static final ArrayList<FeedItem> createFriendList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
 
-    private static final List<Friend> createAllList() {
+    private static final List<FeedItem> createAllList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
 
-    private static final List<Friend> createEmptyList() {
+    private static final List<FeedItem> createEmptyList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ArrayList<>();
     }
@@ -489,7 +490,7 @@ public final class FriendContactsFragment extends BaseFragment
         return createEmptyList();
     }
 
-    public static EmptyView callFindEmptyView(FriendContactsFragment f) {
+    public static SBJson5StreamParserStateObjectGotKey callFindEmptyView(FriendContactsFragment f) {
         return findEmptyView(f);
     }
 }

@@ -19,7 +19,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 class FriendViewModel : BaseViewModel2() {
 
     val searchResult = MutableLiveData<FriendListResponse>()
-    val friendList = MutableLiveData<List<Friend>>()
+    val friendList = MutableLiveData<List<FeedItem>>()
 
     // 搜索好友
     fun searchFriend(keyword: String) {
@@ -71,7 +71,7 @@ class FriendViewModel : BaseViewModel2() {
         }
     }
 
-    private fun postSearchSuccess(viewModel: FriendViewModel, success: Result.Success<List<Friend>>) {
+    private fun postSearchSuccess(viewModel: FriendViewModel, success: Result.Success<List<FeedItem>>) {
         viewModel.friendList.value = success.data
     }
 
@@ -79,7 +79,7 @@ class FriendViewModel : BaseViewModel2() {
         viewModel.friendList.value = null
     }
 
-    private fun postListSuccess(viewModel: FriendViewModel, page: Int, success: Result.Success<List<Friend>>) {
+    private fun postListSuccess(viewModel: FriendViewModel, page: Int, success: Result.Success<List<FeedItem>>) {
         viewModel.searchResult.value = FriendListResponse(page, success.data)
     }
 
@@ -91,7 +91,7 @@ class FriendViewModel : BaseViewModel2() {
      * Moves the blocking worker onto the IO dispatcher. Any throwable escaping it is logged and
      * becomes Result.Error(-1, no-network text), so the caller always receives a Result.
      */
-    private suspend fun searchRequestDefault(flag: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun searchRequestDefault(flag: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         return try {
             withContext(Dispatchers.IO) {
                 searchRequestWorker(flag, map)
@@ -105,7 +105,7 @@ class FriendViewModel : BaseViewModel2() {
     /**
      * Same as searchRequestDefault, but passes both flags through to searchRequestWorkerAlt.
      */
-    private suspend fun searchRequestOther(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun searchRequestOther(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         return try {
             withContext(Dispatchers.IO) {
                 searchRequestWorkerAlt(flag1, flag2, map)
@@ -120,9 +120,9 @@ class FriendViewModel : BaseViewModel2() {
      * Runs one search request synchronously, parses the envelope, records timing and status on the
      * request tag, and may post a toast. Must not run on the main thread.
      */
-    private suspend fun searchRequestWorker(flag: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun searchRequestWorker(flag: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         var request: Request? = null
-        var r: Result<List<Friend>>
+        var r: Result<List<FeedItem>>
         // Holds the request's ParcelableRecord2 tag so every branch can fill it in. When the
         // request carries no such tag, all the ?. writes do nothing and no stats fields are set.
         val result = ObjectRef<ParcelableRecord2?>()
@@ -145,8 +145,8 @@ class FriendViewModel : BaseViewModel2() {
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
-                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<Friend>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<Friend>)
-                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<Friend>)
+                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<FeedItem>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<FeedItem>)
+                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     // use closes the response body after parsing, also when parsing throws.
                     responseBody.use { body ->
@@ -158,7 +158,7 @@ class FriendViewModel : BaseViewModel2() {
                         // rather than a success.
                         var code = -1
                         var message: String? = ""
-                        var data: List<Friend>? = null
+                        var data: List<FeedItem>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -169,7 +169,7 @@ class FriendViewModel : BaseViewModel2() {
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
+                                    data = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     // Unknown fields are skipped so the reader stays positioned at
@@ -187,7 +187,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = message
                             Result.Error(code, message)
                         } else {
-                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<Friend>
+                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
                             else data)
                         }
                     }
@@ -237,9 +237,9 @@ class FriendViewModel : BaseViewModel2() {
      * Same flow as searchRequestWorker, except flag2 decides whether the map is encoded before
      * sending and flag1 becomes the record's active flag.
      */
-    private suspend fun searchRequestWorkerAlt(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun searchRequestWorkerAlt(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         var request: Request? = null
-        var r: Result<List<Friend>>
+        var r: Result<List<FeedItem>>
         val result = ObjectRef<ParcelableRecord2?>()
         try {
             // With flag2 false the map is sent as given. The disconnected path in searchFriend
@@ -257,15 +257,15 @@ class FriendViewModel : BaseViewModel2() {
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
-                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<Friend>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<Friend>)
-                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<Friend>)
+                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<FeedItem>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<FeedItem>)
+                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
                         val reader = getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var code = -1
                         var message: String? = ""
-                        var data: List<Friend>? = null
+                        var data: List<FeedItem>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -276,7 +276,7 @@ class FriendViewModel : BaseViewModel2() {
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
+                                    data = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -289,7 +289,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = message
                             Result.Error(code, message)
                         } else {
-                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<Friend>
+                            Result.Success(if (data == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
                             else data)
                         }
                     }
@@ -325,7 +325,7 @@ class FriendViewModel : BaseViewModel2() {
     /**
      * Same as searchRequestDefault, for the friend-list worker.
      */
-    private suspend fun friendListRequestDefault(flag: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun friendListRequestDefault(flag: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         return try {
             withContext(Dispatchers.IO) {
                 friendListRequestWorker(flag, map)
@@ -339,7 +339,7 @@ class FriendViewModel : BaseViewModel2() {
     /**
      * Same as searchRequestOther, for the friend-list worker.
      */
-    private suspend fun friendListRequestOther(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun friendListRequestOther(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         return try {
             withContext(Dispatchers.IO) {
                 friendListRequestWorkerAlt(flag1, flag2, map)
@@ -354,9 +354,9 @@ class FriendViewModel : BaseViewModel2() {
      * Same request, parse and stats flow as searchRequestWorker, applied to the friend-list
      * params.
      */
-    private suspend fun friendListRequestWorker(flag: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun friendListRequestWorker(flag: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         var request: Request? = null
-        var r: Result<List<Friend>>
+        var r: Result<List<FeedItem>>
         val result = ObjectRef<ParcelableRecord2?>()
         try {
             val call = RetrofitHolder.getService().postForm(RequestUtils.encodeParams(map))
@@ -372,15 +372,15 @@ class FriendViewModel : BaseViewModel2() {
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
-                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<Friend>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<Friend>)
-                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<Friend>)
+                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<FeedItem>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<FeedItem>)
+                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
                         val reader = getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var integer = -1
                         var source: String? = ""
-                        var parcelables: List<Friend>? = null
+                        var parcelables: List<FeedItem>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -391,7 +391,7 @@ class FriendViewModel : BaseViewModel2() {
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
+                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -406,7 +406,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = source
                             Result.Error(integer, source)
                         } else {
-                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<Friend>
+                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
                             else parcelables)
                         }
                     }
@@ -448,9 +448,9 @@ class FriendViewModel : BaseViewModel2() {
     /**
      * Same as searchRequestWorkerAlt, applied to the friend-list params.
      */
-    private suspend fun friendListRequestWorkerAlt(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<Friend>> {
+    private suspend fun friendListRequestWorkerAlt(flag1: Boolean, flag2: Boolean, map: Map<String, Any>): Result<List<FeedItem>> {
         var request: Request? = null
-        var r: Result<List<Friend>>
+        var r: Result<List<FeedItem>>
         val result = ObjectRef<ParcelableRecord2?>()
         try {
             val call = RetrofitHolder.getService().postForm(if (flag2) RequestUtils.encodeParams(map) else map)
@@ -466,15 +466,15 @@ class FriendViewModel : BaseViewModel2() {
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
-                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<Friend>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<Friend>)
-                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<Friend>)
+                @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST") val t: Result<List<FeedItem>> = if (String::class.java.isAssignableFrom(MutableList::class.java)) Result.Success((responseBody?.string() ?: "") as MutableList<FeedItem>)
+                else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
                         val reader = getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var integer = -1
                         var source: String? = ""
-                        var parcelables: List<Friend>? = null
+                        var parcelables: List<FeedItem>? = null
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
@@ -485,7 +485,7 @@ class FriendViewModel : BaseViewModel2() {
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<Friend>?>() {}).read(reader)
+                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -500,7 +500,7 @@ class FriendViewModel : BaseViewModel2() {
                             result.element?.source = source
                             Result.Error(integer, source)
                         } else {
-                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<Friend>
+                            Result.Success(if (parcelables == null) MutableList::class.java.newInstance() as MutableList<FeedItem>
                             else parcelables)
                         }
                     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class GatedFeatureAccess implements FallbackProvider {
+import com.google.common.base.Supplier;
+
+public final class GatedFeatureAccess implements Supplier {
     public static final GatedFeatureAccess INSTANCE;
 
-    public final FallbackProvider provider;
+    public final Supplier provider;
 
     @Override
     public final FeatureFlags get() {

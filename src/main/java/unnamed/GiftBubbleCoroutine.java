@@ -9,6 +9,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that plays a cached animation in the preview's animation view, filling dynamic
@@ -24,7 +25,7 @@ public final class GiftBubbleCoroutine extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object obj) {
         // No suspension point follows, so the body runs to the end in one pass.
         CoroutineUtils3.getCoroutineSuspended();
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A blank cached path skips playback entirely and the coroutine just completes.
         String cachedPath = ResourceCache.getInstance().getCachedPath(this.$key);
         if (!UserBadgeUtils.isBlank(cachedPath)) {

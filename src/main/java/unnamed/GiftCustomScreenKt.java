@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function5;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class GiftCustomScreenKt {
    public static final void EmptyStateView(Composer $composer, int $changed) {
@@ -73,7 +74,7 @@ public final class GiftCustomScreenKt {
             composer.useNode();
          }
 
-         Composer boxUpdater = Updater.a(composer);
+         Composer boxUpdater = composer;
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          // The composite key hash is written only on first insert or when it differs from the
          // stored one, to avoid a redundant node update each pass.
@@ -83,7 +84,7 @@ public final class GiftCustomScreenKt {
 
          // The modifier is applied after the measure policy and locals, in that order, for every
          // node below.
-         Updater.c(boxUpdater, boxModifier, node.getSetModifier());
+         ComposeJava.set(boxUpdater, boxModifier, node.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Alignment.Horizontal centerHorizontally = alignment.g();
@@ -103,17 +104,17 @@ public final class GiftCustomScreenKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(composer);
+         Composer columnUpdater = composer;
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+         ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The image is fixed at 271 x 167 dp regardless of the screen size.
          ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_bg_dic, composer, 0), "",
-               androidx.compose.foundation.layout.f.p(modifierCompanion, Dp.p(271), Dp.p(167)), null, null, 0.0F, null, composer,
+               ComposeJava.size(modifierCompanion, Dimens.dp(271), Dimens.dp(167)), null, null, 0.0F, null, composer,
                432, 120);
          String emptyText = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom_no_data, composer, 0);
          long textSize = TextUnitKt.getSp(14);
@@ -288,14 +289,14 @@ public final class GiftCustomScreenKt {
 
          Modifier modifierCompanion = Modifier.Companion;
          // Full width and a fixed 500 dp height, so the sheet does not grow with the list content.
-         Modifier sheetSize = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,1.0f), Dp.p(500));
+         Modifier sheetSize = ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,1.0f), Dimens.dp(500));
          // ARGB value with alpha 0xFF, so the sheet background is opaque.
          long sheetColor = ColorKt.Color(4281998342L);
          float cornerRadius = 20;
          // Only the top two corners are rounded (20 dp). The bottom corners stay square so the
          // sheet sits flush at the screen edge.
-         Modifier sheetModifier = androidx.compose.foundation.a.c(sheetSize, sheetColor,
-               RoundedCornerShapeKt.g(Dp.p(cornerRadius), Dp.p(cornerRadius), 0.0F, 0.0F, 12, null));
+         Modifier sheetModifier = ComposeJava.background(sheetSize, sheetColor,
+               RoundedCornerShapeKt.g(Dimens.dp(cornerRadius), Dimens.dp(cornerRadius), 0.0F, 0.0F, 12, null));
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -314,13 +315,13 @@ public final class GiftCustomScreenKt {
             composer.useNode();
          }
 
-         Composer boxUpdater = Updater.a(composer);
+         Composer boxUpdater = composer;
          Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
-         Updater.c(boxUpdater, boxModifier, node.getSetModifier());
+         ComposeJava.set(boxUpdater, boxModifier, node.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Full width, with height set by the aspect ratio. For example, a 300 dp wide sheet gives
          // an image about 92 dp tall (300 / 3.26). The image is drawn first in the box, so the
@@ -346,18 +347,18 @@ public final class GiftCustomScreenKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(composer);
+         Composer columnUpdater = composer;
          Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
-         Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+         ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float spacing = 8;
          // Header row: title, "more" link and info icon
-         Modifier rowSize = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(modifierCompanion,
-               0.0F, Dp.p(spacing), 0.0F, 0.0F, 13, null), 1.0f), Dp.p(54)), Dp.p(15), 0.0F, 2, null);
+         Modifier rowSize = ComposeJava.padding(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion,
+               0.0F, Dimens.dp(spacing), 0.0F, 0.0F, 13, null), 1.0f), Dimens.dp(54)), Dimens.dp(15), 0.0F, 2, null);
          Alignment.Vertical centerVertically = alignment.i();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertically, composer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -375,13 +376,13 @@ public final class GiftCustomScreenKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.a(composer);
+         Composer rowUpdater = composer;
          Function2 setRowKeyHash = NodeSetup.applyPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
          }
 
-         Updater.c(rowUpdater, rowModifier, node.getSetModifier());
+         ComposeJava.set(rowUpdater, rowModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String title = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
          // Weight 1 lets the title take the leftover width, pushing the link and icon to the right
@@ -442,7 +443,7 @@ public final class GiftCustomScreenKt {
                // clickAction.
                GiftDebouncedClick onDebouncedClick = new GiftDebouncedClick(500L, lastClickTime, moreCardClick);
                // The indication argument is null, so the click draws no ripple.
-               Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
+               Modifier clickable = ComposeJava.clickable($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
                $composer.endReplaceGroup();
                return clickable;
@@ -461,10 +462,10 @@ public final class GiftCustomScreenKt {
                null, null, null, 0, 0, null, 16777208, null);
          TextKt.b(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
                0, 65276);
-         SpacerKt.a(androidx.compose.foundation.layout.f.r(modifierCompanion, Dp.p(10)), composer, 6);
+         SpacerKt.Spacer(ComposeJava.width(modifierCompanion, Dimens.dp(10)), composer, 6);
          Function0 aboutClick = dismissAction;
          ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_gift_custom_about, composer, 0), "",
-               androidx.compose.foundation.layout.f.o(modifierCompanion, Dp.p(24))
+               ComposeJava.size(modifierCompanion, Dimens.dp(24))
                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
             public static final long access$lastClickTime(MutableLongState lastClickTime) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -503,7 +504,7 @@ public final class GiftCustomScreenKt {
                // Same 500 ms debounce as the "more" link, with its own saved timestamp, so the two
                // clicks never suppress each other. This icon calls dismissAction.
                AboutDebouncedClick onDebouncedClick = new AboutDebouncedClick(500L, lastClickTime, aboutClick);
-               Modifier clickable = androidx.compose.foundation.b.c($this$composed, interactionSource, null, true, (String)null,
+               Modifier clickable = ComposeJava.clickable($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
                $composer.endReplaceGroup();
                return clickable;
@@ -522,7 +523,7 @@ public final class GiftCustomScreenKt {
          // The list observes this State. Item updates reach the rows through PullRefreshList, not
          // through this method's skip check.
          State<GiftItem> items = state.getItems();
-         Arrangement.HorizontalOrVertical itemSpacing = arrangement.l(Dp.p(spacing));
+         Arrangement.HorizontalOrVertical itemSpacing = arrangement.l(Dimens.dp(spacing));
          GiftCustomComposableSingletons singletons = GiftCustomComposableSingletons.INSTANCE;
          // These slot contents come from a singleton and keep the same instance across passes,
          // which is why their slots are passed as static.

@@ -3,25 +3,27 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.core.util.Preconditions;
 
 /**
  * Sizes the glyph to the paint's text height and reports the paint's own metrics back to the line.
  */
 public abstract class GlyphReplacementSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
-    public final Rasterizer rasterizer;
+    public final EmojiMetadata rasterizer;
     public float scale = 1.0f;
     /**
      * Stays -1 until getSize first runs.
      */
     public short width = -1;
 
-    public GlyphReplacementSpan(Rasterizer rasterizer) {
+    public GlyphReplacementSpan(EmojiMetadata rasterizer) {
         Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
-    public final Rasterizer getRasterizer() {
+    public final EmojiMetadata getRasterizer() {
         return this.rasterizer;
     }
 
@@ -34,11 +36,11 @@ public abstract class GlyphReplacementSpan extends ReplacementSpan {
         Paint.FontMetricsInt paintLfm = this.fontMetrics;
         p.getFontMetricsInt(paintLfm);
         float scaleX = 1.0f * Math.abs(paintLfm.descent - paintLfm.ascent);
-        this.scale = scaleX / this.rasterizer.getUnitsPerEm();
-        this.rasterizer.getUnitsPerEm();
-        // Example: ascent -40 and descent 10 give height 50. At 1000 units per em, scale is 0.05,
-        // so advance 600 gives width 30. The result is truncated and wraps past 32767.
-        short width = (short) (this.scale * ((float) this.rasterizer.getAdvance()));
+        this.scale = scaleX / this.rasterizer.getHeight();
+        this.rasterizer.getHeight();
+        // Example: ascent -40 and descent 10 give height 50. At glyph height 1000, scale is 0.05,
+        // so glyph width 600 gives width 30. The result is truncated and wraps past 32767.
+        short width = (short) (this.scale * ((float) this.rasterizer.getWidth()));
         this.width = width;
         if (lfm != null) {
             lfm.ascent = paintLfm.ascent;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns one part of the dialog, chosen by kind, at the moment invoke() is called.
  */
-public final class GoValueSupplier implements ValueFactory {
+public final class GoValueSupplier implements Function0 {
     public final int kind;
     public final TaskRewardDialog source;
 

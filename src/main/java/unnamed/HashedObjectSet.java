@@ -14,8 +14,8 @@ public abstract class HashedObjectSet<E> {
      * Holds one more long past the last group, so reads of group + 1 stay in bounds. Iteration
      * stops before that long.
      */
-    public long[] metadata = EmptyArrays2.EMPTY_GROUP;
-    public Object[] keys = ContainerHelpersKt.EMPTY_OBJECTS;
+    public long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+    public Object[] keys = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
     public int size;
 
     private HashedObjectSet() {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Dialog fragment that renders the history screen with Compose. The list loads when the view is
@@ -159,7 +160,7 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g.c.b);
-        composeView.setContent((Function2) ComposableLambdas.lambdaInstance(1224368573, true, new ScreenContentLambda(this)));
+        composeView.setContent((Function2) ComposableLambdaKt.lambdaInstance(1224368573, true, new ScreenContentLambda(this)));
         // Runs every time a view is created, so a recreated view requests data again.
         getViewModel().loadMore();
         return composeView;

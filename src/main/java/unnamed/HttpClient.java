@@ -58,6 +58,18 @@ public class HttpClient {
     }
 
     /** A callback that parses the response itself (parse) and gets the value it returned in onSuccess. */
+    /** The progress of a submitted form: started, bytes sent, then the answer. */
+    public interface HttpCallback {
+        default void onSubmitStart() {
+        }
+
+        default void onProgress(long sent, long total) {
+        }
+
+        default void onSubmitResponse(int code, Object data, int requestId, Object extra) {
+        }
+    }
+
     public interface ResponseCallback extends RequestCallback<Object> {
     }
 
@@ -157,6 +169,39 @@ public class HttpClient {
         call(HttpMethod.POST, params, callback);
     }
 
+    public static void put(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    public static void submit(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    public static void register(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.POST, params, callback);
+    }
+
+    public static void sendTo(String url, Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    public static void requestData(Map<String, ?> params, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback);
+    }
+
+    /** A page request: the page (or start index) comes back to the callback as its request id. */
+    public static void requestPage(Map<String, ?> params, int page, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback, page);
+    }
+
+    public static void requestRankList(Map<String, ?> params, int startIndex, RequestCallback<?> callback) {
+        call(HttpMethod.GET, params, callback, startIndex);
+    }
+
+    public static void sendRequest(String host, String path, HttpMethod method, Map<String, ?> params, LoadCallback callback) {
+        request(host, path, method, params, callback, 0, null);
+    }
+
     private static Call<ResponseBody> newCall(HttpMethod method, Map<String, ?> params) {
         Map<String, Object> encoded = (Map) RequestUtils.encodeParams(params);
         ApiService service = RetrofitHolder.getService();
@@ -227,23 +272,19 @@ public class HttpClient {
             callback.onFailure(code, body, requestId, null);
             return;
         }
-        Object custom;
-        try {
-            custom = callback.parseResponse(rawAnswer(code, body));
-        } catch (Throwable e) {
-            callback.onFailure(-1, e.getMessage(), requestId, null);
-            return;
-        }
-        if (custom != RequestCallback.UNPARSED) {
-            callback.onSuccess(code, custom, requestId, null);
-            return;
-        }
-        Method typed = typedOverload(callback);
-        Type type = typed != null ? typed.getGenericParameterTypes()[1] : declaredType(callback);
         Object data;
+        Method hook = overriddenHook(callback);
         try {
-            data = type == String.class || type == Object.class ? body : GSON.fromJson(body, type);
-        } catch (RuntimeException e) {
+            if (hook != null) {
+                hook.setAccessible(true);
+                data = hook.invoke(callback, rawAnswer(code, body));
+            } else {
+                data = parseAs(callback, body);
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            callback.onFailure(-1, e.getCause() == null ? null : e.getCause().getMessage(), requestId, null);
+            return;
+        } catch (ReflectiveOperationException | RuntimeException e) {
             callback.onFailure(-1, e.getMessage(), requestId, null);
             return;
         }
@@ -252,7 +293,8 @@ public class HttpClient {
             callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, requestId, null);
             return;
         }
-        if (typed != null) {
+        Method typed = typedOverload(callback);
+        if (typed != null && (data == null || typed.getParameterTypes()[1].isInstance(data))) {
             try {
                 typed.setAccessible(true);
                 typed.invoke(callback, code, data, requestId, null);
@@ -262,6 +304,40 @@ public class HttpClient {
             return;
         }
         callback.onSuccess(code, data, requestId, null);
+    }
+
+    private static final List<String> PARSE_HOOKS = Arrays.asList("parseResponse", "readResponse", "parse", "handleBody");
+
+    /** The first parse hook (in the order the client calls them) that the callback's class overrides. */
+    private static Method overriddenHook(Object callback) {
+        for (String name : PARSE_HOOKS) {
+            for (Class<?> c = callback.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Method m : c.getDeclaredMethods()) {
+                    if (m.getName().equals(name) && !m.isBridge() && !m.isSynthetic() && m.getParameterCount() == 1
+                            && m.getParameterTypes()[0] == okhttp3.Response.class) {
+                        return m;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The client's own parsing of an answer, for the parse hooks' defaults (and super calls). */
+    static Object parseBody(RequestCallback<?> callback, okhttp3.Response response) throws IOException {
+        ResponseBody responseBody = response == null ? null : response.body();
+        return parseAs(callback, responseBody == null ? "" : responseBody.string());
+    }
+
+    /** Parses the body into the overriding hook's return type, else the success overload's, else T. */
+    private static Object parseAs(Object callback, String body) {
+        Method hook = overriddenHook(callback);
+        Type type = hook != null && hook.getReturnType() != Object.class ? hook.getGenericReturnType() : null;
+        if (type == null) {
+            Method typed = typedOverload(callback);
+            type = typed != null ? typed.getGenericParameterTypes()[1] : declaredType(callback);
+        }
+        return type == String.class || type == Object.class ? body : GSON.fromJson(body, type);
     }
 
     /** The T of RequestCallback<T> as the callback's class declares it; String when it is raw. */

@@ -127,12 +127,12 @@ public final class IconButton {
             // clipped container, and the click and ripple sit on that clipped box.
             androidx.compose.ui.Modifier modifierMinimumInteractiveModifier = MinimumTouchTargetKt.minimumInteractiveModifier(modifierValue);
             IconButtonTokens iconButtonTokens = IconButtonTokens.INSTANCE;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a.d(ClipModifiers.clip(androidx.compose.foundation.layout.f.o(modifierMinimumInteractiveModifier,
+            androidx.compose.ui.Modifier backgroundModifier = ComposeJava.background(ClipModifiers.clip(ComposeJava.size(modifierMinimumInteractiveModifier,
                     iconButtonTokens.getContainerSize()), ShapeTokens.resolve(iconButtonTokens.getContainerShape(), composerStartRestartGroup, 6)), colorsValue.resolveStartColor(enabled), null, 2, null);
             int buttonRole = Role.Companion.getButton();
             // The ripple is unbounded, with half the container size as its radius; a 40dp
             // container gives a 20dp ripple.
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.b.d(backgroundModifier, sourceValue,
+            androidx.compose.ui.Modifier clickableModifier = ComposeJava.clickable(backgroundModifier, sourceValue,
                     RippleDefaults.rememberRipple(false, Dimens.dp(iconButtonTokens.getContainerSize() / 2), 0L, composerStartRestartGroup, 54, 4), enabled, null, Role.box(buttonRole), onClick, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -149,12 +149,12 @@ public final class IconButton {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerUpdater = Updater.createUpdater(composerStartRestartGroup);
+            Composer composerUpdater = composerStartRestartGroup;
             Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
-            Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeJava.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             long contentColor = colorsValue.resolveEndColor(enabled);
             // Shifting right by 12 moves content's slot from bits 16–18 to bits 4–6, the position

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ImeLocaleUpdater {
     public static final ImeLocaleUpdater INSTANCE = new ImeLocaleUpdater();
@@ -15,18 +16,18 @@ public final class ImeLocaleUpdater {
     private ImeLocaleUpdater() {
     }
 
-    public final void applyLocales(EditorInfo editorInfo, LocaleEntries value) {
+    public final void applyLocales(EditorInfo editorInfo, androidx.compose.ui.text.intl.LocaleList value) {
         // The default entries clear the editor's locale hints instead of setting an explicit list.
-        if (Intrinsics.areEqual(value, LocaleEntries.Companion.getDefault())) {
+        if (Intrinsics.areEqual(value, androidx.compose.ui.text.intl.LocaleList.Companion.getEmpty())) {
             editorInfo.hintLocales = null;
             return;
         }
         Iterable iterable = value;
         // Keeps the entries' order, which becomes the order of the locale list.
-        ArrayList arrayList = new ArrayList(Iterables.computeCapacity(value, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((LocaleEntry) it.next()).getLocale());
+            arrayList.add(((androidx.compose.ui.text.intl.Locale) it.next()).getPlatformLocale());
         }
         Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
         // Passes a same-length copy of the array.

@@ -93,13 +93,13 @@ public final class InputFieldContent implements Function2 {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
-                    androidx.compose.foundation.layout.SizeKt.r(companion, Dp.p(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+                    ComposeJava.width(companion, Dimens.dp(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.c(sized,
+            androidx.compose.ui.Modifier background = ComposeJava.background(sized,
                     theme.getColorScheme(composer, 0).C(), theme.getShapes(composer, 0).c());
-            float top = Dp.p(12);
-            float bottom = Dp.p(20);
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(background,
+            float top = Dimens.dp(12);
+            float bottom = Dimens.dp(20);
+            androidx.compose.ui.Modifier padded = ComposeJava.padding(background,
                     DialogDimens.horizontalPadding(), top, DialogDimens.horizontalPadding(), bottom);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontal = alignment.g();
@@ -119,20 +119,20 @@ public final class InputFieldContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
+            Composer columnUpdater = composer;
             Function2 columnKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, columnUpdater, columnPolicy,
                     columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnKeyHashSetter);
             }
-            Updater.c(columnUpdater, columnModifier, node.getSetModifier());
+            ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // 7.5 is shared by the space under the header and the space above the counter, so
             // changing it moves both.
             float gap = (float) 7.5;
-            SurfaceKt.a(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, Dp.p(gap), 7, null),
-                    0.0F, 1, null), Dp.p(32)), null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.a(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+                    ComposeJava.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.dp(gap), 7, null),
+                    0.0F, 1, null), Dimens.dp(32)), null, 0L, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1557725860, true,
                             new ClearIconContent(title, onClose), composer, 54), composer, 12582918, 126);
             TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
@@ -151,9 +151,9 @@ public final class InputFieldContent implements Function2 {
             TextStyle fieldStyle = TextStyle.c(theme.getTypography(composer, 0).getBodyMedium(),
                     theme.getColorScheme(composer, 0).y(), 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.c(
-                    androidx.compose.foundation.layout.SizeKt.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dp.p(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
+            androidx.compose.ui.Modifier fieldModifier = ComposeJava.background(
+                    ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
                     theme.getShapes(composer, 0).c());
             // The length-checked callback is rebuilt only when the limit or onValueChange changes.
             // Otherwise the field receives the same instance on every pass.
@@ -178,8 +178,8 @@ public final class InputFieldContent implements Function2 {
             TextFieldKt.a(text, limitedValueChange, fieldModifier, false, false, fieldStyle, null,
                     (Function2) placeholderContent, null, null, null, null, null, false, null, null, null, false, 0, 0,
                     null, null, fieldColors, composer, 12582912, 0, 0, 4194136);
-            androidx.compose.ui.Modifier counterModifier = androidx.compose.foundation.layout.PaddingKt.m(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0F, Dp.p(gap), 0.0F, 0.0F,
+            androidx.compose.ui.Modifier counterModifier = ComposeJava.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0F, Dimens.dp(gap), 0.0F, 0.0F,
                     13, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -196,13 +196,13 @@ public final class InputFieldContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
+            Composer boxUpdater = composer;
             Function2 boxKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater,
                     boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxKeyHashSetter);
             }
-            Updater.c(boxUpdater, boxModifier, node.getSetModifier());
+            ComposeJava.set(boxUpdater, boxModifier, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The counter arguments are the current length and the limit. For example, "abcd" with
             // limit 15 passes 4 and 15.
@@ -214,11 +214,11 @@ public final class InputFieldContent implements Function2 {
             // Closes the counter box before the button. The column stays open until the last
             // endNode.
             composer.endNode();
-            float buttonTop = Dp.p(30);
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.m(
+            float buttonTop = Dimens.dp(30);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+                    ComposeJava.height(ComposeJava.padding(
                             companion, DialogDimens.horizontalPadding(), buttonTop, DialogDimens.horizontalPadding(),
-                            0.0F, 8, null), Dp.p(44)), 0.0F, 1, null);
+                            0.0F, 8, null), Dimens.dp(44)), 0.0F, 1, null);
             // The click handler is keyed on onConfirm alone, so only a new onConfirm builds a new
             // handler.
             composer.startReplaceGroup(1360515623);

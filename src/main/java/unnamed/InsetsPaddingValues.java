@@ -2,38 +2,39 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Every getter reads insets afresh with density and converts the result through density.toDp;
  * nothing is cached.
  */
 public final class InsetsPaddingValues implements ScaleMetrics {
-    public final Insets2 insets;
+    public final WindowInsets insets;
     public final DensityScope density;
 
-    public InsetsPaddingValues(Insets2 insets, DensityScope density) {
+    public InsetsPaddingValues(WindowInsets insets, DensityScope density) {
         this.insets = insets;
         this.density = density;
     }
 
     @Override
     public float getSpacing() {
-        return density.toDp(insets.getSpacing(density));
+        return density.toDp(insets.getTop(density));
     }
 
     @Override
     public float measureStart(LayoutDirection layoutDirection) {
-        return density.toDp(insets.getStart(this.density, layoutDirection));
+        return density.toDp(insets.getLeft(this.density, layoutDirection));
     }
 
     @Override
     public float measureEnd(LayoutDirection layoutDirection) {
-        return density.toDp(insets.getEnd(this.density, layoutDirection));
+        return density.toDp(insets.getRight(this.density, layoutDirection));
     }
 
     @Override
     public float getBaseline() {
-        return density.toDp(insets.getBaseline(this.density));
+        return density.toDp(insets.getBottom(this.density));
     }
 
     @Override

@@ -4,11 +4,13 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import javax.annotation.CheckForNull;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 /**
  * Returns the same instance on every get. Equality and hash code follow that instance.
  */
-public final class InstanceSupplier implements Serializable, FallbackProvider {
+public final class InstanceSupplier implements Serializable, Supplier {
 
     public final Object instance;
 

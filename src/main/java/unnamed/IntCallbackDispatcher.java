@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /** Passes an Integer value on to one of the target's handlers, chosen by kind. */
-public final class IntCallbackDispatcher implements Consumer2 {
+public final class IntCallbackDispatcher implements Consumer {
     public final int kind;
     public final MemberAdminFragment target;
 

@@ -22,7 +22,7 @@ public final class IntRef2 {
     public String toString() {
         int i = this.element;
         // The suffix is the hash code in base 16, so 255 prints as "ff".
-        String hexString = Integer.toString(hashCode(), CharUtils.checkRadix(16));
+        String hexString = Integer.toString(hashCode(), kotlin.text.CharsKt.checkRadix(16));
         Intrinsics.checkNotNullExpressionValue(hexString, "toString(...)");
         return "IntRef(element = " + i + ")@" + hexString;
     }

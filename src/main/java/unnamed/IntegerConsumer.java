@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntegerConsumer implements Consumer2 {
+import androidx.core.util.Consumer;
+
+public final class IntegerConsumer implements Consumer {
     public final int index;
     public final ListFragment owner;
 

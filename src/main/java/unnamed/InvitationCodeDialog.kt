@@ -19,7 +19,7 @@ class InvitationCodeDialog : BaseDialogFragment(),
     CoroutineScope by MainScope() {
 
     private lateinit var viewBinding: InviteCodeBinding
-    private var host: DialogHost? = null
+    private var host: DialogQueueManager? = null
     private var inviteCode: String? = null
     private var cancelled = false
 
@@ -54,16 +54,16 @@ class InvitationCodeDialog : BaseDialogFragment(),
         mihaaBoo = mihaaBoo
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            ShapeBuilder.of(mihaaEtCode).fill(getColorRes(org.nown.ciefq.R.color.mihaa_main_bg_color), DimensionUtils.editTextRadius)
-            ShapeBuilder.of(mihaaTvCancel).fill(getColorRes(org.nown.ciefq.R.color.mihaa_light_color), DimensionUtils.buttonRadius)
-            ShapeBuilder.of(mihaaTvConfirm).fill(getColorRes(org.nown.ciefq.R.color.mihaa_orange), DimensionUtils.buttonRadius)
+            GradientBuilder.of(mihaaEtCode).fill(getColor3(org.nown.ciefq.R.color.mihaa_main_bg_color), DimensionUtils.editTextRadius)
+            GradientBuilder.of(mihaaTvCancel).fill(getColor3(org.nown.ciefq.R.color.mihaa_light_color), DimensionUtils.buttonRadius)
+            GradientBuilder.of(mihaaTvConfirm).fill(getColor3(org.nown.ciefq.R.color.mihaa_orange), DimensionUtils.buttonRadius)
 
             mihaaTvCancel.text = getStringRes(org.nown.ciefq.R.string.mihaa_cancel)
             mihaaTvConfirm.text = getStringRes(org.nown.ciefq.R.string.mihaa_confirm)
             mihaaEtCode.hint = getStringRes(org.nown.ciefq.R.string.mihaa_please_enter_the_invitation_code)
             // A null code becomes "", so indexOf gives 0 and the span has zero length.
             val no = inviteCode ?: ""
-            val originText = StringUtils.format(getStringRes(org.nown.ciefq.R.string.mihaa_fill_in_the_invitation_code_to_get_gold_tips), no)!!
+            val originText = UserBadgeUtils.formatSafe(getStringRes(org.nown.ciefq.R.string.mihaa_fill_in_the_invitation_code_to_get_gold_tips), no)!!
             // Uses the first occurrence. For example, code "AB12" in "Enter AB12 for gold" gives
             // start 6 and end 10.
             val start = originText.indexOf(no)
@@ -114,16 +114,16 @@ class InvitationCodeDialog : BaseDialogFragment(),
             val params = ApiParams.activitySubmitCode(input)
             // With encryption off, common parameters are added to params before sending.
             val result = if (SnsCapaAlbumExport.isEncryptEnabled()) {
-                HttpApi.reqGet<ResultData>(params)
+                ApiDispatchers.reqGet<ResultData>(true, params)
             } else {
-                ParamEncoder.addCommon(params)
-                HttpApi.reqGet<ResultData>(params, false, false)
+                ParamEncoder.addCommonParams(params)
+                ApiDispatchers.reqGetOptions<ResultData>(false, false, params)
             }
             binding.mihaaTvConfirm.isEnabled = true
             // The casts rely on isSuccess being true only for ApiResult.Success. Any other result
             // is treated as ApiResult.Error.
             if (ParamEncoder.isSuccess(result)) {
-                val data = (result as ApiResult.Success).data as ResultData
+                val data = (result as ApiResult.ApiSuccess<*>).data as ResultData
                 // Only type 1 counts as a granted reward. Any other type shows the server's prompt
                 // and leaves the dialog open.
                 if (data.type == 1) {
@@ -141,7 +141,7 @@ class InvitationCodeDialog : BaseDialogFragment(),
                     // Without one, it shows at once. Nothing is shown if fragmentManager is null.
                     fragmentManager?.let { fm ->
                         host?.enqueue(
-                            PendingDialog(dialog, { dialog.show(fm, "") }),
+                            DialogQueueInfo(dialog, { dialog.show(fm, "") }),
                             true
                         ) ?: dialog.show(fm, "")
                     }
@@ -151,7 +151,7 @@ class InvitationCodeDialog : BaseDialogFragment(),
                     ToastUtils.show(activity, data.promptMessage)
                 }
             } else {
-                ToastUtils.show(activity, (result as ApiResult.Error).error)
+                ToastUtils.show(activity, (result as ApiResult.ApiError<*>).error)
             }
         }
 
@@ -164,7 +164,7 @@ class InvitationCodeDialog : BaseDialogFragment(),
     }
 
     companion object {
-        fun newInstance(host: DialogHost?, code: String?): InvitationCodeDialog {
+        fun newInstance(host: DialogQueueManager?, code: String?): InvitationCodeDialog {
             mihaaBoo = mihaaBoo
             return InvitationCodeDialog().apply {
                 this.host = host

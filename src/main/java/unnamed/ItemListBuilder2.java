@@ -1,30 +1,33 @@
 package unnamed;
 
-public final class ItemListBuilder2 extends AbstractBuilder implements LiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ItemListBuilder2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     private ItemListBuilder2() {
-        super(MTimestamps.getDefaultInstance());
+        super(TimestampBatch.getDefaultInstance());
     }
 
     /**
-     * prepareWrite runs before every change to message. Any new mutator must keep that order.
+     * copyOnWrite runs before every change to instance. Any new mutator must keep that order.
      */
     public final ItemListBuilder2 addAllItems(Iterable iterable) {
-        prepareWrite();
-        MTimestamps.addAllTimestamps((MTimestamps) this.message, iterable);
+        copyOnWrite();
+        TimestampBatch.addAllTimestamps((TimestampBatch) this.instance, iterable);
         return this;
     }
 
     /**
-     * Passes payload to MTimestamps.setCount.
+     * Passes payload to TimestampBatch.setCount.
      */
     public final ItemListBuilder2 addItem(int payload) {
-        prepareWrite();
-        MTimestamps.setCount((MTimestamps) this.message, payload);
+        copyOnWrite();
+        TimestampBatch.setCount((TimestampBatch) this.instance, payload);
         return this;
     }
 
-    public ItemListBuilder2(BuilderMarker marker) {
-        super(MTimestamps.getDefaultInstance());
+    public ItemListBuilder2(Object marker) {
+        super(TimestampBatch.getDefaultInstance());
     }
 }

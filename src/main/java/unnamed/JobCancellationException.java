@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class JobCancellationException extends CancellationException {
 
     /**
      * Transient, so the job reference is dropped when the exception is serialized.
      */
-    public final transient m12 job;
+    public final transient Job job;
 
     public JobCancellationException(
             String message,
-            m12 job
+            Job job
     ) {
         super(message);
         this.job = job;

@@ -19,6 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composables for a dialog that lists (id, label) pairs, lets the user pick one row, and hands the
@@ -99,14 +104,14 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(eu0.p(15)));
+            androidx.compose.ui.Modifier background = ComposeJava.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(Dimens.dp(15)));
             u6.a companion3 = u6.a_4;
-            sr2 boxPolicy = ks.g(companion3.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.o(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
-            cb0.a companion4 = cb0.d0;
-            Function0<cb0> boxFactory = companion4.a();
+            ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> boxFactory = companion4.getConstructor();
             // The box, column and button nodes, and the row in kickOutRoomItem, all repeat this
             // order: check the applier, start the node, create or reuse it, then set policy,
             // locals, key hash and modifier. Each one is closed later by a P() call.
@@ -119,22 +124,22 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer boxUpdater = yl5.a(startRestartGroup);
+            Composer boxUpdater = startRestartGroup;
             Function2 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             // The key hash is written only for a new node, or when it differs from the stored
             // value.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
             }
-            yl5.c(boxUpdater, boxModifier, companion4.d());
+            ComposeJava.set(boxUpdater, boxModifier, companion4.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             u6.b horizontalAlignment = companion3.g();
             gh arrangement = gh.a;
-            sr2 columnPolicy = z60.a(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, companion2);
-            Function0<cb0> columnFactory = companion4.a();
+            Function0<ComposeUiNode> columnFactory = companion4.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -144,16 +149,16 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = yl5.a(startRestartGroup);
+            Composer columnUpdater = startRestartGroup;
             Function2 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
             }
-            yl5.c(columnUpdater, columnModifier, companion4.d());
+            ComposeJava.set(columnUpdater, columnModifier, companion4.getSetModifier());
             c70 columnScope = c70.a;
             // The header strip is full width and 73 high, and the constraint layout below arranges
             // its content.
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), eu0.p(73));
+            androidx.compose.ui.Modifier headerModifier = ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), Dimens.dp(73));
             startRestartGroup.startReplaceGroup(-1003410150);
             startRestartGroup.startReplaceGroup(212064437);
             startRestartGroup.endReplaceGroup();
@@ -200,7 +205,7 @@ public final class KickOutRoomListKt {
             boolean policyChanged = startRestartGroup.changedInstance(measurer) | startRestartGroup.changed(257);
             Object rememberedValue7 = startRestartGroup.rememberedValue();
             if (policyChanged || rememberedValue7 == companion.getEmpty()) {
-                rememberedValue7 = new sr2() {
+                rememberedValue7 = new MeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(qz1 scope, List measurables, int size) {
                         return rr2.a(this, scope, measurables, size);
@@ -240,7 +245,7 @@ public final class KickOutRoomListKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue7);
             }
-            sr2 measurePolicy = (sr2) rememberedValue7;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue7;
             Object rememberedValue8 = startRestartGroup.rememberedValue();
             if (rememberedValue8 == companion.getEmpty()) {
                 final class RemeasureTrigger extends Lambda implements Function0 {
@@ -341,10 +346,10 @@ public final class KickOutRoomListKt {
                         // ButtonConstraintBlock places the close icon. Its click goes through
                         // ClickableModifier and ClickCallback, so a null onClose leaves the icon
                         // inert.
-                        androidx.compose.ui.Modifier closeModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.i(scope.h(companion5,
-                                closeRef, ButtonConstraintBlock.INSTANCE), eu0.p(8))
+                        androidx.compose.ui.Modifier closeModifier = ComposeJava.size(ComposeJava.padding(scope.h(companion5,
+                                closeRef, ButtonConstraintBlock.INSTANCE), Dimens.dp(8))
                                 .then(androidx.compose.ui.ComposedModifierKt.composed(companion5, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifier(true, null, null, onCloseClick))),
-                                eu0.p(20));
+                                Dimens.dp(20));
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
                         composer2.endReplaceGroup();
@@ -361,7 +366,7 @@ public final class KickOutRoomListKt {
                     startRestartGroup, 48, 0);
             startRestartGroup.endReplaceGroup();
             // Rows in the list are 12 apart.
-            gh.f itemSpacing = arrangement.l(eu0.p(12));
+            gh.f itemSpacing = arrangement.l(Dimens.dp(12));
             startRestartGroup.startReplaceGroup(-972141816);
             boolean listChanged = startRestartGroup.changedInstance(list);
             Object rememberedValue10 = startRestartGroup.rememberedValue();
@@ -375,11 +380,11 @@ public final class KickOutRoomListKt {
             startRestartGroup.endReplaceGroup();
             y82.a(null, null, null, false, itemSpacing, null, null, false, null, listContent, startRestartGroup, 24576, 495);
             // A 28-high gap separates the list from the OK button.
-            yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(28)), startRestartGroup, 6);
+            SpacerKt.Spacer(ComposeJava.height(companion2, Dimens.dp(28)), startRestartGroup, 6);
             // The OK button is 180 by 44. Its corner radius of 22 is half of 44, so both ends are
             // fully round.
-            androidx.compose.ui.Modifier buttonBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion2,
-                    eu0.p(180)), eu0.p(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(eu0.p(22)));
+            androidx.compose.ui.Modifier buttonBackground = ComposeJava.background(ComposeJava.height(ComposeJava.width(companion2,
+                    Dimens.dp(180)), Dimens.dp(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(22)));
             Function1 confirmClick = confirmAction;
             // A new ItemClickAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
@@ -397,7 +402,7 @@ public final class KickOutRoomListKt {
                     MutableIntState selection = selectIndex;
                     Function1 action = confirmClick;
                     ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, itemClickAction);
                     composer2.endReplaceGroup();
                     return clickable;
@@ -409,11 +414,11 @@ public final class KickOutRoomListKt {
                     return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }));
-            sr2 buttonPolicy = ks.g(companion3.e(), false);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.e(), false);
             int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap buttonLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, then);
-            Function0<cb0> buttonFactory = companion4.a();
+            Function0<ComposeUiNode> buttonFactory = companion4.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -423,12 +428,12 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer buttonUpdater = yl5.a(startRestartGroup);
+            Composer buttonUpdater = startRestartGroup;
             Function2 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
             if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                 e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
             }
-            yl5.c(buttonUpdater, buttonModifier, companion4.d());
+            ComposeJava.set(buttonUpdater, buttonModifier, companion4.getSetModifier());
             String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
             long okSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long okColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -438,7 +443,7 @@ public final class KickOutRoomListKt {
             // Closes the button, then the column, then the box: the reverse of the order they were
             // opened.
             startRestartGroup.endNode();
-            yv4.a(androidx.compose.foundation.layout.f.h(companion2, eu0.p(20)), startRestartGroup, 6);
+            SpacerKt.Spacer(ComposeJava.height(companion2, Dimens.dp(20)), startRestartGroup, 6);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
         }
@@ -532,7 +537,7 @@ public final class KickOutRoomListKt {
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The row is full width with padding 29, and the whole row is clickable.
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), eu0.p(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
+            androidx.compose.ui.Modifier rowModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), Dimens.dp(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
@@ -543,7 +548,7 @@ public final class KickOutRoomListKt {
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
                     composer2.endReplaceGroup();
                     ForwardClickAction forwardClickAction = new ForwardClickAction(onSelected);
-                    androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.c(modifier, interactionSource, null, true,
+                    androidx.compose.ui.Modifier clickable = ComposeJava.clickable(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, forwardClickAction);
                     composer2.endReplaceGroup();
                     return clickable;
@@ -556,12 +561,12 @@ public final class KickOutRoomListKt {
                 }
             }));
             u6.c verticalAlignment = u6.a_4.i();
-            sr2 rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            cb0.a companion2 = cb0.d0;
-            Function0<cb0> rowFactory = companion2.a();
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = companion2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -571,19 +576,19 @@ public final class KickOutRoomListKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = yl5.a(startRestartGroup);
+            Composer rowUpdater = startRestartGroup;
             Function2 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
             }
-            yl5.c(rowUpdater, materialized, companion2.d());
+            ComposeJava.set(rowUpdater, materialized, companion2.getSetModifier());
             de4 rowScope = de4.a;
             hk3 timeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
             // Both icons in the row use this size of 24.
             float f = 24;
-            androidx.compose.foundation.ImageKt.Image(timeIcon, null, androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null,
+            androidx.compose.foundation.ImageKt.Image(timeIcon, null, ComposeJava.size(companion, Dimens.dp(f)), null, null, 0.0F, null,
                     startRestartGroup, 432, 120);
-            yv4.a(androidx.compose.foundation.layout.f.r(companion, eu0.p(20)), startRestartGroup, 6);
+            SpacerKt.Spacer(ComposeJava.width(companion, Dimens.dp(20)), startRestartGroup, 6);
             // Weight 1 gives the label all the width left between the two icons.
             androidx.compose.ui.Modifier textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
             String label = item.d();
@@ -594,7 +599,7 @@ public final class KickOutRoomListKt {
                     0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65532);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected ? org.nown.ciefq.R.drawable.mihaa_room_kick_out_selected
                     : org.nown.ciefq.R.drawable.mihaa_room_kick_out_unselect, startRestartGroup, 0), null,
-                    androidx.compose.foundation.layout.f.o(companion, eu0.p(f)), null, null, 0.0F, null, startRestartGroup,
+                    ComposeJava.size(companion, Dimens.dp(f)), null, null, 0.0F, null, startRestartGroup,
                     432, 120);
             startRestartGroup.endNode();
         }

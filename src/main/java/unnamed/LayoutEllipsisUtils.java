@@ -7,7 +7,7 @@ public final class LayoutEllipsisUtils {
     public static final float getLeftEllipsisOffset(Layout layout, int i, Paint paint) {
         float abs;
         float offset;
-        if (TextLayoutUtils.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == 1) {
+        if (androidx.compose.ui.text.android.TextLayout_androidKt.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == 1) {
             float lineLeft = layout.getLineLeft(i);
             if (lineLeft < 0.0f) {
                 int lineStart = layout.getLineStart(i);
@@ -33,7 +33,7 @@ public final class LayoutEllipsisUtils {
     public static final float getRightEllipsisOffset(Layout layout, int i, Paint paint) {
         float lineOffset;
         float offset;
-        if (TextLayoutUtils.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == -1) {
+        if (androidx.compose.ui.text.android.TextLayout_androidKt.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == -1) {
             if (layout.getWidth() < layout.getLineRight(i)) {
                 int lineStart = layout.getLineStart(i);
                 float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + lineStart);

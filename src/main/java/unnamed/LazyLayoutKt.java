@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
 
 public final class LazyLayoutKt {
     /**
@@ -125,7 +127,7 @@ public final class LazyLayoutKt {
                             effect = new AttachLambda(currentBuilder, holder, subcomposeHolder, prefetchScheduler);
                             innerComposer.updateRememberedValue(effect);
                         }
-                        Effects.disposableEffect(keys, (Function1) effect, innerComposer, 0);
+                        EffectsKt.DisposableEffect(keys, (Function1) effect, innerComposer, 0);
                         innerComposer.endReplaceGroup();
                     } else {
                         // Empty group, so the null-builder branch keeps the same group shape.
@@ -157,7 +159,7 @@ public final class LazyLayoutKt {
             }
             // Key -1488997347 matches the trace key used inside content.
             SaveableStateProviders.provide(
-                    (Function3) ComposableLambdas.rememberComposableLambda(-1488997347, true, new LayoutContent(), restartComposer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1488997347, true, new LayoutContent(), restartComposer, 54),
                     restartComposer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

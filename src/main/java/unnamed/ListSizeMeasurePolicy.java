@@ -10,6 +10,7 @@ import java.util.List;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Measures the children through the ConstraintMeasurer and hands placement to a
@@ -18,11 +19,11 @@ import androidx.compose.ui.layout.MeasureResult;
 public final class ListSizeMeasurePolicy implements MeasurePolicy {
     public final ConstraintMeasurer measurer;
     public final MutableState measureState;
-    public final MeasureCache measureCache;
+    public final ConstraintSetForInlineDsl measureCache;
     public final int measureFlags;
     public final MutableState layoutState;
 
-    public ListSizeMeasurePolicy(MutableState state, ConstraintMeasurer measurer, MeasureCache measureCache, int i, MutableState state2) {
+    public ListSizeMeasurePolicy(MutableState state, ConstraintMeasurer measurer, ConstraintSetForInlineDsl measureCache, int i, MutableState state2) {
         this.measureState = state;
         this.measurer = measurer;
         this.measureCache = measureCache;

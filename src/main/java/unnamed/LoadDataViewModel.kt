@@ -110,7 +110,7 @@ class LoadDataViewModel(
                 var call: Call<HttpResponseBody>? = null
                 var builtRequest: HttpRequest? = null
                 try {
-                    call = RetrofitProvider.getApi().get(if (isDebug) RequestUtils.wrapParams(params) else params)
+                    call = RetrofitHolder.getApi().queryInfo(if (isDebug) RequestUtils.wrapParams(params) else params)
                     builtRequest = call.request()
                     reqRecord = builtRequest?.tag(ParcelableRecord2::class.java)
                     if (reqRecord != null) {

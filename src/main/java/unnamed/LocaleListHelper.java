@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import android.text.TextPaint;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleListHelper {
 	public static final LocaleListHelper INSTANCE = new LocaleListHelper();
@@ -14,14 +16,14 @@ public final class LocaleListHelper {
 	private LocaleListHelper() {
 	}
 
-	public final void setTextLocales( TextLocaleTarget view,  LocaleEntries locales) {
+	public final void setTextLocales( TextPaint view,  androidx.compose.ui.text.intl.LocaleList locales) {
 		// This is only a capacity hint; the list grows past it if needed.
-		Collection<Locale> collected = new ArrayList<>(IterableSizes.sizeOrDefault(locales, 10));
-		Iterator<LocaleEntry> iterator = locales.iterator();
+		Collection<Locale> collected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locales, 10));
+		Iterator<androidx.compose.ui.text.intl.Locale> iterator = locales.iterator();
 
 		while(iterator.hasNext()) {
-			LocaleEntry entry = iterator.next();
-			Locale locale = entry.getLocale();
+			androidx.compose.ui.text.intl.Locale entry = iterator.next();
+			Locale locale = entry.getPlatformLocale();
 			collected.add(locale);
 		}
 
@@ -30,12 +32,12 @@ public final class LocaleListHelper {
 		view.setTextLocales(new LocaleList(Arrays.copyOf(array, array.length)));
 	}
 
-	public final Object toLocaleList( LocaleEntries locales) {
-		Collection<Locale> collected = new ArrayList<>(IterableSizes.sizeOrDefault(locales, 10));
-		Iterator<LocaleEntry> iterator = locales.iterator();
+	public final Object toLocaleList( androidx.compose.ui.text.intl.LocaleList locales) {
+		Collection<Locale> collected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locales, 10));
+		Iterator<androidx.compose.ui.text.intl.Locale> iterator = locales.iterator();
 		while(iterator.hasNext()) {
-			LocaleEntry entry = iterator.next();
-			Locale locale = entry.getLocale();
+			androidx.compose.ui.text.intl.Locale entry = iterator.next();
+			Locale locale = entry.getPlatformLocale();
 			collected.add(locale);
 		}
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Runs each task later on the main looper; execute returns at once.
  */
 public final class MainThreadExecutor implements Executor {
-    public final MainHandler2 handler = new MainHandler2(Looper.getMainLooper());
+    public final MainHandler handler = new MainHandler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable runnable) {

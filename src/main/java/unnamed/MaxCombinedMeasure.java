@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each bound is the larger of the two sources; for example, max heights 24 and 48 give 48. Both
  * sources must be non-null, because every method dereferences them.
  */
-public final class MaxCombinedMeasure implements InsetsSource {
-   public final InsetsSource first;
-   public final InsetsSource second;
+public final class MaxCombinedMeasure implements WindowInsets {
+   public final WindowInsets first;
+   public final WindowInsets second;
 
-   public MaxCombinedMeasure(InsetsSource first, InsetsSource second) {
+   public MaxCombinedMeasure(WindowInsets first, WindowInsets second) {
       this.first = first;
       this.second = second;
    }
@@ -36,23 +38,23 @@ public final class MaxCombinedMeasure implements InsetsSource {
    }
 
    @Override
-   public int maxHeight(DensityScope density, LayoutDirection layoutDirection) {
-      return Math.max(this.first.maxHeight(density, layoutDirection), this.second.maxHeight(density, layoutDirection));
+   public int getLeft(Density density, LayoutDirection layoutDirection) {
+      return Math.max(this.first.getLeft(density, layoutDirection), this.second.getLeft(density, layoutDirection));
    }
 
    @Override
-   public int maxWidth(DensityScope density) {
-      return Math.max(this.first.maxWidth(density), this.second.maxWidth(density));
+   public int getTop(Density density) {
+      return Math.max(this.first.getTop(density), this.second.getTop(density));
    }
 
    @Override
-   public int minHeight(DensityScope density, LayoutDirection layoutDirection) {
-      return Math.max(this.first.minHeight(density, layoutDirection), this.second.minHeight(density, layoutDirection));
+   public int getRight(Density density, LayoutDirection layoutDirection) {
+      return Math.max(this.first.getRight(density, layoutDirection), this.second.getRight(density, layoutDirection));
    }
 
    @Override
-   public int minWidth(DensityScope density) {
-      return Math.max(this.first.minWidth(density), this.second.minWidth(density));
+   public int getBottom(Density density) {
+      return Math.max(this.first.getBottom(density), this.second.getBottom(density));
    }
 
    @Override

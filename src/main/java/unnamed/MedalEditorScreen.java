@@ -83,7 +83,7 @@ public final class MedalEditorScreen implements Function3 {
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
         // innerPadding is applied first, then the available size is filled, then 8 dp is added on
         // top. Mask 13 keeps only the top value explicit.
-        androidx.compose.ui.Modifier dVarF = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier dVarF = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
@@ -104,14 +104,14 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer innerComposer = Updater.a(composer);
+        Composer innerComposer = composer;
         Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, innerComposer, policy, innerComposer, localMap);
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
         }
-        Updater.c(innerComposer, composed, nodeFactory.getSetModifier());
+        ComposeJava.set(innerComposer, composed, nodeFactory.getSetModifier());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Replaceable group around the view model lookup, closed right after it.
         composer.startReplaceableGroup(1729797275);
@@ -162,14 +162,14 @@ public final class MedalEditorScreen implements Function3 {
         String vipName2 = medalInfo.getVipName();
         // Notice row, shown while a name is set
         if (vipName2 != null && vipName2.length() != 0) {
-            androidx.compose.ui.Modifier dVarJ = androidx.compose.foundation.layout.f.j(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
+            androidx.compose.ui.Modifier dVarJ = ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
-            androidx.compose.ui.Modifier dVarD = androidx.compose.foundation.a.d(dVarJ, ColorUtils2.copy(vq2Var.getColorScheme(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ColorUtils2.copy(vq2Var.getColorScheme(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
-            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.l(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
+            androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
             Alignment.c cVarI = alignments.i();
             MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -185,12 +185,12 @@ public final class MedalEditorScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer db0Var = Updater.a(composer);
+            Composer db0Var = composer;
             Function2 kh1Var = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
             if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
                 CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
-            Updater.c(db0Var, dVarM, nodeFactory.getSetModifier());
+            ComposeJava.set(db0Var, dVarM, nodeFactory.getSetModifier());
             RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
@@ -202,7 +202,7 @@ public final class MedalEditorScreen implements Function3 {
         float f3 = 52;
         // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
         // end to the horizontal screen padding.
-        androidx.compose.ui.Modifier dVarM2 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM2 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI2 = alignments.i();
         MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -218,18 +218,18 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer db0Var2 = Updater.a(composer);
+        Composer db0Var2 = composer;
         Function2 kh1Var2 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
         if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
-        Updater.c(db0Var2, dVarM3, nodeFactory.getSetModifier());
+        ComposeJava.set(db0Var2, dVarM3, nodeFactory.getSetModifier());
         RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
         String mihaa_kroom_membership_medal = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
         TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
-        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
+        androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         composer.startReplaceGroup(-228296169);
         // The binder is recreated only when medalInfo changes, so the view is rebound with the
@@ -246,7 +246,7 @@ public final class MedalEditorScreen implements Function3 {
         // text view.
         AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
         composer.endNode();
-        androidx.compose.ui.Modifier dVarM4 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM4 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI3 = alignments.i();
         MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -262,12 +262,12 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer db0Var3 = Updater.a(composer);
+        Composer db0Var3 = composer;
         Function2 kh1Var3 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
         if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
-        Updater.c(db0Var3, dVarM5, nodeFactory.getSetModifier());
+        ComposeJava.set(db0Var3, dVarM5, nodeFactory.getSetModifier());
         TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
         String str;
@@ -279,18 +279,18 @@ public final class MedalEditorScreen implements Function3 {
         TextStyle nameStyle = TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0));
         int overflow = TextOverflow.Companion.b();
         // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
-        TextKt.b(str, androidx.compose.foundation.layout.f.t(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
+        TextKt.b(str, ComposeJava.widthIn(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
         composer.startReplaceGroup(-228256770);
         String vipName5 = medalInfo.getVipName();
         // Edit icon, only while no name is set
         if (vipName5 == null || vipName5.length() == 0) {
             // 16 dp icon with a 10 dp start gap. Its click modifier is enabled, with no label and
             // no role.
-            ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_edit, composer, 0), "", ComposeJava.size(ComposeJava.padding(aVar, Dimens.dp(10), 0.0f, 0.0f, 0.0f, 14, null), Dimens.dp(16)).then(androidx.compose.ui.ComposedModifierKt.composed(aVar, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new EditClickModifier(true, null, null, medalInfo, viewModel))), null, null, 0.0f, null, composer, 48, 120);
         }
         composer.endReplaceGroup();
         composer.endNode();
-        androidx.compose.ui.Modifier dVarM6 = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.f.h(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
+        androidx.compose.ui.Modifier dVarM6 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.c cVarI4 = alignments.i();
         MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -306,12 +306,12 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer db0Var4 = Updater.a(composer);
+        Composer db0Var4 = composer;
         Function2 kh1Var4 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
         if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
-        Updater.c(db0Var4, dVarM7, nodeFactory.getSetModifier());
+        ComposeJava.set(db0Var4, dVarM7, nodeFactory.getSetModifier());
         TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
@@ -321,7 +321,7 @@ public final class MedalEditorScreen implements Function3 {
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = androidx.compose.foundation.layout.e.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.m(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
+        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
@@ -336,14 +336,14 @@ public final class MedalEditorScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer db0Var5 = Updater.a(composer);
+        Composer db0Var5 = composer;
         Function2 kh1Var5 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
         if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
-        Updater.c(db0Var5, dVarM8, nodeFactory.getSetModifier());
+        ComposeJava.set(db0Var5, dVarM8, nodeFactory.getSetModifier());
         TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
-        androidx.compose.ui.Modifier rulesModifier = androidx.compose.foundation.layout.e.m(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
+        androidx.compose.ui.Modifier rulesModifier = ComposeJava.padding(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
         TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.

@@ -17,6 +17,12 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body with an always-present anchor-data row and four optional rows. Invite shows when
@@ -62,7 +68,7 @@ public final class MemberCardContent implements Function3 {
     @Override
     public Object invoke(Object v, Object v2, Object v3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        CardContent((SpacesScope) v, (Composer) v2, ((Number) v3).intValue());
+        CardContent((ColumnScope) v, (Composer) v2, ((Number) v3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -96,7 +102,7 @@ public final class MemberCardContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void CardContent(SpacesScope Card, Composer composer, int i) {
+    public final void CardContent(ColumnScope Card, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Skips only when bit 16 is set, bit 1 is clear and the composer allows skipping. For
@@ -105,12 +111,12 @@ public final class MemberCardContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeNode.Companion nodeCompanion = ComposeNode.companion;
-            Function0<ComposeNode> constructor = nodeCompanion.getConstructor();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // Emitting this node requires an Applier; any other applier throws.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -131,7 +137,7 @@ public final class MemberCardContent implements Function3 {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
             }
             ComposerHelper.setModifier(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
-            ColumnScopeHolder columnScopeHolder = ColumnScopeHolder.INSTANCE;
+            ColumnScopeInstance columnScopeHolder = ColumnScopeInstance.INSTANCE;
             // Each optional row sits in its own replace group, so showing or hiding one row does
             // not shift the slots of the rows after it.
             composer.startReplaceGroup(1510143533);

@@ -54,7 +54,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             // and the top by 8dp. The bottom is not padded.
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 1.0f);
             float top = Dimens.dp(8);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e.m(fillModifier, SpacingDefaults.getDefaultSpacing(), top, SpacingDefaults.getDefaultSpacing(), 0.0F, 8, null);
+            androidx.compose.ui.Modifier paddedModifier = ComposeJava.padding(fillModifier, SpacingDefaults.getDefaultSpacing(), top, SpacingDefaults.getDefaultSpacing(), 0.0F, 8, null);
             BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
@@ -73,14 +73,14 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             } else {
                 composer.useNode();
             }
-            Composer composerUpdater = Updater.createUpdater(composer);
+            Composer composerUpdater = composer;
             Function2 node = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, composerUpdater, boxMeasurePolicy, composerUpdater, localValueMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), compositeKeyHash)) {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, composerUpdater, compositeKeyHash, node);
             }
-            Updater.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            ComposeJava.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             LazyPagingItems<MedalItem> items = datas;
             // Shows the empty view unless there are items or the refresh failed.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import retrofit2.http.Header;
-
 /**
  * Builder over a ProtoRequest message. Every setter calls ensureMutable before writing.
  */

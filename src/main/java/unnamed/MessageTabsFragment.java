@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 //  MessageTabsFragment: 主Tab消息页面
 //  说明: 消息页面，包含消息列表。
 // ============================================================================
-public final class MessageTabsFragment extends TabPagerFragment {
+public final class MessageTabsFragment extends TabPagerFragment implements PageLifecycle {
     /**
      * Sends one report for the search tap, then opens LivePushShoppingCouponNodeActivity. The
      * event name and key match the ones PageChangeTracker sends.
@@ -80,7 +81,7 @@ public final class MessageTabsFragment extends TabPagerFragment {
         if (mihaa_viewPager != null) {
             // The adapter reads the child list each time it is called, so its item count always
             // equals the list size.
-            mihaa_viewPager.s(new PagerFragmentAdapter(this) {
+            mihaa_viewPager.setAdapter(new FragmentStateAdapter(this) {
                 @Override
                 public Fragment createFragment(int position) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

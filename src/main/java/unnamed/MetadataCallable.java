@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 public final class MetadataCallable implements Callable {
     public final LocaleTables source;

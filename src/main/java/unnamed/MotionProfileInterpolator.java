@@ -188,11 +188,11 @@ public final class MotionProfileInterpolator implements InterpolatorSource
     public boolean isFinished()
     {
         // lastValue and targetPosition are both unsigned distances from startValue.
-        return getVelocity() < 1.0E-5f && Math.abs(this.targetPosition - this.lastValue) < 1.0E-5f;
+        return getDuration() < 1.0E-5f && Math.abs(this.targetPosition - this.lastValue) < 1.0E-5f;
     }
 
     @Override
-    public float getVelocity()
+    public float getDuration()
     {
         return this.reversed ? -getVelocityAt(this.lastInput) : getVelocityAt(this.lastInput);
     }

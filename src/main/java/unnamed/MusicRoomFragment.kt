@@ -441,7 +441,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun onFaceSelected(
         groupID: String,
-        i1: EmojiInfo?
+        i1: FaceItem?
     ): Boolean {
         if (i1 != null) {
             val json = JSONObject()
@@ -620,7 +620,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showMoreMenu() {
-        getRoomManager().openRoomMenu(this)
+        getRoomManager().showRosterSheet()
     }
 
     override fun showCollectGuide(view: View?, type: Int) {
@@ -632,7 +632,7 @@ open class MusicRoomFragment : ProgressFragment(),
             val location = IntArray(2)
             target.getLocationOnScreen(location)
             // The x position is shifted 48 dp to the left. At a density of 3 that is 144 px.
-            getRoomManager().showCollectGuide(location[0] - Dimens2.dpToPx(48.0f), location[1])
+            getRoomManager().showPositionDialog(location[0] - Dimens2.dpToPx(48.0f), location[1])
         }
     }
 
@@ -1020,7 +1020,7 @@ open class MusicRoomFragment : ProgressFragment(),
         countRef: Int,
         state: Int
     ) {
-        getRoomManager().showConfirmApplyDialog(modeIndex, countRef, state)
+        getRoomManager().showApplyMicDialog(modeIndex, countRef, state)
     }
 
     override fun showBulletin(view: View) {

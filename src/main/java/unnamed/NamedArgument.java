@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedArgument {
     public final ArgumentSpec argument;
     public final String name;
 
     public NamedArgument(String name, ArgumentSpec argument) {
-        ArgChecks.checkNotNull(name, "name");
-        ArgChecks.checkNotNull(argument, "argument");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(argument, "argument");
         this.name = name;
         this.argument = argument;
     }

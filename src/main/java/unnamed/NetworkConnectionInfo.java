@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
-import android.net.NetworkInfo;
 
 /**
  * Immutable pair of network type and mobile subtype, either of which may be null. The constructor

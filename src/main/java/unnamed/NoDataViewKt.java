@@ -104,7 +104,7 @@ public final class NoDataViewKt {
             }
             startRestartGroup.endDefaults();
 
-            Modifier columnModifier = SizeKt.g(PaddingKt.i(modifier2, Dimens.dp(16)), 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth$default(ComposeJava.padding(modifier2, Dimens.dp(16)), 0.0f, 1, null);
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -120,19 +120,19 @@ public final class NoDataViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.wrap(startRestartGroup);
+            Composer updater = startRestartGroup;
             Function2 keyHashSetter = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
             }
-            Updater.set(updater, materializedModifier, nodeCompanion.modifierSetter());
+            ComposeJava.set(updater, materializedModifier, nodeCompanion.modifierSetter());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
 
-            Modifier imageModifier = SizeKt.g(PaddingKt.m(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier imageModifier = SizeKt.fillMaxWidth$default(ComposeJava.padding(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
 
             Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
-            SpacerKt.Spacer(SizeKt.h(companion, Dimens.dp(8)), startRestartGroup, 6);
+            SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(8)), startRestartGroup, 6);
 
             Modifier textViewModifier = SizeKt.fillMaxWidth(companion, 1.0f);
 

@@ -8,6 +8,7 @@ import java.util.Collection;
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
 import subarea.filepath.frames.recoginition.fitsize.greating.VideoInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toast task that can show only once its assets are ready. Both showTitle and showSubtitle must be
@@ -137,7 +138,7 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
             Intrinsics.checkNotNullExpressionValue(cache, "getInstance(...)");
             Collection<VideoInfo> collectionValues = this.info.itemsByKey.values();
             Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
-            ResourceLoader.load(cache, ((VideoInfo) IterableUtils.first((Iterable) collectionValues)).getVideo(), this);
+            ResourceLoader.load(cache, ((VideoInfo) CollectionsKt.first((Iterable) collectionValues)).getVideo(), this);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 // Applies the edited notice once the server accepts it
-public final class NoticeUpdateCallback extends RequestCallback<ApiResponse2<Boolean>> {
+public final class NoticeUpdateCallback implements RequestCallback<ApiResponse2<Boolean>> {
     public final NoticeEditCallback editCallback;
     public final String notice;
 

@@ -11,7 +11,7 @@ public final class PackedVectorUtils {
     public static final long packInts(int v1, int v2) {
         // The mask stops a negative v2 from filling the high half with sign bits. For example,
         // packInts(1, -1) gives 0x00000001FFFFFFFF.
-        return IntPair.box(v2 & 0xffffffffL | (long) v1 << 32);
+        return v2 & 0xffffffffL | (long) v1 << 32;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class PackedVectorUtils {
     public static final long halvePacked(long packed) {
         // Arithmetic shifts make halving round toward negative infinity, so -3 becomes -2 and 3
         // becomes 1.
-        return IntCenter.box(packed << 32 >> 33 & 0xffffffffL | packed >> 33 << 32);
+        return packed << 32 >> 33 & 0xffffffffL | packed >> 33 << 32;
     }
 
     /**
@@ -29,8 +29,8 @@ public final class PackedVectorUtils {
     public static final long roundPacked(long packed) {
         // Math.round rounds half up, so -2.5 becomes -2 and NaN becomes 0.
         int int1 = Math.round(Float.intBitsToFloat((int) (packed >> 32)));
-        return IntPair.box(Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL
-                | (long) int1 << 32);
+        return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL
+                | (long) int1 << 32;
     }
 
     /**
@@ -39,6 +39,6 @@ public final class PackedVectorUtils {
     public static final long toRawBitsPacked(long packed) {
         // Each int is widened to float first, so values beyond 2^24 in magnitude lose precision.
         long bits1 = Float.floatToRawIntBits((int) (packed >> 32));
-        return FloatPair.box(Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | bits1 << 32);
+        return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | bits1 << 32;
     }
 }

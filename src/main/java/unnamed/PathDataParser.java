@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.util.StringTokenizer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns path data in SVG command syntax into an android Path. The result is built once and cached
@@ -19,7 +20,7 @@ public final class PathDataParser {
         Intrinsics.checkNotNullParameter(str, "originValue");
         // Commas become spaces so numbers split on spaces alone. For example, "M10,20 L5,5"
         // becomes "M10 20 L5 5".
-        this.pathData = LineSplitter.contains(str, ",", false, 2, null) ? TextReplace.replace(str, ",", " ", false, 4, null) : str;
+        this.pathData = StringsKt.contains(str, ",", false) ? StringsKt.replace(str, ",", " ", false) : str;
     }
 
     /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.geometry.Rect;
-import android.graphics.drawable.shapes.PathShape;
 
 /**
  * Receiver of drawing calls, applied in the order they are made. Path calls run from beginPath

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class PlatformHolder implements FallbackProvider {
+import com.google.common.base.Supplier;
+
+public final class PlatformHolder implements Supplier {
     public static final PlatformHolder INSTANCE = new PlatformHolder();
-    public final FallbackProvider delegate;
+    public final Supplier delegate;
 
     public PlatformHolder() {
         // Memoized, so the checker is created once and every get returns that same instance.

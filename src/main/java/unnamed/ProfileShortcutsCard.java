@@ -121,14 +121,14 @@ public final class ProfileShortcutsCard implements ComposableModifierFactory {
         } else {
             composer.useNode();
         }
-        Composer nodeComposer = NodeUpdater.wrap(composer);
+        Composer nodeComposer = composer;
         Function2 block = LayoutNodeSetup.applyPolicyAndLocals(constructor, nodeComposer, measurePolicy, nodeComposer, localMap);
         // The key hash is reapplied only on insertion or when the stored hash differs, so steady
         // recompositions skip the write.
         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashSetter.apply(compositeKeyHash, nodeComposer, compositeKeyHash, block);
         }
-        NodeUpdater.set(nodeComposer, materialized, constructor.getSetModifier());
+        ComposeJava.set(nodeComposer, materialized, constructor.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String string = StringResources_androidKt.stringResource(R.string.mihaa_honor_medal, composer, 0);
         // Each callback sits in its own replace group with a fixed key. Start and end must stay

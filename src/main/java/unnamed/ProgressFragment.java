@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -48,6 +50,10 @@ public class ProgressFragment extends Fragment implements BaseView {
 	public String resolveString(int resId) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		return ResourceUtils.getString(resId);
+	}
+
+	public String getResString(int resId) {
+		return resolveString(resId);
 	}
 
 	public void releaseResources() {
@@ -115,7 +121,7 @@ public class ProgressFragment extends Fragment implements BaseView {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		super.onCreate(bundle);
 		// Supplies the simple name of this anonymous supplier class
-		Tracer.trace(new ValueSupplier() {
+		AppConfig2.debug(getClass().getSimpleName(), new Function0() {
 			public transient long stamp;
 			public transient int count;
 			public transient float ratio;

@@ -75,7 +75,7 @@ public final class RankLabelContent extends Lambda implements Function2 {
             TextKt.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3456, 0, 131056);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.mihaa_icn_right_arrow, composer, 0);
-            Modifier iconModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(10.0f));
+            Modifier iconModifier = ComposeJava.size(companion, Dimens.dp(10.0f));
             composer.startReplaceGroup(709422410);
             // The arrow's constraint block is rebuilt only when the text reference changes.
             // Otherwise the remembered one is reused.

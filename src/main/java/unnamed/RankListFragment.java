@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one ranking list chosen by the rank type and index in its arguments. The top three go into
@@ -564,9 +565,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                List titleLabels = new ArrayList<>();
                if (wolf.userInfo == null) {
                   String prettyUidLevel = wolf.prettyUidLevel;
-                  if (prettyUidLevel != null && !StringExtensions.isBlank(prettyUidLevel)) {
+                  if (prettyUidLevel != null && !StringsKt.isBlank(prettyUidLevel)) {
                      String prettyUid = wolf.prettyUid;
-                     if (prettyUid != null && !StringExtensions.isBlank(prettyUid) && UserBadgeUtils.toIntSafe(wolf.prettyUidLevel) > 0) {
+                     if (prettyUid != null && !StringsKt.isBlank(prettyUid) && UserBadgeUtils.toIntSafe(wolf.prettyUidLevel) > 0) {
                         titleLabels.add(PrettyIdView.Companion.createLabel(UserBadgeUtils.toIntSafe(wolf.prettyUidLevel), wolf.prettyUid));
                      }
                   }

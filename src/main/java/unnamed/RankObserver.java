@@ -9,8 +9,9 @@ import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelA
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
+import androidx.core.util.Consumer;
 
-public final class RankObserver implements Consumer2 {
+public final class RankObserver implements Consumer {
     public final int caseIndex;
     public final Object target;
 
@@ -19,7 +20,7 @@ public final class RankObserver implements Consumer2 {
         this.target = target;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // unnamed.Consumer
     public final void accept(Object value) {
         switch (this.caseIndex) {
             case 0:

@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts three rank pages in a ViewPager2 bound to a tab strip. The rank type argument picks the
@@ -154,7 +156,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                     float borderWidth = (float) 0.5;
                     // Taps that come within 500 ms of the last accepted tap are dropped. See
                     // ThrottledClickAction.
-                    Modifier sizedModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.d.b(companion,
+                    Modifier sizedModifier = ComposeJava.height(androidx.compose.foundation.layout.d.b(companion,
                             Dimens.dp(borderWidth), 0.0F, 2, null)
                             .then(ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ThrottledClickModifier(true, null, null, 500L, RankTabsFragment.this))), Dimens.dp(23));
                     float cornerRadius = 13;
@@ -163,7 +165,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                     Modifier styledModifier = BorderKt.border(BackgroundKt.background(ClipKt.clip(sizedModifier,
                             RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
                             Brush.Companion.gradient(Brush.Companion,
-                            ListsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
+                            CollectionsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
                             Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), Dimens.dp(borderWidth),
                             ColorKt.Color(4294818072L), RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
                     composer.startReplaceGroup(-1003410150);
@@ -196,10 +198,10 @@ public final class RankTabsFragment extends BaseFragment2 {
                     MutableState flag = (MutableState) flagValue;
                     Object cacheValue = composer.rememberedValue();
                     if (cacheValue == composerCompanion.getEmpty()) {
-                        cacheValue = new MeasureCache(constraintLayoutScope);
+                        cacheValue = new ConstraintSetForInlineDsl(constraintLayoutScope);
                         composer.updateRememberedValue(cacheValue);
                     }
-                    MeasureCache cache = (MeasureCache) cacheValue;
+                    ConstraintSetForInlineDsl cache = (ConstraintSetForInlineDsl) cacheValue;
                     Object unitStateValue = composer.rememberedValue();
                     if (unitStateValue == composerCompanion.getEmpty()) {
                         // neverEqualPolicy makes every write of Unit count as a change. The write

@@ -14,6 +14,7 @@ import org.nown.ciefq.R;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Reward dialog showing the coins received and the invitee's name, with cancel and go-to-invite
@@ -121,7 +122,7 @@ public final class RecognizedRecordHistoryDialog extends BaseDialogFragment3 {
         Intrinsics.checkNotNull(formatSafe2);
         // Finds where the name sits in the formatted text so the colour covers only the name. For
         // example, a 4-character name found at index 10 spans 10 to 14.
-        int start = StringPaddingUtils.indexOf(formatSafe2, inviteeName, 0, false, 6, null);
+        int start = StringsKt.indexOf(formatSafe2, inviteeName, 0, false);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(formatSafe2);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge is not
         // coloured.

@@ -60,7 +60,7 @@ public final class RecordCellBinder implements Function5 {
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$itemsIndexed");
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // The row is 70 dp tall, and the whole row is the click target.
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f.h(companion, Dimens.dp(70))
+        androidx.compose.ui.Modifier rowModifier = ComposeJava.height(companion, Dimens.dp(70))
                 .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifier(true, null, null, medalInfoData)));
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -84,25 +84,25 @@ public final class RecordCellBinder implements Function5 {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composer);
+        Composer rowUpdater = composer;
         Function2 setUpNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
         // The setup block reruns only for a fresh node or a changed key hash, so unchanged rows
         // skip reinitialisation.
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setUpNode);
         }
-        Updater.setImpl(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+        ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
         String url = medalInfoData != null ? medalInfoData.getVipName() : null;
         // Avatar is 50 dp, clipped to a circle, with a 1 dp border of the same shape.
-        androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.layout.f.o(companion, Dimens.dp(50));
+        androidx.compose.ui.Modifier avatarModifier = ComposeJava.size(companion, Dimens.dp(50));
         AppTheme theme = AppTheme.INSTANCE;
         RemoteImage.load(url, BorderModifierKt.border(RoundedBackground.clip(avatarModifier, theme.getShapes(composer, 0).getCircle()), Dimens.dp(1),
                 MaterialColors.getBorderColor(), theme.getShapes(composer, 0).getCircle()), "", null, null, 0.0F, null, null,
                 0, 0, composer, 384, 1016);
         // The column takes all width left after the avatar and the badge, because it has weight 1
         // with fill.
-        androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.foundation.layout.e.i(companion, Dimens.dp(8)), 1.0F, true);
+        androidx.compose.ui.Modifier columnModifier = rowScope.weight(ComposeJava.padding(companion, Dimens.dp(8)), 1.0F, true);
         Flow3 columnPolicy = ColumnMeasure.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -117,12 +117,12 @@ public final class RecordCellBinder implements Function5 {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = Updater.constructorImpl(composer);
+        Composer columnUpdater = composer;
         Function2 setUpColumnNode = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setUpColumnNode);
         }
-        Updater.setImpl(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+        ComposeJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String str;
         // A missing item or name shows an empty string, never null. The text is one line,
@@ -144,7 +144,7 @@ public final class RecordCellBinder implements Function5 {
         long secondaryColor = theme.getColors(composer, 0).getTextSecondary();
         int ellipsis = overflow.getEllipsis();
         // The caption sits 4 dp below the name and is also limited to one line with ellipsis.
-        Text.render(str2, androidx.compose.foundation.layout.e.m(companion, 0.0F, Dimens.dp(4), 0.0F, 0.0F, 13, null), secondaryColor, 0L, null, null,
+        Text.render(str2, ComposeJava.padding(companion, 0.0F, Dimens.dp(4), 0.0F, 0.0F, 13, null), secondaryColor, 0L, null, null,
                 null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, secondaryStyle, composer, 48, 3120, 55288);
         // Closes the column before the badge, so the badge becomes a row child placed after the
         // text.
@@ -159,7 +159,7 @@ public final class RecordCellBinder implements Function5 {
         // or not a badge is shown.
         composer.startReplaceGroup(1100819288);
         if (vipMedalInfo != null) {
-            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.f.h(companion,
+            androidx.compose.ui.Modifier bindingModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(companion,
                     Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
             InflateBindingFunction inflateBinding = InflateBindingFunction.INSTANCE;
             composer.startReplaceGroup(-473794066);

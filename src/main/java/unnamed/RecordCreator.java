@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RecordCreator implements Parcelable.Creator {
 
@@ -9,7 +10,7 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
 
         // Holds the position where this object's fields end. The loop must not read past it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // Defaults used when a field is absent: version 0, no string, and level -1.
         int subscriptionsVersion = 0;
@@ -17,24 +18,24 @@ public final class RecordCreator implements Parcelable.Creator {
         long level = -1L;
 
         while (parcel.dataPosition() < end) {
-            int field = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(field)) {
+            int field = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(field)) {
                 case 1:
-                    levelString = ParcelReader.createString(parcel, field);
+                    levelString = SafeParcelReader.createString(parcel, field);
                     break;
                 case 2:
-                    subscriptionsVersion = ParcelReader.readInt(parcel, field);
+                    subscriptionsVersion = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 3:
-                    level = ParcelReader.readLong(parcel, field);
+                    level = SafeParcelReader.readLong(parcel, field);
                     break;
                 // Unknown field ids are skipped rather than rejected, so extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor argument order differs from the field ids.
         return new ConnectionRecord(levelString, subscriptionsVersion, level);
     }

@@ -123,7 +123,7 @@ public final class RecordHistoryCellComposables {
                 composer.skipToGroupEnd();
             } else {
                 // str does not affect the output, so the same drawable is shown for every value.
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(16)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_empty_arrow, composer, 0), "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, Dimens.dp(16)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -152,7 +152,7 @@ public final class RecordHistoryCellComposables {
             } else {
                 // The string and the text style are rebuilt on every pass that is not skipped.
                 String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.n(androidx.compose.ui.Modifier.Companion, 0.0f, eu0.p(270), 1, null);
+                androidx.compose.ui.Modifier modifier = ComposeJava.requiredWidthIn(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.dp(270), 1, null);
                 fa5.b(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, new jb5(androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.unit.TextUnitKt.getSp(18), ve1.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), composer, 48, 0, 65020);
             }
         }
@@ -181,7 +181,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, Dimens.dp(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -209,7 +209,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_preview, composer, 0), "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, Dimens.dp(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 
@@ -236,7 +236,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", androidx.compose.foundation.layout.f.o(androidx.compose.ui.Modifier.Companion, eu0.p(11)), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_gift_icon_no_pass, composer, 0), "", ComposeJava.size(androidx.compose.ui.Modifier.Companion, Dimens.dp(11)), null, null, 0.0f, null, composer, 432, 120);
             }
         }
 

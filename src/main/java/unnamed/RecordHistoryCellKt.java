@@ -42,6 +42,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composables for the record history screen: a back button, a refreshable grid of records, and one
@@ -139,7 +142,7 @@ public final class RecordHistoryCellKt {
             // A final copy so the click modifier below reads the handler resolved for this
             // composition.
             final Function1 clickHandler = onClick2;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f.p(companion, Dimens.dp(167), Dimens.dp(222))
+            androidx.compose.ui.Modifier modifier = ComposeJava.size(companion, Dimens.dp(167), Dimens.dp(222))
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier modifier2, Composer $composer,
                         int changed) {
@@ -157,7 +160,7 @@ public final class RecordHistoryCellKt {
                     // Binds the handler to this card's data, so a click reports the item this pass
                     // showed.
                     ItemClickAction clickAction = new ItemClickAction(clickHandler, data);
-                    androidx.compose.ui.Modifier modifierClickable = androidx.compose.foundation.b.c(modifier2, topicPostLayout,
+                    androidx.compose.ui.Modifier modifierClickable = ComposeJava.clickable(modifier2, topicPostLayout,
                             null, true, (String) null, (Role) null, clickAction);
                     $composer.endReplaceGroup();
                     return modifierClickable;
@@ -358,7 +361,7 @@ public final class RecordHistoryCellKt {
                         Painter background = PainterResources_androidKt.painterResource(R.drawable.mihaa_celebrity_item_bg, $composer, 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Images.image(background, "",
-                                androidx.compose.foundation.layout.f.p(scope.constrainAs(modifierCompanion, backgroundRef,
+                                ComposeJava.size(scope.constrainAs(modifierCompanion, backgroundRef,
                                         LabelConstraintBlock.INSTANCE), Dimens.dp(167), Dimens.dp(222)),
                                 null, null, 0.0F, null, $composer, 48, 120);
                         CelebrityCustomItem item = data;
@@ -367,15 +370,15 @@ public final class RecordHistoryCellKt {
                         // A null image URL becomes an empty string instead of skipping the image
                         // call, so the composable structure is the same for every item.
                         String imageSource = imageUrl == null ? "" : imageUrl;
-                        RemoteImages.remoteImage(imageSource, androidx.compose.foundation.layout.f.o(scope.constrainAs(
+                        RemoteImages.remoteImage(imageSource, ComposeJava.size(scope.constrainAs(
                                 modifierCompanion, imageRef, SubtitleConstraintBlock.INSTANCE), Dimens.dp(90)), "",
                                 null, null, 0.0F, null, null, 0, 0, $composer, 384, 1016);
-                        androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.f.h(
-                                androidx.compose.foundation.layout.f.t(scope.constrainAs(modifierCompanion, labelRef,
+                        androidx.compose.ui.Modifier labelModifier = ComposeJava.height(
+                                ComposeJava.widthIn(scope.constrainAs(modifierCompanion, labelRef,
                                         BadgeConstraintBlock.INSTANCE), Dimens.dp(62), 0.0F, 2, null),
                                 Dimens.dp((float) 18.5));
                         Alignment.Companion alignment = Alignment.Companion;
-                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, labelModifier);
@@ -392,7 +395,7 @@ public final class RecordHistoryCellKt {
                         } else {
                             $composer.useNode();
                         }
-                        Composer boxUpdater = Updater.of($composer);
+                        Composer boxUpdater = $composer;
                         Function2 setBoxKeyHash = NodeUpdates.applyPolicyAndLocals(node, boxUpdater, boxPolicy,
                                 boxUpdater, boxLocals);
                         // The key hash is written only on insertion or when it differs from the
@@ -400,7 +403,7 @@ public final class RecordHistoryCellKt {
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
                         }
-                        Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
+                        ComposeJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The type picks the label: gift, decoration or medal, and any other type
                         // gets an empty label. For decoration, subType 1 and subType 2 each choose
@@ -445,7 +448,7 @@ public final class RecordHistoryCellKt {
                         Images.image(ResourcePainters.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
                                 "", boxScope.matchParentSize(modifierCompanion), null,
                                 ContentScale.Companion.getFillBounds(), 0.0F, null, $composer, 24624, 104);
-                        androidx.compose.ui.Modifier labelTextModifier = androidx.compose.foundation.layout.e.k(
+                        androidx.compose.ui.Modifier labelTextModifier = ComposeJava.padding(
                                 boxScope.align(modifierCompanion, alignment.getCenterStart()), Dimens.dp(10), 0.0F, 2, null);
                         TextAlign.Companion textAlign = TextAlign.Companion;
                         int labelAlign = textAlign.getCenter();
@@ -474,7 +477,7 @@ public final class RecordHistoryCellKt {
                         }
                         Function1 captionConstraints = (Function1) captionBlock;
                         $composer.endReplaceGroup();
-                        androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.e.k(
+                        androidx.compose.ui.Modifier infoModifier = ComposeJava.padding(
                                 scope.constrainAs(modifierCompanion, infoRef, captionConstraints), Dimens.dp(28), 0.0F, 2,
                                 null);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
@@ -492,14 +495,14 @@ public final class RecordHistoryCellKt {
                         } else {
                             $composer.useNode();
                         }
-                        Composer columnUpdater = Updater.of($composer);
+                        Composer columnUpdater = $composer;
                         Function2 setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(node, columnUpdater, columnPolicy,
                                 columnUpdater, columnLocals);
                         if (columnUpdater.getInserting()
                                 || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
                         }
-                        Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
+                        ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScope columnScope = ColumnScope.INSTANCE;
                         String name = item.getName();
                         // A null name is shown as an empty title.
@@ -539,7 +542,7 @@ public final class RecordHistoryCellKt {
                             expireText = ComposerGroups.replaceGroupString($composer, -1541966859,
                                     R.string.mihaa_celebrity_custom_expire, $composer, 0);
                         }
-                        androidx.compose.ui.Modifier expireModifier = column.align(androidx.compose.foundation.layout.e.m(
+                        androidx.compose.ui.Modifier expireModifier = column.align(ComposeJava.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F,
                                 Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
                         int expireAlign = textAlign.getCenter();
@@ -563,7 +566,7 @@ public final class RecordHistoryCellKt {
                         // The callback is scheduled only when helpers changed. It runs as a side
                         // effect, after this composition applies rather than during it.
                         if (helperScope.getHelpersHashCode() != helpersHashCode) {
-                            Effects.sideEffect(onHelpersChanged, $composer, 6);
+                            EffectsKt.SideEffect(onHelpersChanged, $composer, 6);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -574,7 +577,7 @@ public final class RecordHistoryCellKt {
             // The lambda key 1200550679 matches the trace key inside ContentComposable. Keep them
             // equal when editing.
             Layouts.multiMeasureLayout(SemanticsModifiers.semanticsDefault(modifier, false, (Function1) it8, 1, null),
-                    (Function2) ComposableLambdas.rememberComposableLambda(1200550679, true, new ContentComposable(),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentComposable(),
                             $composer2, 54),
                     measurePolicy, $composer2, 48, 0);
             $composer2.endReplaceGroup();
@@ -755,11 +758,11 @@ public final class RecordHistoryCellKt {
                 onItemClick2 = new ActionDispatcher(22);
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(androidx.compose.foundation.a.d(
+            androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(ComposeJava.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), ColorValues.fromArgb(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -775,18 +778,18 @@ public final class RecordHistoryCellKt {
             } else {
                 $composer2.useNode();
             }
-            Composer boxUpdater = Updater.of($composer2);
+            Composer boxUpdater = $composer2;
             Function2 setBoxKeyHash = NodeUpdates.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
             }
-            Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
+            ComposeJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
                     androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f),
                             2.7777777F, false),
                     null, null, 0.0F, null, $composer2, 432, 120);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e.k(
+            androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), Dimens.dp(15), 0.0F, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
@@ -806,13 +809,13 @@ public final class RecordHistoryCellKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.of($composer2);
+            Composer columnUpdater = $composer2;
             Function2 setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater,
                     columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
             }
-            Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
+            ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScope.INSTANCE;
             // Shifting right by 3 moves onBack's bits 4-5 into the callee's slot 0: 0x30 >> 3 = 6,
             // then masked by 0xe.
@@ -820,7 +823,7 @@ public final class RecordHistoryCellKt {
             // One spacing value feeds the spacer and both grid arrangements. Change it here to
             // keep the gaps equal.
             float spacing = 10;
-            Spacers.spacer(androidx.compose.foundation.layout.f.h(companion, Dimens.dp(spacing)), $composer2, 6);
+            Spacers.spacer(ComposeJava.height(companion, Dimens.dp(spacing)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
             SnapshotStateList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
@@ -829,7 +832,7 @@ public final class RecordHistoryCellKt {
             Function2<Composer, Integer, Unit> headerContent = singletons.getLambda1();
             Function2<Composer, Integer, Unit> footerContent = singletons.getLambda2();
             final Function1 itemClick = onItemClick2;
-            ComposableLambda itemContent = ComposableLambdas.rememberComposableLambda(-1256242884, true, new Function5() {
+            ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-1256242884, true, new Function5() {
                 public final void onInvoke(int index, CelebrityCustomItem item, int totalSize, Composer $composer, int $i) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(item, "item");

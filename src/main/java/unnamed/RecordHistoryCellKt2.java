@@ -179,7 +179,7 @@ public final class RecordHistoryCellKt2 {
                 tagType = 0;
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f.h(companion,
+            Modifier rowModifier = ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.height(companion,
                     Dimens.dp(50)), 1.0f).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -222,7 +222,7 @@ public final class RecordHistoryCellKt2 {
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$UserTagClick click = new RecordHistoryCellKt2$UserTagClick(500L, lastClickTime, onClick);
                     // The clickable built here is enabled (true) and carries no label or role.
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -438,7 +438,7 @@ public final class RecordHistoryCellKt2 {
                         Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, content, tagsDirty & 0xe);
                         String iconDescription = StringDecoder.decode("Ahc4TQ8dEzFHFwwI=");
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ImageKt.Image(iconPainter, iconDescription, layoutScope.constrainAs(androidx.compose.foundation.layout.f.o(modifierCompanion, Dimens.dp(28)), iconRef, RecordHistoryCellKt2$UserTagIconConstraints.INSTANCE), null,
+                        ImageKt.Image(iconPainter, iconDescription, layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp(28)), iconRef, RecordHistoryCellKt2$UserTagIconConstraints.INSTANCE), null,
                                 null, 0.0F, null, content, 0, 120);
                         content.startReplaceableGroup(-1698279833);
                         // The title constraint lambda captures iconRef and endRef. It is rebuilt
@@ -491,7 +491,7 @@ public final class RecordHistoryCellKt2 {
                         } else {
                             content.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(content);
+                        Composer updater = content;
                         Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
                         // The composite key hash is written when the node is first inserted, or
                         // when the remembered hash differs. This keeps the node tied to its
@@ -499,7 +499,7 @@ public final class RecordHistoryCellKt2 {
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
                         RowScope rowScope = RowScopeInstance.INSTANCE;
                         content.startReplaceableGroup(1235257332);
                         int currentType = type;
@@ -523,7 +523,7 @@ public final class RecordHistoryCellKt2 {
                                 int size = shownUrls.size();
                                 for (int i = 0; i < size; i++) {
                                     RemoteImageKt.RemoteImage(shownUrls.get(i),
-                                            androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(Modifier.Companion,
+                                            ComposeJava.size(ComposeJava.padding(Modifier.Companion,
                                             0.0F, 0.0F, Dimens.dp(3), 0.0F, 11, null), Dimens.dp(21)), null, null, null, 0.0F,
                                             null, null, 0, 0, content, 48, 1020);
                                 }
@@ -534,7 +534,7 @@ public final class RecordHistoryCellKt2 {
                             baseScope = layoutScope;
                             content.startReplaceableGroup(-360987873);
                             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_icon_invitation_code_box_24, content, 0), null,
-                                    androidx.compose.foundation.layout.f.o(modifierCompanion, Dimens.dp(24)), null, null, 0.0F, null,
+                                    ComposeJava.size(modifierCompanion, Dimens.dp(24)), null, null, 0.0F, null,
                                     content, 432, 120);
                             content.endReplaceableGroup();
                         }
@@ -548,7 +548,7 @@ public final class RecordHistoryCellKt2 {
                             // shows it.
                             if (currentType == 1 && profile.hasNewTip) {
                                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_me_page_new_tip, content, 0), null,
-                                        rowScope.align(androidx.compose.foundation.layout.e.m(Modifier.Companion, 0.0F,
+                                        rowScope.align(ComposeJava.padding(Modifier.Companion, 0.0F,
                                         0.0F, Dimens.dp(5), 0.0F, 11, null), Alignment.Companion.getCenterVertically()), null, null, 0.0F, null, content, 48,
                                         120);
                             }
@@ -564,7 +564,7 @@ public final class RecordHistoryCellKt2 {
                         content.endReplaceableGroup();
                         // The trailing arrow is drawn for every tagType.
                         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_icon_more_gray, content, 0), null,
-                                ModifierExtKt.autoMirror$default(androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(Modifier.Companion,
+                                ModifierExtKt.autoMirror$default(ComposeJava.size(ComposeJava.padding(Modifier.Companion,
                                 Dimens.dp(8), 0.0F, Dimens.dp(13), 0.0F, 10, null), Dimens.dp(17)), false, 1, null), null, null,
                                 0.0F, null, content, 432, 120);
                         content.endNode();
@@ -667,12 +667,12 @@ public final class RecordHistoryCellKt2 {
                         } else {
                             content.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(content);
+                        Composer updater = content;
                         Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
-                        Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         content.startReplaceableGroup(-1734647125);
                         int index = 0;
@@ -783,15 +783,15 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(restartComposer);
+            Composer rowUpdater = restartComposer;
             Function2 rowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 KeyHashOutline.applyKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
             }
-            Updater.setImpl(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier avatarModifier = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(companion,
+            Modifier avatarModifier = ComposeJava.size(ComposeJava.padding(companion,
                     Dimens.dp(32), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(75));
             restartComposer.startReplaceableGroup(-1312120775);
             // changedInstance compares by identity, so only a different userInfo object rebuilds
@@ -818,7 +818,7 @@ public final class RecordHistoryCellKt2 {
             // 18 dp is shared by the column's leading edge, the name row's height limit and the
             // flag's upper bound. Changing it moves all three.
             float columnPadding = 18;
-            Modifier columnModifier = androidx.compose.foundation.layout.e.m(companion, Dimens.dp(columnPadding), 0.0F, 0.0F, 0.0F, 14,
+            Modifier columnModifier = ComposeJava.padding(companion, Dimens.dp(columnPadding), 0.0F, 0.0F, 0.0F, 14,
                     null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), restartComposer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -834,12 +834,12 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restartComposer);
+            Composer columnUpdater = restartComposer;
             Function2 columnSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 KeyHashOutline.applyKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetKeyHash);
             }
-            Updater.setImpl(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical nameRowAlignment = alignment.getCenterVertically();
             MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), nameRowAlignment, restartComposer, 48);
@@ -856,12 +856,12 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer nameRowUpdater = Updater.constructorImpl(restartComposer);
+            Composer nameRowUpdater = restartComposer;
             Function2 nameRowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, nameRowUpdater, nameRowPolicy, nameRowUpdater, nameRowLocals);
             if (nameRowUpdater.getInserting() || !Intrinsics.areEqual(nameRowUpdater.rememberedValue(), nameRowKeyHash)) {
                 KeyHashOutline.applyKeyHash(nameRowKeyHash, nameRowUpdater, nameRowKeyHash, nameRowSetKeyHash);
             }
-            Updater.setImpl(nameRowUpdater, nameRowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(nameRowUpdater, nameRowMaterialized, nodeCompanion.getSetModifier());
             // Null or blank nicknames are shown as an empty string; for example "   " becomes "".
             String nickname = userInfo.nickname;
             if (nickname != null) {
@@ -891,7 +891,7 @@ public final class RecordHistoryCellKt2 {
                 Intrinsics.checkNotNullExpressionValue(nationalFlag, "nationalFlag");
                 if (kotlin.text.StringsKt.startsWith(nationalFlag, StringDecoder.decode("BwYTXg==="), false)) {
                     RemoteImageKt.RemoteImage(userInfo.nationalFlag,
-                            androidx.compose.foundation.layout.f.s(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
+                            ComposeJava.widthIn(ComposeJava.height(ComposeJava.padding(companion,
                             Dimens.dp((float) 7.5), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(14)), Dimens.dp(16), Dimens.dp(columnPadding)), null,
                             null, ContentScale.Companion.getCrop(), 0.0F, null, null, 0, 0, restartComposer, 905994288, 236);
                 }
@@ -916,12 +916,12 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer infoRowUpdater = Updater.constructorImpl(restartComposer);
+            Composer infoRowUpdater = restartComposer;
             Function2 infoRowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, infoRowUpdater, infoRowPolicy, infoRowUpdater, infoRowLocals);
             if (infoRowUpdater.getInserting() || !Intrinsics.areEqual(infoRowUpdater.rememberedValue(), infoRowKeyHash)) {
                 KeyHashOutline.applyKeyHash(infoRowKeyHash, infoRowUpdater, infoRowKeyHash, infoRowSetKeyHash);
             }
-            Updater.setImpl(infoRowUpdater, infoRowMaterialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(infoRowUpdater, infoRowMaterialized, nodeCompanion.getSetModifier());
             restartComposer.startReplaceableGroup(1084072626);
             boolean profileFactoryChanged = restartComposer.changedInstance(userInfo);
             Object profileFactoryValue = restartComposer.rememberedValue();
@@ -946,7 +946,7 @@ public final class RecordHistoryCellKt2 {
             // The badge appears only for a level above zero; 0 or a negative value draws nothing.
             if (badgeLevel > 0) {
                 Painter badgePainter = PainterResources_androidKt.painterResource(ResourceUtils.levelDrawable(badgeLevel), restartComposer, 0);
-                Modifier badgeModifier = androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
+                Modifier badgeModifier = ComposeJava.height(ComposeJava.padding(companion,
                         Dimens.dp(5), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(16));
                 ContentScale crop = ContentScale.Companion.getCrop();
                 ImageKt.Image(badgePainter, StringDecoder.decode("Ahc4Rg8DGzFBBTYDBxwK="), badgeModifier, null, crop, 0.0F, null, restartComposer, 24960, 104);
@@ -954,7 +954,7 @@ public final class RecordHistoryCellKt2 {
             restartComposer.endReplaceableGroup();
             // Only the level view in this row is clickable, and it is the only place where
             // drawUserStats uses onClick.
-            Modifier levelModifier = androidx.compose.foundation.layout.e.m(companion, Dimens.dp(spacing), 0.0F, 0.0F, 0.0F, 14,
+            Modifier levelModifier = ComposeJava.padding(companion, Dimens.dp(spacing), 0.0F, 0.0F, 0.0F, 14,
                     null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -990,7 +990,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$StatsClick click = new RecordHistoryCellKt2$StatsClick(500L, lastClickTime, onClick);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -1155,12 +1155,12 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
+            Composer updater = restartComposer;
             Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
-            Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Each of the three cells has weight 1, so they split the width left over after the
@@ -1201,7 +1201,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$FocusClick click = new RecordHistoryCellKt2$FocusClick(500L, lastClickTime, onClick);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -1219,11 +1219,11 @@ public final class RecordHistoryCellKt2 {
             // 12 becomes "12".
             drawRelationItem(focusModifier, focusTitle, "" + String.valueOf(focusCount == null ? Integer.valueOf(0) : focusCount), restartComposer, 0);
             float dividerWidth = (float) 0.5;
-            Modifier dividerModifier = androidx.compose.foundation.layout.f.r(companion, Dimens.dp(dividerWidth));
+            Modifier dividerModifier = ComposeJava.width(companion, Dimens.dp(dividerWidth));
             // Each divider is 0.5 dp wide and 20 dp tall, and both dividers use the same color
             // resource.
             float dividerHeight = 20;
-            Dividers.verticalDivider(androidx.compose.foundation.layout.f.h(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
+            Dividers.verticalDivider(ComposeJava.height(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
                     ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             Modifier fansModifier = rowScope.weight(companion, 1.0F, true)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
@@ -1261,7 +1261,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$FansClick click = new RecordHistoryCellKt2$FansClick(500L, lastClickTime, onClick);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -1277,7 +1277,7 @@ public final class RecordHistoryCellKt2 {
             Object fansCount = userInfo.fansCount;
             // A null fansCount is shown as "0", the same rule as the focus count.
             drawRelationItem(fansModifier, fansTitle, "" + String.valueOf(fansCount == null ? Integer.valueOf(0) : fansCount), restartComposer, 0);
-            Dividers.verticalDivider(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.f.r(companion, Dimens.dp(dividerWidth)),
+            Dividers.verticalDivider(ComposeJava.height(ComposeJava.width(companion, Dimens.dp(dividerWidth)),
                     Dimens.dp(dividerHeight)), 0.0F, ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             // Unlike the two counts above, the charm value is passed through CountFormatter.format
             // rather than String.valueOf. This cell has no click handler.
@@ -1347,12 +1347,12 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
+            Composer updater = restartComposer;
             Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
-            Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle numberStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_202226, restartComposer, 0), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), null, null,
                     null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
@@ -1364,7 +1364,7 @@ public final class RecordHistoryCellKt2 {
             TextStyle titleStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_802f2f2f, restartComposer, 0), TextUnitKt.getSp(12), null, null,
                     null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                     null, 16777212, null);
-            Modifier titleModifier = androidx.compose.foundation.layout.e.m(Modifier.Companion, 0.0F, Dimens.dp(6),
+            Modifier titleModifier = ComposeJava.padding(Modifier.Companion, 0.0F, Dimens.dp(6),
                     0.0F, 0.0F, 13, null);
             // relationTitle's slot is moved down the same way. 0x30 marks Text's second argument,
             // titleModifier, as static.
@@ -1448,7 +1448,7 @@ public final class RecordHistoryCellKt2 {
             // The outer edge values are 7.5 dp on both sides and 5.5 dp on top.
             float topPadding = Dimens.dp((float) 5.5);
             float horizontalPadding = (float) 7.5;
-            Modifier bagModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion,
+            Modifier bagModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion,
                     Dimens.dp(horizontalPadding), topPadding, Dimens.dp(horizontalPadding), 0.0F, 8, null), 1.0f)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
@@ -1485,7 +1485,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$GiftBagClick click = new RecordHistoryCellKt2$GiftBagClick(500L, lastClickTime, onClick);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -1664,9 +1664,9 @@ public final class RecordHistoryCellKt2 {
                         String walletDescription = StringDecoder.decode("Ahc4WQ8DGwtaPB0MEh0K=");
                         ContentScale inside = ContentScale.Companion.getInside();
                         ImageKt.Image(walletPainter, walletDescription,
-                                layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, Dimens.dp((float) 110.5),
+                                layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp((float) 110.5),
                                 Dimens.dp((float) 35.5)), walletRef, RecordHistoryCellKt2$WalletIconConstraints.INSTANCE), null, inside, 0.0F, null, content, 24576, 104);
-                        Modifier entriesModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.h(modifierCompanion, Dimens.dp(29)), entriesRef,
+                        Modifier entriesModifier = layoutScope.constrainAs(ComposeJava.height(modifierCompanion, Dimens.dp(29)), entriesRef,
                                 RecordHistoryCellKt2$WalletEntriesConstraints.INSTANCE);
                         // The nested layout's remembered objects sit in the outer content's slots,
                         // after the outer layout's own. Each layout therefore keeps its own
@@ -1951,7 +1951,7 @@ public final class RecordHistoryCellKt2 {
                         float actionWidth = 175;
                         float widthDp = Dimens.dp(actionWidth);
                         float actionHeight = 66;
-                        Modifier firstModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, widthDp, Dimens.dp(actionHeight))
+                        Modifier firstModifier = layoutScope.constrainAs(ComposeJava.size(modifierCompanion, widthDp, Dimens.dp(actionHeight))
                                 .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick))),
                                 firstRef, RecordHistoryCellKt2$FirstActionConstraints.INSTANCE);
                         // The first tile's remembered objects come before the second tile's in
@@ -2017,7 +2017,7 @@ public final class RecordHistoryCellKt2 {
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$FirstActionContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
                                 0);
                         content.endReplaceableGroup();
-                        Modifier secondModifier = layoutScope.constrainAs(androidx.compose.foundation.layout.f.p(modifierCompanion, Dimens.dp(actionWidth),
+                        Modifier secondModifier = layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp(actionWidth),
                                 Dimens.dp(actionHeight))
                                 .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick))),
                                 secondRef, RecordHistoryCellKt2$SecondActionConstraints.INSTANCE);
@@ -2323,17 +2323,17 @@ public final class RecordHistoryCellKt2 {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
+            Composer updater = restartComposer;
             Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
-            Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier settingsAligned = columnScope.align(companion, alignment.getEnd());
             float verticalPadding = 10;
-            Modifier settingsPadded = androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(settingsAligned,
+            Modifier settingsPadded = ComposeJava.size(ComposeJava.padding(settingsAligned,
                     0.0F, Dimens.dp(verticalPadding), Dimens.dp(15), Dimens.dp(verticalPadding), 1, null), Dimens.dp(24));
             Function1 clickHandler = onClickValue;
             Modifier settingsModifier = settingsPadded.then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
@@ -2371,7 +2371,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$SettingsClick click = new RecordHistoryCellKt2$SettingsClick(500L, lastClickTime, clickHandler);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -2390,7 +2390,7 @@ public final class RecordHistoryCellKt2 {
             ContentScale fit = ContentScale.Companion.getFit();
             ImageKt.Image(settingsPainter, settingsDescription, settingsModifier, null, fit, 0.0F, null, restartComposer, 24576, 104);
             // The last dimension passed is 26 dp when isHidden is true and 0 otherwise.
-            Modifier headerModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 0.0F, 0.0F, 0.0F,
+            Modifier headerModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 0.0F, 0.0F, 0.0F,
                     ((Boolean) uiState.getIsHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
@@ -2427,7 +2427,7 @@ public final class RecordHistoryCellKt2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
                     RecordHistoryCellKt2$HeaderClick click = new RecordHistoryCellKt2$HeaderClick(500L, lastClickTime, clickHandler);
-                    Modifier clickable = androidx.compose.foundation.b.c(receiver, interactionSource, null, true, (String) null,
+                    Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
                     return clickable;
@@ -2461,7 +2461,7 @@ public final class RecordHistoryCellKt2 {
             float countsHorizontal = 12;
             float countsStart = Dimens.dp(countsHorizontal);
             float countsEnd = Dimens.dp(countsHorizontal);
-            Modifier countsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(companion,
+            Modifier countsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.height(ComposeJava.padding(companion,
                     countsStart, Dimens.dp(18), countsEnd, 0.0F, 8, null), Dimens.dp((float) 66.67)), 1.0f);
             restartComposer.startReplaceableGroup(-448521758);
             int countsClickChanged = onClickFlags == 256 ? 1 : 0;
@@ -2492,7 +2492,7 @@ public final class RecordHistoryCellKt2 {
                 drawGiftBag(giftBagClick, (CountdownRecord) uiState.getGiftBagStatus().getValue(), uiState.getPrimaryCounter().getIntValue(), uiState.getSecondaryCounter().getIntValue(), restartComposer, 0);
                 float actionsTop = Dimens.dp(7);
                 float actionsHorizontal = 11;
-                Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion,
+                Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion,
                         Dimens.dp(actionsHorizontal), actionsTop, Dimens.dp(actionsHorizontal), 0.0F, 8, null), 1.0f);
                 restartComposer.startReplaceableGroup(-448503710);
                 int actionsClickChanged = onClickFlags == 256 ? 1 : 0;
@@ -2511,24 +2511,24 @@ public final class RecordHistoryCellKt2 {
                 float firstCardStart = Dimens.dp(cardHorizontal);
                 float firstCardEnd = Dimens.dp(cardHorizontal);
                 float cardBottom = 8;
-                Modifier firstCardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.l(companion,
+                Modifier firstCardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion,
                         firstCardStart, firstCardTop, firstCardEnd, Dimens.dp(cardBottom)), 1.0f);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 // The three cards receive clickHandler directly, not the remembered forwarders, so
                 // they always get the current handler.
                 Cards.card(firstCardModifier, theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1052494596, true, new RecordHistoryCellKt2$FirstCardContent(switchState, userInfo, clickHandler, uiState), restartComposer, 54), restartComposer, 196608, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1699769435, true, new RecordHistoryCellKt2$SecondCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(cardHorizontal),
+                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1558081284, true, new RecordHistoryCellKt2$ThirdCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             }
             restartComposer.endReplaceableGroup();
             float bottomCardHorizontal = 13;
             // The bottom card is drawn whether or not isHidden is set.
-            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e.m(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
+            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
                     Dimens.dp(bottomCardHorizontal), Dimens.dp(8), 2, null), 1.0f), MaterialTheme.INSTANCE.getShapes(restartComposer, 0).getMedium(), null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1921520567, true, new RecordHistoryCellKt2$BottomCardContent(uiState, userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             Spacers.spacer(0.0F, Dimens.dp(30), restartComposer, 48, 1);

@@ -41,7 +41,7 @@ public final class RecordHistoryFragment3 extends BaseFragment5 {
     }
 
     @Override
-    public BaseController createController() {
+    public BaseViewModel createController() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return buildRecordListController();
     }

@@ -242,7 +242,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
             public ApiResponse2<RecordPage> parse(Response httpResponse) throws Throwable {
                 int marker = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = marker;
-                ApiResponse2 response = (ApiResponse2) super.parseResponse(httpResponse);
+                ApiResponse2 response = (ApiResponse2) RequestCallback.super.parseResponse(httpResponse);
                 // A failed response, or one without data, leaves all state as it was.
                 if (response.isSuccess()) {
                     RecordPage page = (RecordPage) response.data;

@@ -127,7 +127,7 @@ public final class RecordHistoryViewModel5
 
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             ApiResponse2<Object> parsed = (ApiResponse2<Object>)
-                                    super.parse(httpResponse);
+                                    RequestCallback.super.parse(httpResponse);
 
                             if (parsed != null) {
                                 removedAny = true;

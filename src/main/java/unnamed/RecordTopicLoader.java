@@ -17,7 +17,7 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
     public final MutableLiveData<String> topics = new MutableLiveData<>();
 
     @Override
-    public void loadRecords(final boolean refresh, int page) {
+    public void doLoad(final boolean refresh, int page) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The callbacks hand their own requestCode, not the page argument, to deliverPage and
         // deliverError.
@@ -31,9 +31,9 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
                     AdSplashMediatorRequestSerializer body = response.data;
                     // A missing body or list is delivered as an empty page rather than skipped.
                     if (body == null || body.data_list == null) {
-                        RecordTopicLoader.this.deliverPage(refresh, requestCode, new ArrayList<>());
+                        RecordTopicLoader.this.onLoadSucceeded(refresh, requestCode, new ArrayList<>());
                     } else {
-                        RecordTopicLoader.this.deliverPage(refresh, requestCode, body.data_list);
+                        RecordTopicLoader.this.onLoadSucceeded(refresh, requestCode, body.data_list);
                     }
                 }
             }
@@ -41,7 +41,7 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
             @Override
             public void onFailure(int code, String msg, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RecordTopicLoader.this.deliverError(refresh, requestCode, code, msg);
+                RecordTopicLoader.this.onLoadFailed(refresh, requestCode, code, msg);
             }
         });
     }
@@ -58,7 +58,7 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
 
     public final void requestTopic(String type, String topic_id) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HttpClient.request(ItemParams.instance.itemsByKeyword(type, topic_id), new RequestCallback<ResponseWrapper<TopicInfo>>() {
+        HttpClient.request(MapFactory.ItemParams.itemsByKeyword(type, topic_id), new RequestCallback<ResponseWrapper<TopicInfo>>() {
             @Override
             public void onSuccess(int code, ResponseWrapper<TopicInfo> responseWrapper, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -69,7 +69,7 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
                 if (responseWrapper == null || (info = responseWrapper.data) == null || (topic = info.text) == null) {
                     return;
                 }
-                getTopics().post(topic);
+                getTopics().postValue(topic);
             }
 
             @Override

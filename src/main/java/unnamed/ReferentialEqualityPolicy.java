@@ -13,7 +13,7 @@ public final class ReferentialEqualityPolicy implements PairMatcher<Object> {
 
     @Override
     public final Object select(Object obj, Object obj2, Object obj3) {
-        return PolicyDefaults.select(this, obj, obj2, obj3);
+        return null;
     }
 
     @Override

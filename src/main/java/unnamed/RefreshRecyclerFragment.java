@@ -18,6 +18,7 @@ import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.RefreshLayout;
 import subarea.liveable.ideat.SharedState;
+import androidx.core.util.Consumer;
 
 public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> extends BaseMvpFragment<T> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, LoadableView {
 
@@ -123,7 +124,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
         refreshLayout.setOnRefreshListener(this);
         adapter.setLoadMoreListener(this);
         if (getViewModel() != null) {
-            (getViewModel()).listData.observe(getViewLifecycleOwner(), new Consumer2<List<M>>() {
+            (getViewModel()).listData.observe(getViewLifecycleOwner(), new Consumer<List<M>>() {
                 public transient long lastTimestamp;
                 public transient int lastSize;
                 public transient float lastRatio;

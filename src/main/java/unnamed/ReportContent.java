@@ -35,7 +35,7 @@ public final class ReportContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          ScrollPosition scrollState = ComposeHelper.rememberScrollState(0, composer, 0, 1);
-         Modifier paddedModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
+         Modifier paddedModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
          Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(paddedModifier, scrollState, true, null, false);
          ReportFragment fragment = this.reportFragment;
          UserSyncViewModel.ViewState viewState = ReportFragment.getViewModelOf(fragment).getViewState();

@@ -31,6 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Tab page that draws a Compose item list and routes item clicks to screens, dialogs and event
@@ -300,7 +301,7 @@ public final class ReportFragment extends TabPagerFragment {
       Context context = inflater.getContext();
       // Content is supplied by ReportContent, which renders this fragment's view state.
       ComposeView view = new ComposeView(context, null, 0, 6, null);
-      view.setContent((Function2)ComposableLambdas.composableLambdaInstance(182466074, true, new ReportContent(this)));
+      view.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(182466074, true, new ReportContent(this)));
       return view;
    }
 }

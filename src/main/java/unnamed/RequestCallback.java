@@ -6,27 +6,26 @@ package unnamed;
  * methods differently; each name forwards to the next, so a caller overrides the one it uses.
  */
 public interface RequestCallback<T> {
-    /** What the parse hooks answer when the callback leaves the parsing to the client. */
-    Object UNPARSED = new Object();
-
     /**
-     * A callback may parse the answer itself (the response holds the body text); the client then
-     * hands the value it returns to the success method. Each name forwards to the next.
+     * A callback may parse the answer itself by overriding one of these hooks (the response holds
+     * the body text); the client calls the one it overrides and hands its value to the success
+     * method. Each default is the client's own parsing, into the type the overriding hook returns,
+     * else the callback's T, so an override may call any of them through super.
      */
     default Object parseResponse(okhttp3.Response response) throws Throwable {
-        return readResponse(response);
+        return HttpClient.parseBody(this, response);
     }
 
     default Object readResponse(okhttp3.Response response) throws Throwable {
-        return parse(response);
+        return HttpClient.parseBody(this, response);
     }
 
     default Object parse(okhttp3.Response response) throws Throwable {
-        return handleBody(response);
+        return HttpClient.parseBody(this, response);
     }
 
     default Object handleBody(okhttp3.Response response) throws Throwable {
-        return UNPARSED;
+        return HttpClient.parseBody(this, response);
     }
 
     default void onSuccess(int code, T data, int requestId, Object extra) {

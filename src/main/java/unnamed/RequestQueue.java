@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.geometry.Rect;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 /**
  * Queue of pending bring-into-view requests. Each new request is placed by comparing its bounds
@@ -52,7 +54,7 @@ public final class RequestQueue {
         // of staying for resumeAll or cancelAll.
         bringRequest.getContinuation().invokeOnCancellation(new RemoveOnCancel());
         NodeStack nodeStack = this.requests;
-        IntRange intRange = Ranges.until(0, nodeStack.getSize());
+        IntRange intRange = RangesKt.until(0, nodeStack.getSize());
         int start = intRange.getStart();
         int endInclusive = intRange.getEndInclusive();
         // Walk from the newest request back to find where the new one fits.
@@ -106,7 +108,7 @@ public final class RequestQueue {
             cancellableContinuationArr[i2].cancel(th);
         }
         if (!(nodeStack.getSize() == 0)) {
-            StateChecks.throwIllegalState("uncancelled requests present");
+            InlineClassHelperKt.throwIllegalStateException("uncancelled requests present");
         }
     }
 
@@ -116,7 +118,7 @@ public final class RequestQueue {
      */
     public final void resumeAll() {
         NodeStack nodeStack = this.requests;
-        IntRange intRange = Ranges.until(0, nodeStack.getSize());
+        IntRange intRange = RangesKt.until(0, nodeStack.getSize());
         int start = intRange.getStart();
         int endInclusive = intRange.getEndInclusive();
         if (start <= endInclusive) {

@@ -213,7 +213,7 @@ public final class RequestRecordStore {
         NetworkClient.upload(ApiEndpoints.musicUrl, params, new ResponseCallback() {
             @Override
             public String parseResponse(Response response) throws Throwable {
-                String pform = (String) super.parseResponse(response);
+                String pform = (String) ResponseCallback.super.parseResponse(response);
 
                 JSONObject json = new JSONObject(pform);
                 json.optBoolean(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
@@ -401,7 +401,7 @@ public final class RequestRecordStore {
 
             @Override
             public String parseResponse(Response response) throws Throwable {
-                String body = (String) super.parseResponse(response);
+                String body = (String) ResponseCallback.super.parseResponse(response);
                 JSONObject root = new JSONObject(body);
                 JSONObject data = root.optJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
                 if (data != null) {

@@ -82,6 +82,65 @@ object RequestUtils {
         return result
     }
 
+    /** Calls [onSuccess] with a success (same as [handleResult]) and returns the result unchanged. */
+    @JvmStatic
+    fun <T> dispatch(result: ApiResult<T>, onSuccess: (ApiResult.Success<T>) -> Unit): ApiResult<T> =
+        handleResult(result, onSuccess)
+
+    // The same steps for the Java Result (Result.Success / Result.Error) that other request paths return.
+
+    /** Calls [onSuccess] with a success and returns the result unchanged. */
+    @JvmStatic
+    fun <T> mapResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> {
+        @Suppress("UNCHECKED_CAST")
+        if (result is Result.Success<*>) onSuccess(result as Result.Success<T>)
+        return result
+    }
+
+    @JvmStatic
+    fun <T> transform(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> = mapResult(result, onSuccess)
+
+    @JvmStatic
+    fun <T> dispatchResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> = mapResult(result, onSuccess)
+
+    @JvmStatic
+    fun <T> baseHandleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> = mapResult(result, onSuccess)
+
+    /** Calls [onError] with an error and returns the result unchanged. */
+    @JvmStatic
+    fun <T> observeResult(result: Result<T>, onError: (Result.Error) -> Unit): Result<T> {
+        if (result is Result.Error) onError(result)
+        return result
+    }
+
+    @JvmStatic
+    fun <T> dispatch(result: Result<T>, onError: (Result.Error) -> Unit): Result<T> = observeResult(result, onError)
+
+    /** [encodeParams] under the other names callers use for the copy they send. */
+    @JvmStatic fun convert(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun wrapParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    @JvmStatic fun toQueryMap(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
+    /** In-place form of [encodeParams], for callers that send the map they hold: drops its null entries. */
+    @JvmStatic
+    fun addDefaults(params: MutableMap<*, *>?): MutableMap<*, *>? {
+        val entries = params?.entries?.iterator() ?: return params
+        while (entries.hasNext()) {
+            if (entries.next().value == null) entries.remove()
+        }
+        return params
+    }
+
+    @JvmStatic fun addDefaultParams(params: MutableMap<*, *>?): MutableMap<*, *>? = addDefaults(params)
+
+    @JvmStatic fun addSignature(params: MutableMap<*, *>?): MutableMap<*, *>? = addDefaults(params)
+
+    @JvmStatic fun appendParams(params: MutableMap<*, *>?): MutableMap<*, *>? = addDefaults(params)
+
+    @JvmStatic fun preparePlainParams(params: MutableMap<*, *>?): MutableMap<*, *>? = addDefaults(params)
+
     private fun <T> asSuccess(result: ApiResult.ApiSuccess<T>): ApiResult.Success<T> =
         result as? ApiResult.Success<T> ?: ApiResult.Success(result.data)
 

@@ -11,7 +11,7 @@ public final class ResourceNameUtils {
     public static String resolvePackageName(Context context) {
         String packageName;
         try {
-            packageName = context.getResources().getResourcePackageName(CommonStrings.common_google_play_services_unknown_issue);
+            packageName = context.getResources().getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException unused) {
             packageName = context.getPackageName();
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardParamsFactory {
     public static final HashMap<String, Object> createActionParams(int actionType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        final HashMap<String, Object> map = MapFactory.create(StringDecoder.decode(""));
+        final HashMap<String, Object> map = MapFactory.buildParams(StringDecoder.decode(""));
         map.put(StringDecoder.decode(""), actionType);
         Intrinsics.checkNotNull(map);
         return map;
@@ -16,7 +16,7 @@ public final class RewardParamsFactory {
 
     public static final HashMap<String, Object> createParams() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        final HashMap<String, Object> map = MapFactory.create(StringDecoder.decode(""));
+        final HashMap<String, Object> map = MapFactory.buildParams(StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(map, "");
         return map;
     }

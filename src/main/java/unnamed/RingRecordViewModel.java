@@ -166,7 +166,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
             @Override
             public ApiResponse2<ItemListParcel2> parse(Response httpResponse) throws Throwable {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                ApiResponse2<ItemListParcel2> response = super.parse(httpResponse);
+                ApiResponse2<ItemListParcel2> response = (ApiResponse2<ItemListParcel2>) RequestCallback.super.parse(httpResponse);
                 // Picks the first item with status 1. Statuses [0, 0, 1] select index 2, because
                 // cnt grows after the check.
                 if (response != null && response.data != null && response.data.items != null) {

@@ -35,7 +35,7 @@ class RoomListViewModel : BaseViewModel2() {
         CombinedRoomFlow()
     )
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.d(), 0)
+        .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
     fun loadCollectRoomList() {
@@ -118,7 +118,7 @@ class RoomListViewModel : BaseViewModel2() {
                 val recordRef = ObjectRef<ParcelableRecord2?>()
                 var request: Request? = null
                 try {
-                    val call = ApiClientHolder.api.roomList(RequestUtils.buildParams(params))
+                    val call = ApiClientHolder.api.queryInfo(RequestUtils.buildParams(params))
                     request = call.request()
                     // With no tag, recordRef stays null and every record update below is skipped.
                     recordRef.element = request?.tag(ParcelableRecord2::class.java)

@@ -23,7 +23,7 @@ internal suspend fun roomReqPostBodyCoroutine(
     try {
         val encrypted = ParamEncoder.encode(params)
 
-        val call = ApiClientHolder.getApi().postRoom(encrypted)
+        val call = ApiClientHolder.getApi().postForm(encrypted)
         request = call.request()
         // The ParcelableRecord2 comes from the request tag; without one, every holder update below
         // does nothing.

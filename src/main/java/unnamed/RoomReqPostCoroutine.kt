@@ -42,7 +42,7 @@ private suspend fun roomReqPostBody(eve: Boolean, params: Map<String, Any?>): Ap
     var request: Request? = null
     val called = Ref.ObjectRef<ParcelableRecord2>()
     return try {
-        val call = ApiClientHolder.api().roomReq(RequestUtils.encode(params))
+        val call = ApiClientHolder.api().postForm(RequestUtils.encode(params))
         request = call.request()
         // The ParcelableRecord2 tag may be absent, so every write to the record is null-safe.
         called.element = request?.tag(ParcelableRecord2::class.java)
@@ -145,7 +145,7 @@ internal class RoomReqPostCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
         var request: Request? = null
         try {
-            val call = RetrofitHolder.api.roomPost(
+            val call = RetrofitHolder.api.postForm(
                 RequestUtils.encodeParams(params)
             )
             request = call.request()

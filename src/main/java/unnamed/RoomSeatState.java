@@ -7,7 +7,7 @@ public final class RoomSeatState {
     public boolean muted;
     public int level;
 
-    public String str = "";
+    public String tag = "";
 
     public transient long timestamp;
     public transient char slotIndex;

@@ -25,7 +25,7 @@ suspend fun roomVipInfoFetch(active: Boolean, params: Map<String, Any?>): Result
 
 
         // 房间 VIP 信息接口
-        var call = RetrofitHolder.service().get(RequestUtils.encode(params))
+        var call = RetrofitHolder.service().queryInfo(RequestUtils.encode(params))
         //  获取请求对象
         request = call.request();
 

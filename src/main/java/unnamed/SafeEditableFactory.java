@@ -40,7 +40,7 @@ public final class SafeEditableFactory extends Editable.Factory {
         Class<?> cls = watcherClass;
         // Decided on each call from the static field.
         if (cls != null) {
-            return WatchedSpannableBuilder.create(cls, source);
+            return androidx.emoji2.text.SpannableBuilder.create(cls, source);
         }
         return super.newEditable(source);
     }

@@ -32,7 +32,7 @@ public final class SafeExecutor implements Executor {
                delegate.run();
             } catch (Exception e) {
                 // The task is dropped after logging and is not retried.
-                Logger4.error("Executor", "Background execution failure.", e);
+                android.util.Log.e("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -7,7 +7,7 @@ public final class SafeVersionHelper {
      */
     public static String describeVersion() {
         try {
-            return VersionInfo.CURRENT.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ex) {
             return null;
         }

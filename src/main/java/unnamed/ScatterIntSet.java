@@ -218,7 +218,7 @@ public abstract class ScatterIntSet {
      * Starts with shared empty arrays, and capacityMask and size stay 0.
      */
     private ScatterIntSet() {
-        this.metadata = EmptyArrays2.EMPTY;
+        this.metadata = androidx.collection.ScatterMapKt.EmptyGroup;
         this.keys = EmptyArrays.getEmptyArray();
     }
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
  */
 public final class SceneTagHelper {
     public static SceneTagHelper getCurrentScene(ViewGroup sceneRoot) {
-        return (SceneTagHelper) sceneRoot.getTag(TransitionIds.transition_current_scene);
+        return (SceneTagHelper) sceneRoot.getTag(androidx.transition.R.id.transition_current_scene);
     }
 
     public static void setCurrentScene(ViewGroup sceneRoot, SceneTagHelper scene) {
-        sceneRoot.setTag(TransitionIds.transition_current_scene, scene);
+        sceneRoot.setTag(androidx.transition.R.id.transition_current_scene, scene);
     }
 
     public void clearScene() {

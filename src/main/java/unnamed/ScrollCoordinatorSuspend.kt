@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class ScrollCoordinatorSuspend(
@@ -15,7 +17,7 @@ class ScrollCoordinatorSuspend(
     suspend fun run(scope: CoroutineScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The page is read inside the flow block, so every change is emitted
-        jb1.n(qu4.p { pagerPage(counter) }, 1).collect(PageEmitCollector(scope, pagerState, tabState))
+        snapshotFlow { pagerPage(counter) }.drop(1).collect(PageEmitCollector(scope, pagerState, tabState))
     }
 
     companion object {

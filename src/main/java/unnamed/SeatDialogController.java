@@ -1908,6 +1908,26 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         openLinkPage(bundle);
     }
 
+    public void openWebDialog(Bundle bundle) {
+        openLinkPage(bundle);
+    }
+
+    public void showDialog(Bundle bundle) {
+        openLinkPage(bundle);
+    }
+
+    public void showGameDialog(Bundle bundle) {
+        openLinkPage(bundle);
+    }
+
+    public void showGatherDialog() {
+        showJoinSheet();
+    }
+
+    public void showImDialog(DialogInterface.OnDismissListener listener) {
+        showGiftSheet(listener);
+    }
+
     public void showEntryNotice(String content) {
         showNoticeDialog(content);
     }
@@ -2087,7 +2107,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
      * The host supplies the activity and chat manager. A null host makes getActivity null and
      * turns every show into a no-op.
      */
-    public interface HostCallbacks {
+    public interface HostCallbacks extends InputDialog.Host {
 
         void onMessage(String message);
 

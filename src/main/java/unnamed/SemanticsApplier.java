@@ -4,14 +4,17 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that ties the node's semantics to a given ConstraintMeasurer.
  */
 public final class SemanticsApplier extends Lambda implements Function1 {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
 
-    public SemanticsApplier(ConstraintMeasurer measurer) {
+    public SemanticsApplier(Measurer measurer) {
         super(1);
         this.measurer = measurer;
     }
@@ -19,13 +22,13 @@ public final class SemanticsApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        invoke((SemanticsScope) v);
+        invoke((SemanticsPropertyReceiver) v);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SemanticsScope semantics) {
+    public final void invoke(SemanticsPropertyReceiver semantics) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Binding happens on every invocation with the measurer captured at construction.
-        SemanticsHelper.bindMeasurer(semantics, this.measurer);
+        ToolingUtilsKt.setDesignInfoProvider(semantics, this.measurer);
     }
 }

@@ -4,15 +4,18 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block for the constraint layout node, passing it the measurer. It is recreated
  * whenever the measurer instance changes.
  */
 public final class SemanticsBlock extends Lambda implements Function1 {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
 
-    public SemanticsBlock(ConstraintMeasurer constraintMeasurer) {
+    public SemanticsBlock(Measurer constraintMeasurer) {
         super(1);
         this.measurer = constraintMeasurer;
     }
@@ -20,13 +23,13 @@ public final class SemanticsBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.invoke((SemanticsScope) o);
+        this.invoke((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SemanticsScope scope) {
+    public final void invoke(SemanticsPropertyReceiver scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        SemanticsSetter.set(scope, this.measurer);
+        ToolingUtilsKt.setDesignInfoProvider(scope, this.measurer);
     }
 
 }

@@ -5,14 +5,16 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Semantics block that binds properties from the measurer onto the receiver.
  */
 public final class SemanticsConfigurer extends Lambda implements Function1 {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
 
-    public SemanticsConfigurer(ConstraintMeasurer constraintManager) {
+    public SemanticsConfigurer(Measurer constraintManager) {
         super(1);
         this.measurer = constraintManager;
     }
@@ -29,6 +31,6 @@ public final class SemanticsConfigurer extends Lambda implements Function1 {
 
     public final void invoke(SemanticsPropertyReceiver receiver) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        SemanticsBinder.bind(receiver, this.measurer);
+        ToolingUtilsKt.setDesignInfoProvider(receiver, this.measurer);
     }
 }

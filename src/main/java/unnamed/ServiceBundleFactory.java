@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ServiceBundle on every get(). Nothing is cached.
  */
 public final class ServiceBundleFactory implements Factory<ServiceBundle> {
-    public final Supplier<DataSource> firstProvider;
-    public final Supplier<DataSource> secondProvider;
-    public final Supplier<SeatEventListener> thirdProvider;
-    public final Supplier<ConfigStore> fourthProvider;
-    public final Supplier<Tracker> fifthProvider;
+    public final Provider<DataSource> firstProvider;
+    public final Provider<DataSource> secondProvider;
+    public final Provider<SeatEventListener> thirdProvider;
+    public final Provider<ConfigStore> fourthProvider;
+    public final Provider<Tracker> fifthProvider;
 
-    public ServiceBundleFactory(final Supplier<DataSource> firstProvider, final Supplier<DataSource> secondProvider, final Supplier<SeatEventListener> thirdProvider, final Supplier<ConfigStore> fourthProvider, final Supplier<Tracker> fifthProvider) {
+    public ServiceBundleFactory(final Provider<DataSource> firstProvider, final Provider<DataSource> secondProvider, final Provider<SeatEventListener> thirdProvider, final Provider<ConfigStore> fourthProvider, final Provider<Tracker> fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -20,7 +21,7 @@ public final class ServiceBundleFactory implements Factory<ServiceBundle> {
         this.fifthProvider = fifthProvider;
     }
 
-    public static ServiceBundleFactory create(final Supplier<DataSource> firstProvider, final Supplier<DataSource> secondProvider, final Supplier<SeatEventListener> thirdProvider, final Supplier<ConfigStore> fourthProvider, final Supplier<Tracker> fifthProvider) {
+    public static ServiceBundleFactory create(final Provider<DataSource> firstProvider, final Provider<DataSource> secondProvider, final Provider<SeatEventListener> thirdProvider, final Provider<ConfigStore> fourthProvider, final Provider<Tracker> fifthProvider) {
         return new ServiceBundleFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
     }
 

@@ -1,31 +1,34 @@
 package unnamed;
 
-public final class ServiceGateA implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceGateA implements Supplier {
 
     public static final ServiceGateA INSTANCE = new ServiceGateA();
 
-    public final FallbackProvider delegate;
+    public final Supplier delegate;
 
 
     public ServiceGateA() {
-        FallbackProvider provider = FlagSources.of(new ServiceFactoryA());
-        this.delegate = FlagSources.wrap(provider);
+        Supplier provider = Suppliers.ofInstance(new ServiceFactoryA());
+        this.delegate = Suppliers.memoize(provider);
     }
 
     @Override
-    public final ServiceApi getService() {
+    public final ServiceApi get() {
         // The cast holds only if the provider built from ServiceFactoryA yields a ServiceApi;
         // otherwise this throws ClassCastException.
-        return (ServiceApi) this.delegate.getService();
+        return (ServiceApi) this.delegate.get();
     }
 
     public static boolean refresh() {
-        INSTANCE.getService().refresh();
+        INSTANCE.get().refresh();
         // Always reports true, whatever the refresh call does.
         return true;
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.getService().isEnabled();
+        return INSTANCE.get().isEnabled();
     }
 }

@@ -1,31 +1,34 @@
 package unnamed;
 
-public final class ServiceGateB implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceGateB implements Supplier {
 
     public static final ServiceGateB INSTANCE = new ServiceGateB();
 
-    public final FallbackProvider delegate;
+    public final Supplier delegate;
 
 
     public ServiceGateB() {
-        FallbackProvider provider = FlagSources.of(new ServiceFactoryB());
-        this.delegate = FlagSources.wrap(provider);
+        Supplier provider = Suppliers.ofInstance(new ServiceFactoryB());
+        this.delegate = Suppliers.memoize(provider);
     }
 
     @Override
-    public final ServiceApiB getService() {
+    public final ServiceApiB get() {
         // The cast fails with ClassCastException if the wrapped provider yields anything other
         // than a ServiceApiB.
-        return (ServiceApiB) this.delegate.getService();
+        return (ServiceApiB) this.delegate.get();
     }
 
     public static boolean refresh() {
-        INSTANCE.getService().refresh();
+        INSTANCE.get().refresh();
         // Returns true regardless of what refresh does.
         return true;
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.getService().isEnabled();
+        return INSTANCE.get().isEnabled();
     }
 }

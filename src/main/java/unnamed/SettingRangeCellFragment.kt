@@ -186,7 +186,7 @@ class SettingRangeCellFragment {
     class ConfirmDialogListener(
         private val roomIndex: Int,
         private val fragment: SettingRangeCellFragment
-    ) : TwoButtonDialog.ClickListener {
+    ) : OptionPicker.ConfirmCallback {
         override fun onConfirm() {
             HttpClient.send(
                 RequestParams4.build(
@@ -214,7 +214,7 @@ class SettingRangeCellFragment {
 
     }
 
-    class CountdownTextBinder : TwoButtonDialog.ButtonTextBinder {
+    class CountdownTextBinder : OptionPicker.CancelCallback {
         override fun bindButtonText(startView: TextView, endView: TextView) {
             startView.text = ResourceStrings.getString(R.string.mihaa_hold_on)
             endView.text = ResourceStrings.getString(R.string.mihaa_start)

@@ -16,6 +16,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for the feedback and settings rows, plus a reward-record row shown only while album is
@@ -50,7 +56,7 @@ public final class SettingsCardContent implements Function3 {
     @Override
     public Object invoke(Object v, Object v2, Object v3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        CardContent((SpacesScope) v, (Composer) v2, ((Number) v3).intValue());
+        CardContent((ColumnScope) v, (Composer) v2, ((Number) v3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -72,7 +78,7 @@ public final class SettingsCardContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void CardContent(SpacesScope Card, Composer composer, int i) {
+    public final void CardContent(ColumnScope Card, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Skips only when bit 16 is set, bit 1 is clear and the composer allows skipping. For
@@ -82,12 +88,12 @@ public final class SettingsCardContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = MeasurePolicies.rememberMeasurePolicy(Arrangements.INSTANCE.getTop(), Alignment.companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeNode.Companion nodeCompanion = ComposeNode.companion;
-            Function0<ComposeNode> constructor = nodeCompanion.getConstructor();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // The node can only be emitted through an Applier; any other applier throws.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -108,7 +114,7 @@ public final class SettingsCardContent implements Function3 {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
             }
             ComposerHelper.setModifier(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
-            ColumnScopeHolder columnScopeHolder = ColumnScopeHolder.INSTANCE;
+            ColumnScopeInstance columnScopeHolder = ColumnScopeInstance.INSTANCE;
             // This group wraps the optional row so later rows keep their slot positions whether or
             // not the row is emitted.
             composer.startReplaceGroup(1510310829);

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
+
 public interface SharedDataSource<T> {
-    EventFlow<T> getData();
+    Flow<T> getData();
 
     /**
      * The transform receives the current value and produces the replacement value.
      */
-    Object updateData(SuspendBlock<? super T, ? super Resumable<? super T>, ? extends Object> transform, Resumable<? super T> continuation);
+    Object updateData(Function2<? super T, ? super CancellableContinuation<? super T>, ? extends Object> transform, CancellableContinuation<? super T> continuation);
 }

@@ -33,7 +33,7 @@ public final class SingleClickableFactory implements Function3 {
         // are needed to keep the groups balanced.
         composer.endReplaceGroup();
         // The click action writes false to the same state on every click.
-        androidx.compose.ui.Modifier result = androidx.compose.foundation.b.c(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ClickAction(this.state));
+        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ClickAction(this.state));
         composer.endReplaceGroup();
         return result;
     }

@@ -59,7 +59,7 @@ public final class SmallPersistentList<E> extends AbstractImmutableList<E> imple
         if (newSize == this.size()) {
             return this;
         }
-        return newSize == 0 ? EMPTY : new SmallPersistentList<>(ArrayOps.copyOfRange(copy, 0, newSize));
+        return newSize == 0 ? EMPTY : new SmallPersistentList<>(ArraysKt.copyOfRange(copy, 0, newSize));
     }
 
     @Override

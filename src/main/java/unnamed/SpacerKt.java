@@ -32,10 +32,10 @@ public final class SpacerKt {
         } else {
             composer.useNode();
         }
-        Composer create = NodeUpdater.create(composer);
-        NodeUpdater.set(create, measurePolicy, companion.getSetMeasurePolicy());
-        NodeUpdater.set(create, localMap, companion.getSetResolvedCompositionLocals());
-        NodeUpdater.set(create, e, companion.getSetModifier());
+        Composer create = composer;
+        ComposeJava.set(create, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.set(create, localMap, companion.getSetResolvedCompositionLocals());
+        ComposeJava.set(create, e, companion.getSetModifier());
         Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
         if (create.getInserting() || !Intrinsics.areEqual(create.rememberedValue(), compositeKeyHash)) {
             MathUtils.applyCompositeKeyHash(compositeKeyHash, create, compositeKeyHash, setBlock);

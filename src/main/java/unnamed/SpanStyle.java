@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.intl.LocaleList;
 
 /**
  * All fields are final. Changes go through copy or merge, which always build a new instance.
@@ -17,7 +18,7 @@ public final class SpanStyle implements TextContent.a {
     public final long letterSpacing;
     public final FloatMultiplier baselineShift;
     public final s95 textGeometricTransform;
-    public final LocaleEntries localeList;
+    public final LocaleList localeList;
     public final long background;
     public final x75 textDecoration;
     public final np4 shadow;
@@ -31,7 +32,7 @@ public final class SpanStyle implements TextContent.a {
     private SpanStyle(long colorStyle, long fontSize, ve1 fontWeight, re1 fontStyle, se1 fontSynthesis,
                      ResultCache fontFamily, String fontFeatureSettings, long letterSpacing,
                      FloatMultiplier baselineShift, s95 textGeometricTransform,
-                     LocaleEntries localeList, long background,
+                     LocaleList localeList, long background,
                      x75 textDecoration, np4 shadow,
                      cs3 platformStyle, SafeDispatch drawStyle) {
         this(p95.a_4.b(colorStyle), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
@@ -46,7 +47,7 @@ public final class SpanStyle implements TextContent.a {
     public SpanStyle(long colorStyle, long fontSize, ve1 fontWeight, re1 fontStyle, se1 fontSynthesis,
                      ResultCache fontFamily, String fontFeatureSettings, long letterSpacing,
                      FloatMultiplier baselineShift, s95 textGeometricTransform,
-                     LocaleEntries localeList, long background,
+                     LocaleList localeList, long background,
                      x75 textDecoration, np4 shadow,
                      cs3 platformStyle, SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
         this(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
@@ -61,7 +62,7 @@ public final class SpanStyle implements TextContent.a {
     private SpanStyle(jt brush, float alpha, long fontSize, ve1 fontWeight, re1 fontStyle,
                      se1 fontSynthesis, ResultCache fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleEntries localeList,
+                     s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
                      SafeDispatch drawStyle) {
@@ -73,7 +74,7 @@ public final class SpanStyle implements TextContent.a {
     public SpanStyle(jt brush, float alpha, long fontSize, ve1 fontWeight, re1 fontStyle,
                      se1 fontSynthesis, ResultCache fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleEntries localeList,
+                     s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
                      SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
@@ -89,7 +90,7 @@ public final class SpanStyle implements TextContent.a {
                      re1 fontStyle, se1 fontSynthesis,
                      ResultCache fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleEntries localeList,
+                     s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
                      SafeDispatch drawStyle) {
@@ -118,7 +119,7 @@ public final class SpanStyle implements TextContent.a {
                      re1 fontStyle, se1 fontSynthesis,
                      ResultCache fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleEntries localeList,
+                     s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
                      SafeDispatch drawStyle, DefaultConstructorMarker constructorMarker) {
@@ -132,7 +133,7 @@ public final class SpanStyle implements TextContent.a {
                      re1 fontStyle, se1 fontSynthesis,
                      ResultCache fontFamily, String fontFeatureSettings,
                      long letterSpacing, FloatMultiplier baselineShift,
-                     s95 textGeometricTransform, LocaleEntries localeList,
+                     s95 textGeometricTransform, LocaleList localeList,
                      long background, x75 textDecoration,
                      np4 shadow, cs3 platformStyle,
                      SafeDispatch drawStyle, int mask, DefaultConstructorMarker constructorMarker) {
@@ -230,7 +231,7 @@ public final class SpanStyle implements TextContent.a {
                                          re1 fontStyle, se1 fontSynthesis, ResultCache fontFamily,
                                          String fontFeatureSettings, long letterSpacing,
                                          FloatMultiplier baselineShift, s95 geometricTransform,
-                                         LocaleEntries localeList, long background, x75 textDecoration,
+                                         LocaleList localeList, long background, x75 textDecoration,
                                          np4 shadow, cs3 platformStyle, SafeDispatch drawStyle,
                                          int mask, Object o) {
         // For example, mask 5 (1 + 4) keeps the color and fontWeight of style and takes every
@@ -260,7 +261,7 @@ public final class SpanStyle implements TextContent.a {
     public final SpanStyle copy(long color, long fontSize, ve1 fontWeight, re1 fontStyle,
                                 se1 fontSynthesis, ResultCache fontFamily,
                                 String fontFeatureSettings, long letterSpacing,
-                                FloatMultiplier baselineShift, s95 geometricTransform, LocaleEntries localeList,
+                                FloatMultiplier baselineShift, s95 geometricTransform, LocaleList localeList,
                                 long background, x75 textDecoration,
                                 np4 shadow, cs3 platformStyle, SafeDispatch drawStyle) {
         p95 colorStyle;
@@ -356,7 +357,7 @@ public final class SpanStyle implements TextContent.a {
         textGeoTransHashCode = textGeoTransNotNull != null ? textGeoTransNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + textGeoTransHashCode) * 0x1F;
 
-        LocaleEntries localeListNotNull = this.localeList;
+        LocaleList localeListNotNull = this.localeList;
         localeListHashCode = localeListNotNull != null ? localeListNotNull.hashCode() : 0;
         alphaHashCode = (alphaHashCode + localeListHashCode) * 0x1F;
         // background is folded in by ConcatHelper.a, which receives the running hash and 31.
@@ -441,7 +442,7 @@ public final class SpanStyle implements TextContent.a {
         return this.baselineShift;
     }
 
-    public final LocaleEntries getLocaleList() {
+    public final LocaleList getLocaleList() {
         return this.localeList;
     }
 

@@ -36,6 +36,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 public final class SquareListFragment extends TabPagerFragment implements TaskDispatcher.Listener {
     public final Lazy addIcon;
@@ -271,7 +274,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         // null pager.
         Intrinsics.checkNotNull(pager4);
         playerDMFilterGlobalApi.attachViewPager(pager4, new TabConfigurator(playerDMFilterGlobalApi, arrayList, 1));
-        playerDMFilterGlobalApi.h(new TabSelectionListener());
+        playerDMFilterGlobalApi.addOnTabSelectedListener(new TabSelectionListener());
         // The screen opens on index 1, whose title comes from mihaa_party.
         selectPage(1);
         ImageView ivAdd = getAddIcon();
@@ -400,7 +403,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The owner's own default factory wins when the owner is an androidx.lifecycle.HasDefaultViewModelProviderFactory and
             // supplies one. Otherwise the fragment's default factory is used.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             androidx.lifecycle.HasDefaultViewModelProviderFactory g = null;
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
@@ -470,7 +473,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
                 return creationExtras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             androidx.lifecycle.HasDefaultViewModelProviderFactory g = null;
             if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 g = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
@@ -499,7 +502,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The store always comes from the lazily resolved owner, so every access reaches the
             // same store.
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
 
         @Override

@@ -11,6 +11,6 @@ public final class StaticLayoutBuilderHelper {
     }
 
     public static final void setHyphenation(StaticLayout.Builder builder, int i) {
-        LayoutBuilderCompat.setHyphenation(builder, i);
+        builder.setHyphenationFrequency(i);
     }
 }

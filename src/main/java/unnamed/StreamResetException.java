@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StreamResetException extends IOException {
 
-    public final ErrorCode errorCode;
+    public final okhttp3.internal.http2.ErrorCode errorCode;
 
     /**
      * The message includes errorCode's text. The code is also kept as a field.
      */
-    public StreamResetException(ErrorCode errorCode) {
-        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+    public StreamResetException(okhttp3.internal.http2.ErrorCode errorCode) {
         super("stream was reset: " + errorCode);
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.errorCode = errorCode;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStyle extends PaintStyle {
     public static final Companion Companion = new Companion(null);
@@ -57,7 +58,7 @@ public final class StrokeStyle extends PaintStyle {
             if (!JoinStyle.isSame(this.join, stroke.join)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pathEffect, stroke.pathEffect)) {
+            if (!Intrinsics.areEqual(this.pathEffect, stroke.pathEffect)) {
                 return false;
             }
             return true;

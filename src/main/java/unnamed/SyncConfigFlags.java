@@ -1,29 +1,32 @@
 package unnamed;
 
-public final class SyncConfigFlags implements FallbackProvider {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class SyncConfigFlags implements Supplier {
     public static final SyncConfigFlags INSTANCE = new SyncConfigFlags();
-    public final FallbackProvider config;
+    public final Supplier config;
 
     public SyncConfigFlags() {
-        FallbackProvider instanceProvider = FlagSources.ofInstance(new SyncFlagsImpl());
+        Supplier instanceProvider = Suppliers.ofInstance(new SyncFlagsImpl());
         // The provider is wrapped by FlagSources.memoize, and getConfig reads through that
         // wrapper.
-        this.config = FlagSources.memoize(instanceProvider);
+        this.config = Suppliers.memoize(instanceProvider);
     }
 
     public static boolean triggerSync() {
-        INSTANCE.getConfig().sync();
+        INSTANCE.get().sync();
         // Returns true whatever sync does.
         return true;
     }
 
     public static boolean isFlagEnabled() {
-        return INSTANCE.getConfig().isEnabled();
+        return INSTANCE.get().isEnabled();
     }
 
     @Override
-    public final SyncFlags getConfig() {
-        Object flagCompat = this.config.getConfig();
+    public final SyncFlags get() {
+        Object flagCompat = this.config.get();
         // The cast assumes the wrapped provider yields SyncFlags. Anything else throws
         // ClassCastException.
         return (SyncFlags) flagCompat;

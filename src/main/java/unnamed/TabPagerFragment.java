@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TabPagerFragment extends BaseFragment2 {
-    public final ArrayList<BaseFragment2> childFragments;
+    public final ArrayList<Fragment> childFragments;
     public int pendingIndex;
     public String pendingTag;
     public ViewPager2 pager;
@@ -22,7 +23,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
         this.childFragments = new ArrayList<>();
     }
 
-    public final ArrayList<BaseFragment2> getChildFragments() {
+    public final ArrayList<Fragment> getChildFragments() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.childFragments;
     }
@@ -64,7 +65,7 @@ public abstract class TabPagerFragment extends BaseFragment2 {
         this.pendingTag = pageName;
         // Loop over all available fragments
         for (int i = 0, size = this.childFragments.size(); i < size; i++) {
-            BaseFragment2 fragment = this.childFragments.get(i);
+            Fragment fragment = this.childFragments.get(i);
             if (Intrinsics.areEqual(fragment.getClass().getName(), pageName)) {
                 ViewPager2 pager = this.pager;
                 if (pager != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.widget.TextViewCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class TabSelectionStyler implements TabLayout.OnTabSelectedListener
         }
         if (textView != null) {
             AppearanceProxy.INSTANCE.applyCaption(textView);
-            TextAppearanceHelper.setTextAppearance(textView, R.style.mihaa_main_top_select_TabLayoutStyle);
+            TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_select_TabLayoutStyle);
         }
     }
 
@@ -54,7 +55,7 @@ public final class TabSelectionStyler implements TabLayout.OnTabSelectedListener
         }
         if (textView != null) {
             AppearanceProxy.INSTANCE.applySubtitle(textView);
-            TextAppearanceHelper.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
+            TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
         }
     }
 }

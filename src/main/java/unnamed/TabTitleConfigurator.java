@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.widget.TextViewCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
         // 80 is Gravity.BOTTOM, so text sits at the bottom of the tab.
         textView.setGravity(80);
         AppearanceProxy.INSTANCE.applySubtitle(textView);
-        TextAppearanceHelper.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
+        TextViewCompat.setTextAppearance(textView, R.style.mihaa_main_top_TabLayoutStyle);
         // Throws IndexOutOfBoundsException when position is not below the number of titles.
         textView.setText(this.tabTitles.get(position));
         // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height. The bottom margin is

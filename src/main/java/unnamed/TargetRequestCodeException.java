@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TargetRequestCodeException extends FragmentBindingBase {
     public TargetRequestCodeException(Fragment fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The fragment's toString is embedded to identify which fragment failed.
         super(fragment, "Attempting to get target request code from fragment " + fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

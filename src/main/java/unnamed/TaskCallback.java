@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.TaskInfo;
-
 /**
  * Lifecycle hooks for a task: start, completion result, and request creation.
  */

@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class TaskInitializerFactory implements ProviderFactory<TaskInitializer> {
 
-    public final Supplier<TaskScheduler> schedulerProvider;
+    public final Provider<TaskScheduler> schedulerProvider;
 
-    public final Supplier<SyncGuard> guardProvider;
+    public final Provider<SyncGuard> guardProvider;
 
-    public final Supplier<EventRepository> storeProvider;
-    public final Supplier<Executor> executorProvider;
+    public final Provider<EventRepository> storeProvider;
+    public final Provider<Executor> executorProvider;
 
     public TaskInitializerFactory(
-            Supplier<Executor> executor,
-            Supplier<EventRepository> store,
-            Supplier<TaskScheduler> scheduler,
-            Supplier<SyncGuard> guard) {
+            Provider<Executor> executor,
+            Provider<EventRepository> store,
+            Provider<TaskScheduler> scheduler,
+            Provider<SyncGuard> guard) {
 
         storeProvider = store;
         schedulerProvider = scheduler;
@@ -47,10 +48,10 @@ public final class TaskInitializerFactory implements ProviderFactory<TaskInitial
     }
 
     public static TaskInitializerFactory create(
-            Supplier<Executor> executor,
-            Supplier<EventRepository> store,
-            Supplier<TaskScheduler> scheduler,
-            Supplier<SyncGuard> guard) {
+            Provider<Executor> executor,
+            Provider<EventRepository> store,
+            Provider<TaskScheduler> scheduler,
+            Provider<SyncGuard> guard) {
 
         return new TaskInitializerFactory(executor, store, scheduler, guard);
     }

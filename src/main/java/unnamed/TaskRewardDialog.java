@@ -37,14 +37,14 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
      * Each Lazy resolves its view on first access and keeps it for the life of this dialog. The
      * index picks which view the supplier returns.
      */
-    public final Lazy recyclerViewLazy = LazyKt.lazy(new DialogViewSupplier(this, 0));
-    public final Lazy okViewLazy = LazyKt.lazy(new DialogViewSupplier(this, 1));
-    public final Lazy payMoreViewLazy = LazyKt.lazy(new DialogViewSupplier(this, 2));
-    public final Lazy signRewardTitleViewLazy = LazyKt.lazy(new DialogViewSupplier(this, 3));
+    public final Lazy recyclerViewLazy = LazyKt.lazy(new GoValueSupplier(this, 0));
+    public final Lazy okViewLazy = LazyKt.lazy(new GoValueSupplier(this, 1));
+    public final Lazy payMoreViewLazy = LazyKt.lazy(new GoValueSupplier(this, 2));
+    public final Lazy signRewardTitleViewLazy = LazyKt.lazy(new GoValueSupplier(this, 3));
 
     public TaskRewardDialog() {
         // this lookup is created but never kept
-        LazyKt.lazy(new DialogViewSupplier(this, 4));
+        LazyKt.lazy(new GoValueSupplier(this, 4));
         this.rewardAdapter = new RewardAdapter();
     }
 
@@ -173,8 +173,8 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
         // Both buttons share onClick, which tells them apart by view id.
         getOkView().setOnClickListener(this);
         getPayMoreView().setOnClickListener(this);
-        getOkView().setText(loadString(R.string.mihaa_ok));
-        getPayMoreView().setText(loadString(R.string.mihaa_pay_more_rewards));
+        getOkView().setText(resolveString(R.string.mihaa_ok));
+        getPayMoreView().setText(resolveString(R.string.mihaa_pay_more_rewards));
         getSignRewardTitleView().setText(ResourceStrings.getString(R.string.mihaa_sign_reward_title));
         getRecyclerView().setLayoutManager(new PanDownloadSettingHeaderManager(getContext(), 0, false));
         // A missing prize or a null reward list shows an empty list instead of failing.
@@ -254,7 +254,7 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
         public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Inflates one reward row, and the count view is made visible on every new holder.
-            BaseViewHolder baseViewHolder = CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_task_reward_recy_item);
+            BaseViewHolder baseViewHolder = new BaseViewHolder(parent, R.layout.mihaa_task_reward_recy_item);
             baseViewHolder.setVisible(R.id.mihaa_tvGiftNum, true);
             return baseViewHolder;
         }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * 文本域状态控制器。
@@ -104,10 +105,10 @@ public final class TextFieldController {
   public final MutableState cursorOffset;
 
   /** 输入值变化回调(由 update 更新) */
-  public Function1<? super FieldValue, Unit> onValueChange;
+  public Function1<? super TextFieldValue, Unit> onValueChange;
 
   /** 文本变化转发器 — 更新内部状态后调用上层回调 */
-  public final Function1<FieldValue, Unit> textChangeListener;
+  public final Function1<TextFieldValue, Unit> textChangeListener;
 
   /** IME 动作转发器 — 将动作编码转发给动作执行器 */
   public final Function1<ImeActionCodes, Unit> imeActionListener;
@@ -156,7 +157,7 @@ public final class TextFieldController {
        * The flags are cleared only when the text itself differs. A null current text counts as
        * different from any non-null new text.
        */
-      public final void invoke(FieldValue newValue) {
+      public final void invoke(TextFieldValue newValue) {
         String newText = newValue.getText();
         TextContent oldText = TextFieldController.this.getCurrentText();
         if (!Intrinsics.areEqual(newText, oldText != null ? oldText.getText() : null)) {
@@ -182,7 +183,7 @@ public final class TextFieldController {
 
       @Override
       public Object invoke(Object p1) {
-        this.invoke((FieldValue) p1);
+        this.invoke((TextFieldValue) p1);
         return Unit.INSTANCE;
       }
     }
@@ -232,7 +233,7 @@ public final class TextFieldController {
   /**
    * Stores value as currentText, but the layout delegate is rebuilt from composition.
    */
-  public final void update(final TextContent value, final TextContent composition, final FontContext fontContext, final boolean singleLine, final DensityScope density, final ResultCache.ResultKey cacheKey, final Function1<? super FieldValue, Unit> onValueChange, final ElementCallbacks keyboardType, final FocusHandler imeAction, long dragStartTime) {
+  public final void update(final TextContent value, final TextContent composition, final FontContext fontContext, final boolean singleLine, final DensityScope density, final ResultCache.ResultKey cacheKey, final Function1<? super TextFieldValue, Unit> onValueChange, final ElementCallbacks keyboardType, final FocusHandler imeAction, long dragStartTime) {
     // The callback is replaced on each call, so the latest one receives forwarded values.
     this.onValueChange = onValueChange;
     this.dragStartTime = dragStartTime;
@@ -335,7 +336,7 @@ public final class TextFieldController {
     return this.imeActionListener;
   }
 
-  public final Function1<FieldValue, Unit> getTextChangeListener() {
+  public final Function1<TextFieldValue, Unit> getTextChangeListener() {
     return this.textChangeListener;
   }
 

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Semantics node for a text field. It publishes the text, the selection and the editing actions,
@@ -72,7 +74,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
             Unit result;
             if (inputSession != null) {
                 TextFieldDelegate.Companion.onEditCommand(
-                        CollectionUtils.listOf(new EditCommand[]{new DeleteAllCommand(), new InputStateListener(text, 1)}),
+                        CollectionsKt.listOf(new EditCommand[]{new DeleteAllCommand(), new InputStateListener(text, 1)}),
                         state.getDragState(), state.getTextChangeListener(), inputSession);
                 result = Unit.INSTANCE;
             } else {
@@ -264,7 +266,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
                             // Finishes the current composition first, then sends containedText
                             // through the session as one batch.
                             TextFieldDelegate.Companion.onEditCommand(
-                                    CollectionUtils.listOf(new EditCommand[]{new FinishComposingTextCommand(),
+                                    CollectionsKt.listOf(new EditCommand[]{new FinishComposingTextCommand(),
                                             new InputStateListener(containedText, 1)}),
                                     node.getTextLayoutState().getDragState(),
                                     node.getTextLayoutState().getTextChangeListener(), inputSession);
@@ -274,7 +276,7 @@ public final class TextFieldSemanticsNode extends BaseNode implements SemanticsN
                         }
                         if (result == null) {
                             // No active input session: insert the text at the current selection directly.
-                            String newText = StringExtensions.replaceRange(node.getTextFieldValue().getText(),
+                            String newText = StringsKt.replaceRange(node.getTextFieldValue().getText(),
                                     SelectionRange.getStart(node.getTextFieldValue().getSelection()),
                                     SelectionRange.getEnd(node.getTextFieldValue().getSelection()), containedText).toString();
                             // The selected range is replaced and the cursor placed right after the

@@ -32,6 +32,6 @@ public final class TextLinesKt {
      * Returns the packed range from the line start to the line end around [startIndex].
      */
     public static final long lineRange(CharSequence charSequence, int startIndex) {
-        return TextRangeHelper.pack(lineStart(charSequence, startIndex), lineEnd(charSequence, startIndex));
+        return androidx.compose.ui.text.TextRangeKt.TextRange(lineStart(charSequence, startIndex), lineEnd(charSequence, startIndex));
     }
 }

@@ -68,7 +68,7 @@ public final class ThrottledClickModifier implements Function3 {
         composer.endReplaceGroup();
         // The action captures the owning fragment, which it needs to start an activity on click.
         ThrottledClickAction clickAction = new ThrottledClickAction(throttleMillis, mutableLongValueRememberSaveable, owner);
-        Modifier clickableModifier = androidx.compose.foundation.b.c(modifier, interactionSource, null, enabled, label, interaction, clickAction);
+        Modifier clickableModifier = ComposeJava.clickable(modifier, interactionSource, null, enabled, label, interaction, clickAction);
         composer.endReplaceGroup();
         return clickableModifier;
     }

@@ -22,7 +22,7 @@ public final class TlsProtocolSocketFactory extends SSLSocketFactory {
 	/**
 	 * Hands back the same builder unchanged, so it can sit in a builder chain without effect.
 	 */
-	public static HttpClientSettings.Builder passThrough(HttpClientSettings.Builder builder) {
+	public static okhttp3.OkHttpClient.Builder passThrough(okhttp3.OkHttpClient.Builder builder) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		return builder;
 	}

@@ -5,15 +5,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Click action that flips the expanded flag and invalidates cached measurements.
  */
 public final class ToggleExpandAction extends Lambda implements Function0 {
     public final MutableState expandedState;
-    public final MeasureCache measureCache;
+    public final ConstraintSetForInlineDsl measureCache;
 
-    public ToggleExpandAction(MutableState expandedState, MeasureCache measureCache) {
+    public ToggleExpandAction(MutableState expandedState, ConstraintSetForInlineDsl measureCache) {
         super(0);
         this.expandedState = expandedState;
         this.measureCache = measureCache;
@@ -32,6 +33,6 @@ public final class ToggleExpandAction extends Lambda implements Function0 {
         this.expandedState.setValue(Boolean.valueOf(!((Boolean) this.expandedState.getValue()).booleanValue()));
         // Marks the cache dirty so the next measure recomputes sizes instead of reusing ones taken
         // before the toggle.
-        this.measureCache.setDirty(true);
+        this.measureCache.setKnownDirty(true);
     }
 }

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 public final class ToggleExpandedAction extends Lambda implements Function0 {
     public final MutableState remeasureToggle;
-    public final MeasureCache measureCache;
+    public final ConstraintSetForInlineDsl measureCache;
 
-    public ToggleExpandedAction(MutableState mutableState, MeasureCache measureCache) {
+    public ToggleExpandedAction(MutableState mutableState, ConstraintSetForInlineDsl measureCache) {
         super(0);
         this.remeasureToggle = mutableState;
         this.measureCache = measureCache;
@@ -31,6 +32,6 @@ public final class ToggleExpandedAction extends Lambda implements Function0 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MutableState mutableState = this.remeasureToggle;
         mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-        this.measureCache.invalidate(true);
+        this.measureCache.setKnownDirty(true);
     }
 }

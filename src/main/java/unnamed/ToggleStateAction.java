@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 public final class ToggleStateAction extends Lambda implements Function0 {
-    public final MeasureCache cache;
+    public final ConstraintSetForInlineDsl cache;
     public final MutableState flag;
 
-    public ToggleStateAction(MutableState mutableState, MeasureCache measureCache) {
+    public ToggleStateAction(MutableState mutableState, ConstraintSetForInlineDsl measureCache) {
         super(0);
         this.flag = mutableState;
         this.cache = measureCache;
@@ -30,6 +31,6 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     public final void invoke2() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.flag.setValue(Boolean.valueOf(!((Boolean) this.flag.getValue()).booleanValue()));
-        this.cache.setDirty(true);
+        this.cache.setKnownDirty(true);
     }
 }

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 public final class ToggleStateAction2 extends Lambda implements Function0 {
     public final MutableState $expanded$delegate;
-    public final MeasureCache $measureCache;
+    public final ConstraintSetForInlineDsl $measureCache;
 
-    public ToggleStateAction2(MutableState mutableState, MeasureCache measureCache) {
+    public ToggleStateAction2(MutableState mutableState, ConstraintSetForInlineDsl measureCache) {
         super(0);
         this.$expanded$delegate = mutableState;
         this.$measureCache = measureCache;
@@ -25,7 +26,7 @@ public final class ToggleStateAction2 extends Lambda implements Function0 {
         MutableState mutableState = this.$expanded$delegate;
         // The state must hold a Boolean. Unboxing a null value throws NullPointerException.
         mutableState.setValue(!(Boolean) mutableState.getValue());
-        this.$measureCache.invalidate(true);
+        this.$measureCache.setKnownDirty(true);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TooltipCompat {
             Api26Impl.setTooltipText(view, tooltipText);
         } else {
             // Older platforms have no native tooltip support.
-            TooltipHandler.setTooltipText(view, tooltipText);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, tooltipText);
         }
     }
 

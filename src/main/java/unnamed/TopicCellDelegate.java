@@ -59,7 +59,7 @@ public final class TopicCellDelegate extends BaseRecyclerAdapter {
 
     public CellViewHolder createTopicHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_dynamic_recy_item_topic);
+        return new CellViewHolder(parent, R.layout.mihaa_dynamic_recy_item_topic);
     }
 
     /**

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Easing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.animation.core.AnimationVector;
-import android.animation.TypeConverter;
 import androidx.compose.animation.core.VectorizedTweenSpec;
 
 public final class TweenSpec<T> implements SpecProvider<T> {

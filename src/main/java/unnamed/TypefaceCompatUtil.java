@@ -19,6 +19,7 @@ import java.nio.channels.FileChannel;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.provider.FontsContractCompat;
 
 public final class TypefaceCompatUtil {
 

@@ -36,13 +36,13 @@ public class UpgradeGiftFragment extends BaseDialogFragment3 {
     private void bindGiftViews(final View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         final LinearLayout viewById = (LinearLayout) view.findViewById(R.id.mihaa_ll_upgrade_gift);
-        ((TextView) ViewTextUtils.setTextAndFind(R.string.mihaa_upgrade_gift_des_title,
+        ((TextView) HashUtils2.setTextAndFind(R.string.mihaa_upgrade_gift_des_title,
                 (TextView) view.findViewById(R.id.mihaa_tv_title), view, R.id.mihaa_iv_des_one)).setText("1");
-        ((TextView) ViewTextUtils.setTextAndFind(R.string.mihaa_upgrade_gift_des_one,
+        ((TextView) HashUtils2.setTextAndFind(R.string.mihaa_upgrade_gift_des_one,
                 (TextView) view.findViewById(R.id.mihaa_tv_des_one), view, R.id.mihaa_iv_des_two)).setText("2");
-        ((TextView) ViewTextUtils.setTextAndFind(R.string.mihaa_upgrade_gift_des_two,
+        ((TextView) HashUtils2.setTextAndFind(R.string.mihaa_upgrade_gift_des_two,
                 (TextView) view.findViewById(R.id.mihaa_tv_des_two), view, R.id.mihaa_iv_des_three)).setText("3");
-        ((TextView) ViewTextUtils.setTextAndFind(R.string.mihaa_upgrade_gift_des_three,
+        ((TextView) HashUtils2.setTextAndFind(R.string.mihaa_upgrade_gift_des_three,
                 (TextView) view.findViewById(R.id.mihaa_tv_des_three), view, R.id.mihaa_iv_des_four)).setText("4");
         ((TextView) view.findViewById(R.id.mihaa_tv_des_four)).setText(ResourceUtils.getString(R.string.mihaa_upgrade_gift_des_four));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 @StableValue
 public final class UrlAnnotation implements TextContent.Callback {
@@ -23,7 +25,7 @@ public final class UrlAnnotation implements TextContent.Callback {
         if (!(obj instanceof UrlAnnotation)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.url, ((UrlAnnotation) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((UrlAnnotation) obj).url)) {
             return false;
         }
         return true;

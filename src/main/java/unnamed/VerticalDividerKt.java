@@ -56,7 +56,7 @@ public final class VerticalDividerKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1534852205, dirty, -1, "androidx.compose.material3.VerticalDivider (Divider.kt:83)");
       }
-      Modifier sizedModifier = androidx.compose.foundation.layout.f.r(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,1.0f), thickness);
+      Modifier sizedModifier = ComposeJava.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,1.0f), thickness);
       int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
           | (((dirty & 0x380 ^ 0x180) <= 256 || !restartComposer.changed(color)) && (dirty & 0x180) != 256 ? 0 : 1);
       Object drawBlock = restartComposer.rememberedValue();

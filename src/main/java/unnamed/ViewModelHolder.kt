@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds one room's membership state. Room info is loaded once on creation, and the join status is
@@ -20,7 +21,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
      * Built from joinTypeState, so reading it first also creates that state. filter { true }
      * passes every value through.
      */
-    private val joinTypeFlow: Lazy<EventFlow<JoinStatus>> = lazy { joinTypeFlowOf(this) }
+    private val joinTypeFlow: Lazy<Flow<JoinStatus>> = lazy { joinTypeFlowOf(this) }
     private val roomVipState = mutableStateOf(VipRoomListResult())
 
     init {
@@ -92,7 +93,7 @@ class ViewModelHolder(private val roomId: Int): BaseViewModel2() {
     }
 
 
-    fun getJoinTypeFlow(): EventFlow<JoinStatus> {
+    fun getJoinTypeFlow(): Flow<JoinStatus> {
         return joinTypeFlow.value
     }
 

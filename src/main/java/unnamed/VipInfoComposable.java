@@ -22,6 +22,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body of the VIP info screen. It draws a gradient header, then a column with the VIP
@@ -77,17 +79,17 @@ public final class VipInfoComposable implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(onTaskClick, "$onTaskClick");
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        LazyItems.item(lazyColumn, null, null, ComposableLambdas.composableLambdaInstance(1599021890, true, new VipHeaderItem(roomVipInfo)), 3, null);
+        LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1599021890, true, new VipHeaderItem(roomVipInfo)), 3, null);
         VipStatus status = roomVipInfo.getVipStatus();
         // A missing status counts as status 10
         if ((status != null ? status.getStatus() : 10) == 10) {
-            LazyItems.item(lazyColumn, null, null, ComposableLambdas.composableLambdaInstance(1671012189, true, new EmptyTaskItem(viewModel)), 3, null);
+            LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1671012189, true, new EmptyTaskItem(viewModel)), 3, null);
         } else {
             // The UI state is read once. The item count and TaskItem both use this same snapshot,
             // so item indexes stay within its task list.
             ListState uiState = (ListState) viewModel.getUiState().getValue();
-            LazyItems.item(lazyColumn, null, null, ComposableLambdas.composableLambdaInstance(-1829448986, true, new TaskHeaderItem(uiState)), 3, null);
-            LazyItems.items(lazyColumn, uiState.getTasks().size(), null, null, ComposableLambdas.composableLambdaInstance(1928081519, true, new TaskItem(uiState, onTaskClick)), 6, null);
+            LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new TaskHeaderItem(uiState)), 3, null);
+            LazyItems.items(lazyColumn, uiState.getTasks().size(), null, null, ComposableLambdaKt.composableLambdaInstance(1928081519, true, new TaskItem(uiState, onTaskClick)), 6, null);
         }
         return Unit.INSTANCE;
     }
@@ -101,15 +103,15 @@ public final class VipInfoComposable implements Function2 {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Gradient header background
-            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.f.h(modifier, DpUtil.dp((float) 157.5)),
-                    GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionUtils.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),1.0f), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(ComposeJava.height(modifier, Dimens.dp((float) 157.5)),
+                    GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionsKt.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),1.0f), composer, 6);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
             androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillWidth, alignment.getTopAlignment(), false);
             // Used both as the column's bottom padding and as the badge height, so changing it
             // changes both.
             float spacing = 25;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e.m(wrapped, 0.0F, 0.0F, 0.0F, DpUtil.dp(spacing), 7, null);
+            androidx.compose.ui.Modifier padded = ComposeJava.padding(wrapped, 0.0F, 0.0F, 0.0F, Dimens.dp(spacing), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             // Column holding the VIP card and the task list
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), composer, 0);
@@ -130,13 +132,13 @@ public final class VipInfoComposable implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.of(composer);
+            Composer updater = composer;
             Function2 setKeyHash = NodeUpdates.setPolicyAndLocals(node, updater, columnPolicy, updater, locals);
             // The key hash is written only on insert or when it differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 CompositeKeyHashes.update(keyHash, updater, keyHash, setKeyHash);
             }
-            Updater.set(updater, materialized, node.getSetModifier());
+            ComposeJava.set(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ErrorState info = roomVipInfo;
             VipStatus status = info.getVipStatus();
@@ -186,7 +188,7 @@ public final class VipInfoComposable implements Function2 {
             // With no status, no list is emitted at all. The null-to-10 fallback in
             // taskListContent is therefore never reached from here.
             if (info.getVipStatus() != null) {
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0F, DpUtil.dp(10), 0.0F, 0.0F, 13, null);
+                androidx.compose.ui.Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0F, Dimens.dp(10), 0.0F, 0.0F, 13, null);
                 composer.startReplaceGroup(-359916502);
                 boolean infoChanged = composer.changed(info);
                 ViewModelHolder holder = viewModel;
@@ -210,9 +212,9 @@ public final class VipInfoComposable implements Function2 {
             VipStatus badgeStatus = info.getVipStatus();
             // Level badge, hidden for status 500
             if (badgeStatus == null || badgeStatus.getStatus() != 500) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.f.h(androidx.compose.foundation.layout.e.m(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,
-                        alignment.getTopAlignment(), false), alignment.getEndAlignment(), false), 0.0F, DpUtil.dp(50), 0.0F, 0.0F, 13, null),
-                        DpUtil.dp(spacing)), ColorUtils2.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
+                androidx.compose.ui.Modifier badgeModifier = ComposeJava.background(ComposeJava.height(ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,
+                        alignment.getTopAlignment(), false), alignment.getEndAlignment(), false), 0.0F, Dimens.dp(50), 0.0F, 0.0F, 13, null),
+                        Dimens.dp(spacing)), ColorUtils2.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
                         .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifierFactory(true, null, null)));
                 Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
@@ -229,16 +231,16 @@ public final class VipInfoComposable implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Composer badgeUpdater = Updater.of(composer);
+                Composer badgeUpdater = composer;
                 Function2 setBadgeKeyHash = NodeUpdates.setPolicyAndLocals(node, badgeUpdater, rowPolicy, badgeUpdater, badgeLocals);
                 if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                     CompositeKeyHashes.update(badgeKeyHash, badgeUpdater, badgeKeyHash, setBadgeKeyHash);
                 }
-                Updater.set(badgeUpdater, badgeMaterialized, node.getSetModifier());
+                ComposeJava.set(badgeUpdater, badgeMaterialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 IconKt.Icon(ResourcesKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kroom_member_rank, composer, 0), "",
-                        androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifier,
-                        DpUtil.dp((float) 9.5), 0.0F, DpUtil.dp((float) 3.5), 0.0F, 10, null), DpUtil.dp(16)), null, null, 0.0F,
+                        ComposeJava.size(ComposeJava.padding(modifier,
+                        Dimens.dp((float) 9.5), 0.0F, Dimens.dp((float) 3.5), 0.0F, 10, null), Dimens.dp(16)), null, null, 0.0F,
                         null, composer, 432, 120);
                 VipDetail detail = info.getVipDetail();
                 LevelInfo levelInfo;
@@ -255,8 +257,8 @@ public final class VipInfoComposable implements Function2 {
                 Texts.text(levelText, null, theme.getColors(composer, 0).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         theme.getTypography(composer, 0).getCaption(), composer, 0, 3072, 57338);
                 IconKt.Icon(ResourcesKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_go_to_black, composer, 0), "",
-                        ModifierExt.autoMirrored(androidx.compose.foundation.layout.f.o(androidx.compose.foundation.layout.e.m(modifier, 0.0F,
-                        0.0F, DpUtil.dp((float) 12.5), 0.0F, 11, null), DpUtil.dp(14)), false, 1, null), null, null, 0.0F, null,
+                        ModifierExt.autoMirrored(ComposeJava.size(ComposeJava.padding(modifier, 0.0F,
+                        0.0F, Dimens.dp((float) 12.5), 0.0F, 11, null), Dimens.dp(14)), false, 1, null), null, null, 0.0F, null,
                         composer, 432, 120);
                 composer.endNode();
             }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
  * Content lambda for a constraint layout card. It draws a background image, an auto-sized title, a
@@ -179,10 +180,10 @@ public final class WealthCardContent extends Lambda implements Function2 {
         MutableState mutableState = (MutableState) objRememberedValue4;
         Object objRememberedValue5 = composer.rememberedValue();
         if (objRememberedValue5 == Composer.Companion.getEmpty()) {
-            objRememberedValue5 = new MeasureCache(constraintLayoutScope);
+            objRememberedValue5 = new ConstraintSetForInlineDsl(constraintLayoutScope);
             composer.updateRememberedValue(objRememberedValue5);
         }
-        MeasureCache measureCache = (MeasureCache) objRememberedValue5;
+        ConstraintSetForInlineDsl measureCache = (ConstraintSetForInlineDsl) objRememberedValue5;
         Object objRememberedValue6 = composer.rememberedValue();
         if (objRememberedValue6 == Composer.Companion.getEmpty()) {
             objRememberedValue6 = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowCompat;
+import com.google.android.material.color.MaterialColors;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +27,7 @@ public final class WindowColorUtils {
       final boolean navColorIsEmpty = currentNavColor == null || currentNavColor.intValue() == 0;
       if (statusColorIsEmpty || navColorIsEmpty) {
          final Context context = window.getContext();
-         final int resourceColor = ThemeColors.resolveColor(context, android.R.attr.colorBackground, 0xFF000000);
+         final int resourceColor = MaterialColors.getColor(context, android.R.attr.colorBackground, 0xFF000000);
          if (statusColorIsEmpty) {
             currentStatusColor = resourceColor;
          }
@@ -36,7 +38,7 @@ public final class WindowColorUtils {
       }
 
       // Light mode passes false here, in step with the transparent bar colors chosen below.
-      WindowCompatHelper.setDecorFitsSystemWindows(window, !light);
+      WindowCompat.setDecorFitsSystemWindows(window, !light);
 
       final int statusBarColor = statusBarColor(window.getContext(), light);
       final int navigationBarColor = navigationBarColor(window.getContext(), light);
@@ -45,22 +47,22 @@ public final class WindowColorUtils {
 
       // Icon tone is decided from the color actually set, so this must follow the two setter calls
       // above.
-      setStatusBarLight(window, needsDarkIcons(statusBarColor, ThemeColors.isLight(currentStatusColor)));
-      setNavigationBarLight(window, needsDarkIcons(navigationBarColor, ThemeColors.isLight(currentNavColor)));
+      setStatusBarLight(window, needsDarkIcons(statusBarColor, MaterialColors.isColorLight(currentStatusColor)));
+      setNavigationBarLight(window, needsDarkIcons(navigationBarColor, MaterialColors.isColorLight(currentNavColor)));
    }
 
    /**
     * Dark icons when the bar is light, or when it is transparent and the color behind it is light.
     */
    private static boolean needsDarkIcons(final int resolvedColor, final boolean fallbackIsLight) {
-      return ThemeColors.isLight(resolvedColor) || (resolvedColor == Color.TRANSPARENT && fallbackIsLight);
+      return MaterialColors.isColorLight(resolvedColor) || (resolvedColor == Color.TRANSPARENT && fallbackIsLight);
    }
 
    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    private static int statusBarColor(final Context context, final boolean light) {
       // Light mode gives a transparent status bar; otherwise the theme color, or opaque black if
       // unset.
-      return light ? Color.TRANSPARENT : ThemeColors.resolveColor(context, android.R.attr.statusBarColor, 0xFF000000);
+      return light ? Color.TRANSPARENT : MaterialColors.getColor(context, android.R.attr.statusBarColor, 0xFF000000);
    }
 
    // Navigation bar color
@@ -74,19 +76,19 @@ public final class WindowColorUtils {
             navigationBarColor = Color.TRANSPARENT;
          } else {
             // Below API 27 the themed navigation bar color is kept, made half transparent
-            navigationBarColor = ColorUtils.k(ThemeColors.resolveColor(context, android.R.attr.navigationBarColor, 0xFF000000), 128);
+            navigationBarColor = ColorUtils.setAlphaComponent(MaterialColors.getColor(context, android.R.attr.navigationBarColor, 0xFF000000), 128);
          }
       } else {
-         navigationBarColor = ThemeColors.resolveColor(context, android.R.attr.navigationBarColor, 0xFF000000);
+         navigationBarColor = MaterialColors.getColor(context, android.R.attr.navigationBarColor, 0xFF000000);
       }
       return navigationBarColor;
    }
 
    public static void setNavigationBarLight(Window window, boolean light) {
-      WindowCompatHelper.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(light);
+      WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(light);
    }
 
    public static void setStatusBarLight(Window window, boolean light) {
-      WindowCompatHelper.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+      WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
    }
 }

@@ -11,7 +11,7 @@ public final class sk1 extends EdgeEffect {
       super(context);
       e9 density = e9.a(context);
       // a is a fixed threshold, computed once from the context.
-      this.a = density.K0(eu0.p(1));
+      this.a = density.K0(Dimens.dp(1));
    }
 
    public final void a(float delta) {

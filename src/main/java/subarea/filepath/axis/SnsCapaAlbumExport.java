@@ -2,11 +2,17 @@ package subarea.filepath.axis;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.widget.Toast;
+
+import subarea.filepath.axis.pubg.QCloudGetAudioRecognitionRequestService;
+import unnamed.UserSession;
 
 /**
  * The Application. Callers reach it under many names: the instance (getInstance, requireInstance,
@@ -43,6 +49,10 @@ public class SnsCapaAlbumExport extends Application {
 
         public static boolean isEnabled() {
             return isApprovalMode();
+        }
+
+        public static boolean isLoggedIn() {
+            return SnsCapaAlbumExport.isLoggedIn();
         }
 
         public static boolean isApprovalEnabled() {
@@ -190,6 +200,7 @@ public class SnsCapaAlbumExport extends Application {
         isConnected = encodesRequests;
         isNetworkConnected = encodesRequests;
         isBound = encodesRequests;
+        bindService(new Intent(this, QCloudGetAudioRecognitionRequestService.class), recognitionConnection, BIND_AUTO_CREATE);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -262,6 +273,33 @@ public class SnsCapaAlbumExport extends Application {
         return instance;
     }
 
+    /** The room notification service, bound from onCreate; null until it is connected. */
+    private QCloudGetAudioRecognitionRequestService.RoomBinder roomService;
+    private final ServiceConnection recognitionConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            roomService = (QCloudGetAudioRecognitionRequestService.RoomBinder) service;
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            roomService = null;
+        }
+    };
+
+    public QCloudGetAudioRecognitionRequestService.RoomBinder getRoomService() {
+        return roomService;
+    }
+
+    public void unbindRecognitionService() {
+        unbindService(recognitionConnection);
+        roomService = null;
+    }
+
+    public void stopRecognitionService() {
+        stopService(new Intent(this, QCloudGetAudioRecognitionRequestService.class));
+    }
+
     /** The app's static state is ready once onCreate has run. */
     public static void prepare() {
         requireInstance();
@@ -278,6 +316,11 @@ public class SnsCapaAlbumExport extends Application {
 
     public static boolean isEnabled() {
         return isApprovalMode();
+    }
+
+    /** Whether a user is signed in (the saved session is active). */
+    public static boolean isLoggedIn() {
+        return UserSession.isStatusActive();
     }
 
     public static boolean isApprovalEnabled() {

@@ -18,7 +18,7 @@ import unnamed.RequestRecordStore;
 import unnamed.UserSession;
 import unnamed.SessionManager2;
 import unnamed.PushMessageHandler;
-import unnamed.AccountLoader;
+import unnamed.SessionManager;
 import unnamed.StringDecoder;
 import unnamed.AppConfig;
 import unnamed.AccountStore;
@@ -212,13 +212,13 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                         });
                         // An account load starts only when none is cached yet, and its result is
                         // not used here.
-                        if (AccountLoader.currentAccount == null) {
-                            AccountLoader.loadAccount(new AccountLoader.ResultCallback() {
+                        if (!SessionManager.isConfigReady()) {
+                            SessionManager.loadAccount(new SessionManager.ConfigCallback() {
                                 public transient int count;
                                 public transient float ratio;
 
                                 @Override
-                                public void onResult(boolean success, List<Account2> accounts, Object extra) {
+                                public void onResult(boolean success, List<? extends Account2> accounts, Object extra) {
                                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                                 }
 

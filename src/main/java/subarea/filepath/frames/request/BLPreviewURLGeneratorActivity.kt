@@ -38,7 +38,7 @@ import unnamed.SessionManager2
 import unnamed.SessionManager3
 import unnamed.StringCleaner
 import unnamed.StringDecoder
-import unnamed.SuspendEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TextLengthUtils
 import unnamed.ToastUtil2
 import unnamed.ToolbarHelper
@@ -91,7 +91,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
         SessionManager3.launchLoginVerify(1, ConcatHelper.concat(token, StringDecoder.decode("Qg==="), phoneNumber), password)
     }
 
-    private inner class LoginStateCollector : SuspendEmitter<FetchResult> {
+    private inner class LoginStateCollector : FlowCollector<FetchResult> {
         override suspend fun emit(value: FetchResult) {
             handleLoginState(value)
         }

@@ -12,6 +12,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActivityRouter;
+import unnamed.ComposeJava;
 import unnamed.AppColors;
 import unnamed.AppTheme;
 import unnamed.ChangedFlags;
@@ -24,17 +25,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 import unnamed.MotionScope;
-import unnamed.NavArgumentBuilder;
-import unnamed.NavArguments;
-import unnamed.NavComposables;
-import unnamed.NavGraphBuilder;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.NavGraphBuilder;
 import unnamed.NavHostBuilderLambda;
 import androidx.navigation.NavHostController;
-import unnamed.NavHostControllers;
-import unnamed.NavHosts;
-import unnamed.NavType;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+import androidx.navigation.NavType;
 import androidx.navigation.Navigator;
 import unnamed.RecomposeLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -149,8 +149,8 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
             c.skipToGroupEnd();
         } else {
             // The controller is remembered, so it and its back stack survive recomposition.
-            NavHostController navController = NavHostControllers.rememberNavController(new Navigator[0], c, 0);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a.d(androidx.compose.ui.Modifier.Companion, AppColors.backgroundColor(), null, 2,
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], c, 0);
+            androidx.compose.ui.Modifier modifier = ComposeJava.background(androidx.compose.ui.Modifier.Companion, AppColors.backgroundColor(), null, 2,
                     null);
             // The graph always starts at the first route. That route's effect then forwards to the
             // route taken from the intent.
@@ -170,7 +170,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
             }
             Function1 graphBuilder = (Function1) builder;
             c.endReplaceGroup();
-            NavHosts.NavHost(navController, startRoute, modifier, null, null, enterTransitions, exitTransitions,
+            NavHostKt.NavHost(navController, startRoute, modifier, null, null, enterTransitions, exitTransitions,
                     popEnterTransitions, popExitTransitions, graphBuilder, c, 115016064, 24);
         }
         // When the scope is null, nothing needs restarting. Otherwise a restart is registered that
@@ -221,18 +221,18 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         Intrinsics.checkNotNullParameter(navController, "$navCtrl");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
-        NavComposables.composable(graph, Route.FirstRoute.INSTANCE.getRoute(), null, null, null, null, null, null,
-                ComposableLambdaKt.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)), 126, null);
+        NavGraphBuilderKt.composable(graph, Route.FirstRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null,
+                ComposableLambdaKt.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)));
         String thirdRoute = Route.ThirdRoute.INSTANCE.getRoute();
         CheckerScreens screens = CheckerScreens.INSTANCE;
-        NavComposables.composable(graph, thirdRoute, null, null, null, null, null, null, screens.thirdRouteScreen(), 126, null);
-        NavComposables.composable(graph, Route.SecondRoute.INSTANCE.getRoute(), null, null, null, null, null, null,
-                screens.secondRouteScreen(), 126, null);
+        NavGraphBuilderKt.composable(graph, thirdRoute, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, screens.thirdRouteScreen());
+        NavGraphBuilderKt.composable(graph, Route.SecondRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null,
+                screens.secondRouteScreen());
         // The argument route is registered with a suffix appended, so targets built by
         // ArgumentRoute.formatRoute must match this pattern.
-        NavComposables.composable(graph, ImageOptions.concat(Route.ArgumentRoute.INSTANCE.getRoute(), StringDecoder.decode("QAkTQRsGExM==")),
-                CollectionsKt.listOf(NavArguments.navArgument(StringDecoder.decode("Gx0SRwo=="), new MotionScope(10))), null, null, null,
-                null, null, screens.argumentRouteScreen(), 124, null);
+        NavGraphBuilderKt.composable(graph, ImageOptions.concat(Route.ArgumentRoute.INSTANCE.getRoute(), StringDecoder.decode("QAkTQRsGExM==")),
+                CollectionsKt.listOf(NamedNavArgumentKt.navArgument(StringDecoder.decode("Gx0SRwo=="), new MotionScope(10))), CollectionsKt.emptyList(), null, null,
+                null, null, screens.argumentRouteScreen());
         return Unit.INSTANCE;
     }
 

@@ -9,24 +9,21 @@ import androidx.compose.ui.Modifier;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import androidx.compose.ui.Alignment;
-import unnamed.AnimatedContentScope;
 import androidx.compose.runtime.Applier;
-import unnamed.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConcatHelper;
-import unnamed.Effects;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import unnamed.NodeUpdater;
+import unnamed.ComposeJava;
 import kotlin.Unit;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
@@ -52,11 +49,11 @@ public final class FirstRouteContent implements Function4 {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-        MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.companion.getTopStart(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.companion;
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // Layout nodes can only be emitted into the UI applier, so any other applier is an error.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -70,14 +67,14 @@ public final class FirstRouteContent implements Function4 {
         } else {
             composer.useNode();
         }
-        Composer updater = NodeUpdater.of(composer);
+        Composer updater = composer;
         Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
         // The composite key hash is written only on insert or when it has changed, which avoids
         // redundant writes.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
         }
-        NodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
+        ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Using Unit as the key means the effect starts once, when this destination enters
         // composition, and recomposition does not restart it.
@@ -96,7 +93,7 @@ public final class FirstRouteContent implements Function4 {
         }
         Function2 block = (Function2) effect;
         composer.endReplaceGroup();
-        Effects.LaunchedEffect(key, block, composer, 6);
+        EffectsKt.LaunchedEffect(key, block, composer, 6);
         // Must pair with startReusableNode above.
         composer.endNode();
     }

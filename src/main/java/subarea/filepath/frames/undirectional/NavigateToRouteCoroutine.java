@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import unnamed.MotionScope;
 import androidx.navigation.NavHostController;
-import unnamed.NavOptionsBuilder;
-import unnamed.PopUpToBuilder;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

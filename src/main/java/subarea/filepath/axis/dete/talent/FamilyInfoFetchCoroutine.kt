@@ -32,7 +32,7 @@ class FamilyInfoFetchCoroutine(val active: Boolean, val params: Map<String, Any?
         val recordRef = ObjectRef<ParcelableRecord2?>()
         var request: HttpRequest? = null
         try {
-            val call = RetrofitHolder.client().get(RequestUtils.buildParams(params))
+            val call = RetrofitHolder.client().queryInfo(RequestUtils.buildParams(params))
             request = call.request()
             // The request tag carries the stats record; with no tag every record update below is
             // skipped.

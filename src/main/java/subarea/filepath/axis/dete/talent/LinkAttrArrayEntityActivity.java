@@ -415,7 +415,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
             if (this.getIntent().getIntExtra(CelloObserverRegisteringView.EXTRA_ANIM_INDEX, -1) >= 0) {
                 if (this.getSupportFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()) == null) {
                     transaction = this.getSupportFragmentManager().beginTransaction();
-                    transaction.add(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()).commitAllowingStateLoss();
+                    transaction.replace(R.id.mihaa_animLayout, new MihaaRenderBridgeFragment(), Reflection.getOrCreateKotlinClass(MihaaRenderBridgeFragment.class).getSimpleName()).commitAllowingStateLoss();
                 }
             }
 

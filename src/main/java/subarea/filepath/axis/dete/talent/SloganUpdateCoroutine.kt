@@ -32,7 +32,7 @@ suspend fun updateSloganCoroutine(
     desc: String,
     mDialog: EditDialog
 ) {
-    val params = MapFactory.buildSloganParams(ChameleonProxyActivity.getEntryType(activity), desc)
+    val params = MapFactory.AccountParams.accountByToken(ChameleonProxyActivity.getEntryType(activity), desc)
     val result = if (SnsCapaAlbumExport.isConnected()) {
         CoroutineRunner.runScope(SloganPostScope(true, params))
     } else {

@@ -67,7 +67,7 @@ import unnamed.MediaPickerHelper;
 import unnamed.NetworkUtils;
 import unnamed.ParcelItem;
 import unnamed.PickerDialog;
-import unnamed.RegionLifecycleObserver;
+
 import unnamed.RequestCallback;
 import unnamed.ResourceStrings;
 import unnamed.RoomController;
@@ -79,6 +79,7 @@ import unnamed.ThreadUtils;
 import unnamed.UserAgentProvider;
 import unnamed.UserSession;
 import unnamed.WebViewBridge;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFloatingCardCellLayout implements ShareMenuPresenter.Listener, ActionHelper.Listener {
 
@@ -172,7 +173,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
             }
         }
     };
-    public final RegionLifecycleObserver lifecycleObserver = new RegionLifecycleObserver() {
+    public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
         public void onResume(LifecycleOwner owner) {
             if (getVisibility() == VISIBLE) {

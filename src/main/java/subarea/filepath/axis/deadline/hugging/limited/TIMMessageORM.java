@@ -10,7 +10,7 @@ import org.nown.ciefq.R;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ViewSpacing;
+import androidx.core.view.ViewCompat;
 
 /**
  * Tab header that inflates its own layout and exposes the title TextView.
@@ -38,7 +38,7 @@ public class TIMMessageORM extends RelativeLayout {
      */
     private void initView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ViewSpacing.apply(this,
+        ViewCompat.setPaddingRelative(this,
                 0, 0,
                 0, 0);
         LayoutInflater.from(getContext()).inflate(R.layout.mihaa_face_group_icon, this);

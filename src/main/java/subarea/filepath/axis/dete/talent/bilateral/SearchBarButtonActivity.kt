@@ -34,7 +34,6 @@ import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import unnamed.TaskDispatcher
 import unnamed.ToolbarHelper
-import unnamed.o54
 
 class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispatcher.Listener {
 

@@ -37,7 +37,7 @@ internal class AvatarSyncRequestCoroutine(
         // this method returns.
         val ref: Ref.ObjectRef<ParcelableRecord2?> = Ref.ObjectRef()
         try {
-            val call = RetrofitHolder.getApi().syncAvatars(RequestUtils.buildParams(params))
+            val call = RetrofitHolder.getApi().postForm(RequestUtils.buildParams(params))
             request = call.request()
             // The record comes from the request tag. If no record is attached, every stats update
             // below is skipped.

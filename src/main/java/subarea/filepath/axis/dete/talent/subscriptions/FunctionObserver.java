@@ -2,17 +2,18 @@ package subarea.filepath.axis.dete.talent.subscriptions;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.Consumer2;
-import unnamed.Function;
+
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Consumer;
 
 /**
- * Adapts a Function1 to Consumer2. Two observers are equal when they wrap equal functions, and
+ * Adapts a Function1 to Consumer. Two observers are equal when they wrap equal functions, and
  * hashCode follows the wrapped function to stay consistent with equals.
  */
-public final class FunctionObserver implements Consumer2, FunctionAdapter {
+public final class FunctionObserver implements Consumer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -37,7 +38,7 @@ public final class FunctionObserver implements Consumer2, FunctionAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The other object must implement both interfaces. Anything else is unequal even if it
         // wraps the same function.
-        if ((other instanceof Consumer2) && (other instanceof FunctionAdapter)) {
+        if ((other instanceof Consumer) && (other instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;

@@ -57,6 +57,7 @@ import unnamed.HistoryRecord
 import unnamed.ImageLoader
 import unnamed.DisplayOptions
 import unnamed.MapFactory
+import unnamed.PagedRequestFactory
 import unnamed.MedalSection
 import unnamed.ParamsBuilder
 import unnamed.RecordData
@@ -442,7 +443,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadAvatars() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = MapFactory.create(StringDecoder.decode("AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s=="))
+        val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s=="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
             subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordListResponse>(false, { onAvatarResult(it) }) {
@@ -466,7 +467,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadCelebrities() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = MapFactory.create(StringDecoder.decode("GgECXEAIEhpmAgUJKRcpEwpLLRoEGkEOAB8HBQYdCQ==="))
+        val params = MapFactory.buildParams(StringDecoder.decode("GgECXEAIEhpmAgUJKRcpEwpLLRoEGkEOAB8HBQYdCQ==="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         params[StringDecoder.decode("HAYGWhsc=")] = 1
         params[StringDecoder.decode("HxMASw===")] = 1
@@ -629,7 +630,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadFamily() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = MapFactory.familyParams(position)
+        val params = PagedRequestFactory.familyParams(position)
         lifecycleScope.launch {
             subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordData>(false, {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -813,7 +814,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadCars() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = MapFactory.create(StringDecoder.decode("AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="))
+        val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
             subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<CarData>(false, {

@@ -28,14 +28,13 @@ import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseDialogFragment;
-import unnamed.CollectionUtils;
 import unnamed.CreateAdapterLambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogAction;
 import unnamed.DialogClickListener;
 import unnamed.DialogRunnable;
 import unnamed.TaskDispatcher;
-import unnamed.FragmentViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.HistoryRecord;
 import unnamed.ImageLoaderProxy;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,6 +58,7 @@ import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
 import unnamed.TabSelectCallback;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog for choosing which medals to wear: a preview grid of the worn list on top and three album
@@ -81,7 +81,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
      * Scoped to the host activity's store, so this view model is shared with the activity and
      * keeps its state after the dialog closes.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MotionCurveViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MotionCurveViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
 
     public final Lazy binding$delegate = LazyKt.lazy(new DialogAction(this, 3));
     public final Lazy adapter$delegate = LazyKt.lazy(new CreateAdapterLambda(2));
@@ -193,7 +193,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
 
         // Pages are built once. The pager adapter hands back these same instances instead of
         // creating new ones.
-        final List<MedalAlbumFragment> fragments = CollectionUtils.listOf(new MedalAlbumFragment[]{firstAlbum, album, thirdAlbum});
+        final List<MedalAlbumFragment> fragments = CollectionsKt.listOf(new MedalAlbumFragment[]{firstAlbum, album, thirdAlbum});
         PagerFragmentAdapter nav = new PagerFragmentAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
@@ -211,7 +211,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         getBinding().viewPager.setAdapter(nav);
         // Must stay the same length and order as the fragments list, because the tab at position k
         // labels page k.
-        List<String> tabTitles = CollectionUtils.listOf(new String[]{
+        List<String> tabTitles = CollectionsKt.listOf(new String[]{
                 ResourceUtils.getString(R.string.mihaa_grab_the_wheat),
                 ResourceUtils.getString(R.string.mihaa_medal_custom),
                 ResourceUtils.getString(R.string.mihaa_meadl_type5)
@@ -286,7 +286,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
             int next = index + 1;
             // Guards against the index wrapping negative on a list longer than Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Pairs are (type, position) in list order. For example, medals of type 3 and 7
             // followed by one padding entry give (3,0), (7,1) and (padding type,2).

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ItemModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LinkColorDispatcher;
 import unnamed.PreviewDelegate;
 import kotlin.jvm.internal.Reflection;
@@ -108,7 +108,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
 
    private static final PreviewDelegate createPreviewDelegate(BusRoutesLegsStepsStepLinkColorEntityActivity activity) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      return new PreviewDelegate(activity, LifecycleScopes.scopeOf(activity));
+      return new PreviewDelegate(activity, LifecycleOwnerKt.getLifecycleScope(activity));
    }
 
    private final PreviewDelegate getPreviewDelegate() {

@@ -20,7 +20,6 @@ import unnamed.GiveGiftItemBinding;
 import unnamed.ImageLoaderProxy;
 import unnamed.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Items;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.MessageSession;
@@ -32,6 +31,7 @@ import unnamed.StringPaddingUtils;
 import unnamed.UserBadgeUtils;
 import unnamed.ValueSupplierSwitch;
 import unnamed.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one gift session onto a give-gift item: sender name, noble frame and background, recipient
@@ -123,7 +123,7 @@ public final class GiftShowHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Collection pending = info.getPending();
         if (pending != null && !pending.isEmpty()) {
-            ShowConfig gift = Items.getOrNull(info.getPending(), 0);
+            ShowConfig gift = CollectionsKt.getOrNull(info.getPending(), 0);
             int peopleNum = 0;
             // Receivers of the first gift are stored as a comma-separated list.
             if (gift != null && gift.receiverIds != null) {

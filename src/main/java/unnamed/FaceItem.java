@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * One face of the room's face panel (KSearchDistrictByUIDParserLayout). A picked face is sent to the
+ * room with its id; a random face also sends a value in [0, randomRange). A face with a cooldown locks
+ * the panel for a while after it is sent.
+ */
+public class FaceItem {
+    public int id;
+
+    /** Click-guard key of this face. */
+    public String key;
+
+    /** Text the panel shows for the face. */
+    public String name;
+
+    public boolean hasCooldown;
+
+    public boolean isRandom;
+
+    public int randomRange;
+}
