@@ -14,6 +14,6 @@ public final class AutofillHelper {
     * within view.
     */
    public final void setAutofillState(View view, AutofillManager manager, int virtualId, boolean state) {
-      AutofillApiCalls.notifyState(view, manager, virtualId, state);
+      manager.notifyViewVisibilityChanged(view, virtualId, state);
    }
 }

@@ -378,9 +378,8 @@ public final class BanListItemKt {
             long color = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight fontWeight = fontWeights.d();
-            fa5.b(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
-                    new jb5(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                    null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
+            ComposeJava.Text(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(color, fontSize, fontWeight, 0L), $composer2, 48, 0, 65020);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(12)), $composer2, 6);
             String s2 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
             androidx.compose.ui.Modifier widthModifier = ComposeJava.requiredWidthIn(modifier, 0.0F, Dimens.dp(200), 1,
@@ -389,9 +388,8 @@ public final class BanListItemKt {
             long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long color2 = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight fontWeight2 = fontWeights.c();
-            fa5.b(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
-                    new jb5(color2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null,
-                    null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0, 65020);
+            ComposeJava.Text(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(color2, fontSize2, fontWeight2, 0L), $composer2, 48, 0, 65020);
             $composer2.endNode();
         }
 
@@ -562,9 +560,8 @@ public final class BanListItemKt {
             long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight nameFontWeight = fontWeights.d();
-            jb5 nameStyle = new jb5(nameColor, nameFontSize, nameFontWeight, null, null, null, null, 0L, null, null,
-                    null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-            fa5.b(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, l75.h(startAlign), 0L, 0, false, 1, 0,
+            jb5 nameStyle = ComposeJava.textStyle(nameColor, nameFontSize, nameFontWeight, 0L);
+            ComposeJava.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, l75.h(startAlign), 0L, 0, false, 1, 0,
                     null, nameStyle, $composer2, 0, 3072, 56828);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(4)), $composer2, 6);
             // A null ban time becomes 0 and is formatted as the epoch instant. For example,
@@ -575,11 +572,10 @@ public final class BanListItemKt {
                     ? banTime.longValue() : 0L) * 1000L));
             l75 dateAlign = l75.h(textAligns.a());
             long dateFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            long dateColor = x50.k(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+            long dateColor = ComposeJava.copy(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
             FontWeight dateFontWeight = fontWeights.b();
-            fa5.b(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
-                    new jb5(dateColor, dateFontSize, dateFontWeight, null, null, null, null, 0L, null, null, null, 0L,
-                    null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), $composer2, 48, 0,
+            ComposeJava.Text(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(dateColor, dateFontSize, dateFontWeight, 0L), $composer2, 48, 0,
                     65020);
             // The ban-time line is a CommonActionLogView built by createActionLogView from a
             // Context. Its text is set by bindBanTimeText.
@@ -682,9 +678,8 @@ public final class BanListItemKt {
                 long unbanFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long unbanColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 FontWeight unbanFontWeight = fontWeights.d();
-                fa5.b(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
-                        new jb5(unbanColor, unbanFontSize, unbanFontWeight, null, null, null, null, 0L, null, null,
-                        null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
+                ComposeJava.Text(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
+                        ComposeJava.textStyle(unbanColor, unbanFontSize, unbanFontWeight, 0L),
                         $composer2, 48, 0, 65020);
                 $composer2.endNode();
             }

@@ -48,13 +48,13 @@ public final class BlendModeFilter extends ColorFilterValue {
         if (!(other instanceof BlendModeFilter)) return false;
 
         final BlendModeFilter that = (BlendModeFilter) other;
-        if (!ColorUtils2.equalsColor(color, that.color)) return false;
+        if (color != that.color) return false;
         return BlendModeUtils.equalModes(blendMode, that.blendMode);
     }
 
     @Override
     public int hashCode() {
-        int result = ColorUtils2.hashColor(color);
+        int result = Long.hashCode(color);
         result = 31 * result + BlendModeUtils.hashMode(blendMode);
         return result;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class CharUtils extends DigitConverter {
+public class CharUtils {
     /**
      * Gets the value in radix 10. A negative result means the char is not a decimal digit and
      * makes this throw.
      */
     public static int toDecimalDigit(char $this$digitToInt) {
-        int digit = digitOf($this$digitToInt, 10);
+        int digit = kotlin.text.CharsKt.digitOf($this$digitToInt, 10);
         if (digit < 0) {
             throw new IllegalArgumentException("Char " + $this$digitToInt + " is not a decimal digit");
         }
@@ -22,6 +22,6 @@ public class CharUtils extends DigitConverter {
     }
 
     public static String charToString(char $this$repeat) {
-        return CharStrings.valueOf($this$repeat);
+        return String.valueOf($this$repeat);
     }
 }

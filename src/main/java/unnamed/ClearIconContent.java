@@ -41,8 +41,8 @@ public final class ClearIconContent implements Function2 {
             TextStyle style = theme.getTypography(composer, 0).n();
             FontWeight weight = FontWeight.Companion.a();
             long color = theme.getColorScheme(composer, 0).y();
-            TextKt.b(str, androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.ui.Modifier.Companion,
-                    Alignment.Companion.i(), false, 2, null), color, 0L, null, weight, null, 0L, null, null, 0L, 0,
+            ComposeJava.Text(str, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), color, 0L, null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 196656, 0, 65496);
             Unit done = Unit.INSTANCE;
         }
@@ -50,8 +50,8 @@ public final class ClearIconContent implements Function2 {
         Painter icon = PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_close_69, composer, 0);
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         ImageKt.Image(icon, "",
-                androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(ComposeJava.size(companion,
-                        Dimens.dp(24)), Alignment.Companion.j(), false, 2, null)
+                androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.size(companion,
+                        Dimens.dp(24)), androidx.compose.ui.Alignment.Companion.getEnd(), false)
                         .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
                                 new ComposedClickModifier(true, null, null, this.onClose))), null,
                 null, 0.0F, null, composer, 48, 120);

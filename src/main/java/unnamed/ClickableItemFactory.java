@@ -29,8 +29,8 @@ public final class ClickableItemFactory implements Function3 {
         // Closes one of the groups opened by startComposed; the second endReplaceGroup closes the
         // other, and both must stay paired.
         composer.endReplaceGroup();
-        // ItemClickAction holds no state, so every click opens the same contact page.
-        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new ItemClickAction());
+        // MemberInfoClickAction holds no state, so every click opens the same contact page.
+        androidx.compose.ui.Modifier result = ComposeJava.clickable(clickableBase, delegate, null, this.enabled, this.label, this.interaction, new MemberInfoClickAction());
         composer.endReplaceGroup();
         return result;
     }

@@ -21,7 +21,7 @@ public final class ClickableModifier implements Function3 {
         this.item = medalInfoData;
     }
 
-    public final androidx.compose.ui.d composeClickable(androidx.compose.ui.d dVar, Composer composer, int i) {
+    public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier dVar, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object remembered = ComposedHelpers.startComposed(dVar, "$this$composed", composer, 777935203, 453290944);
         // The callback object is created once on first composition and then reused, so
@@ -45,6 +45,6 @@ public final class ClickableModifier implements Function3 {
     @Override
     public Object invoke(Object dVar, Object composer, Object num) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return composeClickable((androidx.compose.ui.d) dVar, (Composer) composer, ((Number) num).intValue());
+        return composeClickable((androidx.compose.ui.Modifier) dVar, (Composer) composer, ((Number) num).intValue());
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -18,16 +20,36 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * Modifiers for Java callers: Java can't call Compose functions that take Dp, Color or Role (their JVM names carry a
  * hash), so these take the raw values (a Dp is its float in dp, a Color its packed Long, a Role boxed). The forms
  * with mask take Kotlin's default-argument mask: bit n set drops argument n (after the modifier) to its default.
- * set is Updater.set for the node-emitting Java code (an Updater is its Composer).
+ * set is Updater.set for the node-emitting Java code (an Updater is its Composer). A TextUnit arrives packed (high word:
+ * 1 sp, 2 em, 0 unspecified; low word: the float bits), a TextOverflow as its int (1 clip, 2 ellipsis, 3 visible).
+ * Text takes material3 Text's parameters in its order, so Java passes the same changed and default flags.
  */
 object ComposeJava {
+    const val ELLIPSIS = 2
+
     private fun dp(value: Float, mask: Int, bit: Int, default: Dp) = if (mask and bit != 0) default else Dp(value)
+
+    private fun unit(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed ushr 32) { 1L -> value.sp; 2L -> value.em; else -> TextUnit.Unspecified }
+    }
 
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
@@ -104,4 +126,38 @@ object ComposeJava {
 
     @JvmStatic
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+    @JvmStatic
+    fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
+        val c = Color(color.toULong())
+        return c.copy(
+            if (mask and 1 != 0) c.alpha else alpha, if (mask and 2 != 0) c.red else red,
+            if (mask and 4 != 0) c.green else green, if (mask and 8 != 0) c.blue else blue,
+        ).value.toLong()
+    }
+
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun colorString(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, lineHeight: Long): TextStyle =
+        TextStyle(color = Color(color.toULong()), fontSize = unit(fontSize), fontWeight = fontWeight, lineHeight = unit(lineHeight))
+
+    @Composable
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = 0L,
+        fontStyle: Any? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 1,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle = LocalTextStyle.current,
+    ) = androidx.compose.material3.Text(
+        text, modifier, Color(color.toULong()), unit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
+        unit(letterSpacing), textDecoration, textAlign as TextAlign?, unit(lineHeight),
+        when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap, maxLines, minLines, onTextLayout, style,
+    )
 }

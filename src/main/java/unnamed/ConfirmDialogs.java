@@ -541,20 +541,20 @@ public final class ConfirmDialogs {
                                     companion, 0.0F, 0.0F, 0.0F, Dimens.dp(7), 7, null);
                             TextStyle titleStyle = theme.getTypography(groupComposer, 0).m();
                             FontWeight titleWeight = FontWeight.Companion.a();
-                            TextKt.b(titleText, titleModifier, theme.getColorScheme(groupComposer, 0).y(), 0L, null,
+                            ComposeJava.Text(titleText, titleModifier, theme.getColorScheme(groupComposer, 0).y(), 0L, null,
                                     titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                                     groupComposer, 196656, 0, 65496);
                         }
                         groupComposer.endReplaceGroup();
                         TextStyle contentStyle = theme.getTypography(groupComposer, 0).a();
                         long contentColor = theme.getColorScheme(groupComposer, 0).y();
-                        TextKt.b(content, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        ComposeJava.Text(content, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, contentStyle, groupComposer, 0, 0, 65530);
                         float rowTop = Dimens.dp(20);
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                                 ComposeJava.padding(companion,
                                         DialogDimens.horizontalPadding(), rowTop, DialogDimens.horizontalPadding(),
-                                        0.0F, 8, null), 0.0F, 1, null);
+                                        0.0F, 8, null), 1.0f);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.l(),
                                 groupComposer, 6);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);

@@ -103,8 +103,8 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
                     composer.endReplaceGroup();
                 }
                 Modifier modifier = constraintLayoutScope.constrainAs(Modifier.Companion, constraintRef2, new RecordTextConstraints(index));
-                TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
-                TextKt.Text(string3, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnitKt.getSp(13), null, 0L);
+                ComposeJava.Text(string3, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
             }
             composer.endReplaceGroup();
             composer.endReplaceGroup();

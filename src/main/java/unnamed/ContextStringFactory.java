@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory;
 import android.content.Context;
 import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class ContextStringFactory implements Factory<String> {
     public final Provider<Context> contextProvider;
@@ -22,7 +23,7 @@ public final class ContextStringFactory implements Factory<String> {
     public static String provideString(Context context) {
         // A null string from the module throws here with this message, so it never reaches
         // injected callers.
-        return Intrinsics.checkNotNull(ContextModule.stringFrom(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(EventStoreModule_PackageNameFactory.packageName(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class EdgeInsets {
         float zero = 0;
         // Builds an instance with all edges zero and NaN spacing. NaN compares unequal to
         // everything, itself included.
-        new EdgeInsets(Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Dimensions.dp(zero), Float.NaN, null);
+        new EdgeInsets(Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Dimens.dp(zero), Float.NaN, null);
     }
 
     /**

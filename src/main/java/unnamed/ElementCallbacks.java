@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ElementCallbacks {
     public static final Companion companion = new Companion(null);
@@ -9,12 +10,12 @@ public final class ElementCallbacks {
      * Mask 63 sets all six bits, so every callback in DEFAULT is null.
      */
     public static final ElementCallbacks DEFAULT = new ElementCallbacks(null, null, null, null, null, null, 63, null);
-    public final Function1<Object, NoResult> onBegin;
-    public final Function1<Object, NoResult> onEnd;
-    public final Function1<Object, NoResult> onChange;
-    public final Function1<Object, NoResult> onFocus;
-    public final Function1<Object, NoResult> onClick;
-    public final Function1<Object, NoResult> onLayout;
+    public final Function1<Object, Unit> onBegin;
+    public final Function1<Object, Unit> onEnd;
+    public final Function1<Object, Unit> onChange;
+    public final Function1<Object, Unit> onFocus;
+    public final Function1<Object, Unit> onClick;
+    public final Function1<Object, Unit> onLayout;
 
     /**
      * Same as passing mask 63: all six callbacks are null.
@@ -23,7 +24,7 @@ public final class ElementCallbacks {
         this(null, null, null, null, null, null, 63, null);
     }
 
-    public ElementCallbacks(Function1<Object, NoResult> onBegin, Function1<Object, NoResult> onEnd, Function1<Object, NoResult> onChange, Function1<Object, NoResult> onFocus, Function1<Object, NoResult> onClick, Function1<Object, NoResult> onLayout) {
+    public ElementCallbacks(Function1<Object, Unit> onBegin, Function1<Object, Unit> onEnd, Function1<Object, Unit> onChange, Function1<Object, Unit> onFocus, Function1<Object, Unit> onClick, Function1<Object, Unit> onLayout) {
         this.onBegin = onBegin;
         this.onEnd = onEnd;
         this.onChange = onChange;
@@ -32,27 +33,27 @@ public final class ElementCallbacks {
         this.onLayout = onLayout;
     }
 
-    public final Function1<Object, NoResult> getOnBegin() {
+    public final Function1<Object, Unit> getOnBegin() {
         return this.onBegin;
     }
 
-    public final Function1<Object, NoResult> getOnEnd() {
+    public final Function1<Object, Unit> getOnEnd() {
         return this.onEnd;
     }
 
-    public final Function1<Object, NoResult> getOnChange() {
+    public final Function1<Object, Unit> getOnChange() {
         return this.onChange;
     }
 
-    public final Function1<Object, NoResult> getOnFocus() {
+    public final Function1<Object, Unit> getOnFocus() {
         return this.onFocus;
     }
 
-    public final Function1<Object, NoResult> getOnClick() {
+    public final Function1<Object, Unit> getOnClick() {
         return this.onClick;
     }
 
-    public final Function1<Object, NoResult> getOnLayout() {
+    public final Function1<Object, Unit> getOnLayout() {
         return this.onLayout;
     }
 
@@ -72,7 +73,7 @@ public final class ElementCallbacks {
                     bl = false;
                     break block2;
                 }
-                Function1<Object, NoResult> function = this.onBegin;
+                Function1<Object, Unit> function = this.onBegin;
                 ElementCallbacks other = (ElementCallbacks)object;
                 // Callbacks are compared by reference, so two separately created but equal
                 // functions make the instances unequal; reference-equal fields also hash alike.

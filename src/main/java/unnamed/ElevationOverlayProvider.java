@@ -22,10 +22,10 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         this(
-                AttributeResolver.resolveBoolean(context, AttrColors.elevationOverlayEnabled, false),
-                MaterialColors.getColor(context, AttrColors.elevationOverlayColor, 0),
-                /*elevationOverlayAccentColor=*/ MaterialColors.getColor(context, AttrColors.elevationOverlayAccentColor, 0),
-                MaterialColors.getColor(context, AttrColors.colorSurface, 0),
+                com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
+                MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0),
+                /*elevationOverlayAccentColor=*/ MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 

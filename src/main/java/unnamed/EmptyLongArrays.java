@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyLongArrays {
     static {
-        new GrowableLongList(0);
+        new androidx.collection.MutableLongList(0);
     }
 
     /**

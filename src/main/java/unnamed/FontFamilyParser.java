@@ -81,14 +81,14 @@ public final class FontFamilyParser {
      * provider request is built instead. The fetch strategy defaults to 1 and the timeout to 500.
      */
     private static FontFamilyResult parseFontFamilyElement(XmlPullParser xmlPullParser, Resources resources) throws XmlPullParserException, IOException {
-        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), FontStyleable.FontFamily);
-        String string = typedArrayObtainAttributes.getString(FontStyleable.FontFamily_fontProviderAuthority);
-        String string2 = typedArrayObtainAttributes.getString(FontStyleable.FontFamily_fontProviderPackage);
-        String string3 = typedArrayObtainAttributes.getString(FontStyleable.FontFamily_fontProviderQuery);
-        int resourceId = typedArrayObtainAttributes.getResourceId(FontStyleable.FontFamily_fontProviderCerts, 0);
-        int integer = typedArrayObtainAttributes.getInteger(FontStyleable.FontFamily_fontProviderFetchStrategy, 1);
-        int integer2 = typedArrayObtainAttributes.getInteger(FontStyleable.FontFamily_fontProviderFetchTimeout, 500);
-        String string4 = typedArrayObtainAttributes.getString(FontStyleable.FontFamily_fontProviderSystemFontFamily);
+        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), androidx.core.R.styleable.FontFamily);
+        String string = typedArrayObtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderAuthority);
+        String string2 = typedArrayObtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderPackage);
+        String string3 = typedArrayObtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderQuery);
+        int resourceId = typedArrayObtainAttributes.getResourceId(androidx.core.R.styleable.FontFamily_fontProviderCerts, 0);
+        int integer = typedArrayObtainAttributes.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchStrategy, 1);
+        int integer2 = typedArrayObtainAttributes.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchTimeout, 500);
+        String string4 = typedArrayObtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
         // Every attribute is read into a local first, because nothing can be read after the
         // recycle.
         typedArrayObtainAttributes.recycle();
@@ -121,25 +121,25 @@ public final class FontFamilyParser {
      * weight 400, upright, and ttc index 0. A style value of 1 means italic.
      */
     private static FontFile parseFontElement(XmlPullParser xmlPullParser, Resources resources) throws XmlPullParserException, IOException {
-        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), FontStyleable.FontFamilyFont);
-        int i = typedArrayObtainAttributes.hasValue(FontStyleable.FontFamilyFont_fontWeight)
-                ? FontStyleable.FontFamilyFont_fontWeight
-                : FontStyleable.FontFamilyFont_android_fontWeight;
+        TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), androidx.core.R.styleable.FontFamilyFont);
+        int i = typedArrayObtainAttributes.hasValue(androidx.core.R.styleable.FontFamilyFont_fontWeight)
+                ? androidx.core.R.styleable.FontFamilyFont_fontWeight
+                : androidx.core.R.styleable.FontFamilyFont_android_fontWeight;
         int i3 = typedArrayObtainAttributes.getInt(i, 400);
-        boolean z = 1 == typedArrayObtainAttributes.getInt(typedArrayObtainAttributes.hasValue(FontStyleable.FontFamilyFont_fontStyle)
-                ? FontStyleable.FontFamilyFont_fontStyle
-                : FontStyleable.FontFamilyFont_android_fontStyle, 0);
-        int i4 = typedArrayObtainAttributes.hasValue(FontStyleable.FontFamilyFont_ttcIndex)
-                ? FontStyleable.FontFamilyFont_ttcIndex
-                : FontStyleable.FontFamilyFont_android_ttcIndex;
-        int i5 = FontStyleable.FontFamilyFont_fontVariationSettings;
+        boolean z = 1 == typedArrayObtainAttributes.getInt(typedArrayObtainAttributes.hasValue(androidx.core.R.styleable.FontFamilyFont_fontStyle)
+                ? androidx.core.R.styleable.FontFamilyFont_fontStyle
+                : androidx.core.R.styleable.FontFamilyFont_android_fontStyle, 0);
+        int i4 = typedArrayObtainAttributes.hasValue(androidx.core.R.styleable.FontFamilyFont_ttcIndex)
+                ? androidx.core.R.styleable.FontFamilyFont_ttcIndex
+                : androidx.core.R.styleable.FontFamilyFont_android_ttcIndex;
+        int i5 = androidx.core.R.styleable.FontFamilyFont_fontVariationSettings;
         String string = typedArrayObtainAttributes.getString(typedArrayObtainAttributes.hasValue(i5)
                 ? i5
-                : FontStyleable.FontFamilyFont_android_fontVariationSettings);
+                : androidx.core.R.styleable.FontFamilyFont_android_fontVariationSettings);
         int i6 = typedArrayObtainAttributes.getInt(i4, 0);
-        int i7 = FontStyleable.FontFamilyFont_font;
+        int i7 = androidx.core.R.styleable.FontFamilyFont_font;
         if (!typedArrayObtainAttributes.hasValue(i7)) {
-            i7 = FontStyleable.FontFamilyFont_android_font;
+            i7 = androidx.core.R.styleable.FontFamilyFont_android_font;
         }
         int resourceId = typedArrayObtainAttributes.getResourceId(i7, 0);
         // Keeps both the resource id (0 when absent) and the raw string of the same attribute.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ForwardingEmitter<E> implements Waiter {
+public final class ForwardingEmitter<E> implements kotlinx.coroutines.Waiter {
 
     public final CancellableContinuationImpl<ChannelResult<? extends E>> downstream;
 
@@ -12,7 +12,7 @@ public final class ForwardingEmitter<E> implements Waiter {
     }
 
     @Override
-    public void emit(Emittable<?> emittable, int i) {
-        this.downstream.emit(emittable, i);
+    public void invokeOnCancellation(kotlinx.coroutines.internal.Segment<?> emittable, int i) {
+        this.downstream.invokeOnCancellation(emittable, i);
     }
 }

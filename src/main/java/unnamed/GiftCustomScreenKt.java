@@ -122,11 +122,10 @@ public final class GiftCustomScreenKt {
          // white.
          long textColor = ColorKt.Color(3003121663L);
          FontWeight textWeight = FontWeight.Companion.c();
-         TextStyle textStyle = new TextStyle(textColor, textSize, textWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-               null, null, null, 0, 0, null, 16777208, null);
+         TextStyle textStyle = ComposeJava.textStyle(textColor, textSize, textWeight, 0L);
          // Centre alignment only matters when the text wraps, since the column already centres it
          // horizontally.
-         TextKt.b(emptyText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 48,
+         ComposeJava.Text(emptyText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 48,
                0, 65020);
          // The first call closes the column and the second closes the box. They must match the r()
          // calls above, or later groups nest under the wrong node.
@@ -392,9 +391,8 @@ public final class GiftCustomScreenKt {
          long titleColor = ColorKt.Color(4294967295L);
          FontWeight.Companion fontWeights = FontWeight.Companion;
          FontWeight titleWeight = fontWeights.d();
-         TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-               new TextStyle(titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-               null, null, null, 0, 0, null, 16777208, null), composer, 0, 0, 65532);
+         ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               ComposeJava.textStyle(titleColor, titleSize, titleWeight, 0L), composer, 0, 0, 65532);
          String moreCard = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_custom_gift_more_card, composer, 0);
          Function0 moreCardClick = longClickAction;
          // A composed modifier builds its remembered state per call site, so the link and the icon
@@ -458,9 +456,8 @@ public final class GiftCustomScreenKt {
          long moreCardSize = TextUnitKt.getSp(13);
          long moreCardColor = ColorKt.Color(4294967295L);
          FontWeight moreCardWeight = fontWeights.c();
-         TextStyle moreCardStyle = new TextStyle(moreCardColor, moreCardSize, moreCardWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-               null, null, null, 0, 0, null, 16777208, null);
-         TextKt.b(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
+         TextStyle moreCardStyle = ComposeJava.textStyle(moreCardColor, moreCardSize, moreCardWeight, 0L);
+         ComposeJava.Text(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
                0, 65276);
          SpacerKt.Spacer(ComposeJava.width(modifierCompanion, Dimens.dp(10)), composer, 6);
          Function0 aboutClick = dismissAction;

@@ -34,7 +34,7 @@ public final class IconButtonDefaults {
         // If the cached content colour still equals the current one, the cached value is returned
         // as is. Otherwise a copy replaces the content and disabled content colours, and mask 5
         // keeps the other two from orCreate.
-        if (ColorUtils2.equalsColor(orCreate.getEndColor(), contentColor)) {
+        if (orCreate.getEndColor() == contentColor) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

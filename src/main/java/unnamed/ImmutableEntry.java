@@ -6,7 +6,7 @@ import java.util.Map;
  * Key and value are fixed when the entry is built and setValue always throws. The entry keeps the
  * references it is given.
  */
-public final class ImmutableEntry<K, V> implements Map.Entry<K, V>, SymmetricDifferenceIterator {
+public final class ImmutableEntry<K, V> implements Map.Entry<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
     public final K key;
     public final V value;
 

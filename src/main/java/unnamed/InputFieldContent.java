@@ -130,9 +130,8 @@ public final class InputFieldContent implements Function2 {
             // 7.5 is shared by the space under the header and the space above the counter, so
             // changing it moves both.
             float gap = (float) 7.5;
-            SurfaceKt.a(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
-                    ComposeJava.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.dp(gap), 7, null),
-                    0.0F, 1, null), Dimens.dp(32)), null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.a(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    ComposeJava.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.dp(gap), 7, null), 1.0f), Dimens.dp(32)), null, 0L, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1557725860, true,
                             new ClearIconContent(title, onClose), composer, 54), composer, 12582918, 126);
             TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
@@ -209,16 +208,16 @@ public final class InputFieldContent implements Function2 {
             String counter = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_num_num,
                     new Object[]{counted.length(), limit}, composer, 0);
             TextStyle counterStyle = theme.getTypography(composer, 0).getBodySmall();
-            TextKt.b(counter, null, theme.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(counter, null, theme.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, counterStyle, composer, 0, 0, 65530);
             // Closes the counter box before the button. The column stays open until the last
             // endNode.
             composer.endNode();
             float buttonTop = Dimens.dp(30);
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     ComposeJava.height(ComposeJava.padding(
                             companion, DialogDimens.horizontalPadding(), buttonTop, DialogDimens.horizontalPadding(),
-                            0.0F, 8, null), Dimens.dp(44)), 0.0F, 1, null);
+                            0.0F, 8, null), Dimens.dp(44)), 1.0f);
             // The click handler is keyed on onConfirm alone, so only a new onConfirm builds a new
             // handler.
             composer.startReplaceGroup(1360515623);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.IntRef;
 import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
 
 /**
  * Constraint block whose insets depend on typeRef.element, read each time constrain runs rather
@@ -29,10 +30,10 @@ public final class ItemConstraintsA implements Function1 {
         // spans the parent on both axes.
         HorizontalLinks.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalLinks.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        ChainStyles.Style style = ChainStyles.INSTANCE;
+        Dimension style = Dimension.Companion.getFillToConstraints();
         // The same chain style is applied on both axes.
-        constrainAs.setHorizontalChain(style.getChainStyle());
-        constrainAs.setVerticalChain(style.getChainStyle());
+        constrainAs.setWidth(style);
+        constrainAs.setHeight(style);
     }
 
     @Override

@@ -340,15 +340,14 @@ public final class KickOutRoomListKt {
                         String title = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-                        fa5.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                new jb5(titleColor, titleSize, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), composer2, 0, 0, 65532);
+                        ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ComposeJava.textStyle(titleColor, titleSize, null, 0L), composer2, 0, 0, 65532);
                         // ButtonConstraintBlock places the close icon. Its click goes through
-                        // ClickableModifier and ClickCallback, so a null onClose leaves the icon
+                        // CloseClickableModifier and ClickCallback, so a null onClose leaves the icon
                         // inert.
                         androidx.compose.ui.Modifier closeModifier = ComposeJava.size(ComposeJava.padding(scope.h(companion5,
                                 closeRef, ButtonConstraintBlock.INSTANCE), Dimens.dp(8))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed(companion5, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifier(true, null, null, onCloseClick))),
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(companion5, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new CloseClickableModifier(true, null, null, onCloseClick))),
                                 Dimens.dp(20));
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
@@ -386,7 +385,7 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier buttonBackground = ComposeJava.background(ComposeJava.height(ComposeJava.width(companion2,
                     Dimens.dp(180)), Dimens.dp(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(22)));
             Function1 confirmClick = confirmAction;
-            // A new ItemClickAction is built on each composition of this modifier. It holds the
+            // A new KickOutConfirmAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
             androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.ComposedModifierKt.composed(companion2, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
@@ -401,7 +400,7 @@ public final class KickOutRoomListKt {
                     List items = list;
                     MutableIntState selection = selectIndex;
                     Function1 action = confirmClick;
-                    ItemClickAction itemClickAction = new ItemClickAction(action, items, selection);
+                    KickOutConfirmAction itemClickAction = new KickOutConfirmAction(action, items, selection);
                     androidx.compose.ui.Modifier clickable = ComposeJava.clickable(modifier, interactionSource, null, true,
                             (String) null, (androidx.compose.ui.semantics.Role) null, itemClickAction);
                     composer2.endReplaceGroup();
@@ -437,9 +436,8 @@ public final class KickOutRoomListKt {
             String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
             long okSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long okColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-            fa5.b(okText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new jb5(okColor, okSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-                    null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65534);
+            ComposeJava.Text(okText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(okColor, okSize, null, 0L), startRestartGroup, 0, 0, 65534);
             // Closes the button, then the column, then the box: the reverse of the order they were
             // opened.
             startRestartGroup.endNode();
@@ -594,9 +592,8 @@ public final class KickOutRoomListKt {
             String label = item.d();
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-            fa5.b(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new jb5(textColor, textSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                    0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, 0, 0, 65532);
+            ComposeJava.Text(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(textColor, textSize, null, 0L), startRestartGroup, 0, 0, 65532);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected ? org.nown.ciefq.R.drawable.mihaa_room_kick_out_selected
                     : org.nown.ciefq.R.drawable.mihaa_room_kick_out_unselect, startRestartGroup, 0), null,
                     ComposeJava.size(companion, Dimens.dp(f)), null, null, 0.0F, null, startRestartGroup,
@@ -625,7 +622,7 @@ public final class KickOutRoomListKt {
     }
 
     /**
-     * ItemClickAction and ItemsIndexedContent read the selection through this.
+     * KickOutConfirmAction and ItemsIndexedContent read the selection through this.
      */
     public static final int getSelectedIndex(MutableIntState selectIndex) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class LockFactory {
 

@@ -165,7 +165,7 @@ public final class MedalEditorScreen implements Function3 {
             androidx.compose.ui.Modifier dVarJ = ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
-            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ColorUtils2.copy(vq2Var.getColorScheme(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ComposeJava.copy(vq2Var.getColorScheme(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
@@ -194,7 +194,7 @@ public final class MedalEditorScreen implements Function3 {
             RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
-            TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.getColorScheme(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.getTypography(composer, 0)), composer, 0, 0, 65530);
+            ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.getColorScheme(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.getTypography(composer, 0)), composer, 0, 0, 65530);
             // Closes the row node opened above. Every composer.startReusableNode() needs a matching P().
             composer.endNode();
         }
@@ -227,7 +227,7 @@ public final class MedalEditorScreen implements Function3 {
         RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
         String mihaa_kroom_membership_medal = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
-        TextKt.b(mihaa_kroom_membership_medal, null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(mihaa_kroom_membership_medal, null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
         androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
@@ -268,7 +268,7 @@ public final class MedalEditorScreen implements Function3 {
             CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
         ComposeJava.set(db0Var3, dVarM5, nodeFactory.getSetModifier());
-        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
         String str;
         // Missing medal info or a missing name shows an empty text.
@@ -277,9 +277,9 @@ public final class MedalEditorScreen implements Function3 {
         }
         long jY = vq2Var2.getColorScheme(composer, 0).y();
         TextStyle nameStyle = TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0));
-        int overflow = TextOverflow.Companion.b();
+        int overflow = ComposeJava.ELLIPSIS;
         // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
-        TextKt.b(str, ComposeJava.widthIn(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
+        ComposeJava.Text(str, ComposeJava.widthIn(aVar, 0.0f, Dimens.dp(200), 1, null), jY, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, nameStyle, composer, 48, 48, 63480);
         composer.startReplaceGroup(-228256770);
         String vipName5 = medalInfo.getVipName();
         // Edit icon, only while no name is set
@@ -312,16 +312,16 @@ public final class MedalEditorScreen implements Function3 {
             CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
         ComposeJava.set(db0Var4, dVarM7, nodeFactory.getSetModifier());
-        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
-        TextKt.b(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         composer.endNode();
         float f4 = 10;
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ColorUtils2.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
+        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
         MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
@@ -342,10 +342,10 @@ public final class MedalEditorScreen implements Function3 {
             CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
         ComposeJava.set(db0Var5, dVarM8, nodeFactory.getSetModifier());
-        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         androidx.compose.ui.Modifier rulesModifier = ComposeJava.padding(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
-        TextKt.b(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
         composer.endNode();
         composer.endNode();

@@ -135,7 +135,7 @@ public final class MembershipTaskList implements Parcelable {
         sb.append(", role=");
         sb.append(role);
         sb.append(", todayCount=");
-        return CallbackDispatcher.appendIntAndSuffix(sb, ")", todayCount);
+        return sb.append(todayCount).append(")").toString();
     }
 
     public MembershipTaskList(List list, int role, int todayCount, int defaultsMask, DefaultConstructorMarker marker) {

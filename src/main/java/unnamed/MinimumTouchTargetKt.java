@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.ui.Modifier;
 
@@ -9,8 +10,8 @@ public final class MinimumTouchTargetKt {
     public static final ProvidableCompositionLocal<Dimens> LocalMinimumInteractiveComponentSize;
 
     static {
-        CompositionLocals.staticLocalOf(MinTouchSizeEnabled.INSTANCE);
-        LocalMinimumInteractiveComponentSize = CompositionLocals.staticLocalOf(MinTouchSizeDp.INSTANCE);
+        CompositionLocalKt.staticCompositionLocalOf(MinTouchSizeEnabled.INSTANCE);
+        LocalMinimumInteractiveComponentSize = CompositionLocalKt.staticCompositionLocalOf(MinTouchSizeDp.INSTANCE);
     }
 
     public static final ProvidableCompositionLocal<Dimens> getLocalMinimumInteractiveComponentSize() {
@@ -18,6 +19,6 @@ public final class MinimumTouchTargetKt {
     }
 
     public static final Modifier getMinimumInteractiveComponentSize(Modifier modifier) {
-        return modifier.then(MinimumInteractiveModifier.b);
+        return modifier.then(MinimumInteractiveModifier.INSTANCE);
     }
 }

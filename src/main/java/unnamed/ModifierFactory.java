@@ -6,5 +6,5 @@ package unnamed;
 public interface ModifierFactory {
     androidx.compose.ui.Modifier applyFraction(androidx.compose.ui.Modifier target, float fraction, boolean enabled);
 
-    androidx.compose.ui.Modifier applyOffset(androidx.compose.ui.Modifier target, CircularSpanState.Position position);
+    androidx.compose.ui.Modifier applyOffset(androidx.compose.ui.Modifier target, androidx.compose.ui.Alignment.Horizontal position);
 }

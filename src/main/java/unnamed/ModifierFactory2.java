@@ -7,7 +7,7 @@ public interface ModifierFactory2 {
 
     androidx.compose.ui.Modifier 
     withTransform(androidx.compose.ui.Modifier arg,
-            AlignmentSpec.Vertical transform);
+            androidx.compose.ui.Alignment.Vertical transform);
 
     androidx.compose.ui.Modifier 
     withAlpha(androidx.compose.ui.Modifier arg, float alpha,

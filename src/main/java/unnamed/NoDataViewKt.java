@@ -104,7 +104,7 @@ public final class NoDataViewKt {
             }
             startRestartGroup.endDefaults();
 
-            Modifier columnModifier = SizeKt.fillMaxWidth$default(ComposeJava.padding(modifier2, Dimens.dp(16)), 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth(ComposeJava.padding(modifier2, Dimens.dp(16)), 1.0f);
             MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -129,7 +129,7 @@ public final class NoDataViewKt {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
 
-            Modifier imageModifier = SizeKt.fillMaxWidth$default(ComposeJava.padding(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier imageModifier = SizeKt.fillMaxWidth(ComposeJava.padding(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 1.0f);
 
             Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
             SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(8)), startRestartGroup, 6);

@@ -71,7 +71,7 @@ public final class NobleCardContent extends Lambda implements Function2 {
         Modifier.Companion modifier = Modifier.Companion;
         ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize(modifier, 1.0f), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
         String string = StringResources_androidKt.stringResource(R.string.mihaa_noble, composer, 0);
-        TextStyle textStyle = new TextStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+        TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
         // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long
         // translations are not shrunk.
         TextComposables.Text(string, this.layoutScope.constrainAs(modifier, component1, StartToAnchorConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.AnimationSpec;
+
 public interface OffsetCalculator {
     Companion COMPANION = Companion.INSTANCE;
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();
-        public static final DefaultValueMapper defaultSpec = SpecFactory.create(0.0f, 0.0f, null, 7, null);
+        public static final AnimationSpec<Float> defaultSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
         public static final OffsetCalculator identityCalculator = new OffsetCalculator() {
             @Override
             public final float clampOffset(float f, float f2, float f3) {
@@ -39,7 +43,7 @@ public interface OffsetCalculator {
             return identityCalculator;
         }
 
-        public final ValueMapper<Float> getDefaultSpec() {
+        public final AnimationSpec<Float> getDefaultSpec() {
             return defaultSpec;
         }
     }

@@ -72,7 +72,7 @@ public final class RankLabelContent extends Lambda implements Function2 {
             long sp = TextUnitKt.getSp(11);
             long textColor = Color.Companion.getDefault();
             Modifier.Companion companion = Modifier.Companion;
-            TextKt.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeJava.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3456, 0, 131056);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.mihaa_icn_right_arrow, composer, 0);
             Modifier iconModifier = ComposeJava.size(companion, Dimens.dp(10.0f));

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class RawMessageInfo implements TextFieldState {
-    public final MessageOrBuilder defaultInstance;
+    public final com.google.protobuf.MessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
 
     public final int flags;
 
-    public RawMessageInfo(MessageOrBuilder defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(com.google.protobuf.MessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
@@ -46,7 +46,7 @@ public final class RawMessageInfo implements TextFieldState {
     }
 
     @Override
-    public final MessageOrBuilder getTextState() {
+    public final com.google.protobuf.MessageLite getTextState() {
         return this.defaultInstance;
     }
 

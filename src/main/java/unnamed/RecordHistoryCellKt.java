@@ -456,8 +456,7 @@ public final class RecordHistoryCellKt {
                         long labelColor = ColorValues.fromArgb(4294961308L);
                         FontWeight.Companion fontWeight = FontWeight.Companion;
                         FontWeight bold = fontWeight.getBold();
-                        TextStyle labelStyle = new TextStyle(labelColor, labelSize, bold, null, null, null, null, 0L, null,
-                                null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+                        TextStyle labelStyle = ComposeJava.textStyle(labelColor, labelSize, bold, 0L);
                         TextOverflow.Companion overflow = TextOverflow.Companion;
                         int labelOverflow = overflow.getEllipsis();
                         Texts.text(label, labelTextModifier, 0L, 0L, null, null, null, 0L, null,
@@ -516,9 +515,7 @@ public final class RecordHistoryCellKt {
                         long titleColor = ColorValues.fromArgb(4287037953L);
                         FontWeight medium = fontWeight.getMedium();
                         long lineHeight = TextUnitKt.getSp(15);
-                        TextStyle titleStyle = new TextStyle(titleColor, titleSize, medium, null, null, null, null, 0L,
-                                null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null,
-                                16646136, null);
+                        TextStyle titleStyle = ComposeJava.textStyle(titleColor, titleSize, medium, lineHeight);
                         int titleOverflow = overflow.getEllipsis();
                         TextAlign titleAlignBox = TextAlign.box(titleAlign);
                         ConstraintHelperScope helperScope = scope;
@@ -552,9 +549,7 @@ public final class RecordHistoryCellKt {
                         long expireColor = hasExpiry ? ColorValues.fromArgb(4292804608L)
                                 : ColorUtils.copyDefault(ColorValues.fromArgb(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
                         FontWeight normal = fontWeight.getNormal();
-                        TextStyle expireStyle = new TextStyle(expireColor, expireSize, normal, null, null, null, null,
-                                0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
-                                16777208, null);
+                        TextStyle expireStyle = ComposeJava.textStyle(expireColor, expireSize, normal, 0L);
                         int expireOverflow = overflow.getEllipsis();
                         Texts.text(expireText, expireModifier, 0L, 0L, null, null, null, 0L, null,
                                 TextAlign.box(expireAlign), 0L, expireOverflow, false, 1, 0, null, expireStyle,

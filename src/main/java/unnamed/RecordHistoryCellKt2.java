@@ -454,12 +454,10 @@ public final class RecordHistoryCellKt2 {
                         Function1 titleConstraints = (Function1) titleConstraintsValue;
                         content.endReplaceableGroup();
                         Modifier titleModifier = layoutScope.constrainAs(modifierCompanion, titleRef, titleConstraints);
-                        TextStyle titleStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_primary_container, content, 0), TextUnitKt.getSp(15), null,
-                                null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
-                                null, null, 0, 0, null, 16777212, null);
+                        TextStyle titleStyle = ComposeJava.textStyle(ColorResources_androidKt.colorResource(R.color.mihaa_primary_container, content, 0), TextUnitKt.getSp(15), null, 0L);
                         // tagsDirty >> 3 & 0xe moves tvStr's slot from bits 4-6 down to bits 1-3,
                         // where Text expects the flags of its first argument.
-                        TextKt.Text(tvStr, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, content,
+                        ComposeJava.Text(tvStr, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, content,
                                 tagsDirty >> 3 & 0xe, 0, 65532);
                         content.startReplaceableGroup(-1698264522);
                         boolean titleRefChanged = content.changed(titleRef);
@@ -553,12 +551,10 @@ public final class RecordHistoryCellKt2 {
                                         120);
                             }
                             content.endReplaceableGroup();
-                            TextStyle subTextStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_cc333333, content, 0), TextUnitKt.getSp(13),
-                                    null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-                                    null, null, null, 0, 0, null, 16777212, null);
+                            TextStyle subTextStyle = ComposeJava.textStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_cc333333, content, 0), TextUnitKt.getSp(13), null, 0L);
                             // tagsDirty >> 12 & 0xe moves subText's slot from bits 13-15 to bits
                             // 1-3 for Text's first argument.
-                            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTextStyle, content,
+                            ComposeJava.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTextStyle, content,
                                     tagsDirty >> 12 & 0xe, 0, 65534);
                         }
                         content.endReplaceableGroup();
@@ -878,10 +874,9 @@ public final class RecordHistoryCellKt2 {
             long nameSize = TextUnitKt.getSp(16);
             FontWeight nameWeight = FontWeight.Companion.getBold();
             long nameColor = ColorResources_androidKt.colorResource(R.color.mihaa_black, restartComposer, 0);
-            TextStyle nameStyle = new TextStyle(nameColor, nameSize, nameWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
-                    null, null, null, 0, 0, null, 16777208, null);
+            TextStyle nameStyle = ComposeJava.textStyle(nameColor, nameSize, nameWeight, 0L);
             // The name is limited to a single line and ellipsized when it does not fit.
-            TextKt.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, nameStyle, restartComposer, 0, 3120,
+            ComposeJava.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.ELLIPSIS, false, 1, 0, null, nameStyle, restartComposer, 0, 3120,
                     55292);
             restartComposer.startReplaceableGroup(1084048355);
             // The flag is drawn only when nationalFlag is non-empty and starts with a fixed
@@ -1354,21 +1349,17 @@ public final class RecordHistoryCellKt2 {
             }
             ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle numberStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_202226, restartComposer, 0), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), null, null,
-                    null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
-                    16777208, null);
+            TextStyle numberStyle = ComposeJava.textStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_202226, restartComposer, 0), TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L);
             // dirty >> 6 & 0xe moves relationNum's slot from bits 7-9 to bits 1-3 for Text's first
             // argument.
-            TextKt.Text(relationNum, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, restartComposer, dirty >> 6 & 0xe,
+            ComposeJava.Text(relationNum, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, restartComposer, dirty >> 6 & 0xe,
                     0, 65534);
-            TextStyle titleStyle = new TextStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_802f2f2f, restartComposer, 0), TextUnitKt.getSp(12), null, null,
-                    null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
-                    null, 16777212, null);
+            TextStyle titleStyle = ComposeJava.textStyle(ColorResources_androidKt.colorResource(R.color.mihaa_color_802f2f2f, restartComposer, 0), TextUnitKt.getSp(12), null, 0L);
             Modifier titleModifier = ComposeJava.padding(Modifier.Companion, 0.0F, Dimens.dp(6),
                     0.0F, 0.0F, 13, null);
             // relationTitle's slot is moved down the same way. 0x30 marks Text's second argument,
             // titleModifier, as static.
-            TextKt.Text(relationTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
+            ComposeJava.Text(relationTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30, 0, 65532);
             restartComposer.endNode();
         }

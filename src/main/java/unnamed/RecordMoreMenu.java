@@ -67,7 +67,7 @@ public final class RecordMoreMenu implements GiftTipDelegate {
             TextView tvShield = (TextView) HashUtils2.findReportView(R.string.mihaa_report, tvReport, view, R.id.mihaa_tvShield);
             tvShield.setVisibility(View.VISIBLE);
             tvShield.setText(ResourceStrings.getString(R.string.mihaa_shield));
-            tvShield.setOnClickListener(new ShieldClickListener(this));
+            tvShield.setOnClickListener(new RecordShieldClickListener(this));
         }
         // One listener serves both labels. It repeats the same owner check to choose the action.
         tvReport.setOnClickListener(new DeleteOrReportClickListener(this));
@@ -76,7 +76,7 @@ public final class RecordMoreMenu implements GiftTipDelegate {
         if (fragment instanceof RankFragment) tvShare.setVisibility(View.GONE);
         tvShare.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mihaa_moment_share, 0 , 0 ,0);
         tvShare.setText(ResourceStrings.getString(R.string.mihaa_share));
-        tvShare.setOnClickListener(new ShareClickListener(this));
+        tvShare.setOnClickListener(new RecordShareClickListener(this));
         return view;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeOnFailure extends AbstractCancellableContinuation {
+public final class ResumeOnFailure extends kotlinx.coroutines.JobNode {
     public final Continuation<Unit> continuation;
 
     @Override
-    public boolean isCancellable() {
+    public boolean getOnCancelling() {
         return false;
     }
 
@@ -20,7 +20,7 @@ public final class ResumeOnFailure extends AbstractCancellableContinuation {
      * throwable.
      */
     @Override
-    public void resumeWithException(Throwable exception) {
+    public void invoke(Throwable exception) {
         Object result = Unit.INSTANCE;
         this.continuation.resumeWith(result);
     }

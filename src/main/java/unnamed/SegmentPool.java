@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Segment;
 
 public final class SegmentPool {
    public static final SegmentPool INSTANCE = new SegmentPool();

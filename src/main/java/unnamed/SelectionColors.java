@@ -27,8 +27,7 @@ public final class SelectionColors {
     }
 
     /**
-     * Two instances are equal only when both the handle and the background colors match through
-     * x50.m.
+     * Two instances are equal only when both the handle and the background colors match.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -38,17 +37,17 @@ public final class SelectionColors {
             return false;
         }
         SelectionColors selectionColors = (SelectionColors) obj;
-        return x50.m(this.handleColor, selectionColors.handleColor) && x50.m(this.backgroundColor, selectionColors.backgroundColor);
+        return this.handleColor == selectionColors.handleColor && this.backgroundColor == selectionColors.backgroundColor;
     }
 
     public int hashCode() {
         // Hashes the same two fields equals compares, as handle * 31 + background.
-        return (x50.s(this.handleColor) * 31) + x50.s(this.backgroundColor);
+        return (Long.hashCode(this.handleColor) * 31) + Long.hashCode(this.backgroundColor);
     }
 
     public String toString() {
         StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
-        x43.n(this.handleColor, ", selectionBackgroundColor=", builder);
-        return builder.append((Object) x50.t(this.backgroundColor)).append(')').toString();
+        builder.append(ComposeJava.colorString(this.handleColor)).append(", selectionBackgroundColor=");
+        return builder.append((Object) ComposeJava.colorString(this.backgroundColor)).append(')').toString();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * remove(int) and size() are final, so subclasses change behaviour through removeAt and getSize
  * instead.
  */
-public abstract class SizedList<E> extends AbstractList<E> implements List<E>, Sized {
+public abstract class SizedList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMutableList {
     @Override
     public abstract E set(int index, E element);
 

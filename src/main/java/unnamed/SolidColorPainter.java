@@ -22,7 +22,7 @@ public final class SolidColorPainter extends jt {
         drawScope.d(1.0f);
         // f scales alpha. At 1.0 the color is used as is. For example, alpha 0.8 with f = 0.5
         // gives 0.4.
-        long value = f == 1.0f ? this.color : ColorUtils2.copyWithDefaults(this.color, ColorUtils2.getAlpha(this.color) * f, 0.0f, 0.0f, 0.0f, 14, null);
+        long value = f == 1.0f ? this.color : ComposeJava.copy(this.color, ComposeJava.alpha(this.color) * f, 0.0f, 0.0f, 0.0f, 14, null);
         drawScope.u(value);
         if (drawScope.l() != null) {
             drawScope.k(null);
@@ -41,18 +41,17 @@ public final class SolidColorPainter extends jt {
         if (!(other instanceof SolidColorPainter)) {
             return false;
         }
-        // equals and hashCode both go through ColorUtils2 on the same value, so they stay
-        // consistent.
-        return ColorUtils2.isEqual(this.color, ((SolidColorPainter) other).color);
+        // equals and hashCode both use the same value, so they stay consistent.
+        return this.color == ((SolidColorPainter) other).color;
     }
 
     @Override
     public int hashCode() {
-        return ColorUtils2.hash(this.color);
+        return Long.hashCode(this.color);
     }
 
     @Override
     public String toString() {
-        return "SolidColor(value=" + ((Object) ColorUtils2.describe(this.color)) + ')';
+        return "SolidColor(value=" + ((Object) ComposeJava.colorString(this.color)) + ')';
     }
 }

@@ -266,7 +266,7 @@ public final class SpanStyle implements TextContent.a {
                                 np4 shadow, cs3 platformStyle, SafeDispatch drawStyle) {
         p95 colorStyle;
 
-        colorStyle = !ColorUtils2.m(color, this.getColor()) ? p95.a_4.b(color) : this.colorStyle;
+        colorStyle = (color != this.getColor()) ? p95.a_4.b(color) : this.colorStyle;
 
         return new SpanStyle(colorStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList, background,
@@ -316,7 +316,7 @@ public final class SpanStyle implements TextContent.a {
         int platformStyleHashCode;
         int drawStyleHashCode;
 
-        colorHashCode = ColorUtils2.s(this.getColor()) * 0x1F;
+        colorHashCode = Long.hashCode(this.getColor()) * 0x1F;
         jt brush = this.getBrush();
         // With a color hash of 1 and no brush, colorHashCode is 31, so this gives (alpha bits + 31
         // * 31) * 31 = (alpha bits + 961) * 31.
@@ -386,7 +386,7 @@ public final class SpanStyle implements TextContent.a {
     @Override
     public String toString() {
         // Color and sizes are printed through ColorUtils2.t and ob5.k rather than as raw longs.
-        StringBuilder builder = new StringBuilder("SpanStyle(color=" + ColorUtils2.t(this.getColor()) + ", brush=" +
+        StringBuilder builder = new StringBuilder("SpanStyle(color=" + ComposeJava.colorString(this.getColor()) + ", brush=" +
                 this.getBrush() + ", alpha=" + this.getAlpha() + ", fontSize=" + ob5.k(this.fontSize) +
                 ", fontWeight=" + this.fontWeight + ", fontStyle=" + this.fontStyle + ", fontSynthesis=" +
                 this.fontSynthesis + ", fontFamily=" + this.fontFamily + ", fontFeatureSettings=" +
@@ -420,7 +420,7 @@ public final class SpanStyle implements TextContent.a {
         if (!Intrinsics.areEqual(this.baselineShift, spanStyle.baselineShift)) return false;
         if (!Intrinsics.areEqual(this.textGeometricTransform, spanStyle.textGeometricTransform)) return false;
         if (!Intrinsics.areEqual(this.localeList, spanStyle.localeList)) return false;
-        if (!ColorUtils2.m(this.background, spanStyle.background)) return false;
+        if (this.background != spanStyle.background) return false;
         if (!Intrinsics.areEqual(this.platformStyle, spanStyle.platformStyle)) return false;
 
         return true;

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class StateFactory {
     static {
-        new LongKeyedMap<>(0);
+        new androidx.collection.MutableLongObjectMap<>(0);
     }
 
     /**
      * Each call returns a new map, so callers never share state.
      */
-    public static final <V> LongKeyedMap<V> createDefaultState() {
-        return new LongKeyedMap<>(0, 1, null);
+    public static final <V> androidx.collection.MutableLongObjectMap<V> createDefaultState() {
+        return new androidx.collection.MutableLongObjectMap<>();
     }
 }

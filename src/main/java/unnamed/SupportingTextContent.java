@@ -29,7 +29,7 @@ public final class SupportingTextContent implements Function2 {
         MaterialTheme theme = MaterialTheme.INSTANCE;
         long color = theme.getColorScheme(composer, 0).o();
         TextStyle style = theme.getTypography(composer, 0).getBodyMedium();
-        TextKt.b(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+        ComposeJava.Text(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65530);
     }
 

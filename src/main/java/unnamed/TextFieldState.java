@@ -4,7 +4,7 @@ package unnamed;
  * Read-only view of a text field's state, cursor position and focus.
  */
 public abstract interface TextFieldState {
-   MessageOrBuilder getTextState();
+   com.google.protobuf.MessageLite getTextState();
 
    int getCursor();
 

@@ -30,7 +30,7 @@ public final class TextFormatter {
      * The output starts with "# " and the given text, then puts each printed field on its own line
      * at indent 0.
      */
-    public static String toDebugString(final MessageOrBuilder message, final String str) {
+    public static String toDebugString(final com.google.protobuf.MessageLite message, final String str) {
         final StringBuilder buf = CallbackDispatcher.builderOf("# ", str);
         appendMessage(message, buf, 0);
         return buf.toString();
@@ -132,7 +132,7 @@ public final class TextFormatter {
      * "getX" counts as a field only when "setX" is also declared. List and map getters are the
      * exception and need no setter.
      */
-    private static void appendMessage(final MessageOrBuilder message,
+    private static void appendMessage(final com.google.protobuf.MessageLite message,
                                       final StringBuilder buf, final int indentLevel) {
         final Set<String> knownSetters = new HashSet<>();
         final Map<String, Method> hasMethods = new HashMap<>();
@@ -238,8 +238,8 @@ public final class TextFormatter {
                 if (value instanceof ByteBlob && value.equals(ByteBlob.EMPTY)) {
                     continue;
                 }
-                if (value instanceof MessageOrBuilder
-                        && value == ((MessageOrBuilder)value).getDefaultInstanceForType()) {
+                if (value instanceof com.google.protobuf.MessageLite
+                        && value == ((com.google.protobuf.MessageLite)value).getDefaultInstanceForType()) {
                     continue;
                 }
                 if (value instanceof Enum && (((Enum)value).ordinal() == 0)) {

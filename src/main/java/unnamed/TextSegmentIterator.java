@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TextSegmentIterator implements IntMapper {
     public final CharSequence text;
-    public final SegmentBreakIterator breakIterator;
+    public final java.text.BreakIterator breakIterator;
 
-    public TextSegmentIterator(CharSequence text, SegmentBreakIterator breakIterator) {
+    public TextSegmentIterator(CharSequence text, java.text.BreakIterator breakIterator) {
         this.text = text;
         this.breakIterator = breakIterator;
     }

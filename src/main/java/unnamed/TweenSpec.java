@@ -5,8 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedTweenSpec;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.EasingKt;
 
-public final class TweenSpec<T> implements SpecProvider<T> {
+public final class TweenSpec<T> implements DurationBasedAnimationSpec<T> {
     public final int durationMillis;
 
     public final int delayMillis;
@@ -21,7 +24,7 @@ public final class TweenSpec<T> implements SpecProvider<T> {
      * easing. The no-arg constructor passes 7, so it takes all three.
      */
     public TweenSpec(int durationMillis, int delayMillis, Easing easing, int mask, DefaultConstructorMarker m) {
-        this(((mask & 1) != 0 ? 300 : durationMillis), ((mask & 2) != 0 ? 0 : delayMillis), ((mask & 4) != 0 ? EasingDefaults.getDefault() : easing));
+        this(((mask & 1) != 0 ? 300 : durationMillis), ((mask & 2) != 0 ? 0 : delayMillis), ((mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing));
     }
 
     @Override
@@ -41,8 +44,8 @@ public final class TweenSpec<T> implements SpecProvider<T> {
         this.easing = easing;
     }
 
-    @Override // unnamed.SpecProvider
-    public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(TypeConverter<T, V> converter) {
+    @Override // androidx.compose.animation.core.DurationBasedAnimationSpec
+    public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(TwoWayConverter<T, V> converter) {
         int delay = this.delayMillis;
         Easing easing = this.easing;
         int duration = this.durationMillis;

@@ -52,14 +52,14 @@ public final class TwoToneColors {
          return true;
       } else if (other != null && other instanceof TwoToneColors) {
          TwoToneColors colors = (TwoToneColors) other;
-         if (!x50.m(this.startColor, colors.startColor)) {
+         if (this.startColor != colors.startColor) {
             return false;
-         } else if (!x50.m(this.endColor, colors.endColor)) {
+         } else if (this.endColor != colors.endColor) {
             return false;
-         } else if (!x50.m(this.startColorAlt, colors.startColorAlt)) {
+         } else if (this.startColorAlt != colors.startColorAlt) {
             return false;
          } else {
-            return x50.m(this.endColorAlt, colors.endColorAlt);
+            return this.endColorAlt == colors.endColorAlt;
          }
       } else {
          return false;
@@ -68,7 +68,7 @@ public final class TwoToneColors {
 
    @Override
    public int hashCode() {
-      return ConcatHelper.mixHash(this.startColorAlt, ConcatHelper.mixHash(this.endColor, x50.s(this.startColor) * 31, 31), 31)
-              + x50.s(this.endColorAlt);
+      return ConcatHelper.mixHash(this.startColorAlt, ConcatHelper.mixHash(this.endColor, Long.hashCode(this.startColor) * 31, 31), 31)
+              + Long.hashCode(this.endColorAlt);
    }
 }

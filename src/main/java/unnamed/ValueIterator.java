@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ValueIterator<K, V> extends ArrayIteratorBase<K, V, V> {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class ValueIterator<K, V> extends TrieNodeBaseIterator<K, V, V> {
     @Override
     public V next() {
-        EmptyActionsKt.doNothing(hasNextEntry());
+        EmptyActionsKt.doNothing(hasNextKey());
         // entries are stored as key/value pairs, the value follows its key
         setIndex(getIndex() + 2);
         // From index 0 it moves to 2 and returns buffer[1], the first value.

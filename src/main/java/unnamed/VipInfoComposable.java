@@ -214,7 +214,7 @@ public final class VipInfoComposable implements Function2 {
             if (badgeStatus == null || badgeStatus.getStatus() != 500) {
                 androidx.compose.ui.Modifier badgeModifier = ComposeJava.background(ComposeJava.height(ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,
                         alignment.getTopAlignment(), false), alignment.getEndAlignment(), false), 0.0F, Dimens.dp(50), 0.0F, 0.0F, 13, null),
-                        Dimens.dp(spacing)), ColorUtils2.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
+                        Dimens.dp(spacing)), ComposeJava.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
                         .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifierFactory(true, null, null)));
                 Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WaiterWrapper {
-    public final Waiter waiter;
+    public final kotlinx.coroutines.Waiter waiter;
 
-    public WaiterWrapper(Waiter waiter) {
+    public WaiterWrapper(kotlinx.coroutines.Waiter waiter) {
         this.waiter = waiter;
     }
 

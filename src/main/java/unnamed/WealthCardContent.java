@@ -91,30 +91,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 384,
                 120);
         String string = StringResources_androidKt.stringResource(R.string.mihaa_wealth_level, composer, 0);
-        TextStyle textStyle = new TextStyle(
-                ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0),
-                TextUnitKt.getSp(15),
-                null,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0,
-                0,
-                0L,
-                null,
-                null,
-                null,
-                0,
-                0, null, 16777212, null);
+        TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
         FontSizeRange.Companion companion = FontSizeRange.Companion;
         long maxSize = TextUnitKt.getSp(15);
         // The title shrinks from 15sp down to 12sp in 1sp steps to fit its space. The upper bound

@@ -25,6 +25,11 @@ public class SVGAImageView extends ImageView {
         animating = true;
     }
 
+    /** Stops the animation (stopAnimation). */
+    public void P() {
+        animating = false;
+    }
+
     public boolean isAnimating() {
         return animating;
     }

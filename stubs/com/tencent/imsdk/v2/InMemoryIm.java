@@ -2,8 +2,9 @@
    InMemoryIm is the whole IM of this process, kept in memory: the signed-in user, the groups and their members,
    each user's conversations (history), and the messages waiting for a user who is signed out. A message to a user
    or a group is stored for the sender and for each receiver; a receiver who is signed in gets it through the
-   registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. Callbacks run on the
-   main thread, as the SDK's do, with success or the SDK's error code. */
+   registered V2TIMAdvancedMsgListener at once, any other receiver when they next sign in. A group keeps its attributes
+   (no server sets any here, so they read empty). Callbacks
+   run on the main thread, as the SDK's do, with success or the SDK's error code. */
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -47,11 +48,14 @@ public final class InMemoryIm {
     private long nextId = 1;
     private V2TIMOfflinePushConfig pushConfig;
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
+    private V2TIMGroupListener groupListener;
     /** user -> conversation id ("c2c_" + peer) -> messages, oldest first. */
     private final Map<String, Map<String, List<V2TIMMessage>>> c2c = new HashMap<>();
     /** group -> members, and group -> messages, oldest first. */
     private final Map<String, Set<String>> groups = new LinkedHashMap<>();
     private final Map<String, List<V2TIMMessage>> groupHistory = new HashMap<>();
+    /** group -> its attributes (key -> value). */
+    private final Map<String, Map<String, String>> groupAttributes = new HashMap<>();
     /** user -> messages that arrived while the user was signed out. */
     private final Map<String, List<V2TIMMessage>> pending = new HashMap<>();
 
@@ -192,6 +196,38 @@ public final class InMemoryIm {
         } else {
             ok(cb);
         }
+    }
+
+    synchronized void setGroupListener(V2TIMGroupListener listener) {
+        groupListener = listener;
+    }
+
+    synchronized void getGroupAttributes(String groupID, List<String> keys, V2TIMValueCallback<Map<String, String>> cb) {
+        if (!loggedIn()) {
+            fail(cb, ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        Set<String> members = isEmpty(groupID) ? null : groups.get(groupID);
+        if (members == null) {
+            fail(cb, ERR_SVR_GROUP_NOT_FOUND, "group not found");
+            return;
+        }
+        if (!members.contains(loginUser)) {
+            fail(cb, ERR_SVR_GROUP_PERMISSION_DENY, "not a group member");
+            return;
+        }
+        Map<String, String> all = groupAttributes.get(groupID);
+        Map<String, String> result = new HashMap<>();
+        if (all != null) {
+            if (keys == null || keys.isEmpty()) {
+                result.putAll(all);
+            } else {
+                for (String key : keys) {
+                    if (all.containsKey(key)) result.put(key, all.get(key));
+                }
+            }
+        }
+        ok(cb, result);
     }
 
     // ---- messages ----
@@ -431,6 +467,9 @@ public final class InMemoryIm {
         } else if (isEmpty(userID)) {
             fail(cb, ERR_INVALID_PARAMETERS, "userID is empty");
         } else {
+            for (V2TIMMessage m : conversation(loginUser, "c2c_" + userID)) {
+                m.read = true;
+            }
             ok(cb);
         }
     }

@@ -33,6 +33,8 @@ public class V2TIMMessage implements java.io.Serializable {
     int localCustomInt;
     String cloudCustomData = "";
     V2TIMOfflinePushInfo offlinePushInfo = new V2TIMOfflinePushInfo();
+    /** A received message is unread until its C2C conversation is marked read. */
+    boolean read;
 
     V2TIMMessage() {
     }
@@ -90,6 +92,11 @@ public class V2TIMMessage implements java.io.Serializable {
 
     public boolean isSelf() {
         return message.isMessageSender();
+    }
+
+    /** Own messages count as read. */
+    public boolean isRead() {
+        return read || isSelf();
     }
 
     public int getElemType() {

@@ -136,12 +136,8 @@ public class SnsCapaAlbumExport extends Application {
 
     /** The application's context, as a field that is itself a Context. */
     public static final class AppContext extends ContextWrapper {
-        private AppContext() {
-            super(null);
-        }
-
-        private void attach(Context base) {
-            attachBaseContext(base);
+        private AppContext(Context base) {
+            super(base);
         }
 
         public SnsCapaAlbumExport get() {
@@ -164,7 +160,8 @@ public class SnsCapaAlbumExport extends Application {
     public static final Switches helper = companion;
     public static final Switches contextProvider = companion;
     public static final Switches applicationHolder = companion;
-    public static final AppContext appContext = new AppContext();
+    /** Set in onCreate (each test's Application makes its own). */
+    public static AppContext appContext;
 
     public static SnsCapaAlbumExport instance;
     public static Context context;
@@ -195,7 +192,7 @@ public class SnsCapaAlbumExport extends Application {
         instance = this;
         context = this;
         globalContext = this;
-        appContext.attach(this);
+        appContext = new AppContext(this);
         setApprovalState(approvalState);
         isConnected = encodesRequests;
         isNetworkConnected = encodesRequests;

@@ -892,7 +892,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             sourceType = intent.getIntExtra(EXTRA_SOURCE_TYPE, 0);
             chatManager.setTargetId(newTargetId);
             chatAdapter.clearMessages();
-            BlacklistManager.getInstance().syncRelation(targetId);
+            BlacklistManager.getInstance().loadRelationStatus(targetId);
         }
     }
 
@@ -1082,7 +1082,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         chatManager.init();
         // Must list every code handled in onEvent.
         TaskDispatcher.getInstance().register(this, -635, -630, -400, 3103, 3203, 3301, 3302, -180);
-        BlacklistManager.getInstance().syncRelation(targetId);
+        BlacklistManager.getInstance().loadRelationStatus(targetId);
     }
 
     private void initViews() {
@@ -1448,7 +1448,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      */
     private void reportFocus(View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BlacklistManager.getInstance().follow(targetId, 3103);
+        BlacklistManager.getInstance().submitRequest(targetId, 3103);
     }
 
     /**

@@ -20,7 +20,7 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 
-import unnamed.ActionDispatcher;
+import unnamed.BlacklistManager;
 import unnamed.CustomDialog;
 import unnamed.DialogCallback;
 import unnamed.TaskDispatcher;
@@ -90,7 +90,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             // Offline, nothing is fetched and the empty view shows its no-network state.
             if (NetworkUtils.isNetworkAvailable()) {
                 loadingView.show();
-                ActionDispatcher.getInstance().dispatchFetch(2, offset);
+                BlacklistManager.getInstance().dispatchFetch(2, offset);
             }
             else {
                 ToastUtils2.show(SnsCapaAlbumExport.requireInstance(),
@@ -103,7 +103,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             TaskDispatcher.getInstance().register(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (NetworkUtils.isNetworkAvailable()) {
                 loadingView.show();
-                ActionDispatcher.getInstance().dispatchFetch(1, offset);
+                BlacklistManager.getInstance().dispatchFetch(1, offset);
             }
             else {
                 ToastUtils2.show(SnsCapaAlbumExport.requireInstance(),
@@ -122,10 +122,10 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
                 offset = 0;
 
                 if (listType == 2) { // fans
-                    ActionDispatcher.getInstance().dispatchFetch(2, offset);
+                    BlacklistManager.getInstance().dispatchFetch(2, offset);
                 }
                 else { // focus
-                    ActionDispatcher.getInstance().dispatchFetch(1, offset);
+                    BlacklistManager.getInstance().dispatchFetch(1, offset);
                 }
             }
         });
@@ -152,7 +152,7 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
         // page starts after the last row the server sent. For example, with 20 rows received and 3
         // hidden, the offset is 20, not 17.
         offset = allItems.size();
-        ActionDispatcher.getInstance().dispatchFetch(listType, offset);
+        BlacklistManager.getInstance().dispatchFetch(listType, offset);
     }
 
     private void showItems(ArrayList<ListItem> items) {
@@ -220,10 +220,10 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
                                      // update that row.
                                      ListItem item = visibleItems.get(selectedPosition);
                                      if (listType == 2) { // 取消关注我的⼈
-                                         ActionDispatcher.getInstance().submitActionAsync(item.userId, 3201, selectedPosition, null);
+                                         BlacklistManager.getInstance().submitActionAsync(item.userId, 3201, selectedPosition, null);
                                      }
                                      else {
-                                         ActionDispatcher.getInstance().submitActionAsync(item.userId, 3202, selectedPosition, null);
+                                         BlacklistManager.getInstance().submitActionAsync(item.userId, 3202, selectedPosition, null);
                                      }
                                  }
                              });
@@ -354,10 +354,10 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             }
             else {
                 if (listType == 2) { // fans
-                    ActionDispatcher.getInstance().submitRequestAsync(item.userId, 3101, position, null);
+                    BlacklistManager.getInstance().submitRequestAsync(item.userId, 3101, position, null);
                 }
                 else {
-                    ActionDispatcher.getInstance().submitRequestAsync(item.userId, 3102, position, null);
+                    BlacklistManager.getInstance().submitRequestAsync(item.userId, 3102, position, null);
                 }
             }
         }
@@ -384,10 +384,10 @@ public class PhoneSearchAVCellActivity extends NewDiscoveryViewControllerActivit
             offset = 0;
 
             if (listType == 2) { // fans
-                ActionDispatcher.getInstance().dispatchFetch(2, offset);
+                BlacklistManager.getInstance().dispatchFetch(2, offset);
             }
             else { // focus
-                ActionDispatcher.getInstance().dispatchFetch(1, offset);
+                BlacklistManager.getInstance().dispatchFetch(1, offset);
             }
         }
     }

@@ -163,7 +163,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
     private void sendLike() {
         // 3103 is the same event type onTaskEvent listens for, so the follow result comes back
         // there.
-        BlacklistManager.getInstance().follow(item.getUserId(), 3103);
+        BlacklistManager.getInstance().submitRequest(item.getUserId(), 3103);
     }
 
     /**

@@ -38,7 +38,7 @@ import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.filepath.frames.recoginition.sized.NameCardServiceImplView;
 
-import unnamed.ActionDispatcher;
+import unnamed.BlacklistManager;
 import unnamed.ActivityRouter;
 import unnamed.ApiParams;
 import unnamed.ApiResponse2;
@@ -482,7 +482,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         followText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionDispatcher.getInstance().submitRequest(item.getUserId(), 3103);
+                BlacklistManager.getInstance().submitRequest(item.getUserId(), 3103);
             }
         });
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of listener interfaces (UpdateListener).
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of render states (AbstractRenderState); it declares no members.
+ */
+public abstract class BaseRenderState {
+}

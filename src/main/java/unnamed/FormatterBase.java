@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of value formatters (ValueFormatter).
+ */
+public interface FormatterBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of nested-scroll callbacks (NestedScrollCallback).
+ */
+public interface NestedScrollHost {
+}
