@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -34,7 +31,6 @@ public final class CountryRepository {
     }
 
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile ArrayList<CountryZone> zones;
 
     public static CountryRepository getInstance() {
@@ -66,7 +62,7 @@ public final class CountryRepository {
         for (Listener listener : listeners) {
             listener.onLoadProgress(requestCode);
         }
-        new Thread(() -> {
+        ThreadUtils.executeOnIoQueue(() -> {
             ArrayList<CountryZone> list = null;
             try (Reader reader = new InputStreamReader(
                     SnsCapaAlbumExport.requireInstance().getAssets().open(ZONES_FILE), StandardCharsets.UTF_8)) {
@@ -75,7 +71,7 @@ public final class CountryRepository {
                 Logger2.error(ZONES_FILE, e);
             }
             ArrayList<CountryZone> result = list;
-            mainHandler.post(() -> {
+            MainThread.post(() -> {
                 if (result != null) {
                     zones = result;
                 }
@@ -83,6 +79,6 @@ public final class CountryRepository {
                     listener.onCountriesUpdated(result != null, result == null ? null : new ArrayList<>(result), requestCode);
                 }
             });
-        }).start();
+        });
     }
 }
