@@ -28,16 +28,16 @@ public final class ActivityRuleFragment extends BaseDialogFragment2 {
      * Each view is looked up on first read and then cached. Read none of them before onCreateView
      * has returned a view, because the lookups call requireView, which throws without one.
      */
-    public final Lazy topBgImage$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 3));
-    public final Lazy ruleTitleView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 4));
-    public final Lazy closeButton$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 5));
-    public final Lazy descriptionView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 6));
-    public final Lazy announcementView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 7));
-    public final Lazy stageRulesView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 8));
-    public final Lazy broadcastView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 9));
-    public final Lazy inputView$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 0));
-    public final Lazy editButton$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 1));
-    public final Lazy contentLayout$delegate = LazyKt.lazy(new ActivityRuleViewProvider(this, 2));
+    public final Lazy topBgImage$delegate = LazyKt.lazy(() -> findTopBgImage_delegate$lambda$4(this));
+    public final Lazy ruleTitleView$delegate = LazyKt.lazy(() -> findTitleView_delegate$lambda$10(this));
+    public final Lazy closeButton$delegate = LazyKt.lazy(() -> findCloseIcon_delegate$lambda$5(this));
+    public final Lazy descriptionView$delegate = LazyKt.lazy(() -> findDescTitleView_delegate$lambda$11(this));
+    public final Lazy announcementView$delegate = LazyKt.lazy(() -> findDescView_delegate$lambda$12(this));
+    public final Lazy stageRulesView$delegate = LazyKt.lazy(() -> findAnnouncementTitle_delegate$lambda$14(this));
+    public final Lazy broadcastView$delegate = LazyKt.lazy(() -> findBroadcastView_delegate$lambda$16(this));
+    public final Lazy inputView$delegate = LazyKt.lazy(() -> findAnnouncementView_delegate$lambda$15(this));
+    public final Lazy editButton$delegate = LazyKt.lazy(() -> findEditIcon_delegate$lambda$6(this));
+    public final Lazy contentLayout$delegate = LazyKt.lazy(() -> findContentLayout_delegate$lambda$17(this));
 
     private final TextView getBroadcastView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -253,9 +253,9 @@ public final class ActivityRuleFragment extends BaseDialogFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         // Views are wired only after super, once the inflated view is in place for requireView.
         super.onViewCreated(view, savedInstanceState);
-        getCloseButton().setOnClickListener(new ActivityRuleClickListener(this, 0));
-        getBroadcastView().setOnClickListener(new ActivityRuleClickListener(this, 1));
-        getEditButton().setOnClickListener(new ActivityRuleClickListener(this, 2));
+        getCloseButton().setOnClickListener(v -> onViewCreated$lambda$0(this, v));
+        getBroadcastView().setOnClickListener(v -> onViewCreated$lambda$1(this, v));
+        getEditButton().setOnClickListener(v -> onViewCreated$lambda$2(this, v));
         // The layout may hide the top image, so it is shown explicitly before the drawable is
         // loaded into it.
         getTopBgImage().setVisibility(View.VISIBLE);

@@ -24,6 +24,6 @@ class AddRoleRequest(
             messageManager.getType(), 
             messageId, 
             StringDecoder.decode("DhYKRwA=="))
-        CoroutineRunner.execute(RoomReqPostLauncher(true, null, requestParams))
+        CoroutineRunner.execute { RoomReqPostLauncher.launch(true, requestParams) }
     }
 }

@@ -20,9 +20,9 @@ public final class AlignToParentBlock implements Function1 {
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
-      uq1.a(scope.e(), scope.h().f(), 0.0F, 0.0F, 6, null);
-      zq5.a(scope.i(), scope.h().h(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -19,12 +19,12 @@ public final class AnchorConstraintBlock implements Function1 {
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      HorizontalAnchorable anchorable = scope.j();
+      HorizontalAnchorable anchorable = scope.getTop();
       ConstrainedLayoutReference target = this.anchor;
-      uq1.a(anchorable, target.i(), 0.0F, 0.0F, 6, null);
-      zq5.a(scope.g(), target.g(), 0.0F, 0.0F, 6, null);
-      zq5.a(scope.i(), target.h(), 0.0F, 0.0F, 6, null);
-      uq1.a(scope.e(), target.f(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(anchorable, target.getTop(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getEnd(), target.getEnd(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getStart(), target.getStart(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getBottom(), target.getBottom(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -28,6 +28,18 @@ sealed class ApiResult<out T> {
 
     fun isSuccess(): Boolean = this is ApiSuccess<*>
 
+    /** Calls [action] with the data of a success and returns this result unchanged. */
+    inline fun onSuccess(action: (T) -> Unit): ApiResult<T> {
+        if (this is ApiSuccess) action(data)
+        return this
+    }
+
+    /** Calls [action] with an error and returns this result unchanged. */
+    inline fun onFailure(action: (ApiError<T>) -> Unit): ApiResult<T> {
+        if (this is ApiError) action(this)
+        return this
+    }
+
     /** Maps the data of a success; an error passes through unchanged. */
     inline fun <R> mapSuccess(transform: (T) -> R): ApiResult<R> = when (this) {
         is ApiSuccess -> ApiSuccess(transform(data))

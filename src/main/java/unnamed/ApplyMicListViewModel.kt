@@ -16,7 +16,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 class ApplyMicListViewModel : BaseViewModel2() {
 
-    val liveData = MutableLiveData<ChronosPluginVideoPlayerInfo?>()
+    val liveData = MutableLiveData<PluginVideoPlayerInfo?>()
 
     fun loadApplyMicList(roomId: Long) {
         viewModelScope.launch {
@@ -36,11 +36,11 @@ class ApplyMicListViewModel : BaseViewModel2() {
         }
     }
 
-    private fun publishSuccess(result: ApiSuccess<ChronosPluginVideoPlayerInfo?>) {
+    private fun publishSuccess(result: ApiSuccess<PluginVideoPlayerInfo?>) {
         liveData.value = result.data
     }
 
-    private fun publishFailure(result: ApiError<ChronosPluginVideoPlayerInfo?>) {
+    private fun publishFailure(result: ApiError<PluginVideoPlayerInfo?>) {
         // Every failure publishes null, so observers cannot tell an error from a null payload.
         liveData.value = null
     }
@@ -49,7 +49,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
         isTail: Boolean,
         isEncrypt: Boolean,
         raw: Map<String, Any>
-    ): ApiResult<ChronosPluginVideoPlayerInfo?> {
+    ): ApiResult<PluginVideoPlayerInfo?> {
         return coroutineScope {
             try {
                 // The blocking execute() runs on the IO dispatcher. The result returns to
@@ -71,7 +71,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
         isTail: Boolean,
         isEncrypt: Boolean,
         raw: Map<String, Any>
-    ): ApiResult<ChronosPluginVideoPlayerInfo?> {
+    ): ApiResult<PluginVideoPlayerInfo?> {
         var temp: Request? = null
         return try {
             val call = ApiClientHolder.apiService.queryInfo(
@@ -79,20 +79,20 @@ class ApplyMicListViewModel : BaseViewModel2() {
             )
             temp = call.request()
             val optionRequest = temp?.tag(ParcelableRecord2::class.java)
-            optionRequest?.isTail = isTail
+            optionRequest?.active = isTail
             val dataResp = call.execute()
-            val parseResult: ApiResult<ChronosPluginVideoPlayerInfo?> = if (dataResp.isSuccessful) {
-                optionRequest?.code = dataResp.code()
-                if (String::class.java.isAssignableFrom(ChronosPluginVideoPlayerInfo::class.java)) {
+            val parseResult: ApiResult<PluginVideoPlayerInfo?> = if (dataResp.isSuccessful) {
+                optionRequest?.kind = dataResp.code()
+                if (String::class.java.isAssignableFrom(PluginVideoPlayerInfo::class.java)) {
                     val resp = dataResp.body()?.string() ?: ""
-                    val tempT = resp as Any as ChronosPluginVideoPlayerInfo
+                    val tempT = resp as Any as PluginVideoPlayerInfo
                     ApiSuccess(tempT)
-                } else if (ResponseBody::class.java.isAssignableFrom(ChronosPluginVideoPlayerInfo::class.java)) {
-                    val tempT = dataResp.body() as ChronosPluginVideoPlayerInfo
+                } else if (ResponseBody::class.java.isAssignableFrom(PluginVideoPlayerInfo::class.java)) {
+                    val tempT = dataResp.body() as PluginVideoPlayerInfo
                     ApiSuccess(tempT)
                 } else {
                     var errCode = -1
-                    var result: ChronosPluginVideoPlayerInfo? = null
+                    var result: PluginVideoPlayerInfo? = null
                     var errStr = ""
                     // use closes the response body whether parsing finishes or throws.
                     dataResp.body().use {
@@ -110,7 +110,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
                                         .read(reader)
                                 if (error != null) {
                                     errCode = error.count
-                                    errStr = error.error
+                                    errStr = error.name
                                 }
                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                 val data =
@@ -121,21 +121,21 @@ class ApplyMicListViewModel : BaseViewModel2() {
                             }
                         }
                         reader.endObject()
-                        optionRequest?.errorCode = errCode
+                        optionRequest?.level = errCode
                         // errCode stays -1 when the body has no error object, so such a reply
                         // becomes ApiError(-1, "") even if data was read.
                         if (errCode == 0) {
                             if (result == null) {
                                 // A zero error code with no data field still counts as success,
                                 // using an instance made through the no-argument constructor.
-                                val tempT = ChronosPluginVideoPlayerInfo::class.java.newInstance()
+                                val tempT = PluginVideoPlayerInfo::class.java.newInstance()
                                 ApiSuccess(tempT)
                             } else {
                                 val x2 = result
                                 ApiSuccess(x2)
                             }
                         } else {
-                            optionRequest?.serverMsg = errStr
+                            optionRequest?.source = errStr
                             ApiError(errCode, errStr)
                         }
                     }
@@ -144,20 +144,20 @@ class ApplyMicListViewModel : BaseViewModel2() {
                 // A non-2xx status is recorded with its HTTP code and message. The caller gets
                 // that code with the generic service error text.
                 val ex = HttpException(dataResp)
-                optionRequest?.code = ex.code()
-                optionRequest?.errorMsg = ex.message()
+                optionRequest?.kind = ex.code()
+                optionRequest?.label = ex.message()
                 ApiError(ex.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
             }
             val result2 = parseResult
             // When there is no ParcelableRecord2 tag, this assignment is skipped.
-            optionRequest?.costMs = SystemClock.elapsedRealtime() - (optionRequest?.startMs ?: 0L)
+            optionRequest?.weight = SystemClock.elapsedRealtime() - (optionRequest?.timestamp ?: 0L)
             RequestRecordStore.recordEvent(optionRequest)
             // Show a toast for error code 34567 or a failed HTTP status
-            if (optionRequest?.errorCode == 34567 || !dataResp.isSuccessful) {
+            if (optionRequest?.level == 34567 || !dataResp.isSuccessful) {
                 MainThreadPoster.post(Runnable {
                     ToastUtils2.show(
                         SnsCapaAlbumExport.getInstance(),
-                        if (dataResp.isSuccessful) optionRequest?.serverMsg
+                        if (dataResp.isSuccessful) optionRequest?.source
                         else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                     )
                 })
@@ -173,9 +173,9 @@ class ApplyMicListViewModel : BaseViewModel2() {
             if (temp != null) {
                 val rRequest = temp.tag(ParcelableRecord2::class.java)
                 if (rRequest != null) {
-                    rRequest.errorMsg = th.message
-                    rRequest.errorCode = -1
-                    rRequest.costMs = SystemClock.elapsedRealtime() - rRequest.startMs
+                    rRequest.label = th.message
+                    rRequest.level = -1
+                    rRequest.weight = SystemClock.elapsedRealtime() - rRequest.timestamp
                     RequestRecordStore.recordEvent(rRequest)
                     MainThreadPoster.post(Runnable {
                         ToastUtils2.show(
@@ -193,5 +193,5 @@ class ApplyMicListViewModel : BaseViewModel2() {
     /**
      * The subclass keeps the generic type at runtime so Gson can look up its adapter.
      */
-    class ApplyMicTypeToken : TypeToken<ChronosPluginVideoPlayerInfo?>()
+    class ApplyMicTypeToken : TypeToken<PluginVideoPlayerInfo?>()
 }

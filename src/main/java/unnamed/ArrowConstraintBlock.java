@@ -21,8 +21,8 @@ public final class ArrowConstraintBlock implements Function1 {
     public final void applyArrowConstraints(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchors.linkTo(scope.getStart(), this.anchor.getEnd(), Dimens.dp(3.0f), 0.0F, 4, null);
-        ConstrainScope.centerVerticallyTo(scope, this.anchor, 0.0F, 2, null);
+        ComposeJava.linkTo(scope.getStart(), this.anchor.getEnd(), Dimens.dp(3.0f), 0.0F, 4, null);
+        scope.centerVerticallyTo(this.anchor, 0.5f);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BackgroundHandler {
         getHandlerInstance().removeCallbacksAndMessages(null);
     }
 
-    public final boolean post2(Runnable runnable) {
+    public final boolean post(Runnable runnable) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Removing first means repeated posts of one runnable reschedule it instead of queueing
@@ -48,10 +48,10 @@ public final class BackgroundHandler {
         return getHandlerInstance().post(runnable);
     }
 
-    public final boolean postDelayed2(Runnable runnable, long j) {
+    public final boolean postDelayed(Runnable runnable, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(runnable, "runnable");
-        // As in post2, an earlier pending post of this runnable is dropped before the delayed one
+        // As in post, an earlier pending post of this runnable is dropped before the delayed one
         // is queued.
         getHandlerInstance().removeCallbacks(runnable);
         return getHandlerInstance().postDelayed(runnable, j);
@@ -64,6 +64,6 @@ public final class BackgroundHandler {
     }
 
     static {
-        handlerLazy = LazyKt.lazy(new IndexedLambda(22));
+        handlerLazy = LazyKt.lazy(BackgroundHandler::createHandler);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -12,17 +13,17 @@ import kotlin.jvm.functions.Function1;
 public final class BadgeConstraintBlock implements Function1 {
     public static final BadgeConstraintBlock INSTANCE = new BadgeConstraintBlock();
 
-    public final void badgeConstraintBlock(ConstraintScope scope) {
+    public final void badgeConstraintBlock(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorable.linkTo(scope.start(), scope.parent().getStart(), Dimens.dp(19), 0.0F, 4, null);
-        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), Dimens.dp(2), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), Dimens.dp(19), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), Dimens.dp(2), 0.0F, 4, null);
     }
 
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        badgeConstraintBlock((ConstraintScope) obj);
+        badgeConstraintBlock((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
      * Uses one drawable for placeholder, error and fallback, so loading, failed and missing images
      * all look the same.
      */
-    public final DisplayOptions bannerOptions = new DisplayOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).placeholder(R.drawable.mihaa_banner_default).error(R.drawable.mihaa_banner_default).fallback(R.drawable.mihaa_banner_default).transform(Dimens2.bannerRadius).build();
+    public final DisplayOptions bannerOptions = new DisplayOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).placeholder(R.drawable.mihaa_banner_default).error(R.drawable.mihaa_banner_default).fallback(R.drawable.mihaa_banner_default).cornerRadius(Dimens2.bannerRadius).build();
     public final DisplayOptions logoOptions = new DisplayOptions.Builder().placeholder(R.drawable.mihaa_default_diagram_logo).error(R.drawable.mihaa_default_diagram_logo).fallback(R.drawable.mihaa_default_diagram_logo).circleCrop().build();
 
     /**

@@ -1,9 +1,13 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -22,74 +26,77 @@ import unnamed.ApiResult.ApiSuccess
  * cleared.
  */
 class BannerListViewModel : BaseViewModel2() {
-    private val bannerListData = ObservableData<List<TabConfigData.HistoryEntry>>()
+    private val bannerListData = MutableLiveData<List<TabConfigData.HistoryEntry>>()
 
-    private val stateData = ObservableData<RecognizedRecords>()
+    private val stateData = MutableLiveData<RecognizedRecords>()
 
-    private val itemListData = ObservableData<List<ActionPayload>>()
+    private val itemListData = MutableLiveData<List<ActionPayload>>()
 
-    private val detailListData = ObservableData<List<ItemList.Member>>()
+    private val detailListData = MutableLiveData<List<ItemList.Member>>()
     /**
      * Starts with an empty list so collectors always receive a value.
      */
-    private val _flow: MutableDataFlow<List<CardListParcel.CardItem>> = FlowUtils.toStateFlow(
-        ArrayListFactory.create())
-    private val flowData: ValueHolder3<List<CardListParcel.CardItem>> = _flow.readOnly
+    private val _flow: MutableStateFlow<List<CardListParcel.CardItem>> = MutableStateFlow(emptyList())
+    private val flowData: StateFlow<List<CardListParcel.CardItem>> = _flow.asStateFlow()
 
-    private val historyListData = ObservableData<List<RecordDetails>>()
+    private val historyListData = MutableLiveData<List<RecordDetails>>()
 
-    val bannerList: ObservableData<List<TabConfigData.HistoryEntry>>
+    val bannerList: MutableLiveData<List<TabConfigData.HistoryEntry>>
         get() {
             return bannerListData
         }
 
-    val state: ObservableData<RecognizedRecords>
+    val state: MutableLiveData<RecognizedRecords>
         get() {
             return stateData
         }
 
-    val itemList: ObservableData<List<ActionPayload>>
+    val itemList: MutableLiveData<List<ActionPayload>>
         get() {
             return itemListData
         }
 
-    val detailList: ObservableData<List<ItemList.Member>>
+    val detailList: MutableLiveData<List<ItemList.Member>>
         get() {
             return detailListData
         }
 
-    val readOnlyFlow: ValueHolder3<List<CardListParcel.CardItem>>
+    val readOnlyFlow: StateFlow<List<CardListParcel.CardItem>>
         get() {
             return flowData
         }
 
-    val historyList: ObservableData<List<RecordDetails>>
+    companion object {
+        fun getFlow(viewModel: BannerListViewModel): MutableStateFlow<List<CardListParcel.CardItem>> = viewModel._flow
+    }
+
+    val historyList: MutableLiveData<List<RecordDetails>>
         get() {
             return historyListData
         }
 
     fun fetchBanners() {
-        viewModelScope.launch(block = BannerListFetchCoroutine(this))
+        viewModelScope.launch { requestBannerList() }
     }
 
     fun loadItem(index: Int) {
-        viewModelScope.launch(block = RoomFriendsLoader(index, this))
+        viewModelScope.launch { RoomFriendsLoader(index, this@BannerListViewModel)() }
     }
 
     fun loadDetails() {
-        viewModelScope.launch(block = FamilyMonthRankingContinuation(this))
+        viewModelScope.launch { loadFamilyMonthRanking() }
     }
 
     fun loadItems() {
-        viewModelScope.launch(block = RankingTopLoadCoroutine(this))
+        viewModelScope.launch { RankingTopLoadCoroutine(this@BannerListViewModel).run() }
     }
 
     fun loadHistory() {
-        viewModelScope.launch(block = TabConfigFetchJob(this))
+        viewModelScope.launch { TabConfigFetchJob.fetchTabs(this@BannerListViewModel) }
     }
 
     fun refreshAll() {
-        viewModelScope.launch(block = Top3RankDataContinuation(this))
+        viewModelScope.launch { loadTop3RankData(this@BannerListViewModel) }
     }
 
     /**
@@ -106,16 +113,16 @@ class BannerListViewModel : BaseViewModel2() {
             // Any stats record travels as a tag on the OkHttp request. Every write to it uses ?.,
             // so requests without one still work and are just not recorded.
             __ref.element = tag?.tag(ParcelableRecord2::class.java)
-            __ref.element?.request = requested
+            __ref.element?.active = requested
             val retrofit2Response = retrofit2Call.execute()
             val httpResponse = if (!retrofit2Response.isSuccessful()) {
                 val httpException = HttpException(retrofit2Response)
-                __ref.element?.statusLabel = httpException.code()
-                __ref.element?.statusMessage = httpException.message()
+                __ref.element?.kind = httpException.code()
+                __ref.element?.label = httpException.message()
                 Result.Error(httpException.code(),
                         ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)!!)
             } else {
-                __ref.element?.statusLabel = retrofit2Response.code()
+                __ref.element?.kind = retrofit2Response.code()
                 var string: String? = ""
                 val result: Result<List<ActionPayload>>
                 if (String::class.java.isAssignableFrom(MutableList::class.java)) {
@@ -162,7 +169,7 @@ class BannerListViewModel : BaseViewModel2() {
                             // nextPageLabel for the toast. Code 0 with no list field yields an
                             // empty list, not an error.
                             if (i != 0) {
-                                __ref.element?.nextPageLabel = string
+                                __ref.element?.source = string
                                 Result.Error(i, string)
                             } else if (data == null) {
                                 Result.Success(ArrayList<ActionPayload>())
@@ -176,7 +183,7 @@ class BannerListViewModel : BaseViewModel2() {
             }
             // Measured against the record's startTimestamp. This is skipped when no record is
             // attached.
-            __ref.element?.duration = SystemClock.elapsedRealtime() - (__ref.element?.startTimestamp ?: 0L)
+            __ref.element?.weight = SystemClock.elapsedRealtime() - (__ref.element?.timestamp ?: 0L)
             RequestRecordStore.recordEvent(__ref.element)
             // A toast is posted to the main thread when the body status equals 34567 or the HTTP
             // call failed. In the 34567 case it shows the server message stored in nextPageLabel.
@@ -188,9 +195,9 @@ class BannerListViewModel : BaseViewModel2() {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             val instance = tag?.tag(ParcelableRecord2::class.java)
             if (instance != null) {
-                instance.statusMessage = error.message
+                instance.label = error.message
                 instance.level = -1
-                instance.duration = SystemClock.elapsedRealtime() - instance.startTimestamp
+                instance.weight = SystemClock.elapsedRealtime() - instance.timestamp
                 RequestRecordStore.recordEvent(instance)
                 MainThreadPoster.post(NoNetToastRunnable(instance))
             }
@@ -224,7 +231,7 @@ class BannerListViewModel : BaseViewModel2() {
             val tag : SnsCapaAlbumExport = SnsCapaAlbumExport.getInstance()
             if (request) {
                 val instance = ref.element
-                message = instance?.nextPageLabel
+                message = instance?.source
             } else {
                 message = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
             }
@@ -255,7 +262,7 @@ class BannerListViewModel : BaseViewModel2() {
             val tag : SnsCapaAlbumExport = SnsCapaAlbumExport.getInstance()
             if (request) {
                 val instance = ref.element
-                message = instance?.nextPageLabel
+                message = instance?.source
             } else {
                 message = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
             }

@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 public class BasePopupWindow extends PopupWindow {
     public final Context context;
     private boolean dimEnabled;
+    /** The backdrop view of a popup that has one (the gift panel's). */
+    public View backgroundView;
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -59,6 +61,17 @@ public class BasePopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
         applyDim();
+    }
+
+    /** Runs once the popup has closed, whichever way it was closed. */
+    public void onDismiss() {
+    }
+
+    @Override
+    public void dismiss() {
+        boolean showing = isShowing();
+        super.dismiss();
+        if (showing) onDismiss();
     }
 
     private void applyDim() {

@@ -534,6 +534,19 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         loadMoreComplete();
     }
 
+    public void completeLoadMore() {
+        loadMoreComplete();
+    }
+
+    public void endLoadMore() {
+        loadMoreEnd();
+    }
+
+    /** The screen that loads the next page (startLoading) when the last item shows. */
+    public void setCallback(LoadableView view) {
+        setOnLoadMoreListener(view::startLoading);
+    }
+
     /** Shows that the list has no more pages. */
     public void showNoMore() {
         loadMoreEnd();

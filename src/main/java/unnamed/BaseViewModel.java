@@ -13,7 +13,7 @@ import java.util.List;
  * last load: -2 a continued load failed, -1 a first load failed (with its message), 1 no more
  * data, 0 an empty first load.
  */
-public abstract class BaseViewModel<T> extends ViewModel {
+public abstract class BaseViewModel<T> extends BaseViewModel2 {
     public int page = 1;
     public final MutableLiveData<List<T>> data = new MutableLiveData<>();
     public final MutableLiveData<Pair<Integer, String>> state = new MutableLiveData<>();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pins the close icon to the parent's top edge and to the parent edge given by g(), each with a
+ * Pins the close icon to the parent's top edge and to the parent's end edge, each with a
  * margin of 8.
  */
 public final class ButtonConstraintBlock implements Function1 {
@@ -15,17 +18,17 @@ public final class ButtonConstraintBlock implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        applyConstraints((ne0) obj);
+        applyConstraints((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void applyConstraints(ne0 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        vq1 top = scope.j();
-        te0.b parentTop = scope.h().i();
+        HorizontalAnchorable top = scope.getTop();
+        ConstraintLayoutBaseScope.HorizontalAnchor parentTop = scope.getParent().getTop();
         float f = 8;
-        uq1.a(top, parentTop, Dimens.dp(f), 0.0F, 4, null);
-        zq5.a(scope.g(), scope.h().g(), Dimens.dp(f), 0.0F, 4, null);
+        ComposeJava.linkTo(top, parentTop, Dimens.dp(f), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), Dimens.dp(f), 0.0F, 4, null);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.GoodNumPage.GoodNumItem
 
 suspend fun GoodNumViewModel.buyPrettyUidCoroutine(goodNumberItem: GoodNumItem) {
     val params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWD5cBh0RHyQGFklMGxYnHEsXHRwzGAs=="))
-    params[StringDecoder.decode("BhY==")] = goodNumberItem.paramValue()
+    params[StringDecoder.decode("BhY==")] = goodNumberItem.number
     // The enabled path encodes params itself; otherwise they are signed in place and sent as they
     // are.
     val result = if (SnsCapaAlbumExport.isEnabled()) {

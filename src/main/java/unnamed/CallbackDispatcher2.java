@@ -153,7 +153,7 @@ public final class CallbackDispatcher2 implements HttpClient.LoadCallback, Login
     }
 
     @Override
-    public void onUserProfileLoaded(boolean z, FeedItem userProfile2, Object obj) {
+    public void onResult(boolean z, FeedItem userProfile2, Object obj) {
         MallIPHomeInfoApiActivity.dispatchAvatarLoaded((MallIPHomeInfoApiActivity) this.target, z, userProfile2, obj);
     }
 

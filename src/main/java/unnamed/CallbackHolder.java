@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CallbackHolder {
-    public final Function1<? super Message2, Unit> callback;
+    public final Function1<? super ContentDrawScope, Unit> callback;
 
-    public CallbackHolder(Function1<? super Message2, Unit> callback) {
+    public CallbackHolder(Function1<? super ContentDrawScope, Unit> callback) {
         this.callback = callback;
     }
 
     /**
-     * Drops the wildcard. A callback accepting any supertype of Message2 also accepts a Message2.
+     * Drops the wildcard. A callback accepting any supertype of ContentDrawScope also accepts a ContentDrawScope.
      */
-    public final Function1<Message2, Unit> getCallback() {
-        return (Function1<Message2, Unit>) this.callback;
+    public final Function1<ContentDrawScope, Unit> getCallback() {
+        return (Function1<ContentDrawScope, Unit>) this.callback;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,20 +19,20 @@ public final class CaptionConstraintBlock implements Function1 {
         this.$titleRef = constrainedLayoutReference;
     }
 
-    public final void captionConstraintBlock(ConstraintScope scope) {
+    public final void captionConstraintBlock(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorable.linkTo(scope.start(), this.$titleRef.getEnd(), Dimens.dp(19), 0.0F, 4, null);
-        VerticalAnchorable.linkTo(scope.top(), scope.parent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo(scope.end(), scope.parent().getEnd(), Dimens.dp(23), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getStart(), this.$titleRef.getEnd(), Dimens.dp(19), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), Dimens.dp(23), 0.0F, 4, null);
         scope.setChainStyle(ChainStyle.Companion.getPacked());
     }
 
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        captionConstraintBlock((ConstraintScope) obj);
+        captionConstraintBlock((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

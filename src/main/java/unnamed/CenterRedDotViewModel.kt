@@ -17,8 +17,8 @@ import unnamed.ApiResult.ApiSuccess
 
 class CenterRedDotViewModel : BaseViewModel2() {
 
-    val primaryStore = ScopedStateStore<Int>(viewModelScope, 1)
-    val secondaryStore = ScopedStateStore<Int>(viewModelScope, 2)
+    val primaryStore = CustomCenterViewModel(viewModelScope, 1)
+    val secondaryStore = CustomCenterViewModel(viewModelScope, 2)
 
     val redDotLiveData = RedDotLiveStore()
 
@@ -27,7 +27,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             cancelRedDotRequest(StringDecoder.decode("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIEg4cBEsCPRIKagwd=")).onSuccess {
                 // The local count is cleared only after the server confirms the cancel. A failed
                 // cancel leaves the badge as it was.
-                redDotLiveData.counter.count = 0
+                redDotLiveData.notice.unreadCount = 0
             }
         }
     }
@@ -37,9 +37,9 @@ class CenterRedDotViewModel : BaseViewModel2() {
             requestRedDotRequest(StringDecoder.decode("LhETRwEBWC1bEB0KCxgVExNHAQE0C0AXDBdIFgoGNUsKKxga=")).onSuccess {
                 // A missing status is treated as 0, and any failure also resets to 0. So the badge
                 // is hidden unless the server reports a count.
-                redDotLiveData.counter.count = it.status ?: 0
+                redDotLiveData.notice.unreadCount = it.status ?: 0
             }.onFailure {
-                redDotLiveData.counter.count = 0
+                redDotLiveData.notice.unreadCount = 0
             }
         }
     }
@@ -54,7 +54,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
         val call = if (SnsCapaAlbumExport.isOnline()) {
             cancelRedDotDefault(true, map)
         } else {
-            map.addCommonParams()
+            RequestUtils.addDefaults(map)
             cancelRedDotAlt(false, false, map)
         }
         return call
@@ -62,13 +62,13 @@ class CenterRedDotViewModel : BaseViewModel2() {
 
     private suspend fun requestRedDotRequest(
         dairyType: String
-    ): ApiResult<RedDotResult> {
+    ): ApiResult<RedDotStatusResult> {
         val map = mutableMapOf<String, Any?>()
         map[StringDecoder.decode("DhETRwEB=")] = dairyType
         val call = if (SnsCapaAlbumExport.isOnline()) {
             requestRedDotDefault(true, map)
         } else {
-            map.addCommonParams()
+            RequestUtils.addDefaults(map)
             requestRedDotAlt(false, false, map)
         }
         return call
@@ -80,7 +80,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
                 // execute() blocks the calling thread, so the request runs on the IO dispatcher
                 // rather than on viewModelScope's main dispatcher.
                 withContext(Dispatchers.IO) {
-                    cancelRedDotRequest(active, paramsMap.encodeParams())
+                    cancelRedDotRequest(active, RequestUtils.encodeParams(paramsMap))
                 }
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
@@ -95,7 +95,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             try {
                 withContext(Dispatchers.IO) {
                     cancelRedDotRequest(active, if (encode) {
-                        paramsMap.encodeParams()
+                        RequestUtils.encodeParams(paramsMap)
                     } else {
                         paramsMap
                     })
@@ -121,7 +121,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 record?.kind = httpException.code()
-                record?.errorMessage = httpException.message()
+                record?.label = httpException.message()
                 // An HTTP error keeps the real status code in the result, but the message shown is
                 // a fixed string, not the response body.
                 result = ApiError(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)!!)
@@ -205,7 +205,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
             // then logged. The toast is only posted when a record exists, but the same error
             // result is returned either way.
             request?.tag(ParcelableRecord2::class.java)?.run {
-                errorMessage = e.message
+                label = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
                 RequestRecordStore.recordEvent(this)
@@ -218,11 +218,11 @@ class CenterRedDotViewModel : BaseViewModel2() {
     }
 
 
-    private suspend fun requestRedDotDefault(active: Boolean, paramsMap: MutableMap<String, Any?>): ApiResult<RedDotResult> {
+    private suspend fun requestRedDotDefault(active: Boolean, paramsMap: MutableMap<String, Any?>): ApiResult<RedDotStatusResult> {
         return coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
-                    requestRedDotRequest(active, paramsMap.encodeParams())
+                    requestRedDotRequest(active, RequestUtils.encodeParams(paramsMap))
                 }
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
@@ -231,12 +231,12 @@ class CenterRedDotViewModel : BaseViewModel2() {
         }
     }
 
-    private suspend fun requestRedDotAlt(active: Boolean, encode: Boolean, paramsMap: MutableMap<String, Any?>): ApiResult<RedDotResult> {
+    private suspend fun requestRedDotAlt(active: Boolean, encode: Boolean, paramsMap: MutableMap<String, Any?>): ApiResult<RedDotStatusResult> {
         return coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
                     requestRedDotRequest(active, if (encode) {
-                        paramsMap.encodeParams()
+                        RequestUtils.encodeParams(paramsMap)
                     } else {
                         paramsMap
                     })
@@ -248,7 +248,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
         }
     }
 
-    private suspend fun requestRedDotRequest(active: Boolean, params: Map<String, Any?>): ApiResult<RedDotResult> {
+    private suspend fun requestRedDotRequest(active: Boolean, params: Map<String, Any?>): ApiResult<RedDotStatusResult> {
         var request: Request? = null
         try {
             val cancelDotCall = ApiClientHolder.apiService.queryInfo(params)
@@ -256,22 +256,22 @@ class CenterRedDotViewModel : BaseViewModel2() {
             val record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active
             val response = cancelDotCall.execute()
-            val result: ApiResult<RedDotResult>
+            val result: ApiResult<RedDotStatusResult>
             if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 record?.kind = httpException.code()
-                record?.errorMessage = httpException.message()
+                record?.label = httpException.message()
                 result = ApiError(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)!!)
             } else {
                 record?.kind = response.code()
-                result = if (String::class.java.isAssignableFrom(RedDotResult::class.java)) {
+                result = if (String::class.java.isAssignableFrom(RedDotStatusResult::class.java)) {
                     /**
-                     * This cast only holds if RedDotResult is a String type. Otherwise the
+                     * This cast only holds if RedDotStatusResult is a String type. Otherwise the
                      * streaming branch below is the one used.
                      */
-                    ApiSuccess((response.body()?.string() ?: "") as RedDotResult)
-                } else if (ResponseBody::class.java.isAssignableFrom(RedDotResult::class.java)) {
-                    ApiSuccess(response.body() as RedDotResult)
+                    ApiSuccess((response.body()?.string() ?: "") as RedDotStatusResult)
+                } else if (ResponseBody::class.java.isAssignableFrom(RedDotStatusResult::class.java)) {
+                    ApiSuccess(response.body() as RedDotStatusResult)
                 } else {
                     response.body().use { body ->
                         val reader = GsonUtils.gson.newJsonReader(body?.charStream())
@@ -289,7 +289,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
                                 }
                             } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                 tempData = GsonUtils.gson.getAdapter(object :
-                                    TypeToken<RedDotResult>() {}).read(reader)
+                                    TypeToken<RedDotStatusResult>() {}).read(reader)
                             } else {
                                 reader.skipValue() //如果不要的值不跳过就会解析失败
                             }
@@ -300,12 +300,12 @@ class CenterRedDotViewModel : BaseViewModel2() {
                         // error, and only 0 is success.
                         if (tempCount == 0) {
                             if (tempData == null) {
-                                // With no data field, RedDotResult must have a no-arg constructor,
+                                // With no data field, RedDotStatusResult must have a no-arg constructor,
                                 // or newInstance throws and the outer catch reports a network
                                 // error.
-                                ApiSuccess(RedDotResult::class.java.newInstance())
+                                ApiSuccess(RedDotStatusResult::class.java.newInstance())
                             } else {
-                                ApiSuccess(tempData as RedDotResult)
+                                ApiSuccess(tempData as RedDotStatusResult)
                             }
                         } else {
                             record?.source = tempErrorMessage
@@ -333,7 +333,7 @@ class CenterRedDotViewModel : BaseViewModel2() {
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             request?.tag(ParcelableRecord2::class.java)?.run {
-                errorMessage = e.message
+                label = e.message
                 level = -1
                 weight = SystemClock.elapsedRealtime() - timestamp
                 RequestRecordStore.recordEvent(this)

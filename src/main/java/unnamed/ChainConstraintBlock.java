@@ -20,9 +20,9 @@ public final class ChainConstraintBlock implements Function1 {
    public final void applyConstraints(ConstrainScope scope) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      zq5.a(scope.i(), this.left.g(), Dimens.dp(6), 0.0F, 4, null);
-      uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
-      uq1.a(scope.e(), this.right.i(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getStart(), this.left.getEnd(), Dimens.dp(6), 0.0F, 4, null);
+      ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getBottom(), this.right.getTop(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
@@ -8,9 +11,9 @@ public final class ClickableItemFactory implements Function3 {
 
     public final boolean enabled;
     public final String label;
-    public final ClickInteraction interaction;
+    public final Role interaction;
 
-    public ClickableItemFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction) {
+    public ClickableItemFactory(boolean zEnabled, String str, Role clickInteractionInteraction) {
         this.enabled = zEnabled;
         this.label = str;
         this.interaction = clickInteractionInteraction;
@@ -18,14 +21,14 @@ public final class ClickableItemFactory implements Function3 {
 
     public final androidx.compose.ui.Modifier composeItemClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        Object key = ComposeOutlines.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The holder is created and remembered only on the first composition, when the slot is
         // empty.
         if (key == Composer.Companion.getEmpty()) {
-            key = InteractionSourceFactory.registerFactory();
+            key = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(key);
         }
-        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        MutableInteractionSource delegate = (MutableInteractionSource) key;
         // Closes one of the groups opened by startComposed; the second endReplaceGroup closes the
         // other, and both must stay paired.
         composer.endReplaceGroup();

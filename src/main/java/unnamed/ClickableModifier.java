@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -9,12 +11,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * and the clicked item.
  */
 public final class ClickableModifier implements Function3 {
-    public final ClickInteraction interaction;
+    public final Role interaction;
     public final String label;
     public final MedalInfoData item;
     public final boolean enabled;
 
-    public ClickableModifier(boolean z, String str, ClickInteraction clickInteraction, MedalInfoData medalInfoData) {
+    public ClickableModifier(boolean z, String str, Role clickInteraction, MedalInfoData medalInfoData) {
         this.enabled = z;
         this.label = str;
         this.interaction = clickInteraction;
@@ -23,14 +25,14 @@ public final class ClickableModifier implements Function3 {
 
     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier dVar, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object remembered = ComposedHelpers.startComposed(dVar, "$this$composed", composer, 777935203, 453290944);
+        Object remembered = ComposeOutlines.startComposed(dVar, "$this$composed", composer, 777935203, 453290944);
         // The callback object is created once on first composition and then reused, so
         // recomposition does not reset it.
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = FactoryKt.create();
             composer.updateRememberedValue(remembered);
         }
-        SuspendableCallback callback = (SuspendableCallback) remembered;
+        MutableInteractionSource callback = (MutableInteractionSource) remembered;
         // These two endReplaceGroup calls balance groups that startComposed opened. Adding or
         // dropping either one unbalances the composition.
         composer.endReplaceGroup();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
@@ -9,10 +12,10 @@ public final class ClickableModifierFactory implements Function3 {
 
     public final boolean enabled;
     public final String label;
-    public final ClickInteraction interaction;
+    public final Role interaction;
     public final MutableState state;
 
-    public ClickableModifierFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState) {
+    public ClickableModifierFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState) {
         this.enabled = zEnabled;
         this.label = str;
         this.interaction = clickInteractionInteraction;
@@ -21,14 +24,14 @@ public final class ClickableModifierFactory implements Function3 {
 
     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        Object key = ComposeOutlines.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // A new value is built and stored only while the slot is empty, so later recompositions
         // reuse the same remembered holder.
         if (key == Composer.Companion.getEmpty()) {
-            key = InteractionSourceFactory.registerFactory();
+            key = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(key);
         }
-        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        MutableInteractionSource delegate = (MutableInteractionSource) key;
         // This endReplaceGroup and the one before the return pair with the groups opened by
         // startComposed; removing either leaves the composer unbalanced.
         composer.endReplaceGroup();

@@ -129,7 +129,7 @@ public final class ClickableTextKt {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
+                            Object remembered = ComposeOutlines.startComposed(receiver, "$this$composed", innerComposer,
                                     777935203, 453290944);
                             // A new Sneaker value is made only when the slot equals
                             // Composer.Companion.getEmpty(). Otherwise the value from the earlier composition
@@ -342,7 +342,7 @@ public final class ClickableTextKt {
                         public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier receiver,
                                 Composer innerComposer, int innerChanged) {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                            Object remembered = ComposeGroups.beginComposed(receiver, "$this$composed", innerComposer,
+                            Object remembered = ComposeOutlines.startComposed(receiver, "$this$composed", innerComposer,
                                     777935203, 453290944);
                             if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = Sneaker.create();

@@ -32,6 +32,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 
 /**
  * Modifiers for Java callers: Java can't call Compose functions that take Dp, Color or Role (their JVM names carry a
@@ -123,6 +126,18 @@ object ComposeJava {
         mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel, if (mask and 4 != 0) null else role as Role?,
         onClick,
     )
+
+    @JvmStatic
+    fun linkTo(
+        anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float,
+        mask: Int, marker: Any?,
+    ) = anchorable.linkTo(anchor, dp(margin, mask, 2, Dp(0f)), dp(goneMargin, mask, 4, Dp(0f)))
+
+    @JvmStatic
+    fun linkTo(
+        anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float,
+        mask: Int, marker: Any?,
+    ) = anchorable.linkTo(anchor, dp(margin, mask, 2, Dp(0f)), dp(goneMargin, mask, 4, Dp(0f)))
 
     @JvmStatic
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)

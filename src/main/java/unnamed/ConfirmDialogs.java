@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.material3.MaterialTheme;
@@ -263,9 +264,9 @@ public final class ConfirmDialogs {
                 }
             }
             restartComposer.endDefaults();
-            // Default mask 3 lets the first two flags keep their declared defaults; only the third
-            // is set to false.
-            DialogProperties properties = new DialogProperties(false, false, false, 3, null);
+            // The first two flags keep their declared defaults (true); only the third is set to
+            // false.
+            DialogProperties properties = new DialogProperties(true, true, false);
             InputFieldContent content;
             // The constructor takes value, maxLength, onValueChange, confirmText, onConfirm,
             // title, onClose, placeholder in that order. The mapping described above follows from
@@ -474,7 +475,7 @@ public final class ConfirmDialogs {
             Function0 confirmAction = onConfirm2;
             // dirty >> 18 moves onDismiss's slot (bits 19–20) into Dialog's first slot. 0x1b0
             // marks properties and content as fixed.
-            AndroidDialog_androidKt.Dialog(onDismiss2, new DialogProperties(false, false, false, 3, null),
+            AndroidDialog_androidKt.Dialog(onDismiss2, new DialogProperties(true, true, false),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-531589689, true, new Function2() {
                 public final void invoke(Composer groupComposer, int groupChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -668,7 +669,7 @@ public final class ConfirmDialogs {
         // Any nonzero changed forces drawing. Otherwise it draws only when the composer cannot
         // skip.
         if (changed != 0 || !restartComposer.getSkipping()) {
-            AndroidDialog_androidKt.Dialog(new LazyFactoryDispatcher(19), new DialogProperties(false, false, false, 3, null),
+            AndroidDialog_androidKt.Dialog(new LazyFactoryDispatcher(19), new DialogProperties(true, true, false),
                     ComposableSingletons$ConfirmDialogsKt.INSTANCE.getPreviewDialogContent(), restartComposer, 438, 0);
         } else {
             restartComposer.skipToGroupEnd();

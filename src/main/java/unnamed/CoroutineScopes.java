@@ -8,6 +8,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class CoroutineScopes {
 
@@ -16,24 +21,24 @@ public final class CoroutineScopes {
         if (context.get(Job.Key) == null) {
             context = context.plus(JobScopeKt.newScope(null, 1, null));
         }
-        return new ScopeImpl(context);
+        return new ContextScope(context);
     }
 
     public static final CoroutineScope createDefaultScope() {
-        CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers3.getDispatcher());
-        return new ScopeImpl(context);
+        CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+        return new ContextScope(context);
     }
 
     public static final CoroutineScope plusScope(CoroutineScope coroutineScope, CoroutineContext context) {
         // For matching keys, elements of the given context replace those of the scope, including
         // its Job.
         CoroutineContext newContext = coroutineScope.getCoroutineContext().plus(context);
-        return new ScopeImpl(newContext);
+        return new ContextScope(newContext);
     }
 
     public static final <R> Object withScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
-        Object result = CoroutineStarter.startUndispatchedOrReturn(coroutine, coroutine, function2);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, function2);
         // The probe fires only on suspension; a value produced directly skips it.
         if (result == CoroutineUtils3.getCoroutineSuspended()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -68,6 +73,6 @@ public final class CoroutineScopes {
     }
 
     public static final void cancelChildren(CoroutineScope coroutineScope) {
-        JobScopeKt.cancelChildren(coroutineScope.getCoroutineContext());
+        JobKt.cancelChildren(coroutineScope.getCoroutineContext(), (CancellationException) null);
     }
 }

@@ -35,7 +35,7 @@ class CustomCenterViewModel(
                 val params = RequestParams2.buildDetailParams()
                 params[StringDecoder.decode("DBMVSjEbDh5L=")] = 0
                 params[StringDecoder.decode("GxMF=")] = jw.categoryId
-                params[StringDecoder.decode("HxMASw===")] = jw.state.page
+                params[StringDecoder.decode("HxMASw===")] = jw.state.currentValue
                 params[StringDecoder.decode("HxMASzEcHhRL=")] = 10
                 // Only the connected path passes the params through RequestUtils.encrypt and marks
                 // the stats tag as open. The other path adds common params and sends them
@@ -47,16 +47,16 @@ class CustomCenterViewModel(
                     fetchCustomCenter(false, false, params)
                 }
                 if (RequestUtils.isSuccess(result)) {
-                    val r = result as Result.Success<CustomCenterListResult>
+                    val r = result as Result.Success<GiftCustomCards>
                     // A successful page with an empty card list sets the pending-refresh flag. A
                     // missing list does not.
                     jw.state.setPendingRefresh(r.data.cards?.isEmpty() == true)
-                    if (jw.state.isMessageEnabled()) {
+                    if (jw.state.isAtTarget()) {
                         r.data.message?.let {
                             jw.state.message.value = it
                         }
                     }
-                    jw.state.notifyChanged()
+                    jw.state.increment()
                     // The list is cleared only here, after a successful refresh. A failed reload
                     // keeps the cards already shown.
                     if (refresh) {
@@ -77,8 +77,8 @@ class CustomCenterViewModel(
 
         private fun onLoadCompletion(jw: CustomCenterViewModel, t: Throwable?) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            jw.state.clear()
-            jw.state.setEmpty(jw.state.cards.isEmpty())
+            jw.state.reset()
+            jw.state.setCompletedState(jw.state.cards.isEmpty())
         }
 
 
@@ -86,7 +86,7 @@ class CustomCenterViewModel(
             isOpen: Boolean,
             sign: Boolean,
             params: MutableMap<String, Any?>
-        ): Result<CustomCenterListResult> = coroutineScope {
+        ): Result<GiftCustomCards> = coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
                     // This stays -1 if the body has no matching status field, and that result
@@ -118,7 +118,7 @@ class CustomCenterViewModel(
                             // use closes the response body even if parsing throws.
                             body.use {
                                 var dc = ""
-                                var data: CustomCenterListResult? = null
+                                var data: GiftCustomCards? = null
                                 val reader = GsonUtils.gson.newJsonReader(body?.charStream())
                                 // The body is streamed as one top-level object, and unknown fields
                                 // are skipped.
@@ -131,7 +131,7 @@ class CustomCenterViewModel(
                                         }
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             data = GsonUtils.gson.getAdapter(object :
-                                                TypeToken<CustomCenterListResult>() {}).read(reader)
+                                                TypeToken<GiftCustomCards>() {}).read(reader)
                                         }
                                         else -> reader.skipValue()
                                     }
@@ -142,7 +142,7 @@ class CustomCenterViewModel(
                                 // empty result, so Success always carries a non-null value.
                                 if (reqDx == 0) {
                                     if (data == null) {
-                                        Result.Success(CustomCenterListResult())
+                                        Result.Success(GiftCustomCards())
                                     } else {
                                         Result.Success(data)
                                     }
@@ -155,7 +155,7 @@ class CustomCenterViewModel(
                         tag?.let {
                             // elapsedRealtime is monotonic, so the duration is unaffected by
                             // wall-clock changes.
-                            it.step = SystemClock.elapsedRealtime() - it.divide
+                            it.weight = SystemClock.elapsedRealtime() - it.timestamp
                         }
                         RequestRecordStore.recordEvent(tag)
                         // Toast the server message for code 34567, or a network error for HTTP failures
@@ -180,7 +180,7 @@ class CustomCenterViewModel(
                         tag?.let {
                             it.label = e.message
                             it.level = -1
-                            it.step = (SystemClock.elapsedRealtime() - it.divide)
+                            it.weight = (SystemClock.elapsedRealtime() - it.timestamp)
                             RequestRecordStore.recordEvent(it)
                             MainThreadPoster.post {
                                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -200,7 +200,7 @@ class CustomCenterViewModel(
     private fun fetchPage(refresh: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val r = { launchLoad(refresh, this) }
-        state.load(refresh, r)
+        state.runTransition(refresh, r)
     }
 
     fun loadNextPage() {

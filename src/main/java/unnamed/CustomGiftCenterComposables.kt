@@ -376,7 +376,7 @@ object CustomGiftCenterComposables {
                 Spacer(modifier = Modifier.height(25.dp))
 
                 // 2. 绘制提示文本，末尾附带内联内容
-                val inlineId = TextDecoder.decode("BhEIQD0fFg1L=")
+                val inlineId = StringDecoder.decode("BhEIQD0fFg1L=")
                 val tipText = buildAnnotatedString {
                     append(stringResource(R.string.mihaa_medal_custom_empty_tip))
                     appendInlineContent(inlineId)
@@ -549,7 +549,7 @@ object CustomGiftCenterComposables {
                     renderCustomGiftCenterState(
                         state = delegate.state,
                         onRefresh = { delegate.reload() },
-                        onLoadMore = { delegate.loadMore() },
+                        onLoadMore = { delegate.loadNextPage() },
                         onItemClick = onItemClick,
                         onItemDetail = onItemDetail,
                         onItemSubmit = onItemSubmit,
@@ -561,7 +561,7 @@ object CustomGiftCenterComposables {
                 Spacer(modifier = Modifier.height(10.dp))
 
                 // 6. 底部横幅，地址为空时不显示
-                if (unUsedUiDelegate.state.bannerUrl.value.isNotEmpty()) {
+                if (unUsedUiDelegate.state.message.value.isNotEmpty()) {
                     // Height is width divided by 3.2608695. For example, a 375 dp wide screen
                     // gives a 115 dp banner.
                     Box(
@@ -571,7 +571,7 @@ object CustomGiftCenterComposables {
                             .noRepeatClick(500L) { onAction() }
                     ) {
                         NetworkImage(
-                            unUsedUiDelegate.state.bannerUrl.value,
+                            unUsedUiDelegate.state.message.value,
                             Modifier.fillMaxSize(),
                             "",
                             contentScale = ContentScale.Crop
@@ -585,7 +585,7 @@ object CustomGiftCenterComposables {
     // 礼物列表（下拉刷新 / 加载更多 / 空页面）
     @Composable
     fun renderCustomGiftCenterState(
-        state: CustomGiftCenterState,
+        state: GiftCardsViewModel,
         onRefresh: () -> Unit = {},
         onLoadMore: () -> Unit = {},
         onItemClick: (Int) -> Unit = {},
@@ -602,7 +602,7 @@ object CustomGiftCenterComposables {
             // appear.
             RefreshLoadMoreList(
                 modifier = Modifier.fillMaxSize(),
-                items = state.items,
+                items = state.cards,
                 state = state,
                 onRefresh = onRefresh,
                 onLoadMore = onLoadMore,

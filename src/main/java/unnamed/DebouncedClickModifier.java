@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class DebouncedClickModifier implements ComposableModifierFactory {
     public final boolean enabled;
     public final String onClickLabel;
-    public final ClickInteraction clickInteraction;
+    public final Role clickInteraction;
     public final long debounceMillis;
     public final Function1 onClick;
 
-    public DebouncedClickModifier(boolean enabled, String onClickLabel, ClickInteraction clickInteraction, long debounceMillis, Function1 onClick) {
+    public DebouncedClickModifier(boolean enabled, String onClickLabel, Role clickInteraction, long debounceMillis, Function1 onClick) {
         this.enabled = enabled;
         this.onClickLabel = onClickLabel;
         this.clickInteraction = clickInteraction;

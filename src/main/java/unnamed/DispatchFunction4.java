@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,21 +26,29 @@ public final class DispatchFunction4 implements Function1 {
         // on unboxing.
         switch (this.selector) {
             case 9:
-                return HorizontalPagerContent.invokeIntCallback(this.callback, ((Integer) obj).intValue());
+                HorizontalPagerContent.selectPageUsed(this.callback, ((Integer) obj).intValue());
+                return Unit.INSTANCE;
             case 6:
-                return HorizontalPagerContent.invokeItemCallbackB(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.clickItemUnused(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 12:
-                return HorizontalPagerContent.invokeItemCallback(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.dismissItemUsed(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 7:
-                return HorizontalPagerContent.invokeItemCallbackC(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.submitItemUnused(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 10:
-                return HorizontalPagerContent.invokeItemCallbackD(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.clickItemUsed(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 8:
-                return HorizontalPagerContent.invokeItemCallbackE(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.dismissItemUnused(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 11:
-                return HorizontalPagerContent.invokeItemCallbackF(this.callback, (PagerItem) obj);
+                HorizontalPagerContent.submitItemUsed(this.callback, (GiftItem) obj);
+                return Unit.INSTANCE;
             case 5:
-                return HorizontalPagerContent.invokeIntCallbackAlt(this.callback, ((Integer) obj).intValue());
+                HorizontalPagerContent.selectPageUnused(this.callback, ((Integer) obj).intValue());
+                return Unit.INSTANCE;
             case 4:
                 return FocusNotifyCntJob.dispatchResult(this.callback, (ApiResult.ApiSuccess) obj);
             case 2:

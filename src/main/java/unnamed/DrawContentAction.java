@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,14 +15,14 @@ public final class DrawContentAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(Message2 message2) {
+    public final void invoke(ContentDrawScope message2) {
         // Draws only the content, with nothing added.
         message2.drawContent();
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((Message2) obj);
+        invoke((ContentDrawScope) obj);
         return Unit.INSTANCE;
     }
 }

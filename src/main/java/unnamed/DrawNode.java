@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.DrawModifierNode;
@@ -9,27 +10,27 @@ import androidx.compose.ui.node.DrawModifierNode;
  */
 public final class DrawNode extends androidx.compose.ui.Modifier.Node implements DrawModifierNode {
 
-    public Function1<? super Message2, Unit> drawBlock;
+    public Function1<? super ContentDrawScope, Unit> drawBlock;
 
-    public DrawNode(Function1<? super Message2, Unit> function1) {
+    public DrawNode(Function1<? super ContentDrawScope, Unit> function1) {
         this.drawBlock = function1;
     }
 
     @Override
-    public void draw(Message2 drawScope) {
+    public void draw(ContentDrawScope drawScope) {
         this.drawBlock.invoke(drawScope);
     }
 
 
     @Override
     public final void onMeasureResultChanged() {
-        ModifierHolderDefaults.onMeasureResultChanged(this);
+        DrawModifierNode.super.onMeasureResultChanged();
     }
 
     /**
      * The new block is used from the next draw call. Nothing here requests that a redraw happen.
      */
-    public final void setDrawBlock(Function1<? super Message2, Unit> function1) {
+    public final void setDrawBlock(Function1<? super ContentDrawScope, Unit> function1) {
         this.drawBlock = function1;
     }
 }

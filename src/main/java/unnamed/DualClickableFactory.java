@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
@@ -9,11 +12,11 @@ public final class DualClickableFactory implements Function3 {
 
     public final boolean enabled;
     public final String label;
-    public final ClickInteraction interaction;
+    public final Role interaction;
     public final MutableState state;
     public final MutableState secondState;
 
-    public DualClickableFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState, MutableState mutableState2) {
+    public DualClickableFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState, MutableState mutableState2) {
         this.enabled = zEnabled;
         this.label = str;
         this.interaction = clickInteractionInteraction;
@@ -23,14 +26,14 @@ public final class DualClickableFactory implements Function3 {
 
     public final androidx.compose.ui.Modifier composeDualClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        Object key = ComposeOutlines.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // The remembered holder is created once, when the slot is empty, and reused on every later
         // recomposition.
         if (key == Composer.Companion.getEmpty()) {
-            key = InteractionSourceFactory.registerFactory();
+            key = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(key);
         }
-        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        MutableInteractionSource delegate = (MutableInteractionSource) key;
         // Paired with the endReplaceGroup before the return to close the groups opened by
         // startComposed; dropping either one unbalances the composer's groups.
         composer.endReplaceGroup();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+
 public final class EasingTokens {
-    public static final BezierEasing ENTER;
-    public static final BezierEasing EXIT;
+    public static final CubicBezierEasing ENTER;
+    public static final CubicBezierEasing EXIT;
     public static final EventReporter STEPS;
 
     /**
@@ -16,23 +19,23 @@ public final class EasingTokens {
         return fraction;
     }
 
-    public static final EasingCurve getEnterEasing() {
+    public static final Easing getEnterEasing() {
         return ENTER;
     }
 
-    public static final EasingCurve getExitEasing() {
+    public static final Easing getExitEasing() {
         return EXIT;
     }
 
-    public static final EasingCurve getStepEasing() {
+    public static final Easing getStepEasing() {
         return STEPS;
     }
 
     static {
         // Arguments are control points x1, y1, x2, y2; the curve always runs from (0,0) to (1,1).
-        ENTER = new BezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
-        new BezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
-        EXIT = new BezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
+        ENTER = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+        new CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
+        EXIT = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
         STEPS = new EventReporter(2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
@@ -11,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 public final class EditClickModifier implements Function3 {
     public final boolean $enabled;
     public final String $onClickLabel;
-    public final ClickInteraction $role;
+    public final Role $role;
     public final MihaaMedalInfo $medalInfo;
     public final ExportDestinationViewModel $viewModel;
 
-    public EditClickModifier(boolean z, String str, ClickInteraction clickInteraction, MihaaMedalInfo mihaaMedalInfo, ExportDestinationViewModel exportDestinationViewModel) {
+    public EditClickModifier(boolean z, String str, Role clickInteraction, MihaaMedalInfo mihaaMedalInfo, ExportDestinationViewModel exportDestinationViewModel) {
         this.$enabled = z;
         this.$onClickLabel = str;
         this.$role = clickInteraction;
@@ -25,13 +27,13 @@ public final class EditClickModifier implements Function3 {
 
     public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier dVar, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object objCreate = ComposeOutline.beginComposed(dVar, "$this$composed", composer, 777935203, 453290944);
+        Object objCreate = ComposeOutlines.startComposed(dVar, "$this$composed", composer, 777935203, 453290944);
         // Remembered interaction source, created once
         if (objCreate == Composer.Companion.getEmpty()) {
             objCreate = FactoryKt.create();
             composer.updateRememberedValue(objCreate);
         }
-        SuspendableCallback suspendableCallback = (SuspendableCallback) objCreate;
+        MutableInteractionSource suspendableCallback = (MutableInteractionSource) objCreate;
         // Closes the remember group; the call at the end closes the group opened by beginComposed.
         composer.endReplaceGroup();
         EditClickAction editClickAction = new EditClickAction(this.$medalInfo, this.$viewModel);

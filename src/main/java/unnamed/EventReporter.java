@@ -3,31 +3,23 @@ package unnamed;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
-import android.content.Context;
+import androidx.compose.runtime.collection.MutableVector;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.AccessToken;
-import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.facebook.internal.FeatureManager;
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One class serves many callback interfaces. Methods that switch on id use it to pick a branch;
  * the others ignore it.
  */
-public final class EventReporter implements BatchLoader.Callback, Easing, Dimens2.Painter, FacebookSdk.GraphRequestCreator, FeatureManager.Callback, ViewBinder, ProviderFactory.KeyResolver, SnapshotStore.Reader, TaskContinuation, TaskValueExtractor, SessionManager2.ResultCallback, ItemPainter {
+public final class EventReporter implements Easing, SessionManager.ConfigCallback {
     public final int id;
 
     public static float scaleOffset(float value, float origin, float scale, float shift) {
@@ -42,9 +34,9 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
         return (Float.floatToIntBits(value) + seed) * multiplier;
     }
 
-    public static Object peekFromEnd(NodeStack nodeStack, int depth) {
+    public static Object peekFromEnd(MutableVector nodeStack, int depth) {
         // Depth 1 returns the last element, depth 2 the one before it.
-        return nodeStack.get(nodeStack.size() - depth);
+        return nodeStack.get(nodeStack.getSize() - depth);
     }
 
     public static Object composeKeyedModifier(androidx.compose.ui.Modifier modifier, String name, Composer composer, int key, int innerKey) {
@@ -101,90 +93,20 @@ public final class EventReporter implements BatchLoader.Callback, Easing, Dimens
     }
 
     @Override
-    public final Object getSnapshotValue(Object resolver) {
-        return ((SnapshotEntry) resolver).getValue();
-    }
-
-    @Override
-    public final Object extractValue(Continuation3 continuation3) {
-        return TaskResults.extract(continuation3);
-    }
-
-    @Override
-    public final String getRegistrarName(Object obj) {
-        // The argument must be a Context, or the cast throws.
-        Context context = (Context) obj;
-        // Ids 14, 15 and 16 each pick a distinct call; every other id takes the default.
-        switch (this.id) {
-            case 14:
-                return FirebaseCommonRegistrar.c(context);
-            case 15:
-                return FirebaseCommonRegistrar.b(context);
-            case 16:
-                return FirebaseCommonRegistrar.d(context);
-            default:
-                return FirebaseCommonRegistrar.a(context);
-        }
-    }
-
-    @Override
-    public final GraphRequest createPostRequest(AccessToken token, String str2, JSONObject object, GraphRequest.Callback callback) {
-        return FacebookSdk.e(token, str2, object, callback);
-    }
-
-    @Override
-    public final void paint(DialogCallback dialogCallback, int value) {
-        ViewInsetsKt.dispatchDialogEvent(dialogCallback, value);
-    }
-
-    @Override
-    public final float toDensityPixels(float value) {
+    public final float transform(float value) {
         return EasingTokens.transform(value);
     }
 
     @Override
-    public final void setAccessibilityDelegate(View view, ViewInsets runnable) {
-        CardOverlayController.applyBottomInset(view, runnable);
-    }
-
-    @Override
     public final void onResult(boolean z, List list, Object obj) {
-        // Only id 23 forwards as fetched; every other id forwards as status.
+        // Id 23 (SessionManager.loadAccount) forwards the load result; every other id forwards
+        // the fetch result.
         switch (this.id) {
             case 23:
-                ForumInitCoroutine.forwardFetched(z, list, obj);
+                ForumInitCoroutine.dispatchLoadResult(z, list, obj);
                 return;
             default:
-                ForumInitCoroutine.forwardStatus(z, list, obj);
-                return;
-        }
-    }
-
-    @Override
-    public final Continuation3 continueWithTask(Object obj) {
-        // obj must be of the remote-config type named in the cast, or a ClassCastException is
-        // thrown.
-        return ConfigTasks.continueFetch((com.google.firebase.remoteconfig.internal.c.a) obj);
-    }
-
-    @Override
-    public final void onCompleted(boolean z) {
-        // Ids 8 through 11 each map to their own call; any other id falls through to the default.
-        switch (this.id) {
-            case 8:
-                FacebookSdk.b(z);
-                return;
-            case 9:
-                FacebookSdk.f(z);
-                return;
-            case 10:
-                FacebookSdk.g(z);
-                return;
-            case 11:
-                FacebookSdk.c(z);
-                return;
-            default:
-                FacebookSdk.h(z);
+                ForumInitCoroutine.dispatchFetchResult(z, list, obj);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 public final class FactoryKt {
 
@@ -9,6 +10,6 @@ public final class FactoryKt {
      * instance around.
      */
     public static final InteractionSource create() {
-        return new InteractionSourceImpl();
+        return InteractionSourceKt.MutableInteractionSource();
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class FlowUtils {
     public static final Symbol NONE_SENTINEL = new Symbol("NONE");
@@ -10,9 +17,9 @@ public final class FlowUtils {
     public static final <T> MutableStateFlow<T> toStateFlow(T value) {
         // null is stored as the NULL surrogate
         if (value == null) {
-            value = (T) NullSurrogate.NULL;
+            value = (T) NullSurrogateKt.NULL;
         }
-        return new StateFlowImpl(value);
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     public static final Symbol getNoneSentinel() {
@@ -23,7 +30,7 @@ public final class FlowUtils {
         return PENDING_SENTINEL;
     }
 
-    public static final <T> Flow<T> buffer(StateFlowValue<? extends T> source, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final <T> Flow<T> buffer(StateFlow<? extends T> source, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // these settings leave the source as it is
         if ((capacity >= 0 && capacity < 2 || capacity == -2) &&
                 onBufferOverflow == BufferOverflow.DROP_OLDEST) {
@@ -34,6 +41,6 @@ public final class FlowUtils {
 
         // Every other combination, such as capacity 2 or a different overflow policy, is wrapped
         // by fuseSharedFlow.
-        return SharedFlows.fuseSharedFlow(source, context, capacity, onBufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(source, context, capacity, onBufferOverflow);
     }
 }

@@ -99,7 +99,7 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
      * follow tip.
      */
     @Override
-    public final void onProfileResult(boolean z, FeedItem userProfile2, Object obj) {
+    public final void onResult(boolean z, FeedItem userProfile2, Object obj) {
         switch (this.kind) {
             case 23:
                 ImSessionManager.recordMessage((SearchResultItem) this.target, (String) this.argument, z, userProfile2, obj);

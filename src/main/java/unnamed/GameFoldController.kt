@@ -25,9 +25,9 @@ class GameFoldController(layoutGameFold: ViewGroup) {
     val container = layoutGameFold
     private val expanded = AtomicBoolean(false)
     private val animDuration = 200L
-    private val headerHeight = layoutGameFold.context.dpToPx(22f).toInt()
-    private val itemHeight = layoutGameFold.context.dpToPx(61.33f).toInt()
-    private val itemSpacing = layoutGameFold.context.dpToPx(8f).toInt()
+    private val headerHeight = DensityUtils.dpToPx(layoutGameFold.context, 22f)
+    private val itemHeight = DensityUtils.dpToPx(layoutGameFold.context, 61.33f)
+    private val itemSpacing = DensityUtils.dpToPx(layoutGameFold.context, 8f)
 
     init {
         // Checking for a parent keeps the header from being added to the container twice.
@@ -117,10 +117,10 @@ class GameFoldController(layoutGameFold: ViewGroup) {
             container.setBackgroundResource(R.drawable.mihaa_transparent)
         }
         enqueueAction {
-            EncodedText.format("CQAIQygAGwoUDgANBxAwUVYIXw===", totalHeight()) +
-                EncodedText.format("T14TQSgAGwoUDgANBxAwUVYIXw===", extraSpace) +
-                EncodedText.format("T14BQQILPwtHBAERKRcJAQJaVAIeBk8CNkZXV14==", overlapHeight) +
-                EncodedText.format("T14GXBwAACZLCg4NEksCGw9PDzBUXwhS=", headerHeight)
+            StringDecoder.format("CQAIQygAGwoUDgANBxAwUVYIXw===", totalHeight()) +
+                StringDecoder.format("T14TQSgAGwoUDgANBxAwUVYIXw===", extraSpace) +
+                StringDecoder.format("T14BQQILPwtHBAERKRcJAQJaVAIeBk8CNkZXV14==", overlapHeight) +
+                StringDecoder.format("T14GXBwAACZLCg4NEksCGw9PDzBUXwhS=", headerHeight)
         }
         // The flag is flipped before the zero-duration run, so startAnimation picks the matching
         // animator. Each animator's end listener then overwrites the flag.
@@ -260,7 +260,7 @@ class GameFoldController(layoutGameFold: ViewGroup) {
     }
 
     fun showPrimary(view: View) {
-        enqueueAction { EncodedText.format("CBsBWiwADz1aAh0ARkpPGxR4BxweDEIGSVhGHAYaBk8xTEZIHw===", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("CBsBWiwADz1aAh0ARkpPGxR4BxweDEIGSVhGHAYaBk8xTEZIHw===", isViewVisible(view)) }
         // Priority values run 1 here, 2 quaternary, 3 tertiary, 4 secondary and 5 for both layer
         // calls. The highest visible value becomes topLevel.
         view.setTag(TAG_GROUP_2, 1)
@@ -279,31 +279,31 @@ class GameFoldController(layoutGameFold: ViewGroup) {
     }
 
     fun showQuaternary(view: View) {
-        enqueueAction { EncodedText.format("GwcVQBoOFQJLMB0EEgQcUlwOBxwhB10KCwkDUVJSCkcGDhYxDVJPVA===", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("GwcVQBoOFQJLMB0EEgQcUlwOBxwhB10KCwkDUVJSCkcGDhYxDVJPVA===", isViewVisible(view)) }
         view.setTag(TAG_GROUP_2, 2)
         markVisibility(view)
     }
 
     fun showTertiary(view: View) {
-        enqueueAction { EncodedText.format("HR0ERQsbJBpPFxwWRkpPGxR4BxweDEIGSVhGHAYaBk8xTEZIHw===", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("HR0ERQsbJBpPFxwWRkpPGxR4BxweDEIGSVhGHAYaBk8xTEZIHw===", isViewVisible(view)) }
         view.setTag(TAG_GROUP_2, 3)
         markVisibility(view)
     }
 
     fun showSecondary(view: View) {
-        enqueueAction { EncodedText.format("AwcERRctFgl9FwgREwJPSUdHHTkeHUcBBQBGTE8fDkYPDihNH0VY=", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("AwcERRctFgl9FwgREwJPSUdHHTkeHUcBBQBGTE8fDkYPDihNH0VY=", isViewVisible(view)) }
         view.setTag(TAG_GROUP_2, 4)
         markVisibility(view)
     }
 
     fun hideLayer(view: View) {
-        enqueueAction { EncodedText.format("AxYIfRoOAxtdQ1JFDwI5GxRHDAMSThNDBAwOEA4tRB9IXg===", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("AxYIfRoOAxtdQ1JFDwI5GxRHDAMSThNDBAwOEA4tRB9IXg===", isViewVisible(view)) }
         view.setTag(TAG_GROUP_2, 5)
         markVisibility(view)
     }
 
     fun showLayer(view: View) {
-        enqueueAction { EncodedText.format("AwcERRdYQFl9FwgREwJPSUdHHTkeHUcBBQBGTE8fDkYPDihNH0VY=", isViewVisible(view)) }
+        enqueueAction { StringDecoder.format("AwcERRdYQFl9FwgREwJPSUdHHTkeHUcBBQBGTE8fDkYPDihNH0VY=", isViewVisible(view)) }
         view.setTag(TAG_GROUP_2, 5)
         markVisibility(view)
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class GiftCardsViewModel extends LoadingController {
-    public final SnapshotStateList<GiftCustomCard> cards = SnapshotStateKt.mutableStateListOf();
+    public final SnapshotStateList<GiftItem> cards = SnapshotStateKt.mutableStateListOf();
     public final MutableState<String> message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     public GiftCardsViewModel() {
@@ -18,7 +18,7 @@ public final class GiftCardsViewModel extends LoadingController {
         return this.message;
     }
 
-    public final SnapshotStateList<GiftCustomCard> getCards() {
+    public final SnapshotStateList<GiftItem> getCards() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.cards;
     }

@@ -12,6 +12,7 @@ public class GiftItem {
     public String title;
     public String description;
     public String previewUrl;
+    public String originUrl;
     public int listedDays;
     public String expireTime;
     public int customCount;

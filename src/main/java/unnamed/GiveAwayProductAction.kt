@@ -1,13 +1,14 @@
 package unnamed
 
 import subarea.filepath.axis.SnsCapaAlbumExport
+import unnamed.HistoryRecord2.HistoryCell
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class GiveAwayProductAction(
-    private val item: ThemeItem,
+    private val item: HistoryCell,
     private val firstValue: Int,
     private val secondValue: Int,
-    private val viewModel: QWebVASVipSchemeManagerViewModel
+    private val viewModel: GoodNumViewModel
 ) {
 
     suspend fun run() {
@@ -19,16 +20,16 @@ class GiveAwayProductAction(
         // When bound, the first-dispatch path takes the params as built. Otherwise signParams runs
         // on the same map before GiveAwayDispatch sends it without encoding.
         if (SnsCapaAlbumExport.isBound()) {
-            res = ScopeBuilders.runScoped { GiveAwayFirstDispatch(true, params).dispatch() }
+            res = CoroutineRunner.runScoped { GiveAwayDispatch(true, true, params).dispatch() }
         } else {
             RequestUtils.signParams(params)
-            res = ScopeBuilders.runScoped { GiveAwayDispatch(false, false, params).dispatch() }
+            res = CoroutineRunner.runScoped { GiveAwayDispatch(false, false, params).dispatch() }
         }
         // The result goes to the success or failure handler, which report back to the view model.
         RequestUtils.handleResult(
             res,
-            SuccessHandler(viewModel, item, 1),
-            FailureHandler(viewModel, 2)
+            { notifySuccess(viewModel, item, it) },
+            { notifyFailure(viewModel, it) }
         )
     }
 
@@ -38,22 +39,22 @@ class GiveAwayProductAction(
          * Each notify method sends exactly one event on the view model's resultEvents:
          * GiveAwaySuccess with the item, or GiveAwayFail with the error.
          */
-        fun notifySuccess(viewModel: QWebVASVipSchemeManagerViewModel, item: ThemeItem, result: ApiSuccess<*>) {
+        fun notifySuccess(viewModel: GoodNumViewModel, item: HistoryCell, result: ApiSuccess<*>) {
             postSuccessEvent(viewModel, item, result)
         }
 
-        fun notifyFailure(viewModel: QWebVASVipSchemeManagerViewModel, error: ApiError) {
+        fun notifyFailure(viewModel: GoodNumViewModel, error: ApiError<*>) {
             postFailureEvent(viewModel, error)
         }
 
-        private fun postSuccessEvent(viewModel: QWebVASVipSchemeManagerViewModel, item: ThemeItem, result: ApiSuccess<*>) {
+        private fun postSuccessEvent(viewModel: GoodNumViewModel, item: HistoryCell, result: ApiSuccess<*>) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            QWebVASVipSchemeManagerViewModel.resultEvents(viewModel).send(QWebVASVipSchemeManagerViewModel.BuyResultEvents.GiveAwaySuccess(item))
+            viewModel.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.GiveAwaySuccess(item))
         }
 
-        private fun postFailureEvent(viewModel: QWebVASVipSchemeManagerViewModel, error: ApiError) {
+        private fun postFailureEvent(viewModel: GoodNumViewModel, error: ApiError<*>) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            QWebVASVipSchemeManagerViewModel.resultEvents(viewModel).send(QWebVASVipSchemeManagerViewModel.BuyResultEvents.GiveAwayFail(error))
+            viewModel.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.GiveAwayFail(Result.Error(error.errorCode, error.error ?: "")))
         }
     }
 }

@@ -33,7 +33,7 @@ class GiveAwayRequest(
                 recordRef.element?.kind = exception.code()
                 recordRef.element?.label = exception.message()
                 val msg = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
-                retResult = ApiError(exception.code(), msg)
+                retResult = ApiError<Nothing>(exception.code(), msg)
             } else {
                 recordRef.element?.kind = response.code()
                 retResult = parseBody(response, recordRef)
@@ -55,7 +55,7 @@ class GiveAwayRequest(
                 RequestRecordStore.recordEvent(it)
                 MainThreadPoster.post(AltShowNoNetTask(it))
             }
-            ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            ApiError<Nothing>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -82,7 +82,7 @@ class GiveAwayRequest(
                         errMessage = record.name
                     }
                 } else if (key == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                    data = GsonUtils.getGson().getAdapter(m14`$`d`$`b`$`a`$`a()).read(reader)
+                    data = GsonUtils.getGson().getAdapter(ObjectTypeToken()).read(reader)
                 } else {
                     reader.skipValue()
                 }

@@ -20,6 +20,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiveGiftItemBinding implements ViewBinding {
     @NonNull
@@ -113,46 +114,46 @@ public final class GiveGiftItemBinding implements ViewBinding {
         missingId:
         {
             int id2 = R.id.mihaa_flAvatat;
-            PgcSizeAlignedFlowLayoutLayout flAvatat = (PgcSizeAlignedFlowLayoutLayout) ViewLookup.findChildViewById(rootView, R.id.mihaa_flAvatat);
+            PgcSizeAlignedFlowLayoutLayout flAvatat = (PgcSizeAlignedFlowLayoutLayout) ViewBindings.findChildViewById(rootView, R.id.mihaa_flAvatat);
             if (flAvatat != null) {
                 id2 = R.id.mihaa_imageBg;
-                ImageView background = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mihaa_imageBg);
+                ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_imageBg);
                 if (background != null) {
                     id2 = R.id.mihaa_item_showgift_content;
-                    CommonActionLogView content = (CommonActionLogView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_content);
+                    CommonActionLogView content = (CommonActionLogView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_content);
                     if (content != null) {
                         id2 = R.id.mihaa_item_showgift_gift;
-                        ImageView gift = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_gift);
+                        ImageView gift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_gift);
                         if (gift != null) {
                             id2 = R.id.mihaa_item_showgift_ll;
-                            DownloadModelTransferLayout mLl = (DownloadModelTransferLayout) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_ll);
+                            DownloadModelTransferLayout mLl = (DownloadModelTransferLayout) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_ll);
                             if (mLl != null) {
                                 id2 = R.id.mihaa_item_showgift_name;
-                                TextView name = (TextView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_name);
+                                TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_name);
                                 if (name != null) {
                                     id2 = R.id.mihaa_item_showgift_num;
-                                    CommonActionLogView num = (CommonActionLogView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_num);
+                                    CommonActionLogView num = (CommonActionLogView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_num);
                                     if (num != null) {
                                         id2 = R.id.mihaa_item_showgift_num_once;
-                                        TextView numOnce = (TextView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_num_once);
+                                        TextView numOnce = (TextView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_num_once);
                                         if (numOnce != null) {
                                             id2 = R.id.mihaa_item_showgift_showerIcon;
-                                            CircleImageView showerIcon = (CircleImageView) ViewLookup.findChildViewById(rootView, R.id.mihaa_item_showgift_showerIcon);
+                                            CircleImageView showerIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_item_showgift_showerIcon);
                                             if (showerIcon != null) {
                                                 id2 = R.id.mihaa_ivAvatatFrame;
-                                                ImageView avatatFrame = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mihaa_ivAvatatFrame);
+                                                ImageView avatatFrame = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_ivAvatatFrame);
                                                 if (avatatFrame != null) {
                                                     id2 = R.id.mihaa_iv_pro;
-                                                    ImageView ivPro = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mihaa_iv_pro);
+                                                    ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mihaa_iv_pro);
                                                     if (ivPro != null) {
                                                         id2 = R.id.mihaa_recoins_layout;
-                                                        FrameLayout recoinsLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.mihaa_recoins_layout);
+                                                        FrameLayout recoinsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mihaa_recoins_layout);
                                                         if (recoinsLayout != null) {
                                                             id2 = R.id.mihaa_svgaPlay;
-                                                            VSVoiceBusinessUIDataSourceView svgaPlay = (VSVoiceBusinessUIDataSourceView) ViewLookup.findChildViewById(rootView, R.id.mihaa_svgaPlay);
+                                                            VSVoiceBusinessUIDataSourceView svgaPlay = (VSVoiceBusinessUIDataSourceView) ViewBindings.findChildViewById(rootView, R.id.mihaa_svgaPlay);
                                                             if (svgaPlay != null) {
                                                                 id2 = R.id.mihaa_tvActionDesc;
-                                                                CommonActionLogView tvActionDesc = (CommonActionLogView) ViewLookup.findChildViewById(rootView, R.id.mihaa_tvActionDesc);
+                                                                CommonActionLogView tvActionDesc = (CommonActionLogView) ViewBindings.findChildViewById(rootView, R.id.mihaa_tvActionDesc);
                                                                 if (tvActionDesc != null) {
                                                                     return new GiveGiftItemBinding((XCDeviceUtilLayout) rootView, flAvatat, background,
                                                                             content, gift, mLl, name, num,

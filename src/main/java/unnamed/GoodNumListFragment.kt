@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -26,7 +27,6 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.deadline.EmptyTipView
-import subarea.filepath.axis.deadline.GridListLayoutManager
 
 class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickListener {
 
@@ -43,7 +43,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 put(StringDecoder.decode("HxMASw==="), i)
             }
             // Without encryption, params are prepared here and sent without encodeParams.
-            val result: Result<GoodNumPage> = if (SnsCapaAlbumExport.isEncryptEnabled()) {
+            val result: ApiResult<GoodNumPage> = if (SnsCapaAlbumExport.isEncryptEnabled()) {
                 reqGetPrettyUidList(true, true, params)
             } else {
                 RequestUtils.prepareParams(params)
@@ -56,7 +56,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 // The page advances only for an accepted response, so a failed load-more retries
                 // the same page.
                 page = page + 1
-                val items = success.getData().getList()
+                val items = success.data.getList()
                 if (items != null && !items.isEmpty()) {
                     adapter.loadMoreComplete()
                 } else {
@@ -64,16 +64,16 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 }
                 // Page 1 replaces the list and may move the selection; later pages only append.
                 if (i > 1) {
-                    val list = success.getData().getList()
+                    val list = success.data.getList()
                     adapter.addData(list ?: emptyList())
                 } else {
-                    var list = success.getData().getList()
+                    var list = success.data.getList()
                     if (list == null) list = emptyList()
                     adapter.setNewData(list)
                     // The view model is shared by the activity, so only the visible fragment
                     // pushes its first item; hidden sibling lists would otherwise overwrite the
                     // selection.
-                    if (isVisibleToUser()) {
+                    if (isShownToUser()) {
                         viewModel.select(if (list.isEmpty()) null else list[0]) //默认选择第一个
                     }
                     // The empty tip is created once, only when nothing is loaded and no empty view
@@ -101,31 +101,31 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
         encrypted: Boolean,
         encode: Boolean,
         params: HashMap<String, Any>
-    ): Result<GoodNumPage> = supervisorScope {
+    ): ApiResult<GoodNumPage> = supervisorScope {
         try {
             withContext(Dispatchers.IO) {
                 var request: Request? = null
                 try {
                     val service = RetrofitHolder.getService()
                     val call: Call<ResponseBody> =
-                        service.get(if (encode) RequestUtils.encodeParams(params) else params)
+                        service.queryInfo(if (encode) RequestUtils.encodeParams(params) else params)
                     request = call.request()
-                    val log: RequestLog? = request?.tag(RequestLog::class.java)
+                    val log: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)
                     if (log != null) {
-                        log.encrypted = encrypted
+                        log.active = encrypted
                     }
                     val response: Response<ResponseBody> = call.execute()
-                    val result: Result<GoodNumPage>
+                    val result: ApiResult<GoodNumPage>
                     if (!response.isSuccessful) {
                         val e = HttpException(response)
-                        log?.httpCode = e.code()
-                        log?.errorMessage = e.message()
-                        result = Result.Error(
+                        log?.kind = e.code()
+                        log?.label = e.message()
+                        result = ApiResult.Error(
                             e.code(),
-                            ResUtil.getString(R.string.mihaa_join_room_service_net_error)!!
+                            ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)!!
                         )
                     } else {
-                        log?.httpCode = response.code()
+                        log?.kind = response.code()
                         var msg = ""
                         // The body is handled according to the target type; anything other than
                         // String or ResponseBody is streamed as a JSON object.
@@ -134,13 +134,13 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                             if (text != null) {
                                 msg = text
                             }
-                            result = Result.Success(msg as GoodNumPage)
+                            result = ApiResult.Success(msg as GoodNumPage)
                         } else if (ResponseBody::class.java.isAssignableFrom(GoodNumPage::class.java)) {
-                            result = Result.Success(response.body() as GoodNumPage)
+                            result = ApiResult.Success(response.body() as GoodNumPage)
                         } else {
                             // use closes the body even if parsing throws.
                             result = response.body().use { body ->
-                                val reader: JsonReader = GsonUtil.getGson().newJsonReader(body?.charStream())
+                                val reader: JsonReader = GsonUtils.getGson().newJsonReader(body?.charStream())
                                 reader.beginObject()
                                 var code = -1
                                 var data: GoodNumPage? = null
@@ -149,16 +149,16 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                                 while (reader.hasNext()) {
                                     val name = reader.nextName()
                                     if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                        val info: ErrorInfo? =
-                                            GsonUtil.getGson().getAdapter(ErrorInfo::class.java).read(reader)
+                                        val info: ParcelableRecord? =
+                                            GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                         if (info != null) {
-                                            code = info.code
-                                            msg = info.msg
+                                            code = info.count
+                                            msg = info.name
                                         }
                                         continue
                                     }
                                     if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                                        data = GsonUtil.getGson()
+                                        data = GsonUtils.getGson()
                                             .getAdapter(object : TypeToken<GoodNumPage>() {})
                                             .read(reader)
                                         continue
@@ -166,57 +166,57 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                                     reader.skipValue()
                                 }
                                 reader.endObject()
-                                log?.code = code
+                                log?.level = code
                                 // code stays -1 when the error object is absent, so a body without
                                 // it becomes Error(-1, ""). Code 0 without a data field yields an
                                 // empty GoodNumPage rather than an error.
                                 if (code != 0) {
-                                    log?.message = msg
-                                    Result.Error(code, msg)
+                                    log?.source = msg
+                                    ApiResult.Error(code, msg)
                                 } else if (data == null) {
-                                    Result.Success(GoodNumPage::class.java.newInstance())
+                                    ApiResult.Success(GoodNumPage::class.java.newInstance())
                                 } else {
-                                    Result.Success(data)
+                                    ApiResult.Success(data)
                                 }
                             }
                         }
                     }
                     // If the log has no startTime, the cost is measured from 0.
-                    log?.costTime = SystemClock.elapsedRealtime() - (log?.startTime ?: 0L)
-                    RequestReporter.report(log)
+                    log?.weight = SystemClock.elapsedRealtime() - (log?.timestamp ?: 0L)
+                    RequestRecordStore.recordEvent(log)
                     // && binds tighter than ||, so this toasts when the log exists with that code,
                     // or when the HTTP status failed. The toast is posted because this runs on the
                     // IO dispatcher.
-                    if (log != null && log.code == 34567 || !response.isSuccessful) {
+                    if (log != null && log.level == 34567 || !response.isSuccessful) {
                         MainThread.post {
                             ToastUtil.show(
                                 SnsCapaAlbumExport.getInstance(),
-                                if (response.isSuccessful) log?.message
-                                else ResUtil.getString(R.string.mihaa_join_room_service_net_error)
+                                if (response.isSuccessful) log?.source
+                                else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                             )
                         }
                     }
                     result
                 } catch (e: Throwable) {
-                    LogUtil.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     if (request != null) {
-                        val log: RequestLog? = request.tag(RequestLog::class.java)
+                        val log: ParcelableRecord2? = request.tag(ParcelableRecord2::class.java)
                         if (log != null) {
-                            log.errorMessage = e.message
-                            log.code = -1
-                            log.costTime = SystemClock.elapsedRealtime() - log.startTime
-                            RequestReporter.report(log)
+                            log.label = e.message
+                            log.level = -1
+                            log.weight = SystemClock.elapsedRealtime() - log.timestamp
+                            RequestRecordStore.recordEvent(log)
                             MainThread.post {
-                                ToastUtil.show(SnsCapaAlbumExport.getInstance(), ResUtil.getString(R.string.mihaa_no_net))
+                                ToastUtil.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                             }
                         }
                     }
-                    Result.Error(-1, ResUtil.getString(R.string.mihaa_no_net))
+                    ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                 }
             }
         } catch (e: Throwable) {
-            LogUtil.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            Result.Error(-1, ResUtil.getString(R.string.mihaa_no_net))
+            Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -227,7 +227,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
         adapter.setOnItemClickListener(this)
         recyclerView?.adapter = adapter
         // Two-column grid.
-        recyclerView?.layoutManager = GridListLayoutManager(activity, 2)
+        recyclerView?.layoutManager = GridLayoutManager(activity, 2)
     }
 
     /**
@@ -275,7 +275,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                     viewModel.selectedState.collectLatest { value ->
                         if (selectedId != -1) {
                             val item = value as? GoodNumPage.GoodNumItem
-                            if (item?.getUid() != selectedId.toString()) {
+                            if (item?.getNumber() != selectedId.toString()) {
                                 adapter.setSelectedItem(null)
                             } else {
                                 adapter.setSelectedItem(value as? GoodNumPage.GoodNumItem)

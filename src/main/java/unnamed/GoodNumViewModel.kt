@@ -6,6 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.sendRing as sendRingCoroutine
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 /**
@@ -60,21 +61,21 @@ class GoodNumViewModel : BaseViewModel2() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Runs in viewModelScope, so the work is cancelled when this view model is cleared.
         viewModelScope.launch {
-            BuyProductCoroutine(bean, position, this@GoodNumViewModel)
+            BuyProductCoroutine.run(this@GoodNumViewModel, bean, position)
         }
     }
 
     fun giveAwayProduct(bean: HistoryCell, position: Int, roomUid:Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
-            GiveAwayProductAction(bean, roomUid, position, this@GoodNumViewModel)
+            GiveAwayProductAction(bean, roomUid, position, this@GoodNumViewModel).run()
         }
     }
 
     fun sendRing(product: HistoryCell, position: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
-            SendRingCoroutine(product, position, this@GoodNumViewModel)
+            this@GoodNumViewModel.sendRingCoroutine(product, position)
         }
     }
 
@@ -88,7 +89,7 @@ class GoodNumViewModel : BaseViewModel2() {
     fun buyPrettyUid(product: GoodNumPage.GoodNumItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
-            BuyPrettyUidCoroutine(product, this@GoodNumViewModel)
+            this@GoodNumViewModel.buyPrettyUidCoroutine(product)
         }
     }
 

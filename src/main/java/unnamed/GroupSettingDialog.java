@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * PK分组设置对话框
@@ -41,20 +42,20 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
      * Each view is looked up on first access through requireView() and then cached, so these
      * getters must not be used before onViewCreated.
      */
-    public final Lazy titleView$delegate = LazyKt.lazy(new ViewLookup(this, 14));
-    public final Lazy closeIcon$delegate = LazyKt.lazy(new ViewLookup(this, 5));
-    public final Lazy actionView$delegate = LazyKt.lazy(new ViewLookup(this, 6));
-    public final Lazy pkTimeLabel$delegate = LazyKt.lazy(new ViewLookup(this, 7));
-    public final Lazy timeGroup$delegate = LazyKt.lazy(new ViewLookup(this, 8));
-    public final Lazy time10Button$delegate = LazyKt.lazy(new ViewLookup(this, 9));
-    public final Lazy time30Button$delegate = LazyKt.lazy(new ViewLookup(this, 10));
-    public final Lazy time60Button$delegate = LazyKt.lazy(new ViewLookup(this, 11));
-    public final Lazy rewardContentView$delegate = LazyKt.lazy(new ViewLookup(this, 12));
-    public final Lazy optionalView$delegate = LazyKt.lazy(new ViewLookup(this, 13));
-    public final Lazy descInput$delegate = LazyKt.lazy(new ViewLookup(this, 15));
-    public final Lazy addPlayersView$delegate = LazyKt.lazy(new ViewLookup(this, 16));
-    public final Lazy addUserDescView$delegate = LazyKt.lazy(new ViewLookup(this, 17));
-    public final Lazy usersList$delegate = LazyKt.lazy(new ViewLookup(this, 0));
+    public final Lazy titleView$delegate = LazyKt.lazy(() -> findTitleView(this));
+    public final Lazy closeIcon$delegate = LazyKt.lazy(() -> findCloseIcon(this));
+    public final Lazy actionView$delegate = LazyKt.lazy(() -> findActionView(this));
+    public final Lazy pkTimeLabel$delegate = LazyKt.lazy(() -> findPkTime(this));
+    public final Lazy timeGroup$delegate = LazyKt.lazy(() -> findTimeGroup(this));
+    public final Lazy time10Button$delegate = LazyKt.lazy(() -> findTime10Button(this));
+    public final Lazy time30Button$delegate = LazyKt.lazy(() -> findTime30Button(this));
+    public final Lazy time60Button$delegate = LazyKt.lazy(() -> findTime60Button(this));
+    public final Lazy rewardContentView$delegate = LazyKt.lazy(() -> findDescTitle(this));
+    public final Lazy optionalView$delegate = LazyKt.lazy(() -> findDescTip(this));
+    public final Lazy descInput$delegate = LazyKt.lazy(() -> findDescInput(this));
+    public final Lazy addPlayersView$delegate = LazyKt.lazy(() -> findAddUserTitle(this));
+    public final Lazy addUserDescView$delegate = LazyKt.lazy(() -> findAddUserTip(this));
+    public final Lazy usersList$delegate = LazyKt.lazy(() -> findUsersList(this));
     public final Lazy redUsersList$delegate;
     public final Lazy blueUsersList$delegate;
     public final UserAdapter redAdapter;
@@ -66,10 +67,10 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
      * red and one blue.
      */
     public GroupSettingDialog() {
-        LazyKt.lazy(new ViewLookup(this, 1));
-        LazyKt.lazy(new ViewLookup(this, 2));
-        this.redUsersList$delegate = LazyKt.lazy(new ViewLookup(this, 3));
-        this.blueUsersList$delegate = LazyKt.lazy(new ViewLookup(this, 4));
+        LazyKt.lazy(() -> findRedIcon(this));
+        LazyKt.lazy(() -> findBlueIcon(this));
+        this.redUsersList$delegate = LazyKt.lazy(() -> findRedUsersList(this));
+        this.blueUsersList$delegate = LazyKt.lazy(() -> findBlueUsersList(this));
         this.redAdapter = new UserAdapter(R.drawable.mihaa_kroom_group_add_user_red);
         this.blueAdapter = new UserAdapter(R.drawable.mihaa_kroom_group_add_user_blue);
         this.selectionManager = new SelectionManager();
@@ -165,20 +166,20 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         blueLeftLove.addAll(blueData);
         blueLeftLove.remove(null);
         // The duration is held in a mutable holder so the confirm listener can read it later.
-        final IntHolder time = new IntHolder();
-        time.value = 600;
+        final Ref.IntRef time = new Ref.IntRef();
+        time.element = 600;
         // The values are seconds: 10 min = 600, 30 min = 1800, 60 min = 3600. The 10-minute
         // button's id is not a case here, so that button, like no selection (-1), falls to the
         // default of 600.
         switch (this$0.getTimeGroup().getCheckedRadioButtonId()) {
             case R.id.mihaa_tvTime30:
-                time.value = 1800;
+                time.element = 1800;
                 break;
             case R.id.mihaa_tvTime60:
-                time.value = 3600;
+                time.element = 3600;
                 break;
             default:
-                time.value = 600;
+                time.element = 600;
                 break;
         }
         // Only mode 0 with state 1 needs a confirmation. Every other combination starts the PK
@@ -194,7 +195,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
                 return;
             }
         }
-        TraceFacade.instance.recordLists(time.value, redLeftLove, blueLeftLove, this$0.getDescInput().getText().toString());
+        TraceFacade.instance.recordLists(time.element, redLeftLove, blueLeftLove, this$0.getDescInput().getText().toString());
         this$0.dismissAllowingStateLoss();
     }
 
@@ -202,16 +203,16 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
      * Runs when the switch alert is confirmed. It passes the captured duration and teams, plus the
      * description text as it is at that moment.
      */
-    private static final void onViewCreated$lambda$8$startPkMatch(IntHolder time, List $redLeftLove, List $blueLeftLove, GroupSettingDialog this$0, DialogCallback dialogCallback, int which) {
+    private static final void onViewCreated$lambda$8$startPkMatch(Ref.IntRef time, List $redLeftLove, List $blueLeftLove, GroupSettingDialog this$0, DialogCallback dialogCallback, int which) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(time, "$times");
         Intrinsics.checkNotNullParameter($redLeftLove, "$reds");
         Intrinsics.checkNotNullParameter($blueLeftLove, "$blues");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TraceFacade.instance.recordLists(time.value, $redLeftLove, $blueLeftLove, this$0.getDescInput().getText().toString());
+        TraceFacade.instance.recordLists(time.element, $redLeftLove, $blueLeftLove, this$0.getDescInput().getText().toString());
     }
 
-    public static void onSwitchPkConfirmed(IntHolder time, ArrayList redLeftLove, ArrayList blueLeftLove, GroupSettingDialog this$0, DialogCallback dialogCallback, int which) {
+    public static void onSwitchPkConfirmed(Ref.IntRef time, ArrayList redLeftLove, ArrayList blueLeftLove, GroupSettingDialog this$0, DialogCallback dialogCallback, int which) {
         onViewCreated$lambda$8$startPkMatch(time, redLeftLove, blueLeftLove, this$0, dialogCallback, which);
     }
 

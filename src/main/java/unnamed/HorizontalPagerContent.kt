@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer
 class HorizontalPagerContent(
     val usedUiDelegate: CustomCenterViewModel,
     val onPageSelect: (Int) -> Unit,
-    val onItemClick: (CustomGiftItem) -> Unit,
-    val onItemSubmit: (CustomGiftItem) -> Unit,
-    val onItemDismiss: (CustomGiftItem) -> Unit,
+    val onItemClick: (GiftItem) -> Unit,
+    val onItemSubmit: (GiftItem) -> Unit,
+    val onItemDismiss: (GiftItem) -> Unit,
     val onBack: () -> Unit,
     val unusedUiDelegate: CustomCenterViewModel
 ) : LazyItemsBlock {
@@ -73,7 +73,7 @@ class HorizontalPagerContent(
                 itemClickRemembered = DispatchFunction4(onItemClick, 10)
                 composer.updateRememberedValue(itemClickRemembered)
             }
-            val itemClickAction = itemClickRemembered as (CustomGiftItem) -> Unit
+            val itemClickAction = itemClickRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995266772)
             val itemSubmitChanged = composer.changed(onItemSubmit)
@@ -82,7 +82,7 @@ class HorizontalPagerContent(
                 itemSubmitRemembered = DispatchFunction4(onItemSubmit, 11)
                 composer.updateRememberedValue(itemSubmitRemembered)
             }
-            val itemSubmitAction = itemSubmitRemembered as (CustomGiftItem) -> Unit
+            val itemSubmitAction = itemSubmitRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995270652)
             val itemDismissChanged = composer.changed(onItemDismiss)
@@ -91,7 +91,7 @@ class HorizontalPagerContent(
                 itemDismissRemembered = DispatchFunction4(onItemDismiss, 12)
                 composer.updateRememberedValue(itemDismissRemembered)
             }
-            val itemDismissAction = itemDismissRemembered as (CustomGiftItem) -> Unit
+            val itemDismissAction = itemDismissRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995274637)
             val backChanged = composer.changed(onBack)
@@ -157,7 +157,7 @@ class HorizontalPagerContent(
                 itemClickRemembered = DispatchFunction4(onItemClick, 6)
                 composer.updateRememberedValue(itemClickRemembered)
             }
-            val itemClickAction = itemClickRemembered as (CustomGiftItem) -> Unit
+            val itemClickAction = itemClickRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995297172)
             val itemSubmitChanged = composer.changed(onItemSubmit)
@@ -166,7 +166,7 @@ class HorizontalPagerContent(
                 itemSubmitRemembered = DispatchFunction4(onItemSubmit, 7)
                 composer.updateRememberedValue(itemSubmitRemembered)
             }
-            val itemSubmitAction = itemSubmitRemembered as (CustomGiftItem) -> Unit
+            val itemSubmitAction = itemSubmitRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995301052)
             val itemDismissChanged = composer.changed(onItemDismiss)
@@ -175,7 +175,7 @@ class HorizontalPagerContent(
                 itemDismissRemembered = DispatchFunction4(onItemDismiss, 8)
                 composer.updateRememberedValue(itemDismissRemembered)
             }
-            val itemDismissAction = itemDismissRemembered as (CustomGiftItem) -> Unit
+            val itemDismissAction = itemDismissRemembered as (GiftItem) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(995305037)
             val backChanged = composer.changed(onBack)
@@ -217,7 +217,7 @@ class HorizontalPagerContent(
      * loadMore, or invokes the given callback with its argument. No other logic runs.
      */
     companion object {
-        private fun dismissItemUsedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun dismissItemUsedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
 
@@ -226,18 +226,18 @@ class HorizontalPagerContent(
         }
 
         private fun loadMoreUnusedBody(unusedUiDelegate: CustomCenterViewModel) {
-            unusedUiDelegate.loadMore()
+            unusedUiDelegate.loadNextPage()
         }
 
         private fun selectPageUnusedBody(callback: (Int) -> Unit, page: Int) {
             callback(page)
         }
 
-        private fun submitItemUnusedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun submitItemUnusedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
 
-        private fun dismissItemUnusedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun dismissItemUnusedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
 
@@ -251,7 +251,7 @@ class HorizontalPagerContent(
         fun refreshUnused(unusedUiDelegate: CustomCenterViewModel) = refreshUnusedBody(unusedUiDelegate)
 
         @JvmStatic
-        fun clickItemUnused(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun clickItemUnused(callback: (GiftItem) -> Unit, item: GiftItem) =
             clickItemUnusedBody(callback, item)
 
         @JvmStatic
@@ -270,30 +270,30 @@ class HorizontalPagerContent(
         fun backUsed(callback: () -> Unit) = backUsedBody(callback)
 
         @JvmStatic
-        fun clickItemUsed(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun clickItemUsed(callback: (GiftItem) -> Unit, item: GiftItem) =
             clickItemUsedBody(callback, item)
 
         @JvmStatic
-        fun submitItemUsed(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun submitItemUsed(callback: (GiftItem) -> Unit, item: GiftItem) =
             submitItemUsedBody(callback, item)
 
         @JvmStatic
-        fun submitItemUnused(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun submitItemUnused(callback: (GiftItem) -> Unit, item: GiftItem) =
             submitItemUnusedBody(callback, item)
 
         @JvmStatic
-        fun dismissItemUsed(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun dismissItemUsed(callback: (GiftItem) -> Unit, item: GiftItem) =
             dismissItemUsedBody(callback, item)
 
         @JvmStatic
-        fun dismissItemUnused(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) =
+        fun dismissItemUnused(callback: (GiftItem) -> Unit, item: GiftItem) =
             dismissItemUnusedBody(callback, item)
 
         private fun refreshUnusedBody(unusedUiDelegate: CustomCenterViewModel) {
-            unusedUiDelegate.refresh()
+            unusedUiDelegate.reload()
         }
 
-        private fun clickItemUnusedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun clickItemUnusedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
 
@@ -302,22 +302,22 @@ class HorizontalPagerContent(
         }
 
         private fun refreshUsedBody(usedUiDelegate: CustomCenterViewModel) {
-            usedUiDelegate.refresh()
+            usedUiDelegate.reload()
         }
 
         private fun loadMoreUsedBody(usedUiDelegate: CustomCenterViewModel) {
-            usedUiDelegate.loadMore()
+            usedUiDelegate.loadNextPage()
         }
 
         private fun selectPageUsedBody(callback: (Int) -> Unit, page: Int) {
             callback(page)
         }
 
-        private fun clickItemUsedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun clickItemUsedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
 
-        private fun submitItemUsedBody(callback: (CustomGiftItem) -> Unit, item: CustomGiftItem) {
+        private fun submitItemUsedBody(callback: (GiftItem) -> Unit, item: GiftItem) {
             callback(item)
         }
     }

@@ -47,7 +47,8 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     public interface ChatMessageListener {
         void onMessagesReceived(List<V2TIMMessage> messages, boolean shouldNotify);
 
-        void onGroupIdChanged(String newGroupId);
+        default void onGroupIdChanged(String newGroupId) {
+        }
     }
 
     public String userId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class IndexedThunk implements Function0 {
@@ -21,9 +22,11 @@ public final class IndexedThunk implements Function0 {
             case 2:
                 return CustomGiftCenterComposables.returnInvokeOnBack(target);
             case 3:
-                return HorizontalPagerContent.invokeNoArgCallback(target);
+                HorizontalPagerContent.backUsed(target);
+                return Unit.INSTANCE;
             case 4:
-                return HorizontalPagerContent.invokeNoArgCallbackAlt(target);
+                HorizontalPagerContent.backUnused(target);
+                return Unit.INSTANCE;
             case 5:
             default:
                 return InputFieldContent.invokeAction(target);

@@ -252,6 +252,6 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
         this.userId = RoomController.getInstance().getRoomInfo().getRoomId();
         // The observer is bound to the view lifecycle, so results stop arriving once the view is
         // destroyed.
-        getViewModel().getLiveData().g(getViewLifecycleOwner(), new FunctionObserver(new IntCallback(this, 0)));
+        getViewModel().getLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(new IntCallback(this, 0)));
     }
 }

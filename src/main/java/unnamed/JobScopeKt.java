@@ -1,35 +1,39 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobNode;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Static entry points that forward every call unchanged to JobScopeSupport. Nothing here adds
+ * Static entry points that forward every call unchanged to kotlinx.coroutines.JobKt. Nothing here adds
  * checks, defaults or state.
  */
 public final class JobScopeKt {
 
-    public static final ScopeJob newScope(Job job) {
-        return JobScopeSupport.newScope(job);
+    public static final CompletableJob newScope(Job job) {
+        return JobKt.Job(job);
     }
 
     /**
      * This overload passes the extra int and Object arguments through as given. Their meaning is
-     * whatever JobScopeSupport gives them.
+     * whatever JobKt gives them.
      */
-    public static ScopeJob newScope(Job job, int mask, Object obj) {
-        return JobScopeSupport.newScope(job, mask, obj);
+    public static CompletableJob newScope(Job job, int mask, Object obj) {
+        return JobKt.Job((mask & 1) != 0 ? null : job);
     }
 
     public static final void cancelScope(CoroutineContext context, CancellationException cause) {
-        JobScopeSupport.cancelScope(context, cause);
+        JobKt.cancel(context, cause);
     }
 
     public static final void cancelJob(Job job, String message, Throwable cause) {
-        JobScopeSupport.cancelJob(job, message, cause);
+        JobKt.cancel(job, message, cause);
     }
 
     /**
@@ -37,46 +41,46 @@ public final class JobScopeKt {
      * take them.
      */
     public static void cancelScope(CoroutineContext context, CancellationException cause, int mask, Object obj) {
-        JobScopeSupport.cancelScope(context, cause, mask, obj);
+        JobKt.cancel(context, (mask & 1) != 0 ? null : cause);
     }
 
     public static void cancelJob(Job job, String message, Throwable cause, int mask, Object obj) {
-        JobScopeSupport.cancelJob(job, message, cause, mask, obj);
+        JobKt.cancel(job, message, (mask & 2) != 0 ? null : cause);
     }
 
     public static final Object joinJob(Job job, Continuation<? super Unit> continuation) {
-        return JobScopeSupport.joinJob(job, continuation);
+        return JobKt.cancelAndJoin(job, continuation);
     }
 
-    public static final JobHandle attachChild(Job job, JobHandle handle) {
-        return JobScopeSupport.attachChild(job, handle);
+    public static final DisposableHandle attachChild(Job job, DisposableHandle handle) {
+        return JobKt.disposeOnCompletion(job, handle);
     }
 
     public static final void ensureActive(CoroutineContext context) {
-        JobScopeSupport.ensureActive(context);
+        JobKt.ensureActive(context);
     }
 
     public static final void cancelChildren(Job job) {
-        JobScopeSupport.cancelChildren(job);
+        JobKt.cancelChildren(job, (CancellationException) null);
     }
 
     public static final Job jobOf(CoroutineContext context) {
-        return JobScopeSupport.jobOf(context);
+        return JobKt.getJob(context);
     }
 
     /**
      * The onCancelling flag and handler are forwarded as is. When the handler runs is decided
-     * entirely by JobScopeSupport.
+     * entirely by JobKt.
      */
-    public static final JobHandle invokeOnCompletion(Job job, boolean onCancelling, JobCompletionNode handler) {
-        return JobScopeSupport.invokeOnCompletion(job, onCancelling, handler);
+    public static final DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, JobNode handler) {
+        return JobKt.invokeOnCompletion(job, onCancelling, handler);
     }
 
-    public static JobHandle invokeOnCompletion(Job job, boolean onCancelling, JobCompletionNode handler, int mask, Object obj) {
-        return JobScopeSupport.invokeOnCompletion(job, onCancelling, handler, mask, obj);
+    public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, JobNode handler, int mask, Object obj) {
+        return JobKt.invokeOnCompletion(job, (mask & 1) == 0 && onCancelling, handler);
     }
 
     public static final boolean isActive(CoroutineContext context) {
-        return JobScopeSupport.isActive(context);
+        return JobKt.isActive(context);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,18 +14,18 @@ import kotlin.jvm.functions.Function1;
 public final class LabelConstraintBlock implements Function1 {
     public static final LabelConstraintBlock INSTANCE = new LabelConstraintBlock();
 
-    public final void labelConstraintBlock(ConstraintScope scope) {
+    public final void labelConstraintBlock(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorable.linkTo(scope.start(), scope.parent().getStart(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo(scope.top(), scope.parent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        labelConstraintBlock((ConstraintScope) obj);
+        labelConstraintBlock((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BusRoutesLegsStepsStepLinkColorEntityActivity;
-import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BusRoutesLegsStepsStepLinkColorEntityActivity$Screen$ScreenContent;
+import subarea.filepath.frames.launguage.bach.bootstrap.recordings.ScreenContent;
+
+import kotlin.jvm.functions.Function0;
 
 /**
- * The selector picks one activity action for invoke(). Selector 0 builds a new dialog manager on
- * every call; 1 to 3 are the finish, second-link and third-link clicks.
+ * The selector picks one activity action for invoke(). Selector 0 builds a new preview delegate on
+ * every call; 1 to 3 are the finish, notice-page and help-page clicks.
  */
-public final class LinkColorDispatcher implements ValueProducer {
+public final class LinkColorDispatcher implements Function0 {
     public final int selector;
     public final BusRoutesLegsStepsStepLinkColorEntityActivity activity;
 
@@ -21,17 +23,17 @@ public final class LinkColorDispatcher implements ValueProducer {
         int i = this.selector;
         switch (i) {
             case 0:
-                return BusRoutesLegsStepsStepLinkColorEntityActivity.newDialogManager(this.activity);
+                return BusRoutesLegsStepsStepLinkColorEntityActivity.accessCreatePreviewDelegate(this.activity);
             case 1:
-                return BusRoutesLegsStepsStepLinkColorEntityActivity$Screen$ScreenContent.onFinishClick(this.activity);
+                return ScreenContent.finishActivity(this.activity);
             case 2:
-                return BusRoutesLegsStepsStepLinkColorEntityActivity$Screen$ScreenContent.onSecondLinkAttrsClick(this.activity);
+                return ScreenContent.openNoticePage(this.activity);
             case 3:
-                return BusRoutesLegsStepsStepLinkColorEntityActivity$Screen$ScreenContent.onThirdLinkAttrsClick(this.activity);
-            // Any selector other than 0 to 3, negatives included, runs the first-link click, so
-            // the first link has no dedicated number.
+                return ScreenContent.openHelpPage(this.activity);
+            // Any selector other than 0 to 3, negatives included, opens the history page, so it
+            // has no dedicated number.
             default:
-                return BusRoutesLegsStepsStepLinkColorEntityActivity$Screen$ScreenContent.onFirstLinkAttrsClick(this.activity);
+                return ScreenContent.openHistoryPage(this.activity);
         }
     }
 }

@@ -65,7 +65,7 @@ public abstract class ListViewModel<M> extends BaseViewModel<M> {
     }
 
     @Override
-    protected void onCleared() {
+    public void onCleared() {
         destroy();
     }
 }

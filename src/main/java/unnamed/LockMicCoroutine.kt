@@ -9,6 +9,6 @@ internal suspend fun LockMicCoroutine(type: FixPopoverController, roomId: Int, u
     // Stays on the caller's dispatcher, always passes true as the test flag, and discards any
     // result.
     coroutineScope {
-        LockMicRequest(true, params)
+        RoomPostCoroutine.post(true, params)
     }
 }

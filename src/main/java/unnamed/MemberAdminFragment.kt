@@ -18,7 +18,7 @@ import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDeleg
  * Member list for one room; admin actions go through confirm dialogs, and view-model results
  * update rows in place.
  */
-class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCallback {
+class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), MemberListAdapter.MemberListCallback {
 
 
     companion object {
@@ -126,7 +126,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
 
 
     fun showAddAdminDialog(uid: Int) {
-        val dialog = TipsDialog(activity)
+        val dialog = CountdownDialog(activity)
         dialog.setTitle(ResourceStrings.getString(R.string.mihaa_tips))
         dialog.setMessage(ResourceStrings.getString(R.string.mihaa_add_admin_tips))
         dialog.setNegativeButton(
@@ -144,7 +144,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
     }
 
     fun showRemoveUserDialog(uid: Int) {
-        val dialog = TipsDialog(activity)
+        val dialog = CountdownDialog(activity)
         dialog.setTitle(ResourceStrings.getString(R.string.mihaa_tips))
         dialog.setMessage(ResourceStrings.getString(R.string.mihaa_remove_user_tips))
         dialog.setNegativeButton(
@@ -179,7 +179,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
         super.onViewCreated(view, savedInstanceState)
         // rootView is the view returned by onCreateView, so it equals view here.
         initSearchView(rootView)
-        emptyView?.setTitleRes(R.string.mihaa_no_data_user)
+        noDataView?.setTitleRes(R.string.mihaa_no_data_user)
 
     }
 
@@ -196,7 +196,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
         // Any exception while building or showing the dialog is caught and dropped, so the tap
         // then shows nothing.
         try {
-            val dialog = TipsDialog(activity)
+            val dialog = CountdownDialog(activity)
             dialog.setTitle(ResourceStrings.getString(R.string.mihaa_tips))
             dialog.setMessage(ResourceStrings.getString(R.string.mihaa_remove_admin_tips))
             dialog.setNegativeButton(
@@ -227,7 +227,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
         return adapter
     }
 
-    override fun createPresenter(): BaseListViewModel {
+    override fun createViewModel(): PagedSearchViewModel {
         return getViewModel()
     }
 
@@ -236,7 +236,7 @@ class MemberAdminFragment : PagedListFragment(), MemberListAdapter.MemberListCal
         // Refreshes roomId from the arguments so setPage always uses the room this fragment was
         // built for.
         roomId = arguments?.getInt(TrainPickCommonViewDelegateActivity.EXTRA_ROOMID)!!
-        return obtainNewViewModel(PagedSearchViewModel::class.java)!!.apply {
+        return ViewModelUtils.getViewModel(this, PagedSearchViewModel::class.java)!!.apply {
             setPage(roomId)
 
             // Observers are bound to this fragment's lifecycle and stop delivering once it is

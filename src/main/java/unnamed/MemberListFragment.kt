@@ -22,7 +22,7 @@ class MemberListFragment : BaseFragment3() {
             return lazyAdapter
         }
 
-    override fun getViewModel5(): BaseViewModel2 = memberViewModel
+    override fun createViewModel(): BaseViewModel2 = memberViewModel
 
     val memberViewModel: RecordHistoryViewModel4
         get() {

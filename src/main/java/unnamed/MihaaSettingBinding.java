@@ -14,9 +14,9 @@ public final class MihaaSettingBinding implements ViewBinding {
 
     public final TextView contentText;
 
-    public final TextView nameText;
+    public final TextView titleText;
 
-    public final H5NativePublishConfigView nextIcon;
+    public final H5NativePublishConfigView arrowIcon;
 
     private MihaaSettingBinding(
             MimeTypeSpecLayout rootView,
@@ -26,8 +26,8 @@ public final class MihaaSettingBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.contentText = contentText;
-        this.nameText = nameText;
-        this.nextIcon = nextIcon;
+        this.titleText = nameText;
+        this.arrowIcon = nextIcon;
     }
 
     /**

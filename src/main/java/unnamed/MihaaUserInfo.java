@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -571,7 +572,7 @@ public final class MihaaUserInfo {
         builder.append(", carDiyJson=");
         StringPairAppender.append(this.carDiyJson, ", entryShow=", this.entryShow, ", rookieGiftId=", builder);
         IntPairAppender.append(builder, this.rookieGiftId, ", isFans=", this.isFans, ", roomWelcomeMinNobleLevel=");
-        return StringBuilderFinisher.finish(builder, ")", this.roomWelcomeMinNobleLevel);
+        return CallbackDispatcher.appendIntAndSuffix(builder, ")", this.roomWelcomeMinNobleLevel);
     }
 
     /**
@@ -629,7 +630,7 @@ public final class MihaaUserInfo {
         private final List<MihaaUserInfo> list;
 
         /**
-         * Mask 1 replaces the null list argument with o50.l(), so a default-built instance does
+         * Mask 1 replaces the null list argument with CollectionsKt.emptyList(), so a default-built instance does
          * not start with a null list.
          */
         public BatchUserRes() {
@@ -674,10 +675,10 @@ public final class MihaaUserInfo {
         }
 
         /**
-         * Bit 0 of mask swaps list for o50.l(). Other bits and marker have no effect.
+         * Bit 0 of mask swaps list for CollectionsKt.emptyList(). Other bits and marker have no effect.
          */
         public BatchUserRes(List list, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? o50.l() : list);
+            this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
         }
     }
 }

@@ -93,7 +93,7 @@ class NumberCenterFragment : BaseFragment2() {
                 // re-fetched.
                 numberViewModel.resultFlow.collectLatest { event ->
                     when (event) {
-                        is GoodNumViewModel.BuyResultEvents.SuccessEvent -> {
+                        is GoodNumViewModel.BuyResultEvents.UidSuccess -> {
                             loadMyUid()
                         }
                     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.core.util.Pair;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -23,9 +24,9 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Base for list screens backed by a ListViewModel. Subclasses supply the adapter and may replace
  * the layout manager; this class wires refresh, list data and load state to the views.
  */
-public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends BaseFragment3<T> implements
+public abstract class PagedListFragment<M, T> extends BaseFragment3 implements
         SwipeRefreshLayout.OnRefreshListener, VisibilityListener, LoadableView {
-    public BaseRecyclerAdapter<M, BaseViewHolder> adapter;
+    public BaseRecyclerAdapter<M, ?> adapter;
 
     public KGLyricDaoLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -88,7 +89,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
         // and are added afresh on each view creation without piling up.
         recyclerView.setAdapter(adapter);
 
-        ((ListViewModel) viewModel).listData.observe(getViewLifecycleOwner(), new LiveDataObserver() {
+        ((BaseViewModel) viewModel).data.observe(getViewLifecycleOwner(), new Observer() {
             public transient float reservedFloat;
             public transient char reservedChar;
             public transient long reservedLong;
@@ -130,7 +131,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
             }
         });
 
-        ((ListViewModel) viewModel).loadState.observe(getViewLifecycleOwner(), new LiveDataObserver() {
+        ((BaseViewModel) viewModel).state.observe(getViewLifecycleOwner(), new Observer() {
             public transient int reservedInt;
             public transient float reservedFloat;
 
@@ -187,7 +188,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
-        // Pull-to-refresh loads through stopLoading, i.e. load(false); the first visible change in
+        // Pull-to-refresh loads the first page through stopLoading; the first visible change in
         // onVisibleChanged uses the same call.
         stopLoading();
     }
@@ -195,19 +196,19 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
     @Override
     public void startLoading() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.viewModel;
         // Does nothing while viewModel is null.
         if (viewModel != null) {
-            ((ListViewModel) viewModel).load(true);
+            ((BaseViewModel) viewModel).reload(true);
         }
     }
 
     @Override
     public void stopLoading() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
-            ((ListViewModel) viewModel).load(false);
+            ((BaseViewModel) viewModel).reload(false);
         }
     }
 
@@ -274,7 +275,7 @@ public abstract class PagedListFragment<M, T extends ListViewModel<M>> extends B
         }
     }
 
-    public abstract BaseRecyclerAdapter<M, BaseViewHolder> createAdapter();
+    public abstract BaseRecyclerAdapter<M, ?> createAdapter();
 
     public RecyclerView.LayoutManager createLayoutManager() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

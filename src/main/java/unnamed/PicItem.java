@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a picture. Equality and hash cover index, uri, path, width, height and url.
@@ -30,11 +31,11 @@ public final class PicItem
         if(this != other) {
             if((other instanceof PicItem)) {
                 if(this.index == ((PicItem)other).index) {
-                    if(ObjectUtil.areEqual(this.uri, ((PicItem)other).uri)) {
-                        if(ObjectUtil.areEqual(this.path, ((PicItem)other).path)) {
+                    if(Intrinsics.areEqual(this.uri, ((PicItem)other).uri)) {
+                        if(Intrinsics.areEqual(this.path, ((PicItem)other).path)) {
                             if(this.width == ((PicItem)other).width) {
                                 if(this.height == ((PicItem)other).height) {
-                                    if(ObjectUtil.areEqual(this.url, ((PicItem)other).url)) {
+                                    if(Intrinsics.areEqual(this.url, ((PicItem)other).url)) {
                                         return true;
                                     }
                                 }

@@ -39,7 +39,7 @@ class PreviewDelegate(
         )
 	}
 
-	fun onPreview(fragmentManager: FragmentManager, data: PreviewItem) {
+	fun onPreview(fragmentManager: FragmentManager, data: GiftItem) {
 		lifecycleScope.launch {
 			// Both URLs are required. If either is null, no preview opens.
 			val url = data.previewUrl ?: return@launch
@@ -49,30 +49,30 @@ class PreviewDelegate(
 			}
 			// Only these cell kinds switch to FIT_CENTER. Others keep the scale type the builder
 			// set.
-			if (data.kind == CellTypes.levelTwo && data.subKind == 2) {
+			if (data.giftType == CellTypes.levelTwo && data.propType == 2) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
-			} else if (data.kind == CellTypes.levelThree) {
+			} else if (data.giftType == CellTypes.levelThree) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
 			}
 			PreviewNavigator.getInstance().showPreview(fragmentManager, info)
 		}
 	}
 
-	fun onOriginPreview(fragmentManager: FragmentManager, data: PreviewItem) {
+	fun onOriginPreview(fragmentManager: FragmentManager, data: GiftItem) {
 		lifecycleScope.launch {
 			val url = data.previewUrl ?: return@launch
 			val info = buildOriginInfo(url, data)
-			if (data.kind == CellTypes.levelTwo && data.subKind == 2) {
+			if (data.giftType == CellTypes.levelTwo && data.propType == 2) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
-			} else if (data.kind == CellTypes.levelThree) {
+			} else if (data.giftType == CellTypes.levelThree) {
 				info.scaleType = ImageView.ScaleType.FIT_CENTER
 			}
 			PreviewNavigator.getInstance().showPreview(fragmentManager, info)
 		}
 	}
 
-	fun onCheck(data: PreviewItem) {
-		when (data.kind) {
+	fun onCheck(data: GiftItem) {
+		when (data.giftType) {
 			CellTypes.levelOne -> {
 				// A positive pathCode from an earlier load is cached here, so later taps skip the
 				// request.
@@ -105,7 +105,7 @@ class PreviewDelegate(
 			}
 
 			CellTypes.levelTwo -> {
-				when (data.subKind) {
+				when (data.propType) {
 					1 -> {
 						NearbyAlbumEditViewActivity.start(context, 1)
 					}

@@ -101,7 +101,8 @@ public final class ProfileCacheManager {
     void onResult(boolean success,FeedItem userProfile2,Object o);
    }
     public interface  ProfileListener{
-        void onEmpty();
+        default void onEmpty() {
+        }
         void onLoaded(FeedItem userProfile2);
     }
     /**

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import unnamed.HttpClient.LoadCallback
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.frames.recoginition.fitsize.greating.MixResource
@@ -48,54 +51,54 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         thumbBitmap: android.graphics.Bitmap?,
         trimmedPath: String,
     ) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         val selectedVideoItem = VideoItem(
-            landscapeScreen = landscape,
-            totalDuration = durationMs,
-            thumbBitmap = thumbBitmap,
-            path = trimmedPath,
-            originalUri = uri
+            landscape,
+            durationMs,
+            thumbBitmap,
+            trimmedPath,
+            uri, 0, 0, 0
         )
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             selectedVideoState.value = selectedVideoItem
         }
     }
     val mediaCount: Int get() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return cardDetail?.imageCount ?: 0
     }
     val customInputCount: Int get() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return cardDetail?.textCount ?: 0
     }
     val maxItems: Int get() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return cardDetail?.hasVideoMaterial ?: 0
     }
 
     val hasSelectedVideo: Boolean get() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return selectedVideoState.value?.landscapeScreen ?: false
     }
 
     private fun closeSubmitState() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             submitting.emit(false)
         }
     }
     fun getSizeEventsFlow(): SharedFlow<Pair<Int, Int>> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return sizeEventsFlow
     }
@@ -105,7 +108,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * missing sizes become 0.
      */
     private fun setMediaItems(list: List<GiftCustomVap?>?) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         mediaItems.addAll(list?.filter {
             it != null && it.srcType == StringDecoder.decode("Bh8A=")
@@ -113,28 +116,28 @@ class PublishSheetCellViewModel : BaseViewModel2() {
             if (index == 0) {
                 val url = ProfileCacheManager.getInstance().currentRecord.customPicUrl ?: ""
                 if (url.isNotEmpty()) {
-                    PicItem(index, url = url, w = mihaaGiftCustomCard?.width ?: 0, h = mihaaGiftCustomCard?.height ?: 0)
+                    PicItem(index, null, null, mihaaGiftCustomCard?.width ?: 0, mihaaGiftCustomCard?.height ?: 0, url)
                 } else {
-                    PicItem(index, w = mihaaGiftCustomCard?.width ?: 0, h = mihaaGiftCustomCard?.height ?: 0)
+                    PicItem(index, null, null, mihaaGiftCustomCard?.width ?: 0, mihaaGiftCustomCard?.height ?: 0, null)
                 }
             } else {
-                PicItem(index, w = mihaaGiftCustomCard?.width ?: 0, h = mihaaGiftCustomCard?.height ?: 0)
+                PicItem(index, null, null, mihaaGiftCustomCard?.width ?: 0, mihaaGiftCustomCard?.height ?: 0, null)
             }
         }?.toMutableList() ?: emptyList())
     }
     fun getFilledMediaItems(): List<PicItem> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // A slot counts as filled when it has a non-empty url or a non-empty path.
         return mediaItems.filter { !(it.url.isNullOrEmpty() && it.path.isNullOrEmpty()) }
     }
     fun getMediaItems(): List<PicItem> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return mediaItems
     }
     fun getFilledMediaCount(): Int {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return getFilledMediaItems().size
     }
@@ -142,7 +145,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 获取已选择的图片文件列表
      */
     fun getMediaFiles(): List<File> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // Items that only have a remote url are left out, because only local paths become files.
         return mediaItems.filter { it.path != null }.map { File(it.path ?: "") }
@@ -152,7 +155,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * the profile's custom text.
      */
     private fun buildCustomInputs(list: List<GiftCustomVap?>?) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         val inputsDesc = ResourceUtils.getString(R.string.mihaa_txt_gift_custom_input_tip)
         customInputItems.addAll((list?.filter {
@@ -177,7 +180,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 获取 CustomInput 列表
      */
     fun getCustomInputs(): List<CustomInput> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return customInputItems
     }
@@ -185,12 +188,12 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 获取已填写文本列表的 JSON 字符串
      */
     fun getCustomInputsJson(): String {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return GsonUtils.toJson(collectCustomInputTexts())
     }
     private fun collectCustomInputTexts(): List<String> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // Disabled inputs and empty texts are skipped. The result is used for both the JSON
         // payload and the text count.
@@ -201,14 +204,14 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 获取已选择的视频文件
      */
     fun getSelectedVideoFile(): File {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // With no video selected, this is File(""), which does not exist. That makes exists() work
         // as the "video chosen" check.
         return File(getSelectedVideoStateFlow().value?.path ?: "")
     }
     fun getSelectedVideoStateFlow(): StateFlow<VideoItem?> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return selectedVideoState
     }
@@ -216,7 +219,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 获得VideoTrimmer对象
      */
     private fun getVideoTrimmer(): VideoTrimmer {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return gson
     }
@@ -224,7 +227,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 验证文本是否合规
      */
     fun validateText(text: String): Boolean {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         if (text.isEmpty()) return false
         // Submit is closed while the text is checked. It reopens only when both blocked-word
@@ -242,36 +245,36 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * 验证 URI 是否合规
      */
     fun checkUri(uri: Uri): Boolean {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return false
     }
     fun setSelectionIndex(index: Int) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         selectionIndex = index
     }
     private fun sendCount(index: Int, count: Int) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             sizeEvents.emit(Pair(index, count))
         }
     }
     fun sendImageCount() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         sendCount(CellTypes.kindTwo, getFilledMediaCount())
     }
     fun sendTextCount() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         sendCount(CellTypes.kindThree, collectCustomInputTexts().size)
     }
     fun ensureVideoItem() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // Sends a count of 1 only when a video cell exists and has nothing filled. Without a video
         // cell, item is null and nothing is sent.
@@ -281,7 +284,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         }
     }
     fun indexOfGift(type: Int): Int {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // A missing type also returns 0, the same as the first cell.
         giftItemsState.value.forEachIndexed { index, item ->
@@ -290,7 +293,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         return 0
     }
     private fun buildGiftItems(detail: MihaaGiftCustomCardDetail?): List<GiftItem2> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         if (detail == null) return emptyList()
         val list = mutableListOf<GiftItem2>()
@@ -309,10 +312,10 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     }
 
     fun openSubmitState() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             // A card that needs video keeps submit closed until the selected video file exists on
             // disk.
@@ -323,7 +326,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         }
     }
     fun getSubmittingFlow(): StateFlow<Boolean> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return submitting
     }
@@ -337,16 +340,16 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     private val uploadResultState = MutableStateFlow(Pair(false, StringDecoder.decode("BhwOWg===")))
 
     fun getUploadResultFlow(): StateFlow<Pair<Boolean, String>> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return uploadResultState
     }
 
     fun uploadEdit() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             launchLoadState(true)
             var videoUrl = ""
@@ -402,14 +405,14 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     }
 
     fun getVideoSize(context: android.content.Context, videoUri: Uri): Pair<Int, Int> {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         val info = getVideoTrimmer().readVideoInfo(context, videoUri)
         return Pair(info.width, info.height)
     }
 
     fun selectVideo(context: android.content.Context, videoUri: Uri) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         processVideo(context, videoUri) { landscape, duration, thumbBitmap, trimmedPath ->
             onVideoPicked(videoUri, landscape, duration, thumbBitmap, trimmedPath)
@@ -421,10 +424,10 @@ class PublishSheetCellViewModel : BaseViewModel2() {
         videoUri: Uri,
         onProcessed: (Boolean, Long, Bitmap?, String) -> Unit,
     ) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             val info = getVideoTrimmer().readVideoInfo(context, videoUri)
             onProcessed(
@@ -437,16 +440,16 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     }
 
     fun buildPublishRequest(): PublishRequest? {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         // No request can be built without the card's resource url, so this returns null until
         // fetchCardDetail has succeeded.
         val resourceUrl = cardDetail?.resourceUrl ?: return null
-        val imageKeys = cardDetail?.gifts?.filterNotNull()
+        val imageKeys = cardDetail?.vapJsonSrc?.filterNotNull()
             ?.filter { it.srcType == StringDecoder.decode("Bh8A=") }
             ?.mapNotNull { it.srcTag }
             ?.toMutableList() ?: emptyList()
-        val textVaps = cardDetail?.gifts?.filterNotNull()
+        val textVaps = cardDetail?.vapJsonSrc?.filterNotNull()
             ?.filter { it.srcType == StringDecoder.decode("GwoT=") && it.srcTag != null } ?: emptyList()
         val request = PublishRequest()
         request.resourceUrl = resourceUrl
@@ -504,15 +507,15 @@ class PublishSheetCellViewModel : BaseViewModel2() {
                         Color.parseColor(color),
                         textVaps[index].width,
                         textVaps[index].height,
-                        textVaps[index].fontSize ?: 20
+                        textVaps[index].size ?: 20
                     )
                 }
             }
             request.textSources = textSources
         }
-        // Mixed cards with scaleMode 2 and fit cards both use FIT_CENTER. Any other card keeps the
+        // Mixed cards with cardType 2 and fit cards both use FIT_CENTER. Any other card keeps the
         // default scaleType of PublishRequest.
-        if (cardDetail?.customType == CellTypes.levelTwo && cardDetail?.scaleMode == 2) {
+        if (cardDetail?.customType == CellTypes.levelTwo && cardDetail?.cardType == 2) {
             request.scaleType = ImageView.ScaleType.FIT_CENTER
             return request
         }
@@ -523,24 +526,24 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     }
 
     fun fetchCardDetail() {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             launchLoadState(true)
             val paramsMap = RequestParams2.buildListParams().also {
                 it[StringDecoder.decode("BhY==")] = selectionIndex
             }
-            val resultData: ApiData<MihaaGiftCustomCardDetail> = if (SnsCapaAlbumExport.isEnabled()) {
+            val resultData: ApiResult<MihaaGiftCustomCardDetail> = if (SnsCapaAlbumExport.isEnabled()) {
                 coroutineScope {
-                    RequestUtils.fetchCard(paramsMap)
+                    withContext(Dispatchers.IO) { cardDetailRequest(true, true, paramsMap) }
                 }
             } else {
                 // The prepare call runs only when the export switch is off.
                 RequestUtils.prepare(paramsMap)
                 coroutineScope {
-                    RequestUtils.fetchCard(paramsMap)
+                    withContext(Dispatchers.IO) { cardDetailRequest(false, false, paramsMap) }
                 }
             }
             // On failure, loading is switched off and submit stays closed. Nothing from the card
@@ -565,8 +568,8 @@ class PublishSheetCellViewModel : BaseViewModel2() {
             height = video?.openVideoSound ?: 0
             mode = 1
             // Both builders append to their lists and never clear earlier entries.
-            buildCustomInputs(detail?.gifts)
-            setMediaItems(detail?.gifts)
+            buildCustomInputs(detail?.vapJsonSrc)
+            setMediaItems(detail?.vapJsonSrc)
             // When maxItems is 1, submit opens later, once openSubmitState finds the selected
             // video file.
             if (maxItems != 1) {
@@ -583,10 +586,10 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * returns.
      */
     private fun launchLoadState(loading: Boolean) {
-        if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+        if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {
-            if (RecognizedRecordHistoryCellDelegate.mihaaBoo) {
+            if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
             }
             loadingState.emit(loading)
         }

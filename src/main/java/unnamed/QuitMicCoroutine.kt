@@ -9,6 +9,6 @@ internal class QuitMicCoroutine(private val controller: FixPopoverController, pr
         val type = controller.getType()
         // Parameters depend on the controller's page type, read each time this runs.
         val params = RequestParams.pageRequest(type, micIndex, targetId, quitType)
-        CoroutineRunner.run(QuitMicCoroutine2(true, params))
+        CoroutineRunner.run { QuitMicCoroutine2.quitMic(true, params) }
     }
 }

@@ -71,8 +71,8 @@ object QuitMicCoroutine2 {
                                 if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                     val rec = GsonUtils.gson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (rec != null) {
-                                        responseCode = rec.code
-                                        message = rec.message
+                                        responseCode = rec.count
+                                        message = rec.name
                                     }
                                 } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                                     data = GsonUtils.gson().getAdapter(ObjectTypeToken()).read(reader)

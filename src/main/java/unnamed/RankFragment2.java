@@ -21,7 +21,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
-import subarea.filepath.frames.recoginition.fitsize.ValueTextView;
+import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
 import unnamed.RankList.Entry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -204,11 +204,11 @@ public final class RankFragment2 extends BaseDialogFragment2 {
          * Each view is looked up on first use through requireView and then kept, so none may be
          * read before the view exists.
          */
-        public final Lazy avatarViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 1));
-        public final Lazy nameViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 2));
-        public final Lazy titleViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 4));
-        public final Lazy topBgViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 0));
-        public final Lazy valueViewDelegate = LazyKt.lazy(new CharmViewProvider(this, 3));
+        public final Lazy avatarViewDelegate = LazyKt.lazy(() -> createAvatarView(this));
+        public final Lazy nameViewDelegate = LazyKt.lazy(() -> createNameView(this));
+        public final Lazy titleViewDelegate = LazyKt.lazy(() -> createTitleView(this));
+        public final Lazy topBgViewDelegate = LazyKt.lazy(() -> createTopBgView(this));
+        public final Lazy valueViewDelegate = LazyKt.lazy(() -> createValueView(this));
 
         public static final class CharmDialogFragmentFactory {
             private CharmDialogFragmentFactory() {
@@ -251,10 +251,10 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             return (ImageView) value;
         }
 
-        private final ValueTextView getValueView() {
+        private final PolymerAppSearchV1SearchBannerCardView getValueView() {
             Object value = this.valueViewDelegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-            return (ValueTextView) value;
+            return (PolymerAppSearchV1SearchBannerCardView) value;
         }
 
         public static final ImageView createTopBgView(CharmDialogFragment charmDialogFragment) {
@@ -273,9 +273,9 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             return (TextView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvName);
         }
 
-        public static final ValueTextView createValueView(CharmDialogFragment charmDialogFragment) {
+        public static final PolymerAppSearchV1SearchBannerCardView createValueView(CharmDialogFragment charmDialogFragment) {
             Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
-            return (ValueTextView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvValue);
+            return (PolymerAppSearchV1SearchBannerCardView) charmDialogFragment.requireView().findViewById(R.id.mihaa_tvValue);
         }
 
         public static final TextView createTitleView(CharmDialogFragment charmDialogFragment) {

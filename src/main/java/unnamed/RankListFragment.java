@@ -31,7 +31,7 @@ import subarea.filepath.frames.recoginition.fitsize.PrettyIdView;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
-import subarea.filepath.frames.recoginition.fitsize.greating.DynamicEntity;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
@@ -116,35 +116,35 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       it.ivFirst.startAnimation("", null);
       RankUserStateBinding firstState = it.mihaaFirstState;
       ImageView firstOnline = firstState.mihaaTvOnLine;
-      ViewExt.hide(firstOnline);
+      ViewVisibility.hide(firstOnline);
       VSVoiceBusinessUIDataSourceView firstInRoom = firstState.mihaaIvInTheRoom;
-      ViewExt.hide(firstInRoom);
+      ViewVisibility.hide(firstInRoom);
       it.tvFirstName.setText("");
       it.tvFirstHot.setText("");
       Group firstGroup = it.llFirst;
-      ViewExt.hide(firstGroup);
+      ViewVisibility.hide(firstGroup);
 
       it.ivSecond.startAnimation("", null);
       RankUserStateBinding secondState = it.mihaaSecondState;
       ImageView secondOnline = secondState.mihaaTvOnLine;
-      ViewExt.hide(secondOnline);
+      ViewVisibility.hide(secondOnline);
       VSVoiceBusinessUIDataSourceView secondInRoom = secondState.mihaaIvInTheRoom;
-      ViewExt.hide(secondInRoom);
+      ViewVisibility.hide(secondInRoom);
       it.tvSecondName.setText("");
       it.tvSecondHot.setText("");
       Group secondGroup = it.llSecond;
-      ViewExt.hide(secondGroup);
+      ViewVisibility.hide(secondGroup);
 
       it.ivThird.startAnimation("", null);
       RankUserStateBinding thirdState = it.mihaaThirdState;
       ImageView thirdOnline = thirdState.mihaaTvOnLine;
-      ViewExt.hide(thirdOnline);
+      ViewVisibility.hide(thirdOnline);
       VSVoiceBusinessUIDataSourceView thirdInRoom = thirdState.mihaaIvInTheRoom;
-      ViewExt.hide(thirdInRoom);
+      ViewVisibility.hide(thirdInRoom);
       it.tvThirdName.setText("");
       it.tvThirdHot.setText("");
       Group thirdGroup = it.llThird;
-      ViewExt.hide(thirdGroup);
+      ViewVisibility.hide(thirdGroup);
    }
 
    /**
@@ -342,12 +342,12 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          // rank type.
          if (items.isEmpty()) {
             XCDeviceUtilLayout rankTop = it.llRankTop;
-            ViewExt.hide(rankTop);
+            ViewVisibility.hide(rankTop);
             int emptyText = this.getEmptyTextRes();
             it.noDataTop.showIconAndText(org.nown.ciefq.R.drawable.mihaa_load_no_data, emptyText);
          } else {
             XCDeviceUtilLayout rankTop = it.llRankTop;
-            ViewExt.show(rankTop);
+            ViewVisibility.show(rankTop);
             it.noDataTop.hide();
          }
 
@@ -366,12 +366,12 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             switch (wolf.getRank()) {
             case 1: {
                ImageView onlineView = it.mihaaFirstState.mihaaTvOnLine;
-               ViewExt.hide(onlineView);
+               ViewVisibility.hide(onlineView);
                RankUserStateBinding state = it.mihaaFirstState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
-               ViewExt.hide(inRoom);
-               DynamicEntity.PlayDynamicInfo dynamicInfo = new DynamicEntity.PlayDynamicInfo(null, null, null, null, 15, null);
-               Map<String, DynamicEntity.ImageInfo> mediaMap = new HashMap<>();
+               ViewVisibility.hide(inRoom);
+               AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
+               Map<String, AnimationPlayer.ImageInfo> mediaMap = new HashMap<>();
                List<String> dance = new ArrayList<>();
                // ITEM_KEY is both the image key in the media map and the only click key. The
                // callbacks set in onViewCreated react only to that key in onMessage.
@@ -383,19 +383,19 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                // item's own avatar and name are shown with one indicator.
                if (wolf.userInfo != null && !SnsCapaAlbumExport.Companion.canViewHidden()) {
                   String avatar = wolf.userInfo.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   String nickname = wolf.userInfo.getNickname();
                   it.tvFirstName.setText(nickname);
                } else {
                   String avatar = wolf.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   it.tvFirstName.setText(wolf.getNickname());
                   // A non-zero roomId shows the in-room badge and takes precedence over online
                   // status. Without a room, only onlineStatus[0] is read: 0 gives VISIBLE (0),
                   // anything else gives GONE (8). A null array leaves the indicator hidden.
                   if (wolf.roomId != 0) {
                      VSVoiceBusinessUIDataSourceView roomView = state.mihaaIvInTheRoom;
-                     ViewExt.show(roomView);
+                     ViewVisibility.show(roomView);
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
@@ -422,7 +422,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvFirstVip);
                Group firstGroup = it.llFirst;
-               ViewExt.show(firstGroup);
+               ViewVisibility.show(firstGroup);
                // handleRankItemClick reads this tag when the slot's animation reports a click on
                // ITEM_KEY.
                firstView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
@@ -436,28 +436,28 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             }
             case 2: {
                ImageView onlineView = it.mihaaSecondState.mihaaTvOnLine;
-               ViewExt.hide(onlineView);
+               ViewVisibility.hide(onlineView);
                RankUserStateBinding state = it.mihaaSecondState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
-               ViewExt.hide(inRoom);
-               DynamicEntity.PlayDynamicInfo dynamicInfo = new DynamicEntity.PlayDynamicInfo(null, null, null, null, 15, null);
-               Map<String, DynamicEntity.ImageInfo> mediaMap = new HashMap<>();
+               ViewVisibility.hide(inRoom);
+               AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
+               Map<String, AnimationPlayer.ImageInfo> mediaMap = new HashMap<>();
                dynamicInfo.setImages(mediaMap);
                List<String> dance = new ArrayList<>();
                dance.add(itemKey);
                dynamicInfo.setClickKeys(dance);
                if (wolf.userInfo != null && !SnsCapaAlbumExport.Companion.canViewHidden()) {
                   String avatar = wolf.userInfo.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   String nickname = wolf.userInfo.getNickname();
                   it.tvSecondName.setText(nickname);
                } else {
                   String avatar = wolf.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   it.tvSecondName.setText(wolf.getNickname());
                   if (wolf.roomId != 0) {
                      VSVoiceBusinessUIDataSourceView roomView = state.mihaaIvInTheRoom;
-                     ViewExt.show(roomView);
+                     ViewVisibility.show(roomView);
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
@@ -483,7 +483,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvSecondVip);
                ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top2, it.mihaaIvSecondBg);
                Group secondGroup = it.llSecond;
-               ViewExt.show(secondGroup);
+               ViewVisibility.show(secondGroup);
                secondView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
                String countryCode = wolf.countryCode;
                View rootView = it.ivSecondNationalFlag.getRootView();
@@ -495,12 +495,12 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             }
             case 3: {
                ImageView onlineView = it.mihaaThirdState.mihaaTvOnLine;
-               ViewExt.hide(onlineView);
+               ViewVisibility.hide(onlineView);
                RankUserStateBinding state = it.mihaaThirdState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
-               ViewExt.hide(inRoom);
-               DynamicEntity.PlayDynamicInfo dynamicInfo = new DynamicEntity.PlayDynamicInfo(null, null, null, null, 15, null);
-               Map<String, DynamicEntity.ImageInfo> mediaMap = new HashMap<>();
+               ViewVisibility.hide(inRoom);
+               AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
+               Map<String, AnimationPlayer.ImageInfo> mediaMap = new HashMap<>();
                dynamicInfo.setImages(mediaMap);
                List<String> dance = new ArrayList<>();
                dance.add(itemKey);
@@ -509,15 +509,15 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                TextView nameView = it.tvThirdName;
                if (userInfo != null && !SnsCapaAlbumExport.Companion.canViewHidden()) {
                   String avatar = wolf.userInfo.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   nameView.setText(wolf.userInfo.getNickname());
                } else {
                   String avatar = wolf.getAvatar();
-                  mediaMap.put(itemKey, new DynamicEntity.ImageInfo(avatar, 100, 100));
+                  mediaMap.put(itemKey, new AnimationPlayer.ImageInfo(avatar, 100, 100));
                   nameView.setText(wolf.getNickname());
                   if (wolf.roomId != 0) {
                      VSVoiceBusinessUIDataSourceView roomView = state.mihaaIvInTheRoom;
-                     ViewExt.show(roomView);
+                     ViewVisibility.show(roomView);
                   } else {
                      int[] onlineStatus = wolf.onlineStatus;
                      if (onlineStatus != null) {
@@ -543,7 +543,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvThirdVip);
                ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top3, it.mihaaIvThirdBg);
                Group thirdGroup = it.llThird;
-               ViewExt.show(thirdGroup);
+               ViewVisibility.show(thirdGroup);
                thirdView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
                String countryCode = wolf.countryCode;
                View rootView = it.ivThirdNationalFlag.getRootView();

@@ -7,6 +7,9 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.BannerListViewModel.AltErrorToastRunnable
+import unnamed.BannerListViewModel.AltNoNetToastRunnable
+import unnamed.BannerListViewModel.AltResponseTypeToken
 
 /**
  * Makes one blocking queryInfo call and maps it to an ApiResult. Failures are returned as

@@ -4,20 +4,18 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 class RankingTopLoadCoroutine(private val viewModel: BannerListViewModel) {
     suspend fun run() {
-        val qMap = RewardParamsFactory.createEmptyMap()
+        val qMap = RewardParamsFactory.createParams()
         // Only the else branch runs prepareParams on qMap before fetching, and it fetches with
         // encoding off.
         val result = if (SnsCapaAlbumExport.isConnected()) {
-            CoroutineRunner.run(HallRankingDispatchCoroutine(true, qMap))
+            viewModel.loadHallRanking(true, qMap)
         } else {
             ParamEncoder.prepareParams(qMap)
-            CoroutineRunner.run(RankingFetchDispatchCoroutine(false, false, qMap))
+            RankingFetchDispatchCoroutine(false, false, qMap).run()
         }
 
         result?.let {
-            ParamEncoder.dispatchResult(it, 
-                onSuccess = { data -> postRankingList(viewModel, data) }
-            )
+            ParamEncoder.onSuccess(it) { data -> postRankingList(viewModel, data) }
         }
     }
 

@@ -119,10 +119,10 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
      */
     private void loadRewardData(int type) {
         HashMap<String, Object> data;
-       if (FirstChargeManager.holder != null && FirstChargeManager.holder.userInfo != null && FirstChargeManager.holder.userInfo.getCode() == type){
-           data = GiftBoxRequestFactory.buildPlayerParams(type);
+       if (GiftManager.currentRecord != null && GiftManager.currentRecord.timer != null && GiftManager.currentRecord.timer.getRetries() == type){
+           data = EventParams.buildPlayerParams(type);
        } else {
-           data = GiftBoxRequestFactory.buildStatusParams(type);
+           data = EventParams.buildStatusParams(type);
        }
         NetworkClient.request(data, new ResponseCallback<ResponseWrapper<RechargeRewardInfo>>() {
 
@@ -293,7 +293,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         // Overwritten below with the type-specific tip when prizes are present.
         moreText.setText(UserBadgeUtils.format(ResourceUtils.getString(rewardTitleId), goldCount));
         // sets the reward title text and looks up the light effect view
-        lightEffect = (ImageView) ViewHelper.setTextAndFindView(tipTitle, rewardTitle, view, R.id.mihaa_iv_light_effect);
+        lightEffect = (ImageView) HashUtils2.setTextAndFind(tipTitle, rewardTitle, view, R.id.mihaa_iv_light_effect);
         ImageLoader.getInstance().display(R.drawable.mihaa_light_effect,lightEffect);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lightEffect.getLayoutParams();
         // The light effect is a square the size of the screen height. Negative start and end
@@ -419,7 +419,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         super.onDismiss(dialog);
         // Recorded on every dismissal path: close, recharge, submit and the dismiss from
         // onViewCreated.
-        FirstChargeManager.markDismissed(true);
+        GiftManager.setDialogClosed(true);
     }
 
     @Override

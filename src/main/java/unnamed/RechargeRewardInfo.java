@@ -2,9 +2,24 @@ package unnamed;
 
 import java.util.List;
 
-/** The recharge gift box answer: the prizes it holds. */
+/** The recharge gift box answer: the prizes it holds, its countdown (seconds), gift count and golds. */
 public class RechargeRewardInfo {
     private List<PrizeItem> prizes;
+    private int countdown;
+    private int giftCount;
+    private long golds;
+
+    public int getCountdown() {
+        return countdown;
+    }
+
+    public int getGiftCount() {
+        return giftCount;
+    }
+
+    public long getGolds() {
+        return golds;
+    }
 
     public List<PrizeItem> getPrizes() {
         return prizes;

@@ -22,48 +22,48 @@ public final class RecordDao {
     public final SQLiteDatabase database;
     public HashSet<Integer> cachedIds;
 
-    public static final String tableName = SqlStrings.concat(new StringBuilder(), DbNames.tablePrefix, "HBcUXQcAGQ===");
+    public static final String tableName = TextConcat.appendAndBuild(new StringBuilder(), AppConfig.tablePrefix, "HBcUXQcAGQ===");
 
-    public static final String idColumn = SqlStrings.concat(new StringBuilder(), DbNames.columnPrefix, "MBsD=");
+    public static final String idColumn = TextConcat.appendAndBuild(new StringBuilder(), AppConfig.columnPrefix, "MBsD=");
 
-    public static final String keyColumn = SqlStrings.finish("GwsXSw===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String keyColumn = TextConcat.appendAndFinish("GwsXSw===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String groupColumn = SqlStrings.finish("GhsD=", StringBuilders.of(DbNames.columnPrefix));
+    public static final String groupColumn = TextConcat.appendAndFinish("GhsD=", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String nameColumn = SqlStrings.finish("DR0DVw===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String nameColumn = TextConcat.appendAndFinish("DR0DVw===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String timeColumn = SqlStrings.finish("GxsKSx0bFgNe=", StringBuilders.of(DbNames.columnPrefix));
+    public static final String timeColumn = TextConcat.appendAndFinish("GxsKSx0bFgNe=", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String textColumn = SqlStrings.finish("ARsERQ===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String textColumn = TextConcat.appendAndFinish("ARsERQ===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String noteColumn = SqlStrings.finish("DgQGWg8d=", StringBuilders.of(DbNames.columnPrefix));
+    public static final String noteColumn = TextConcat.appendAndFinish("DgQGWg8d=", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String valueColumn = SqlStrings.finish("CxsUWg8BFAs==", StringBuilders.of(DbNames.columnPrefix));
+    public static final String valueColumn = TextConcat.appendAndFinish("CxsUWg8BFAs==", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String flagColumn = SqlStrings.finish("DB0SXBoGGQk==", StringBuilders.of(DbNames.columnPrefix));
+    public static final String flagColumn = TextConcat.appendAndFinish("DB0SXBoGGQk==", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String levelColumn = SqlStrings.finish("HRsJSTEGEw===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String levelColumn = TextConcat.appendAndFinish("HRsJSTEGEw===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String labelColumn = SqlStrings.finish("HRsJSTEaBQI==", StringBuilders.of(DbNames.columnPrefix));
+    public static final String labelColumn = TextConcat.appendAndFinish("HRsJSTEaBQI==", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String countColumn = SqlStrings.finish("GhwVSw8LKA1BFgcR=", StringBuilders.of(DbNames.columnPrefix));
+    public static final String countColumn = TextConcat.appendAndFinish("GhwVSw8LKA1BFgcR=", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String stateColumn = SqlStrings.finish("Bhw4XAEAGg===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String stateColumn = TextConcat.appendAndFinish("Bhw4XAEAGg===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String sortColumn = SqlStrings.finish("ABwLRwAK=", StringBuilders.of(DbNames.columnPrefix));
+    public static final String sortColumn = TextConcat.appendAndFinish("ABwLRwAK=", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String categoryColumn = SqlStrings.finish("FR0JSw===", StringBuilders.of(DbNames.columnPrefix));
+    public static final String categoryColumn = TextConcat.appendAndFinish("FR0JSw===", StringBuilders.of(AppConfig.columnPrefix));
 
-    public static final String dateColumn = SqlStrings.finish("GgIDTxoKKBpHDgw==", StringBuilders.of(DbNames.columnPrefix));
+    public static final String dateColumn = TextConcat.appendAndFinish("GgIDTxoKKBpHDgw==", StringBuilders.of(AppConfig.columnPrefix));
 
     public static final String createSql;
 
     static {
         final StringBuilder sql = new StringBuilder();
-        SqlStrings.appendPairs("LCAibzoqVzpvISUgRlEmNEdgITtXK3YqOjE1UQ===", tableName, "T1pH=", idColumn, sql);
-        SqlStrings.appendPairs("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1dC=", keyColumn, "TzspeisoMjwCQw===", textColumn, sql);
-        SqlStrings.appendPairs("TyYidjpDVw===", noteColumn, "TyYidjpDVw===", valueColumn, sql);
-        SqlStrings.appendPairs("TyYidjpDVw===", groupColumn, "TzspeisoMjwCQw===", timeColumn, sql);
+        TextConcat.appendPairs("LCAibzoqVzpvISUgRlEmNEdgITtXK3YqOjE1UQ===", tableName, "T1pH=", idColumn, sql);
+        TextConcat.appendPairs("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1dC=", keyColumn, "TzspeisoMjwCQw===", textColumn, sql);
+        TextConcat.appendPairs("TyYidjpDVw===", noteColumn, "TyYidjpDVw===", valueColumn, sql);
+        TextConcat.appendPairs("TyYidjpDVw===", groupColumn, "TzspeisoMjwCQw===", timeColumn, sql);
         createSql = sql.append(StringDecoder.decode("TyYidjpDVw===")).append(nameColumn).append(StringDecoder.decode("TyYidjpG=")).toString();
     }
 
@@ -337,7 +337,7 @@ public final class RecordDao {
     public SearchResultItem findById(final int groupId) {
         Cursor cursor = null;
         SearchResultItem result = null;
-        final String selection = SqlStrings.concat(new StringBuilder(), groupColumn, "Uk0==");
+        final String selection = TextConcat.appendAndBuild(new StringBuilder(), groupColumn, "Uk0==");
         final String[] selectionArgs = {String.valueOf(groupId)};
         try {
             // There is no open-database check here. A null or closed database raises an exception
@@ -395,7 +395,7 @@ public final class RecordDao {
     public long getTimeById(final int keyValue) {
         Cursor cursor = null;
         long timeVal = 0L;
-        final String selection = SqlStrings.concat(new StringBuilder(), keyColumn, "Uk0==");
+        final String selection = TextConcat.appendAndBuild(new StringBuilder(), keyColumn, "Uk0==");
         final String[] selectionArgs = {String.valueOf(keyValue)};
         try {
             cursor = database.query(tableName, null, selection, selectionArgs, null, null, null);
@@ -526,7 +526,7 @@ public final class RecordDao {
         if (recordTime != null && recordTime == 0L) {
             values.remove(timeColumn);
         }
-        final String selection = SqlStrings.concat(new StringBuilder(), keyColumn, "Uk0==");
+        final String selection = TextConcat.appendAndBuild(new StringBuilder(), keyColumn, "Uk0==");
         final String[] selectionArgs = {String.valueOf(key)};
         // Matches on keyColumn with the key passed in as a bound argument, not on the item's own
         // fields.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.ui.text.font.FontWeight;
@@ -502,7 +505,7 @@ public final class RecordHistoryCellKt {
                             KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
                         }
                         ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScope columnScope = ColumnScope.INSTANCE;
+                        ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         String name = item.getName();
                         // A null name is shown as an empty title.
                         String title = name != null ? name : empty;
@@ -811,7 +814,7 @@ public final class RecordHistoryCellKt {
                 KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
             }
             ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScope columnScope = ColumnScope.INSTANCE;
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Shifting right by 3 moves onBack's bits 4-5 into the callee's slot 0: 0x30 >> 3 = 6,
             // then masked by 0xe.
             backButton(onBack2, $composer2, $dirty >> 3 & 0xe);

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.ui.layout.Measurable;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.material3.TextKt;
 import androidx.compose.foundation.layout.Arrangement;

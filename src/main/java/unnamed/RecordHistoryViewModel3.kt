@@ -50,13 +50,14 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
             when (filter) {
                 RecordFilter.AllFilter -> msgState
                 RecordFilter.ChatFilter -> {
-                    (msgState as? MsgListState.RoomMsgState)?.copy(msgList = // 普通消息
-                        msgState.msgList.filter { isAllowedMsgType(it.level) })
+                    (msgState as? RoomState.RoomMsgState)?.copy( // 普通消息
+                        msgState.msgList.filter { isAllowedMsgType(it.level) }, msgState.atUserMsgList,
+                        msgState.msgInsertCount, msgState.msgUpdateTime, msgState.fastScroll)
                         ?: msgState
                 }
             }
         }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, MsgListState.IdleState)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, RoomState.IdleState.INSTANCE)
 
     val sideEffects = repository.luckyBagEventFlow
 
@@ -123,7 +124,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
 
                     // 点击了 @成员标签
                     RecordHistoryIntent.AtUserLabelClicked -> {
-                        (repository.msgListStateFlow.value as? MsgListState.RoomMsgState)?.let { msgState ->
+                        (repository.msgListStateFlow.value as? RoomState.RoomMsgState)?.let { msgState ->
                             // 从第一个被@的 ↑ 开始排查，
                             msgState.atUserMsgList.firstOrNull()?.let { firstItem ->
                                 // 保险起见让不同的消息分类都支持 @消息
@@ -177,10 +178,10 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
                     // The data must be an Int room id and a room must be active, or the event is
                     // ignored.
                     val isInfoAttentedRoomId = event.data as? Int ?: return@launch
-                    val currentRoomId = (labelState.value as? RoomState.Active)?.record ?: return@launch
+                    val currentRoomId = (labelState.value as? RoomUiState.Loaded)?.record ?: return@launch
                     // -502 marks the current room as collected and -503 clears it, only when the
                     // id matches.
-                    if (event.success && currentRoomId.id == isInfoAttentedRoomId) {
+                    if (event.success && currentRoomId.roomId == isInfoAttentedRoomId) {
                         repository.setUserCollectRoom(true)
                     }
                 }
@@ -188,8 +189,8 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
             -503 -> {
                 viewModelScope.launch {
                     val isInfoAttentedRoomId = event.data as? Int ?: return@launch
-                    val currentRoomId = (labelState.value as? RoomState.Active)?.record ?: return@launch
-                    if (event.success && currentRoomId.id == isInfoAttentedRoomId) {
+                    val currentRoomId = (labelState.value as? RoomUiState.Loaded)?.record ?: return@launch
+                    if (event.success && currentRoomId.roomId == isInfoAttentedRoomId) {
                         repository.setUserCollectRoom(false)
                     }
                 }

@@ -22,7 +22,7 @@ public final class RecordStore {
      * insert, update, query and delete below uses this same value.
      */
     public static final String tableName =
-            StringJoins.build(new StringBuilder(), EncodedKeys.keyAlpha, "BAAIQQMwBQtNBgcR=");
+            TextConcat.appendAndBuild(new StringBuilder(), EncodedKeys.keyAlpha, "BAAIQQMwBQtNBgcR=");
     public static final String colTitle;
     public static final String colType;
     public static final String colSubtitle;
@@ -49,37 +49,37 @@ public final class RecordStore {
         String prefix = EncodedKeys.keyBeta;
         // This column appears only in the schema string, directly after the table name. No entry
         // field is written to it or read from it.
-        String firstColumn = StringJoins.build(builder, prefix, "MBsD=");
+        String firstColumn = TextConcat.appendAndBuild(builder, prefix, "MBsD=");
         // Each column name is the shared prefix plus its own encoded suffix. Renaming one here
         // renames it for both writing (toValues) and reading (fromCursor).
-        colTitle = StringJoins.appendAndBuild("HxsEcRsdGw===", ImageOptions.newBuilder(prefix));
-        colType = StringJoins.appendAndBuild("HRsD=", ImageOptions.newBuilder(prefix));
-        colSubtitle = StringJoins.appendAndBuild("HRwGQws==", ImageOptions.newBuilder(prefix));
-        colUrl = StringJoins.appendAndBuild("BhwTXAE==", ImageOptions.newBuilder(prefix));
-        colCount = StringJoins.appendAndBuild("GwsXSw===", ImageOptions.newBuilder(prefix));
-        colTag = StringJoins.appendAndBuild("HR0IQzEbDh5L=", ImageOptions.newBuilder(prefix));
-        colNote = StringJoins.appendAndBuild("HxMUXRkL=", ImageOptions.newBuilder(prefix));
-        colExtra = StringJoins.appendAndBuild("DQcLQgsbHgA==", ImageOptions.newBuilder(prefix));
-        colFlag = StringJoins.appendAndBuild("AAUJSxw==", ImageOptions.newBuilder(prefix));
-        colScore = StringJoins.appendAndBuild("Gx0TTwI==", ImageOptions.newBuilder(prefix));
-        colUpdated = StringJoins.appendAndBuild("GgECXB0==", ImageOptions.newBuilder(prefix));
-        colBlob = StringJoins.appendAndBuild("ARcCSj4OBB1ZBw===", ImageOptions.newBuilder(prefix));
-        colTime = StringJoins.appendAndBuild("GxsKSx0bFgNe=", ImageOptions.newBuilder(prefix));
-        colRank = StringJoins.appendAndBuild("AxsTWgIKKAlPDgw6EggfFw===", ImageOptions.newBuilder(prefix));
-        colAddress = StringJoins.appendAndBuild("HR0IQzEMGBtAFxsc=", ImageOptions.newBuilder(prefix));
+        colTitle = TextConcat.appendAndFinish("HxsEcRsdGw===", ImageOptions.newBuilder(prefix));
+        colType = TextConcat.appendAndFinish("HRsD=", ImageOptions.newBuilder(prefix));
+        colSubtitle = TextConcat.appendAndFinish("HRwGQws==", ImageOptions.newBuilder(prefix));
+        colUrl = TextConcat.appendAndFinish("BhwTXAE==", ImageOptions.newBuilder(prefix));
+        colCount = TextConcat.appendAndFinish("GwsXSw===", ImageOptions.newBuilder(prefix));
+        colTag = TextConcat.appendAndFinish("HR0IQzEbDh5L=", ImageOptions.newBuilder(prefix));
+        colNote = TextConcat.appendAndFinish("HxMUXRkL=", ImageOptions.newBuilder(prefix));
+        colExtra = TextConcat.appendAndFinish("DQcLQgsbHgA==", ImageOptions.newBuilder(prefix));
+        colFlag = TextConcat.appendAndFinish("AAUJSxw==", ImageOptions.newBuilder(prefix));
+        colScore = TextConcat.appendAndFinish("Gx0TTwI==", ImageOptions.newBuilder(prefix));
+        colUpdated = TextConcat.appendAndFinish("GgECXB0==", ImageOptions.newBuilder(prefix));
+        colBlob = TextConcat.appendAndFinish("ARcCSj4OBB1ZBw===", ImageOptions.newBuilder(prefix));
+        colTime = TextConcat.appendAndFinish("GxsKSx0bFgNe=", ImageOptions.newBuilder(prefix));
+        colRank = TextConcat.appendAndFinish("AxsTWgIKKAlPDgw6EggfFw===", ImageOptions.newBuilder(prefix));
+        colAddress = TextConcat.appendAndFinish("HR0IQzEMGBtAFxsc=", ImageOptions.newBuilder(prefix));
         // The schema is appended in a fixed order: table name, first column, then the remaining
         // columns. The statement is complete only after the closing fragment on the last step.
         StringBuilder schema = new StringBuilder();
-        StringJoins.appendAll("LCAibzoqVzpvISUgRlEmNEdgITtXK3YqOjE1UQ===", tableName, "T1pH=", firstColumn, schema);
+        TextConcat.appendPairs("LCAibzoqVzpvISUgRlEmNEdgITtXK3YqOjE1UQ===", tableName, "T1pH=", firstColumn, schema);
         // colType through colNote are each preceded by the same fragment. Moving a column to the
         // later group gives it that group's fragment instead.
-        StringJoins.appendAll("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1dC=", colType, "TzspeisoMjwCQw===", colCount, schema);
-        StringJoins.appendAll("TzspeisoMjwCQw===", colFlag, "TzspeisoMjwCQw===", colUpdated, schema);
-        StringJoins.appendAll("TzspeisoMjwCQw===", colScore, "TzspeisoMjwCQw===", colNote, schema);
+        TextConcat.appendPairs("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1dC=", colType, "TzspeisoMjwCQw===", colCount, schema);
+        TextConcat.appendPairs("TzspeisoMjwCQw===", colFlag, "TzspeisoMjwCQw===", colUpdated, schema);
+        TextConcat.appendPairs("TzspeisoMjwCQw===", colScore, "TzspeisoMjwCQw===", colNote, schema);
         // colTitle through colTime share a different preceding fragment from the group above.
-        StringJoins.appendAll("TyYidjpDVw===", colTitle, "TyYidjpDVw===", colExtra, schema);
-        StringJoins.appendAll("TyYidjpDVw===", colSubtitle, "TyYidjpDVw===", colUrl, schema);
-        StringJoins.appendAll("TyYidjpDVw===", colTag, "TyYidjpDVw===", colBlob, schema);
+        TextConcat.appendPairs("TyYidjpDVw===", colTitle, "TyYidjpDVw===", colExtra, schema);
+        TextConcat.appendPairs("TyYidjpDVw===", colSubtitle, "TyYidjpDVw===", colUrl, schema);
+        TextConcat.appendPairs("TyYidjpDVw===", colTag, "TyYidjpDVw===", colBlob, schema);
         // colTime is the last column and is followed by a fragment different from the separator
         // used elsewhere.
         tableSchema = schema.append(DecodeHelper.decodeIfNeeded("TyYidjpDVw===")).append(colTime)
@@ -218,7 +218,7 @@ public final class RecordStore {
         cv.put(colTime, System.currentTimeMillis());
         if (db.isOpen()) {
             return db.update(tableName, cv,
-                    StringJoins.build(new StringBuilder(), colType, "Uk0=="),
+                    TextConcat.appendAndBuild(new StringBuilder(), colType, "Uk0=="),
                     new String[]{String.valueOf(r.getPathCode())});
         }
         return 0;

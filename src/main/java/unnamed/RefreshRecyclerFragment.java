@@ -16,13 +16,13 @@ import java.util.List;
 import subarea.filepath.axis.deadline.ListLayoutManager;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
-import subarea.filepath.axis.deadline.RefreshLayout;
-import subarea.liveable.ideat.SharedState;
+import subarea.filepath.axis.deadline.KGLyricDaoLayout;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import androidx.core.util.Consumer;
 
 public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> extends BaseMvpFragment<T> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, LoadableView {
 
-    public RefreshLayout refreshLayout;
+    public KGLyricDaoLayout refreshLayout;
     public RecyclerView recyclerView;
     public SBJson5StreamParserStateObjectGotKey noDataView;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
@@ -32,7 +32,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void showLoading() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         super.showLoading();
         hideProgress();
         this.refreshLayout.setRefreshing(false);
@@ -43,14 +43,14 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void onLoadStopped() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         this.refreshLayout.setRefreshing(false);
         adapter.stopLoadMore();
     }
 
     @Override
     public void onLoadComplete(boolean success, boolean hasMore) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         if (success && hasMore) {
             this.refreshLayout.setRefreshing(true);
             stopLoading();
@@ -59,7 +59,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void onRefresh() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         if (this.refreshLayout != null) {
             this.refreshLayout.setRefreshing(true);
         }
@@ -71,14 +71,14 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void onNoMoreData() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         this.refreshLayout.setRefreshing(false);
         adapter.showNoMore();
     }
 
     @Override
     public void showError(String message) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         super.showError(message);
         this.refreshLayout.setRefreshing(false);
         hideProgress();
@@ -89,19 +89,19 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void stopLoading() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         ((ListViewModel) viewModel).load(false);
     }
 
     @Override
     public void startLoading() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         ((ListViewModel) viewModel).load(true);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         super.onCreate(savedInstanceState);
         this.adapter = createAdapter();
     }
@@ -109,13 +109,13 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         return inflater.inflate(R.layout.mihaa_layout_swipe_recyclerview, container, false);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         super.onViewCreated(view, savedInstanceState);
         this.refreshLayout = view.findViewById(R.id.mihaa_refreshLayout);
         this.recyclerView = view.findViewById(R.id.mihaa_recyclerview);
@@ -130,21 +130,21 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
                 public transient float lastRatio;
 
                 public int count() {
-                    SharedState.marker = SharedState.marker;
+                    RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                     return 1;
                 }
 
                 public void sizeChanged(int oldSize, int newSize) {
-                    SharedState.marker = SharedState.marker;
+                    RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                 }
 
                 public float ratio(long timestamp) {
-                    SharedState.marker = SharedState.marker;
+                    RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                     return 1.0F;
                 }
 
                 public void showItems(List<M> models) {
-                    SharedState.marker = SharedState.marker;
+                    RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                     adapter.setItems(models);
                     adapter.finishLoadMore();
                     refreshLayout.setRefreshing(false);
@@ -155,7 +155,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
                 @Override
                 public void accept(List<M> models) {
-                    SharedState.marker = SharedState.marker;
+                    RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                     showItems(models);
                 }
             });
@@ -166,7 +166,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
 
     @Override
     public void hideProgress() {
-        SharedState.marker = SharedState.marker;
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
         super.hideProgress();
         this.noDataView.hide();
         this.loadingView.hide();

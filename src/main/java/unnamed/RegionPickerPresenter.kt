@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.CountDownTimer
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +20,7 @@ class RegionPickerPresenter(
     private val regionView: View,
     x1: Int,
     x2: Int
-) : RegionLifecycleObserver {
+) : DefaultLifecycleObserver {
 
     private val aresBinding by lazy { AresBinding.bind(regionView.findViewById(R.id.mihaa_bind_ares)) }
     private val countdownBinding by lazy { CountdownBinding.bind(regionView.findViewById(R.id.mihaa_bind_countdown)) }

@@ -116,6 +116,14 @@ object RequestUtils {
     @JvmStatic
     fun <T> dispatch(result: Result<T>, onError: (Result.Error) -> Unit): Result<T> = observeResult(result, onError)
 
+    @JvmStatic
+    fun <T> handleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> = mapResult(result, onSuccess)
+
+    /** Calls [onSuccess] or [onError] and returns the result unchanged. */
+    @JvmStatic
+    fun <T> handleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit, onError: (Result.Error) -> Unit): Result<T> =
+        observeResult(mapResult(result, onSuccess), onError)
+
     /** [encodeParams] under the other names callers use for the copy they send. */
     @JvmStatic fun convert(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public final class RippleIndicationInstance extends RippleInstanceBase implement
     }
 
     @Override
-    public void draw(Message2 message2) {
+    public void draw(ContentDrawScope message2) {
         // Stores the draw size for the next addRipple call. Despite its name, this field holds a
         // size.
         this.rippleStartTime = message2.getSize();

@@ -14,6 +14,7 @@ import subarea.filepath.frames.recoginition.fitsize.H5NativePublishConfigView;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the room info layout. Each field holds a view found by its ID, and each
@@ -22,49 +23,50 @@ import androidx.viewbinding.ViewBinding;
 public final class RoomInfoBinding implements ViewBinding {
     public final MimeTypeSpecLayout rootView;
 
-    public final MihaaSettingBinding andimLayout;
+    public final MihaaSettingBinding adminRow;
 
-    public final MihaaSettingBinding announcementLayout;
+    public final MihaaSettingBinding announcementRow;
 
-    public final MihaaSettingBinding blackListLayout;
+    public final MihaaSettingBinding blackListRow;
 
-    public final MihaaSettingBinding countryLayout;
+    public final MihaaSettingBinding countryRow;
 
     public final ImageView fullImage;
 
     public final DownloadModelTransferLayout fullImageLayout;
 
-    public final MihaaSettingBinding labelLayout;
+    public final MihaaSettingBinding labelRow;
 
-    public final MihaaSettingBinding passwordLayout;
+    public final MihaaSettingBinding passwordRow;
 
     public final ImageView privateSwitch;
 
     public final MimeTypeSpecLayout privateSwitchLayout;
 
-    public final MimeTypeSpecLayout roomAvatarLayout;
+    public final MimeTypeSpecLayout avatarLayout;
 
     public final XCDeviceUtilLayout roomExperienceLayout;
 
-    public final MihaaSettingBinding roomIdLayout;
+    public final MihaaSettingBinding idRow;
 
-    public final MihaaSettingBinding roomNameLayout;
+    public final MihaaSettingBinding nameRow;
 
-    public final ActionCardLiveRelatedConversationModel roomBackground;
+    public final ActionCardLiveRelatedConversationModel roomAvatar;
 
-    public final ImageView roomLevelIcon;
+    public final ImageView levelIcon;
 
-    public final TextView settingNameText;
+    public final TextView avatarTitle;
 
-    public final MihaaSettingBinding themeLayout;
+    public final MihaaSettingBinding themeRow;
 
-    public final MihaaSettingBinding typeLayout;
+    public final MihaaSettingBinding typeRow;
 
-    public final TextView privateRoomText;
+    public final TextView privateRoomTitle;
 
-    public final TextView roomLevelText;
+    public final TextView levelText;
 
-    public final TextView roomLevelTitleText;
+    public final TextView levelTitle;
+    public final View kickoutDivider;
 
     /**
      * Arguments are assigned by position, not by name: the second fills fullImage, the fourth
@@ -88,25 +90,26 @@ public final class RoomInfoBinding implements ViewBinding {
         this.fullImage = privateSwitch;
         this.fullImageLayout = fullImageLayout;
         this.privateSwitch = privateSwitch1;
-        this.roomLevelIcon = roomLevelIcon;
+        this.levelIcon = roomLevelIcon;
         this.privateSwitchLayout = privateSwitchLayout1;
         this.roomExperienceLayout = privateSwitchLayout2;
-        this.andimLayout = privateSwitchLayout3;
-        this.announcementLayout = announcementLayout;
-        this.roomBackground = tvSettingItem2;
-        this.blackListLayout = privateSwitchLayout4;
-        this.countryLayout = privateSwitchLayout5;
-        this.labelLayout = privateSwitchLayout6;
-        this.passwordLayout = privateSwitchLayout7;
-        this.roomNameLayout = privateSwitchLayout8;
-        this.roomAvatarLayout = privateSwitchLayout9;
-        this.roomIdLayout = privateSwitchLayout10;
-        this.themeLayout = privateSwitchLayout11;
-        this.typeLayout = privateSwitchLayout12;
-        this.settingNameText = tvSettingItem3;
-        this.privateRoomText = privateRoomText;
-        this.roomLevelText = tvSettingItem4;
-        this.roomLevelTitleText = privateRoomText1;
+        this.adminRow = privateSwitchLayout3;
+        this.announcementRow = announcementLayout;
+        this.roomAvatar = tvSettingItem2;
+        this.blackListRow = privateSwitchLayout4;
+        this.countryRow = privateSwitchLayout5;
+        this.labelRow = privateSwitchLayout6;
+        this.passwordRow = privateSwitchLayout7;
+        this.nameRow = privateSwitchLayout8;
+        this.avatarLayout = privateSwitchLayout9;
+        this.idRow = privateSwitchLayout10;
+        this.themeRow = privateSwitchLayout11;
+        this.typeRow = privateSwitchLayout12;
+        this.avatarTitle = tvSettingItem3;
+        this.privateRoomTitle = privateRoomText;
+        this.levelText = tvSettingItem4;
+        this.levelTitle = privateRoomText1;
+        this.kickoutDivider = rootView.findViewById(R.id.mihaa_divider);
     }
 
     @Override

@@ -26,42 +26,44 @@ import subarea.filepath.axis.deadline.purchases.PNSignalStatusDataView;
 import subarea.filepath.axis.dete.talent.KryptonEffectResourceDownloaderActivity;
 import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.PlayDynamicInfo;
-import subarea.filepath.frames.recoginition.fitsize.greating.play.PlaySourceInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.ShowInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler.ActivityRoom;
 import unnamed.SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler.HistoryRecord2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Adapter for the room list, which uses five row layouts. The view-type codes 11, 33, 44, 55 and
  * 66 from getDefItemViewType must match the cases in onCreateDefViewHolder. An unmatched code
  * makes holder creation throw.
  */
-public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler> {
+public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingOverflowCapacityCursorHelperSessionRecyclerGuardsSafeRecycler> {
     public OnLevelSelectedListener itemClickListener;
     /**
      * Built once per adapter on first use and shared by every hot-party row, so the cover size is
      * fixed at the screen width seen at that moment.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker coverOptions = LazyKt.lazy(new ValueSupplierSwitch(18));
+    public final Lazy coverOptions = LazyKt.lazy(new ValueSupplierSwitch(18));
     /**
      * Shared avatar options, built lazily on the first bind that needs them; getAvatarOptions
      * casts the value to DisplayOptions, so the supplier must produce that type.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker avatarOptions = LazyKt.lazy(new ValueSupplierSwitch(19));
+    public final Lazy avatarOptions = LazyKt.lazy(new ValueSupplierSwitch(19));
     /**
      * Shared effect playback config for cover effects; getRichTextConfig casts the value to
      * PlayDynamicInfo, so the supplier must produce that type.
      */
-    public final uiOverflowObserveTrackingGuardsVisitorMarker richTextConfig = LazyKt.lazy(new ValueSupplierSwitch(20));
+    public final Lazy richTextConfig = LazyKt.lazy(new ValueSupplierSwitch(20));
 
     static {
         new Companion(null);
     }
 
-    public static void onBannerItemClick(RecyclerView.ViewHolder holder, RoomListAdapter2 adapter, ItemAdapter itemAdapter, View view, int position) {
+    public static void handleRoomClick(RecyclerView.ViewHolder holder, RoomListAdapter2 adapter, BaseRecyclerAdapter itemAdapter, View view, int position) {
         handleBannerItemClick(holder, adapter, itemAdapter, view, position);
     }
 
@@ -107,26 +109,26 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
         // pixel. For example, 1080 × 0.47 = 507.6, which gives 508 for both sides before
         // ImageSizes.fit adjusts them.
         int size = (int) Math.round(Dimens2.getScreenWidth() * 0.47);
-        ValuePair<Integer, Integer> fitted = ImageSizes.INSTANCE.fit(size, size);
-        int width = ((Number) fitted.first()).intValue();
-        int height = ((Number) fitted.second()).intValue();
+        Pair<Integer, Integer> fitted = ThumbnailScaler.INSTANCE.computeScaledSize(size, size);
+        int width = ((Number) fitted.getFirst()).intValue();
+        int height = ((Number) fitted.getSecond()).intValue();
         // The same drawable is used as placeholder, error and fallback, so a null, failing or
         // loading URL all show the default diagram. The corners are rounded by 10dp after the
         // center crop.
         return new DisplayOptions.Builder().placeholder(R.drawable.mihaa_default_diagram_logo).error(R.drawable.mihaa_default_diagram_logo)
-                .scaleType(ImageView.ScaleType.CENTER_CROP).size(width, height).transform(new RoundedCornersTransform(Dimens2.dp(10.0F)))
+                .scaleType(ImageView.ScaleType.CENTER_CROP).size(width, height).cornerRadius(Dimens2.dp(10.0F))
                 .fallback(R.drawable.mihaa_default_diagram_logo).build();
     }
 
     private static final DisplayOptions buildAvatarOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ImageSizes sizes = ImageSizes.INSTANCE;
+        ThumbnailScaler sizes = ThumbnailScaler.INSTANCE;
         // The same value of 20 goes through IntDimens.toPx for both sides, so the request is
         // square. The circle crop then needs no extra scaling.
         Integer side = 20;
-        ValuePair<Integer, Integer> fitted = sizes.fit(IntDimens.toPx(side), IntDimens.toPx(side));
-        int width = ((Number) fitted.first()).intValue();
-        int height = ((Number) fitted.second()).intValue();
+        Pair<Integer, Integer> fitted = sizes.computeScaledSize(Dimens2.dp(side), Dimens2.dp(side));
+        int width = ((Number) fitted.getFirst()).intValue();
+        int height = ((Number) fitted.getSecond()).intValue();
         return new DisplayOptions.Builder().placeholder(R.drawable.mihaa_default_load_icon_logo).error(R.drawable.mihaa_default_load_icon_logo)
                 .scaleType(ImageView.ScaleType.CENTER_CROP).size(width, height).circleCrop()
                 .fallback(R.drawable.mihaa_default_load_icon_logo).build();
@@ -179,17 +181,17 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * Only registered from the banner branch of bindItem. The holder must be a
      * HotPartyBannerHolder, or the cast throws ClassCastException.
      */
-    private static final void handleBannerItemClick(RecyclerView.ViewHolder holder, RoomListAdapter2 adapter, ItemAdapter itemAdapter, View view, int position) {
+    private static final void handleBannerItemClick(RecyclerView.ViewHolder holder, RoomListAdapter2 adapter, BaseRecyclerAdapter itemAdapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // position is an index into the banner's own adapter, not into this adapter's data.
         ActionPayload banner = (ActionPayload) ((HotPartyBannerHolder) holder).getBannerAdapter().getItemAt(position);
-        BannerRouter.open(adapter.mContext, banner);
+        ActivityRouter.openActionTarget(adapter.context, banner);
     }
 
     private static final PlayDynamicInfo buildRichTextConfig() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new PlayDynamicInfo(null, null,
-                new PlaySourceInfo(DecodeOptions.builder(true).apply(CommonUtils.defaultTarget()).build(), null, false,
+                new ShowInfo(DisplayOptions.DEFAULT, null, false,
                 6, null), null, 8, null);
     }
 
@@ -217,28 +219,28 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
         // default and fails in requireNonNull.
         switch (viewType) {
             case 11: {
-                View view = LayoutInflater.from(this.mContext).inflate(R.layout.mihaa_item_hot_party, parent, false);
+                View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_hot_party, parent, false);
                 holder = new HotPartyHolder(view);
                 break;
             }
             case 33: {
-                View view = LayoutInflater.from(this.mContext).inflate(R.layout.mihaa_item_activity_room_banner, parent, false);
-                Context context = this.mContext;
+                View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_activity_room_banner, parent, false);
+                Context context = this.context;
                 holder = new ActivityBannerHolder(view, context);
                 break;
             }
             case 44: {
-                View view = LayoutInflater.from(this.mContext).inflate(R.layout.mihaa_item_birthday_party, parent, false);
+                View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_birthday_party, parent, false);
                 holder = new BirthdayPartyHolder(view);
                 break;
             }
             case 55: {
-                View view = LayoutInflater.from(this.mContext).inflate(R.layout.mihaa_item_hot_party_banner, parent, false);
+                View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_hot_party_banner, parent, false);
                 holder = new HotPartyBannerHolder(view);
                 break;
             }
             case 66: {
-                View view = LayoutInflater.from(this.mContext).inflate(R.layout.mihaa_item_square_type_game_ldo, parent, false);
+                View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_square_type_game_ldo, parent, false);
                 holder = new GameHolder(view);
                 break;
             }
@@ -301,15 +303,15 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             // Null and empty URLs are treated alike: the view is hidden and nothing is loaded.
             if (iconUrl != null && iconUrl.length() != 0) {
                 BirthdayPartyHolder birthdayHolder = (BirthdayPartyHolder) holder;
-                ring.show(birthdayHolder.getIconView());
-                ImageLoaderProxy.getInstance().loadWithOptions(item.getIconUrl(), birthdayHolder.getIconView(), DisplayOptions.DEFAULT);
+                ViewUtils.show(birthdayHolder.getIconView());
+                ImageLoaderProxy.getInstance().displayWithTransform(item.getIconUrl(), birthdayHolder.getIconView(), DisplayOptions.DEFAULT);
             } else {
-                ring.hide(((BirthdayPartyHolder) holder).getIconView());
+                ViewUtils.hide(((BirthdayPartyHolder) holder).getIconView());
             }
             BirthdayPartyHolder birthdayHolder = (BirthdayPartyHolder) holder;
             // The level is inserted into the string resource by CommonUtils.format. item.level is
             // read directly and can be 0.
-            birthdayHolder.getLevelView().setText(CommonUtils.format(ResStrings.get(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
+            birthdayHolder.getLevelView().setText(CommonUtils.format(ResourceUtils.getString(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
             // The same encoded format string is used for hot-party user counts and the game player
             // count, so the three displays stay consistent.
             birthdayHolder.getUserCountView().setText(StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
@@ -326,17 +328,17 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             }
             CharSequence levelIcon = item.levelIcon;
             if (levelIcon != null && levelIcon.length() != 0) {
-                ring.show(birthdayHolder.getLevelIconView());
-                ImageLoaderProxy.getInstance().loadWithOptions(item.levelIcon, birthdayHolder.getLevelIconView(), DisplayOptions.DEFAULT);
+                ViewUtils.show(birthdayHolder.getLevelIconView());
+                ImageLoaderProxy.getInstance().displayWithTransform(item.levelIcon, birthdayHolder.getLevelIconView(), DisplayOptions.DEFAULT);
             } else {
-                ring.hide(birthdayHolder.getLevelIconView());
+                ViewUtils.hide(birthdayHolder.getLevelIconView());
             }
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
-                ring.show(birthdayHolder.getCountryView());
+                ViewUtils.show(birthdayHolder.getCountryView());
                 ImageLoaderProxy.getInstance().displayInImageView(country, birthdayHolder.getCountryView());
             } else {
-                ring.hide(birthdayHolder.getCountryView());
+                ViewUtils.hide(birthdayHolder.getCountryView());
             }
             CharSequence displayName = item.getDisplayName();
             // Prefers the display name and falls back to the room name only when the display name
@@ -365,16 +367,16 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             HotPartyHolder partyHolder = (HotPartyHolder) holder;
             // The cover and the owner avatar are always loaded, even for null URLs; the options'
             // fallback drawables cover that case.
-            loader.loadWithOptions(coverUrl, partyHolder.getCoverView(), getCoverOptions());
-            ImageLoaderProxy.getInstance().loadWithOptions(item.getOwnerAvatarUrl(), partyHolder.getOwnerAvatarView(), getAvatarOptions());
+            loader.displayWithTransform(coverUrl, partyHolder.getCoverView(), getCoverOptions());
+            ImageLoaderProxy.getInstance().displayWithTransform(item.getOwnerAvatarUrl(), partyHolder.getOwnerAvatarView(), getAvatarOptions());
             CharSequence coverEffect = item.getCoverEffectUrl();
             if (coverEffect != null && coverEffect.length() != 0) {
-                ring.show(partyHolder.getCoverEffectView());
+                ViewUtils.show(partyHolder.getCoverEffectView());
                 // Plays with the shared lazily built config, so every row uses the same decode
                 // settings.
-                partyHolder.getCoverEffectView().playWithConfig(item.getCoverEffectUrl(), getRichTextConfig());
+                partyHolder.getCoverEffectView().startAnimation(item.getCoverEffectUrl(), getRichTextConfig());
             } else {
-                ring.hide(partyHolder.getCoverEffectView());
+                ViewUtils.hide(partyHolder.getCoverEffectView());
             }
             CharSequence displayName = item.getDisplayName();
             CharSequence roomName = displayName == null || displayName.length() == 0 ? item.getRoomName() : displayName;
@@ -382,20 +384,20 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             // Bit 0 of flags wins over the lucky-bag value: a room with both shows the turntable
             // icon. Only a lucky-bag value of exactly 1 shows the bag.
             if ((item.flags & 1) == 1) {
-                ring.show(partyHolder.getActivityIconView());
+                ViewUtils.show(partyHolder.getActivityIconView());
                 partyHolder.getActivityIconView().setImageResource(R.drawable.mihaa_coin_turntable);
             } else if (item.getLuckyBag() == 1) {
-                ring.show(partyHolder.getActivityIconView());
+                ViewUtils.show(partyHolder.getActivityIconView());
                 partyHolder.getActivityIconView().setImageResource(R.drawable.mihaa_lucky_bag_room);
             } else {
-                ring.hide(partyHolder.getActivityIconView());
+                ViewUtils.hide(partyHolder.getActivityIconView());
             }
             CharSequence iconUrl = item.getIconUrl();
             if (iconUrl != null && iconUrl.length() != 0) {
-                ring.show(partyHolder.getIconView());
-                ImageLoaderProxy.getInstance().loadWithOptions(item.getIconUrl(), partyHolder.getIconView(), DisplayOptions.DEFAULT);
+                ViewUtils.show(partyHolder.getIconView());
+                ImageLoaderProxy.getInstance().displayWithTransform(item.getIconUrl(), partyHolder.getIconView(), DisplayOptions.DEFAULT);
             } else {
-                ring.hide(partyHolder.getIconView());
+                ViewUtils.hide(partyHolder.getIconView());
             }
             partyHolder.getOwnerNickView().setText(item.getOwnerNick());
             partyHolder.getUserCountView().setText(StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
@@ -404,11 +406,11 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             GradientBuilder.Companion.of(partyHolder.getTagBackgroundView()).fill(Color.parseColor(StringDecoder.decode("TEFUHl5fR14e=")), Dimens2.ROUND_RADIUS);
             CharSequence borderEffect = item.getBorderEffectUrl();
             if (borderEffect != null && borderEffect.length() != 0) {
-                ring.show(partyHolder.getBorderEffectView());
+                ViewUtils.show(partyHolder.getBorderEffectView());
                 // Stops any animation left from the previous row before starting this row's, so a
                 // recycled view never plays two border effects or the old one.
                 partyHolder.getBorderEffectView().stop();
-                partyHolder.getBorderEffectView().play(item.getBorderEffectUrl());
+                partyHolder.getBorderEffectView().loadAnimation(item.getBorderEffectUrl());
                 // With a border, content gets 6dp start and end and 17dp bottom, info gets 10dp
                 // top, and the header gets 6dp start and end and 24dp top. Relative padding keeps
                 // start and end correct in right-to-left layouts.
@@ -420,7 +422,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 // All three paddings go back to 0, because a recycled holder may still carry the
                 // bordered values.
                 partyHolder.getBorderEffectView().stop();
-                ring.hide(partyHolder.getBorderEffectView());
+                ViewUtils.hide(partyHolder.getBorderEffectView());
                 partyHolder.getContentLayout().setPaddingRelative(0, 0, 0, 0);
                 partyHolder.getInfoLayout().setPaddingRelative(0, 0, 0, 0);
                 partyHolder.getHeaderLayout().setPaddingRelative(0, 0, 0, 0);
@@ -430,13 +432,13 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             partyHolder.getNewBadgeView().setVisibility(item.isNew() ? 0 : 8);
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
-                ring.show(partyHolder.getCountryView());
+                ViewUtils.show(partyHolder.getCountryView());
                 View flagTarget = holder.itemView;
                 // The flag is loaded by looking up R.id.mihaa_iv_room_country under the row's root
                 // view rather than through countryView.
                 NationalFlagLoader.load(country, flagTarget, R.id.mihaa_iv_room_country);
             } else {
-                ring.hide(partyHolder.getCountryView());
+                ViewUtils.hide(partyHolder.getCountryView());
             }
             // Hot-party rows pass 1 and birthday rows pass 0 to the same click helper, with the
             // position fixed at bind time.
@@ -445,27 +447,27 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
             // Level, medal and nothing are mutually exclusive, with the level icon taking
             // priority. Each path sets all three views so no mix survives recycling.
             if (levelIcon != null && levelIcon.length() != 0) {
-                ring.show(partyHolder.getLevelIconView());
-                ring.show(partyHolder.getLevelView());
-                ring.hide(partyHolder.getMedalView());
-                ImageLoaderProxy.getInstance().loadWithOptions(item.levelIcon, partyHolder.getLevelIconView(), DisplayOptions.DEFAULT);
-                partyHolder.getLevelView().setText(CommonUtils.format(ResStrings.get(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
+                ViewUtils.show(partyHolder.getLevelIconView());
+                ViewUtils.show(partyHolder.getLevelView());
+                ViewUtils.hide(partyHolder.getMedalView());
+                ImageLoaderProxy.getInstance().displayWithTransform(item.levelIcon, partyHolder.getLevelIconView(), DisplayOptions.DEFAULT);
+                partyHolder.getLevelView().setText(CommonUtils.format(ResourceUtils.getString(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
             } else {
                 CharSequence medalUrl = item.getMedalUrl();
                 if (medalUrl != null && medalUrl.length() != 0) {
-                    ring.hide(partyHolder.getLevelIconView());
-                    ring.hide(partyHolder.getLevelView());
-                    ring.show(partyHolder.getMedalView());
+                    ViewUtils.hide(partyHolder.getLevelIconView());
+                    ViewUtils.hide(partyHolder.getLevelView());
+                    ViewUtils.show(partyHolder.getMedalView());
                     // Clears the old drawable before the asynchronous load, so a recycled row does
                     // not flash the previous room's medal.
                     partyHolder.getMedalView().setImageResource(0);
-                    ImageLoaderProxy.getInstance().loadWithOptions(item.getMedalUrl(), partyHolder.getMedalView(), DisplayOptions.DEFAULT);
+                    ImageLoaderProxy.getInstance().displayWithTransform(item.getMedalUrl(), partyHolder.getMedalView(), DisplayOptions.DEFAULT);
                     // Requests a new layout pass for the medal view after the load is queued.
                     partyHolder.getMedalView().requestLayout();
                 } else {
-                    ring.hide(partyHolder.getLevelIconView());
-                    ring.hide(partyHolder.getLevelView());
-                    ring.hide(partyHolder.getMedalView());
+                    ViewUtils.hide(partyHolder.getLevelIconView());
+                    ViewUtils.hide(partyHolder.getLevelView());
+                    ViewUtils.hide(partyHolder.getMedalView());
                 }
             }
             View styledView = holder.itemView;
@@ -478,14 +480,14 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 // the null check.
                 ImageView rocketView = (ImageView) holder.itemView.findViewById(R.id.mihaa_iv_rocket);
                 if (rocketView != null) {
-                    ring.hide(rocketView);
+                    ViewUtils.hide(rocketView);
                 }
-                ring.hide(partyHolder.getLevelIconView());
-                ring.hide(partyHolder.getLevelView());
-                ring.hide(partyHolder.getMedalView());
-                ring.hide(partyHolder.getCountryView());
-                ring.hide(partyHolder.getIconView());
-                ring.hide(partyHolder.getActivityIconView());
+                ViewUtils.hide(partyHolder.getLevelIconView());
+                ViewUtils.hide(partyHolder.getLevelView());
+                ViewUtils.hide(partyHolder.getMedalView());
+                ViewUtils.hide(partyHolder.getCountryView());
+                ViewUtils.hide(partyHolder.getIconView());
+                ViewUtils.hide(partyHolder.getActivityIconView());
             }
         } else if (holder instanceof GameHolder) {
             HistoryRecord2 metaInfo = item.getMetaInfo();
@@ -495,7 +497,7 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 GameHolder gameHolder = (GameHolder) holder;
                 gameHolder.getTitleView().setText(metaInfo.getTitle());
                 TextView playerCountView = gameHolder.getPlayerCountView();
-                String format = ResStrings.get(R.string.mihaa_game_number_of_players);
+                String format = ResourceUtils.getString(R.string.mihaa_game_number_of_players);
                 HistoryRecord2 currentInfo = item.getMetaInfo();
                 // Two-stage formatting: the count is first formatted with the encoded pattern,
                 // then inserted into the players string resource. A null meta info on re-read
@@ -503,21 +505,21 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
                 playerCountView.setText(CommonUtils.format(format, StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(currentInfo != null ? currentInfo.getPlayerCount() : 0))));
                 // The item itself is captured, so the click reports that item's level even if the
                 // list changes later.
-                holder.itemView.setOnClickListener(new GlorifyKeyRegistration1(this, item, 0));
+                holder.itemView.setOnClickListener(clicked -> onGameClick(this, item, clicked));
             }
         } else if (holder instanceof HotPartyBannerHolder) {
-            Collection banners = item.getBanners();
+            List banners = item.getBanners();
             // A null or empty banner list hides the banner but leaves the adapter's previous
             // banners in place. They return if a later bind shows the banner without new data.
             if (banners != null && !banners.isEmpty()) {
                 HotPartyBannerHolder bannerHolder = (HotPartyBannerHolder) holder;
-                ring.show(bannerHolder.getBanner());
+                ViewUtils.show(bannerHolder.getBanner());
                 bannerHolder.getBannerAdapter().setBanners(banners);
                 // Replaced on every bind so the action always refers to the current holder. Clicks
                 // go to handleBannerItemClick with the banner's page index.
-                bannerHolder.getBannerAdapter().setItemClickAction(new BannerClickAction(holder, this, 1));
+                bannerHolder.getBannerAdapter().setOnItemClickListener(new ForwardingCallback(holder, this, 1));
             } else {
-                ring.hide(((HotPartyBannerHolder) holder).getBanner());
+                ViewUtils.hide(((HotPartyBannerHolder) holder).getBanner());
             }
         }
     }
@@ -527,30 +529,30 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * pager forward, and both read the same room list.
      */
     public static final class ActivityBannerHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker rooms = LazyKt.lazy(new ValueSupplierSwitch(21));
-        public final uiOverflowObserveTrackingGuardsVisitorMarker entryView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker roomPager;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker pagerAdapter;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker coverBanner;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker coverAdapter;
+        public final Lazy rooms = LazyKt.lazy(new ValueSupplierSwitch(21));
+        public final Lazy entryView;
+        public final Lazy roomPager;
+        public final Lazy pagerAdapter;
+        public final Lazy coverBanner;
+        public final Lazy coverAdapter;
 
         public ActivityBannerHolder(View view, Context context) {
             super(view);
-            entryView = LazyKt.lazy(new AspectRatioSupplier(view, 1));
-            roomPager = LazyKt.lazy(new AspectRatioSupplier(view, 2));
+            entryView = LazyKt.lazy(() -> findEntryView(view));
+            roomPager = LazyKt.lazy(() -> findRoomPager(view));
             // Lazily built from the holder itself, so the pager adapter can reach the holder's
             // room list.
-            pagerAdapter = LazyKt.lazy(new HandleAnswerHintTaskFactory(context, this, 1));
-            coverBanner = LazyKt.lazy(new AspectRatioSupplier(view, 3));
+            pagerAdapter = LazyKt.lazy(() -> newPagerAdapter(context, this));
+            coverBanner = LazyKt.lazy(() -> findCoverBanner(view));
             coverAdapter = LazyKt.lazy(new ValueSupplierSwitch(22));
-            getEntryView().setOnClickListener(new SoulmateActionDispatcher(context, 2));
+            getEntryView().setOnClickListener(clicked -> onEntryClick(context, clicked));
             getCoverBanner().setAdapter(getCoverAdapter());
             // Auto-play is off, so the banner turns only through its own turn callbacks. Each turn
             // moves the room pager with it.
             getCoverBanner().setAutoPlay(false);
             // Zero page margins make consecutive covers touch.
             getCoverBanner().setPageMargins(0, 0);
-            getCoverBanner().setOnTurnListener(new AutoTurnAction(this, 3));
+            getCoverBanner().setListener(new CallbackAdapter(this, 3));
             getRoomPager().setAdapter(getPagerAdapter());
             RoomPageTransformer transformer = new RoomPageTransformer();
             // With true, ViewPager draws pages in reverse order, which the transformer relies on
@@ -676,12 +678,12 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * click action change per bind.
      */
     public static final class HotPartyBannerHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker banner;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker bannerAdapter;
+        public final Lazy banner;
+        public final Lazy bannerAdapter;
 
         public HotPartyBannerHolder(View view) {
             super(view);
-            banner = LazyKt.lazy(new AspectRatioSupplier(view, 4));
+            banner = LazyKt.lazy(() -> findBanner(view));
             bannerAdapter = LazyKt.lazy(new ValueSupplierSwitch(23));
             // The banner's height is tied to its width by this fixed ratio, so it scales with the
             // row width.
@@ -728,32 +730,32 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * for every later bind.
      */
     public static final class BirthdayPartyHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker joinView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker avatarView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker nameView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker birthdayImageView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker iconView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker userCountView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker levelView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker levelIconView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker countryView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker roomNameView;
+        public final Lazy joinView;
+        public final Lazy avatarView;
+        public final Lazy nameView;
+        public final Lazy birthdayImageView;
+        public final Lazy iconView;
+        public final Lazy userCountView;
+        public final Lazy levelView;
+        public final Lazy levelIconView;
+        public final Lazy countryView;
+        public final Lazy roomNameView;
 
         public BirthdayPartyHolder(View view) {
             super(view);
-            joinView = LazyKt.lazy(new AspectRatioSupplier(view, 5));
-            avatarView = LazyKt.lazy(new AspectRatioSupplier(view, 6));
-            nameView = LazyKt.lazy(new AspectRatioSupplier(view, 7));
-            birthdayImageView = LazyKt.lazy(new AspectRatioSupplier(view, 8));
-            iconView = LazyKt.lazy(new AspectRatioSupplier(view, 9));
-            userCountView = LazyKt.lazy(new AspectRatioSupplier(view, 10));
-            levelView = LazyKt.lazy(new AspectRatioSupplier(view, 11));
-            levelIconView = LazyKt.lazy(new AspectRatioSupplier(view, 12));
-            countryView = LazyKt.lazy(new AspectRatioSupplier(view, 13));
-            roomNameView = LazyKt.lazy(new AspectRatioSupplier(view, 14));
+            joinView = LazyKt.lazy(() -> findJoin(view));
+            avatarView = LazyKt.lazy(() -> findAvatar(view));
+            nameView = LazyKt.lazy(() -> findUserName(view));
+            birthdayImageView = LazyKt.lazy(() -> findBackground(view));
+            iconView = LazyKt.lazy(() -> findLuckyBag(view));
+            userCountView = LazyKt.lazy(() -> findRoomUsers(view));
+            levelView = LazyKt.lazy(() -> findLevel(view));
+            levelIconView = LazyKt.lazy(() -> findSivView(view));
+            countryView = LazyKt.lazy(() -> findCountry(view));
+            roomNameView = LazyKt.lazy(() -> findRoomName(view));
             // The join label is set once per holder and never rebound; every birthday row shows
             // the same text.
-            getJoinView().setText(ResStrings.get(R.string.mihaa_join));
+            getJoinView().setText(ResourceUtils.getString(R.string.mihaa_join));
         }
 
         public static TextView findUserName(View view) {
@@ -920,18 +922,18 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * game rows play the same file.
      */
     public static final class GameHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker animView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker playerCountView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker titleView;
+        public final Lazy animView;
+        public final Lazy playerCountView;
+        public final Lazy titleView;
 
         public GameHolder(View view) {
             super(view);
-            animView = LazyKt.lazy(new AspectRatioSupplier(view, 15));
-            playerCountView = LazyKt.lazy(new AspectRatioSupplier(view, 16));
-            titleView = LazyKt.lazy(new AspectRatioSupplier(view, 17));
+            animView = LazyKt.lazy(() -> findAnimView(view));
+            playerCountView = LazyKt.lazy(() -> findPlayerView(view));
+            titleView = LazyKt.lazy(() -> findGameTitle(view));
             RMSquareBtnManagerView anim = getAnimView();
             String animFile = StringDecoder.decode("HAQAT0ECHgZPAjYCBxwKXQpHBg4WMV0SHAQUFDAVBkMLMBsKQTwLDAFfHAQATw===");
-            AnimViewLoader.load(anim, animFile);
+            anim.loadAnimation(animFile);
         }
 
         public static RMSquareBtnManagerView findAnimView(View view) {
@@ -985,45 +987,45 @@ public final class RoomListAdapter2 extends suhban<SqlitePendingOverflowCapacity
      * fails only when its getter is first used.
      */
     public static final class HotPartyHolder extends RecyclerView.ViewHolder {
-        public final uiOverflowObserveTrackingGuardsVisitorMarker ownerAvatarView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker countryView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker roomNameView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker userCountView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker medalView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker levelIconView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker ownerNickView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker levelView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker coverView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker iconView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker activityIconView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker coverEffectView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker borderEffectView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker tagBackgroundView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker contentLayout;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker infoLayout;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker newBadgeView;
-        public final uiOverflowObserveTrackingGuardsVisitorMarker headerLayout;
+        public final Lazy ownerAvatarView;
+        public final Lazy countryView;
+        public final Lazy roomNameView;
+        public final Lazy userCountView;
+        public final Lazy medalView;
+        public final Lazy levelIconView;
+        public final Lazy ownerNickView;
+        public final Lazy levelView;
+        public final Lazy coverView;
+        public final Lazy iconView;
+        public final Lazy activityIconView;
+        public final Lazy coverEffectView;
+        public final Lazy borderEffectView;
+        public final Lazy tagBackgroundView;
+        public final Lazy contentLayout;
+        public final Lazy infoLayout;
+        public final Lazy newBadgeView;
+        public final Lazy headerLayout;
 
         public HotPartyHolder(View view) {
             super(view);
-            ownerAvatarView = LazyKt.lazy(new AspectRatioSupplier(view, 18));
-            countryView = LazyKt.lazy(new HotPartyViewSupplier(view, 5));
-            roomNameView = LazyKt.lazy(new AspectRatioSupplier(view, 19));
-            userCountView = LazyKt.lazy(new AspectRatioSupplier(view, 20));
-            medalView = LazyKt.lazy(new AspectRatioSupplier(view, 21));
-            levelIconView = LazyKt.lazy(new AspectRatioSupplier(view, 22));
-            ownerNickView = LazyKt.lazy(new AspectRatioSupplier(view, 23));
-            levelView = LazyKt.lazy(new AspectRatioSupplier(view, 24));
-            coverView = LazyKt.lazy(new AspectRatioSupplier(view, 25));
-            iconView = LazyKt.lazy(new AspectRatioSupplier(view, 26));
-            activityIconView = LazyKt.lazy(new AspectRatioSupplier(view, 27));
-            coverEffectView = LazyKt.lazy(new AspectRatioSupplier(view, 28));
-            borderEffectView = LazyKt.lazy(new AspectRatioSupplier(view, 29));
-            tagBackgroundView = LazyKt.lazy(new HotPartyViewSupplier(view, 0));
-            contentLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 1));
-            infoLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 2));
-            newBadgeView = LazyKt.lazy(new HotPartyViewSupplier(view, 3));
-            headerLayout = LazyKt.lazy(new HotPartyViewSupplier(view, 4));
+            ownerAvatarView = LazyKt.lazy(() -> findUserAvatar(view));
+            countryView = LazyKt.lazy(() -> findCountry(view));
+            roomNameView = LazyKt.lazy(() -> findRoomName(view));
+            userCountView = LazyKt.lazy(() -> findRoomUsers(view));
+            medalView = LazyKt.lazy(() -> findSiv(view));
+            levelIconView = LazyKt.lazy(() -> findLevelBadge(view));
+            ownerNickView = LazyKt.lazy(() -> findOwnerNick(view));
+            levelView = LazyKt.lazy(() -> findLevel(view));
+            coverView = LazyKt.lazy(() -> findHotAvatar(view));
+            iconView = LazyKt.lazy(() -> findLuckyBag(view));
+            activityIconView = LazyKt.lazy(() -> findActivityIcon(view));
+            coverEffectView = LazyKt.lazy(() -> findCoverFrame(view));
+            borderEffectView = LazyKt.lazy(() -> findBorder(view));
+            tagBackgroundView = LazyKt.lazy(() -> findTypeLayout(view));
+            contentLayout = LazyKt.lazy(() -> findBackgroundLayout(view));
+            infoLayout = LazyKt.lazy(() -> findElementLayout(view));
+            newBadgeView = LazyKt.lazy(() -> findNewBadge(view));
+            headerLayout = LazyKt.lazy(() -> findOnline(view));
         }
 
         private static final BARDeepBeautyStateModelView lookupSiv(View view) {

@@ -48,6 +48,28 @@ public final class RoomMemberInfo implements Serializable, Comparable {
     public String effectUrl;
     public int userId;
     public String userName;
+    // The gift panel's fields: type ("2": a named gift, "0": a custom one), owner, banner, link,
+    // count choices, upgrade level and flags.
+    public String giftType;
+    public int ownerId;
+    public String ownerName;
+    public String medalUrl;
+    public int luxuryId;
+    public int bannerType;
+    public String bannerUrl;
+    public String customBanner;
+    public int linkType;
+    public String linkUrl;
+    public int[] countOptions;
+    public String countConfig;
+    public int currentLevel;
+    public String upgradeValue;
+    public boolean isNew;
+    public boolean combo;
+
+    public boolean isComboGift() {
+        return combo;
+    }
 
     @SerializedName("HRsARhoOEA===")
     public String extra;

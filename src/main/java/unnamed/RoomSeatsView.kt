@@ -23,6 +23,7 @@ import android.widget.OverScroller
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -227,7 +228,7 @@ abstract class RoomSeatsView(
                 // The runnable posts itself once per animation frame until computeScrollOffset
                 // reports the scroll finished. Then the else branch scrolls the chat to its last
                 // item.
-                ViewAnimations.postOnAnimation(msgLayout!!, this)
+                ViewCompat.postOnAnimation(msgLayout!!, this)
             } else {
                 chatListController?.getRecyclerView()?.adapter?.let { adapter ->
                     chatListController?.scrollTo(false, adapter.itemCount - 1)
@@ -1784,7 +1785,7 @@ abstract class RoomSeatsView(
                 }
                 scroller?.forceFinished(false)
                 scroller?.startScroll(0, topMargin, 0, moveTo - topMargin, 350)
-                msgLayout?.let { ViewAnimations.postOnAnimation(it, scrollRunnable) }
+                msgLayout?.let { ViewCompat.postOnAnimation(it, scrollRunnable) }
             } else {
                 chatListController?.getRecyclerView()?.adapter?.let { adapter ->
                     chatListController?.scrollTo(false, adapter.itemCount - 1)
@@ -1814,3 +1815,7 @@ abstract class RoomSeatsView(
     // A gift waiting to be shown on a seat
     class GiftEntry(val user: RoomUserInfo?, val gift: ShowConfig)
 }
+
+// A click within ClickGuard's interval of the last one on the same view is dropped
+private fun View.setOnSingleClickListener(listener: View.OnClickListener) =
+    setOnClickListener { if (!ClickGuard.isFastClick(it.id)) listener.onClick(it) }

@@ -37,7 +37,7 @@ import okhttp3.Response
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 
-class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.EventSubscriber {
+class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatcher.Listener {
     private var avatarFile: File? = null
     private var roomId = 0
     private var isHighLevel = false
@@ -68,7 +68,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
      * The binding is inflated on first access and kept for the fragment's lifetime, so
      * onCreateView returns the same root each time.
      */
-    private val bindingLazy: Lazy<RoomSettingsBinding> = lazy { inflateBinding(this) }
+    private val bindingLazy: Lazy<RoomInfoBinding> = lazy { inflateBinding(this) }
 
     private fun launchTopicEditor(anchor: View) {
         val topicTextView = anchor.findViewById<TextView>(R.id.mihaa_setting_content_tv)
@@ -168,13 +168,13 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         }
     }
 
-    private fun requireBinding(): RoomSettingsBinding = bindingLazy.value
+    private fun requireBinding(): RoomInfoBinding = bindingLazy.value
 
     private fun fetchRoomInfo(targetRoomId: Int) {
         val params: HashMap<String, Any> = HashMap()
         // The token is stored under the key returned by the chained builders, so the builder calls
         // must run before this assignment.
-        params[ConcatHelper.chainIntParam(targetRoomId, params, StringParamBuilder.putString("HR0IQ0AIEhp8DAYILx8JHQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "Gx0MSwA==")] = RequestContext.token()
+        params[ConcatHelper.chainIntParam(targetRoomId, params, ParamChain.withText("HR0IQ0AIEhp8DAYILx8JHQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "Gx0MSwA==")] = RequestContext.token()
         val callback: NetworkClient.ResponseCallback = object : NetworkClient.ResponseCallback {
             fun parse(response: Response): ResponseWrapper<RoomInfo2>? {
                 return try {
@@ -502,7 +502,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
     private fun updatePrivateSwitch(target: Int) {
         DialogUtils.show(requireActivity())
         val params: HashMap<String, Any> = HashMap()
-        var path = StringParamBuilder.putString("HR0IQ0AaBwpPFww3CR4COwlIAQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD=")
+        var path = ParamChain.withText("HR0IQ0AaBwpPFww3CR4COwlIAQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD=")
         path = ConcatHelper.chainIntParam(roomId, params, path, "HAYGWhsc=")
         path = ConcatHelper.chainIntParam(target, params, path, "Gx0MSwA==")
         params[path] = RequestContext.token()
@@ -538,11 +538,11 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         NetworkClient.request(params, callback)
     }
 
-    override fun onEvent(event: EventHub.Event) {
+    override fun onEvent(event: TaskDispatcher.Event) {
         // Every event closes the loading dialog first, including collect events for other rooms
         // and failed results.
         loadingDialog?.dismiss()
-        when (event.id) {
+        when (event.type) {
             -510 -> {
                 DialogUtils.dismiss()
                 // On success the chosen local file is decoded and shown directly, without
@@ -751,7 +751,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
         super.onCreate(savedInstanceState)
         // These ids must cover every onEvent branch that should react. Registration lasts until
         // onDestroy, so events can arrive while no view is shown.
-        EventHub.getInstance().register(
+        TaskDispatcher.getInstance().register(
             this,
             -510,
             -509,
@@ -769,7 +769,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
 
     override fun onDestroy() {
         // Unregistering first stops later events from touching a fragment being destroyed.
-        EventHub.getInstance().unregister(this)
+        TaskDispatcher.getInstance().unregister(this)
         loadingDialog?.dismiss()
         loadingDialog = null
         super.onDestroy()
@@ -793,8 +793,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, EventHub.Eve
     }
 
     companion object {
-        private fun inflateBinding(fragment: RoomSettingsFragment): RoomSettingsBinding {
-            return RoomSettingsBinding.inflate(fragment.layoutInflater)
+        private fun inflateBinding(fragment: RoomSettingsFragment): RoomInfoBinding {
+            return RoomInfoBinding.inflate(fragment.layoutInflater)
         }
     }
 }

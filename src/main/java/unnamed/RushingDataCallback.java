@@ -16,7 +16,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Applies the data response to a RushingDialogFragment. Failures are deliberately left without
  * action.
  */
-public final class RushingDataCallback extends RequestCallback {
+public final class RushingDataCallback implements RequestCallback {
 
     public final RushingDialogFragment fragment;
 

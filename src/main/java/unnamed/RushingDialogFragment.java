@@ -23,6 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen dialog listing HistoryItem cells with a countdown and a tip bubble whose arrow
@@ -243,7 +244,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
 
         // The tick handler shows base minus now, so the chronometer displays time remaining rather
         // than time elapsed.
-        getCountdownTimer().setOnChronometerTickListener(new CountdownTickListener(this, 1));
+        getCountdownTimer().setOnChronometerTickListener(chronometer -> accessChronometerTick(this, chronometer));
 
         GradientBuilder.builder.with(getCountdownTimer())
             .gradient(
@@ -287,7 +288,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
      */
     public static final class RushingAdapter extends BaseRecyclerAdapter<HistoryRecord4.HistoryItem, CellViewHolder> {
         public int selectedIndex = -1;
-        public ArgCallback<? super View, Unit> itemClickListener;
+        public Function1<? super View, Unit> itemClickListener;
 
         public final int getSelectedIndex() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -309,7 +310,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
             }
         }
 
-        public final void setItemClickListener(ArgCallback<? super View, Unit> listener) {
+        public final void setItemClickListener(Function1<? super View, Unit> listener) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             this.itemClickListener = listener;
         }
@@ -332,7 +333,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
 
             // the selected cell reports its view so the tip arrow can follow it
             if (selectedIndex == holder.getItemPosition()) {
-                ArgCallback<? super View, Unit> listener = this.itemClickListener;
+                Function1<? super View, Unit> listener = this.itemClickListener;
                 if (listener != null) {
                     View itemView = holder.itemView;
                     listener.invoke(itemView);
@@ -406,7 +407,7 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
             final NewDiscoveryViewControllerActivity activity = currentActivity instanceof NewDiscoveryViewControllerActivity
                 ? (NewDiscoveryViewControllerActivity) currentActivity : null;
             if (activity != null && activity.isActive()) {
-                activity.runOnUiThread(new UiTask(activity, 25));
+                activity.runOnUiThread(() -> createAndShow(activity));
             }
         }
     }

@@ -18,12 +18,6 @@ class SetRoomCharmRequest(
 
         val requestParams = RequestParams.noteRequest(
             messageManager.getType(), messageId, charmValue, updateTime)
-        CoroutineRunner.execute(
-            RoomCharmConfigCoroutine(
-                true,
-                null,
-                requestParams
-            )
-        )
+        CoroutineRunner.execute { RoomReqPostLauncher.launch(true, requestParams) }
     }
 }

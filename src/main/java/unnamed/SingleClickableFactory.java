@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.functions.Function3;
@@ -9,10 +12,10 @@ public final class SingleClickableFactory implements Function3 {
 
     public final boolean enabled;
     public final String label;
-    public final ClickInteraction interaction;
+    public final Role interaction;
     public final MutableState state;
 
-    public SingleClickableFactory(boolean zEnabled, String str, ClickInteraction clickInteractionInteraction, MutableState mutableState) {
+    public SingleClickableFactory(boolean zEnabled, String str, Role clickInteractionInteraction, MutableState mutableState) {
         this.enabled = zEnabled;
         this.label = str;
         this.interaction = clickInteractionInteraction;
@@ -21,14 +24,14 @@ public final class SingleClickableFactory implements Function3 {
 
     public final androidx.compose.ui.Modifier composeSingleClickable(androidx.compose.ui.Modifier clickableBase, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Object key = ComposeGroups.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
+        Object key = ComposeOutlines.startComposed(clickableBase, "$this$composed", composer, 777935203, 453290944);
         // A new holder is created and stored only when the slot is empty; otherwise the remembered
         // one is reused.
         if (key == Composer.Companion.getEmpty()) {
-            key = InteractionSourceFactory.registerFactory();
+            key = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(key);
         }
-        CompositionViewHolder delegate = (CompositionViewHolder) key;
+        MutableInteractionSource delegate = (MutableInteractionSource) key;
         // This call and the one before the return close the groups opened by startComposed; both
         // are needed to keep the groups balanced.
         composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,18 +14,18 @@ import kotlin.jvm.functions.Function1;
 public final class SubtitleConstraintBlock implements Function1 {
     public static final SubtitleConstraintBlock INSTANCE = new SubtitleConstraintBlock();
 
-    public final void subtitleConstraintBlock(ConstraintScope scope) {
+    public final void subtitleConstraintBlock(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorable.linkTo(scope.start(), scope.parent().getStart(), Dimens.dp(42), 0.0F, 4, null);
-        VerticalAnchorable.linkTo(scope.top(), scope.parent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo(scope.bottom(), scope.parent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), Dimens.dp(42), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        subtitleConstraintBlock((ConstraintScope) obj);
+        subtitleConstraintBlock((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public interface SuspendableCallback extends SuspendingHandler {
-    Object emit(SuspendToken suspendToken,
+public interface SuspendableCallback extends InteractionSource {
+    Object emit(Interaction suspendToken,
                 Continuation<? super Unit> continuation2);
 
-    boolean accept(SuspendToken token);
+    boolean accept(Interaction token);
 }

@@ -16,6 +16,6 @@ internal class SwitchGameCoroutine(private val controller: FixPopoverController,
             it[StringDecoder.decode("Bx0UWjECHg1xDRwI=")] = optionId
         }
         val convinceParams = ContextProvider.updateRoomInfo(pageType, params)
-        CoroutineRunner.run(SwitchGameCoroutine2(true, convinceParams))
+        CoroutineRunner.run { SwitchGameCoroutine2.switchGame(true, convinceParams) }
     }
 }

@@ -12,11 +12,6 @@ internal class SwitchPosRequestCoroutine(
         val req =
             RequestParams.INSTANCE.orderRequest(controller.type, fromPosition, toPosition)
         // The result is discarded, so no event follows success or failure.
-        CoroutineRunner.runTask(
-            RoomPostCoroutine(
-                true,
-                req
-            )
-        )
+        CoroutineRunner.runTask { RoomPostCoroutine.post(true, req) }
     }
 }

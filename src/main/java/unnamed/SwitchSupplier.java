@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SwitchSupplier implements ValueProvider {
-    public final int index;
-    public final SharedState state;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public SwitchSupplier(SharedState state, int index) {
+public final class SwitchSupplier implements Function0 {
+    public final int index;
+    public final CustomCenterViewModel state;
+
+    public SwitchSupplier(CustomCenterViewModel state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -12,16 +15,20 @@ public final class SwitchSupplier implements ValueProvider {
     // the index selects which of the shared supplier bodies runs
     @Override
     public final Object invoke() {
-        // Any index other than 0, 1 or 2, including a negative one, falls through to resolve.
+        // Any index other than 0, 1 or 2, including a negative one, falls through to loadMoreUsed.
         switch (index) {
             case 0:
-                return StateProviders.create(state);
+                HorizontalPagerContent.refreshUsed(state);
+                break;
             case 1:
-                return StateProviders.read(state);
+                HorizontalPagerContent.refreshUnused(state);
+                break;
             case 2:
-                return StateProviders.compute(state);
+                HorizontalPagerContent.loadMoreUnused(state);
+                break;
             default:
-                return StateProviders.resolve(state);
+                HorizontalPagerContent.loadMoreUsed(state);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class TabConfigFetchJob {
             updateTabsFromResult(viewModel, result)
         }
 
-        fun onTabsFailure(viewModel: BannerListViewModel, error: ApiError) {
+        fun onTabsFailure(viewModel: BannerListViewModel, error: ApiError<*>) {
             showDefaultTabs(viewModel, error)
         }
 
@@ -52,7 +52,7 @@ class TabConfigFetchJob {
          * A failed request shows the same one-tab default as an empty success, so the screen looks
          * the same either way.
          */
-        private fun showDefaultTabs(viewModel: BannerListViewModel, error: ApiError) {
+        private fun showDefaultTabs(viewModel: BannerListViewModel, error: ApiError<*>) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
             val defaultTabs = ArrayList<TabConfigData.HistoryEntry>()
             val tab = TabConfigData.HistoryEntry()
@@ -65,8 +65,8 @@ class TabConfigFetchJob {
 
         /**
          * Uses the RPC path when connected, otherwise a signed HTTP call. Any thrown error becomes
-         * ApiError(-1) with the no-network text. The result goes to ResultHandler 4 on success and
-         * 5 on failure.
+         * ApiError(-1) with the no-network text. The result goes to onTabsSuccess on success and
+         * onTabsFailure on failure.
          */
         suspend fun fetchTabs(viewModel: BannerListViewModel) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -77,7 +77,7 @@ class TabConfigFetchJob {
                     try {
                         // Anything TabConfigFetchCoroutine throws is caught below and turned into
                         // a no-network error.
-                        return@runInScope withContext(CoroutineDispatchers.background(), TabConfigFetchCoroutine(useRPC, params))
+                        return@runInScope withContext(CoroutineDispatchers.background()) { TabConfigFetchCoroutine(useRPC, params).fetch() }
                     } catch (e: Throwable) {
                         Logger2.errorAsyncNoMessage(
                             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e
@@ -102,7 +102,7 @@ class TabConfigFetchJob {
                                 val recordRef = ObjectRef<ParcelableRecord2>()
                                 val record = request?.tag(ParcelableRecord2::class.java)
                                 recordRef.element = record
-                                record?.connected = useRPC
+                                record?.active = useRPC
 
                                 val res = call.execute()
                                 // A non-2xx response becomes an ApiError carrying the HTTP code.
@@ -110,11 +110,11 @@ class TabConfigFetchJob {
                                 val result: ApiResult<TabConfigData> = run parse@{
                                     if (!res.isSuccessful) {
                                         val err = HttpException(res)
-                                        recordRef.element?.error = err.code()
+                                        recordRef.element?.kind = err.code()
                                         recordRef.element?.message = err.message()
                                         return@parse ApiError(err.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                                     }
-                                    recordRef.element?.error = res.code()
+                                    recordRef.element?.kind = res.code()
                                     if (String::class.java.isAssignableFrom(TabConfigData::class.java)) {
                                         return@parse ApiSuccess((res.body()?.string() ?: "") as TabConfigData)
                                     }
@@ -157,7 +157,7 @@ class TabConfigFetchJob {
                                         code = api!!.count
                                         message = api!!.name
                                     }
-                                    recordRef.element?.status = code
+                                    recordRef.element?.level = code
                                     // Any nonzero code is an error. Code 0 with no data field
                                     // still succeeds, with a newly constructed TabConfigData.
                                     if (code != 0) {
@@ -173,10 +173,10 @@ class TabConfigFetchJob {
                                 // Elapsed time is in milliseconds since the record's timestamp.
                                 // Without a ParcelableRecord2 tag on the request, these updates do
                                 // nothing.
-                                recordRef.element?.elapsed = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
+                                recordRef.element?.weight = SystemClock.elapsedRealtime() - (recordRef.element?.timestamp ?: 0L)
                                 RequestRecordStore.recordEvent(recordRef.element)
                                 // 状态码 34567 或 HTTP 失败时提示用户
-                                if (recordRef.element?.status == 34567 || !res.isSuccessful) {
+                                if (recordRef.element?.level == 34567 || !res.isSuccessful) {
                                     // Toasts must run on the main thread. The runnable reads the
                                     // source message stored above.
                                     MainThreadPoster.post(ShowTabConfigMessageRunnable(res, recordRef))
@@ -189,8 +189,8 @@ class TabConfigFetchJob {
                                 val record = request?.tag(ParcelableRecord2::class.java)
                                 if (record != null) {
                                     record.message = e.message
-                                    record.status = -1
-                                    record.elapsed = SystemClock.elapsedRealtime() - record.timestamp
+                                    record.level = -1
+                                    record.weight = SystemClock.elapsedRealtime() - record.timestamp
                                     RequestRecordStore.recordEvent(record)
                                     MainThreadPoster.post(ShowTabConfigNoNetRunnable(record))
                                 }
@@ -205,11 +205,12 @@ class TabConfigFetchJob {
                     }
                 }
             }
-            // mapFailure runs only if mapSuccess returned a value. A null result leaves the list
+            // A success fills the tabs, an error shows the default tab. A null result leaves the list
             // unchanged.
-            val mapFn = deferred?.mapSuccess(ResultHandler(viewModel, 4))
-            if (mapFn != null) {
-                mapFn.mapFailure(ResultHandler(viewModel, 5))
+            when (deferred) {
+                is ApiSuccess -> onTabsSuccess(viewModel, deferred)
+                is ApiError -> onTabsFailure(viewModel, deferred)
+                null -> {}
             }
         }
     }

@@ -17,10 +17,10 @@ public final class TextConstraintBlock implements Function1 {
     public final void applyTextConstraints(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchors.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchors.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchors.linkTo(scope.getStart(), scope.getParent().getStart(), Dimens.dp(15.0f), 0.0F, 4, null);
-        VerticalAnchors.linkTo(scope.getEnd(), scope.getParent().getEnd(), Dimens.dp(20.0f), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), Dimens.dp(15.0f), 0.0F, 4, null);
+        ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), Dimens.dp(20.0f), 0.0F, 4, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,12 +15,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ThrottledClickModifier implements Function3 {
     public final long throttleMillis;
-    public final ClickInteraction interaction;
+    public final Role interaction;
     public final boolean enabled;
     public final RankTabsFragment owner;
     public final String label;
 
-    public ThrottledClickModifier(boolean z, String str, ClickInteraction clickInteraction, long j, RankTabsFragment rankTabsFragment) {
+    public ThrottledClickModifier(boolean z, String str, Role clickInteraction, long j, RankTabsFragment rankTabsFragment) {
         this.enabled = z;
         this.label = str;
         this.interaction = clickInteraction;
@@ -64,7 +66,7 @@ public final class ThrottledClickModifier implements Function3 {
             objRememberedValue = FactoryKt.create();
             composer.updateRememberedValue(objRememberedValue);
         }
-        SuspendableCallback interactionSource = (SuspendableCallback) objRememberedValue;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) objRememberedValue;
         composer.endReplaceGroup();
         // The action captures the owning fragment, which it needs to start an activity on click.
         ThrottledClickAction clickAction = new ThrottledClickAction(throttleMillis, mutableLongValueRememberSaveable, owner);

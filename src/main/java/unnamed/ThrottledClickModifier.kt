@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
@@ -7,7 +8,7 @@ import androidx.compose.foundation.clickable
 class ThrottledClickModifier(
     val enabled: Boolean,
     val onClickLabel: String?,
-    val interaction: ClickInteraction?,
+    val interaction: Role?,
     val throttleMillis: Long,
     val onClick: () -> Unit,
 ) : SuspendFunction3 {

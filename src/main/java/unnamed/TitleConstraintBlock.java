@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -15,16 +16,16 @@ public final class TitleConstraintBlock implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        applyConstraints((ne0) obj);
+        applyConstraints((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void applyConstraints(ne0 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        uq1.a(scope.j(), scope.h().i(), 0.0F, 0.0F, 6, null);
-        uq1.a(scope.e(), scope.h().f(), 0.0F, 0.0F, 6, null);
-        zq5.a(scope.i(), scope.h().h(), 0.0F, 0.0F, 6, null);
-        zq5.a(scope.g(), scope.h().g(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
     }
 }

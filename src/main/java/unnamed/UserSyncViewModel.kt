@@ -169,7 +169,7 @@ class UserSyncViewModel : BaseViewModel2() {
         ProfileCacheManager.getInstance()
             .fetchCurrentRecord(object : ProfileListener {
                 override fun onEmpty() {
-                    ListenerHelper.notifyEmpty(this)
+                    super.onEmpty()
                 }
 
                 override fun onLoaded(info: FeedItem) {

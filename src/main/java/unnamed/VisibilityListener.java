@@ -5,5 +5,6 @@ public interface VisibilityListener {
     /**
      * Receives the index whose visibility changed and its new state.
      */
-    void onVisibilityChanged(int index, boolean visible);
+    default void onVisibilityChanged(int index, boolean visible) {
+    }
 }

@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.IBinder;
+
+import java.util.List;
+
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.frames.launguage.evidence.DynamicPluginRegisterService;
 
 /**
  * The voice engine. The interface is what the engine service (DynamicPluginRegisterService) serves
  * over its binder; getInstance gives the app's connection to the engine, which the room joins,
  * leaves and mutes through.
  *
- * Agora RTC is native and can't run on the JVM: the connection is a plain stand-in that keeps the
- * channel, role, mute and volume state and sends or plays nothing.
+ * Agora RTC is native and can't run on the JVM: the service's engine (VoiceEngineImpl) is a plain
+ * stand-in that sends and plays nothing.
  */
 public interface VoiceEngine {
     void setClientRole(int role);
@@ -52,17 +61,18 @@ public interface VoiceEngine {
     }
 
     /**
-     * The app's connection to the engine (stand-in, see above). Role 1 speaks, role 2 listens.
+     * The app's connection to the engine service (DynamicPluginRegisterService), through a
+     * BinderBridge proxy. connect binds the service; the link is up once the service is connected,
+     * so a first connect returns before isConnected is true. Role 1 speaks, role 2 listens.
      */
-    final class Connection {
+    final class Connection implements ServiceConnection, RemoteVoiceListener {
         static final Connection INSTANCE = new Connection();
 
-        public volatile boolean connected;
+        private volatile VoiceEngine engine;
+        private boolean bound;
+        private final BinderBridge listener = BinderBridge.Companion.createStub(RemoteVoiceListener.class, this);
+
         public volatile String channel;
-        public volatile String token;
-        public volatile int profile;
-        public volatile int role = 2;
-        public volatile boolean localMuted = true;
         public volatile boolean allMuted;
         public volatile int musicVolume = 100;
 
@@ -70,42 +80,61 @@ public interface VoiceEngine {
         }
 
         /**
-         * Connects if not connected; force drops the current link (and its channel) first.
+         * Binds the engine service if not bound; force drops the current link (and its channel) first.
          */
         public synchronized void connect(boolean force) {
             if (force) {
                 destroy();
             }
-            connected = true;
+            if (!bound) {
+                Context context = SnsCapaAlbumExport.getContext();
+                bound = context.bindService(new Intent(context, DynamicPluginRegisterService.class), this, Context.BIND_AUTO_CREATE);
+            }
         }
 
         public boolean isConnected() {
-            return connected;
+            return engine != null;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            engine = BinderBridge.Companion.createProxy(VoiceEngine.class, service);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            engine = null;
+            channel = null;
         }
 
         public void setAudioProfile(int profile) {
-            this.profile = profile;
+            if (engine != null) {
+                engine.setAudioProfile(profile);
+            }
         }
 
         public synchronized void joinChannel(String token, String channel, boolean enableVideo) {
-            if (connected) {
-                this.token = token;
-                this.channel = channel;
+            VoiceEngine engine = this.engine;
+            if (engine != null) {
+                engine.bindRemote(UserSession.getUserId(), channel, listener);
+                engine.joinChannel(UserSession.getUserId(), token, channel, enableVideo);
             }
         }
 
+        /** The stand-in engine checks no token, so a renewed one changes nothing. */
         public void renewToken(String token) {
-            if (channel != null) {
-                this.token = token;
-            }
         }
 
         public void setRole(int role) {
-            this.role = role;
+            if (engine != null) {
+                engine.setClientRole(role);
+            }
         }
 
         public void muteLocal(boolean muted) {
-            localMuted = muted;
+            if (engine != null) {
+                engine.mute(muted);
+            }
         }
 
         public void muteAll(boolean muted) {
@@ -116,29 +145,61 @@ public interface VoiceEngine {
             musicVolume = volume;
         }
 
-        /** Nothing is mixed in the stand-in. */
+        /** Nothing is mixed: the engine is a stand-in (VoiceEngineImpl). */
         public void stopMixing() {
         }
 
-        /** No effect plays in the stand-in. */
+        /** No effect plays: the engine is a stand-in (VoiceEngineImpl). */
         public void stopEffects() {
         }
 
         public synchronized void leaveChannel() {
-            channel = null;
-            token = null;
+            if (engine != null) {
+                engine.leaveChannel();
+            }
         }
 
         public synchronized void release() {
-            leaveChannel();
-            role = 2;
-            localMuted = true;
+            if (engine != null) {
+                engine.release();
+            }
             allMuted = false;
         }
 
         public synchronized void destroy() {
             release();
-            connected = false;
+            if (engine != null) {
+                engine.destroy();
+            }
+            if (bound) {
+                SnsCapaAlbumExport.getContext().unbindService(this);
+                bound = false;
+            }
+            engine = null;
+        }
+
+        @Override
+        public void onJoinChannel(String channelId, int uid, boolean rejoined, boolean success) {
+            if (success) {
+                channel = channelId;
+            }
+        }
+
+        @Override
+        public void onConnectionChanged(boolean connected) {
+        }
+
+        @Override
+        public void onUserOffline(int uid) {
+        }
+
+        @Override
+        public void onLeaveChannel() {
+            channel = null;
+        }
+
+        @Override
+        public void onAudioVolumeIndication(List<SpeakerVolume> speakers) {
         }
     }
 }

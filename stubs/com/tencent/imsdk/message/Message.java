@@ -5,6 +5,7 @@ package com.tencent.imsdk.message;
 public class Message implements java.io.Serializable {
     private int messageStatus = 1;
     private boolean isMessageSender;
+    private final long clientTime = System.currentTimeMillis();
 
     public void setMessageStatus(int status) {
         messageStatus = status;
@@ -20,5 +21,10 @@ public class Message implements java.io.Serializable {
 
     public boolean isMessageSender() {
         return isMessageSender;
+    }
+
+    /** When the message was made on this device (ms); the chat sorts its history by it. */
+    public long getClientTime() {
+        return clientTime;
     }
 }

@@ -4,7 +4,7 @@ public class RecognizedRecordHistoryCellDelegate {
 
     public static int mihaaBoo = 8;
     /** The same marker as mihaaBoo, under the other names that callers touch. */
-    public static int sentinel = 8, filler = 8, stateFlag = 8, notes = 8, sink = 8, guardFlag = 8, flag = 8, marker = 8;
+    public static int sentinel = 8, filler = 8, stateFlag = 8, notes = 8, sink = 8, guardFlag = 8, flag = 8, marker = 8, padding = 8;
     public transient float ratio;
     public transient int value;
 

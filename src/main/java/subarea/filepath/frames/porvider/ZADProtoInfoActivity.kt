@@ -49,7 +49,7 @@ import unnamed.UserBadgeUtils
 import unnamed.UserSession
 import unnamed.ViewModelUtils
 
-class ZADProtoInfoActivity : CalendarLocationModelActivity() {
+class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
 
     companion object {
 
@@ -106,7 +106,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                         val first = payload.getList()!![0]
                         activity.tvValue.text = MedalNumberFormatter.formatCompact(first.getGuardValue())
                         activity.tvName.text = first.getNickname()
-                        ImageLoaderProxy.getInstance().loadImage(
+                        ImageLoaderProxy.getInstance().displayWithTransform(
                             first.getAvatar(),
                             activity.ivAvatar,
                             DisplayOptions.Builder()
@@ -140,7 +140,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
                             activity.tvGender.setBackgroundResource(R.drawable.mihaa_shape_gender_male)
                         }
                     } else {
-                        ImageLoaderProxy.getInstance().loadDrawable(
+                        ImageLoaderProxy.getInstance().displayInImageView(
                             R.drawable.mihaa_account_guardian_angel_no_avatar,
                             activity.ivAvatar
                         )
@@ -164,7 +164,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
          */
         private fun onGuardianClick(activity: ZADProtoInfoActivity, @Suppress("UNUSED_PARAMETER") view: View) {
             val viewModel = activity.viewModel as GuardianViewModel
-            val data = viewModel.getGuardianData().e() as GuardianPageResult?
+            val data = viewModel.getGuardianData().value as GuardianPageResult?
             if (data != null && data.getCount() > 0 && !data.getList().isNullOrEmpty()) {
                 // Opens the first entry, matching the avatar shown by bindGuardianViews.
                 AudioKit6AKDripActivity.start(activity.activity, data.getList()!![0].getUserId())
@@ -318,12 +318,12 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity() {
         })
 
         ivAvatar.setOnClickListener { onGuardianClick(this, it) }
-        (viewModel as GuardianViewModel).getGuardianData().g(this) { bindGuardianViews(this, it as GuardianPageResult?) }
+        (viewModel as GuardianViewModel).getGuardianData().observe(this) { bindGuardianViews(this, it as GuardianPageResult?) }
         supportFragmentManager.beginTransaction()
             .replace(R.id.mihaa_flContainer, GuardianFragment())
             .commitAllowingStateLoss()
         ImageLoaderProxy.getInstance()
-            .loadBackground(R.drawable.mihaa_account_guardian_top_bg, clTop)
+            .displayInto(R.drawable.mihaa_account_guardian_top_bg, clTop)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {

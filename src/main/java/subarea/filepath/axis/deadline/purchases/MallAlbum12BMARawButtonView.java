@@ -230,8 +230,8 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             this.startOffset = startOffset;
             this.endOffset = endOffset;
-            // Both offsets are stored before P1 runs, so it sees the new pair.
-            P1();
+            // Both offsets are stored before requestLayout runs, so it sees the new pair.
+            requestLayout();
         }
 
         @Override
@@ -290,7 +290,7 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public int[] calculateSnapOffsets(RecyclerView.LayoutManager manager, View snapView) {
+        public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager manager, View snapView) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).getBindingAdapterPosition();
             int left = snapView.getLeft();
@@ -334,9 +334,9 @@ public class MallAlbum12BMARawButtonView extends RecyclerView {
         }
 
         @Override
-        public int findTargetPosition(RecyclerView.LayoutManager manager, int velocityX, int velocityY) {
+        public int findTargetSnapPosition(RecyclerView.LayoutManager manager, int velocityX, int velocityY) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            int target = super.findTargetPosition(manager, velocityX, velocityY);
+            int target = super.findTargetSnapPosition(manager, velocityX, velocityY);
             // Unlike calculateSnapOffsets, this reports even when the target equals the previous
             // position. listener must be set before a fling, since it is called without a null
             // check.

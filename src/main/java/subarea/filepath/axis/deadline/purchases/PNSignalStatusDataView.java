@@ -116,8 +116,8 @@ public class PNSignalStatusDataView extends FrameLayout implements PageSnapHelpe
             handler.postDelayed(autoScrollTask, autoScrollDelay);
             if(listener != null){
                 // Any non-null listener must be a CallbackAdapter whose target is a
-                // RoomListAdapter2.ItemHolder, or this cast throws.
-                RoomListAdapter2.ItemHolder.handleAdvanceClick((RoomListAdapter2.ItemHolder) ((CallbackAdapter) listener).target);
+                // RoomListAdapter2.ActivityBannerHolder, or this cast throws.
+                RoomListAdapter2.ActivityBannerHolder.onAutoTurn((RoomListAdapter2.ActivityBannerHolder) ((CallbackAdapter) listener).target);
             }
         }
     };

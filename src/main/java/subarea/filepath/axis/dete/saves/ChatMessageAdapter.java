@@ -78,7 +78,7 @@ import unnamed.TextDrawables;
 import unnamed.TimeFormatter;
 import unnamed.DisplayOptions;
 import unnamed.IntentParams;
-import unnamed.BitmapTarget;
+import unnamed.ImageTarget;
 import android.text.Html;
 import android.util.TypedValue;
 import unnamed.ClickDispatcher7;
@@ -104,7 +104,6 @@ import java.lang.ref.WeakReference;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import unnamed.CacheUtils;
-import unnamed.Statics;
 import unnamed.ViewTextHelper;
 import android.content.Intent;
 import android.net.Uri;
@@ -985,12 +984,11 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             // The failure tip is driven by the load callbacks. It is hidden when a load starts or
             // succeeds, and it is shown only on failure.
             ImageLoaderProxy.getInstance().displayAsync(cachedUrl, vh2.oppositeImage, cacheHelper.getDisplayOptions(),
-                    new BitmapTarget() {
+                    new ImageTarget<Object>() {
                         public transient float scale;
                         public transient char marker;
                         public transient long stamp;
 
-                        @Override
                         public long requestCode() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             return 1L;
@@ -1526,9 +1524,9 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     // -1, setSpan throws, and the outer catch skips the rest of the row.
                     textBuilder.setSpan(charmSpan, textBuilder.toString().indexOf("@"), textBuilder.toString().indexOf("@") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textBuilder.setSpan(loveSpan, textBuilder.toString().indexOf(StringDecoder.decode("TA===")), textBuilder.toString().indexOf(StringDecoder.decode("TA===")) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((SendRingViewHolder) holder).matchInfo.setText(textBuilder);
-                    ((RelativeLayout.LayoutParams) ((SendRingViewHolder) holder).ringCardLayout.getLayoutParams()).addRule((RelativeLayout.ALIGN_PARENT_START));
-                    ((RelativeLayout.LayoutParams) ((SendRingViewHolder) holder).ringCardLayout.getLayoutParams()).setMarginStart(Dimens2.dpToPx(55));
+                    ((SendRingViewHolder) holder).ringText.setText(textBuilder);
+                    ((RelativeLayout.LayoutParams) ((SendRingViewHolder) holder).matchInfo.getLayoutParams()).addRule((RelativeLayout.ALIGN_PARENT_START));
+                    ((RelativeLayout.LayoutParams) ((SendRingViewHolder) holder).matchInfo.getLayoutParams()).setMarginStart(Dimens2.dpToPx(55));
                     ((SendRingViewHolder) holder).ringFlashView.setVisibility(showBadge);
                 } else if (customMessageType == 603) {
                     int roomType = customData.optInt(StringDecoder.decode("HRsJSScL="));
@@ -1645,7 +1643,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     String didIntent2 = didIntent.toString();
                     ((ChatViewHolder) holder).oppositeBubble.setVisibility(View.VISIBLE);
                     ((ChatViewHolder) holder).oppositeBubble.setText(tipText);
-                    ((JumpViewHolder) holder).checkDetailText.setOnClickListener(clicked -> ChatMessageAdapter.onCopyClick(didIntent2, clicked));
+                    ((JumpViewHolder) holder).jumpText.setOnClickListener(clicked -> ChatMessageAdapter.onCopyClick(didIntent2, clicked));
                 } else if (customMessageType == 203) {
                     // Nothing is updated when the tip text is empty, so the row keeps whatever the
                     // recycled holder showed.
@@ -1682,8 +1680,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     courtingInfo.roomId = customData.optInt(StringDecoder.decode("HR0IQycL="));
                     courtingInfo.roomType = customData.optInt(StringDecoder.decode("HR0IQzoWBws=="));
                     ImageLoaderProxy.getInstance().displayInImageView(courtingInfo.avatar, OppositeRoomViewHolder.getOppositeAvatar(((OppositeRoomViewHolder) holder)));
-                    OppositeRoomViewHolder.getOppositeName(((OppositeRoomViewHolder) holder)).setText(courtingInfo.name);
-                    OppositeRoomViewHolder.getOppositeId(((OppositeRoomViewHolder) holder)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_room_id), courtingInfo.roomId));
+                    OppositeRoomViewHolder.getOppositeRoomName(((OppositeRoomViewHolder) holder)).setText(courtingInfo.name);
+                    OppositeRoomViewHolder.getOppositeRoomId(((OppositeRoomViewHolder) holder)).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_room_id), courtingInfo.roomId));
                     OppositeRoomViewHolder.getOppositeHint(((OppositeRoomViewHolder) holder)).setText(courtingInfo.hint);
                     // Room types outside 1 to 5 leave the icon and label from the previous bind.
                     int entityId = courtingInfo.roomType;
@@ -1758,23 +1756,23 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                         checkInTip = UserBadgeUtils.formatSafe(ResourceStrings.getString(checkInType == 1 ? R.string.mihaa_morn_one_check_in_tips
                                 : R.string.mihaa_night_one_check_in_tips), checkInValue);
                     }
-                    ((CheckInViewHolder) holder).checkInTipText.setText(checkInTip);
-                    ((RelativeLayout.LayoutParams) ((CheckInViewHolder) holder).checkInCardLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_START);
-                    ((RelativeLayout.LayoutParams) ((CheckInViewHolder) holder).checkInCardLayout.getLayoutParams()).setMarginStart(Dimens2.dpToPx(55.34F));
-                    CheckInViewHolder.getClockInButton(((CheckInViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_clock_in));
+                    ((SignInViewHolder) holder).signinTip.setText(checkInTip);
+                    ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).cardLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_START);
+                    ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).cardLayout.getLayoutParams()).setMarginStart(Dimens2.dpToPx(55.34F));
+                    SignInViewHolder.getSignin(((SignInViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_clock_in));
                     // The button is enabled only while neither side has checked in. The text
                     // colour switches on the same condition.
-                    CheckInViewHolder.getClockInButton(((CheckInViewHolder) holder)).setEnabled(!checkedIn && otherCheckedIn == 0);
-                    CheckInViewHolder.getClockInButton(((CheckInViewHolder) holder)).setTextColor(Color.parseColor(checkedIn || otherCheckedIn != 0
+                    SignInViewHolder.getSignin(((SignInViewHolder) holder)).setEnabled(!checkedIn && otherCheckedIn == 0);
+                    SignInViewHolder.getSignin(((SignInViewHolder) holder)).setTextColor(Color.parseColor(checkedIn || otherCheckedIn != 0
                             ? StringDecoder.decode("TEFUHV1cRF0d=") : StringDecoder.decode("TBQBSAgJEQ===")));
-                    CheckInViewHolder.getClockInButton(((CheckInViewHolder) holder)).setOnClickListener(new MessageClickListener(this, msg, 0));
-                    ((CheckInViewHolder) holder).checkInMsgText.setText(tipText);
+                    SignInViewHolder.getSignin(((SignInViewHolder) holder)).setOnClickListener(new MessageClickListener(this, msg, 0));
+                    ((SignInViewHolder) holder).signinTwo.setText(tipText);
                     if (checkInType == 1) {
-                        ((CheckInViewHolder) holder).checkInBg.setImageResource(R.drawable.mihaa_morning_sigin_msg_for_opposite_bg);
-                        ((CheckInViewHolder) holder).checkInTitleText.setText(ResourceStrings.getString(R.string.mihaa_am_check));
+                        ((SignInViewHolder) holder).ringBg.setImageResource(R.drawable.mihaa_morning_sigin_msg_for_opposite_bg);
+                        ((SignInViewHolder) holder).signinOne.setText(ResourceStrings.getString(R.string.mihaa_am_check));
                     } else if (checkInType == 2) {
-                        ((CheckInViewHolder) holder).checkInBg.setImageResource(R.drawable.mihaa_night_sigin_msg_for_opposite_bg);
-                        ((CheckInViewHolder) holder).checkInTitleText.setText(ResourceStrings.getString(R.string.mihaa_pm_check));
+                        ((SignInViewHolder) holder).ringBg.setImageResource(R.drawable.mihaa_night_sigin_msg_for_opposite_bg);
+                        ((SignInViewHolder) holder).signinOne.setText(ResourceStrings.getString(R.string.mihaa_pm_check));
                     }
                 }
             } catch (Exception e) {
@@ -1794,7 +1792,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     }
 
     // Binds a message sent by the current user to its row.
-    private void bindHolder(RecyclerView.ViewHolder holder, V2TIMMessage message, int position) {
+    private void bindSelfMessage(RecyclerView.ViewHolder holder, V2TIMMessage message, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Holders are recycled, so the shared self-side views are reset first. The opposite side
         // is hidden, the self container is shown, and the bubble, progress, failure and tip views
@@ -1870,7 +1868,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     V2TIMImageElem.V2TIMImage imageMessage = message.getImageElem().getImageList().get(0);
                     // The tip view is hidden when loading starts and when a drawable arrives, and
                     // shown from onLoadEnd.
-                    ImageLoaderProxy.getInstance().displayAsync(imageMessage.getUrl(), pictureHolder.selfImage, cacheHelper.getDisplayOptions(), new BitmapTarget() {
+                    ImageLoaderProxy.getInstance().displayAsync(imageMessage.getUrl(), pictureHolder.selfImage, cacheHelper.getDisplayOptions(), new ImageTarget<Object>() {
                         public transient char marker;
                         public transient long stamp;
 
@@ -1891,13 +1889,13 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                         }
 
                         @Override
-                        public void onLoadStart() {
+                        public void onLoadStarted() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             ((ImageMessageViewHolder) holder).selfImageTip.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onLoadEnd() {
+                        public void onLoadFailed() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                             ((ImageMessageViewHolder) holder).selfImageTip.setVisibility(View.VISIBLE);
                         }
@@ -1907,7 +1905,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             ((ImageMessageViewHolder) holder).selfImageTip.setVisibility(View.GONE);
                         }
                     });
-                    pictureHolder.selfImage.setOnClickListener(new ClickDispatcher7(this, message, 1));
+                    pictureHolder.selfImage.setOnClickListener(new MessageClickListener(this, message, 1));
 
                 } else {
                     pictureHolder.selfImage.setImageResource(R.drawable.mihaa_default_diagram_logo);
@@ -2029,7 +2027,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             // bind loaded.
                             if (courtingUserInfo != null) {
                                 BirthdayInviteViewHolder iHolder = (BirthdayInviteViewHolder) holder;
-                                iHolder.avatarView.loadImage(courtingUserInfo.avatarUrl);
+                                iHolder.selfAvatar.loadImage(courtingUserInfo.avatarUrl);
                             }
                             String birthdayCard = new String(message.getCustomElem().getData(), StandardCharsets.UTF_8);
                             JSONObject recordObj = new JSONObject(birthdayCard);
@@ -2051,10 +2049,10 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             // The holder's content is inflated before contentLayout and the other
                             // child views are used.
                             MemorialInviteViewHolder vHolder = (MemorialInviteViewHolder) holder;
-                            vHolder.inflateView();
-                            vHolder.contentLayout.setVisibility(View.VISIBLE);
+                            vHolder.inflateSelfView();
+                            vHolder.selfContainer.setVisibility(View.VISIBLE);
                             if (chatState != null) {
-                                vHolder.avatarView.loadImage(chatState.avatarUrl);
+                                vHolder.selfAvatar.loadImage(chatState.avatarUrl);
                             }
                             String birthdayCard = new String(message.getCustomElem().getData(), StandardCharsets.UTF_8);
                             JSONObject recordObj = new JSONObject(birthdayCard);
@@ -2219,7 +2217,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                                 sourceName = shareObj.optString(StringDecoder.decode("Ah0KSwAbIh1LEScMBRo=="));
                             }
                             shareHolder.momentText.setText(headline);
-                            shareHolder.momentTextLayout.setVisibility(TextUtils.isEmpty(headline) ? View.GONE : View.VISIBLE);
+                            shareHolder.shareTextLayout.setVisibility(TextUtils.isEmpty(headline) ? View.GONE : View.VISIBLE);
                             MomentShareViewHolder.getMomentText(shareHolder).setText(TextDrawables.build(context, momentContent, 15));
                             // Visibility is taken from the text actually rendered, so null or
                             // empty content hides the view.
@@ -2377,7 +2375,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             shareHolder.mediaLayout.setVisibility(MomentShareViewHolder.getMomentPicGrid(shareHolder).getVisibility() == View.VISIBLE
                                     ? View.VISIBLE : View.GONE);
                             ImageLoaderProxy.getInstance().displayInImageView(sourceIconUrl, shareHolder.momentAvatar);
-                            shareHolder.momentTitle.setText(sourceName);
+                            shareHolder.momentNick.setText(sourceName);
                         } else if (customType == 600) {
                             byte[] datas = message.getCustomElem().getData();
                             String jsonStr = new String(datas, StandardCharsets.UTF_8);
@@ -2403,8 +2401,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                                 signInTip = UserBadgeUtils.formatSafe(sigInTip2, cpSignInCardAmount);
                             }
                             ((SignInViewHolder) holder).signinTip.setText(signInTip);
-                            ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).signinContainer.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_END);
-                            ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).signinContainer.getLayoutParams()).setMarginEnd(Dimens2.toPixels(55.34f));
+                            ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).cardLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_END);
+                            ((RelativeLayout.LayoutParams) ((SignInViewHolder) holder).cardLayout.getLayoutParams()).setMarginEnd(Dimens2.toPixels(55.34f));
                             SignInViewHolder.getSignin(((SignInViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_clock_in));
                             // On the sender's side the sign-in button is disabled and only shows
                             // its label.
@@ -2536,7 +2534,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             // the catch below.
                             spannableStringBuilder.setSpan(imageSpan1, spannableStringBuilder.toString().indexOf("@"), spannableStringBuilder.toString().indexOf("@") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.setSpan(imageSpan2, spannableStringBuilder.toString().indexOf(StringDecoder.decode("TA===")), spannableStringBuilder.toString().indexOf(StringDecoder.decode("TA===")) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            CourtingCardViewHolder.getMatchInfo(((CourtingCardViewHolder) holder)).setText(spannableStringBuilder);
+                            CourtingCardViewHolder.getCourtingTipOne(((CourtingCardViewHolder) holder)).setText(spannableStringBuilder);
                             CourtingCardViewHolder.getCourtingTipTwo(((CourtingCardViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_courting_time_out_for_sender));
                             // Match info and the second tip start hidden. Only statuses 0 and 3
                             // show the tip again. Statuses outside 0, 1 and 3 leave the envelope,
@@ -2671,8 +2669,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     if (cardKind == 2) {
                         OppositeRoomViewHolder roomHolder = (OppositeRoomViewHolder) holder;
                         ImageLoaderProxy.getInstance().displayInImageView(sysMessage.avatarUrl, OppositeRoomViewHolder.getSelfAvatar(roomHolder));
-                        OppositeRoomViewHolder.getSelfName(roomHolder).setText(sysMessage.content);
-                        OppositeRoomViewHolder.getSelfId(roomHolder).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_room_id), sysMessage.width));
+                        OppositeRoomViewHolder.getSelfRoomName(roomHolder).setText(sysMessage.content);
+                        OppositeRoomViewHolder.getSelfRoomId(roomHolder).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_room_id), sysMessage.width));
                         OppositeRoomViewHolder.getSelfHint(roomHolder).setText(sysMessage.remark);
                         // Room type: 1 sing, 2 radio, 3 black jack, 4 draw, 5 ktv
                         if (sysMessage.height == 1) {
@@ -2706,7 +2704,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                             GameViewHolder.getSelfRoomId(gameHolder).setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_room_id), giftCount.getRoomId()));
                         }
                         GameViewHolder.getJoinGameText(gameHolder).setText(giftCount.getFooter());
-                        GameViewHolder.getJoinSelfGame(gameHolder).setOnClickListener(new ClickDispatcher9(this, giftCount, 0));
+                        GameViewHolder.getJoinSelfGame(gameHolder).setOnClickListener(new ShareCardClickListener(this, giftCount, 0));
                     }
                     if (cardKind == 4) {
                         GiftViewHolder gHolder = (GiftViewHolder) holder;
@@ -2958,14 +2956,14 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private void dispatchCourtingClick(int id, V2TIMMessage message, int caid, int handlerid, JSONArray jSONArray, int registerId, RecyclerView.ViewHolder viewHolder, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (id == 1840) {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            showUnionPolicy(message,caid, handlerid, jSONArray, registerId, telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            showUnionPolicy(message,caid, handlerid, jSONArray, registerId, telAccount.agreeText, telAccount.rejectText);
         } else if (id == 1830) {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            submitCourtingReject(message,1,registerId, telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            submitCourtingReject(message,1,registerId, telAccount.agreeText, telAccount.rejectText);
         } else {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            submitCourtingCancel(message,1, registerId, telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            submitCourtingCancel(message,1, registerId, telAccount.agreeText, telAccount.rejectText);
         }
     }
     /**
@@ -2975,14 +2973,14 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private void dispatchCourtingAccept(int id, V2TIMMessage message, int handlerid, int receiverId, int registerId, RecyclerView.ViewHolder viewHolder, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (id == 1840) {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            submitCourtingApprove(message,handlerid, receiverId, 0, registerId,telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            submitCourtingApprove(message,handlerid, receiverId, 0, registerId,telAccount.agreeText, telAccount.rejectText);
         } else if (id == 1830) {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            submitCourtingReject(message,0,registerId,telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            submitCourtingReject(message,0,registerId,telAccount.agreeText, telAccount.rejectText);
         } else {
-            InviteHolder telAccount = (InviteHolder)viewHolder;
-            submitCourtingCancel(message,0, registerId, telAccount.textOne, telAccount.textTwo);
+            BubbleMessageViewHolder telAccount = (BubbleMessageViewHolder)viewHolder;
+            submitCourtingCancel(message,0, registerId, telAccount.agreeText, telAccount.rejectText);
         }
     }
     /**
@@ -3068,8 +3066,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private static void openCourtingDetail(CourtingInfo msg, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bundle courtingDetailPage = new Bundle();
-        courtingDetailPage.putInt(MusicRoomFragment.tagKeyC, msg.width);
-        courtingDetailPage.putString(MusicRoomFragment.tagKeyD, msg.avatarUrl);
+        courtingDetailPage.putInt(MusicRoomFragment.KEY_ROOM_ID, msg.width);
+        courtingDetailPage.putString(MusicRoomFragment.KEY_ROOM_EXTRA, msg.avatarUrl);
         TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
         event.extras =  courtingDetailPage;
         TaskDispatcher.getInstance().dispatch(event);
@@ -3183,8 +3181,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Bundle extras = new Bundle();
         // The card's height field is what goes out as the event id, together with its remark.
-        extras.putInt(Statics.KEY_ID, cpCard.height);
-        extras.putString(Statics.KEY_REMARK, cpCard.remark);
+        extras.putInt(MusicRoomFragment.KEY_ROOM_ID, cpCard.height);
+        extras.putString(MusicRoomFragment.KEY_ROOM_EXTRA, cpCard.remark);
 
         // Event 6601 is dispatched before the analytics report is sent.
         TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
@@ -3553,7 +3551,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         V2TIMMessage message = getItem(position);
         if (message == null) {
@@ -3561,10 +3559,10 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
         if (holder instanceof ChatViewHolder) {
             ChatViewHolder chatHolder = (ChatViewHolder) holder;
-            chatHolder.timeLayout.setVisibility(View.GONE);
+            chatHolder.timeContainer.setVisibility(View.GONE);
             // Show the time header for the first message and after a gap of ten minutes
             if (position == 0 || position > 0 && message.getTimestamp() - getItem(position - 1).getTimestamp() >= 600L) {
-                chatHolder.timeLayout.setVisibility(View.VISIBLE);
+                chatHolder.timeContainer.setVisibility(View.VISIBLE);
                 String time = TimeFormatter.formatDateWithWeekday(message.getTimestamp() * 1000L);
                 chatHolder.timeText.setText(time);
             }
@@ -4080,23 +4078,23 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                     (TextView) view.findViewById(R.id.mihaa_tv_go_to_room1), view, R.id.mihaa_iv_go_to_room);
         }
 
-        public static TextView getGoRoomView(BirthdayInviteViewHolder holder) {
+        public static TextView getGoRoomText1(BirthdayInviteViewHolder holder) {
             return holder.goRoomView;
         }
 
-        public static TextView getRoomText(BirthdayInviteViewHolder holder) {
+        public static TextView getInviteText(BirthdayInviteViewHolder holder) {
             return holder.roomText;
         }
 
-        public static TextView getRoom1Text(BirthdayInviteViewHolder holder) {
+        public static TextView getInviteText1(BirthdayInviteViewHolder holder) {
             return holder.room1Text;
         }
 
-        public static TextView getTimeText2(BirthdayInviteViewHolder holder) {
+        public static TextView getTimeText(BirthdayInviteViewHolder holder) {
             return holder.timeText2;
         }
 
-        public static TextView getTime1Text(BirthdayInviteViewHolder holder) {
+        public static TextView getGoRoomText(BirthdayInviteViewHolder holder) {
             return holder.time1Text;
         }
 
@@ -4135,11 +4133,11 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.goRoomIcon;
         }
 
-        public static TextView getRoomText(MemorialInviteViewHolder holder) {
+        public static TextView getInviteText(MemorialInviteViewHolder holder) {
             return holder.roomText;
         }
 
-        public static TextView getTimeText3(MemorialInviteViewHolder holder) {
+        public static TextView getTimeText(MemorialInviteViewHolder holder) {
             return holder.timeText3;
         }
 
@@ -4184,7 +4182,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.pictureView;
         }
 
-        public static TextView getSelfTitleText(WebShareViewHolder holder) {
+        public static TextView getWebTipText(WebShareViewHolder holder) {
             return holder.selfTitleText;
         }
 
@@ -4432,8 +4430,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             ringFlashView = (VSVoiceBusinessUIDataSourceView) view.findViewById(R.id.mihaa_iv_ring_flash);
             // These assign the inherited side-layout fields from this card layout's own ids. Any
             // value set for them by the base constructor is replaced.
-            this.oppositeLayout = (LinearLayout) view.findViewById(R.id.mihaa_opposite_ll);
-            this.selfLayout = (LinearLayout) view.findViewById(R.id.mihaa_self_ll);
+            this.oppositeContainer = (LinearLayout) view.findViewById(R.id.mihaa_opposite_ll);
+            this.selfContainer = (LinearLayout) view.findViewById(R.id.mihaa_self_ll);
             this.envelopeBg = (ImageView) view.findViewById(R.id.mihaa_iv_envelope_bg);
             this.ringIcon = (ImageView) view.findViewById(R.id.mihaa_iv_ring);
             this.bottomText = (TextView) view.findViewById(R.id.mihaa_tv_bottom_text);
@@ -4469,6 +4467,10 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
 
         public static TextView getTopText(CourtingCardViewHolder holder) {
             return holder.topText;
+        }
+
+        public static LinearLayout getCardContent(CourtingCardViewHolder holder) {
+            return holder.cardLayout;
         }
 
         public float getRingProgress() {
@@ -4522,7 +4524,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.courtingTip;
         }
 
-        public static TextView getDisconnectTipText(DisconnectViewHolder holder) {
+        public static TextView getDisconnectTip(DisconnectViewHolder holder) {
             return holder.disconnectTipText;
         }
 
@@ -4591,15 +4593,15 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.selfAvatar;
         }
 
-        public static TextView getJoinOppositeRoom(OppositeRoomViewHolder holder) {
+        public static TextView getJoinOppositeButton(OppositeRoomViewHolder holder) {
             return holder.joinOppositeRoom;
         }
 
-        public static TextView getJoinSelfRoom(OppositeRoomViewHolder holder) {
+        public static TextView getJoinSelfButton(OppositeRoomViewHolder holder) {
             return holder.joinSelfRoom;
         }
 
-        public static TextView getOppositeRoomHint(OppositeRoomViewHolder holder) {
+        public static TextView getOppositeHint(OppositeRoomViewHolder holder) {
             return holder.oppositeRoomHint;
         }
 
@@ -4611,11 +4613,11 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.oppositeRoomName;
         }
 
-        public static TextView getOppositeRoomType(OppositeRoomViewHolder holder) {
+        public static TextView getJoinOppositeText(OppositeRoomViewHolder holder) {
             return holder.oppositeRoomType;
         }
 
-        public static TextView getSelfRoomHint(OppositeRoomViewHolder holder) {
+        public static TextView getSelfHint(OppositeRoomViewHolder holder) {
             return holder.selfRoomHint;
         }
 
@@ -4627,7 +4629,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.selfRoomName;
         }
 
-        public static TextView getSelfRoomType(OppositeRoomViewHolder holder) {
+        public static TextView getJoinSelfText(OppositeRoomViewHolder holder) {
             return holder.selfRoomType;
         }
 
@@ -4722,7 +4724,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.oppositeRoomName;
         }
 
-        public static TextView getSelfGameHint(GameViewHolder holder) {
+        public static TextView getJoinGameText(GameViewHolder holder) {
             return holder.selfGameHint;
         }
 
@@ -4881,25 +4883,25 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
      */
     public final class SendRingViewHolder extends ChatViewHolder {
 
-        public final VSVoiceBusinessUIDataSourceView svgaRingFlash;
-        public final ImageView ivRingBg;
-        public final ImageView ivRing;
-        public final TextView tvSendRingOne;
-        public final TextView tvSendRingTwo;
-        public final RelativeLayout rlMatchInfo;
-        public final TextView tvSendRingTip;
+        public final VSVoiceBusinessUIDataSourceView ringFlashView;
+        public final ImageView ringBg;
+        public final ImageView ringIcon;
+        public final TextView sendRingOne;
+        public final TextView sendRingTwo;
+        public final RelativeLayout matchInfo;
+        public final TextView ringText;
         public transient int cachedIndex;
         public transient float cachedProgress;
 
         public SendRingViewHolder(View view) {
             super(view);
-            this.svgaRingFlash = (VSVoiceBusinessUIDataSourceView) view.findViewById(R.id.mihaa_svga_ring_flash);
-            this.ivRingBg = (ImageView) view.findViewById(R.id.mihaa_iv_ring_bg);
-            this.ivRing = (ImageView) view.findViewById(R.id.mihaa_iv_ring);
-            this.tvSendRingOne = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_one);
-            this.tvSendRingTwo = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_two);
-            this.rlMatchInfo = (RelativeLayout) view.findViewById(R.id.mihaa_rl_match_info);
-            this.tvSendRingTip = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_tip);
+            this.ringFlashView = (VSVoiceBusinessUIDataSourceView) view.findViewById(R.id.mihaa_svga_ring_flash);
+            this.ringBg = (ImageView) view.findViewById(R.id.mihaa_iv_ring_bg);
+            this.ringIcon = (ImageView) view.findViewById(R.id.mihaa_iv_ring);
+            this.sendRingOne = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_one);
+            this.sendRingTwo = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_two);
+            this.matchInfo = (RelativeLayout) view.findViewById(R.id.mihaa_rl_match_info);
+            this.ringText = (TextView) view.findViewById(R.id.mihaa_tv_send_ring_tip);
         }
 
         public int getRingOffset(float a, float b) {

@@ -24,21 +24,19 @@ import unnamed.EventReport
 import unnamed.GiftMessage
 import unnamed.HttpClient
 import unnamed.ImSessionManager
-import unnamed.JsonUtils
-import unnamed.ListenerHelper
+import unnamed.GsonUtils
 import unnamed.NetworkUtils
 import unnamed.PromptHelper
 import unnamed.Record
-import unnamed.ReportEvent
 import unnamed.RequestCallback
 import unnamed.ResourceStrings
 import unnamed.RoomMemberInfo
 import unnamed.StringDecoder
-import unnamed.ThreadPool2
+import unnamed.ThreadPool
 import unnamed.TimeFormatter
 import unnamed.ToastUtil2
 import unnamed.UserBadgeUtils
-import unnamed.UserKeys
+import unnamed.RequestParams
 import unnamed.FeedItem
 import unnamed.UserSession
 import unnamed.UserStatus
@@ -109,7 +107,7 @@ class ChatMessageManager {
 
     fun loadUserStatus() {
         val requestedPeerId = peerId
-        HttpClient.request(UserKeys.statusRequest(requestedPeerId), object : RequestCallback<ApiResponse2<UserStatus>> {
+        HttpClient.request(RequestParams.INSTANCE.statusRequest(requestedPeerId), object : RequestCallback<ApiResponse2<UserStatus>> {
             override fun onResult(code: Int, response: ApiResponse2<UserStatus>?, requestCode: Int, extra: Any?) {
                 // Responses are dropped if switchPeer changed peerId while the request was in
                 // flight, so a slow reply cannot overwrite the new peer's status.
@@ -317,7 +315,7 @@ class ChatMessageManager {
     private fun sendFollowMessage(sender: FeedItem, text: String?, sync: Boolean) {
         val isVip = isVip()
         val message = ImSessionManager.getInstance()
-            .sendTextWithCustomData(false, sender, peerId, text, sendCallback, isVip)
+            .sendTextMessageWithExtra(false, sender, peerId, text, sendCallback, isVip)
             ?: return
 
         // VIP sends only notify the list; the other path also updates the preview and shows status
@@ -364,7 +362,7 @@ class ChatMessageManager {
             giftMessage.setDisplayName(mOppositeUserInfo.getDisplayName())
             giftMessage.setRemark(giftItem.remark)
             val message = V2TIMManager.getMessageManager().createCustomMessage(
-                JsonUtils.toJson(giftMessage).toByteArray(), envelope.toString(), null
+                GsonUtils.toJson(giftMessage).toByteArray(), envelope.toString(), null
             )
             // The gift is only written to local storage here. The progress check below runs right
             // away, without waiting for this callback.
@@ -479,7 +477,7 @@ class ChatMessageManager {
     }
 
     private fun convertToClientMessage(message: V2TIMMessage): Message? =
-        ImSessionManager.toClientMessage(message)
+        ImSessionManager.toLegacyMessage(message)
 
     companion object {
 
@@ -592,7 +590,7 @@ class ChatMessageManager {
                     chat.sendUpgradeTip()
                     EventReport.report(
                         "h8bFy8HjkMOnhNPCgsnimtGd=",
-                        ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
@@ -605,14 +603,14 @@ class ChatMessageManager {
                     )
                     EventReport.report(
                         "h9DMyOXmntW/=",
-                        ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
                 else -> EventReport.report(
                     "iM/2ydXz=",
-                    ReportEvent.Named(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                    EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                     StringDecoder.decode("HRcGXQEB=")
                 )
             }
@@ -686,7 +684,7 @@ class ChatMessageManager {
             updateLastMessage(messages[messages.size - 1])
         }
         // The placeholder replaces the message in place, so indexes of later rows do not shift.
-        messages[index] = ImSessionManager.getInstance().newRevokedMessage()
+        messages[index] = ImSessionManager.getInstance().messageCache.createRevokeMessage()
         callback?.onMessageChanged(index)
     }
 
@@ -738,7 +736,7 @@ class ChatMessageManager {
                 if (message.isRead) return false
 
                 val giftMessage =
-                    JsonUtils.fromJson(content.toString(), GiftMessage::class.java)
+                    GsonUtils.fromJson(content.toString(), GiftMessage::class.java)
 
                 if (!TextUtils.isEmpty(giftMessage.getDetail())) {
                     val member = RoomMemberInfo()
@@ -783,7 +781,7 @@ class ChatMessageManager {
                 when (msgType) {
                     201 -> {
                         val giftMessage =
-                            JsonUtils.fromJson(customContent.toString(), GiftMessage::class.java)
+                            GsonUtils.fromJson(customContent.toString(), GiftMessage::class.java)
                         if (giftMessage != null && !TextUtils.isEmpty(giftMessage.getDetail())) {
                             val member = RoomMemberInfo()
                             member.detail = giftMessage.getDetail()
@@ -945,7 +943,7 @@ class ChatMessageManager {
     class MessageListener(private val chat: ChatMessageManager) :
         ImSessionManager.ChatMessageListener {
         override fun onGroupIdChanged(value: String?) {
-            ListenerHelper.onGroupIdChanged(this, value)
+            super.onGroupIdChanged(value)
 
             // The value received here is used as the msgID to revoke.
             chat.postDelayed(0, Runnable { revokeMessageNow(chat, value) })
@@ -1021,7 +1019,7 @@ class ChatMessageManager {
                         }
 
                         if (msgType == 201) {
-                            val gift = JsonUtils.fromJson(content.toString(), GiftMessage::class.java)
+                            val gift = GsonUtils.fromJson(content.toString(), GiftMessage::class.java)
                             val textRes =
                                 if (gift.getGender() == 0) R.string.mihaa_session_body_gift_boy else R.string.mihaa_session_body_gift_girl
                             text = UserBadgeUtils.formatSafe(
@@ -1054,11 +1052,11 @@ class ChatMessageManager {
         "10000" == message.sender
 
     private fun postDelayed(interval: Long, runnable: Runnable) {
-        // Zero or negative delays still run on ThreadPool2, not on the caller's thread.
+        // Zero or negative delays still run on ThreadPool, not on the caller's thread.
         if (interval <= 0) {
-            ThreadPool2.execute(runnable)
+            ThreadPool.execute(runnable)
         } else {
-            ThreadPool2.executeDelayed(runnable, interval)
+            ThreadPool.executeDelayed(runnable, interval)
         }
     }
 }

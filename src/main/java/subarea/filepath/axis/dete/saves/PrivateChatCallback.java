@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.List;
 
-import subarea.liveable.ideat.StaticMarker;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ProfileCacheManager;
 import unnamed.RoomMemberInfo;
@@ -27,23 +27,23 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
     }
 
     private void addMessage(V2TIMMessage message) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         fragment.messageAdapter.addItem(message);
     }
 
     private void updateItem(int position) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         fragment.messageAdapter.removeItemAt(position);
     }
 
     private void scrollAndFinish() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         fragment.scrollToBottom();
         onLoadFinished();
     }
 
     private void insertHistory(List<V2TIMMessage> messages, int position) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         PrivateChatFragment host = fragment;
         // History entries are older, so they go in at index 0 ahead of the existing items.
         host.messageAdapter.insertItems(0, messages);
@@ -51,7 +51,7 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
     }
 
     private void finishLoading() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         PrivateChatFragment host = fragment;
         // Ends a history load by re-enabling list touches and stopping the refresh spinner.
         host.setTouchBlocked(false);
@@ -60,21 +60,21 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
 
     @Override
     public void onMessageSent(V2TIMMessage message) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable action = () -> addMessage(message);
         fragment.postToUi(action);
     }
 
     @Override
     public void onItemChanged(int position) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable action = () -> updateItem(position);
         fragment.postToUi(action);
     }
 
     @Override
     public void onListChanged() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The reloaded profile arrives in the fragment's onResult, which rebinds the adapter.
         ProfileCacheManager.getInstance().refreshRecord(fragment.targetId, fragment,
                 StringDecoder.decode("GBsTRjwKGw9aCgYL="));
@@ -82,40 +82,40 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
 
     @Override
     public void onHistoryLoaded(List<V2TIMMessage> messages, int startIndex) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable task = () -> insertHistory(messages, startIndex);
         fragment.postToUi(task);
     }
 
     @Override
     public void onLastMessageUpdated(String type, long timestamp) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Called directly rather than posted, so it does not depend on the view still existing.
         fragment.tipSender.saveMessage(false, fragment.targetId, fragment.relation, type, timestamp);
     }
 
     @Override
     public void onScrollToBottom() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onNotice(V2TIMMessage message, int i) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Not posted; the scheduled action removes the message through postToUi itself.
         fragment.scheduleMessageAction(message, i);
     }
 
     @Override
     public void onLoadFinished() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable task = this::finishLoading;
         fragment.postToUi(task);
     }
 
     @Override
     public void onRefresh() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         PrivateChatFragment host = this.fragment;
         // Scrolls to the newest message, then runs the same finishing step as onLoadFinished.
         Runnable task = this::scrollAndFinish;
@@ -124,27 +124,27 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
 
     @Override
     public FeedItem getOppositeUserInfo() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.fragment.relation;
     }
 
     @Override
     public void onGiftReceived(RoomMemberInfo member) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     public int compareKeys(char k0, char k1) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public float scaleOf(float f0) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (float) 1;
     }
 
     public int getPriority() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (int) 1;
     }
 }

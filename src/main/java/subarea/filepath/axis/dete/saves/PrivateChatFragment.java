@@ -20,7 +20,7 @@ import subarea.filepath.axis.deadline.ChatInputLayout;
 import subarea.filepath.axis.deadline.ChatListManager;
 import subarea.filepath.axis.deadline.ChatRefreshLayout;
 import subarea.filepath.axis.dete.talent.HostActivity;
-import subarea.liveable.ideat.StaticMarker;
+import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.ActionQueue;
 import unnamed.BlacklistManager;
@@ -82,7 +82,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     public ScrollToLast scrollTask;
 
     private void bindViews(View root) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         tipLayout = (ChatRefreshLayout) HashUtils2.bindLabelView(
                 R.string.mihaa_spy_speak_intouch,
                 root.findViewById(R.id.mihaa_tv_spy_speak_intouch),
@@ -111,7 +111,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void bindRelation() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         messageAdapter.setData(relation);
     }
 
@@ -120,7 +120,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * presenter, dispatcher and blacklist are set up, leaving an empty chat.
      */
     private void initChat() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (getArguments() == null) {
             showErrorToast();
             return;
@@ -150,23 +150,23 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private ChatInputLayout.ChatBottomBarCallback createInputListener() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ChatInputLayout.ChatBottomBarCallback() {
             public transient char lastKey;
             public transient long lastInputTime;
 
             public int compareInput(char first, char second) {
-                StaticMarker.value = StaticMarker.value;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1;
             }
 
             public void resetInput() {
-                StaticMarker.value = StaticMarker.value;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
 
             @Override
             public void onSendText(String text) {
-                StaticMarker.value = StaticMarker.value;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Text is dropped without notice while the profile is unloaded or the text is
                 // empty.
                 if (relation != null && !TextUtils.isEmpty(text)) {
@@ -176,19 +176,19 @@ public class PrivateChatFragment extends ProgressFragment implements
 
             @Override
             public void requestScrollToBottom() {
-                StaticMarker.value = StaticMarker.value;
+                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 scrollToBottom();
             }
         };
     }
 
     private ChatMessageManager.ChatCallback createChatCallback() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new PrivateChatCallback(this);
     }
 
     void scheduleMessageAction(V2TIMMessage message, int itemType) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         actionQueue.scheduleAt(itemType, partyInfo -> updateMessageState(message, partyInfo));
     }
 
@@ -197,7 +197,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * dropped, so callbacks arriving after teardown never touch views.
      */
     void postToUi(Runnable runnable) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         View view = getView();
         if (view != null) {
             view.post(runnable);
@@ -205,12 +205,12 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void removeMessage(V2TIMMessage message) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         messageAdapter.removeItemAt(messageAdapter.getItems().indexOf(message));
     }
 
     private void showErrorToast() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ToastUtil2.show(getContext(), R.string.mihaa_error);
     }
 
@@ -220,7 +220,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * 5 gives 5. The message is then removed from the list.
      */
     private Unit updateMessageState(V2TIMMessage message, PartyInfo partyInfo) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int status;
         if (partyInfo != null) {
             if (partyInfo.getStatus() >= 2) {
@@ -255,7 +255,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * reports is handed to onCpDecision as its result, and courtingType as the sender id.
      */
     private void onCpDialogResult(int opponentId, V2TIMMessage message, int messageIndex, boolean action) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         progressDialog2.dismiss();
         if (action) {
             Runnable task = () -> onCpDecision(messageIndex, opponentId, message);
@@ -269,7 +269,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * the adapter position.
      */
     private Unit acceptCpRequest(int messageIndex, CpResponse response) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
             Runnable task = this::refuseDisconnect;
@@ -281,7 +281,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private Unit rejectCpRequest(int messageIndex, CpResponse response) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
             Runnable task = this::agreeDisconnect;
@@ -298,7 +298,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * profiles.
      */
     private void onCpDecision(int result, int senderId, V2TIMMessage message) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (result == 1) {
             chatPresenter.insertLocalRecord();
         }
@@ -315,7 +315,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void refuseDisconnect() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String content = ResourceStrings.getString(R.string.mihaa_refuse_disconnect_cp_for_receiveer);
         long time = System.currentTimeMillis();
         tipSender.insertNotice(targetId, content, time, 0, 0, "");
@@ -325,7 +325,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private Unit onGiftResult(View sender, V2TIMMessage message, Integer resultCode, Record data) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         // This code disables the sender and marks the message without a dialog or clock-in. Code
         // 200 with data additionally shows the check-in dialog and sends the clock-in. Any other
@@ -347,9 +347,9 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @SuppressLint("ClickableViewAccessibility")
     void setTouchBlocked(boolean blocked) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         messageList.setOnTouchListener((view, event) -> {
-            StaticMarker.value = StaticMarker.value;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return blocked;
         });
     }
@@ -360,7 +360,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * a failed -400 the loading is hidden but pendingLoad stays set.
      */
     private void checkLoginAndLoad() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         messageAdapter.clearItems();
         if (ImSessionManager.getInstance().loggedIn) {
             chatPresenter.loadHistory(targetId, 20, null);
@@ -372,13 +372,13 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     public void onScaleChanged(float gestureScale) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     private void showRewardDialog(
             V2TIMMessage message, int courtingType, int index, int reward,
             int rewardType, String title, String message2, String sender) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // One card dialog is reused for every courting action.
         if (progressDialog2 == null) {
             progressDialog2 = new CourtingCardDialog();
@@ -390,7 +390,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void showCpRequestDialog(V2TIMMessage message, String alertMessage, int itemType) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         pendingMessage = message;
         // Text and button handlers are set only when the dialog is first built, using that first
         // call's alertMessage and itemType; later calls only update pendingMessage and show it
@@ -414,7 +414,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     public void onRefresh() {
         // Pages 20 more messages using the current items. Touches stay blocked until
         // onLoadFinished runs.
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         setTouchBlocked(true);
         int targetId = this.targetId;
         List<V2TIMMessage> list = messageAdapter.getItems();
@@ -422,7 +422,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void agreeCp(int position, DialogCallback dialog, int which) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(getActivity());
         int targetId = this.targetId;
 
@@ -430,7 +430,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     private void declineCp(int position, DialogCallback dialog, int which) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(getActivity());
         int targetId = this.targetId;
 
@@ -439,11 +439,11 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onDismiss2() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     private void agreeDisconnect() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int targetId = this.targetId;
         String content = ResourceStrings.getString(R.string.mihaa_agree_disconnect_cp_for_receiveer);
         long time = System.currentTimeMillis();
@@ -462,23 +462,23 @@ public class PrivateChatFragment extends ProgressFragment implements
         }
 
         public float getScale() {
-            StaticMarker.value = StaticMarker.value;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1.0F;
         }
 
         public float getItemHeight(int index) {
-            StaticMarker.value = StaticMarker.value;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1.0F;
         }
 
         public long setScale(float x, float y) {
-            StaticMarker.value = StaticMarker.value;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1L;
         }
 
         @Override
         public void run() {
-            StaticMarker.value = StaticMarker.value;
+            RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Skipped on an empty list, where the last index would be -1.
             if (messageAdapter.getItemCount() > 0) {
                 messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
@@ -488,14 +488,14 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onItemAction(V2TIMMessage message, int type) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (relation != null) {
             showCpRequestDialog(message, relation.getOwner(), type);
         }
     }
 
     public void scrollToBottom() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Cancelling the pending scroll first collapses a burst of requests into one scroll, 50 ms
         // after the last request.
         messageList.removeCallbacks(scrollTask);
@@ -504,7 +504,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onAvatarClick(View view, V2TIMMessage message) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The loading shown here is hidden in onGiftResult whatever the result code.
         DialogUtils.showLoading((HostActivity) getActivity());
         actionQueue.enqueue((resultCode, data) -> onGiftResult(view, message, resultCode, data));
@@ -512,7 +512,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onResult(boolean success, FeedItem record, Object handler) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A failed or empty result keeps the previously bound profile.
         if (success && record != null) {
             relation = record;
@@ -522,18 +522,18 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onCourtingAction(V2TIMMessage message, int courtingStatus, int index, int wealthLimit, int charmLimit, String rule, String courtingMessage, String mastText) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         showRewardDialog(message, courtingStatus, index, wealthLimit, charmLimit, rule, courtingMessage, mastText);
     }
 
     @Override
-    public void onFailure(String message) {
-        StaticMarker.value = StaticMarker.value;
+    public void onImageClick(String message) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
     public void onEvent(TaskDispatcher.Event task) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int action = task.type;
         ChatMessageManager manager = this.chatPresenter;
 
@@ -600,24 +600,24 @@ public class PrivateChatFragment extends ProgressFragment implements
     }
 
     public int compareTimestamps(long timestamp1, long timestamp2) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1;
     }
 
     public long getStableId() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return (long) 1;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return inflater.inflate(R.layout.mihaa_fragment_private_chat, group, false);
     }
 
     @Override
     public void onDestroyView() {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Listeners are detached here so presenter and dispatcher events after the view is gone
         // reach no views.
         super.onDestroyView();
@@ -633,7 +633,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        StaticMarker.value = StaticMarker.value;
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onViewCreated(view, bundle);
         bindViews(view);
         initChat();

@@ -60,7 +60,7 @@ import unnamed.AvatarCheckInCallback;
 import unnamed.BitmapTarget;
 import unnamed.BlacklistManager;
 import unnamed.BooleanTouchListener;
-import unnamed.CallResult;
+import kotlin.Unit;
 import unnamed.ChatBottomBarCallbackDefaults;
 import unnamed.CheckInDialogFragment;
 import unnamed.CheckInResultCallback;
@@ -204,7 +204,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         return passTouch(val, v, event);
     }
 
-    public static CallResult lambdaAvatarCheckInResult(ValkyrieGeometricalChordSegmentActivity activity, View view, V2TIMMessage msg,
+    public static Unit lambdaAvatarCheckInResult(ValkyrieGeometricalChordSegmentActivity activity, View view, V2TIMMessage msg,
             Integer result, Record record) {
         return activity.onAvatarCheckInResult(view, msg, result, record);
     }
@@ -220,15 +220,15 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         ActivityRouter.startActivitySafely(context, intent);
     }
 
-    public static CallResult lambdaCpStatusResult(ValkyrieGeometricalChordSegmentActivity activity, CpStatusInfo response) {
+    public static Unit lambdaCpStatusResult(ValkyrieGeometricalChordSegmentActivity activity, CpStatusInfo response) {
         return activity.onCpStatusResult(response);
     }
 
-    public static CallResult lambdaOpenComplaint(ValkyrieGeometricalChordSegmentActivity activity) {
+    public static Unit lambdaOpenComplaint(ValkyrieGeometricalChordSegmentActivity activity) {
         return activity.openComplaint();
     }
 
-    public static CallResult lambdaSendResult(ValkyrieGeometricalChordSegmentActivity activity, V2TIMMessage msg, SendResult result) {
+    public static Unit lambdaSendResult(ValkyrieGeometricalChordSegmentActivity activity, V2TIMMessage msg, SendResult result) {
         return activity.onSendResult(msg, result);
     }
 
@@ -257,7 +257,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         activity.addCallbackMessage(msg, checkIn);
     }
 
-    public static CallResult lambdaCheckInResult(ValkyrieGeometricalChordSegmentActivity activity, ActionResponse response) {
+    public static Unit lambdaCheckInResult(ValkyrieGeometricalChordSegmentActivity activity, ActionResponse response) {
         return activity.onCheckInResult(response);
     }
 
@@ -336,7 +336,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         activity.onMoreMenuItemSelected(parent, view, position, id);
     }
 
-    public static CallResult lambdaAcceptResult(ValkyrieGeometricalChordSegmentActivity activity, ActionResponse response) {
+    public static Unit lambdaAcceptResult(ValkyrieGeometricalChordSegmentActivity activity, ActionResponse response) {
         return activity.onAcceptResult(response);
     }
 
@@ -360,7 +360,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         activity.reportFocus(view);
     }
 
-    public static CallResult lambdaRecallResult(ValkyrieGeometricalChordSegmentActivity activity, Integer result, Record record) {
+    public static Unit lambdaRecallResult(ValkyrieGeometricalChordSegmentActivity activity, Integer result, Record record) {
         return activity.onRecallResult(result, record);
     }
 
@@ -376,7 +376,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * Opens the gift panel for the current target; it is the same path as the gift button.
      */
     @Override
-    public void onRefreshList() {
+    public void onDismiss2() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         showCustomDialog();
     }
@@ -478,7 +478,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
     // 消息列表点击事件分发
     @Override
-    public void onTextSent(String url) {
+    public void onImageClick(String url) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ArrayList<AlbumItem> beanList = new ArrayList<>();
         int index = 0;
@@ -709,12 +709,12 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     }
 
     @Override
-    public void onDataReady() {
+    public void onLinkReady() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
-    public void onViewsReady() {
+    public void onLinkLost() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
@@ -1555,7 +1555,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * Status 1 marks pendingMessage with 1 and redraws its row. Other or null responses only hide
      * the loading dialog.
      */
-    private CallResult onAcceptResult(ActionResponse response) {
+    private Unit onAcceptResult(ActionResponse response) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -1569,7 +1569,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     /**
      * Same flow as onAcceptResult, but it marks the message with 3.
      */
-    private CallResult onCheckInResult(ActionResponse response) {
+    private Unit onCheckInResult(ActionResponse response) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -1583,7 +1583,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     /**
      * The report page URL is the prefix, then the target id, then a fixed suffix.
      */
-    private CallResult openComplaint() {
+    private Unit openComplaint() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intent intent = new Intent(ValkyrieGeometricalChordSegmentActivity.this, LinkAttrArrayEntityActivity.class);
         intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain);
@@ -1595,7 +1595,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     /**
      * A returned record hides the check-in button and sends it as a check-in message.
      */
-    private CallResult onRecallResult(Integer result, Record error) {
+    private Unit onRecallResult(Integer result, Record error) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (error != null) {
@@ -1624,7 +1624,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * are, and a null result stores 3. For example, code 5 stores 5 and code 0 with success stores
      * 1.
      */
-    private CallResult onSendResult(V2TIMMessage msg, SendResult result) {
+    private Unit onSendResult(V2TIMMessage msg, SendResult result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
         if (result != null) {
@@ -1646,7 +1646,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * result is unboxed, so it must not be null. 34567 disables the avatar and marks the message
      * without a dialog. 200 with a record also shows the dialog and sends a check-in message.
      */
-    private CallResult onAvatarCheckInResult(View view, V2TIMMessage msg, Integer result, Record error) {
+    private Unit onAvatarCheckInResult(View view, V2TIMMessage msg, Integer result, Record error) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (34567 == result.intValue()) {
@@ -1667,7 +1667,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * The check-in row shows only for state 1, and memorial day shows only for a positive day
      * count. The list then re-scrolls because the bar height may have changed.
      */
-    private CallResult onCpStatusResult(CpStatusInfo response) {
+    private Unit onCpStatusResult(CpStatusInfo response) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (response != null) {
             findViewById(R.id.mihaa_rl_cp_check_in).setVisibility(response.getCheckInState() == 1 ? View.VISIBLE : View.GONE);

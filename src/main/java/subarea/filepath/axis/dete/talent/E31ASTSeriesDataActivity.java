@@ -27,10 +27,10 @@ import unnamed.DialogUtils;
 import unnamed.FeedEntry;
 import unnamed.HttpClient;
 import unnamed.ItemPainter;
-import unnamed.LimitedTextWatcher;
+import unnamed.InputLengthWatcher;
 import unnamed.NetworkUtils;
-import unnamed.RequestIntParamHelper;
-import unnamed.RequestParamHelper;
+import unnamed.ConcatHelper;
+import unnamed.ParamChain;
 import unnamed.ResourceStrings;
 import unnamed.ResponseChecker;
 import unnamed.SoftKeyboardResizer;
@@ -113,12 +113,12 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
     private void fetchRandomTopic() {
         DialogUtils.showLoading(SnsCapaAlbumExport.requireInstance());
         HashMap<String, Object> params = new HashMap<>();
-        String paramKey = RequestParamHelper.putStringParam("HR0IQ0AIEhp6DBkMBSMOHANBAw===", params,
+        String paramKey = ParamChain.withText("HR0IQ0AIEhp6DBkMBSMOHANBAw===", params,
                 StringDecoder.decode("DhETRwEB="), "CBMKSzEbDh5L=");
-        String nextParamKey = RequestIntParamHelper.putIntParam(roomId, params, paramKey, "AxsTWgIKKAlPDgw6EggfFw===");
+        String nextParamKey = ConcatHelper.chainIntParam(roomId, params, paramKey, "AxsTWgIKKAlPDgw6EggfFw===");
         // Each helper returns the key for the next entry, so the session token goes under the key
         // returned after topicType is added.
-        params.put(RequestIntParamHelper.putIntParam(topicType, params, nextParamKey, "Gx0MSwA=="), UserSession.getToken());
+        params.put(ConcatHelper.chainIntParam(topicType, params, nextParamKey, "Gx0MSwA=="), UserSession.getToken());
         String method = StringDecoder.decode("HR0IQ0AIEhp6DBkMBSMOHANBAw===");
 
         final HttpClient.LoadCallback loadCallback = new HttpClient.LoadCallback() {
@@ -200,7 +200,7 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
         updateCounter(item.subtitle);
         // The watcher gets Integer.MAX_VALUE as its limit; the bounds used on this screen are
         // item.ratio and item.level.
-        editText.addTextChangedListener(new LimitedTextWatcher(editText, Integer.MAX_VALUE, item.enabled) {
+        editText.addTextChangedListener(new InputLengthWatcher(editText, Integer.MAX_VALUE, item.enabled) {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -591,7 +591,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
      * divided by h when h is positive.
      */
     @Override
-    public int getContentOffset(float h) {
+    public int computeStep(float h) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int height;
         if (isActive()) {

@@ -66,7 +66,7 @@ import kotlin.Unit;
 /**
  * 完善用户信息
  */
-public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRouterActivity implements View.OnClickListener, TaskDispatcher.Listener, MimeTypes.Callback {
+public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRouterActivity implements View.OnClickListener, TaskDispatcher.EventSubscriber, MimeTypes.Callback {
 
     public UIBaseSetPswRichViewControllerView avatarView;
 
@@ -127,16 +127,16 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
     private void initView() {
         //标题
         TextView tvHi = findViewById(R.id.mihaa_tv_hi);
-        tvHi.setText(UserBadgeUtils.format(ResourceStrings.get(R.string.mihaa_hi), ResourceStrings.get(R.string.mihaa_app_name)));
+        tvHi.setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_hi), ResourceStrings.getString(R.string.mihaa_app_name)));
 
         TextView tvPerfect = findViewById(R.id.mihaa_tv_phone_login);
 
-        tvPerfect.setText(ResourceStrings.get(R.string.mihaa_complete_info_text));
+        tvPerfect.setText(ResourceStrings.getString(R.string.mihaa_complete_info_text));
 
         //头像
         ConstraintLayout clAvatar = findViewById(R.id.mihaa_cl_avatar);
         TextView tvAvatar = findViewById(R.id.mihaa_tv_avatar);
-        tvAvatar.setText(ResourceStrings.get(R.string.mihaa_avatar));
+        tvAvatar.setText(ResourceStrings.getString(R.string.mihaa_avatar));
 
         avatarView = findViewById(R.id.mihaa_riv_avatar);
         avatarView.setOnClickListener(this);
@@ -144,7 +144,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
         //昵称
         ConstraintLayout clNick = findViewById(R.id.mihaa_cl_nick);
         TextInputLayout textInputLayout = findViewById(R.id.mihaa_textinputlayout);
-        textInputLayout.setHint(ResourceStrings.get(R.string.mihaa_nick));
+        textInputLayout.setHint(ResourceStrings.getString(R.string.mihaa_nick));
 
 
         nickInput = findViewById(R.id.mihaa_activity_nick);
@@ -172,7 +172,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
 
                 if (TextUtils.isEmpty(nickname)) {
                     nickTips.setVisibility(View.VISIBLE);
-                    nickTips.setText(ResourceStrings.get(R.string.mihaa_basic_info_nick_tips));
+                    nickTips.setText(ResourceStrings.getString(R.string.mihaa_basic_info_nick_tips));
                     EventReport.putEncodedAndApply("h8z0y+vKkfabhM7V=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 } else {
                     nickTips.setVisibility(View.GONE);
@@ -182,13 +182,13 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
         // nickTips must be assigned before the watcher first fires. initData posts its setText
         // calls, so they run only after initView has finished.
         nickTips = findViewById(R.id.mihaa_tv_input_tips);
-        nickTips.setText(ResourceStrings.get(R.string.mihaa_basic_info_nick_tips));
+        nickTips.setText(ResourceStrings.getString(R.string.mihaa_basic_info_nick_tips));
 
         //生日
         ConstraintLayout clBirthday = findViewById(R.id.mihaa_cl_birthday);
         TextView tvBirthday = findViewById(R.id.mihaa_tv_birthday);
 
-        tvBirthday.setText(ResourceStrings.get(R.string.mihaa_birthday));
+        tvBirthday.setText(ResourceStrings.getString(R.string.mihaa_birthday));
         birthdayText = findViewById(R.id.mihaa_tv_birthday_date);
         birthdayText.setOnClickListener(this);
         birthdayText.setText(birthday);
@@ -197,24 +197,24 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
         ConstraintLayout clGender = findViewById(R.id.mihaa_cl_gender);
         TextView tvGender = findViewById(R.id.mihaa_tv_gender);
 
-        tvGender.setText(ResourceStrings.get(R.string.mihaa_gender));
+        tvGender.setText(ResourceStrings.getString(R.string.mihaa_gender));
         boyLayout = findViewById(R.id.mihaa_ll_boy);
         boyLayout.setOnClickListener(this);
         girlLayout = findViewById(R.id.mihaa_ll_girl);
         girlLayout.setOnClickListener(this);
         boyLabel = findViewById(R.id.mihaa_tv_gender_boy);
-        boyLabel.setText(ResourceStrings.get(R.string.mihaa_man));
+        boyLabel.setText(ResourceStrings.getString(R.string.mihaa_man));
         boyIcon = findViewById(R.id.mihaa_iv_gender_boy);
         girlLabel = findViewById(R.id.mihaa_tv_gender_girl);
-        girlLabel.setText(ResourceStrings.get(R.string.mihaa_woman));
+        girlLabel.setText(ResourceStrings.getString(R.string.mihaa_woman));
         girlIcon = findViewById(R.id.mihaa_iv_gender_girl);
         genderTips = findViewById(R.id.mihaa_tv_gender_tips);
-        genderTips.setText(ResourceStrings.get(R.string.mihaa_gender_tip));
+        genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_tip));
 
 
         submitButton = findViewById(R.id.mihaa_tv_login);
         submitButton.setOnClickListener(this);
-        submitButton.setText(ResourceStrings.get(R.string.mihaa_submit));
+        submitButton.setText(ResourceStrings.getString(R.string.mihaa_submit));
         // Stays disabled until updateSubmitState sees both a birthday and an avatar file.
         submitButton.setEnabled(false);
     }
@@ -382,7 +382,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlIcon.setSelected(false);
                 girlLayout.setSelected(false);
                 // After either gender is chosen, the tip changes to say it cannot be changed.
-                genderTips.setText(ResourceStrings.get(R.string.mihaa_gender_cannot_be_changed));
+                genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
                 EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
             case R.id.mihaa_ll_girl:
@@ -397,7 +397,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlLabel.setSelected(true);
                 girlIcon.setSelected(true);
                 girlLayout.setSelected(true);
-                genderTips.setText(ResourceStrings.get(R.string.mihaa_gender_cannot_be_changed));
+                genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
                 EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
 
@@ -451,7 +451,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                             });
                         } else {
                             nickTips.setVisibility(View.VISIBLE);
-                            nickTips.setText(ResourceStrings.get(R.string.mihaa_nick_name_has_sensitive_tips));
+                            nickTips.setText(ResourceStrings.getString(R.string.mihaa_nick_name_has_sensitive_tips));
                             EventReport.putEncodedAndApply("h836ycjun8Gj=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                         }
                         return null;

@@ -30,7 +30,7 @@ import unnamed.ResourceStrings;
 import unnamed.SoftKeyboardResizer;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
-import unnamed.TextWatcherAdapter;
+import unnamed.InputLengthWatcher;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.UserBadgeUtils;
@@ -181,7 +181,7 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
         updateWordCount(entry.subtitle);
         // Every text change marks the screen as edited, then updateWordCount may clear the flag
         // again if the text is back to the original.
-        editText.addTextChangedListener(new TextWatcherAdapter(editText, Integer.MAX_VALUE, entry.enabled) {
+        editText.addTextChangedListener(new InputLengthWatcher(editText, Integer.MAX_VALUE, entry.enabled) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -21,7 +21,7 @@ import unnamed.VoiceEngineImpl;
 import unnamed.VoiceEventListener;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import unnamed.fb4;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.IndexedValue;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +33,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
-import unnamed.vi;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -166,7 +165,7 @@ public final class  DynamicPluginRegisterService extends Service {
                 if (arrayList.size() > 0) {
                     RemoteVoiceListener remoteListener = this.remoteListener;
                     if (remoteListener != null) {
-                        remoteListener.onAudioVolumeIndication(fb4.g(arrayList));
+                        remoteListener.onAudioVolumeIndication(CollectionsKt.toList(arrayList));
                     }
                 }
             } catch (Exception e) {
@@ -471,7 +470,7 @@ public final class  DynamicPluginRegisterService extends Service {
         // One PluginBinder exists per service instance, and the stub returned by every onBind
         // wraps it.
         this.binderRegistry = BinderBridge.Companion.createStub(VoiceEngine.class, new PluginBinder());
-        this.lazyScope = LazyKt.lazy(new vi(28));
+        this.lazyScope = LazyKt.lazy(DynamicPluginRegisterService::getScope);
     }
 
     public final CoroutineScope getLazyScope() {
@@ -499,7 +498,7 @@ public final class  DynamicPluginRegisterService extends Service {
     public void onCreate() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate();
-        TimeKeeper.init(null, 1, null);
+        TimeKeeper.init(null);
     }
 
     @Override // android.app.Service

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatTextView
 
-class AuthorVoView @JvmOverloads constructor(
+open class AuthorVoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

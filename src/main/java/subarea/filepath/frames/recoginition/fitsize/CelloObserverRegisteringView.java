@@ -47,7 +47,7 @@ import subarea.filepath.axis.dete.talent.UserSummaryBaseComponentActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 
 import unnamed.Account;
-import unnamed.ActionHelper;
+import unnamed.ProductPresenter;
 import unnamed.ActivityRouter;
 import unnamed.ApiParams;
 import unnamed.ApiResponse2;
@@ -81,7 +81,7 @@ import unnamed.UserSession;
 import unnamed.WebViewBridge;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFloatingCardCellLayout implements ShareMenuPresenter.Listener, ActionHelper.Listener {
+public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFloatingCardCellLayout implements ShareMenuPresenter.Listener, ProductPresenter.View {
 
     public static final String KEY_LOCAL_TAG = StringDecoder.decode("CgoTXA8wEA9DBjYMAg===");
     public static final String KEY_SHARE_IMAGE = StringDecoder.decode("CgoTXA8wBAZPEQw6DxwOFQJxGx0b=");
@@ -151,7 +151,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public NewDiscoveryViewControllerActivity activity;
     public String currentUrl;
     public ValueCallback<Uri[]> filePathCallback;
-    public ActionHelper helper;
+    public ProductPresenter helper;
     public WebPageCallback pageCallback;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
     public ShareMenuPresenter shareMenu;
@@ -464,8 +464,8 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
 
     public void ensureHelper() {
         if (helper == null) {
-            helper = new ActionHelper();
-            helper.addListener(this);
+            helper = new ProductPresenter();
+            helper.attach(this);
         }
     }
 
@@ -705,7 +705,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
                 @Override
                 public void run() {
                     ensureHelper();
-                    helper.start(activity, payload);
+                    helper.openProduct(activity, payload);
                 }
             });
         }
@@ -743,7 +743,6 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         shareDialog.showAtLocation(anchor, 81, 0, 0);
     }
 
-    @Override
     public float onScaleChanged(float scale) {
         return 1.0F;
     }
@@ -787,7 +786,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     }
 
     @Override
-    public void onMessage(String payload) {
+    public void onError(String payload) {
         runScript(StringDecoder.decode("HRcBXAscHyxLAgdNQQ===") + payload + StringDecoder.decode("SFs=="));
     }
 
@@ -923,7 +922,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         }
         unregisterLifecycle();
         if (helper != null) {
-            helper.removeListener(this);
+            helper.detach(this);
             helper.release();
             helper = null;
         }
@@ -958,7 +957,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     }
 
     @Override
-    public void onShareInfo(ArrayList<ParcelItem> items) {
+    public void onProductsLoaded(ArrayList<ParcelItem> items) {
         notifyRefresh();
         JSONArray array = new JSONArray();
         if (items != null) {
@@ -984,7 +983,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public void refreshOnLogin() {
         if (activity.isActive()) {
             ensureHelper();
-            helper.refresh();
+            helper.load();
         }
     }
 
@@ -1011,7 +1010,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     }
 
     @Override
-    public void onShareResult(int shareType, int resultCode, int extraCode, String message) {
+    public void onShared(int shareType, int resultCode, int extraCode, String message) {
         JSONObject object = new JSONObject();
         try {
             object.put(StringDecoder.decode("GwsXSw==="), shareType);

@@ -61,8 +61,7 @@ import unnamed.AccountManager;
 import unnamed.ApiResult;
 import unnamed.AppConfig;
 import unnamed.BackpackTipStore;
-import unnamed.BasePopup;
-import unnamed.ChargeEventLogger;
+import unnamed.BasePopupWindow;
 import unnamed.DialogCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DasnChargeDialog;
@@ -71,49 +70,49 @@ import unnamed.FirstChargeConfig;
 import unnamed.FirstChargeDialog;
 import unnamed.FirstChargeStore;
 import unnamed.FirstRechargeDialog;
-import unnamed.Gift;
+import unnamed.RoomMemberInfo;
 import unnamed.GiftApi;
 import unnamed.GiftBalanceManager;
-import unnamed.GiftEventLogger;
 import unnamed.GiftSelectHelper;
 import unnamed.GiftSender;
-import unnamed.GiftTab;
+import unnamed.GiftData;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
 import unnamed.DisplayOptions;
-import unnamed.JsonParser;
-import unnamed.Logger;
-import unnamed.LuckBox;
+import unnamed.JsonHelper;
+import unnamed.Logger2;
+import unnamed.CachedRecord;
 import unnamed.LuxuriousGiftDialog;
 import unnamed.MarqueeItem;
 import unnamed.MarqueeRepository;
-import unnamed.MicUser;
-import unnamed.MicUserAdapter;
+import unnamed.RoomUserInfo;
+import unnamed.GiftUserAdapter;
 import unnamed.ActivityRouter;
 import unnamed.NetResponse;
-import unnamed.Network;
+import unnamed.NetworkUtils;
 import unnamed.PairCallback;
 import unnamed.PendingGift;
-import unnamed.QuickAdapter;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.RechargeDialog;
-import unnamed.Res;
+import unnamed.ResourceStrings;
 import unnamed.ResultStatus;
 import unnamed.RoomController;
-import unnamed.Screen;
+import unnamed.Dimens2;
+import unnamed.DimensionUtils;
 import unnamed.SpanUtils;
-import unnamed.Stats;
+import unnamed.EventReport;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
-import unnamed.TextHelper;
-import unnamed.Toasts;
+import unnamed.UserBadgeUtils;
+import unnamed.ToastUtil2;
 import unnamed.TriangleDrawable;
 import kotlin.Unit;
 import unnamed.UpgradeGiftAdapter;
-import unnamed.UpgradeGiftInfoDialog;
+import unnamed.UpgradeGiftFragment;
 import unnamed.UserInfo;
 import unnamed.ValueCallback;
-import unnamed.ViewBackgrounds;
+import unnamed.GradientBuilder;
 import unnamed.ViewHelper;
 
 /**
@@ -122,7 +121,7 @@ import unnamed.ViewHelper;
  * ViewStubs inflated on first use, so their fields stay null until then, hence the null checks
  * throughout.
  */
-public abstract class GiftPanel extends BasePopup implements View.OnClickListener {
+public abstract class GiftPanel extends BasePopupWindow implements View.OnClickListener {
     public static final String GIFT_TAB_URL_OPEN_LIVE = StringDecoder.decode("IhsPTw8oHghaMwYVMRgBFghZ=");
     public static final String GIFT_TAB_URL_LIVE = StringDecoder.decode("HR0IQw===");
     public static final String GIFT_TAB_URL_CHAT = StringDecoder.decode("Ah0KSwAb=");
@@ -131,12 +130,12 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     /**
      * 半屏时 ViewPager 的高度
      */
-    public static final int halfPanelHeight = Screen.screenWidth() * 240 / 375;
+    public static final int halfPanelHeight = Dimens2.screenWidth() * 240 / 375;
 
     /**
      * 选中扩展tab后，展示的高度
      */
-    public static final int expandedPanelHeight = Screen.dp(36.0F) + GiftPanel.halfPanelHeight;
+    public static final int expandedPanelHeight = Dimens2.dp(36.0F) + GiftPanel.halfPanelHeight;
 
     public final ArrayList tabItems = new ArrayList<>();
 
@@ -162,17 +161,17 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
 
     public TextView balanceText;
 
-    public LuckBox selectedLuckBox;
+    public CachedRecord selectedLuckBox;
 
-    public Gift selectedGift;
+    public RoomMemberInfo selectedGift;
 
     public int giftCount;
 
     public final Activity activity;
 
-    public MicUserAdapter userAdapter;
+    public GiftUserAdapter userAdapter;
 
-    public GiftCountPopup giftCountPopup;
+    public GiftCountPopupWindow giftCountPopup;
 
     public View sendBg;
 
@@ -267,7 +266,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
 
     public ImageView firstChargeIcon;
 
-    public UpgradeGiftInfoDialog upgradeDialog;
+    public UpgradeGiftFragment upgradeDialog;
 
     public final Drawable downMoreDrawable;
 
@@ -277,7 +276,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
 
     public abstract int getTabCount();
 
-    public abstract List<GiftTab> getTabs();
+    public abstract List<GiftData> getTabs();
 
     /**
      * The adapter, layout runnable and drawables are created before initViews, which uses them,
@@ -287,18 +286,18 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     public GiftPanel(Activity context) {
         super(context);
         Integer goldIcon = org.nown.ciefq.R.drawable.mihaa_gold;
-        int iconSize = Screen.goldIconSize;
+        int iconSize = Dimens2.spanIconSize;
         coinSpannable = SpanUtils.imageSpan(goldIcon, iconSize, iconSize, org.nown.ciefq.R.drawable.mihaa_gold);
         carriedUsers = new ArrayList<>();
         backgroundRes = org.nown.ciefq.R.drawable.mihaa_gift_bg;
         pagerAdapter = new GiftPagerAdapter(new U30OptionArgsPage.GiftListener() {
             @Override
-            public void onGiftSelected(GiftTab tab, Gift gift) {
+            public void onGiftClicked(GiftData tab, RoomMemberInfo gift) {
                 setSelectedGift(gift);
             }
 
             @Override
-            public void onLuckBoxSelected(GiftTab tab, LuckBox box) {
+            public void onLuckyBoxClicked(GiftData tab, CachedRecord box) {
                 setLuckBox(box);
             }
         });
@@ -324,20 +323,20 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         balanceText = view.findViewById(org.nown.ciefq.R.id.mihaa_gift_input_head_balance_tv);
         sendBg = view.findViewById(org.nown.ciefq.R.id.mihaa_sendBg);
         sendGiftButton = view.findViewById(org.nown.ciefq.R.id.mihaa_bottom_layout_send_gift_tv);
-        sendGiftButton.setText(Res.getString(org.nown.ciefq.R.string.mihaa_give));
+        sendGiftButton.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_give));
         sendGiftButton.setOnClickListener(this);
         sendGiftButton.setTag(0);
         countText = view.findViewById(org.nown.ciefq.R.id.mihaa_bottom_layout_gift_count_dct);
         countText.setOnClickListener(this);
         view.findViewById(org.nown.ciefq.R.id.mihaa_gift_input_head_pay_layout).setOnClickListener(this);
-        giftCountPopup = new GiftCountPopup(view.getContext(), new GiftCountPopup.OnCountListener() {
+        giftCountPopup = new GiftCountPopupWindow(view.getContext(), new GiftCountHost.CountSelectedListener() {
             public void onCountSelected(int count) {
-                BasePopup popup = giftCountPopup;
+                BasePopupWindow popup = giftCountPopup;
                 if (popup != null) {
                     popup.dismiss();
                 }
                 if (selectedGift == null) {
-                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+                    ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
                     return;
                 }
                 TextView countView = countText;
@@ -354,27 +353,27 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             }
         });
         userList = view.findViewById(org.nown.ciefq.R.id.mihaa_recyUser);
-        userList.setAdapter(userAdapter = new MicUserAdapter());
+        userList.setAdapter(userAdapter = new GiftUserAdapter());
         RecyclerView list = userList;
         list.setLayoutManager(new PanDownloadSettingHeaderManager(list.getContext(), RecyclerView.HORIZONTAL, false));
-        userAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+        userAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View itemView, int position) {
-                MicUserAdapter users = userAdapter;
-                users.toggleSelect((MicUser) users.getItem(position));
+            public void onItemClick(BaseRecyclerAdapter adapter, View itemView, int position) {
+                GiftUserAdapter users = userAdapter;
+                users.toggleUser((RoomUserInfo) users.getItem(position));
                 allUserButton.setSelected(userAdapter.isAllSelected());
             }
         });
         giftUserLayout = view.findViewById(org.nown.ciefq.R.id.mihaa_gift_user_layout);
         backgroundView = view.findViewById(org.nown.ciefq.R.id.mihaa_bg_layout);
         allUserButton = view.findViewById(org.nown.ciefq.R.id.mihaa_tvAllUser);
-        allUserButton.setText(Res.getString(org.nown.ciefq.R.string.mihaa_all_e));
+        allUserButton.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_all_e));
         allUserButton.setOnClickListener(this);
         TextView rechargeView = view.findViewById(org.nown.ciefq.R.id.mihaa_tv_recharge);
         if (SnsCapaAlbumExport.isEnabled()) {
             rechargeView.setVisibility(View.GONE);
         } else {
-            rechargeView.setText(TextHelper.format(StringDecoder.decode("SgE=="), Res.getString(org.nown.ciefq.R.string.mihaa_recharge)));
+            rechargeView.setText(UserBadgeUtils.format(StringDecoder.decode("SgE=="), ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_recharge)));
             rechargeView.setOnClickListener(this);
         }
         bannerStub = view.findViewById(org.nown.ciefq.R.id.mihaa_vsBannner);
@@ -408,8 +407,8 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             public void onTabSelected(TabLayout.Tab tab) {
                 // Loads the tab's selectedIcon, but only when both icon URLs are set; tabs without
                 // icons keep their views. Failures, including a missing custom view, are ignored.
-                GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
-                if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
+                GiftData tab2 = (GiftData) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
+                if (!UserBadgeUtils.isEmpty(tab2.selectedIcon) && !UserBadgeUtils.isEmpty(tab2.unselectedIcon)) {
                     try {
                         ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
                         DisplayOptions options = new DisplayOptions.Builder()
@@ -418,7 +417,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                                 .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .centerInside(true)
                                 .build();
-                        ImageLoader.getInstance().loadWith(tab2.selectedIcon, img, options);
+                        ImageLoader.getInstance().displayWithTransform(tab2.selectedIcon, img, options);
                     } catch (Exception ignored) {
                     }
                 }
@@ -427,8 +426,8 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // Same as above with unselectedIcon.
-                GiftTab tab2 = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
-                if (!TextHelper.isEmpty(tab2.selectedIcon) && !TextHelper.isEmpty(tab2.unselectedIcon)) {
+                GiftData tab2 = (GiftData) new ArrayList<>(pagerAdapter.tabs).get(tab.getPosition());
+                if (!UserBadgeUtils.isEmpty(tab2.selectedIcon) && !UserBadgeUtils.isEmpty(tab2.unselectedIcon)) {
                     try {
                         ImageView img = tab.getCustomView().findViewById(org.nown.ciefq.R.id.mihaa_image);
                         DisplayOptions options = new DisplayOptions.Builder()
@@ -437,7 +436,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                                 .fallback(org.nown.ciefq.R.drawable.mihaa_default_diagram_logo)
                                 .centerInside(true)
                                 .build();
-                        ImageLoader.getInstance().loadWith(tab2.unselectedIcon, img, options);
+                        ImageLoader.getInstance().displayWithTransform(tab2.unselectedIcon, img, options);
                     } catch (Exception ignored) {
                     }
                 }
@@ -451,7 +450,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     // View type 2 pages use the taller expandedPanelHeight and skip loadPage.
                     // Other pages return to halfPanelHeight and load their content.
                     if (2 == pagerAdapter.getItemViewType(position)) {
-                        // expandedPanelHeight is halfPanelHeight plus Screen.dp(36.0F).
+                        // expandedPanelHeight is halfPanelHeight plus Dimens2.dp(36.0F).
                         setPagerHeight(expandedPanelHeight);
                     } else {
                         setPagerHeight(halfPanelHeight);
@@ -460,7 +459,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     // Tabs are copied into a list so they can be indexed by page position. A
                     // position past the end throws; the catch below drops that along with any
                     // other failure in this callback.
-                    GiftTab tab = (GiftTab) new ArrayList<>(pagerAdapter.tabs).get(position);
+                    GiftData tab = (GiftData) new ArrayList<>(pagerAdapter.tabs).get(position);
                     if (tab == null) {
                         return;
                     }
@@ -492,7 +491,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                             // and selects everyone. Leaving for another tab restores the saved
                             // selection and empties the list, both here and in onTabChanged below.
                             carriedUsers.addAll(userAdapter.getSelectedUsers());
-                            userAdapter.selectAll();
+                            userAdapter.selectAllUsers();
                             allUserButton.setSelected(true);
                         }
                         if (pagerAdapter != null) {
@@ -510,7 +509,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                         selectedLuckBox = null;
                     } else if (!carriedUsers.isEmpty()) {
                         if (userAdapter != null) {
-                            userAdapter.restoreSelection(carriedUsers);
+                            userAdapter.setSelectedUsers(carriedUsers);
                         }
                         carriedUsers.clear();
                     }
@@ -519,27 +518,27 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     }
                     // Tab statistics are reported only for tabType 0.
                     if (tabType == 0) {
-                        new Stats.Builder(
+                        new EventReport.Builder(
                                 StringDecoder.decode("DgIXcQkGERpsDAgXAi4MHg5NBQ==="))
                                 .put(
                                         StringDecoder.decode("CBsBWjEbFgxnJw==="),
                                         String.valueOf(tab.tabId))
                                 .build()
-                                .report();
+                                .send();
                     }
                 } catch (Exception ignored) {
                 }
             }
         });
         adapter.setOnTabChangeListener(new GiftPagerAdapter.OnTabChangeListener() {
-            public void onTabChanged(GiftTab current, GiftTab old, int oldPosition) {
+            public void onTabChanged(GiftData current, GiftData old, int oldPosition) {
                 if (old != null) {
                     // Acts only when there was a previous tab: the new tab records oldPosition in
                     // selectedIndex, and users carried from the rebate tab are restored.
                     current.selectedIndex = oldPosition;
                     if (!carriedUsers.isEmpty()) {
                         if (userAdapter != null) {
-                            userAdapter.restoreSelection(carriedUsers);
+                            userAdapter.setSelectedUsers(carriedUsers);
                         }
                         carriedUsers.clear();
                     }
@@ -576,7 +575,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             bannerTitleLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layoutBannerTitle);
             bannerTitleText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvBannerTitle);
             bannerDescText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvBannerDesc);
-            bannerTitleText.setText(Res.getString(org.nown.ciefq.R.string.mihaa_real_time_prize_pool));
+            bannerTitleText.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_real_time_prize_pool));
             bannerLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_layoutGiftBanner);
             backActionView = view.findViewById(org.nown.ciefq.R.id.mihaa_ivBackAction);
             backActionView.setOnClickListener(this);
@@ -587,7 +586,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             giftDescText = rootView.findViewById(org.nown.ciefq.R.id.mihaa_tvGiftDesc);
             giftDescText.setHorizontallyScrolling(true);
             giftDescText.setSelected(true);
-            ViewBackgrounds.GRADIENT.on(titleBg).fill(new int[]{Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_a5282e), Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_74080b)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Screen.cornerRadius, Screen.strokeWidth, Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_ff961d));
+            GradientBuilder.with(titleBg).gradient(new int[]{ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_a5282e), ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_74080b)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Dimens2.cornerRadius, Dimens2.strokeWidth, ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_color_ff961d));
         }
         desBannerLayout.setVisibility(View.VISIBLE);
     }
@@ -599,29 +598,29 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             // The upgrade strip is 55% of the screen width, for example 594 px on a 1080-pixel
             // screen.
             upgradeLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rl_upgrade_gift);
-            ((LinearLayout.LayoutParams) upgradeLayout.getLayoutParams()).width = (int) (Screen.screenWidth() * 0.55F);
+            ((LinearLayout.LayoutParams) upgradeLayout.getLayoutParams()).width = (int) (Dimens2.screenWidth() * 0.55F);
             rootView.findViewById(org.nown.ciefq.R.id.mihaa_iv_upgrade_gift_des).setOnClickListener(this);
             upgradeTitle = (TextView) ViewHelper.setTextAndFind(org.nown.ciefq.R.string.mihaa_upgrade_gift_title, (TextView) rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_title), rootView, org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_content);
             upgradeList = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rv_upgrade_gift);
             upgradeList.setLayoutManager(new PanDownloadSettingHeaderManager(context, RecyclerView.HORIZONTAL, false));
             upgradeGiftAdapter = new UpgradeGiftAdapter();
-            upgradeGiftAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+            upgradeGiftAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(QuickAdapter adapter, View view, int position) {
-                    Gift itemGift = (Gift) upgradeGiftAdapter.getData().get(position);
+                public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+                    RoomMemberInfo itemGift = (RoomMemberInfo) upgradeGiftAdapter.getData().get(position);
                     // Example: values converting to 3 and 2 give 3 >= 2, so the item becomes the
                     // only selected one. With 1 and 2 nothing changes, but both lists are still
                     // redrawn.
-                    int level = TextHelper.toInt(itemGift.currentLevel);
-                    int maxLevel = TextHelper.toInt(itemGift.level);
+                    int level = UserBadgeUtils.toInt(itemGift.currentLevel);
+                    int maxLevel = UserBadgeUtils.toInt(itemGift.level);
                     // 只有已解锁的等级才能被选中
                     if (level >= maxLevel) {
-                        // This loop sets selected on the same Gift objects that sit in the parent
+                        // This loop sets selected on the same RoomMemberInfo objects that sit in the parent
                         // gift's subGifts (see setSelectedGift). sendGift, sendGiftToUsers and the
                         // doSend methods scan those objects to pick the sub-gift to send. After a
                         // valid click exactly one item is selected.
                         for (int i = 0; i < upgradeGiftAdapter.getDataCount(); i++) {
-                            Gift _gift = (Gift) upgradeGiftAdapter.getData().get(i);
+                            RoomMemberInfo _gift = (RoomMemberInfo) upgradeGiftAdapter.getData().get(i);
                             _gift.selected = i == position;
                         }
                     }
@@ -703,7 +702,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     initFirstCharge();
                     firstChargeDesc.setText(desc);
                     firstChargeDesc.setBackgroundResource(bgId);
-                    ImageLoader.getInstance().load(icon, firstChargeIcon);
+                    ImageLoader.getInstance().displayInImageView(icon, firstChargeIcon);
                     updateFirstChargeVisibility();
                 }
             }
@@ -711,7 +710,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     }
 
     public void dismissGiftCountPopup() {
-        BasePopup popup = giftCountPopup;
+        BasePopupWindow popup = giftCountPopup;
         if (popup != null) {
             popup.dismiss();
         }
@@ -851,14 +850,14 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         }
     }
 
-    private void showLuxuriousGift(Gift gift) {
+    private void showLuxuriousGift(RoomMemberInfo gift) {
         initLuxuriousGift();
         luxuriousGiftLayout.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(gift.medalUrl)) {
             ImageView ivMedal = luxuriousGiftLayout.findViewById(org.nown.ciefq.R.id.mihaa_ivMedal);
             if (ivMedal != null) {
-                ImageLoader.getInstance().load(gift.medalUrl, ivMedal);
+                ImageLoader.getInstance().displayInImageView(gift.medalUrl, ivMedal);
             }
         }
         // The listener is replaced on each call, so it opens this gift's luxuryId.
@@ -889,14 +888,14 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         return true;
     }
 
-    private void showRebate(Gift gift) {
+    private void showRebate(RoomMemberInfo gift) {
         initRebate();
         if (rebateContent != null) {
-            rebateContent.setText(formatText(gift.desc));
+            rebateContent.setText(formatText(gift.description));
         }
     }
 
-    public void sendGift(MicUser user, Gift gift, LuckBox luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
+    public void sendGift(RoomUserInfo user, RoomMemberInfo gift, CachedRecord luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
         // Shares lastClickTime with sendGiftToUsers and uses elapsedRealtime, which wall-clock
         // changes do not affect. Example: a click at 10000 ms followed by one at 10300 ms gives
         // 300 < 500, so the second is dropped. The timestamp is updated before the network and
@@ -905,18 +904,18 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        if (!Network.isConnected()) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
             return;
         }
         if (gift == null && luckBox == null) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
             return;
         }
 
         // Backpack gifts skip the balance check. This test uses the parent gift's backpackCount,
         // while the send request sets its backpack flag from the picked sub-gift.
-        if (gift != null && gift.backpackCount > 0) {
+        if (gift != null && gift.quantity > 0) {
             doSendGift(user, gift, luckBox, count, giftExtraParams, roomType);
         } else {
             /*
@@ -929,16 +928,16 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             if (luckBox != null) {
                 check = GiftBalanceManager.getInstance().checkLuckBox(luckBox, count);
             } else {
-                Gift _gift = gift;
+                RoomMemberInfo _gift = gift;
                 if (gift != null) {
-                    List<Gift> subgifts = gift.subGifts;
-                    if (gift.upgradeCount > 0 && subgifts != null && subgifts.size() > 0) {
+                    List<RoomMemberInfo> subgifts = gift.variants;
+                    if (gift.variantCount > 0 && subgifts != null && subgifts.size() > 0) {
                         // 使用当前选中的进阶礼物
                         for (int j = 0; j < subgifts.size(); j++) {
                             // With no break, the last selected sub-gift wins. The upgrade list
                             // click leaves exactly one selected, so this picks the same item as
                             // the first-match loop in doSendGift.
-                            Gift subgift = subgifts.get(j);
+                            RoomMemberInfo subgift = subgifts.get(j);
                             if (subgift.selected) {
                                 _gift = subgift;
                             }
@@ -951,7 +950,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             // Only these three results act: a toast, the recharge dialog, or the send. Any other
             // result does nothing.
             if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
-                Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
+                ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
             } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
                 showRechargeDialog();
             } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
@@ -960,35 +959,35 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         }
     }
 
-    public void sendGiftToUsers(List<MicUser> users, Gift gift, int count, Map<String, Object> extraParams, boolean isAllMicUser, int roomType) {
+    public void sendGiftToUsers(List<RoomUserInfo> users, RoomMemberInfo gift, int count, Map<String, Object> extraParams, boolean isAllMicUser, int roomType) {
         // A call to either send method within 500 ms of the other is dropped. resendPending also
         // passes through this guard.
         if (SystemClock.elapsedRealtime() - lastClickTime < clickIntervalMs) {
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        if (!Network.isConnected()) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_net_is_invalid_tip);
             return;
         }
         if (gift == null) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_please_select_gift);
             return;
         }
 
-        if (gift.backpackCount > 0) {
+        if (gift.quantity > 0) {
             doSendGiftToUsers(users, gift, count, extraParams, isAllMicUser, roomType);
         } else {
             /*
              * 需要付费，检查余额
              */
-            Gift _gift = gift;
+            RoomMemberInfo _gift = gift;
 
-            List<Gift> subgifts = _gift.subGifts;
-            if (gift.upgradeCount > 0 && subgifts != null && subgifts.size() > 0) {
+            List<RoomMemberInfo> subgifts = _gift.variants;
+            if (gift.variantCount > 0 && subgifts != null && subgifts.size() > 0) {
                 // 使用当前选中的进阶礼物
                 for (int j = 0; j < subgifts.size(); j++) {
-                    Gift subgift = subgifts.get(j);
+                    RoomMemberInfo subgift = subgifts.get(j);
                     if (subgift.selected) {
                         _gift = subgift;
                     }
@@ -999,7 +998,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             GiftBalanceManager.CheckResult check = GiftBalanceManager.getInstance().checkGift(_gift, users.size() * count);
 
             if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
-                Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
+                ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
             } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
                 showRechargeDialog();
             } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
@@ -1013,10 +1012,10 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
      * id. Otherwise the first selected sub-gift of an upgradable gift is sent in place of the
      * parent.
      */
-    public void doSendGift(MicUser user, Gift _gift, LuckBox luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
-        Gift parentGift = _gift;
+    public void doSendGift(RoomUserInfo user, RoomMemberInfo _gift, CachedRecord luckBox, int count, Map<String, Object> giftExtraParams, int roomType) {
+        RoomMemberInfo parentGift = _gift;
         if (user == null) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
             return;
         }
 
@@ -1029,13 +1028,13 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         if (luckBox != null) {
             GiftSender.sendToUser(String.valueOf(user.getUserId()), 0,
                     2, count, 0, 1,
-                    luckBox.getId(),
+                    luckBox.getPrimaryId(),
                     giftExtraParams, roomType);
         } else if (_gift != null) {
-            List<Gift> overlays = _gift.subGifts;
-            if (_gift.upgradeCount > 0 && overlays != null && overlays.size() > 0) {
+            List<RoomMemberInfo> overlays = _gift.variants;
+            if (_gift.variantCount > 0 && overlays != null && overlays.size() > 0) {
                 for (int i = 0; i < overlays.size(); i++) {
-                    Gift height = overlays.get(i);
+                    RoomMemberInfo height = overlays.get(i);
                     if (height.selected) {
                         parentGift = height;
                         break;
@@ -1043,7 +1042,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 }
             }
             GiftSender.sendToUser(String.valueOf(user.getUserId()), parentGift.giftId,
-                    parentGift.backpackCount > 0 ? 1 : 0, count, parentGift.backpackCount, 0, 0, giftExtraParams, roomType);
+                    parentGift.quantity > 0 ? 1 : 0, count, parentGift.quantity, 0, 0, giftExtraParams, roomType);
 
             if (tabType == 0 && parentGift.isComboGift() && !isNeedClearNew) {
                 PendingGift gin = new PendingGift();
@@ -1084,17 +1083,17 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         }
     }
 
-    public void doSendGiftToUsers(List<MicUser> users, Gift _gift, int count, Map<String, Object> giftExtraParams, boolean isAllMicUser, int roomType) {
-        Gift parentGift = _gift;
+    public void doSendGiftToUsers(List<RoomUserInfo> users, RoomMemberInfo _gift, int count, Map<String, Object> giftExtraParams, boolean isAllMicUser, int roomType) {
+        RoomMemberInfo parentGift = _gift;
         if (users.isEmpty()) {
-            Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+            ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
             return;
         }
 
-        List<Gift> overlays = _gift.subGifts;
-        if (_gift.upgradeCount > 0 && overlays != null && overlays.size() > 0) {
+        List<RoomMemberInfo> overlays = _gift.variants;
+        if (_gift.variantCount > 0 && overlays != null && overlays.size() > 0) {
             for (int i = 0; i < overlays.size(); i++) {
-                Gift height = overlays.get(i);
+                RoomMemberInfo height = overlays.get(i);
                 if (height.selected) {
                     parentGift = height;
                 }
@@ -1103,14 +1102,14 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         // Recipient ids are joined with commas, e.g. users 101, 102 and 103 become "101,102,103".
         // count is per recipient.
         StringBuffer userSB = new StringBuffer();
-        for (MicUser user : users) {
+        for (RoomUserInfo user : users) {
             if (userSB.length() > 0) {
                 userSB.append(",");
             }
             userSB.append(user.getUserId());
         }
         GiftSender.sendToUsers(userSB.toString(), parentGift.giftId,
-                parentGift.backpackCount > 0 ? 1 : 0, count, parentGift.backpackCount, 0, 0,
+                parentGift.quantity > 0 ? 1 : 0, count, parentGift.quantity, 0, 0,
                 isAllMicUser ? 1 : 0, giftExtraParams, roomType);
         // Here the new flag is read from the picked sub-gift, after the send request has been
         // made.
@@ -1133,7 +1132,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         }
     }
 
-    public void setSelectedGift(Gift gift) {
+    public void setSelectedGift(RoomMemberInfo gift) {
         // dismissGiftPanel is passed as the close callback; it returns null to satisfy the
         // UnitValue type.
         GiftSelectHelper.onGiftSelected(gift, this::dismissGiftPanel);
@@ -1147,7 +1146,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         // When SnsCapaAlbumExport.isEnabled() is true, every optional section is hidden, just as
         // for a null gift.
         if (gift != null && !SnsCapaAlbumExport.isEnabled()) {
-            if (TextUtils.isEmpty(gift.desc) && TextUtils.isEmpty(gift.bannerUrl)) {
+            if (TextUtils.isEmpty(gift.description) && TextUtils.isEmpty(gift.bannerUrl)) {
                 if (desBannerLayout != null) {
                     desBannerLayout.setVisibility(View.GONE);
                 }
@@ -1156,7 +1155,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             // desc decides the middle section. Empty hides the description and the marquee;
             // bannerType 2 shows the rebate section instead; anything else shows the description
             // banner.
-            if (TextUtils.isEmpty(gift.desc)) {
+            if (TextUtils.isEmpty(gift.description)) {
                 if (titleBg != null) {
                     titleBg.setVisibility(View.GONE);
                 }
@@ -1189,7 +1188,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 desBannerLayout.setVisibility(View.VISIBLE);
                 giftDescText.setVisibility(View.VISIBLE);
                 titleBg.setVisibility(View.VISIBLE);
-                giftDescText.setText(gift.desc);
+                giftDescText.setText(gift.description);
                 hideMarquee();
             }
 
@@ -1206,7 +1205,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 initBanner();
                 desBannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWith(gift.bannerUrl, bannerImage, DisplayOptions.DEFAULT);
+                ImageLoader.getInstance().displayWithTransform(gift.bannerUrl, bannerImage, DisplayOptions.DEFAULT);
                 SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(coinSpannable).append(StringDecoder.decode("T0I=="));
                 bannerDescText.setText(ssb);
 
@@ -1234,32 +1233,32 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 hideNamingGift();
             }
 
-            if (gift.upgradeCount > 0) {
+            if (gift.variantCount > 0) {
                 initUpgrade();
                 upgradeLayout.setVisibility(View.VISIBLE);
 
-                List<Gift> subgifts = gift.subGifts;
+                List<RoomMemberInfo> subgifts = gift.variants;
                 // 进阶道具已升至最高等级时显示最高文案
-                if (subgifts != null && TextHelper.toInt(gift.currentLevel) == subgifts.size()) {
+                if (subgifts != null && UserBadgeUtils.toInt(gift.currentLevel) == subgifts.size()) {
                     // Max-level text is used when currentLevel equals the number of sub-gifts,
                     // e.g. "3" with 3 sub-gifts. Otherwise the sub-gift whose level string equals
                     // currentLevel fills the content. With no match, the previous text stays.
-                    upgradeTitle.setText(Res.getString(org.nown.ciefq.R.string.mihaa_lock_gift_lv_max));
+                    upgradeTitle.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_lock_gift_lv_max));
                 } else {
-                    if ((gift.upgradeCount > 0) && (subgifts != null && subgifts.size() > 0)) {
+                    if ((gift.variantCount > 0) && (subgifts != null && subgifts.size() > 0)) {
                         for (int i = 0; i < subgifts.size(); i++) {
-                            Gift itemGift = subgifts.get(i);
-                            if (itemGift.level.equals(gift.currentLevel)) {
-                                String desc = TextHelper.format(Res.getString(org.nown.ciefq.R.string.mihaa_upgrade_gift_content), gift.upgradeValue, itemGift.name);
+                            RoomMemberInfo itemGift = subgifts.get(i);
+                            if (itemGift.level == gift.currentLevel) {
+                                String desc = UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_upgrade_gift_content), gift.upgradeValue, itemGift.name);
                                 upgradeTitle.setText(Html.fromHtml(desc));
                             }
                         }
                     }
                 }
-                List<Gift> ups = new ArrayList<>();
-                // The new list holds the same Gift objects as gift.subGifts. Selection flags set
+                List<RoomMemberInfo> ups = new ArrayList<>();
+                // The new list holds the same RoomMemberInfo objects as gift.variants. Selection flags set
                 // through the upgrade list therefore land on this gift's sub-gifts.
-                ups.addAll(gift.subGifts);
+                ups.addAll(gift.variants);
                 upgradeGiftAdapter.setNewData(ups);
                 upgradeGiftAdapter.setCurrentLevel(gift.currentLevel);
             } else {
@@ -1315,7 +1314,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     private void showUpgradeDialog() {
         // One dialog instance is reused. The isAdded check keeps it from being shown twice, which
         // FragmentManager rejects.
-        if (upgradeDialog == null) upgradeDialog = new UpgradeGiftInfoDialog();
+        if (upgradeDialog == null) upgradeDialog = new UpgradeGiftFragment();
         if (!upgradeDialog.isAdded()) {
             if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
                 upgradeDialog.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
@@ -1338,7 +1337,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     if (response != null) {
                         Object giftPrizeCoin = response.get(StringDecoder.decode("DB0OQB0=="));
                         if (giftPrizeCoin != null) {
-                            Gift gift = selectedGift;
+                            RoomMemberInfo gift = selectedGift;
                             // The selection can change while the request is in flight. The value
                             // is applied only if the gift selected now still uses banner type 1,
                             // and only when it is a Number. It is printed as a long, so 12345.0
@@ -1380,23 +1379,23 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 // There are separate toasts for nobody on mic and nobody selected. The count must
                 // be at least 1.
                 if (userAdapter.getData().isEmpty()) {
-                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users_mic_empty);
+                    ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users_mic_empty);
                     return;
                 }
-                List<MicUser> users = userAdapter.getSelectedUsers();
+                List<RoomUserInfo> users = userAdapter.getSelectedUsers();
                 int usersNum = users.size();
                 if (usersNum < 1) {
-                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
+                    ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_select_give_users);
                     return;
                 }
                 if (giftCount <= 0) {
-                    Toasts.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_deal_error);
+                    ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_deal_error);
                     return;
                 }
                 Map<String, Object> giftExtra = createEmptyParams();
 
                 if (selectedGift != null
-                        && selectedGift.backpackCount <= 0
+                        && selectedGift.quantity <= 0
                         && StringDecoder.decode("WA===").equals(selectedGift.giftType)
                         && giftCount < 10
                         && !giftExtra.isEmpty()) {
@@ -1414,7 +1413,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 } else if (usersNum > 1) {
                     sendGiftToUsers(users, selectedGift, giftCount, giftExtra, false, 1);
                 } else {
-                    for (MicUser user : users) {
+                    for (RoomUserInfo user : users) {
                         sendGift(user, selectedGift, selectedLuckBox, giftCount, giftExtra, 1);
                     }
                 }
@@ -1428,26 +1427,26 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     break;
                 }
                 if (selectedGift == null) {
-                    Toasts.show(context, org.nown.ciefq.R.string.mihaa_no_data_no_select_gift);
+                    ToastUtil2.show(context, org.nown.ciefq.R.string.mihaa_no_data_no_select_gift);
                     break;
                 }
                 // countOptions take precedence. The defaults are used only when both countOptions
                 // and countConfig are empty, so a gift with a countConfig but no options opens no
                 // popup.
                 int[] customCounts = selectedGift.countOptions;
-                if ((customCounts == null || customCounts.length <= 0) && TextHelper.isEmpty(selectedGift.countConfig)) {
+                if ((customCounts == null || customCounts.length <= 0) && UserBadgeUtils.isEmpty(selectedGift.countConfig)) {
                     customCounts = GiftBalanceManager.defaultCounts;
                 }
                 if (customCounts != null && customCounts.length > 0) {
-                    giftCountPopup.setCounts(customCounts);
+                    giftCountPopup.setGiftCounts(customCounts);
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         // The popup sits at the bottom end, or bottom start in right-to-left
                         // layouts, 45 dp in and 50 dp above the navigation bar. The arrow flips up
                         // here and back down in the dismiss listener.
                         int gravity = Gravity.BOTTOM | (AppConfig.isRtl() ? Gravity.START
                                 : Gravity.END);
-                        BasePopup dialog = giftCountPopup;
-                        dialog.showAtLocation(activity.getWindow().getDecorView(), gravity, Screen.dp(45.0F), Screen.navigationBarHeight(activity) + Screen.dp(50.0F));
+                        BasePopupWindow dialog = giftCountPopup;
+                        dialog.showAtLocation(activity.getWindow().getDecorView(), gravity, Dimens2.dp(45.0F), DimensionUtils.getNavigationBarHeight(activity) + Dimens2.dp(50.0F));
                         setCountDrawable(upMoreDrawable);
                     }
                 }
@@ -1467,18 +1466,18 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 break;
             case org.nown.ciefq.R.id.mihaa_tvAllUser:
                 if (selectedLuckBox != null) {
-                    Toasts.show(context, org.nown.ciefq.R.string.mihaa_luck_box_not_all_user);
+                    ToastUtil2.show(context, org.nown.ciefq.R.string.mihaa_luck_box_not_all_user);
                     return;
                 }
                 // Turning "all" off leaves the first mic user selected rather than none. Luck
                 // boxes cannot be sent to everyone.
                 allUserButton.setSelected(!allUserButton.isSelected());
                 if (allUserButton.isSelected()) {
-                    userAdapter.selectAll();
+                    userAdapter.selectAllUsers();
                 } else {
                     if (userAdapter.getData().size() > 0) {
                         userAdapter.clearSelection();
-                        userAdapter.toggleSelect((MicUser) userAdapter.getData().get(0));
+                        userAdapter.toggleUser((RoomUserInfo) userAdapter.getData().get(0));
                     }
                 }
                 break;
@@ -1496,12 +1495,12 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 } else if (selectedGift != null) {
                     if (selectedGift.linkType == 3) {
                         linkUrl = AppConfig.activityGiftRuleUrl;
-                        GiftEventLogger.log("iuLqytTVks6s=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        EventReport.report("iuLqytTVks6s=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="));
                         dialogHeight = 0.0f;
                     } else {
                         if (selectedGift.bannerType == 1) {
-                            GiftEventLogger.log("h83zy9bukMqShODM=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                            EventReport.report("h83zy9bukMqShODM=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                     StringDecoder.decode("DRMJQAsdKBpXEww=="));
                             dialogHeight = 1.25f;
                         }
@@ -1565,16 +1564,16 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     _f_charge_desc = StringDecoder.decode("ivz4yPLmnsi4huvNgdXTl+ur=");
                 }
                 dismiss();
-                new Stats.Builder(
+                new EventReport.Builder(
                         StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ=="))
                         .put(
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="),
                                 StringDecoder.decode("htTxy+zHkeG+hM3f="))
                         .build()
-                        .report();
-                ChargeEventLogger.log(
+                        .send();
+                EventReport.report(
                         "HRcQTxwLKBpXEww==",
-                        new Stats.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                        new EventReport.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(
                                         StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbkMqShODMBBABHAJci+rSi6HA=")), _f_charge_desc
                 );
@@ -1591,7 +1590,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         allUserButton.setSelected(false);
         // Closing clears only a backpack selection. A paid gift stays selected with its count, so
         // reopening the panel keeps it.
-        if (selectedGift != null && selectedGift.backpackCount > 0) {
+        if (selectedGift != null && selectedGift.quantity > 0) {
             resetState();
             pagerAdapter.clearSelection();
         }
@@ -1625,7 +1624,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     refreshLayout();
                 }
 
-                public void onTabsLoaded(int reqid, ApiResult<List<GiftTab>> result, int statusCode, Object headers) {
+                public void onTabsLoaded(int reqid, ApiResult<List<GiftData>> result, int statusCode, Object headers) {
                     if (result != null) {
                         Object data = result.data;
                         if (data != null && !((List) data).isEmpty()) {
@@ -1638,10 +1637,10 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     refreshLayout();
                 }
 
-                public ApiResult<List<GiftTab>> parseTabs(NetResponse response) throws Throwable {
+                public ApiResult<List<GiftData>> parseTabs(NetResponse response) throws Throwable {
                     JSONObject object = new JSONObject(response.body().string());
                     ApiResult result = new ApiResult<>();
-                    result.status = JsonParser.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
+                    result.status = JsonHelper.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
                     // Tabs are built only for a successful status. Otherwise data stays unset and
                     // onTabsLoaded falls back to refreshLayout.
                     if (result.isSuccess()) {
@@ -1649,7 +1648,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                         ArrayList list = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject tabObject = array.optJSONObject(i);
-                            GiftTab tab = new GiftTab();
+                            GiftData tab = new GiftData();
                             tab.label = tabObject.optString(StringDecoder.decode("ARMKSw==="));
                             tabObject.optInt(StringDecoder.decode("GwsXSw==="));
                             tab.tabId = tabObject.optInt(StringDecoder.decode("BBsJSg==="));
@@ -1660,7 +1659,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                             if (groups != null) {
                                 for (int j = 0; j < groups.length(); j++) {
                                     JSONObject groupObject = groups.optJSONObject(j);
-                                    GiftTab group = new GiftTab();
+                                    GiftData group = new GiftData();
                                     // Each group takes its parent tab's tabId and gets its
                                     // position as index. groupMap is keyed by groupId, so a
                                     // repeated id replaces the earlier map entry while both stay
@@ -1688,7 +1687,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                         }
                         // 只有一个 tab 时默认选中
                         if (list.size() == 1) {
-                            ((GiftTab) list.get(0)).defaultSelected = true;
+                            ((GiftData) list.get(0)).defaultSelected = true;
                         }
                         result.data = list;
                     }
@@ -1722,7 +1721,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         if (root.isAttachedToWindow()) {
             root.post(layoutRunnable);
         } else {
-            Screen.addGlobalLayoutListener(root, new ViewTreeObserver.OnGlobalLayoutListener() {
+            Dimens2.addGlobalLayoutListener(root, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1744,7 +1743,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
      * Selecting a luck box drops the gift and hides the gift-only sections. The banner shows a
      * fixed image and "0", with no prize title. A null box hides the banner parts.
      */
-    public void setLuckBox(LuckBox luckBox) {
+    public void setLuckBox(CachedRecord luckBox) {
         if (exclusiveGiftLayout != null) {
             exclusiveGiftLayout.setVisibility(View.GONE);
         }
@@ -1765,7 +1764,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             initBanner();
             titleBg.setVisibility(View.VISIBLE);
             giftDescText.setVisibility(View.VISIBLE);
-            giftDescText.setText(Res.getString(org.nown.ciefq.R.string.mihaa_luck_box_desc));
+            giftDescText.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_luck_box_desc));
             initBanner();
             bannerLayout.setVisibility(View.VISIBLE);
             bannerImage.setImageResource(org.nown.ciefq.R.drawable.mihaa_luck_box_banner);
@@ -1790,21 +1789,21 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         updateFirstChargeVisibility();
     }
 
-    private void showExclusiveGift(Gift gift) {
+    private void showExclusiveGift(RoomMemberInfo gift) {
         initExclusiveGift();
         exclusiveGiftLayout.setVisibility(View.VISIBLE);
         exclusiveGiftName.setText(gift.name);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // The text is built from the owner icon, a separator, the owner name in white, then the
         // label in its own color.
-        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
+        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
         ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
         ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_1);
 
-        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_exclusive_gift));
+        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_exclusive_gift));
         ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_2);
 
@@ -1823,19 +1822,19 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         });
     }
 
-    private void showNamingGift(Gift gift) {
+    private void showNamingGift(RoomMemberInfo gift) {
         initNamingGift();
         namingGiftLayout.setVisibility(View.VISIBLE);
         namingGiftName.setText(gift.name);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Screen.dp(17.0F), Screen.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Screen.dp(0.34F), Color.WHITE));
+        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
         ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
         ssb_1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ssb_1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_1);
 
-        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(Res.getString(org.nown.ciefq.R.string.mihaa_naming_gift));
+        SpannableStringBuilder ssb_2 = new SpannableStringBuilder(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_naming_gift));
         ssb_2.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("TDQha15ZRg==="))), 0, ssb_2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(ssb_2);
 
@@ -1849,7 +1848,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                     AudioKit6AKDripActivity.start(context, gift.ownerId);
                 }
                 // Unlike the exclusive section, a tap here also logs a statistics event.
-                GiftEventLogger.log("i8r0y9/xkMqShODM=", new Stats.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                EventReport.report("i8r0y9/xkMqShODM=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                         StringDecoder.decode("DRMJQAsdKBpXEww=="));
             }
         });
@@ -1867,8 +1866,8 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
                 }
                 ConfirmDialog dialogfg = new ConfirmDialog(context);
                 dialogfg.setGravity(Gravity.CENTER);
-                dialogfg.setMessage(Res.getString(org.nown.ciefq.R.string.mihaa_kroom_gift_call_back));
-                dialogfg.setPositiveButton(Res.getString(org.nown.ciefq.R.string.mihaa_confirm), new ItemPainter() {
+                dialogfg.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_gift_call_back));
+                dialogfg.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm), new ItemPainter() {
                     @Override
                     public void paint(DialogCallback dialog, int which) {
                         dialog.dismiss();
@@ -1945,7 +1944,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         if (users.size() > 1) {
             sendGiftToUsers(users, giftItem.gift, giftItem.count, giftItem.params, giftItem.allMicUser, type);
         } else {
-            for (MicUser user : (ArrayList<MicUser>) users) {
+            for (RoomUserInfo user : (ArrayList<RoomUserInfo>) users) {
                 sendGift(user, giftItem.gift, null, giftItem.count, giftItem.params, type);
             }
         }
@@ -2014,11 +2013,11 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
         // The tip therefore shows at most once per panel.
         View tabTip = viewStub.inflate();
         TextView tvDesc = tabTip.findViewById(org.nown.ciefq.R.id.mihaa_tvDesc);
-        tvDesc.setText(Res.getString(org.nown.ciefq.R.string.mihaa_kroom_send_gifts_backpack_desc));
-        ViewBackgrounds.with(tvDesc).solid(Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary), Screen.tipRadius);
+        tvDesc.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_send_gifts_backpack_desc));
+        GradientBuilder.with(tvDesc).solid(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary), Dimens2.tipCornerRadius);
 
         ImageView ivIndicator = tabTip.findViewById(org.nown.ciefq.R.id.mihaa_ivIndicator);
-        ivIndicator.setImageDrawable(new TriangleDrawable(Screen.arrowWidth, Screen.arrowHeight, Res.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary)));
+        ivIndicator.setImageDrawable(new TriangleDrawable(Dimens2.triangleWidth, Dimens2.triangleHeight, ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_primary)));
 
         // The tip hides after 5 seconds or on the first finger lift, whichever comes first; both
         // paths remove the interceptor.
@@ -2048,7 +2047,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
     /**
      * Returns TRUE only once per gift, because the flag is cleared on that call.
      */
-    private Boolean consumeNewFlag(Gift gift) {
+    private Boolean consumeNewFlag(RoomMemberInfo gift) {
         if (gift != null && gift.isNew) {
             gift.isNew = false;
             return Boolean.TRUE;
@@ -2082,7 +2081,7 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
             adapter.notifyDataSetChanged();
             resetState();
         } catch (Exception e) {
-            Logger.error(StringDecoder.decode("KBsBWicBBxtaLwgcCQQbQA==="), e);
+            Logger2.error(StringDecoder.decode("KBsBWicBBxtaLwgcCQQbQA==="), e);
         }
     }
 
@@ -2090,12 +2089,12 @@ public abstract class GiftPanel extends BasePopup implements View.OnClickListene
      * A positive customBanner shows bannerUrl in the custom image view instead. Null or "0" keeps
      * the standard image, which the caller has already loaded.
      */
-    private void showBannerImage(Gift gift) {
+    private void showBannerImage(RoomMemberInfo gift) {
         String customBanner = gift.customBanner;
         if (customBanner != null && Integer.parseInt(customBanner) > 0) {
             bannerImage.setVisibility(View.GONE);
             customBannerImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadWith(gift.bannerUrl, customBannerImage, DisplayOptions.DEFAULT);
+            ImageLoader.getInstance().displayWithTransform(gift.bannerUrl, customBannerImage, DisplayOptions.DEFAULT);
         } else {
             bannerImage.setVisibility(View.VISIBLE);
             customBannerImage.setVisibility(View.GONE);

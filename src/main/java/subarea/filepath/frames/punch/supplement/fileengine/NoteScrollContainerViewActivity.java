@@ -200,7 +200,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel createDefaultViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return buildViewModel();
     }

@@ -20,7 +20,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentSurface;
 import kotlin.jvm.functions.Function2;
-import unnamed.ItemModel;
+import unnamed.GiftItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -91,17 +91,17 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
       activity.openHistoryPage();
    }
 
-   public static final void accessBindItemToManager(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static final void accessBindItemToManager(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       activity.bindItemToManager(item);
    }
 
-   public static final void accessShowItemSheetFor(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static final void accessShowItemSheetFor(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       activity.showItemSheetFor(item);
    }
 
-   public static final void accessShowItemDialogFor(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static final void accessShowItemDialogFor(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       activity.showItemDialogFor(item);
    }
@@ -151,9 +151,9 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
       intent.putExtras(bundle);
       ActivityRouter.startActivitySafely(this, intent);
       // Opening this page clears a pending red dot.
-      if (this.getViewModel().getRedDotLiveData().getState().getUnreadCount() > 0) {
+      if (this.getViewModel().getRedDotLiveData().getNotice().getUnreadCount() > 0) {
          // The unread-count guard means no clear call is made when nothing is pending.
-         this.getViewModel().clearRedDot();
+         this.getViewModel().cancelRedDot();
       }
    }
 
@@ -170,19 +170,19 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
     * A plain item click goes straight to the preview delegate. The two methods below instead pass
     * the support fragment manager so the delegate can show a preview.
     */
-   private final void bindItemToManager(ItemModel item) {
+   private final void bindItemToManager(GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      this.getPreviewDelegate().onItemClick(item);
+      this.getPreviewDelegate().onCheck(item);
    }
 
-   private final void showItemSheetFor(ItemModel item) {
+   private final void showItemSheetFor(GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       PreviewDelegate delegate = this.getPreviewDelegate();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       delegate.onOriginPreview(fragmentManager, item);
    }
 
-   private final void showItemDialogFor(ItemModel item) {
+   private final void showItemDialogFor(GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       PreviewDelegate delegate = this.getPreviewDelegate();
       FragmentManager fragmentManager = this.getSupportFragmentManager();

@@ -7,11 +7,11 @@ import unnamed.CustomGiftCenterComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ItemModel;
+import unnamed.GiftItem;
 import unnamed.LinkColorDispatcher;
 import unnamed.LinkColorSelector;
 import unnamed.RedDotLiveStore;
-import unnamed.ScopedStateStore;
+import unnamed.CustomCenterViewModel;
 import kotlin.Unit;
 
 /**
@@ -48,11 +48,11 @@ public final class ScreenContent implements Function2 {
       return openHistoryPageImpl(activity);
    }
 
-   public static Unit showItemDialog(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static Unit showItemDialog(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       return showItemDialogImpl(activity, item);
    }
 
-   public static Unit bindItem(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static Unit bindItem(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       return bindItemImpl(activity, item);
    }
 
@@ -60,7 +60,7 @@ public final class ScreenContent implements Function2 {
       return openHelpPageImpl(activity);
    }
 
-   public static Unit showItemSheet(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   public static Unit showItemSheet(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       return showItemSheetImpl(activity, item);
    }
 
@@ -70,13 +70,13 @@ public final class ScreenContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   private static final Unit bindItemImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   private static final Unit bindItemImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       BusRoutesLegsStepsStepLinkColorEntityActivity.accessBindItemToManager(activity, item);
       return Unit.INSTANCE;
    }
 
-   private static final Unit showItemSheetImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   private static final Unit showItemSheetImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       BusRoutesLegsStepsStepLinkColorEntityActivity.accessShowItemSheetFor(activity, item);
       return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class ScreenContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   private static final Unit showItemDialogImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, ItemModel item) {
+   private static final Unit showItemDialogImpl(BusRoutesLegsStepsStepLinkColorEntityActivity activity, GiftItem item) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       BusRoutesLegsStepsStepLinkColorEntityActivity.accessShowItemDialogFor(activity, item);
       return Unit.INSTANCE;
@@ -130,8 +130,8 @@ public final class ScreenContent implements Function2 {
          // The view model is fetched three times, but the lazy returns one cached instance, so all
          // three stores come from the same view model.
          RedDotLiveStore redDotStore = BusRoutesLegsStepsStepLinkColorEntityActivity.accessGetViewModel(activity).getRedDotLiveData();
-         ScopedStateStore primaryStore = BusRoutesLegsStepsStepLinkColorEntityActivity.accessGetViewModel(activity).getPrimaryStore();
-         ScopedStateStore secondaryStore = BusRoutesLegsStepsStepLinkColorEntityActivity.accessGetViewModel(activity).getSecondaryStore();
+         CustomCenterViewModel primaryStore = BusRoutesLegsStepsStepLinkColorEntityActivity.accessGetViewModel(activity).getPrimaryStore();
+         CustomCenterViewModel secondaryStore = BusRoutesLegsStepsStepLinkColorEntityActivity.accessGetViewModel(activity).getSecondaryStore();
          // Each callback is remembered and recreated only when the activity instance changes.
          composer.startReplaceGroup(98916753);
          boolean changed = composer.changedInstance(activity);
@@ -182,7 +182,7 @@ public final class ScreenContent implements Function2 {
          changed = composer.changedInstance(activity);
          rememberedValue = composer.rememberedValue();
          if (changed || rememberedValue == companion.getEmpty()) {
-            // The item callbacks take an ItemModel. Indices 0 to 3 each select a different action.
+            // The item callbacks take an GiftItem. Indices 0 to 3 each select a different action.
             rememberedValue = new LinkColorSelector(activity, 0);
             composer.updateRememberedValue(rememberedValue);
          }

@@ -102,7 +102,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
             override fun createFragment(position: Int): Fragment {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // Unknown types fall back to the edit fragment, the same as kindThree.
-                return when (gifts[position].type()) {
+                return when (gifts[position].type) {
                     CellTypes.kindOne -> GiftCustomVideoFragment()
                     CellTypes.kindTwo -> PhotoPickerFragment()
                     CellTypes.kindThree -> GiftCustomEditFragment()
@@ -290,7 +290,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
         lifecycleScope.launch {
             // collect rather than collectLatest, so every size event is handled; first is the tab
             // index, refreshed in its current selection state.
-            viewModel.sizeEventsFlow.collect {
+            viewModel.getSizeEventsFlow().collect {
                 if( it == null) return@collect
 
                 val tab = binding.tabLayout.getTabAt(it.first)

@@ -26,28 +26,26 @@ import org.nown.ciefq.R
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-import unnamed.BannerInfo
-import unnamed.GiftBean
-import unnamed.GiftViewBinding
+import unnamed.GiveGiftItemBinding
 import unnamed.ImageLoader
 import unnamed.LayoutMetrics
+import unnamed.MessageSession
 import unnamed.UserBadgeUtils
 import unnamed.MainThreadPoster
+import unnamed.ShowConfig
 import unnamed.StringDecoder
-import unnamed.hide
-import unnamed.visible
-import unnamed.visibleIf
+import unnamed.ViewUtils
 
 /**
- * Drives one gift banner. It takes gifts from a BannerInfo queue, counts the coin total up, plays
+ * Drives one gift banner. It takes gifts from a MessageSession queue, counts the coin total up, plays
  * each coin stage's effects and floats pop-up texts, reporting progress through Callback.
  */
 class GiftCoinAnimator(val callback: Callback) {
 
     interface Callback {
         fun onCoinsChanged(coins: Int)
-        fun onGiftStart(giftMsg: GiftBean)
-        fun onVfxItem(vfxItem: VfxModel.VfxItem, isCombo: Boolean, giftMsg: GiftBean)
+        fun onGiftStart(giftMsg: ShowConfig)
+        fun onVfxItem(vfxItem: VfxModel.VfxItem, isCombo: Boolean, giftMsg: ShowConfig)
         fun onAllFinished()
         fun onExitAnimationEnd()
     }
@@ -169,11 +167,11 @@ class GiftCoinAnimator(val callback: Callback) {
     private fun runNextStep(
         delay: Long,
          updateText: (String, Int) -> Spannable,
-        view: GiftViewBinding,
+        view: GiveGiftItemBinding,
         vfxList: List<VfxModel>?,
         combo: Boolean,
         bannerDuration: Long,
-        giftMsg: GiftBean
+        giftMsg: ShowConfig
     ) {
         // Starts at most one item per frame, and only after startTime has passed. Adding delay
         // spaces the items combStep apart.
@@ -187,14 +185,14 @@ class GiftCoinAnimator(val callback: Callback) {
                 val addCoins: Int = item.getAddCoins()
                 if (addCoins > 0) {
                     if (!combo) {
-                        val coins: VfxModel.VfxItem? = item.getCoins()
+                        val coins: VfxModel.VfxItem? = item.getMaxVfx()
                         if (coins != null) {
                             callback.onVfxItem( coins, false, giftMsg)
                         }
                     }
                     // The side-text animator ends on this value, which lets completeStep mark the
                     // step done.
-                    activeStep = if (combo) item.getAddCoins() else item.getMaxVfx()
+                    activeStep = if (combo) item.getAddCoins() else item.getTotalCoins()
                     view.root.post(Runnable {
                         startStep(
                             view,
@@ -212,16 +210,16 @@ class GiftCoinAnimator(val callback: Callback) {
 
     fun startEnterAnimation(
         view: View,
-        combo: BannerInfo,
-        viewBinding: GiftViewBinding,
+        combo: MessageSession,
+        viewBinding: GiveGiftItemBinding,
         updateText: (String, Int) -> Spannable
     ) {
         view.startAnimation(this.getInAnimation())
-        viewBinding.mihaaSvgaPlay.hide()
-        viewBinding.mihaaIvPro.hide()
-        viewBinding.mihaaTvActionDesc.hide()
-        viewBinding.mihaaTvActionDesc.text = ""
-        viewBinding.mihaaTvNum.text = ""
+        ViewUtils.hide(viewBinding.svgaPlayer)
+        ViewUtils.hide(viewBinding.proIcon)
+        ViewUtils.hide(viewBinding.actionDesc)
+        viewBinding.actionDesc.text = ""
+        viewBinding.giftNum.text = ""
         // Deferred, so the sequence starts after the current main-thread message and after the
         // views have been cleared.
         postDelayed(0, runnable = Runnable {
@@ -253,49 +251,49 @@ class GiftCoinAnimator(val callback: Callback) {
     }
 
     private fun startStep(
-        view: GiftViewBinding,
+        view: GiveGiftItemBinding,
         combo: Boolean,
         updateText: (String, Int) -> Spannable,
         item: VfxModel,
         bannerDuration: Long,
-        giftMsg: GiftBean
+        giftMsg: ShowConfig
     ) {
-        view.mihaaSvgaPlay.playAsset(StringDecoder.decode(if (combo) "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOgQWMBQGQAwGWR1YBAg==" else "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGEEBEUkP="))
-        val k: ImageView = view.mihaaIvPro
+        view.svgaPlayer.playAsset(StringDecoder.decode(if (combo) "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOgQWMBQGQAwGWR1YBAg==" else "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGEEBEUkP="))
+        val k: ImageView = view.proIcon
         // The pro icon is shown only for combo gifts.
-        k.visibleIf(combo)
+        ViewUtils.setVisible(k, combo)
         playStep(view, updateText, item, combo, bannerDuration, giftMsg)
     }
 
     private fun startGiftSequence(
-        h: BannerInfo,
-        sx: GiftViewBinding,
+        h: MessageSession,
+        sx: GiveGiftItemBinding,
         update: (String, Int) -> Spannable,
     ) {
         if (cancelled.get()) return
         // With nothing queued, the flag records that the sequence is idle so resumeGift can
         // restart it.
-        if (h.isEmpty()) {
-            pendingRunnable.setFlag(true, h.uniqueKey())
+        if (h.hasNoPending()) {
+            pendingRunnable.setFlag(true, h.uniqueId)
             return
         }
         // Withdraws a finish queued after the previous gift so it cannot fire in the middle of
         // this one.
         cancelPending(pendingRunnable)
-        pendingRunnable.setFlag(false, h.uniqueKey())
-        val msg = h.nextGift()
+        pendingRunnable.setFlag(false, h.uniqueId)
+        val msg = h.pollPending()
         callback.onGiftStart(msg)
         var duration = 0L
-        val startCount = h.lastCount()
+        val startCount = h.state
         val uniqueIds =
           msg.uids.split(",")
 
         // Type 2 counts num once. Other types count num once per comma-separated uid, so uids
         // "a,b,c" with num 5 gives 15. An empty uids string still splits into one element.
-        val maxCoins: Int = if (msg.type == 2) {
-            msg.num?.toInt() ?: 0
+        val maxCoins: Int = if (msg.giftType == 2) {
+            msg.count
         } else {
-            uniqueIds.size * (msg.num?.toInt() ?: 0)
+            uniqueIds.size * (msg.count)
         }
         remainingCount = maxCoins
         // The step counter starts as done, so a gift without coin items finishes on the total
@@ -306,19 +304,19 @@ class GiftCoinAnimator(val callback: Callback) {
         itemIndex = 0
         startTime = System.nanoTime()
 
-        val stages = msg.coinStages
+        val stages = msg.rebates
         if (stages != null && stages.isNotEmpty()) {
             val coins = ArrayList<VfxModel>()
             vfxList = coins
             for (item in stages) {
-                if (msg.type == 2) {
-                    coins.addAll(item.groupCoins() ?: ArrayList<VfxModel>())
+                if (msg.giftType == 2) {
+                    coins.addAll(item.secondaryItems ?: ArrayList<VfxModel>())
                 } else {
-                    coins.addAll(item.coins() ?: ArrayList<VfxModel>())
+                    coins.addAll(item.primaryItems ?: ArrayList<VfxModel>())
                 }
                 // Stage seconds are summed as milliseconds. msg.duration is used only when they
                 // add up to zero.
-                duration += (item.seconds() * 1000).toLong()
+                duration += (item.weight * 1000).toLong()
             }
             if (duration == 0L) {
                 duration = ((msg.duration * 1000).toLong())
@@ -337,7 +335,7 @@ class GiftCoinAnimator(val callback: Callback) {
 
         sx.root.post {
             val reachedTarget = AtomicBoolean(false)
-            ImageLoader.get().load(msg.iconUrl(), sx.mihaaIvGift)
+            ImageLoader.get().displayInImageView(msg.iconUrl, sx.giftIcon)
             // Counts from the previous total up to maxCoins over the whole duration. Each frame
             // also gets the chance to start the next coin item.
             handleStepRun(startCount, maxCoins, duration) { v ->
@@ -346,7 +344,7 @@ class GiftCoinAnimator(val callback: Callback) {
                     update,
                     sx,
                     vfxList,
-                    msg.type == 2,
+                    msg.giftType == 2,
                     duration,
                     msg
                 )
@@ -365,13 +363,13 @@ class GiftCoinAnimator(val callback: Callback) {
         }
         // Runs before the posted block. startCount was already read, so the next gift counts up
         // from this total.
-        h.setLastCount(maxCoins)
+        h.state = maxCoins
 
     }
 
     fun resumeGift (
-        comboHistory: BannerInfo,
-        view: GiftViewBinding,
+        comboHistory: MessageSession,
+        view: GiveGiftItemBinding,
         updateText: (String, Int) -> Spannable
     ) {
         postDelayed(0, runnable = Runnable {
@@ -379,29 +377,29 @@ class GiftCoinAnimator(val callback: Callback) {
         })
     }
 
-    private fun retryIfReady(holder: BannerInfo, view: GiftViewBinding, updateText: (String, Int) -> Spannable) {
+    private fun retryIfReady(holder: MessageSession, view: GiveGiftItemBinding, updateText: (String, Int) -> Spannable) {
         // Only an idle sequence is restarted here. A running one takes the next gift itself when
         // its count reaches the target.
         if (pendingRunnable.getFlag()) {
-            pendingRunnable.setFlag(false, holder.uniqueKey())
+            pendingRunnable.setFlag(false, holder.uniqueId)
             cancelPending(pendingRunnable)
             startGiftSequence(holder, view, updateText)
         }
     }
 
-    private fun updateMainText(sx: GiftViewBinding, update: Spannable, targetCoins: Int) {
+    private fun updateMainText(sx: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
         if (cancelled.get()) return
         if (sx.root.isShown()) {
-            sx.mihaaTvNum.setText(update)
+            sx.giftNum.setText(update)
         }
         // Counted even when the banner is not shown, so completion does not depend on visibility.
         completeTotal(targetCoins)
     }
 
-    private fun updateSideText(sx: GiftViewBinding, update: Spannable, targetCoins: Int) {
+    private fun updateSideText(sx: GiveGiftItemBinding, update: Spannable, targetCoins: Int) {
         if (cancelled.get()) return
         if (sx.root.isShown()) {
-            sx.mihaaTvActionDesc.setText(update)
+            sx.actionDesc.setText(update)
         }
         completeStep(targetCoins)
     }
@@ -429,7 +427,7 @@ class GiftCoinAnimator(val callback: Callback) {
     }
 
     private fun animateCoinIn(
-        sx: GiftViewBinding,
+        sx: GiveGiftItemBinding,
         updateText: (String, Int) -> Spannable,
         item: VfxModel,
         durationMs: Long,
@@ -438,8 +436,8 @@ class GiftCoinAnimator(val callback: Callback) {
         // Combo holds at addCoins. Otherwise it counts up by addCoins to maxVfx, so maxVfx 50 with
         // addCoins 10 animates 40 to 50.
         val coinAnimator = ValueAnimator.ofInt(
-            if (isCombo) item.getAddCoins() else item.getMaxVfx() - item.getAddCoins(),
-            if (isCombo) item.getAddCoins() else item.getMaxVfx()
+            if (isCombo) item.getAddCoins() else item.getTotalCoins() - item.getAddCoins(),
+            if (isCombo) item.getAddCoins() else item.getTotalCoins()
         )
         coinAnimator.duration = durationMs
         coinAnimator.interpolator = AccelerateInterpolator()
@@ -455,25 +453,25 @@ class GiftCoinAnimator(val callback: Callback) {
         }
         coinAnimator.start()
         val scaleUp = AnimatorSet()
-        val animSx = ObjectAnimator.ofFloat(sx.mihaaTvActionDesc, View.SCALE_X, 1f, 2f, 1f).setDuration(durationMs)
+        val animSx = ObjectAnimator.ofFloat(sx.actionDesc, View.SCALE_X, 1f, 2f, 1f).setDuration(durationMs)
         val animSy =
-            ObjectAnimator.ofFloat(sx.mihaaTvActionDesc, View.SCALE_Y, 1f, 2f, 1f).setDuration(durationMs)
+            ObjectAnimator.ofFloat(sx.actionDesc, View.SCALE_Y, 1f, 2f, 1f).setDuration(durationMs)
         val animAlpha =
-            ObjectAnimator.ofFloat(sx.mihaaTvActionDesc, View.ALPHA, 1f, 0f, 1f).setDuration(durationMs)
+            ObjectAnimator.ofFloat(sx.actionDesc, View.ALPHA, 1f, 0f, 1f).setDuration(durationMs)
         scaleUp.playTogether(animSx, animSy, animAlpha)
         scaleUp.start()
     }
 
     private fun playStep(
-        view: GiftViewBinding,
+        view: GiveGiftItemBinding,
         updateText: (String, Int) -> Spannable,
         item: VfxModel,
         isCombo: Boolean,
         bannerDuration: Long,
-        history: GiftBean
+        history: ShowConfig
     ) {
-        view.mihaaSvgaPlay.visible()
-        view.mihaaTvActionDesc.visible()
+        ViewUtils.show(view.svgaPlayer)
+        ViewUtils.show(view.actionDesc)
         // The side-text count-up and pulse last 400 ms, whichever branch follows.
         animateCoinIn(view, updateText, item, 400L, isCombo)
         if (isCombo) playCoinChain(view, item, 0, bannerDuration, history) else popCoinText(
@@ -482,19 +480,19 @@ class GiftCoinAnimator(val callback: Callback) {
         )
     }
 
-    private fun playScale(view: GiftViewBinding, l1: Long = 800L) {
+    private fun playScale(view: GiveGiftItemBinding, l1: Long = 800L) {
         // An 800 ms pulse to 1.7x on the count row. The chain goes back to the pool on end or
         // cancel.
         obtainAnimator().addAnimators(
-            ObjectAnimator.ofFloat(view.mihaaLlCount, View.SCALE_X, 1f, 1.7f, 1f).setDuration(l1),
-            ObjectAnimator.ofFloat(view.mihaaLlCount, View.SCALE_Y, 1f, 1.7f, 1f).setDuration(l1)
+            ObjectAnimator.ofFloat(view.giftLayout, View.SCALE_X, 1f, 1.7f, 1f).setDuration(l1),
+            ObjectAnimator.ofFloat(view.giftLayout, View.SCALE_Y, 1f, 1.7f, 1f).setDuration(l1)
         ).startWithEnd { chain ->
             releaseAnimator(chain)
         }
     }
 
       @SuppressLint("SetTextI18n")
-      private fun playCoinChain(view: GiftViewBinding, item: VfxModel, index: Int, bannerDuration: Long, giftMessage: GiftBean) {
+      private fun playCoinChain(view: GiveGiftItemBinding, item: VfxModel, index: Int, bannerDuration: Long, giftMessage: ShowConfig) {
       if (item.getVfxList()?.isNotEmpty() == true) {
           val size = item.getVfxList()!!.size
           val nextIndex = index + 1
@@ -517,7 +515,7 @@ class GiftCoinAnimator(val callback: Callback) {
           // fontSize to 0.3 and fading out.
           popView.y = this.getStartY().toFloat()
           popView.alpha = 0.0F
-          view.mihaaFlAdd.addView(popView)
+          view.recoinsLayout.addView(popView)
           val set = AnimatorSet()
           val startY = popView.y
           var finalDuration = 800L
@@ -548,13 +546,13 @@ class GiftCoinAnimator(val callback: Callback) {
 
 
     @SuppressLint("SetTextI18n")
-    private fun popCoinText(sx: GiftViewBinding, item: VfxModel) {
+    private fun popCoinText(sx: GiveGiftItemBinding, item: VfxModel) {
         val context = sx.root.context
         val text: TextView = obtainTextView(context)
         text.text = StringDecoder.format("RB8ORg8OKE0fRVg==", item.getAddCoins())
         text.setY(getStartY().toFloat())
         text.alpha = 0.0f
-        sx.mihaaFlAdd.addView(text)
+        sx.recoinsLayout.addView(text)
         val startY = text.getY()
         // Same rise, shrink and fade as the combo pop-ups, with a fixed 800 ms. The end removes
         // the view and returns the chain.
@@ -581,13 +579,13 @@ class GiftCoinAnimator(val callback: Callback) {
 
     companion object {
         private fun recycleView(
-            sx: GiftViewBinding,
+            sx: GiveGiftItemBinding,
             view: TextView,
             lAnimator: GiftCoinAnimator,
             chain: AnimatorChain
         ) {
 
-            sx.mihaaFlAdd.removeView(view)
+            sx.recoinsLayout.removeView(view)
             lAnimator.releaseAnimator(chain)
         }
     }
@@ -681,20 +679,20 @@ class GiftCoinAnimator(val callback: Callback) {
 
 
   open  inner  class CoinStepListener(
-        private val sx: GiftViewBinding,
+        private val sx: GiveGiftItemBinding,
         private val view: TextView,
         private val lAnimator: GiftCoinAnimator,
         private val item: VfxModel,
         private val vfxIndex: Int,
         private val bannerDuration: Long,
-        private val giftMessage: GiftBean
+        private val giftMessage: ShowConfig
     ): Animator.AnimatorListener  {
 
         /**
-         * Removing the view before playing the next item keeps one pop-up per chain in mihaaFlAdd.
+         * Removing the view before playing the next item keeps one pop-up per chain in recoinsLayout.
          */
         override fun onAnimationEnd(animation: Animator) {
-            sx.mihaaFlAdd.removeView(view)
+            sx.recoinsLayout.removeView(view)
             lAnimator.playCoinChain(sx, item, vfxIndex + 1, bannerDuration, giftMessage)
         }
 
@@ -702,7 +700,7 @@ class GiftCoinAnimator(val callback: Callback) {
          * Cancel removes the view without continuing, so the rest of the chain is dropped.
          */
         override fun onAnimationCancel(animation: Animator) {
-            sx.mihaaFlAdd.removeView(view)
+            sx.recoinsLayout.removeView(view)
         }
 
         override fun onAnimationStart(p0: Animator) {

@@ -161,7 +161,7 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
         if (item == null) {
             return;
         }
-        animator.showGiftInfo(item, getBinding(), (num, suffix) -> buildNumberSpan(num, suffix));
+        animator.resumeGift(item, getBinding(), (num, suffix) -> buildNumberSpan(num, suffix));
     }
 
     private void attach() {

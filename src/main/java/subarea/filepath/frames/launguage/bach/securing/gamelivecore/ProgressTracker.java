@@ -107,7 +107,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 		// A start is accepted only after reset() has cleared both running and giftInfo.
 		if (!running.get() && this.giftInfo == null) {
 			running.set(true);
-			List<String> parts = giftInfo.ids != null ? StringsKt.split(giftInfo.ids, new String[]{","}, false, 0) : null;
+			List<String> parts = giftInfo.uids != null ? StringsKt.split(giftInfo.uids, new String[]{","}, false, 0) : null;
 			parts = parts != null
 					? parts
 					: CollectionsKt.emptyList();
@@ -155,7 +155,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	 * 进度达到下一个阈值时通知监听器，并前进到下一个阈值。
 	 */
 	@Override
-	public void onProgress(int progress) {
+	public void onCoinsChanged(int progress) {
 		// Once the list is used up, nextThreshold is -1, so no further thresholds fire until
 		// reset.
 		if (nextThreshold < thresholds.get(0)) {
@@ -173,7 +173,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	}
 
 	@Override
-	public void onSend(@NonNull ShowConfig bean) {
+	public void onGiftStart(@NonNull ShowConfig bean) {
 		MessageSession currentItem = LiveSaaSABTestServiceItem.getCurrentItem(owner);
 		if (currentItem == null) return;
 		// A mode above 1 is reported over repeated ticks. Otherwise progress is reported once,
@@ -188,7 +188,7 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	}
 
 	@Override
-	public void onVfxPlay(@NonNull VfxModel.VfxItem vfx, boolean entering, @NonNull ShowConfig giftInfo) {
+	public void onVfxItem(@NonNull VfxModel.VfxItem vfx, boolean entering, @NonNull ShowConfig giftInfo) {
 		LiveSaaSABTestServiceItem.ItemListener listener = owner.getListener();
 		if (listener == null) {
 			return;
@@ -197,14 +197,14 @@ public final class ProgressTracker implements GiftCoinAnimator.Callback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onAllFinished() {
 		// Reset comes first, so the next start() is accepted while the exit animation runs.
 		reset();
 		owner.post(() -> LiveSaaSABTestServiceItem.attachItem(owner));
 	}
 
 	@Override
-	public void onRetry() {
+	public void onExitAnimationEnd() {
 		LiveSaaSABTestServiceItem.detachItem(owner);
 	}
 
