@@ -1,9 +1,10 @@
 package unnamed;
 
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
-import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity$ComposeContent$Holder;
+import subarea.filepath.frames.launguage.bach.current.ComposeContentHolder;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivitySupplier implements Invocable
+public final class ActivitySupplier implements Function0
 {
 
     public final int kind;
@@ -20,11 +21,11 @@ public final class ActivitySupplier implements Invocable
         switch (kind)
         {
             case 0:
-                return UMComCountEventActivity$ComposeContent$Holder.invokeFinish(activity);
+                return ComposeContentHolder.finishActivity(activity);
             case 1:
-                return UMComCountEventActivity$ComposeContent$Holder.invokeRefreshCount(activity);
+                return ComposeContentHolder.resumeLoading(activity);
             default:
-                return UMComCountEventActivity$ComposeContent$Holder.invokeReloadCount(activity);
+                return ComposeContentHolder.pauseLoading(activity);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
-import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity.FamilySortPopupListener;
+import subarea.filepath.frames.loacl.drumsticks.checkin.FamilySortPopupListener;
 
 /**
  * One listener class serves two views. kind 0 runs onFirstClick, and every other value, not only
@@ -22,10 +22,10 @@ public final class AdSearchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int kind = this.kind;
         if (kind == 0) {
-            FamilySortPopupListener.onFirstClick(adSearchGameConfigModelActivity, it);
+            FamilySortPopupListener.onTimeClicked$lambda$0(adSearchGameConfigModelActivity, it);
         }
         else {
-            FamilySortPopupListener.onSecondClick(adSearchGameConfigModelActivity, it);
+            FamilySortPopupListener.onGrowthClicked$lambda$1(adSearchGameConfigModelActivity, it);
         }
     }
 }

@@ -34,10 +34,10 @@ public final class AnnouncementDialog extends BaseDialogFragment3 {
      * Each view is found lazily through requireView() on first access. These must not be read
      * before onCreateView has returned a view, or requireView() throws.
      */
-    public final Lazy closeButton = LazyKt.lazy(new AnnouncementViewFinder(this, 1));
-    public final Lazy editText = LazyKt.lazy(new AnnouncementViewFinder(this, 2));
-    public final Lazy saveButton = LazyKt.lazy(new AnnouncementViewFinder(this, 3));
-    public final Lazy titleView = LazyKt.lazy(new AnnouncementViewFinder(this, 0));
+    public final Lazy closeButton = LazyKt.lazy(() -> findCloseView(this));
+    public final Lazy editText = LazyKt.lazy(() -> findEditText(this));
+    public final Lazy saveButton = LazyKt.lazy(() -> findSaveView(this));
+    public final Lazy titleView = LazyKt.lazy(() -> findTitleView(this));
 
     /**
      * Receives the submitted text. When this is null the callback step is skipped, but the dialog
@@ -182,7 +182,7 @@ public final class AnnouncementDialog extends BaseDialogFragment3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getCloseView().setOnClickListener(new AnnouncementClickListener(this, 0));
+        this.getCloseView().setOnClickListener(v -> dismissDialog(this, v));
         TextView saveView = this.getSaveView();
         String label = ResourceUtils.getString(R.string.mihaa_save2);
         saveView.setText(label);
@@ -203,7 +203,7 @@ public final class AnnouncementDialog extends BaseDialogFragment3 {
 
         editView.setText(text);
 
-        this.getSaveView().setOnClickListener(new AnnouncementClickListener(this, 1));
+        this.getSaveView().setOnClickListener(v -> handleSave(this, v));
     }
     private static final ImageView findCloseView(final AnnouncementDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -20,4 +20,9 @@ public class ApiResponse2<T> {
     public T getData() {
         return data;
     }
+
+    /** The server's message, or null without a status. */
+    public String getMessage() {
+        return status != null ? status.getMessage() : null;
+    }
 }

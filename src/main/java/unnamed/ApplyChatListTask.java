@@ -31,9 +31,9 @@ public final class ApplyChatListTask implements Runnable {
         loadTask.owner.chatItems.addAll(chatList);
         loadTask.owner.chatAdapter.notifyDataChanged();
         if (loadTask.owner.chatAdapter.getData().size() == 0) {
-            loadTask.owner.emptyView.showEmpty(R.drawable.mihaa_load_no_data, R.string.mihaa_no_msg);
+            loadTask.owner.emptyView.showIconAndText(R.drawable.mihaa_load_no_data, R.string.mihaa_no_msg);
         } else {
-            loadTask.owner.emptyView.hideEmpty();
+            loadTask.owner.emptyView.hide();
         }
 
         // Waits one second before fetching profiles, presumably so the layout manager has

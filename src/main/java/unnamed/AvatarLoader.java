@@ -10,6 +10,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class AvatarLoader {
     /**
@@ -22,7 +23,7 @@ public final class AvatarLoader {
         ImageView iv = itemView.findViewById(R.id.mihaa_iv_rocket);
         // Item layouts without this view are skipped.
         if (iv == null) return;
-        if (userId != null && TextReplace.hasMatch(userId, VolumeLevelSelector.decodeObfuscated("BwYTXg==="), false, 2, null)) {
+        if (userId != null && StringsKt.startsWith(userId, StringDecoder.decode("BwYTXg==="), false)) {
             ImageLoaderProxy.getInstance().displayWithTransform(userId, iv, DisplayOptions.DEFAULT);
             ViewVisibility.show(iv);
         } else {
@@ -43,7 +44,7 @@ public final class AvatarLoader {
                 .bitmapConfig(Bitmap.Config.ARGB_8888)
                 .size(width, height)
                 .build();
-        ImageLoaderProxy.getInstance().fetchWithOptions(firstAvatar, options, new BitmapTarget() {
+        ImageLoaderProxy.getInstance().fetchWithOptions(firstAvatar, options, new ImageTarget<Object>() {
             public void deliver(Bitmap resource) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Intrinsics.checkNotNullParameter(resource, "bitmap");
@@ -51,20 +52,20 @@ public final class AvatarLoader {
             }
 
             @Override
-            public void onLoaded(Object obj) {
+            public void onResourceReady(Object obj) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 deliver((Bitmap) obj);
             }
 
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Null tells the caller the load failed.
                 cb.invoke(null);
             }
 
             @Override
-            public void onCleared() {
+            public void onLoadCleared() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
         });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
@@ -156,8 +157,8 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier rootModifier = ComposeJava.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4294375158L), null, 2,
                     null);
-            u6.a alignment = u6.a_4;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rootModifier);
@@ -173,14 +174,14 @@ public final class BanListItemKt {
                 $composer2.useNode();
             }
             Composer boxUpdater = $composer2;
-            Function2 boxSetHash = fn.j(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            Function2 boxSetHash = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
+                MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxSetHash);
             }
             ComposeJava.set(boxUpdater, boxMod, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             gh arrangement = gh.a;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -195,12 +196,12 @@ public final class BanListItemKt {
                 $composer2.useNode();
             }
             Composer columnUpdater = $composer2;
-            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            Function2 columnSetHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             ComposeJava.set(columnUpdater, columnMod, node.getSetModifier());
-            c70 columnScope = c70.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // $dirty >> 3 & 0xe moves onBack's slot (bits 4-6) down to slot 0, the only parameter
             // of renderBackBar.
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
@@ -347,7 +348,7 @@ public final class BanListItemKt {
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            u6.b horizontal = u6.a_4.g();
+            androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(gh.a.e(), horizontal, $composer2, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
@@ -364,12 +365,12 @@ public final class BanListItemKt {
                 $composer2.useNode();
             }
             Composer columnUpdater = $composer2;
-            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            Function2 columnSetHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             ComposeJava.set(columnUpdater, fillMod, node.getSetModifier());
-            c70 columnScope = c70.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(157)), $composer2, 6);
             String s1 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
             l75.a textAligns = l75.b;
@@ -435,8 +436,8 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = ComposeJava.background(
                     ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), Dimens.dp(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
-            u6.a alignment = u6.a_4;
-            u6.c centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
             gh arrangement = gh.a;
             MeasurePolicy rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -454,12 +455,12 @@ public final class BanListItemKt {
                 $composer2.useNode();
             }
             Composer rowUpdater = $composer2;
-            Function2 rowSetHash = fn.j(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            Function2 rowSetHash = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
+                MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetHash);
             }
             ComposeJava.set(rowUpdater, rowMod, node.getSetModifier());
-            de4 rowScope = de4.a;
+            androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // This 15 is used for the leading gap, the unseal button's horizontal padding and the
             // trailing gap. Changing it moves all three together.
             float horizontalPadding = 15;
@@ -497,11 +498,11 @@ public final class BanListItemKt {
                             ((Number) changedArg).intValue());
                 }
             }));
-            RemoteImageKt.remoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
+            RemoteImageKt.RemoteImage(avatar, avatarModifier, null, null, null, 0.0F, null, null, 0, 0, $composer2, 0,
                     1020);
             SpacerKt.Spacer(ComposeJava.width(modifier, Dimens.dp(8)), $composer2, 6);
-            androidx.compose.ui.Modifier columnModifier = be4.a(rowScope, modifier, 1.0F, false, 2, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), $composer2, 0);
+            androidx.compose.ui.Modifier columnModifier = rowScope.weight(modifier, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -516,12 +517,12 @@ public final class BanListItemKt {
                 $composer2.useNode();
             }
             Composer columnUpdater = $composer2;
-            Function2 columnSetHash = fn.j(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            Function2 columnSetHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetHash);
             }
             ComposeJava.set(columnUpdater, columnMod, node.getSetModifier());
-            c70 columnScope = c70.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             BanUserInfo nameUser = item.getUser();
             String nickname;
             // A missing user or nickname shows as an empty name.
@@ -652,7 +653,7 @@ public final class BanListItemKt {
                                 ((Number) changedArg).intValue());
                     }
                 })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(16))), Dimens.dp(horizontalPadding), 0.0F, 2, null);
-                MeasurePolicy unsealPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
+                MeasurePolicy unsealPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                 int unsealKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap unsealLocals = $composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier unsealMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, unsealModifier);
@@ -667,9 +668,9 @@ public final class BanListItemKt {
                     $composer2.useNode();
                 }
                 Composer unsealUpdater = $composer2;
-                Function2 unsealSetHash = fn.j(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
+                Function2 unsealSetHash = MathUtils.applyMeasurePolicyAndLocals(node, unsealUpdater, unsealPolicy, unsealUpdater, unsealLocals);
                 if (unsealUpdater.getInserting() || !Intrinsics.areEqual(unsealUpdater.rememberedValue(), unsealKeyHash)) {
-                    e1.k(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
+                    MathUtils.applyCompositeKeyHash(unsealKeyHash, unsealUpdater, unsealKeyHash, unsealSetHash);
                 }
                 ComposeJava.set(unsealUpdater, unsealMod, node.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance unsealScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

@@ -11,6 +11,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Publishes a success into itemList. A null or empty payload is replaced with a new empty
@@ -38,18 +39,18 @@ internal suspend fun BannerListViewModel.requestBannerList() {
     // Otherwise the common parameters are appended first and the map is sent unencoded and
     // unmarked.
     val result = if (SnsCapaAlbumExport.isPrimaryChannel()) {
-        runInScope {
+        CoroutineRunner.runInScope {
             requestBannerListPost(true, true, params)
         }
     } else {
-        ParamEncoder.appendCommon(params)
-        runInScope {
+        ParamEncoder.addCommonParams(params)
+        CoroutineRunner.runInScope {
             requestBannerListPost(false, false, params)
         }
     }
 
     // A null result from runInScope publishes nothing.
-    result?.let { ParamEncoder.ifSuccess(it) { success -> publishBannerList(success) } }
+    result?.let { ParamEncoder.onSuccess(it) { success -> publishBannerList(success) } }
 }
 
 internal suspend fun requestBannerListPost(
@@ -62,11 +63,11 @@ internal suspend fun requestBannerListPost(
     // Every failure, including one raised while switching dispatchers, is logged and returned as
     // ApiError(-1) with the no-network text, so this function does not throw.
     return try {
-        withContext(RequestChannelPolicies.io()) {
+        withContext(Dispatchers.IO) {
             executeBannerListPost(markRequest, exportFormat, requestMap)
         }
     } catch (throwable: Throwable) {
-        AppLog.errorAsyncNoMessage(
+        Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
             throwable
         )
@@ -178,14 +179,14 @@ private fun executeBannerListPost(
         // A toast appears for HTTP failures and for status 34567. For 34567 the server message
         // kept in source is shown.
         if (record?.level == 34567 || !response.isSuccessful) {
-            mainThreadRunnable {
+            MainThreadPoster.post {
                 showResponseToast(response, record)
             }
         }
 
         return result
     } catch (throwable: Throwable) {
-        AppLog.errorAsyncNoMessage(
+        Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
             throwable
         )
@@ -198,7 +199,7 @@ private fun executeBannerListPost(
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp
                 RequestRecordStore.recordEvent(failedRecord)
-                mainThreadRunnable {
+                MainThreadPoster.post {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     ToastUtils2.show(
                         SnsCapaAlbumExport.instance(),

@@ -151,7 +151,7 @@ class BannerListViewModel : BaseViewModel2() {
                                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                     val read = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(jsonReader)
                                     if (read != null) {
-                                        i = read.id
+                                        i = read.count
                                         string = read.name
                                     }
                                 } else if (nextName == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
@@ -319,7 +319,7 @@ class BannerListViewModel : BaseViewModel2() {
     private fun applyRankingList(viewModel: BannerListViewModel, result: ApiSuccess<ItemList>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // A null item list keeps the previous detailList value rather than clearing it.
-        result.value?.items?.also {
+        result.data?.items?.also {
             viewModel.detailList.value = it
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,9 @@ import androidx.fragment.app.FragmentActivity;
  * Base screen fragment: tells subclasses when it is first shown and when it is shown or hidden, and resolves resources.
  */
 public abstract class BaseFragment2 extends Fragment {
+
+    /** The root view a subclass inflates once and hands back when its view is created again. */
+    public View rootView;
 
     private boolean shownToUser;
     private boolean shownOnce;

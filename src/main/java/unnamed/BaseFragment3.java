@@ -27,6 +27,11 @@ public abstract class BaseFragment3 extends BaseFragment2 {
         return requireView().requireViewById(id);
     }
 
+    /** Hides what the screen shows while loading (see cancelLoading). */
+    public void dismissDialog() {
+        cancelLoading();
+    }
+
     public void cancelLoading() {
     }
 

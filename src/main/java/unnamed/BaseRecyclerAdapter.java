@@ -312,6 +312,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         setItems(items);
     }
 
+    public void setList(List<T> items) {
+        setItems(items);
+    }
+
     public void setData(List<T> items) {
         setItems(items);
     }

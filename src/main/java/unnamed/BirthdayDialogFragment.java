@@ -15,8 +15,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.dete.talent.WebPageActivity;
-import subarea.filepath.frames.recoginition.fitsize.WebPageView;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -121,35 +121,35 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
     /**
      * A null birthday leaves every view as it was.
      */
-    public final void bindBirthday(CpBirthdayInfo birthday) {
+    public final void bindBirthday(CpInfo birthday) {
         if (birthday != null) {
-            getValue2().setText(String.valueOf(birthday.value));
+            getValue2().setText(String.valueOf(birthday.days));
             // suffix ends up as the nickname of the last user, start first and then end, whose id
             // differs from the session user. It stays empty when both users are the session user
             // or missing.
             String suffix = "";
-            CpBirthdayInfo.User start = birthday.startUser;
+            CpInfo.UserInfo start = birthday.startUser;
             if (start != null) {
                 if (start.userId != UserSession.getUserId()) {
                     // The nickname is cut to 14 by ellipsize, with the decoded marker as its
                     // ending.
                     suffix = UserBadgeUtils.ellipsize(start.nickname, 14, StringDecoder.decode("QVxJ="));
                 }
-                ImageLoadHelper imageLoader2 = ImageLoadHelper.getInstance();
-                String str = start.avatar;
+                ImageLoaderProxy imageLoader2 = ImageLoaderProxy.getInstance();
+                String str = start.avatarUrl;
                 CircleImageView avatarStart = getAvatarStart();
                 imageLoader2.displayInImageView(str, avatarStart);
                 getUserNameStart().setText(start.nickname);
             }
-            CpBirthdayInfo.User end = birthday.endUser;
+            CpInfo.UserInfo end = birthday.endUser;
             if (end != null) {
                 // This is checked after the start user, so when both users differ from the session
                 // user, the end user's name wins.
                 if (end.userId != UserSession.getUserId()) {
                     suffix = UserBadgeUtils.ellipsize(end.nickname, 14, StringDecoder.decode("QVxJ="));
                 }
-                ImageLoadHelper imageLoader3 = ImageLoadHelper.getInstance();
-                String str2 = end.avatar;
+                ImageLoaderProxy imageLoader3 = ImageLoaderProxy.getInstance();
+                String str2 = end.avatarUrl;
                 CircleImageView avatarEnd = getAvatarEnd();
                 imageLoader3.displayInImageView(str2, avatarEnd);
                 getUserNameEnd().setText(end.nickname);
@@ -190,12 +190,12 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RingRecordViewModel viewModel = (RingRecordViewModel) ViewModelUtils.getViewModel(this, RingRecordViewModel.class);
-        viewModel.getBirthdayData().g(getViewLifecycleOwner(), new RankObserver(this, 9));
+        viewModel.getMemberData().observe(getViewLifecycleOwner(), new RankObserver(this, 9));
 
         getAction().setText(ResourceUtils.getString(R.string.mihaa_sign_up_for_the_event));
         getTitle().setText(ResourceUtils.getString(R.string.mihaa_memorial_day));
-        ImageLoadHelper.getInstance().displayInImageView(R.drawable.mihaa_cp_bg_birthday, getImage());
-        ImageLoadHelper.getInstance().displayInto(R.drawable.mihaa_cp_bg_birthday_action, getAction());
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_cp_bg_birthday, getImage());
+        ImageLoaderProxy.getInstance().displayInto(R.drawable.mihaa_cp_bg_birthday_action, getAction());
         getAction().setOnClickListener(clicked -> access$onViewCreated$lambda$4$lambda$3(this, clicked));
     }
 
@@ -206,7 +206,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
     /**
      * Forwards every emitted birthday to bindBirthday. A null value changes nothing there.
      */
-    private static final void onViewCreated$lambda$4$lambda$2(BirthdayDialogFragment this$0, CpBirthdayInfo birthday) {
+    private static final void onViewCreated$lambda$4$lambda$2(BirthdayDialogFragment this$0, CpInfo birthday) {
         this$0.bindBirthday(birthday);
     }
 
@@ -217,9 +217,9 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
     private static final void onViewCreated$lambda$4$lambda$3(BirthdayDialogFragment this$0, View it) {
         this$0.dismissAllowingStateLoss();
         String webUrl = ApiEndpoints.patchUrl;
-        Intent intent = new Intent(it.getContext(), WebPageActivity.class);
-        intent.putExtra(WebPageView.KEY_URL, webUrl);
-        ActivityStarter.startActivitySafely(it.getContext(), intent);
+        Intent intent = new Intent(it.getContext(), LinkAttrArrayEntityActivity.class);
+        intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, webUrl);
+        ActivityRouter.startActivitySafely(it.getContext(), intent);
     }
 
     private static final TextView desc_delegate$lambda$1$3(BirthdayDialogFragment this_) {
@@ -287,7 +287,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
         return image_delegate$lambda$1$2(fragment);
     }
 
-    public static void access$onViewCreated$lambda$4$lambda$2(BirthdayDialogFragment fragment, CpBirthdayInfo birthday) {
+    public static void access$onViewCreated$lambda$4$lambda$2(BirthdayDialogFragment fragment, CpInfo birthday) {
         onViewCreated$lambda$4$lambda$2(fragment, birthday);
     }
 

@@ -32,8 +32,7 @@ public final class BooleanActionRunnable implements Runnable {
                 RushingResultDialog.Launcher.showOnCurrentActivity((List) this.target, this.flag);
                 break;
             default:
-                OnlineUsersFragment.toggleVipTipAnimation((OnlineUsersFragment) this.target,
-                        this.flag);
+                ((OnlineUsersFragment) this.target).toggleVipTipAnimation(this.flag);
                 break;
         }
     }

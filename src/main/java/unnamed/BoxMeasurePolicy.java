@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -18,10 +19,10 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     public final ConstraintSetForInlineDsl cache;
     public final int key;
     public final MutableState unitState;
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final MutableState flag;
 
-    public BoxMeasurePolicy(MutableState unitState, ConstraintMeasurer measurer, ConstraintSetForInlineDsl cache, int i, MutableState flag) {
+    public BoxMeasurePolicy(MutableState unitState, Measurer measurer, ConstraintSetForInlineDsl cache, int i, MutableState flag) {
         this.unitState = unitState;
         this.measurer = measurer;
         this.cache = cache;

@@ -341,7 +341,7 @@ public final class BubbleImages {
      * this task's results are then dropped by isViewBound. The view is held weakly, so a collected
      * view also ends the task.
      */
-    public static final class BubbleImageTask extends BitmapTarget implements BubbleListener {
+    public static final class BubbleImageTask extends ImageTarget<Object> implements BubbleListener {
         public transient char charValue;
         public transient long longValue;
         /**
@@ -377,7 +377,7 @@ public final class BubbleImages {
         }
 
         @Override
-        public void onBitmapLoaded(Object o) {
+        public void onResourceReady(Object o) {
             this.applyBitmap((Bitmap) o);
         }
 
@@ -386,7 +386,7 @@ public final class BubbleImages {
          * must be loaded by then.
          */
         public void applyBitmap(Bitmap bitmap) {
-            super.onBitmapLoaded(bitmap);
+            super.onResourceReady(bitmap);
 
             View view = this.viewRef.get();
             if (this.isViewBound()) {
@@ -601,18 +601,18 @@ public final class BubbleImages {
          */
         private void requestBitmap() {
 
-            ImageLoaderProxy.getInstance().fetchWithOptions(this.resourceId, BUBBLE_CONFIG, new BitmapTarget() {
+            ImageLoaderProxy.getInstance().fetchWithOptions(this.resourceId, BUBBLE_CONFIG, new ImageTarget<Object>() {
                 public void onLayout(float f, float i) {
 
                 }
 
                 @Override
-                public void onBitmapLoaded(Object o) {
+                public void onResourceReady(Object o) {
                     this.applyBitmap((Bitmap) o);
                 }
 
                 public void applyBitmap(Bitmap bitmap) {
-                    super.onBitmapLoaded(bitmap);
+                    super.onResourceReady(bitmap);
                     View view = BubbleImageTask.this.viewRef.get();
                     if (!BubbleImageTask.this.loaded.get() && BubbleImageTask.this.isViewBound()) {
                         if (view instanceof ImageView) {
@@ -634,7 +634,7 @@ public final class BubbleImages {
      * Builds stretch areas at runtime with NinePatchBuilder instead of using NINE_PATCH_CHUNK.
      * Binding is checked against the data tag only, not the direction.
      */
-    public static final class ResourceBubbleTask extends BitmapTarget {
+    public static final class ResourceBubbleTask extends ImageTarget<Object> {
         public transient int intValue;
         public transient float floatValue;
         public final Object data;
@@ -665,12 +665,12 @@ public final class BubbleImages {
         }
 
         @Override
-        public void onBitmapLoaded(Object result) {
+        public void onResourceReady(Object result) {
             this.applyBitmap((Bitmap) result);
         }
 
         public void applyBitmap(Bitmap bitmap) {
-            super.onBitmapLoaded(bitmap);
+            super.onResourceReady(bitmap);
 
             View view = this.viewRef.get();
 

@@ -31,7 +31,7 @@ public final class BulletinPopup extends BasePopupWindow {
    private final void initViews() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       View contentView = this.contentView;
-      this.bulletinText = (TextView)HashUtils.setTitleAndFind(R.string.mihaa_room_announcement, (TextView)contentView.findViewById(R.id.mihaa_tv_bulletin_title), contentView, R.id.mihaa_tv_bulletin_content);
+      this.bulletinText = (TextView)ViewFinder2.findView(R.string.mihaa_room_announcement, (TextView)contentView.findViewById(R.id.mihaa_tv_bulletin_title), contentView, R.id.mihaa_tv_bulletin_content);
    }
 
    public int getItemType(long value) {

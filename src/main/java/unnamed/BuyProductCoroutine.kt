@@ -15,10 +15,10 @@ object BuyProductCoroutine {
         // When connected, the params are sent unsigned through BuyProductOuterCoroutine. Otherwise
         // they are signed first and sent through the flagged variant.
         val res = if (SnsCapaAlbumExport.isConnected) {
-            CoroutineRunner.run(BuyProductOuterCoroutine(true, null, params))
+            CoroutineRunner.run { buyProductOuter(true, params) }
         } else {
             RequestUtils.sign(params)
-            CoroutineRunner.run(BuyProductFlaggedOuterCoroutine(false, null, false, params))
+            CoroutineRunner.run { buyProductFlagged(false, false, params) }
         }
         RequestUtils.handleResult(
             res,
@@ -30,14 +30,14 @@ object BuyProductCoroutine {
     private fun onSuccessResult(
         vm: GoodNumViewModel,
         product: HistoryCell,
-        @Suppress("UNUSED_PARAMETER") res: Result.Success<*>
+        @Suppress("UNUSED_PARAMETER") res: ApiResult.Success<*>
     ) {
         postSuccess(vm, product, res)
     }
 
     private fun onFailureResult(
         vm: GoodNumViewModel,
-        res: Result.Error
+        res: ApiResult.Error
     ) {
         postFailure(vm, res)
     }
@@ -45,7 +45,7 @@ object BuyProductCoroutine {
     @Suppress("UNUSED_PARAMETER") private fun postSuccess(
         vm: GoodNumViewModel,
         product: HistoryCell,
-        res: Result.Success<*>
+        res: ApiResult.Success<*>
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // BuySuccess carries the purchased product so observers know which item was bought.
@@ -54,10 +54,10 @@ object BuyProductCoroutine {
 
     private fun postFailure(
         vm: GoodNumViewModel,
-        @Suppress("UNUSED_PARAMETER") res: Result.Error
+        @Suppress("UNUSED_PARAMETER") res: ApiResult.Error
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // BuyFail carries the whole Result.Error, including its code and message.
-        vm.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.BuyFail(res))
+        vm.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.BuyFail(Result.Error<Any>(res.errorCode, res.error ?: "")))
     }
 }

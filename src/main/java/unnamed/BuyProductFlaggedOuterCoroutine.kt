@@ -18,7 +18,7 @@ import unnamed.ApiResult.ApiSuccess
 suspend fun buyProductFlagged(
     isVisualBell: Boolean,
     needEncoded: Boolean,
-    params: MutableMap<String, String>
+    params: MutableMap<String, Any>
 ): ApiResult<Map<String, Void?>> {
     // Any Throwable that gets this far becomes ApiError(-1) with the no-network message instead of
     // propagating to the caller.

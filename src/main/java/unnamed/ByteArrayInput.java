@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class ByteArrayInput extends ZigZagCodec {
 
     public int total = 0;
@@ -18,7 +20,7 @@ public final class ByteArrayInput extends ZigZagCodec {
      * Returns the pending value and clears it. {@link #total} is folded into
      * {@link #carry}; a positive result moves back into {@link #total}.
      */
-    public final int takePending(int offset) throws ParseException {
+    public final int takePending(int offset) throws InvalidProtocolBufferException {
         // pending starts at Integer.MAX_VALUE, so the first call returns that value.
         final int newlyConsumed = pending;
         pending = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
 import java.util.Map;
 
 /**
@@ -45,7 +47,7 @@ public final class CacheCloseAllTask implements Runnable {
         TaskDispatcher.Event event = new TaskDispatcher.Event(208);
         event.success = true;
         for (Map.Entry entry : this.owner.entries.entrySet()) {
-            DiskCache diskCache = (DiskCache)entry.getValue();
+            DiskLruCache diskCache = (DiskLruCache)entry.getValue();
             if (diskCache == null || diskCache.isClosed()) continue;
             try {
                 // The secondary cache is closed only when the mic mode is 3; otherwise it is
@@ -58,8 +60,8 @@ public final class CacheCloseAllTask implements Runnable {
                     diskCache.close();
                     continue;
                 }
-                diskCache.sync();
-                AppConfig2.post(CacheManager.logTag, new EventMessage(26));
+                diskCache.flush();
+                AppConfig2.post(CacheManager.logTag, () -> entry.getKey());
                 continue;
             }
             catch (Exception exception) {

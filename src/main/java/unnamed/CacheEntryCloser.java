@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 /**
  * One queued operation on a single entry of the cache named by key.
@@ -37,18 +38,15 @@ public final class CacheEntryCloser implements Runnable {
             }
             AppConfig2.post(CacheManager.logTag, new CacheEvent(key, path, 2));
             // A missing or closed cache means only the event above is posted.
-            DiskCache diskCache = this.owner.entries.get(key);
+            DiskLruCache diskCache = this.owner.entries.get(key);
             if (diskCache != null && !diskCache.isClosed()) {
-                // With no stored snapshot, an editor is opened and marked aborted; a null editor
-                // is skipped. Otherwise the snapshot is only closed.
-                DiskCache.Snapshot snapshot = diskCache.get(path);
+                // With no stored value, an editor is opened and aborted; a null editor is skipped.
+                DiskLruCache.Value snapshot = diskCache.get(path);
                 if (snapshot == null) {
-                    DiskCache.Editor editor = diskCache.edit(path);
+                    DiskLruCache.Editor editor = diskCache.edit(path);
                     if (editor != null) {
-                        editor.setAbort(true);
+                        editor.abort();
                     }
-                } else {
-                    snapshot.close();
                 }
                 diskCache.flush();
             }

@@ -7,6 +7,8 @@ import java.util.Map;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import androidx.collection.ArrayMap;
+
 import com.bumptech.glide.disklrucache.DiskLruCache;
 
 /**
@@ -24,7 +26,7 @@ public final class CacheManager {
      * Shared by the open, close-all and entry tasks; the keys are the five cache-key constants
      * above.
      */
-    public final SimpleMap<String, DiskLruCache> entries = new SimpleMap<>();
+    public final ArrayMap<String, DiskLruCache> entries = new ArrayMap<>();
     /**
      * Volatile so the double-checked lock in getInstance never hands out a partly built instance.
      */

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentManager;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.google.protobuf.CodedOutputStream;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +28,12 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
      * Computes (hash + offset) * multiplier in int arithmetic, which wraps on overflow instead of
      * failing. For example, hash 7, offset 31 and multiplier 31 give 1178.
      */
-    public static int floatHashStep(float value, int offset, int multiplier) {
-        return (FloatValues.hash(value) + offset) * multiplier;
+    public static int scaledSize(float value, int offset, int multiplier) {
+        return (Dimens.hashFloat(value) + offset) * multiplier;
     }
 
     public static int fieldSizeSum(int value, int first, int second, int third) {
-        return FieldSizes.computeSize(value) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     /**
@@ -41,19 +44,19 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
     }
 
     /**
-     * Only group is null-checked, and paramName is the name reported if that check fails. target
-     * and index go into the entry as given.
+     * Only group is null-checked, and paramName is the name reported if that check fails. The
+     * holder's view is the layout index inflated for target, not attached.
      */
-    public static ViewGroupEntry checkAndCreateEntry(ViewGroup group, String paramName, ViewGroup target, int index) {
+    public static CellViewHolder createWrapper(ViewGroup group, String paramName, ViewGroup target, int index) {
         Intrinsics.checkNotNullParameter(group, paramName);
-        return new ViewGroupEntry(target, index);
+        return new CellViewHolder(target, index);
     }
 
     /**
      * The float is put into the bundle before build() is called on the builder.
      */
-    public static ValueBundle putFloatAndBuild(float value, ValueBundle bundle, String key, ValueBundleBuilder builder) {
-        bundle.put(key, FloatValues.wrap(value));
+    public static EventReport putFloatAndBuild(float value, EventReport bundle, String key, EventReport.Builder builder) {
+        bundle.put(key, Float.valueOf(value));
         return builder.build();
     }
 
@@ -91,12 +94,12 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
      */
     public static String putFirstAndDecode(String key, String encoded, HashMap map) {
         map.put(key, UserSession.getUserId());
-        return StaticStringPool.decode(encoded);
+        return StringDecoder.decode(encoded);
     }
 
     public static String putDecodedAndDecode(String encodedValue, HashMap map, String key, String encoded) {
-        map.put(key, StaticStringPool.decode(encodedValue));
-        return StaticStringPool.decode(encoded);
+        map.put(key, StringDecoder.decode(encodedValue));
+        return StringDecoder.decode(encoded);
     }
 
     public static String appendIntAndSuffix(StringBuilder builder, String suffix, int value) {
@@ -127,17 +130,17 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
         IntValidator.validate(fifth);
     }
 
-    public static void addDecodedParam(String encodedValue, ParamRecorder.Builder builder, String key) {
-        builder.add(key, StaticStringPool.decode(encodedValue)).build().apply();
+    public static void addDecodedParam(String encodedValue, EventReport.Builder builder, String key) {
+        builder.put(key, StringDecoder.decode(encodedValue)).build().send();
     }
 
     public static int tagSizeSum(int value, int first, int second, int third) {
-        return TagSizes.computeSize(value) + first + second + third;
+        return CodedOutputStream.computeTagSize(value) + first + second + third;
     }
 
     public static String putSecondAndDecode(String key, String encoded, HashMap map) {
         map.put(key, UserSession.getToken());
-        return StaticStringPool.decode(encoded);
+        return StringDecoder.decode(encoded);
     }
 
     @Override
@@ -175,13 +178,19 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
         // Kinds 2 and 3 have their own branches. Every other kind takes the default.
         switch (this.kind) {
             case 2:
-                InstrumentManager.a(z);
+                if (z) {
+                    CrashHandler.Companion.enable();
+                }
                 return;
             case 3:
-                InstrumentManager.b(z);
+                if (z) {
+                    ErrorReportHandler.enable();
+                }
                 return;
             default:
-                InstrumentManager.c(z);
+                if (z) {
+                    ANRHandler.enable();
+                }
                 return;
         }
     }

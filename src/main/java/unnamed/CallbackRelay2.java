@@ -2,11 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Relays a picker result to MediaPickerHelper. The constructor overload fixes the mode: float
  * first means camera results, fragment first means gallery results.
  */
-public final class CallbackRelay2 implements ResultCallback {
+public final class CallbackRelay2 implements ActivityResultCallback {
     public final float scale;
     public final MediaPickerHelper.Callback callbacks;
     public final int mode;
@@ -27,23 +30,23 @@ public final class CallbackRelay2 implements ResultCallback {
     }
 
     /**
-     * The argument must match the mode: PickResult for camera, Uri for gallery. Any other type
+     * The argument must match the mode: ActivityResult for camera, Uri for gallery. Any other type
      * makes the cast throw.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         switch (mode) {
             case 0: {
                 MediaPickerHelper.Callback callback = this.callbacks;
-                PickResult result = (PickResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 MediaPickerHelper.dispatchCameraResult(this.scale, this.fragment, callback, result);
                 return;
             }
             default: {
                 MediaPickerHelper.Callback callback = this.callbacks;
                 Uri uri = (Uri) obj;
-                MediaPickerHelper.dispatchGalleryResult(this.fragment, this.scale, callback, uri);
+                MediaPickerHelper.dispatchSingleUri(this.fragment, this.scale, callback, uri);
                 return;
             }
         }

@@ -17,7 +17,7 @@ public final class CaptureCfgInfo {
     @SerializedName("GgECXCAaGg===")
     private int userNum;
     @SerializedName("GgECXB0==")
-    private List<CaptureCfgUser> users;
+    private List<RoomOnlineUser> users;
 
     public final int getNobleNum() {
         RecognizedRecordHistoryCellDelegate.filler = RecognizedRecordHistoryCellDelegate.filler;
@@ -29,7 +29,7 @@ public final class CaptureCfgInfo {
         return this.userNum;
     }
 
-    public final List<CaptureCfgUser> getUsers() {
+    public final List<RoomOnlineUser> getUsers() {
         RecognizedRecordHistoryCellDelegate.filler = RecognizedRecordHistoryCellDelegate.filler;
         return this.users;
     }
@@ -57,7 +57,7 @@ public final class CaptureCfgInfo {
         // Must use the same fields as equals. A null users list adds 0. Example: nobleNum 1,
         // userNum 2, users null gives (31 + 2) * 31 = 1023.
         int result = ((this.nobleNum * 31) + this.userNum) * 31;
-        List<CaptureCfgUser> list = this.users;
+        List<RoomOnlineUser> list = this.users;
         return result + (list == null ? 0 : list.hashCode());
     }
 
@@ -65,8 +65,8 @@ public final class CaptureCfgInfo {
         RecognizedRecordHistoryCellDelegate.filler = RecognizedRecordHistoryCellDelegate.filler;
         int nobleNum = this.nobleNum;
         int userNum = this.userNum;
-        List<CaptureCfgUser> list = this.users;
-        StringBuilder builder = StringBuilderUtil.withTwoInts(nobleNum, userNum, "CaptureCfgViewControllerInfo(nobleNum=", ", userNum=", ", users=");
+        List<RoomOnlineUser> list = this.users;
+        StringBuilder builder = new StringBuilder("CaptureCfgViewControllerInfo(nobleNum=").append(nobleNum).append(", userNum=").append(userNum).append(", users=");
         builder.append(list);
         builder.append(")");
         return builder.toString();

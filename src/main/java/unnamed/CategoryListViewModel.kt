@@ -64,8 +64,8 @@ class CategoryListViewModel : BaseViewModel2() {
                 }
             }
 
-            ParamEncoder.handleResult(
-                ParamEncoder.mapResult(result) {
+            ParamEncoder.onError(
+                ParamEncoder.onSuccess(result) {
                     // 处理 items（可能为空）
                     categories.value = it.data?.items ?: ArrayList()
                 }

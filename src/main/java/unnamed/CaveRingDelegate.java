@@ -20,7 +20,7 @@ public final class CaveRingDelegate extends BaseRecyclerAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Both casts throw ClassCastException if the adapter is handed another holder or item
         // type.
-        bindItem((RecyclerItemHolder) holder, (RecordParcel) item);
+        bindItem((CellViewHolder) holder, (RecordParcel) item);
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class CaveRingDelegate extends BaseRecyclerAdapter {
         return createItemHolder(parent, viewType);
     }
 
-    public void bindItem(RecyclerItemHolder holder, RecordParcel item) {
+    public void bindItem(CellViewHolder holder, RecordParcel item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item is skipped, so the holder's image view keeps whatever it last showed.
         if (item != null) {
-            AppImageLoader.getInstance().displayInImageView(item.imageUrl, (ImageView) holder.getView(R.id.mihaa_ivImage));
+            ImageLoaderProxy.getInstance().displayInImageView(item.imageUrl, (ImageView) holder.getView(R.id.mihaa_ivImage));
         }
     }
 
-    public RecyclerItemHolder createItemHolder(ViewGroup parent, int viewType) {
+    public CellViewHolder createItemHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ViewHolderFactory.createWrapper(parent, "parent", parent, R.layout.mihaa_cp_recy_item_cave_ring);
+        return HolderInflater.inflate(parent, "parent", parent, R.layout.mihaa_cp_recy_item_cave_ring);
     }
 }

@@ -10,7 +10,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Binds seat cells for a RadioSeatAdapter. Registers itself as the adapter's seat listener on
  * construction and unregisters in destroy.
  */
-public final class CellBindingDelegate implements CellDelegate {
+public final class CellBindingDelegate implements SeatListener {
     public transient int spareInt;
     public transient float spareFloat;
     public final RadioSeatAdapter host;
@@ -39,15 +39,15 @@ public final class CellBindingDelegate implements CellDelegate {
     }
 
     @Override
-    public void prepareHolder(RadioSeatAdapter.SeatViewHolder seatViewHolder, int i) {
+    public void beforeBind(RadioSeatAdapter.SeatViewHolder seatViewHolder, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         seatViewHolder.getClass();
     }
 
     @Override
-    public void bindHolder(RadioSeatAdapter.SeatViewHolder seatViewHolder, int i, RadioSeatAdapter.SeatChangePayload seatChangePayload) {
+    public void afterBind(RadioSeatAdapter.SeatViewHolder seatViewHolder, int i, RadioSeatAdapter.SeatChangePayload seatChangePayload) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomUserInfo giftAnimationView = seatViewHolder.guestView;
+        RoomUserInfo giftAnimationView = seatViewHolder.seatUser;
         // The empty-seat image is redrawn only when there is no guest, and either this is a full
         // bind (null payload) or seatChanged is set.
         if (giftAnimationView == null && (seatChangePayload == null || seatChangePayload.seatChanged)) {
@@ -64,7 +64,7 @@ public final class CellBindingDelegate implements CellDelegate {
         if (giftAnimationView != null && (seatChangePayload == null || seatChangePayload.guestChanged)) {
             seatViewHolder.avatarView.setVisibility(4);
             int micState = giftAnimationView.getStatus().micState;
-            ImageView micIcon = seatViewHolder.micIcon;
+            ImageView micIcon = seatViewHolder.mikeStatusView;
             // micState 1 wins over getMicStatus() 1. When neither is 1, the icon is hidden but
             // keeps its space.
             if (micState == 1) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view holder that caches the views it looks up by id and sets their text, images, colours and clicks.
@@ -19,6 +20,7 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     /** The item view. */
     public final View rootView;
+    private ViewBinding binding;
 
     public CellViewHolder(View itemView) {
         super(itemView);
@@ -27,6 +29,17 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
 
     public CellViewHolder(ViewGroup parent, int layoutRes) {
         this(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
+    }
+
+    /** A holder for a bound row: the binding's root is the item view, getBinding hands the binding back. */
+    public CellViewHolder(ViewBinding binding) {
+        this(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /** The binding this holder was made from, or null for a holder made from a view. */
+    public ViewBinding getBinding() {
+        return binding;
     }
 
     @SuppressWarnings("unchecked")

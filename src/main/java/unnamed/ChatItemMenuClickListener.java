@@ -10,9 +10,9 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.axis.ui.talent.ReportEntryActivity;
-import subarea.filepath.axis.ui.talent.WebViewActivity;
-import subarea.filepath.frames.recoginition.fitsize.WebPageView;
+import subarea.filepath.axis.dete.talent.FeatureConfigServiceProtocolActivity;
+import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import kotlin.Unit;
 
 /**
@@ -52,9 +52,9 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                     owner.chatItems.remove(item);
                     owner.chatAdapter.notifyDataChanged();
                     if (owner.chatAdapter.getData().size() == 0) {
-                        owner.emptyView.showEmpty(R.drawable.mihaa_load_no_data, R.string.mihaa_no_msg);
+                        owner.emptyView.showIconAndText(R.drawable.mihaa_load_no_data, R.string.mihaa_no_msg);
                     } else {
-                        owner.emptyView.hideEmpty();
+                        owner.emptyView.hide();
                     }
                 }
             } else if (item.blacklisted) {
@@ -65,7 +65,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                 owner.showAddBlackDialog(item.userId);
             }
         } else if (item.userId > 0) {
-            ReportEntryActivity.startReportIfAllowed(owner.getActivity(), () -> startReportActivity(item));
+            FeatureConfigServiceProtocolActivity.startOrRunOther(owner.getActivity(), () -> startReportActivity(item));
         }
     }
 
@@ -78,10 +78,10 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
     }
 
     private Unit startReportActivity(SearchResultItem searchResultItem) {
-        Intent intent = new Intent(owner.getActivity(), WebViewActivity.class);
-        intent.putExtra(WebPageView.KEY_TITLE, R.string.mihaa_report_complain);
+        Intent intent = new Intent(owner.getActivity(), LinkAttrArrayEntityActivity.class);
+        intent.putExtra(CelloObserverRegisteringView.KEY_TITLE, R.string.mihaa_report_complain);
         // The report page URL is built as jsonUrl, then the peer id, then a fixed suffix.
-        intent.putExtra(WebPageView.KEY_URL, AppConfig.jsonUrl + searchResultItem.userId + StringDecoder.decode("SQEIWxwMElMc="));
+        intent.putExtra(CelloObserverRegisteringView.KEY_URL, AppConfig.jsonUrl + searchResultItem.userId + StringDecoder.decode("SQEIWxwMElMc="));
         owner.startActivity(intent);
         return null;
     }

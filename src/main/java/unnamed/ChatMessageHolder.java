@@ -113,8 +113,8 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
                 // Any failure, including a different adapter type, is swallowed. Returning false
                 // leaves the long press unconsumed in every case.
                 try {
-                    RoomMsgAdapter adapter = (RoomMsgAdapter) getAdapter();
-                    ListItemModel item = adapter.getItem(getAdapterPosition());
+                    RoomMsgAdapter adapter = (RoomMsgAdapter) getBindingAdapter();
+                    ListItemModel item = adapter.getCurrentList().get(getAdapterPosition());
                     // No popup without an item and its sender.
                     if (item == null || item.start == null) {
                         return false;
@@ -140,7 +140,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
     @Override
     public void bind(RoomMsgAdapter adapter, ListItemModel model, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        UserBean start = model.getStart();
+        RoomUserInfo start = model.getStart();
         model.getEnd();
         // Without sender info nothing below runs, so views keep whatever the last bind set.
         if (start == null || start.getInfo() == null) {
@@ -324,7 +324,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // The gift is sent only when canSpeak(true) allows it.
                 if (RoomController.getInstance().canSpeak(true)) {
-                    UserMention mention = new UserMention(item.start.getId(), item.start.getId());
+                    UserMention mention = new UserMention(String.valueOf(item.start.getId()), String.valueOf(item.start.getId()));
                     SeatDialogController.getInstance().sendGiftToHost(mention, 0);
                 }
             }

@@ -21,7 +21,7 @@ public interface ChatPanelCallbacks {
      */
     void bindPair(RoomUserInfo l, RoomUserInfo r, ShowConfig s, int idx);
     void handleEvent(PanelEvent b);
-    void updateGameState(GameStateInfo b);
+    void showProgress(GameStateInfo b);
     void setTitleState(int title, String subtitle, boolean dot);
     void onRangeChanged(int s, int c);
     void removeItem(RoomUserInfo m);
@@ -40,11 +40,11 @@ public interface ChatPanelCallbacks {
     void setPageIndex(int index);
     void attachContainer(ViewGroup container);
     void dismissDialog();
-    void setCards(List<Card> cards, int targetReference, SparseArray<ItemHolder> pairs, int pair);
-    void enterRoom(RoomEnterInfo r);
+    void restoreState(List<Card> cards, int targetReference, SparseArray<ItemHolder> pairs, int pair);
+    void handleAction(RoomEnterInfo r);
     void finishRefresh();
     void clearSelection();
-    void updateItem(int mode, PanelItem constant, int initialCapacity);
+    void updateItem(int mode, FaceItem constant, int initialCapacity);
     /**
      * This is the only member that hands an object back to the caller.
      */
@@ -52,5 +52,5 @@ public interface ChatPanelCallbacks {
     void hideLoading();
     void onStop();
     void updateRecord(RecordEntry b);
-    void highlightView(View view, int i);
+    void onItemClick(View view, int i);
 }

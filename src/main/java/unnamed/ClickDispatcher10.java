@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * One listener type serves two click targets of a PhotoHolder; action picks the handler.
+ * One listener type serves two click targets of an ItemPhotoBinding; action picks the handler.
  */
 public final class ClickDispatcher10 implements View.OnClickListener {
     public final int action;
-    public final PhotoHolder holder;
-    public final PhotoList.PhotoAdapter adapter;
+    public final ItemPhotoBinding holder;
+    public final PhotoPickerFragment.PhotoAdapter adapter;
 
-    public ClickDispatcher10(PhotoHolder holder, PhotoList.PhotoAdapter photoAdapter, int action) {
+    public ClickDispatcher10(ItemPhotoBinding holder, PhotoPickerFragment.PhotoAdapter photoAdapter, int action) {
         this.action = action;
         this.holder = holder;
         this.adapter = photoAdapter;
@@ -20,11 +20,11 @@ public final class ClickDispatcher10 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PhotoList.PhotoAdapter.handlePrimaryClick(this.holder, this.adapter, view);
+                PhotoPickerFragment.PhotoAdapter.lambdaCancelClick(this.holder, this.adapter, view);
                 break;
             // Every action other than 0, not just 1, goes to the secondary handler.
             default:
-                PhotoList.PhotoAdapter.handleSecondaryClick(this.holder, this.adapter, view);
+                PhotoPickerFragment.PhotoAdapter.lambdaCutClick(this.holder, this.adapter, view);
                 break;
         }
     }

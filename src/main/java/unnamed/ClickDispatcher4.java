@@ -18,7 +18,7 @@ import subarea.filepath.frames.recoginition.fitsize.ViewTrackerHelperView;
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final int action;
     public final RecyclerView.Adapter target;
-    public final Serializable payload;
+    public final Object payload;
     public final int position;
 
     /**

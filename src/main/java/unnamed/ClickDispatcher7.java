@@ -17,9 +17,9 @@ public final class ClickDispatcher7 implements View.OnClickListener {
     public final void onClick(View view) {
     	// Action 0 goes to the avatar handler. Every other value, not just 1, goes to delete.
     	switch (this.action) {
-    		case 0: FamilyAdminAdapter.onAvatarClick(this.host, this.holder, view);
+    		case 0: FamilyAdminAdapter.invokeAvatarClick(this.host, (BaseViewHolder) this.holder, view);
     			break;
-    		default: FamilyAdminAdapter.onDeleteClick(this.host, this.holder, view);
+    		default: FamilyAdminAdapter.invokeDeleteClick(this.host, (BaseViewHolder) this.holder, view);
     			break;
     	}
     }

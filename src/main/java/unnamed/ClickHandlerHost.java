@@ -28,8 +28,8 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.AppExecutors;
-import subarea.filepath.frames.recoginition.fitsize.SvgaPlayView;
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -169,7 +169,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         @Override
         public int hashCode() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            return HashCodes.combine(this.name.hashCode() * 31, 31, this.image) + this.num;
+            return HashUtils2.combineHash(this.name.hashCode() * 31, 31, this.image) + this.num;
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
             String name = this.name;
             String image = this.image;
             int num = this.num;
-            return CallbackDispatcher.finishWith(BuilderHelper.concat("UserPrizes(name=", name, ", image=", image, ", num="), ")", num);
+            return CallbackDispatcher.appendIntAndSuffix(new StringBuilder(CallbackDispatcher.concatFive("UserPrizes(name=", name, ", image=", image, ", num=")), ")", num);
         }
 
         @Override
@@ -259,7 +259,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             View count = holder.getView(R.id.mihaa_tvNum);
             Intrinsics.checkNotNullExpressionValue(count, "getView(...)");
-            builder.of(count).solid(ResourceStrings.getColor(AppExecutors.Companion.getContext(), R.color.mihaa_primary), 0.0F)
+            builder.of(count).solid(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_primary), 0.0F)
                     .corners(UserBadgeUtils.isRtlLayout() ? Dimens2.badgeRadius : 0.0F,
                             UserBadgeUtils.isRtlLayout() ? 0.0F : Dimens2.badgeRadius,
                             UserBadgeUtils.isRtlLayout() ? 0.0F : Dimens2.badgeRadius,
@@ -292,14 +292,14 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         this.actionView$delegate = LazyKt.lazy(new SwitchInvoker2(this, 1));
         // Loaded from the application context at construction time. The animation therefore exists
         // before the view does, and building the fragment needs that context.
-        this.enterAnimation = AnimationUtils.loadAnimation(AppExecutors.Companion.getContext(), R.anim.mihaa_new_user_pack);
+        this.enterAnimation = AnimationUtils.loadAnimation(SnsCapaAlbumExport.Companion.getContext(), R.anim.mihaa_new_user_pack);
     }
 
-    private final SvgaPlayView getSvgaPlay() {
+    private final VSVoiceBusinessUIDataSourceView getSvgaPlay() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object value = this.svgaPlay$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (SvgaPlayView) value;
+        return (VSVoiceBusinessUIDataSourceView) value;
     }
 
     private final Group getGroup() {
@@ -365,10 +365,10 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
      * Every find* lookup calls requireView(), which throws IllegalStateException when the fragment
      * has no view. findViewById returns null for an id that is missing from the inflated layout.
      */
-    private static final SvgaPlayView findSvgaPlay(ClickHandlerHost clickHandlerHost) {
+    private static final VSVoiceBusinessUIDataSourceView findSvgaPlay(ClickHandlerHost clickHandlerHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
-        return (SvgaPlayView) clickHandlerHost.requireView().findViewById(R.id.mihaa_svgaPlay);
+        return (VSVoiceBusinessUIDataSourceView) clickHandlerHost.requireView().findViewById(R.id.mihaa_svgaPlay);
     }
 
     private static final RecyclerView findRecycler(ClickHandlerHost clickHandlerHost) {
@@ -475,7 +475,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CallbackDispatcher.report("ieTXyOfkkMqShuXgg83Wlc25=", new ReportParams.Entry(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+        EventReport.report("ieTXyOfkkMqShuXgg83Wlc25=", new EventReport.Item(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
                 StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         // The loop count is -1 for now. setupPlayback later switches it to 1 before attaching
         // PlaybackListener.
@@ -494,7 +494,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         Intrinsics.checkNotNullParameter(clickHandlerHost, "this$0");
         clickHandlerHost.getOpenButton().setOnClickListener(ClickHandlerHost::invokeSetupPlayback$lambda$1);
         clickHandlerHost.getSvgaPlay().setLoops(1);
-        clickHandlerHost.getSvgaPlay().seekToPercent(0.5, true);
+        clickHandlerHost.getSvgaPlay().stepToPercentage(0.5, true);
         clickHandlerHost.getSvgaPlay().setCallback(new PlaybackListener(clickHandlerHost));
     }
 
@@ -583,7 +583,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         return findActionView(clickHandlerHost);
     }
 
-    public static SvgaPlayView invokeFindSvgaPlay(ClickHandlerHost clickHandlerHost) {
+    public static VSVoiceBusinessUIDataSourceView invokeFindSvgaPlay(ClickHandlerHost clickHandlerHost) {
         return findSvgaPlay(clickHandlerHost);
     }
 
@@ -606,7 +606,7 @@ public final class ClickHandlerHost extends BaseDialogFragment3 {
         return clickHandlerHost.getRecyclerView();
     }
 
-    public static final SvgaPlayView access$getSvgaPlay(ClickHandlerHost clickHandlerHost) {
+    public static final VSVoiceBusinessUIDataSourceView access$getSvgaPlay(ClickHandlerHost clickHandlerHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return clickHandlerHost.getSvgaPlay();
     }

@@ -176,11 +176,11 @@ public final class ClickableTextKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer = restartComposer;
-            Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
             // The key hash is written only when m() is true or the stored hash differs from
             // keyHash.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
-                KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
             }
             ComposeJava.set(nodeComposer, materialized, nodeHooks.modifierSetter());
             // dirty & 0x38e keeps the text slot (bits 1-3) and the color slot (bits 7-9), which
@@ -381,9 +381,9 @@ public final class ClickableTextKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer = restartComposer;
-            Function2 setKeyHash = NodeSetup.setPolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeHooks, nodeComposer, policy, nodeComposer, locals);
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
-                KeyHashes.update(keyHash, nodeComposer, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, nodeComposer, keyHash, setKeyHash);
             }
             ComposeJava.set(nodeComposer, materialized, nodeHooks.modifierSetter());
             // The background is not forwarded because it is applied through the modifier. Text and

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,13 +155,12 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 CommentViewHolder commentViewHolder = holder;
                 Object object = commentViewHolder.commentAdapter.getItem(position);
-                // Only the null footer row reacts here; taps on real replies do nothing. listener
-                // must be a CommentPanel.CommentActionHandler, or the cast throws.
+                // Only the null footer row reacts here; taps on real replies do nothing.
                 if (object == null && listener != null) {
                     // The holder's value is offset by getHeaderCount() before the parent item is
                     // looked up.
                     RecordBean parentBean = (RecordBean) getItem(commentViewHolder.getAdapterPosition() - getHeaderCount());
-                    ((CommentPanel.CommentActionHandler) listener).onExpandClick(parentBean);
+                    listener.onReplyClick(parentBean);
                 }
             }
 
@@ -192,10 +193,9 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (listener != null) {
-                    // Same lookup as the footer click; listener must be a
-                    // CommentPanel.CommentActionHandler.
+                    // Same lookup as the footer click.
                     RecordBean parentBean = (RecordBean) getItem(holder.getLayoutPosition() - getHeaderCount());
-                    ((CommentPanel.CommentActionHandler) listener).onLikeClick(parentBean);
+                    listener.onVoteClick(parentBean);
                 }
             }
         });
@@ -223,8 +223,8 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                 if (owner != null && owner.roomId != 0) {
                     final RecordEntry recordEntity = new RecordEntry();
                     recordEntity.setRoomId(recordBean.owner.roomId+"");
-                    RoomController.getInstance().enterRoom(recordEntity, (int) recordBean.owner.userId, StringDecoder.decode("BgQmWA8bFhxtDwAGDQ==="));
-                    EventReporter.report("HR0IQzEABQpLEQ===",
+                    RoomController.getInstance().joinRoomWithPassword(recordEntity, (int) recordBean.owner.userId, StringDecoder.decode("BgQmWA8bFhxtDwAGDQ==="));
+                    EventReporter.executeQuery("HR0IQzEABQpLEQ===",
                             new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh="))
                                     , ""
@@ -311,9 +311,9 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
             }
         });
         Drawable drawable = mvLike.getDrawable();
-        // The asset is loaded only when the view has no LikeAnimationDrawable yet, so rebinding
+        // The asset is loaded only when the view has no SVGADrawable yet, so rebinding
         // does not reload it.
-        if (null != drawable && drawable instanceof LikeAnimationDrawable) {
+        if (null != drawable && drawable instanceof SVGADrawable) {
             if (!isDes) {
                 mvLike.setProgress(value, false);
             }
@@ -362,5 +362,10 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
     }
 
     public interface CommentClickListener {
+        void onCommentSelected(String targetUserId, String commentId, String contentText);
+
+        void onVoteClick(RecordBean recordBean);
+
+        void onReplyClick(RecordBean recordBean);
     }
 }

@@ -15,13 +15,13 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.fecth.zipcode.subheader.LiveSaaSFeedNoticeCellActivity;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the comment list for one comment type. It wires taps, long presses and presenter updates
  * to dialogs, a popup menu and in-place row updates.
  */
-public class CommentListFragment extends RefreshRecyclerFragment implements View.OnClickListener {
+public class CommentListFragment extends RefreshRecyclerFragment<RecordBean, HistoryRecordPresenter> implements View.OnClickListener {
     /**
      * This is the single Bundle key for the comment type. newInstance writes it and
      * createViewModel reads it, so both must keep using this constant.
@@ -115,7 +115,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
     }
 
     @Override
-    public BaseViewModel createPresenter() {
+    public HistoryRecordPresenter createPresenter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createViewModel();
     }
@@ -150,7 +150,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 if (recordBean.owner.userId == UserSession.getUserId()) {
                     showDeleteDialog(recordBean);
                 } else if (isActive()) {
-                    ((LiveSaaSFeedNoticeCellActivity) getActivity()).showCommentDialog(new CommentReply.ReportTarget(recordBean.owner.userId, recordBean.startTime, recordBean.owner.name));
+                    ((LiveSaaSFeedNoticeCellActivity) getActivity()).showCommentDialog(new CommentDialog.CommentInfo(recordBean.owner.userId, recordBean.startTime, recordBean.owner.nickname));
                 }
             }
 
@@ -183,7 +183,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 if (!isActive()) {
                     return;
                 }
-                CommentReply.ReportTarget reportTarget = new CommentReply.ReportTarget(UserBadgeUtils.toLongSafe(commentId), UserBadgeUtils.toLongSafe(targetUserId), contentText);
+                CommentDialog.CommentInfo reportTarget = new CommentDialog.CommentInfo(UserBadgeUtils.toLongSafe(targetUserId), UserBadgeUtils.toLongSafe(commentId), contentText);
                 ((LiveSaaSFeedNoticeCellActivity) getActivity()).showCommentDialog(reportTarget);
             }
 
@@ -370,7 +370,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
             @Override
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                ((HistoryRecordPresenter) getShieldPresenter(CommentListFragment.this)).shieldComment(true, (int) recordBean.updateTime, (int) recordBean.startTime, "");
+                ((HistoryRecordPresenter) getShieldPresenter(CommentListFragment.this)).onRecordDeleted(true, (int) recordBean.updateTime, (int) recordBean.startTime, "");
                 BasePopupWindow basePopupWindow = popup;
                 if (basePopupWindow != null) {
                     basePopupWindow.dismiss();
@@ -453,7 +453,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
         if (emptyview != null) {
             emptyview.setTitleRes(R.string.mihaa_no_comment);
         }
-        ((HistoryRecordPresenter) getPresenter()).commentChanges.observe(getViewLifecycleOwner(), new Consumer() {
+        ((HistoryRecordPresenter) presenter).commentChanges.observe(getViewLifecycleOwner(), new Observer() {
             public transient float floatValue;
             public transient char charValue;
             public transient long longValue;
@@ -524,12 +524,12 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
             }
 
             @Override
-            public void accept(Object value) {
+            public void onChanged(Object value) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 onCommentChanged((RecordBean) value);
             }
         });
-        ((HistoryRecordPresenter) getPresenter()).listChanges.observe(getViewLifecycleOwner(), new Consumer() {
+        ((HistoryRecordPresenter) presenter).listChanges.observe(getViewLifecycleOwner(), new Observer() {
             public transient int intValue;
             public transient float floatValue;
 
@@ -547,7 +547,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // The whole list is replaced from the presenter's snapshot on every change, not
                 // patched item by item.
-                getRefreshAdapter(CommentListFragment.this).setItems(((HistoryRecordPresenter) getPresenter()).pendingList.snapshot());
+                getRefreshAdapter(CommentListFragment.this).setItems(((HistoryRecordPresenter) presenter).listLiveData.getValue());
                 // Only an explicit TRUE goes on to the list-view call. Null and false leave the
                 // list where it is.
                 if (boolean1 != null && boolean1) {
@@ -556,7 +556,7 @@ public class CommentListFragment extends RefreshRecyclerFragment implements View
             }
 
             @Override
-            public void accept(Object value) {
+            public void onChanged(Object value) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 onListChanged((Boolean) value);
             }

@@ -11,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Final stage of postComment. It reaches the shared listener list through the reply task, then the
  * submit task, then the dispatcher.
  */
-public final class CommentResultCallback extends RequestCallback {
+public final class CommentResultCallback implements RequestCallback {
 
     public transient int priority;
     public transient float weight;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -139,6 +141,11 @@ object ComposeJava {
         mask: Int, marker: Any?,
     ) = anchorable.linkTo(anchor, dp(margin, mask, 2, Dp(0f)), dp(goneMargin, mask, 4, Dp(0f)))
 
+    /** slideIntoContainer(SlideDirection.Start) with the default spec and offset (its $default, mask 6). */
+    @JvmStatic
+    fun slideIntoContainerStart(scope: AnimatedContentTransitionScope<*>): EnterTransition =
+        scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
+
     @JvmStatic
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
@@ -175,4 +182,12 @@ object ComposeJava {
         when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
         softWrap, maxLines, minLines, onTextLayout, style,
     )
+
+    /** Color.Black as its packed value, for Java. */
+    @JvmStatic
+    fun black(): Long = Color.Black.value.toLong()
+
+    /** The Color of a packed value (Color.box-impl), for Java. */
+    @JvmStatic
+    fun boxColor(color: Long): Color = Color(color.toULong())
 }

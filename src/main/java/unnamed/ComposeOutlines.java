@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,5 +18,13 @@ public final class ComposeOutlines {
         composer.startReplaceGroup(factoryKey);
         composer.startReplaceGroup(rememberKey);
         return composer.rememberedValue();
+    }
+
+    /** The string resource resId read inside its own replace group (key), as a branch of a composable reads it. */
+    public static String replaceGroupString(Composer composer, int key, int resId, Composer resComposer, int changed) {
+        composer.startReplaceGroup(key);
+        String value = StringResources_androidKt.stringResource(resId, resComposer, changed);
+        composer.endReplaceGroup();
+        return value;
     }
 }

@@ -28,10 +28,10 @@ object ConfigStore {
 
     fun requestConfig() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        SafeScope.launchIO {
+        ThreadUtils.launchIO {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             val sign = "DgIXAAcBHhpvExk=="
-            val params = ApiParams.buildParams(sign.decodeOld())
+            val params = ApiParams.buildParams(StringDecoder.decode(sign))
             val results: ApiResult<ConfigPayload>
             // When connected, the request is marked active and its params are encoded. Otherwise
             // the params are signed and sent as they are, and the request is marked not running.
@@ -114,14 +114,14 @@ object ConfigStore {
                                     while (bytes.hasNext()) {
                                         val name = bytes.nextName()
                                         when (name) {
-                                            "HRcUXgEBBAtxEB0EEgQc=".decodeOld() -> {
-                                                GsonUtils.gson.getAdapter(StorageScopeUtils::class.java).read(bytes)?.let {
-                                                    activity = it.activity
-                                                    userSourceCode = it.userSourceCode
+                                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(bytes)?.let {
+                                                    activity = it.count
+                                                    userSourceCode = it.name
                                                 }
                                             }
 
-                                            "HRcUXgEBBAtxBwgRBw===".decodeOld() -> parsed = GsonUtils.gson.getAdapter(object : TypeToken<ConfigPayload>() {}).read(bytes)
+                                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> parsed = GsonUtils.gson.getAdapter(object : TypeToken<ConfigPayload>() {}).read(bytes)
                                             else -> bytes.skipValue()
                                         }
                                     }
@@ -160,7 +160,7 @@ object ConfigStore {
                     }
                     results
                 } catch (e: Throwable) {
-                    Logger2.errorWithThrowable("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeOld(), e)
+                    Logger2.errorWithThrowable(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     // The network-error toast appears only when the request was tagged, but the
                     // result is always ApiError(-1).
                     val path = tempStaples?.tag(ParcelableRecord2::class.java)
@@ -180,7 +180,7 @@ object ConfigStore {
         } catch (e: Throwable) {
             // Catches anything that escapes the IO block, including cancellation, so callers
             // always get an ApiResult and never an exception.
-            Logger2.errorWithThrowable("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeOld(), e)
+            Logger2.errorWithThrowable(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.Dp;
@@ -521,7 +523,7 @@ public final class ConfirmDialogs {
                             groupComposer.useNode();
                         }
                         Composer columnUpdater = groupComposer;
-                        Function2 columnKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, columnUpdater,
+                        Function2 columnKeyHashSetter = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater,
                                 columnPolicy, columnUpdater, columnLocals);
                         // The key hash is written only when inserting or when the stored hash
                         // differs, so it is not rewritten on every pass.
@@ -573,7 +575,7 @@ public final class ConfirmDialogs {
                             groupComposer.useNode();
                         }
                         Composer rowUpdater = groupComposer;
-                        Function2 rowKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, rowUpdater,
+                        Function2 rowKeyHashSetter = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater,
                                 rowPolicy, rowUpdater, rowLocals);
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowKeyHashSetter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.layout.MeasureScope;
@@ -19,12 +20,12 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
  */
 public final class ConstraintMeasurePolicy implements MeasurePolicy {
     public final MutableState contentTracker;
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final ConstraintSetForInlineDsl measureCache;
     public final int measureFlags;
     public final MutableState remeasureToggle;
 
-    public ConstraintMeasurePolicy(MutableState mutableState, ConstraintMeasurer constraintMeasurer, ConstraintSetForInlineDsl measureCache, int i, MutableState mutableState2) {
+    public ConstraintMeasurePolicy(MutableState mutableState, Measurer constraintMeasurer, ConstraintSetForInlineDsl measureCache, int i, MutableState mutableState2) {
         this.contentTracker = mutableState;
         this.measurer = constraintMeasurer;
         this.measureCache = measureCache;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.layout.MeasureScope;
@@ -13,17 +14,17 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
- * Measures the children through the ConstraintMeasurer and hands placement to a
+ * Measures the children through the Measurer and hands placement to a
  * ContentPlacementBlock.
  */
 public final class ContentSizeMeasurePolicy implements MeasurePolicy {
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final MutableState measureState;
     public final ConstraintSetForInlineDsl measureCache;
     public final int measureFlags;
     public final MutableState layoutState;
 
-    public ContentSizeMeasurePolicy(MutableState state, ConstraintMeasurer measurer, ConstraintSetForInlineDsl measureCache, int i, MutableState state2) {
+    public ContentSizeMeasurePolicy(MutableState state, Measurer measurer, ConstraintSetForInlineDsl measureCache, int i, MutableState state2) {
         this.measureState = state;
         this.measurer = measurer;
         this.measureCache = measureCache;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CornerRadius {
@@ -36,8 +38,8 @@ public static String describe(long c) {
     long bits2 = c & 0xFFFFFFFFL;
     float y = Float.intBitsToFloat((int) bits2);
     return x == y ? 
-        "CornerRadius.circular(" + FloatFormat.toFixed(Float.intBitsToFloat((int) bits1), 1) + ")" : 
-        "CornerRadius.elliptical(" + FloatFormat.toFixed(Float.intBitsToFloat((int) bits1), 1) + ", " + FloatFormat.toFixed(Float.intBitsToFloat((int) bits2), 1) + ")";
+        "CornerRadius.circular(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) bits1), 1) + ")" : 
+        "CornerRadius.elliptical(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) bits1), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) bits2), 1) + ")";
     }
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultconstructormarker) {

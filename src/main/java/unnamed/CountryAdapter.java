@@ -47,7 +47,7 @@ public final class CountryAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
-        View view = LayoutInflater.from(this.i).inflate(R.layout.mihaa_item_country_party, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.mihaa_item_country_party, parent, false);
         return new CountryViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public final class CountryAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Items must be Prize instances; any other type throws ClassCastException here.
-        Prize tag = (Prize) o;
+        HistoryRecordResponse.Prize tag = (HistoryRecordResponse.Prize) o;
 
         // The holder must come from onCreateViewHolder above, or this cast fails.
         CountryViewHolder holder = (CountryViewHolder) viewHolder;

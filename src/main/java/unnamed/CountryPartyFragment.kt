@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,9 +23,16 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
     companion object {
 
         private fun createAdapter() = CountryAdapter()
+
+        /** IndexedCallback's entry: the cyList observer. */
+        @JvmStatic
+        fun applyListUpdate(fragment: CountryPartyFragment, response: HistoryRecordResponse): Unit? {
+            with(fragment) { response.applyListUpdate() }
+            return Unit
+        }
     }
 
-    private val countries = ArrayList<LiveTVCTimeParam.ListBean>()
+    private val countries = ArrayList<HistoryRecordResponse.Prize>()
     private val countryAdapter by lazy { createAdapter() }
     private val tabLayout: TabLayout by lazy { requireView().findViewById<TabLayout>(R.id.mihaa_tabLayout2) }
     private val closeButton: ImageView by lazy { requireView().findViewById<ImageView>(R.id.mihaa_iv_close_country_select) }
@@ -54,7 +62,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         // Exactly one item, the one at position, ends with amount 1 and all others 0, so amount
         // marks the selection.
         for (i in 0 until countryAdapter.getDataCount()) {
-            (countryAdapter.getItemOrNull(i) as LiveTVCTimeParam.ListBean).run {
+            (countryAdapter.getItemOrNull(i) as HistoryRecordResponse.Prize).run {
                 if (position == i) {
                     amount = 1
                 } else {
@@ -149,7 +157,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
                 intArrayOf()
             ), intArrayOf(
                 -0x1,
-                getColorCompat(R.color.mihaa_party_country_tab_color)
+                resolveColor(R.color.mihaa_party_country_tab_color)
             )
         )
         // A position beyond the list leaves the tab text empty instead of throwing.
@@ -166,12 +174,12 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
         tab.customView = theTabTextView
     }
 
-    private fun LiveTVCTimeParam.applyListUpdate() {
+    private fun HistoryRecordResponse.applyListUpdate() {
         // A null or empty update keeps the previous countries, but the tabs and list are still
         // refreshed.
-        if (!list.isNullOrEmpty()) {
+        if (!items.isNullOrEmpty()) {
             countries.clear()
-            countries.addAll(list)
+            countries.addAll(items)
         }
         updateTabs()
     }
@@ -187,7 +195,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
             // The pager does not restore saved state, so no stale position is applied to the newly
             // built pages.
             viewPager.setSaveEnabled(false)
-            viewPager.adapter = object : BaseFragmentPagerAdapter(this) {
+            viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {
                     return sData.size
                 }
@@ -203,7 +211,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
             // Open the page of the selected country, or the first page if none is selected
             var selectedIndex = 0
             for (i in 0 until countryAdapter.getDataCount()) {
-                if ((countryAdapter.getItemOrNull(i) as LiveTVCTimeParam.ListBean).amount == 1) {
+                if ((countryAdapter.getItemOrNull(i) as HistoryRecordResponse.Prize).amount == 1) {
                     selectedIndex = i
                     break
                 }
@@ -218,7 +226,7 @@ class CountryPartyFragment : BaseFragment2(), View.OnClickListener, BaseRecycler
             // Keeps the list's selection in step with the page shown, using the same rule as item
             // clicks.
             for (i in 0 until countryAdapter.getDataCount()) {
-                (countryAdapter.getItemOrNull(i) as LiveTVCTimeParam.ListBean).run {
+                (countryAdapter.getItemOrNull(i) as HistoryRecordResponse.Prize).run {
                     if (position == i) {
                         amount = 1
                     } else {

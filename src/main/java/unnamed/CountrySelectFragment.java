@@ -48,7 +48,7 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
 
     static {
         // The decoded value is not kept.
-        StringSupport.of("DgACTzEGGQhB=");
+        StringDecoder.decode("DgACTzEGGQhB=");
     }
 
     /**
@@ -126,7 +126,7 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
             @Override
             public void onFailure(int requesturi, String errorMessage, int clientContext, Object object) {
                 // A failed load closes the screen instead of showing an empty list.
-                finish();
+                requireActivity().finish();
             }
 
             public void onProgress(int requesturi, int clientContext) {
@@ -186,13 +186,13 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
                     @Override
                     public void onFailure(int requesturi, String errorMessage, int clientContext, Object object) {
                         // On failure the loading dialog is closed and nothing else happens.
-                        dismissDialog();
+                        hideLoading();
                     }
 
                     public void handleResponse(int requesturi, ApiResponse2<Boolean> response, int clientContext, Object object) {
                         // The dialog is dismissed before the result is checked, so it closes on
                         // every response.
-                        dismissDialog();
+                        hideLoading();
                         if (response.isSuccess() && response.data) {
                             // The activity is not started if the fragment is no longer active when
                             // the reply comes in.
@@ -289,13 +289,13 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
     }
 
     @Override
-    public void onCountryClick(BaseRecyclerAdapter recyclerAdapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter recyclerAdapter, View view, int position) {
         // Only clicks on the country row view react. Other child views are ignored.
         if (view.getId() == org.nown.app.R.id.mihaa_ll_country) {
             // selectedItem is set to the item at position. If position is outside the adapter's
             // range, the previous selection is kept.
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RoomCellData item = adapter.getItem(i);
+                RoomCellData item = (RoomCellData) adapter.getItem(i);
                 if (i == position) {
                     selectedItem = item;
                 }
@@ -304,7 +304,7 @@ public class CountrySelectFragment extends BaseFragment implements BaseRecyclerA
             if (selectedItem != null) {
                 // Confirming in the dialog runs startCheckHelper, which calls
                 // checkAndOpenSoundItem for selectedItem.
-                CountryConfirmDialog.newInstance(selectedItem, () -> startCheckHelper(this)).show(getChildFragmentManager(), StringSupport.of("HBcLSw0bKA1BFgcRFAg=="));
+                CountryConfirmDialog.newInstance(selectedItem, () -> startCheckHelper(this)).show(getChildFragmentManager(), StringDecoder.decode("HBcLSw0bKA1BFgcRFAg=="));
             }
         }
     }

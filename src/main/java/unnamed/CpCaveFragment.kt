@@ -181,7 +181,7 @@ class CpCaveFragment : BaseFragment3() {
         ringShadowView.setOnClickListener { openAttrLink(it) }
         // The two colours swap under RTL, so the second colour always sits on the start edge and
         // the first on the end edge.
-        GradientDrawableComposite.of(settingsView).setGradient(
+        GradientBuilder.of(settingsView).setGradient(
             intArrayOf(
                 ResourceUtils.getColor(
                     SnsCapaAlbumExport.getInstance(),
@@ -191,7 +191,7 @@ class CpCaveFragment : BaseFragment3() {
                     if (!UserBadgeUtils.isRtlLayout()) R.color.mihaa_color_fff0e0 else R.color.mihaa_color_fff0e0__0
                 )
             ),
-            GradientDrawable.Orientation.LEFT_RIGHT, 0, 0f, 0, 0
+            GradientDrawable.Orientation.LEFT_RIGHT, 0, 0, 0, 0
         )
         ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_cp_bg_intimacy, intimacyBgView)
         intimacyTitleText.text = ResourceUtils.getString(R.string.mihaa_cp_intimacy)
@@ -330,7 +330,7 @@ class CpCaveFragment : BaseFragment3() {
         (viewModel as RingRecordViewModel).loadRecordList()
     }
 
-    private fun onItemsLoaded(list: MutableList<Record>?) {
+    private fun onItemsLoaded(list: MutableList<RecordParcel>?) {
         adapter.setItems(list)
         // The saved index is applied on the first layout in which the pager has a parent, and then
         // the listener removes itself. So each load positions the pager once, after the new items
@@ -356,7 +356,7 @@ class CpCaveFragment : BaseFragment3() {
         })
     }
 
-    private fun onIntimacyChanged(it: IntimacyInfo?) {
+    private fun onIntimacyChanged(it: Record?) {
         if (it != null && it.count > 0) {
             // While an overlay is on the back stack, neither the shadow nor the dialog is shown.
             // The back-stack listener later restores the shadow, but the dialog waits for the next
@@ -425,7 +425,7 @@ class CpCaveFragment : BaseFragment3() {
         // The fragment must be attached to an AppCompatActivity when a check-in record arrives;
         // the cast fails otherwise.
         val activity = qw.activity as AppCompatActivity
-        CheckInDialogFragment.show(activity, wo)
+        CheckInDialogFragment.LAUNCHER.launch(activity, wo)
     }
 
     object CpRuleClickListener : View.OnClickListener {

@@ -28,6 +28,7 @@ public class CpInfo {
 
     /** A user shown at one end of the relation. */
     public static class UserInfo {
+        public int userId;
         public String nickname;
         public String avatarUrl;
     }

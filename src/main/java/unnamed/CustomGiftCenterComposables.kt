@@ -88,7 +88,7 @@ object CustomGiftCenterComposables {
 
     @Composable
     fun renderTopBar(
-        uiState: BaseUiState,
+        uiState: RedDotLiveStore,
         onBack: () -> Unit,
         onNotify: () -> Unit,
         onRule: () -> Unit,
@@ -407,7 +407,7 @@ object CustomGiftCenterComposables {
     // 管理 Tabs / Pager 逻辑的定制中心页面
     @Composable
     fun renderCustomCenterScreen(
-        pageUiState: BaseUiState,
+        pageUiState: RedDotLiveStore,
         unUsedUiDelegate: CustomCenterViewModel,
         usedUiDelegate: CustomCenterViewModel,
         onBack: () -> Unit = {},

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -10,17 +11,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 /**
- * Measure policy that delegates sizing and placement to one ConstraintMeasurer, so measure and
+ * Measure policy that delegates sizing and placement to one Measurer, so measure and
  * layout share its results.
  */
 public final class CustomMeasurePolicy implements MeasurePolicy {
     public final MutableState measureState;
-    public final ConstraintMeasurer measurer;
+    public final Measurer measurer;
     public final ConstraintSetForInlineDsl measureCache;
     public final int optimizationLevel;
     public final MutableState layoutState;
 
-    public CustomMeasurePolicy(MutableState measureState, ConstraintMeasurer measurer, ConstraintSetForInlineDsl measureCache, int optimizationLevel, MutableState layoutState) {
+    public CustomMeasurePolicy(MutableState measureState, Measurer measurer, ConstraintSetForInlineDsl measureCache, int optimizationLevel, MutableState layoutState) {
         this.measureState = measureState;
         this.measurer = measurer;
         this.measureCache = measureCache;

@@ -183,19 +183,19 @@ public final class CustomizeDaysDialog extends BaseDialogFragment3 {
 
         if (reduceButton != null) {
             // Each button gets its own action code, 0 through 3.
-            reduceButton.setOnClickListener(new CustomizeDaysClickListener(this, 0));
+            reduceButton.setOnClickListener(clicked -> onDecrementClick(this, clicked));
         }
 
         if (plusButton != null) {
-            plusButton.setOnClickListener(new CustomizeDaysClickListener(this, 1));
+            plusButton.setOnClickListener(clicked -> onIncrementClick(this, clicked));
         }
 
         if (cancelButton != null) {
-            cancelButton.setOnClickListener(new CustomizeDaysClickListener(this, 2));
+            cancelButton.setOnClickListener(clicked -> onDismissClick(this, clicked));
         }
 
         if (buyButton != null) {
-            buyButton.setOnClickListener(new CustomizeDaysClickListener(this, 3));
+            buyButton.setOnClickListener(clicked -> onConfirmClick(this, clicked));
         }
     }
 

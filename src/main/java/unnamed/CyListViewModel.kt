@@ -33,11 +33,11 @@ class CyListViewModel : BaseViewModel2() {
                     requestCyList(needLog = false, params = params, async = false)
                 }
 
-            result.dispatch(::postResult)
+            RequestUtils.handleResult(result, ::postResult)
         }
     }
 
-    private fun postResult(result: Result.Success<HistoryRecordResponse>) {
+    private fun postResult(result: ApiResult.Success<HistoryRecordResponse>) {
         result.data?.let(::deliverResult)
     }
 
@@ -45,7 +45,7 @@ class CyListViewModel : BaseViewModel2() {
         cyList.postValue(conversion)
     }
 
-    private suspend fun requestCyList(needLog: Boolean, params: MutableMap<String, Any>, async: Boolean = true): Result<HistoryRecordResponse> {
+    private suspend fun requestCyList(needLog: Boolean, params: MutableMap<String, Any>, async: Boolean = true): ApiResult<HistoryRecordResponse> {
         return try {
             withContext(Dispatchers.IO) {
                 var request: Request? = null
@@ -59,14 +59,14 @@ class CyListViewModel : BaseViewModel2() {
                     // execute() blocks, which is why the whole call runs inside withContext rather
                     // than on the caller's context.
                     val originResponse = call.execute()
-                    val result: Result<HistoryRecordResponse> =
+                    val result: ApiResult<HistoryRecordResponse> =
                         if (invalidResponse(logData, originResponse)) {
-                            Result.Error(originResponse.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
+                            ApiResult.Error(originResponse.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                         } else if (String::class.java.isAssignableFrom(HistoryRecordResponse::class.java)) {
                             // Raw text results are passed through without parsing
-                            Result.Success((originResponse.body()?.string() ?: "") as HistoryRecordResponse)
+                            ApiResult.Success((originResponse.body()?.string() ?: "") as HistoryRecordResponse)
                         } else if (ResponseBody::class.java.isAssignableFrom(HistoryRecordResponse::class.java)) {
-                            Result.Success(originResponse.body() as HistoryRecordResponse)
+                            ApiResult.Success(originResponse.body() as HistoryRecordResponse)
                         } else {
                             // use closes the response body after the streamed read, including when
                             // parsing throws.
@@ -74,7 +74,7 @@ class CyListViewModel : BaseViewModel2() {
                                 val jsonReader = GsonUtils.gson.newJsonReader(body?.charStream())
                                 jsonReader.beginObject()
                                 // The error code starts at -1, so a body without the error field
-                                // yields Result.Error(-1, "").
+                                // yields ApiResult.Error(-1, "").
                                 var errorCode = -1
                                 var errorMessage = ""
                                 var data: HistoryRecordResponse? = null
@@ -98,14 +98,14 @@ class CyListViewModel : BaseViewModel2() {
                                 logData?.level = errorCode
                                 if (errorCode != 0) {
                                     logData?.source = errorMessage
-                                    Result.Error(errorCode, errorMessage)
+                                    ApiResult.Error(errorCode, errorMessage)
                                 } else if (data == null) {
                                     // With error code 0 but no data field, an empty instance is
                                     // built through the no-arg constructor; if that throws, the
-                                    // outer catch returns Result.Error(-1).
-                                    Result.Success(HistoryRecordResponse::class.java.newInstance())
+                                    // outer catch returns ApiResult.Error(-1).
+                                    ApiResult.Success(HistoryRecordResponse::class.java.newInstance())
                                 } else {
-                                    Result.Success(data)
+                                    ApiResult.Success(data)
                                 }
                             }
                         }
@@ -124,7 +124,7 @@ class CyListViewModel : BaseViewModel2() {
                     }
                     result
                 } catch (e: Throwable) {
-                    loggableAsync(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     // The request stays null if building the call threw, and then no stats event
                     // is recorded.
                     request?.tag(ParcelableRecord2::class.java)?.let {
@@ -134,12 +134,12 @@ class CyListViewModel : BaseViewModel2() {
                         RequestRecordStore.recordEvent(it)
                         MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                     }
-                    Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+                    ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                 }
             }
         } catch (e: Throwable) {
-            loggableAsync(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 

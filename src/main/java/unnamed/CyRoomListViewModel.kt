@@ -14,6 +14,9 @@ import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import unnamed.ResourceStrings.getString
+import unnamed.ApiClientHolder.apiService
+import unnamed.GsonUtils.gson
 
 class CyRoomListViewModel : BaseViewModel2() {
     private val roomList = MutableLiveData<CyRoomListModel>()
@@ -148,7 +151,7 @@ class CyRoomListViewModel : BaseViewModel2() {
         roomList.value = model
     }
 
-    private fun publishError(error: ApiError) {
+    private fun publishError(error: ApiError<*>) {
         // Errors clear the list, so observers must handle null.
         roomList.value = null
     }

@@ -37,7 +37,7 @@ public final class DeferredCall implements Function0 {
         }
         if (i == 2) {
             MediaPickerHelper.Callback messageList = (MediaPickerHelper.Callback) this.argument;
-            return MediaPickerHelper.dispatchMultipleGallery((androidx.fragment.app.FragmentActivity) this.receiver, this.localInt, messageList);
+            return MediaPickerHelper.runLaunchMultipleGallery((androidx.fragment.app.FragmentActivity) this.receiver, this.localInt, messageList);
         }
         // Any kind other than 0, 1 or 2 lands here and needs a ProfileFragment receiver and a
         // GuardianAdapter argument.

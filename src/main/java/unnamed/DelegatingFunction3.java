@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
 import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity;
-import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity.ComposeContent.ComposeContentHolder;
+import subarea.filepath.frames.launguage.bach.current.ComposeContentHolder;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class DelegatingFunction3 implements Function3 {
         switch (this.selector) {
             default: {
                 // Reached for every selector outside 0 to 3, including negative values.
-                return ComposeContentHolder.invokeSetNickname((UMComCountEventActivity)this.receiver, (Integer)o, (String)o2, (Integer)o3);
+                return ComposeContentHolder.kickOutFriend((UMComCountEventActivity)this.receiver, (Integer)o, (String)o2, (Integer)o3);
             }
             case 3: {
                 return TimonDelegateActivity.handleResult((TimonDelegateActivity)this.receiver, (Integer)o, (String)o2, (String)o3);

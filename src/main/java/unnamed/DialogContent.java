@@ -28,7 +28,7 @@ public final class DialogContent implements Function2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(fullScreenComposeDialog, "");
         Intrinsics.checkNotNullParameter(str, "");
-        LinkRouter.open(SnsCapaAlbumExport.Companion.getInstance(), str);
+        ActivityRouter.openLink(SnsCapaAlbumExport.Companion.getInstance(), str);
         fullScreenComposeDialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class DialogContent implements Function2 {
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (changed || objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = new DispatchRunnable4(fullScreenComposeDialog, 18);
+                objRememberedValue = (Function1<String, Unit>) link -> onLinkClicked(fullScreenComposeDialog, link);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1 function1 = (Function1) objRememberedValue;

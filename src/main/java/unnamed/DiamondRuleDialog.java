@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.core.os.BundleKt;
 
 public final class DiamondRuleDialog extends BaseDialogFragment3 {
     public static final Companion Companion = new Companion(null);
@@ -85,7 +86,7 @@ public final class DiamondRuleDialog extends BaseDialogFragment3 {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(rule, "rule");
             DiamondRuleDialog diamondRuleDialog = new DiamondRuleDialog();
-            diamondRuleDialog.setArguments(BundleFactory.bundleOf(PairsKt.pairOf(StringDecoder.decode(""), rule)));
+            diamondRuleDialog.setArguments(BundleKt.bundleOf(PairsKt.pairOf(StringDecoder.decode(""), rule)));
             return diamondRuleDialog;
         }
     }

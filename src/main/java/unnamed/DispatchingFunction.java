@@ -12,6 +12,7 @@ import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
 import subarea.filepath.frames.recoginition.fitsize.GlobalLayoutListener;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,13 +37,13 @@ public final class DispatchingFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Needs an Object[]; a primitive array fails the cast.
-                return CharArrayAccessor.fromArray((Object[]) this.receiver);
+                return ArrayIteratorKt.iterator((Object[]) this.receiver);
             case 1:
-                return MicSettingsDialog.inflateBinding((MicSettingsDialog) this.receiver);
+                return MicSettingsDialog.createBinding((MicSettingsDialog) this.receiver);
             case 2:
                 return GiftCustomVideoFragment.showPlayButtonAction((GiftCustomEditVideoBinding) this.receiver);
             case 3:
-                return ComposeScreen.applyStatusBar((StatusBarState) this.receiver);
+                return ComposeScreen.runSetStatusBarStyle((f45) this.receiver);
             case 4:
                 return C34OperatorActivity.createBinding((C34OperatorActivity) this.receiver);
             case 5:
@@ -53,7 +54,7 @@ public final class DispatchingFunction implements Function0 {
                 return LoadDataViewModel.getSavedPage((LoadDataViewModel) this.receiver);
             case 8:
                 // Accepts any Iterable, not only lists.
-                return ListUtils.fromIterable((Iterable) this.receiver);
+                return ((Iterable) this.receiver).iterator();
             case 9:
                 return FunctionAdapters.fromFunction((Function2) this.receiver);
             case 10:
@@ -65,7 +66,7 @@ public final class DispatchingFunction implements Function0 {
             case 13:
                 return RoomHomeFragment.provideBinding((RoomHomeFragment) this.receiver);
             case 14:
-                return FullScreenInterstitialCoverViewLayout.describeViewWidth((FullScreenInterstitialCoverViewLayout) this.receiver);
+                return FullScreenInterstitialCoverViewLayout.viewWidthMessage((FullScreenInterstitialCoverViewLayout) this.receiver);
             case 15:
                 return GlobalLayoutListener.describeListener((GlobalLayoutListener) this.receiver);
             case 16:

@@ -101,7 +101,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
 
                             EventReporter.executeQuery("HR0IQzEABQpLEQ===",
                                     new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
-                                            .putParam(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
+                                            .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
                         } else {
                             AudioKit6AKDripActivity.start(context, item.getUserId(), 1);
                         }
@@ -515,7 +515,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
 
                         EventReporter.executeQuery("HR0IQzEABQpLEQ===",
                                 new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
-                                        .putParam(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
+                                        .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
                     } else {
                         AudioKit6AKDripActivity.start(context, item.getUserId(), 1);
                     }
@@ -663,8 +663,8 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
 
     private void joinParty(View view, int status, PartyInfo partyInfo) {
         new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
-                .putParam(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("ivrhytTEkuSGhenk="))
-                .putParam(StringDecoder.decode("GwsXSw==="), String.valueOf(partyInfo.getCategory()))
+                .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("ivrhytTEkuSGhenk="))
+                .put(StringDecoder.decode("GwsXSw==="), String.valueOf(partyInfo.getCategory()))
                 .build()
                 .send();
 

@@ -7,7 +7,7 @@ class DynamicKeyFetcher(private val controller: FixPopoverController) {
     suspend fun fetch() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = RoomApi.buildParams(controller.type)
-        val res = CoroutineRunner.runScoped(DynamicKeyFetchCoroutine(true, params))
+        val res = CoroutineRunner.runScoped { dynamicKeyFetchCoroutine(true, params) }
         if (res is ApiSuccess<*>) {
             // Gson reads a JSON object as a Map, so data must be an object or the cast throws.
             val dk = (res.data as Map<*, *>)[StringDecoder.decode("DhUIXA8kEhc==")]

@@ -14,7 +14,7 @@ public final class EmptySequence implements DropableSequence, ItemIterable {
 
     @Override
     public Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 
     @Override

@@ -52,6 +52,8 @@ public final class EntryCollection implements Serializable {
         private boolean selected;
         @SerializedName("GwsXSw===")
         private int rank;
+        private boolean emptyOption;
+        private int positionId;
         public transient float zoom;
 
         public long measure(float weight, float value) {
@@ -135,6 +137,20 @@ public final class EntryCollection implements Serializable {
         public void setRank(int rank) {
             RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
             this.rank = rank;
+        }
+
+        /** Marks the "none" entry that heads a dress-up list: choosing it keeps the default look. */
+        public void setEmptyOption(boolean emptyOption) {
+            this.emptyOption = emptyOption;
+        }
+
+        public boolean isDefault() {
+            return emptyOption;
+        }
+
+        /** The dress-up slot (wall, scene, frame, table) the list is for. */
+        public void setPositionId(int positionId) {
+            this.positionId = positionId;
         }
     }
 

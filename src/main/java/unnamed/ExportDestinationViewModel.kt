@@ -117,26 +117,26 @@ class ExportDestinationViewModel : BaseViewModel2() {
         withContext(Dispatchers.IO) { reqGetWorker(flag, map) }
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-        return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun reqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> = try {
         withContext(Dispatchers.IO) { reqGetFlagWorker(flag, encrypt, map) }
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-        return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 
     private suspend fun medalReqGetCoroutine(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetWorker(flag, map) }
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-        return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
     private suspend fun medalReqGetFlagCoroutine(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> = try {
         withContext(Dispatchers.IO) { medalReqGetFlagWorker(flag, encrypt, map) }
     } catch (throwable: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-        return Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 
     private suspend fun reqGetWorker(flag: Boolean, map: MutableMap<out Any, out Any>?): Result<Any> {

@@ -26,7 +26,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
         return HolderInflater.inflate(parent, "parent", parent, R.layout.mihaa_item_family_admin_leader);
     }
 
-    public void bindHolder(BaseViewHolder holder, AdminSlot bean) {
+    public void bindHolder(BaseViewHolder holder, MemberCell bean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // On a null bean nothing is reset, so a recycled holder keeps its previous row and
         // listeners.
@@ -45,14 +45,14 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
         // Type 1 and type 2 have their own look. Every other type falls to the locked look.
         switch (rawUnlockType) {
             case 1:
-                ImageLoader.getInstance().load(R.drawable.mihaa_family_admin_member, (ImageView) holder.getView(R.id.mihaa_ivAvatar));
+                ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_family_admin_member, (ImageView) holder.getView(R.id.mihaa_ivAvatar));
                 holder.setText(R.id.mihaa_tvName, ResourceUtils.getString(R.string.mihaa_family_admin_no));
                 break;
             case 2:
                 HistoryItem safeBoy = bean.getMember();
                 // With no member, avatar and name keep whatever the recycled holder last showed.
                 if (safeBoy != null) {
-                    ImageLoader.getInstance().load(safeBoy.avatar, ivAvatar);
+                    ImageLoader.getInstance().displayInImageView(safeBoy.avatar, ivAvatar);
                     holder.setText(R.id.mihaa_tvName, safeBoy.name);
                     if (editable) {
                         ViewUtils.show(ivDelete);
@@ -60,7 +60,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
                 }
                 break;
             default:
-                ImageLoader.getInstance().load(R.drawable.mihaa_family_admin_lock, (ImageView) holder.getView(R.id.mihaa_ivAvatar));
+                ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_family_admin_lock, (ImageView) holder.getView(R.id.mihaa_ivAvatar));
                 holder.setText(R.id.mihaa_tvName, ResourceUtils.getString(R.string.mihaa_family_admin_unlock));
                 break;
         }
@@ -73,7 +73,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindHolder((BaseViewHolder) holder, (AdminSlot) item);
+        bindHolder((BaseViewHolder) holder, (MemberCell) item);
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
     private static final void handleDeleteClick(FamilyAdminAdapter adapter, BaseViewHolder holder, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The position is read at click time, not bind time, so it follows moves since binding.
-        adapter.onChildClick(it, holder.getHolderPosition());
+        adapter.onItemClick(it, holder.getHolderPosition());
     }
 
     private static final void handleAvatarClick(FamilyAdminAdapter adapter, BaseViewHolder holder, View it) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        adapter.onChildClick(it, holder.getHolderPosition());
+        adapter.onItemClick(it, holder.getHolderPosition());
     }
 }

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  * Paged list of Album.Track rows with a cancel/reject/confirm bar that is shown only while the
  * view model holds at least one selected item.
  */
-public final class FamilyApplyFragment extends PagedListFragment<RecordHistoryViewModel5, Album.Track, CellViewHolder> {
+public final class FamilyApplyFragment extends PagedListFragment<Album.Track, RecordHistoryViewModel5> {
 
     /**
      * Each view is found on first read through requireView(), so none of these may be read before
@@ -165,7 +165,7 @@ public final class FamilyApplyFragment extends PagedListFragment<RecordHistoryVi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it) {
-            this$0.refresh();
+            this$0.onRefresh();
         } else {
             this$0.getActionGroup().setVisibility(8);
             this$0.dismissDialog();
@@ -235,7 +235,7 @@ public final class FamilyApplyFragment extends PagedListFragment<RecordHistoryVi
     @Override
     public BaseRecyclerAdapter<Album.Track, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseRecyclerAdapter<Album.Track, CellViewHolder> adapter = new LoginHistoryAdapter();
+        BaseRecyclerAdapter adapter = new LoginHistoryAdapter();
         adapter.setOnItemClickListener(new CallbackAdapter(this, 11));
         return adapter;
     }
@@ -265,24 +265,24 @@ public final class FamilyApplyFragment extends PagedListFragment<RecordHistoryVi
         if (noDataView != null) {
             noDataView.setTitleRes(org.nown.ciefq.R.string.mihaa_no_data_user_apply);
         }
-        BackgroundBuilder.Factory factory = BackgroundBuilder.DEFAULT;
-        BackgroundBuilder vacancyBackground = factory.forView(getVacancyText());
+        GradientBuilder.StyleBuilder factory = GradientBuilder.DEFAULT;
+        GradientBuilder vacancyBackground = factory.forView(getVacancyText());
         SnsCapaAlbumExport.Companion app = SnsCapaAlbumExport.Companion;
         // The vacancy badge uses the small radius, while the three buttons below share
         // STROKE_WIDTH as their background dimension.
-        vacancyBackground.applyBackground(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_color_ffa143_17), Dimens2.RADIUS_SMALL);
-        BackgroundBuilder cancelBackground = factory.forView(getCancelText());
+        vacancyBackground.solid(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_color_ffa143_17), Dimens2.RADIUS_SMALL);
+        GradientBuilder cancelBackground = factory.forView(getCancelText());
         int cancelColor = ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_color_5c5b67);
         int buttonDimen = Dimens2.STROKE_WIDTH;
-        cancelBackground.applyBackground(cancelColor, buttonDimen);
+        cancelBackground.solid(cancelColor, buttonDimen);
         getCancelText().setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel));
         getRejectText().setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_rejected));
         getConfirmText().setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1));
         getCancelText().setOnClickListener(new FamilyApplyClickListener(this, 0));
         getRejectText().setOnClickListener(new FamilyApplyClickListener(this, 1));
         getConfirmText().setOnClickListener(new FamilyApplyClickListener(this, 2));
-        factory.forView(getRejectText()).applyBackground(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_red), buttonDimen);
-        factory.forView(getConfirmText()).applyBackground(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_color_1dd281), buttonDimen);
+        factory.forView(getRejectText()).solid(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_red), buttonDimen);
+        factory.forView(getConfirmText()).solid(ResourceStrings.getColor(app.getInstance(), org.nown.ciefq.R.color.mihaa_color_1dd281), buttonDimen);
         this.recyclerView.setVerticalFadingEdgeEnabled(true);
         this.recyclerView.setFadingEdgeLength(Dimens2.FADING_EDGE_LENGTH);
         ((RecordHistoryViewModel5) this.viewModel).getDeleteResult().observe(this, new FamilyApplyObserver(this, 0));

@@ -27,11 +27,11 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
 
    public FamilyMemberDeleteDialog() {
       // the first lazy view is created but not kept
-      LazyKt.lazy(new FamilyMemberDeleteDialogLambda(this, 0));
-      this.avatarView$delegate = LazyKt.lazy(new FamilyMemberDeleteDialogLambda(this, 1));
-      this.messageView$delegate = LazyKt.lazy(new FamilyMemberDeleteDialogLambda(this, 2));
-      this.cancelButton$delegate = LazyKt.lazy(new FamilyMemberDeleteDialogLambda(this, 3));
-      this.confirmButton$delegate = LazyKt.lazy(new FamilyMemberDeleteDialogLambda(this, 4));
+      LazyKt.lazy(new SwitchSupplier2(this, 0));
+      this.avatarView$delegate = LazyKt.lazy(new SwitchSupplier2(this, 1));
+      this.messageView$delegate = LazyKt.lazy(new SwitchSupplier2(this, 2));
+      this.cancelButton$delegate = LazyKt.lazy(new SwitchSupplier2(this, 3));
+      this.confirmButton$delegate = LazyKt.lazy(new SwitchSupplier2(this, 4));
    }
 
    public static CircleImageView access$onCreateView$lambda$0(FamilyMemberDeleteDialog dialog) {
@@ -185,10 +185,10 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
       super.onViewCreated(view, bundle);
       Bundle arguments = this.getArguments();
       if (arguments != null) {
-         HistoryItem member = (HistoryItem)arguments.getParcelable(ARG_MEMBER);
+         HistoryItem member = (HistoryItem)arguments.getSerializable(ARG_MEMBER);
          if (member != null) {
             ImageLoaderProxy.getInstance().displayInImageView(member.avatar, this.getAvatarView());
-            HistoryListViewModel viewModel = ViewModelLocator.of(this, RecordHistoryViewModel4.class).resolve(this);
+            HistoryListViewModel viewModel = ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getRecordListModel(this);
             this.getMessageView().setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_family_member_del_confirm), member.nickName));
             this.getCancelView().setOnClickListener(v -> FamilyMemberDeleteDialog.access$onCreateView$lambda$2(this, v));
             this.getConfirmView().setOnClickListener(clicked -> FamilyMemberDeleteDialog.access$onViewCreated$lambda$6(viewModel, member, clicked));
@@ -212,7 +212,7 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
          RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
          Intrinsics.checkNotNullParameter(member, "member");
          Bundle bundle = new Bundle();
-         bundle.putParcelable(FamilyMemberDeleteDialog.ARG_MEMBER, member);
+         bundle.putSerializable(FamilyMemberDeleteDialog.ARG_MEMBER, member);
          FamilyMemberDeleteDialog dialog = new FamilyMemberDeleteDialog();
          dialog.setArguments(bundle);
          return dialog;

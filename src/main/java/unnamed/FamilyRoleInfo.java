@@ -69,6 +69,8 @@ public final class FamilyRoleInfo implements Parcelable {
     public int rank;
     @SerializedName("CRMKRwIWKAdK=")
     public int points;
+    /** The family the role is held in (RecordHistoryViewModel4 matches it against its current family). */
+    public int page;
     public static String roleName(int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int i2;

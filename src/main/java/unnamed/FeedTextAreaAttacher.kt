@@ -165,33 +165,33 @@ abstract class FeedTextAreaAttacher(private val viewStyle: Int, private var layo
         return this
     }
 
-    open fun setConfig(config: FeedTextAreaConfig?): FeedTextAreaAttacher {
+    open fun setConfig(config: OnFloatClickListener?): FeedTextAreaAttacher {
         // Setters run on the caller's thread and do nothing until the view exists. When
         // createAsync is called off the main thread, creation is queued, so a setter called right
         // after can be lost.
         if (feedTextArea != null) {
-            feedTextArea!!.applyConfig(config)
+            feedTextArea!!.setListener(config)
         }
         return this
     }
 
     open fun setFeedEnabled(enabled: Boolean): FeedTextAreaAttacher {
         if (feedTextArea != null) {
-            feedTextArea!!.setActive(enabled)
+            feedTextArea!!.setDragEnabled(enabled)
         }
         return this
     }
 
     open fun setFeedLevel(level: Int): FeedTextAreaAttacher {
         if (feedTextArea != null) {
-            feedTextArea!!.setLevel(level)
+            feedTextArea!!.setMargin(level)
         }
         return this
     }
 
     open fun setFeedFlag(enable: Boolean): FeedTextAreaAttacher {
         if (feedTextArea != null) {
-            feedTextArea!!.setFlag(enable)
+            feedTextArea!!.setSnapEnabled(enable)
         }
         return this
     }
@@ -200,7 +200,7 @@ abstract class FeedTextAreaAttacher(private val viewStyle: Int, private var layo
         get() = feedTextArea
 
     val isViewReady: Boolean
-        get() = feedTextArea != null && feedTextArea!!.isReady()
+        get() = feedTextArea != null && feedTextArea!!.isOnLeftHalf()
 
     // Runs the action on the main dispatcher; failures go to the exception handler
     private fun checkedMainThreadAction(action: () -> Unit) {

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -72,7 +76,7 @@ public final class FilePathUtils {
             }
 
             @Override
-            public void handleException(ExecutionContext context, Throwable e) {
+            public void onError(CoroutineContext context, Throwable e) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             }
         }
@@ -138,7 +142,7 @@ public final class FilePathUtils {
         }
 
         BuildersKt.launch(
-                CoroutineScopeExtractor.extract(activity), 
+                LifecycleOwnerKt.getLifecycleScope(activity), 
                 CoroutineDispatchers.getDefault().plus(new CoroutineErrorHandler(ErrorListener.KEY)), kotlinx.coroutines.CoroutineStart.DEFAULT, 
                 new ClearTempFilesRoutine(null));
     }
@@ -285,7 +289,7 @@ public final class FilePathUtils {
             }
             // The cache file is named by a hash of the path, or of the Uri when the path is blank.
             // The same source therefore maps to the same file and overwrites it.
-            final String cacheKey = !TextChecks.isBlank(path) ? path : uri.toString();
+            final String cacheKey = !UserBadgeUtils.isBlank(path) ? path : uri.toString();
             final File cacheFile = new File(getTempDirectory(), FileUtils.digest(cacheKey));
             CacheUtils.copyStream(context.getContentResolver().openInputStream(uri), new FileOutputStream(cacheFile));
             return cacheFile.getAbsolutePath();
@@ -318,10 +322,10 @@ public final class FilePathUtils {
             catch (Throwable t) {
                 // The cursor is closed before the original error is rethrown. The outer catch
                 // turns that error into null.
-                Closeables.closeFinally(cursor, t);
+                CloseableKt.closeFinally(cursor, t);
                 throw t;
             }
-            Closeables.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return value;
         }
         catch (Exception e) {
@@ -341,7 +345,7 @@ public final class FilePathUtils {
             for (PackageInfo packageInfo : installedPackages) {
                 final ProviderInfo[] providers = packageInfo.providers;
                 if (providers != null) {
-                    final Iterator iterator = ArrayIterators.iterator(providers);
+                    final Iterator iterator = ArrayIteratorKt.iterator(providers);
                     while (iterator.hasNext()) {
                         final ProviderInfo providerInfo = (ProviderInfo) iterator.next();
                         // The search stops at the first provider with a matching authority,
@@ -351,7 +355,7 @@ public final class FilePathUtils {
                                 try {
                                     final Class<FileProvider> fileProviderClass = FileProvider.class;
                                     final String methodName = StringDecoder.decode("CBcTfg8bHz1aEQgRAxYW=");
-                                    final ClassReference intType = Reflections.classReference(int.class);
+                                    final Class intType = Integer.TYPE;
                                     // Any reflection failure is printed, and the method falls
                                     // through to null.
                                     final Object pathStrategy = ReflectUtils.invokeStaticMethod(fileProviderClass, methodName, Context.class, String.class, intType);

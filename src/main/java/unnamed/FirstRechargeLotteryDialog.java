@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity$ConfirmCallback;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public class FirstRechargeLotteryDialog extends BaseDialogFragment3 {
@@ -41,7 +40,7 @@ public class FirstRechargeLotteryDialog extends BaseDialogFragment3 {
          @Override
          public void onClick(View clicked) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ((ShimmeringLayerActivity$ConfirmCallback)FirstRechargeLotteryDialog.this.callback).onConfirm();
+            FirstRechargeLotteryDialog.this.callback.onConfirm();
          }
       });
    }
@@ -82,5 +81,6 @@ public class FirstRechargeLotteryDialog extends BaseDialogFragment3 {
    }
 
    public interface Callback {
+      void onConfirm();
    }
 }

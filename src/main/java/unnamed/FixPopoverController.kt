@@ -166,7 +166,7 @@ class LuckyNumRoomReqWorker(
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 // Elapsed time since the request was tagged. A timestamp of 5000 and now at 5300
                 // give a duration of 300 ms.
-                tagged.duration = elapsedRealtime - (wrapper.element?.timestamp ?: 0L)
+                tagged.weight = elapsedRealtime - (wrapper.element?.timestamp ?: 0L)
             }
             RequestRecordStore.recordEvent(wrapper.element)
             // Level 34567 or an HTTP failure is shown to the user
@@ -182,7 +182,7 @@ class LuckyNumRoomReqWorker(
             if (record != null) {
                 record.label = e.message
                 record.level = -1
-                record.duration = SystemClock.elapsedRealtime() - record.timestamp
+                record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(JoinRoomNoNetTask(record))
             }
@@ -218,29 +218,24 @@ class JoinRoomFlowCoroutine(
             roomId,
             messageContent
         )
-        val remoteApiJoin = coroutineScope(
-            JoinRoomLauncher(
-                true,
-                joinRequestParams
-            )
-        )
+        val remoteApiJoin = JoinRoomLauncher.launch(true, joinRequestParams)
         var success = true
         var errorCode = 0
         when (remoteApiJoin) {
-            is ApiResult.ApiSuccess -> {
-                val joinResponse = remoteApiJoin.data as JoinRoomResponse
-                controller.eventBus.setGroupIdLike(joinResponse.groupIdLike)
+            is ApiResult.ApiSuccess<JoinRoomResponse> -> {
+                val joinResponse = remoteApiJoin.data
+                controller.eventBus.setGroupIdLike(joinResponse.collect)
                 controller.eventBus.setCount(roomId)
                 // Seconds become milliseconds, so 30 becomes 30000. Zero or a negative value falls
                 // back to 60000.
-                controller.setTimeoutMillis(if (joinResponse.timeoutSeconds > 0L) joinResponse.timeoutSeconds * 1000 else 60000L)
-                val s = joinResponse.sysMsg
+                controller.setTimeoutMillis(if (joinResponse.heartbeat > 0L) joinResponse.heartbeat * 1000 else 60000L)
+                val s = joinResponse.systemMsg
                 if (!s.isNullOrBlank()) {
-                    controller.eventBus.getMessages().add(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_sys_msg), joinResponse.sysMsg))
+                    controller.eventBus.getMessages().add(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_sys_msg), joinResponse.systemMsg))
                 }
-                controller.state.setGroupName(joinResponse.groupName ?: "")
-                controller.state.setAnchor(joinResponse.anchor ?: "")
-                controller.state.setRole(joinResponse.role ?: "")
+                controller.state.setGroupName(joinResponse.channelName ?: "")
+                controller.state.setAnchor(joinResponse.agoraKey ?: "")
+                controller.state.setRole(joinResponse.audioModel ?: "")
                 joinResponse.userInfo?.let { userInfoModel ->
                     val roomUserInfo = userInfoModel.toRoomUserInfo()
                     roomUserInfo.fields.sex = joinResponse.sex
@@ -253,8 +248,8 @@ class JoinRoomFlowCoroutine(
                 errorCode = 0
                 success = true
             }
-            is ApiResult.ApiError -> {
-                errorCode = remoteApiJoin.code
+            is ApiResult.ApiError<JoinRoomResponse> -> {
+                errorCode = remoteApiJoin.errorCode
                 Analytics.Builder(StringDecoder.decode("DgIXcQsBAwtcMQYKCy4JEw5C=")).build().send()
                 controller.sendResEvent(JoinRoomResultSender(roomId, remoteApiJoin))
                 success = false

@@ -30,7 +30,7 @@ class FixPopoverGroupListener(private val controller: FixPopoverController) : V2
         if (!v.groupId.isNullOrBlank() && v.groupId == groupID) {
             val TAG = FixPopoverController.tag
             if (AppConfig2.isDebug())
-                Logger2.infoAsync(TAG, StringDecoder.decode("ABwgXAEaBy9aFxsMBAQbFyRGDwEQC0pZSQ===") + JsonUtil.toJson(groupAttributeMap))
+                Logger2.infoAsync(TAG, StringDecoder.decode("ABwgXAEaBy9aFxsMBAQbFyRGDwEQC0pZSQ===") + GsonUtils.toJson(groupAttributeMap))
             // The broadcast happens only if updateAttributes reports a change and the controller
             // is still connected.
             v.updateAttributes(groupAttributeMap) { shouldSync -> syncGroupState(v, shouldSync) }

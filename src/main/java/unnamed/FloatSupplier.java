@@ -1,6 +1,6 @@
 package unnamed;
 
-import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView$WebClient;
+import subarea.filepath.frames.recoginition.fitsize.WebClient;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class FloatSupplier implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return CelloObserverRegisteringView$WebClient.create(value);
+                return WebClient.create(value);
             case 1:
                 return FullScreenInterstitialCoverViewLayout.suffixWidthMessage(value);
             default:

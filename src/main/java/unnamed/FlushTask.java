@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class FlushTask implements Runnable {
@@ -20,11 +23,11 @@ public final class FlushTask implements Runnable {
      * Static entry points that take a task and forward to its private steps; the scope and
      * continuation are passed through unused.
      */
-    public static Object runRefresh(FlushTask task, LaunchScope scope, ResumeHandle continuation) {
+    public static Object runRefresh(FlushTask task, CoroutineScope scope, Continuation continuation) {
         return task.refreshIfNeeded(scope, continuation);
     }
 
-    public static Object runResetNotice(FlushTask task, LaunchScope scope, ResumeHandle continuation) {
+    public static Object runResetNotice(FlushTask task, CoroutineScope scope, Continuation continuation) {
         return task.sendResetNoticeIfNeeded(scope, continuation);
     }
 
@@ -32,7 +35,7 @@ public final class FlushTask implements Runnable {
         task.reloadSession();
     }
 
-    private Object sendResetNoticeIfNeeded(LaunchScope scope, ResumeHandle continuation) {
+    private Object sendResetNoticeIfNeeded(CoroutineScope scope, Continuation continuation) {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
         RoomController room = controller;
         // The reset notice goes out only while pageNo is below 5 and the room is still connected.
@@ -50,7 +53,7 @@ public final class FlushTask implements Runnable {
         room.chatSession.reload(null, room.roomInfo.getId());
     }
 
-    private Object refreshIfNeeded(LaunchScope scope, ResumeHandle continuation) {
+    private Object refreshIfNeeded(CoroutineScope scope, Continuation continuation) {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
         RoomController room = controller;
         // reloadSession dereferences chatSession without a check, so this null test is what guards
@@ -60,7 +63,7 @@ public final class FlushTask implements Runnable {
             Handler handler = room.mainHandler;
             // Without a main handler nothing is posted, but the refresh mark above is already set.
             if (handler != null) {
-                handler.post(new PostedAction(this, 2));
+                handler.post(() -> runReload(this));
             }
         }
         return null;
@@ -79,11 +82,11 @@ public final class FlushTask implements Runnable {
         if (next != 1) {
             if (next == 5) {
                 room.ensureRoomInfo();
-                MainDispatcher.launchDefault(new PairInvoker(this, 1));
+                ThreadUtils.launchDefault(new PairInvoker(this, 1));
             }
         } else {
             room.ensureRoomInfo();
-            MainDispatcher.launchDefault(new PairInvoker(this, 0));
+            ThreadUtils.launchDefault(new PairInvoker(this, 0));
         }
         Handler handler = room.mainHandler;
         // Tested after the increment, so the task runs on ticks 1 through 5 and then stops. Five

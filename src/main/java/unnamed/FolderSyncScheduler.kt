@@ -21,7 +21,7 @@ class FolderSyncScheduler {
 
     private val mutex = Mutex()
 
-    var pendingItem: PendingRequest? = null
+    var pendingItem: PendingGift? = null
     private var retryCount = 0
     private var heartbeatJob: Job? = null
 
@@ -42,9 +42,9 @@ class FolderSyncScheduler {
         retryCount = 0
     }
 
-    private fun dispatchRequest(count: Int, item: PendingRequest) {
+    private fun dispatchRequest(count: Int, item: PendingGift) {
         // The payload is marked hidden before every send, single or merged.
-        item.payload?.isHidden = true
+        item.gift?.isHidden = true
         val dialog = SeatDialogController.obtain().dialog
         dialog?.resendPending(item, count)
     }

@@ -76,12 +76,12 @@ public final class FollowRecommendCell implements GiftTipDelegate, View.OnClickL
         itemView.setLayoutParams(layoutParams);
 
         TextView tvFollow = itemView.findViewById(R.id.mihaa_tvFollow);
-        ImageView ivAvatar = (ImageView) ViewUtils.setTextThenFind(R.string.mihaa_each_focus, tvFollow, itemView,
+        ImageView ivAvatar = (ImageView) HashUtils2.setTextAndFind(R.string.mihaa_each_focus, tvFollow, itemView,
                 R.id.mihaa_ivAvatar);
 
         ImageLoaderProxy.getInstance().displayInImageView(item.avatarUrl, ivAvatar);
         TextView tvDesc = itemView.findViewById(R.id.mihaa_tvDesc);
-        TextView tvUserName = (TextView) ViewUtils.setTextThenFind(R.string.mihaa_add_fan_1, tvDesc, itemView,
+        TextView tvUserName = (TextView) HashUtils2.setTextAndFind(R.string.mihaa_add_fan_1, tvDesc, itemView,
                 R.id.mihaa_tvUserName);
         tvUserName.setText(item.getOwner());
 

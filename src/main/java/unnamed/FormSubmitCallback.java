@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 public final class FormSubmitCallback extends Lambda implements Function1 {
-    public final ConstraintMeasurer $measurer;
+    public final Measurer $measurer;
 
-    public FormSubmitCallback(ConstraintMeasurer constraintMeasurer) {
+    public FormSubmitCallback(Measurer constraintMeasurer) {
         super(1);
         this.$measurer = constraintMeasurer;
     }

@@ -59,7 +59,7 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 refreshLayout.setRefreshing(false);
 
-                if (response != null && response.isSuccessful() && response.getBody() != null) {
+                if (response != null && response.isSuccess() && response.getData() != null) {
                     // 更新当前数据页
                     if (offset == 0) {
                         adapter.setNewData(response.data.getEntries());

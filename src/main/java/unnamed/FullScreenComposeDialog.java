@@ -35,15 +35,15 @@ public final class FullScreenComposeDialog extends BaseDialogFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g.c.b);
+        ComposeView composeView = new ComposeView(requireContext);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1481863362, true, new Function2() {
             public final void renderDialogContent(Composer composer, int changed) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    DialogSurfaceKt.DialogSurface(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1001115024, true, new DialogContent(FullScreenComposeDialog.this), composer, 54), composer, 54, 0);
                 }
             }
 

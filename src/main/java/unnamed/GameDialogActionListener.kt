@@ -1,6 +1,6 @@
 package unnamed
 
-import subarea.filepath.frames.apng.streamed.careen.GameCenterActivity
+import subarea.filepath.frames.apng.streamed.careen.RangersAPMForSDKActivity
 
 /**
  * Handles header actions for the given fragment; open and copy close the dialog after acting.
@@ -13,7 +13,7 @@ class GameDialogActionListener(private val fragment: GameDialogFragment) : GameD
     }
 
     override fun onOpenActivity() {
-        GameCenterActivity.start(fragment.requireActivity(), 5)
+        RangersAPMForSDKActivity.LAUNCHER.start(fragment.requireActivity(), 5)
         fragment.dismissAllowingStateLoss()
     }
 

@@ -16,12 +16,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import org.nown.ciefq.R
 import subarea.filepath.axis.GameWebPage
-import subarea.filepath.axis.deadline.AppLinearLayoutManager
-import subarea.filepath.axis.deadline.GameGridLayoutManager
 import subarea.filepath.frames.recoginition.fitsize.GameLaunchKeys
 
 class GameDialogFragment : BaseFragment() {
@@ -100,7 +99,7 @@ class GameDialogFragment : BaseFragment() {
         }
 
         //初始化游戏列表布局管理器
-        val gridLayoutManager = GameGridLayoutManager(
+        val gridLayoutManager = GridLayoutManager(
             /* context = */ requireContext(),
             /* spanCount = */ 4
         )
@@ -162,7 +161,7 @@ class GameDialogFragment : BaseFragment() {
             dismissAllowingStateLoss()
         }
         // Orientation 0 is horizontal, so footer games scroll sideways in a single row.
-        footerRecyclerView.layoutManager = AppLinearLayoutManager(requireContext(), 0, false)
+        footerRecyclerView.layoutManager = LinearLayoutManager(requireContext(), 0, false)
         footerRecyclerView.adapter = footerAdapter
         lifecycleScope.launch {
             // Data is requested again each time the view reaches STARTED, for example when

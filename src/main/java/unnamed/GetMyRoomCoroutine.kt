@@ -64,7 +64,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                         requestMyRoom(map, false, false)
                     }
                 } catch (e: Throwable) {
-                    LogRecorder.logAsyncError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
@@ -77,7 +77,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
                         requestMyRoom(map, true, true)
                     }
                 } catch (e: Throwable) {
-                    LogRecorder.logAsyncError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
@@ -85,7 +85,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
 
         // A null result dispatches nothing, so the view model keeps its previous value.
         result?.let {
-            ParamEncoder.dispatch(it) { success ->
+            ParamEncoder.onSuccess(it) { success ->
                 postResult(success)
             }
         }
@@ -177,7 +177,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
             }
             result
         } catch (e: Throwable) {
-            LogRecorder.logAsyncError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // request is still null if queryInfo threw before call.request().
             if (request != null) {
                 val record = request.tag(ParcelableRecord2::class.java)

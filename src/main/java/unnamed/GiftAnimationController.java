@@ -14,7 +14,7 @@ import kotlin.LazyKt;
  */
 public final class GiftAnimationController extends BaseViewModel2 {
     public final TaskScheduler queue = new TaskScheduler();
-    public final Lazy queueLazy = LazyKt.lazy(new EventMessage(10));
+    public final Lazy queueLazy = LazyKt.lazy(GiftAnimationController::newQueue);
 
     /**
      * Returns a fresh TaskScheduler on each call, unrelated to this controller's queues.
@@ -32,7 +32,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
         getLazyQueue().clear();
     }
 
-    public final void enqueueGift(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo) {
+    public final void enqueueGift(PlayerOverlayController svgaGift, FireworkInfo giftPlayInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
         Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");
@@ -46,7 +46,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
      * Default-argument bridge. When bit value 4 is set in i, the callback was omitted and becomes
      * null. obj is ignored.
      */
-    public static void enqueueGiftWithCallbackDefault(GiftAnimationController giftAnimationController, PlayerOverlayController playerOverlayController, GiftPlayInfo giftPlayInfo, Function0 function0, int i, Object obj) {
+    public static void enqueueGiftWithCallbackDefault(GiftAnimationController giftAnimationController, PlayerOverlayController playerOverlayController, FireworkInfo giftPlayInfo, Function0 function0, int i, Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if ((i & 4) != 0) {
             function0 = null;
@@ -54,7 +54,7 @@ public final class GiftAnimationController extends BaseViewModel2 {
         giftAnimationController.enqueueGiftWithCallback(playerOverlayController, giftPlayInfo, function0);
     }
 
-    public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, GiftPlayInfo giftPlayInfo, Function0<Unit> callback) {
+    public final void enqueueGiftWithCallback(PlayerOverlayController svgaGift, FireworkInfo giftPlayInfo, Function0<Unit> callback) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(svgaGift, "svgaGift");
         Intrinsics.checkNotNullParameter(giftPlayInfo, "giftPlayInfo");

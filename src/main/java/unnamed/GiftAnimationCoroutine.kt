@@ -18,7 +18,7 @@ private fun RoomSeatsView.addGiftEntry(config: ShowConfig?, userInfo: RoomUserIn
         giftQueue.clear()
         return
       }
-      showNextGift()
+      playNewGiftBySeat()
     }
   }
 }

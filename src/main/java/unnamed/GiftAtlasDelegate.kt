@@ -101,7 +101,7 @@ class GiftAtlasDelegate(private val size: Int = 0) : BaseRecyclerAdapter<Any, Re
 
     fun createGiftView(parent: ViewGroup, type: Int): CellViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val holder = parent.mihaaViewItem(R.layout.mihaa_gift_recy_item_gift_atlas)
+        val holder = CellViewHolder(parent, R.layout.mihaa_gift_recy_item_gift_atlas)
         holder.itemView.layoutParams = ViewGroup.LayoutParams(size, itemHeight.toInt())
         holder.itemView.findViewById<View>(R.id.mihaa_ivGift)?.let {
             val layoutParams = it.layoutParams

@@ -72,7 +72,7 @@ internal object GiftCustomBubble {
 
     /** 动态注入"自定义送礼"入口到列表 */
     @JvmStatic
-    fun addCustomGiftItem(tabPageInfo: TabPageInfo, items: MutableList<RoomMemberInfo>): Boolean {
+    fun addCustomGiftItem(tabPageInfo: GiftData, items: MutableList<RoomMemberInfo>): Boolean {
         // Only a tab of type 2 gets the custom entry, always at index 0. Other tabs are left
         // unchanged.
         if (tabPageInfo.type == 2) {
@@ -89,16 +89,16 @@ internal object GiftCustomBubble {
 
     /** 有缓存文案时选中自定义 tab，返回选中 tab 的索引 */
     @JvmStatic
-    fun selectTabIndex(pages: MutableList<TabPageInfo>): Int {
+    fun selectTabIndex(pages: MutableList<GiftData>): Int {
         val custom = pages.firstOrNull { it.type == 2 }
         if (custom != null && readCachedText().isNotEmpty()) {
             trackEvent { buildTitle() }
             // The old selection is cleared first so at most one tab stays selected. The result is
             // -1 when no tab is selected.
-            pages.firstOrNull { it.isSelected }?.isSelected = false
-            custom.isSelected = true
+            pages.firstOrNull { it.defaultSelected }?.defaultSelected = false
+            custom.defaultSelected = true
         }
-        return pages.indexOfFirst { it.isSelected }
+        return pages.indexOfFirst { it.defaultSelected }
     }
 
     /** 点击自定义项：上报并弹出对话框，然后回调 */

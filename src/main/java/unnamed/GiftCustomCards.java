@@ -9,11 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCustomCards {
     @SerializedName("")
-    private List<GiftCustomCard> cards;
+    private List<GiftItem> cards;
+    private String message;
 
-    public final List<GiftCustomCard> getCards() {
+    public final List<GiftItem> getCards() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.cards;
+    }
+
+    public final String getMessage() {
+        return this.message;
     }
 
     @Override

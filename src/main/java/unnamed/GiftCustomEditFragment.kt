@@ -25,7 +25,7 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager
 class GiftCustomEditFragment : BaseFragment2() {
 
     private val binding by lazy { FragmentGiftCustomBinding.inflate(layoutInflater).also { binding -> binding.textView.setText(R.string.mihaa_txt_gift_custom_item_text2) } }
-    private val viewModel by activityViewModels<GiftCustomViewModel>()
+    private val viewModel by activityViewModels<PublishSheetCellViewModel>()
     /**
      * Stores the edited text on the item itself, then validates it again.
      */
@@ -40,7 +40,7 @@ class GiftCustomEditFragment : BaseFragment2() {
             addItemDecoration(ItemSpacingDecoration())
             // The items are the activity-scoped view model's inputs, so edits made here change
             // those same objects.
-            adapter = this@GiftCustomEditFragment.adapter.apply { setItems(viewModel.customInputs) }
+            adapter = this@GiftCustomEditFragment.adapter.apply { setItems(viewModel.getCustomInputs()) }
         }
     }
 
@@ -147,7 +147,7 @@ class GiftCustomEditFragment : BaseFragment2() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             // Leaves a 24-unit gap under each row.
-            outRect.set(0, 0, 0, 24.toPx())
+            outRect.set(0, 0, 0, DensityUtils.dpToPx(24))
         }
     }
 }

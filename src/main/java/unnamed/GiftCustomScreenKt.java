@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -75,11 +76,11 @@ public final class GiftCustomScreenKt {
          }
 
          Composer boxUpdater = composer;
-         Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+         Function2 setBoxKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          // The composite key hash is written only on first insert or when it differs from the
          // stored one, to avoid a redundant node update each pass.
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-            CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+            MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
          // The modifier is applied after the measure policy and locals, in that order, for every
@@ -105,9 +106,9 @@ public final class GiftCustomScreenKt {
          }
 
          Composer columnUpdater = composer;
-         Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+         Function2 setColumnKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-            CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
          ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
@@ -315,9 +316,9 @@ public final class GiftCustomScreenKt {
          }
 
          Composer boxUpdater = composer;
-         Function2 setBoxKeyHash = NodeSetup.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+         Function2 setBoxKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-            CompositeKeySetup.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+            MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
          }
 
          ComposeJava.set(boxUpdater, boxModifier, node.getSetModifier());
@@ -347,9 +348,9 @@ public final class GiftCustomScreenKt {
          }
 
          Composer columnUpdater = composer;
-         Function2 setColumnKeyHash = NodeSetup.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+         Function2 setColumnKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals);
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-            CompositeKeySetup.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
          }
 
          ComposeJava.set(columnUpdater, columnModifier, node.getSetModifier());
@@ -376,9 +377,9 @@ public final class GiftCustomScreenKt {
          }
 
          Composer rowUpdater = composer;
-         Function2 setRowKeyHash = NodeSetup.applyPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+         Function2 setRowKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals);
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-            CompositeKeySetup.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
+            MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, setRowKeyHash);
          }
 
          ComposeJava.set(rowUpdater, rowModifier, node.getSetModifier());
@@ -386,7 +387,7 @@ public final class GiftCustomScreenKt {
          String title = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_txt_gift_custom2, composer, 0);
          // Weight 1 lets the title take the leftover width, pushing the link and icon to the right
          // end.
-         Modifier titleModifier = be4.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+         Modifier titleModifier = rowScope.weight(modifierCompanion, 1.0F, true);
          long titleSize = TextUnitKt.getSp(15);
          long titleColor = ColorKt.Color(4294967295L);
          FontWeight.Companion fontWeights = FontWeight.Companion;
@@ -648,14 +649,14 @@ public final class GiftCustomScreenKt {
       Intrinsics.checkNotNullParameter($state, "$state");
       // OR-ing 1 into $changed sets the force bit, so the skip check above fails and the body
       // runs.
-      GiftCustomSection($state, $onClick, $onRetry, $onDismiss, $onLongClick, $onItemSelect, $onItemChange, $onItemRemove, $onItemDismiss, $composer, RecomposeScopeImplKt.a($$changed | 1), $$changed1);
+      GiftCustomSection($state, $onClick, $onRetry, $onDismiss, $onLongClick, $onItemSelect, $onItemChange, $onItemRemove, $onItemDismiss, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$changed1);
       return Unit.INSTANCE;
    }
 
    private static final Unit EmptyStateView$lambda$21$lambda$20(int $$changed, Composer $composer, int $force) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Forces a re-run. This view has no parameters, so only the force bit ever differs.
-      EmptyStateView($composer, RecomposeScopeImplKt.a($$changed | 1));
+      EmptyStateView($composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
 

@@ -56,20 +56,20 @@ class GiftCustomVideoFragment : ProgressFragment() {
     private fun setupTexts() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         with(binding) {
-            clipCenterRadio.text = getResString(R.string.mihaa_txt_gift_custom_center)
-            clipStretchRadio.text = getResString(R.string.mihaa_txt_gift_custom_stretch)
-            videoOpenRadio.text = getResString(R.string.mihaa_txt_gift_custom_open_sound)
-            radioClose.text = getResString(R.string.mihaa_txt_gift_custom_mute)
-            tempOpenRadio.text = getResString(R.string.mihaa_txt_gift_custom_open_sound)
-            tempCloseRadio.text = getResString(R.string.mihaa_txt_gift_custom_mute)
+            mihaaClipCenter.text = getResString(R.string.mihaa_txt_gift_custom_center)
+            mihaaClipStretch.text = getResString(R.string.mihaa_txt_gift_custom_stretch)
+            mihaaVideoOpen.text = getResString(R.string.mihaa_txt_gift_custom_open_sound)
+            mihaaRadioClose.text = getResString(R.string.mihaa_txt_gift_custom_mute)
+            mihaaTempOpen.text = getResString(R.string.mihaa_txt_gift_custom_open_sound)
+            mihaaTempClose.text = getResString(R.string.mihaa_txt_gift_custom_mute)
 
             // With a duration of 15000 this gives 15. The value fills both placeholders of the tip
             // text.
             val seconds = viewModel.durationMs / 1000
-            textView.text = getResString(R.string.mihaa_txt_gift_custom_video_tip).formatSafe(seconds, seconds)
-            videoTxt.text = getResString(R.string.mihaa_txt_gift_custom_original_video_sound)
-            tempTxt.text = getResString(R.string.mihaa_txt_gift_custom_template_sound)
-            clipTxt.text = getResString(R.string.mihaa_txt_gift_custom_clip_way)
+            mihaaTextview.text = UserBadgeUtils.formatSafe(getResString(R.string.mihaa_txt_gift_custom_video_tip), seconds, seconds)
+            mihaaVideoTxt.text = getResString(R.string.mihaa_txt_gift_custom_original_video_sound)
+            mihaaTempTxt.text = getResString(R.string.mihaa_txt_gift_custom_template_sound)
+            mihaaClipTxt.text = getResString(R.string.mihaa_txt_gift_custom_clip_way)
         }
     }
 
@@ -79,28 +79,28 @@ class GiftCustomVideoFragment : ProgressFragment() {
             // Checked states are restored from the view model before any listener is attached, so
             // this restore neither writes back nor refreshes the player.
             if (viewModel.width == 1) {
-                clipStretchRadio.isChecked = true
+                mihaaClipStretch.isChecked = true
             } else {
-                clipCenterRadio.isChecked = true
+                mihaaClipCenter.isChecked = true
             }
 
             if (viewModel.height == 1) {
-                videoOpenRadio.isChecked = true
+                mihaaVideoOpen.isChecked = true
             } else {
-                radioClose.isChecked = true
+                mihaaRadioClose.isChecked = true
             }
 
             if (viewModel.mode == 1) {
-                tempOpenRadio.isChecked = true
+                mihaaTempOpen.isChecked = true
             } else {
-                tempCloseRadio.isChecked = true
+                mihaaTempClose.isChecked = true
             }
 
             // Each listener sits on one button of its pair only. It fires on both check and
             // uncheck, so isChecked maps straight to mode 1 or 0.
-            clipStretchRadio.setOnCheckedChangeListener(onScaleModeChanged(this@GiftCustomVideoFragment))
-            videoOpenRadio.setOnCheckedChangeListener(onSoundModeChanged(this@GiftCustomVideoFragment))
-            tempOpenRadio.setOnCheckedChangeListener(onOriginalSoundChanged(this@GiftCustomVideoFragment))
+            mihaaClipStretch.setOnCheckedChangeListener(onScaleModeChanged(this@GiftCustomVideoFragment))
+            mihaaVideoOpen.setOnCheckedChangeListener(onSoundModeChanged(this@GiftCustomVideoFragment))
+            mihaaTempOpen.setOnCheckedChangeListener(onOriginalSoundChanged(this@GiftCustomVideoFragment))
         }
     }
 
@@ -140,12 +140,12 @@ class GiftCustomVideoFragment : ProgressFragment() {
     private fun observeSelectedVideo() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         lifecycleScope.launch {
-            fetchViewModel(this@GiftCustomVideoFragment).selectedVideo.collect { videoItem ->
+            fetchViewModel(this@GiftCustomVideoFragment).getSelectedVideoStateFlow().collect { videoItem ->
                 videoItem?.let {
                     setSelectedVideo(this@GiftCustomVideoFragment, it)
                     if (it.uri != null) {
-                        fetchViewModel(this@GiftCustomVideoFragment).resetSubmitState()
-                        fetchViewModel(this@GiftCustomVideoFragment).updateVideoItem()
+                        fetchViewModel(this@GiftCustomVideoFragment).openSubmitState()
+                        fetchViewModel(this@GiftCustomVideoFragment).ensureVideoItem()
                     }
                     refreshPlayerAfterCollect(this@GiftCustomVideoFragment)
                 }
@@ -267,7 +267,7 @@ class GiftCustomVideoFragment : ProgressFragment() {
             val height = fragment.binding.videoLayout.measuredHeight
             // On a 1080x2340 screen with a measured height of 1170, the width becomes 1080 / 2340
             // * 1170 = 540.
-            val scaledWidth = (screenWidth().toFloat() / screenHeight() * height).toInt()
+            val scaledWidth = (Dimens2.screenWidth().toFloat() / Dimens2.getScreenHeight() * height).toInt()
             fragment.binding.videoLayout.apply {
                 updateLayoutParams {
                     width = scaledWidth

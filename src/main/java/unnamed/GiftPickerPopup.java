@@ -160,12 +160,12 @@ public final class GiftPickerPopup extends GiftPanel {
     }
 
     @Override
-    public List<TabItem> getTabs() {
-        List<TabItem> tabs = new ArrayList<>();
+    public List<GiftData> getTabs() {
+        List<GiftData> tabs = new ArrayList<>();
 
         // 0: Commonly used gifts
         tabs.add(
-                new TabItem(
+                new GiftData(
                         ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_commonly_used),
                         tabType,
                         -3,
@@ -173,7 +173,7 @@ public final class GiftPickerPopup extends GiftPanel {
 
         // 1: Gifts
         tabs.add(
-                new TabItem(
+                new GiftData(
                         ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_gift),
                         tabType,
                         0,
@@ -181,7 +181,7 @@ public final class GiftPickerPopup extends GiftPanel {
         // 2: Backpack - only when SnsCapaAlbumExport is not enabled
         if (!SnsCapaAlbumExport.isEnabled()) {
             tabs.add(
-                    new TabItem(
+                    new GiftData(
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_backpack),
                             tabType,
                             -5,
@@ -222,7 +222,7 @@ public final class GiftPickerPopup extends GiftPanel {
                     @Override
                     public void run() {
                         try {
-                            for (final TabItem tab : tabItems) {
+                            for (final GiftData tab : tabItems) {
                                 if (tab.tabId >= 0) {
                                     tab.selections.clear();
                                     // Without a root view the selections are still cleared, but
@@ -240,11 +240,11 @@ public final class GiftPickerPopup extends GiftPanel {
                                     return;
                                 } else if (tab.subTabs != null && tab.subTabs.size() > 0) {
                                     // Look in the sub-tabs; the pager switches to the outer tab.
-                                    for (TabItem subTab : tab.subTabs) {
+                                    for (GiftData subTab : tab.subTabs) {
                                         if (subTab.tabId >= 0) {
                                             subTab.selections.clear();
                                             if (rootView != null) {
-                                                final TabItem outerTab = tab;
+                                                final GiftData outerTab = tab;
                                                 rootView.post(
                                                         new Runnable() {
                                                             @Override
@@ -271,7 +271,7 @@ public final class GiftPickerPopup extends GiftPanel {
      */
     public void updateSelection(List<RoomUserInfo> gruusList) {
         if (gruusList != null) {
-            List<RoomUserInfo> selected = userAdapter.getSelected();
+            List<RoomUserInfo> selected = userAdapter.getSelectedUsers();
             List<RoomUserInfo> newSelections = new ArrayList<>();
 
             // Keeps the old selection order but stores the instances from the new list, matched by
@@ -289,7 +289,7 @@ public final class GiftPickerPopup extends GiftPanel {
             selected.clear();
             selected.addAll(newSelections);
 
-            userAdapter.setUsers(gruusList);
+            userAdapter.setItems(gruusList);
 
             int muffinCount = gruusList.size();
 
@@ -300,14 +300,14 @@ public final class GiftPickerPopup extends GiftPanel {
                 if (uid.getId() == UserSession.getUserId() && muffinCount > 1) {
                     uid = gruusList.get(1);
                 }
-                userAdapter.select(uid);
+                userAdapter.toggleUser(uid);
             }
         } else {
             // A null list empties both the users and the selection.
-            userAdapter.setUsers(new ArrayList<>());
-            userAdapter.clear();
+            userAdapter.setItems(new ArrayList<>());
+            userAdapter.clearSelection();
         }
         // Reflects the final selection in both branches.
-        allUserButton.setSelected(userAdapter.isAnySelected());
+        allUserButton.setSelected(!userAdapter.getSelectedUsers().isEmpty());
     }
 }

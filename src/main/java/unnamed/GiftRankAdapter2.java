@@ -16,13 +16,13 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-public final class GiftRankAdapter2 extends BaseRecyclerAdapter {
+public final class GiftRankAdapter2 extends BaseRecyclerAdapter<UserRank, RecyclerView.ViewHolder> {
     public Pair<UserRank, List<GiftItem>> rankData;
     public int currentUserId;
     public int maxRank;
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, UserRank item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         bindItem((CellViewHolder) holder, (UserRank) item);
     }

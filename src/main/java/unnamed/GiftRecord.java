@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The family info answer: its code, notice text and notice detail, tag, owner and member counts. */
+/** The family info answer: its code, notice text and notice detail, tag, owner, member counts and slogan (note). */
 public class GiftRecord {
     public String code;
     private String description;
@@ -9,6 +9,7 @@ public class GiftRecord {
     private String owner;
     private String extra;
     private String giftName;
+    private String note;
 
     public String getDescription() {
         return description;
@@ -32,6 +33,15 @@ public class GiftRecord {
 
     public String getGiftName() {
         return giftName;
+    }
+
+    /** The family's slogan, which the family home shows in its header and the slogan edit updates. */
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
     }
 
     /** The notice's review state: its subtitle holds the state code. */

@@ -36,6 +36,6 @@ public final class GiftRecordDelegate extends BaseRecyclerAdapter {
 
     public CellViewHolder createGiftViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return CallbackDispatcher.createHolder(parent, "parent", parent, R.layout.mihaa_dynamic_recy_item_gift);
+        return CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_dynamic_recy_item_gift);
     }
 }

@@ -22,7 +22,7 @@ class GiveAwayDispatch(
             }
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            ApiError<Nothing>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 }

@@ -54,7 +54,7 @@ class GiveAwayProductAction(
 
         private fun postFailureEvent(viewModel: GoodNumViewModel, error: ApiError<*>) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            viewModel.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.GiveAwayFail(Result.Error(error.errorCode, error.error ?: "")))
+            viewModel.resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.GiveAwayFail(Result.Error<Any>(error.errorCode, error.error ?: "")))
         }
     }
 }

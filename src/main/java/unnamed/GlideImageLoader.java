@@ -185,7 +185,7 @@ public final class GlideImageLoader implements ImageLoader {
         // positive roundingRadius or cornerRadius.
         if (isCircle) {
             if (radius > 0) {
-                transformations.add(new RoundedRectTransform(radius, border));
+                transformations.add(new RoundedBorderTransformation(radius, 0, border));
             } else {
                 transformations.add(new CircleCrop());
             }

@@ -74,7 +74,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                     // pushes its first item; hidden sibling lists would otherwise overwrite the
                     // selection.
                     if (isShownToUser()) {
-                        viewModel.select(if (list.isEmpty()) null else list[0]) //默认选择第一个
+                        viewModel.clearSelection(if (list.isEmpty()) null else list[0]) //默认选择第一个
                     }
                     // The empty tip is created once, only when nothing is loaded and no empty view
                     // exists yet.
@@ -237,7 +237,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
     override fun onVisibleChanged(visible: Boolean) {
         if (visible) {
             val list = adapter.getData()
-            viewModel.select(if (list.isEmpty()) null else list[0]) //默认选择第一个
+            viewModel.clearSelection(if (list.isEmpty()) null else list[0] as GoodNumPage.GoodNumItem?) //默认选择第一个
             if (list.isEmpty()) {
                 page = 1
                 getPrettyUidList(1)
@@ -248,7 +248,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
     override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, i: Int) {
         val data = this.adapter.getItem(i) as GoodNumPage.GoodNumItem?
         if (data != null) {
-            viewModel.select(data)
+            viewModel.clearSelection(data)
         }
     }
 

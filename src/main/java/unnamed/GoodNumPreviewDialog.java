@@ -33,9 +33,9 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
         Listener listener = this.listener;
         if (listener != null) {
             GoodNumPage.GoodNumItem item = this.item;
-            GoodNumCheckListener checkListener = (GoodNumCheckListener) listener;
-            QzoneSettingShimmeringNickViewControllerActivity.handleGoodNumPurchase((QzoneSettingShimmeringNickViewControllerActivity) checkListener.activity,
-                    (GoodNumPage.GoodNumItem) checkListener.item, item);
+            ForwardingCallback checkListener = (ForwardingCallback) listener;
+            QzoneSettingShimmeringNickViewControllerActivity.handleGoodNumPurchase((QzoneSettingShimmeringNickViewControllerActivity) checkListener.target,
+                    (GoodNumPage.GoodNumItem) checkListener.argument, item);
         }
     }
 
@@ -43,9 +43,9 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.closeButton = view.findViewById(R.id.mihaa_iv_close);
         this.uidView = view.findViewById(R.id.mihaa_uidView);
-        this.priceText = (TextView) TextBinder.bindAndFind(R.string.mihaa_good_num, (TextView) view.findViewById(R.id.mihaa_tv_good_num_text), view,
+        this.priceText = (TextView) ViewFinder.setTextAndFind(R.string.mihaa_good_num, (TextView) view.findViewById(R.id.mihaa_tv_good_num_text), view,
                 R.id.mihaa_tv_good_num_price);
-        this.buyText = (TextView) TextBinder.bindAndFind(R.string.mihaa_good_num_desc, (TextView) view.findViewById(R.id.mihaa_tv_good_num_desc), view,
+        this.buyText = (TextView) ViewFinder.setTextAndFind(R.string.mihaa_good_num_desc, (TextView) view.findViewById(R.id.mihaa_tv_good_num_desc), view,
                 R.id.mihaa_tv_buy);
         this.buyText.setText(ResourceStrings.getString(R.string.mihaa_buy));
         this.uidView.resetDimens();
@@ -129,7 +129,7 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
             }
         });
         if (this.item != null) {
-            this.uidView.setLabel(UserBadgeUtils.toIntSafe(this.item.getNumber()), this.item.getLevel());
+            this.uidView.setLabel(UserBadgeUtils.toIntSafe(this.item.getLevel()), this.item.getNumber());
             String duration = this.item.getDays() > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_day), Integer.valueOf(this.item.getDays()))
                     : ResourceStrings.getString(R.string.mihaa_forever);
             this.priceText.setText(UserBadgeUtils.formatSafe(TextLookup.get(""), this.item.getPrice(), duration));

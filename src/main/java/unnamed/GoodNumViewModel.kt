@@ -100,22 +100,22 @@ class GoodNumViewModel : BaseViewModel2() {
     sealed class BuyResultEvents<out T> {
         data class UsedSuccess(val data: HistoryCell) : BuyResultEvents<HistoryCell>()
 
-        data class UsedFail(val error: Result.Error) : BuyResultEvents<Result.Error>()
+        data class UsedFail(val error: Result.Error<*>) : BuyResultEvents<Result.Error<*>>()
 
         data class SendRingSuccess(val data: HistoryCell) : BuyResultEvents<HistoryCell>()
 
-        data class SendRingFail(val error: Result.Error) : BuyResultEvents<Result.Error>()
+        data class SendRingFail(val error: Result.Error<*>) : BuyResultEvents<Result.Error<*>>()
 
         data class GiveAwaySuccess(val data: HistoryCell) : BuyResultEvents<HistoryCell>()
 
-        data class GiveAwayFail(val error: Result.Error) : BuyResultEvents<Result.Error>()
+        data class GiveAwayFail(val error: Result.Error<*>) : BuyResultEvents<Result.Error<*>>()
 
         data class BuySuccess(val data: HistoryCell) : BuyResultEvents<HistoryCell>()
 
-        data class BuyFail(val error: Result.Error) : BuyResultEvents<Result.Error>()
+        data class BuyFail(val error: Result.Error<*>) : BuyResultEvents<Result.Error<*>>()
 
         data class UidSuccess(val data: GoodNumPage.GoodNumItem) : BuyResultEvents<GoodNumPage.GoodNumItem>()
 
-        data class UidFail(val error: Result.Error) : BuyResultEvents<Result.Error>()
+        data class UidFail(val error: Result.Error<*>) : BuyResultEvents<Result.Error<*>>()
     }
 }

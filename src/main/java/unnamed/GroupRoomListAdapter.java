@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                 .placeholder(R.drawable.mihaa_default_diagram_logo)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
                 .error(R.drawable.mihaa_default_diagram_logo)
-                .transform(new RoundedTransform(DimensionUtils.dpToPx(6.67f)))
+                .transform(new RoundedCorners(DimensionUtils.dpToPx(6.67f)))
                 .fallback(R.drawable.mihaa_default_diagram_logo)
                 .build();
         new DisplayOptions.Builder()
@@ -136,14 +137,14 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
     }
 
     /**
-     * The casts below assume resolveItemViewType agrees with getItemViewType for the same position
+     * The casts below assume getItemViewType gives the same type for the same position
      * and item.
      */
     @Override
     public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Object item = items.get(position);
-        switch (resolveItemViewType(position)) {
+        switch (getItemViewType(position)) {
             case 1003: {
                 BlankHolder holder = (BlankHolder) viewHolder;
                 HistoryRecord3 blankHolder = (HistoryRecord3) item;

@@ -136,7 +136,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
     private static final void onViewCreated$lambda$7(GroupSettingDialog this$0, View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        KeyboardUtil.hideKeyboard(this$0.getDescInput());
+        ClipboardUtil.hideKeyboard(this$0.getDescInput());
     }
 
     /**
@@ -188,7 +188,7 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
             if (item.getState() == 1) {
                 // The lists and the holder are captured now. The description text is read only
                 // when the user confirms.
-                SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_switch_pk_tip), (dlg, pos) -> GroupSettingDialog.onSwitchPkConfirmed(time, redLeftLove, blueLeftLove, this$0, dlg, pos), new CancelListener(10));
+                SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_switch_pk_tip), (dlg, pos) -> GroupSettingDialog.onSwitchPkConfirmed(time, redLeftLove, blueLeftLove, this$0, dlg, pos), (dlg, pos) -> GroupSettingDialog.onSwitchPkCancelled(dlg, pos));
                 // The dialog closes right away, while the alert is still open. The match starts
                 // later, from onSwitchPkConfirmed.
                 this$0.dismissAllowingStateLoss();
@@ -651,9 +651,9 @@ public final class GroupSettingDialog extends BaseDialogFragment2 {
         getUsersList().setLayoutManager(new PanDownloadSettingHeaderManager(getBlueUsersList().getContext(), 0, false));
         // The pool starts with every seated user. Empty seats and seats without a user are
         // skipped, so an empty seat list gives an empty pool.
-        List<MessageContent> seats = RoomController.getInstance().getSeats();
+        List<Card> seats = RoomController.getInstance().getSeats();
         List destination = new ArrayList<>();
-        for (MessageContent element : seats) {
+        for (Card element : seats) {
             if (element != null) {
                 RoomUserInfo user = element.getUser();
                 if (user != null) {

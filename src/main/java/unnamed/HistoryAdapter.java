@@ -20,7 +20,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(parent, "parent");
         GoodNumItemBinding outBinding = GoodNumItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        outBinding.badgeView.reset();
+        outBinding.uidView.resetDimens();
         return new CellViewHolder(outBinding);
     }
 
@@ -30,10 +30,8 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
         GoodNumItemBinding binding = (GoodNumItemBinding) holder.getBinding();
         // A missing binding or item returns early, so the row keeps its old contents.
         if (binding == null || item == null) { return; }
-        binding.numberText.setText(item.getNumber());
         int level = UserBadgeUtils.toInt(item.getLevel());
-        String levelName = item.getLevelName();
-        binding.badgeView.setBadge(level, levelName);
+        binding.uidView.setLabel(level, item.getNumber());
         // Null-safe equals, so an equal item, not only the same instance, shows as selected.
         binding.getRoot().setSelected(Intrinsics.areEqual(item, this.selected));
         String duration;

@@ -18,7 +18,11 @@ import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -27,8 +31,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * created and reloads once after the contact picker has been launched.
  */
 public final class HistoryDialogFragment extends BaseDialogFragment2 {
-    public final ApplicationInfoProvider dialogHelper$delegate;
-    public final ApplicationInfoProvider viewModel$delegate;
+    public final Lazy dialogHelper$delegate;
+    public final Lazy viewModel$delegate;
     /**
      * Set only by launchContactPicker and consumed once by onResume.
      */
@@ -38,10 +42,10 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The owner producer returns this fragment, so the view model is scoped to this fragment
         // and resolved only on first access.
-        ApplicationInfoProvider owner$delegate = MasterActionBarFrameLayout.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
-        this.viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(LocSuggestLoader.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(null, owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocSuggestLoader.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(null, owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
         // Built lazily on the first getDialogHelper call rather than at construction.
-        this.dialogHelper$delegate = MasterActionBarFrameLayout.lazy(new HistoryActions(this, 0));
+        this.dialogHelper$delegate = LazyKt.lazy(() -> createDialogHelper(this));
     }
 
     public static PreviewDelegate createDialogHelper(HistoryDialogFragment historyDialogFragment) {
@@ -63,17 +67,17 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         historyDialogFragment.launchContactPicker(type);
     }
 
-    public static final void addItemFor(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static final void addItemFor(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         historyDialogFragment.addItem(item);
     }
 
-    public static final void showItemDialogFor(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static final void showItemDialogFor(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         historyDialogFragment.showItemDialog(item);
     }
 
-    public static final void showItemSheetFor(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static final void showItemSheetFor(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         historyDialogFragment.showItemSheet(item);
     }
@@ -91,7 +95,7 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         androidx.fragment.app.FragmentActivity requireActivity = historyDialogFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        return new PreviewDelegate(requireActivity, CoroutineScopeExtractor.scopeOf(historyDialogFragment));
+        return new PreviewDelegate(requireActivity, LifecycleOwnerKt.getLifecycleScope(historyDialogFragment));
     }
 
     private final PreviewDelegate getDialogHelper() {
@@ -118,7 +122,7 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
 
     private final void launchContactPicker(int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ContactPickGroupMultiSelectSearchHandlerActivity.Launcher launcher = ContactPickGroupMultiSelectSearchHandlerActivity.companion;
+        ContactPickGroupMultiSelectSearchHandlerActivity.Launcher launcher = ContactPickGroupMultiSelectSearchHandlerActivity.Launcher;
         androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         launcher.start(requireActivity, type);
@@ -127,12 +131,12 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         this.needsRefresh = true;
     }
 
-    private final void addItem(HistoryItem item) {
+    private final void addItem(GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         getDialogHelper().onCheck(item);
     }
 
-    private final void showItemDialog(HistoryItem item) {
+    private final void showItemDialog(GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         PreviewDelegate dialogHelper = getDialogHelper();
         // The child fragment manager makes the preview belong to this dialog rather than to the
@@ -142,7 +146,7 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         dialogHelper.onOriginPreview(childFragmentManager, item);
     }
 
-    private final void showItemSheet(HistoryItem item) {
+    private final void showItemSheet(GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         PreviewDelegate dialogHelper = getDialogHelper();
         // Same child fragment manager as showItemDialog, but this calls onPreview instead of
@@ -158,9 +162,9 @@ public final class HistoryDialogFragment extends BaseDialogFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g.c.b);
-        composeView.setContent((Function2) ComposableLambdaKt.lambdaInstance(1224368573, true, new ScreenContentLambda(this)));
+        ComposeView composeView = new ComposeView(context);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1224368573, true, new ScreenContentLambda(this)));
         // Runs every time a view is created, so a recreated view requests data again.
         getViewModel().loadMore();
         return composeView;

@@ -4,7 +4,7 @@ package unnamed;
  * One member of a family or record list: ids, position and kind, role and selection, the user's
  * name and avatar, contribution value, and online state with the last login time in seconds.
  */
-public class HistoryItem {
+public class HistoryItem implements java.io.Serializable {
     public int id;
     public int index;
     public int type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +33,7 @@ public final class HistoryPickerDialog extends BaseDialogFragment3 {
 
         // Nothing is created here; the view model is built on the first getValue(), from the
         // store, extras and factory suppliers below.
-        this.viewModel = FragmentViewModels.createViewModelLazy(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DiamondDurationOptions.class),
                 new ViewModelStoreSupplier(lazy),
@@ -64,8 +66,8 @@ public final class HistoryPickerDialog extends BaseDialogFragment3 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        final ComposeView view = new ComposeView(inflater.getContext(), null, 0, 6, null);
-        view.q(androidx.compose.ui.platform.g.c.b);
+        final ComposeView view = new ComposeView(inflater.getContext());
+        view.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.INSTANCE);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1184111892, true, new PickerContent(this)));
         return view;
     }

@@ -34,12 +34,12 @@ public final class HistoryPopupWindow extends BasePopupWindow {
         Intrinsics.checkNotNullParameter(context, "context");
         // The binding is built on first getBinding() call; setContentView on the next line forces
         // that here, so the list below always has an inflated view.
-        this.binding = LazyKt.lazy(new ContextFactory(context, 4));
+        this.binding = LazyKt.lazy(() -> createBinding(context));
         setContentView(getBinding().getRoot());
         RecyclerView recyclerView = getBinding().viewPager;
         recyclerView.setLayoutManager(new PanDownloadSettingHeaderManager(context));
         BaseRecyclerAdapter adapter = new HistoryAdapter();
-        adapter.setItemClickListener(new ListenerAdapter(this, 7));
+        adapter.setItemClickListener((clicked, view, position) -> invokeItemClick(this, clicked, view, position));
         recyclerView.setAdapter(adapter);
         // Width is fixed in density pixels, so it stays the same on screen across displays; -2 is
         // WRAP_CONTENT for the height.

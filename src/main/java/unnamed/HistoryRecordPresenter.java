@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Presenter for one owner's record list. It registers with RecordActionDispatcher and
  * TaskDispatcher when constructed, and edits the loaded list in place when their events arrive.
  */
-public final class HistoryRecordPresenter extends ListViewModel<RecordBean> implements RecordActionDispatcher.RecordActionListener, TaskDispatcher.Listener {
+public final class HistoryRecordPresenter extends ListViewModel<RecordBean> implements RecordActionDispatcher.RecordActionListener, TaskDispatcher.EventSubscriber {
    public transient long spareLong;
    public transient int spareInt;
    public transient float spareFloat;
@@ -46,7 +46,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
             List<RecordBean> list = this.listLiveData.getValue();
             if (list != null) {
                Iterator<RecordBean> iterator = list.iterator();
-               OwnerInfo owner;
+               UserInfo owner;
                // Records with a null owner are skipped. Only the first record whose owner id
                // matches is removed, and later matches stay in the list.
                do {
@@ -54,7 +54,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
                      return;
                   }
                   owner = iterator.next().owner;
-               } while (owner == null || owner.id != ownerUserId);
+               } while (owner == null || owner.userId != ownerUserId);
                iterator.remove();
                // listChanges receives FALSE after a removal and TRUE only after an insertion at
                // the head in onCommentResult.
@@ -217,7 +217,7 @@ public final class HistoryRecordPresenter extends ListViewModel<RecordBean> impl
          MutableLiveData<List<RecordBean>> listData = this.listLiveData;
          List<RecordBean> list = listData.getValue();
          if (list == null) {
-            this.setLoading(false);
+            this.load(false);
             return;
          }
          // A positive recordId attaches the comment to an existing record. Otherwise the comment

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.nown.ciefq.R
-import subarea.filepath.axis.deadline.AppGridLayoutManager
+import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey
 
 class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
@@ -231,7 +231,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
                 viewModel?.fetchGameRecommendRoom(index)
             }
             adapter?.setClickListener(this)
-            val layoutManager = AppGridLayoutManager(activity, 2)
+            val layoutManager = MCATRouteDetailWalkControllerManager(activity, 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val listAdapter = this@HotRoomListFragment.adapter
@@ -243,7 +243,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         } else {
             adapter = RoomListAdapter()
             adapter?.setClickListener(this)
-            val layoutManager = AppGridLayoutManager(activity, 2)
+            val layoutManager = MCATRouteDetailWalkControllerManager(activity, 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val listAdapter = this@HotRoomListFragment.adapter

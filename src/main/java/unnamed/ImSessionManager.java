@@ -82,8 +82,8 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     //通过反射取出 SDK 内部消息对象
     public static com.tencent.imsdk.message.Message toLegacyMessage(V2TIMMessage msg) {
         try {
-            return (com.tencent.imsdk.message.Message) ReflectUtils.getFieldValue(V2TIMMessage.class, msg,
-                    StringDecoder.decode("CBcTYwscBA9JBg==="));
+            return (com.tencent.imsdk.message.Message) ReflectionUtils.getField(V2TIMMessage.class,
+                    StringDecoder.decode("CBcTYwscBA9JBg===")).get(msg);
         } catch (Exception e) {
             return null;
         }
@@ -483,12 +483,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 case 1800: {
                     JSONObject jo1800 = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int action1800 = jo1800.optInt(StringDecoder.decode("DRMAehcfEg==="));
-                    BattleEntryInfo info1800 = FastGson.fromJson(jo1800.toString(), BattleEntryInfo.class);
+                    BattleEntryInfo info1800 = GsonUtils.fromJson(jo1800.toString(), BattleEntryInfo.class);
 
                     if(action1800 == 1 || action1800 == 2 || action1800 == 3) {
                         if(info1800 != null && info1800.getItems() != null && info1800.getItems().size() > 0) {
                             RechargeGiftBoxDialog.newInstance(action1800)
-                                    .show(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
+                                    .showWithData(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
                                     .getSupportFragmentManager(), info1800.getItems(), info1800.getExtra());
                         }
                     } else if(action1800 == 4) {//首次充值抽奖通知
@@ -500,7 +500,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                                 ResourceStrings.getString(R.string.mihaa_go_to_lottery), ImSessionManager::openAlbum);
                     } else if(action1800 == 5 && info1800 != null && info1800.getItems() != null
                             && info1800.getItems().size() > 0) {
-                        RushingResultDialog.show3(info1800.getItems(),
+                        RushingResultDialog.post(info1800.getItems(),
                          jo1800.optBoolean(StringDecoder.decode("Dh4LaQEb=")));
                     }
 
@@ -737,7 +737,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     String description1701 = broadcastIn.optString(StringDecoder.decode("Gx0XRw0=="));
                     String button1701 = broadcastIn.optString(StringDecoder.decode("Bh8GSQs=="));
 
-                    BroadcastTip broadcast = new BroadcastTip(targetUid1701, description1701, button1701);
+                    TipInfo broadcast = new TipInfo(targetUid1701, description1701, button1701);
                     //未过期才展示
                     long expireTime = broadcastIn.optLong(StringDecoder.decode("CgoXRxwK=")) * 1000L;
                     if(System.currentTimeMillis() < expireTime) {
@@ -884,7 +884,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 }
 
                 case 201: {
-                    GiftMessage giftMessage = FastGson.fromJson(new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8)).toString(), GiftMessage.class);
+                    GiftMessage giftMessage = GsonUtils.fromJson(new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8)).toString(), GiftMessage.class);
                     if(null != giftMessage) {
                         be23Crazy.targetId = giftMessage.getFromUid();
                         be23Crazy.content = UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_session_body_gift), giftMessage.getCount(), giftMessage.getGiftName());
@@ -936,7 +936,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     new HashMap<>().put(ValkyrieGeometricalChordSegmentActivity.EXTRA_TARGET_ID, be23Crazy.targetId);
                     String cacheKey = NotificationHelper.buildTag(be23Crazy.targetId);
                     ProfileCacheManager.getInstance().refreshRecord(be23Crazy.targetId,
-                            (success, profile, extra) -> reportMessageRecord(be23Crazy, cacheKey, success, profile, extra), null);
+                            (success, profile, extra) -> recordMessage(be23Crazy, cacheKey, success, profile, extra), null);
                 }
             }
 
@@ -1093,7 +1093,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
             object.put(StringDecoder.decode("GwsXSw==="), 600);
             object.put(StringDecoder.decode("GxcfWg==="), request.message.text);
             V2TIMMessage message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(new JSONObject(FastGson.toJson(request.result)).toString().getBytes(StandardCharsets.UTF_8),
+                    .createCustomMessage(new JSONObject(GsonUtils.toJson(request.result)).toString().getBytes(StandardCharsets.UTF_8),
                     object.toString(), null);
             V2TIMManager.getMessageManager()
                     .sendMessage(message, "" + request.targetId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
@@ -1193,12 +1193,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         }
     }
 
-    public V2TIMMessage sendMomentShareMessage(MomentShareInfo share, int toUserId, V2TIMSendCallback<V2TIMMessage> callback) {
+    public V2TIMMessage sendMomentMessage(MediaItem share, int toUserId, V2TIMSendCallback<V2TIMMessage> callback) {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode("GwsXSw==="), 700);
             V2TIMMessage message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(new JSONObject(FastGson.toJson(share)).toString().getBytes(StandardCharsets.UTF_8),
+                    .createCustomMessage(new JSONObject(GsonUtils.toJson(share)).toString().getBytes(StandardCharsets.UTF_8),
                     object.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(message, "" + toUserId, null, 0, false, null, callback);
             return message;
@@ -1207,12 +1207,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         }
     }
 
-    public V2TIMMessage sendStructMessage(StructMessageBody body, int toUserId, V2TIMSendCallback<V2TIMMessage> callback) {
+    public V2TIMMessage sendStructMessage(ActionPayload body, int toUserId, V2TIMSendCallback<V2TIMMessage> callback) {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode("GwsXSw==="), 1500);
             V2TIMMessage message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(FastGson.toJson(body).getBytes(StandardCharsets.UTF_8), object.toString(), null);
+                    .createCustomMessage(GsonUtils.toJson(body).getBytes(StandardCharsets.UTF_8), object.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(message, "" + toUserId, null, 0, false, null, callback);
             return message;
         } catch (Exception e) {
@@ -1317,7 +1317,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
     }
 
     //资料拉取后弹出离线通知，资料缺失时上报
-    private static void reportMessageRecord(SearchResultItem item, final String groupUsername, boolean success, FeedItem userProfile, Object kaifuGroupUsername) {
+    public static void recordMessage(SearchResultItem item, final String groupUsername, boolean success, FeedItem userProfile, Object kaifuGroupUsername) {
         if(success && userProfile != null) {
             final String owner = userProfile.getOwner();
             final String content = item.content;

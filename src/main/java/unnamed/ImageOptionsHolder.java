@@ -20,7 +20,7 @@ public final class ImageOptionsHolder {
 
     public ImageOptionsHolder() {
         displayOptions = new DisplayOptions.Builder()
-                .imageSize(Dimens2.DEFAULT)
+                .imageSize(Dimens2.imageSize)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
                 .placeholderImage(R.drawable.mihaa_default_diagram_logo)
                 .errorImage(R.drawable.mihaa_default_diagram_logo)

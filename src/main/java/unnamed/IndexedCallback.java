@@ -64,7 +64,7 @@ public final class IndexedCallback implements Function1 {
             case 13:
                 return SearchBarButtonActivity.handleLoadingStateOf((SearchBarButtonActivity) this.receiver, (Boolean) arg);
             case 14:
-                return SequencesKt.d((Function0) this.receiver, arg);
+                return SequencesKt.invokeFunction((Function0) this.receiver, arg);
             case 15:
                 return SquareListFragment.updateCount((SquareListFragment) this.receiver, (RecordEntry) arg);
             case 16:

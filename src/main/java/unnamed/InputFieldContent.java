@@ -120,7 +120,7 @@ public final class InputFieldContent implements Function2 {
                 composer.useNode();
             }
             Composer columnUpdater = composer;
-            Function2 columnKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, columnUpdater, columnPolicy,
+            Function2 columnKeyHashSetter = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy,
                     columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnKeyHashSetter);
@@ -196,7 +196,7 @@ public final class InputFieldContent implements Function2 {
                 composer.useNode();
             }
             Composer boxUpdater = composer;
-            Function2 boxKeyHashSetter = Interpolation.setMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater,
+            Function2 boxKeyHashSetter = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater,
                     boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxKeyHashSetter);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Pair;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Draws one lazy-list row. The row shows as selected when its index equals the stored selection.
  */
-public final class ItemsIndexedContent extends Lambda implements nh1 {
+public final class ItemsIndexedContent extends Lambda implements Function4 {
     public final List list;
     public final MutableIntState selectIndex;
 
@@ -23,13 +26,13 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        itemContent((na2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        itemContent((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void itemContent(na2 itemScope, int index, Composer composer, int changed) {
+    public final void itemContent(LazyItemScope itemScope, int index, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int dirty;
         if ((changed & 6) == 0) {
@@ -47,7 +50,7 @@ public final class ItemsIndexedContent extends Lambda implements nh1 {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
-            lk3 item = (lk3) this.list.get(index);
+            Pair item = (Pair) this.list.get(index);
             composer.startReplaceGroup(-1422802296);
             MutableIntState selection = this.selectIndex;
             boolean selected = KickOutRoomListKt.getSelectedIndex(selection) == index;

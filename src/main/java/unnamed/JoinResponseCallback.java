@@ -11,7 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Handles the join request response. It updates the clicked item in place and tells its adapter
  * through the stored listener.
  */
-public final class JoinResponseCallback extends RequestCallback {
+public final class JoinResponseCallback implements RequestCallback {
     public transient float floatValue;
     public transient char charValue;
     public transient long longValue;

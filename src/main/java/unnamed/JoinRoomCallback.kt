@@ -5,6 +5,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import org.json.JSONObject
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlin.jvm.internal.Ref
 
 /**
  * 加入房间回调处理类 - 处理加入房间的成功和失败回调
@@ -13,7 +14,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 class JoinRoomCallback(
     private val messageManager: FixPopoverController,
     private val callbackData: JSONObject,
-    private val roomInfoManager: StartTimeHolder,
+    private val roomInfoManager: Ref.LongRef,
     private val messageId: Int,
     private val callbackStartTime: Long
 ) : V2TIMCallback {
@@ -81,7 +82,7 @@ class JoinRoomCallback(
             // 850 ms.
             callbackData.put(
                 StringDecoder.decode("GxsKSx0=="),
-                SystemClock.elapsedRealtime() - roomInfoManager.startMillis)
+                SystemClock.elapsedRealtime() - roomInfoManager.element)
             // Records the real connection state, which is true only for error 10013.
             callbackData.put(StringDecoder.decode("BR0OQD0aFA1LEBo=="), messageManager.isConnected())
             callbackData.put(StringDecoder.decode("HRsD="), messageId)
@@ -125,14 +126,14 @@ class JoinRoomCallback(
             EventDispatcher.getInstance().broadcastStats(messageId, JSONObject())
 
             messageManager.getEventBus().getRoomInfo().welcomeMessage?.let {
-                if (!LineSplitter.hasText(it)) {
+                if (it.isNotBlank()) {
                     EventDispatcher.getInstance()
-                        .broadcastNotice(messageManager.getEventBus().getRoomInfo().welcomeMessage)
+                        .broadcastText(messageManager.getEventBus().getRoomInfo().welcomeMessage)
                 }
             }
             messageManager.getEventBus().getRoomInfo().announcement?.let {
-                if (!LineSplitter.hasText(it)) {
-                    EventDispatcher.getInstance().broadcastNotice(
+                if (it.isNotBlank()) {
+                    EventDispatcher.getInstance().broadcastText(
                         UserBadgeUtils.formatSafe(
                             "%1\$s:%2\$s",
                             ResourceUtils.getString(R.string.mihaa_room_announcement),
@@ -148,7 +149,7 @@ class JoinRoomCallback(
             callbackData.put(StringDecoder.decode("BR0OQCcC="), eventMap)
             callbackData.put(
                 StringDecoder.decode("GxsKSx0=="),
-                SystemClock.elapsedRealtime() - roomInfoManager.startMillis)
+                SystemClock.elapsedRealtime() - roomInfoManager.element)
             // Always true here, unlike onError which reads the controller's state.
             callbackData.put(StringDecoder.decode("BR0OQD0aFA1LEBo=="), true)
             callbackData.put(StringDecoder.decode("HRsD="), messageId)

@@ -11,8 +11,8 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.Result.Error
-import unnamed.Result.Success
+import unnamed.ApiResult.ApiError as Error
+import unnamed.ApiResult.ApiSuccess as Success
 
 /**
  * The same flow as RoomReqPostLauncher, but the data payload is read as a typed JoinRoomResponse.
@@ -22,7 +22,7 @@ object JoinRoomLauncher {
     suspend fun launch(
         flag: Boolean,
         params: Map<String, Any?>
-    ): Result<JoinRoomResponse> {
+    ): ApiResult<JoinRoomResponse> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
             withContext(Dispatchers.IO) {
@@ -43,7 +43,7 @@ object JoinRoomLauncher {
 
                     // On an HTTP failure the HTTP code and message go to the record, while the
                     // caller gets the generic network-error string.
-                    val result: Result<JoinRoomResponse> = if (!response.isSuccessful) {
+                    val result: ApiResult<JoinRoomResponse> = if (!response.isSuccessful) {
                         val e = HttpException(response)
                         recordRef.element?.let { it.kind = e.code() }
                         recordRef.element?.let { it.label = e.message() }

@@ -183,7 +183,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             val targetId = jsonObject.optInt(StringDecoder.decode("Gx0yRwo=="))
             val extraValue = jsonObject.optInt(StringDecoder.decode("DR0fehcfEg==="))
             val reportFlag = jsonObject.optInt(StringDecoder.decode("Ah0DSzoWBws=="))
-            if (!NetworkStatus.isAvailable() || targetId == 0) {
+            if (!NetworkUtils.isConnected() || targetId == 0) {
                 ToastUtil2.show(SnsCapaAlbumExport.instance, R.string.mihaa_net_is_invalid_tip)
                 return ""
             }
@@ -357,7 +357,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     }
 
     fun getDeviceInfoFunction(): String {
-        val data = SessionManager2.buildBaseParams()
+        val data = MapFactory.buildParams(null)
         data.remove(StringDecoder.decode("DhETRwEB="))
         return GsonUtils.toJson(data)
     }
@@ -470,7 +470,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             }
         }
         result.exceptionOrNull()?.let {
-            Logger2.errorAsync(logTag, it)
+            Logger2.errorAsyncNoMessage(logTag, it)
         }
         return result.getOrDefault("")
     }

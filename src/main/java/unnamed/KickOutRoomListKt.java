@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
@@ -18,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -36,7 +39,7 @@ public final class KickOutRoomListKt {
      * passes the chosen entry's id to onConfirm and does nothing while no row is chosen. Bit 2 of
      * defaults makes onConfirm null, and bit 4 makes onClose null.
      */
-    public static final void kickOutRoomDialog(List<lk3<Long, String>> list, Function1<? super Long, Unit> onConfirm,
+    public static final void kickOutRoomDialog(List<Pair<Long, String>> list, Function1<? super Long, Unit> onConfirm,
             Function0<Unit> onClose, Composer composer, int changed, int defaults) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "list");
@@ -105,8 +108,8 @@ public final class KickOutRoomListKt {
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
             androidx.compose.ui.Modifier background = ComposeJava.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(Dimens.dp(15)));
-            u6.a companion3 = u6.a_4;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.o(), false);
+            androidx.compose.ui.Alignment.Companion companion3 = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, background);
@@ -125,15 +128,15 @@ public final class KickOutRoomListKt {
                 startRestartGroup.useNode();
             }
             Composer boxUpdater = startRestartGroup;
-            Function2 boxHashSetter = fn.j(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            Function2 boxHashSetter = MathUtils.applyMeasurePolicyAndLocals(companion4, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             // The key hash is written only for a new node, or when it differs from the stored
             // value.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                e1.k(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
+                MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, boxHashSetter);
             }
             ComposeJava.set(boxUpdater, boxModifier, companion4.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            u6.b horizontalAlignment = companion3.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = companion3.getCenterHorizontally();
             gh arrangement = gh.a;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -150,12 +153,12 @@ public final class KickOutRoomListKt {
                 startRestartGroup.useNode();
             }
             Composer columnUpdater = startRestartGroup;
-            Function2 columnHashSetter = fn.j(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            Function2 columnHashSetter = MathUtils.applyMeasurePolicyAndLocals(companion4, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                e1.k(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnHashSetter);
             }
             ComposeJava.set(columnUpdater, columnModifier, companion4.getSetModifier());
-            c70 columnScope = c70.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The header strip is full width and 73 high, and the constraint layout below arranges
             // its content.
             androidx.compose.ui.Modifier headerModifier = ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), Dimens.dp(73));
@@ -413,7 +416,7 @@ public final class KickOutRoomListKt {
                     return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }));
-            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.e(), false);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getCenter(), false);
             int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap buttonLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, then);
@@ -428,9 +431,9 @@ public final class KickOutRoomListKt {
                 startRestartGroup.useNode();
             }
             Composer buttonUpdater = startRestartGroup;
-            Function2 buttonHashSetter = fn.j(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
+            Function2 buttonHashSetter = MathUtils.applyMeasurePolicyAndLocals(companion4, buttonUpdater, buttonPolicy, buttonUpdater, buttonLocals);
             if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
-                e1.k(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
+                MathUtils.applyCompositeKeyHash(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
             }
             ComposeJava.set(buttonUpdater, buttonModifier, companion4.getSetModifier());
             String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
@@ -495,16 +498,16 @@ public final class KickOutRoomListKt {
      * Adds one row per list entry, so an empty list adds none and leaves only the header and OK
      * button. Rows get no key, so they are matched by position.
      */
-    private static final Unit populateLazyList(List list, MutableIntState selectIndex, uc2 scope) {
+    private static final Unit populateLazyList(List list, MutableIntState selectIndex, androidx.compose.foundation.lazy.LazyListScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(selectIndex, "$selectIndex$delegate");
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        scope.a(list.size(), null, new ItemGetter(list), (nh1) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
+        scope.items(list.size(), null, new ItemGetter(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemsIndexedContent(list, selectIndex)));
         return Unit.INSTANCE;
     }
 
-    public static Unit addKickOutItems(List list, MutableIntState selectIndex, uc2 scope) {
+    public static Unit addKickOutItems(List list, MutableIntState selectIndex, androidx.compose.foundation.lazy.LazyListScope scope) {
         return populateLazyList(list, selectIndex, scope);
     }
 
@@ -512,7 +515,7 @@ public final class KickOutRoomListKt {
      * One row shows a time icon, the label, and a selected or unselected icon. A click anywhere in
      * the row calls onSelected.
      */
-    public static final void kickOutRoomItem(lk3<Long, String> item, boolean selected, Function0<Unit> onSelected, Composer composer,
+    public static final void kickOutRoomItem(Pair<Long, String> item, boolean selected, Function0<Unit> onSelected, Composer composer,
             int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "item");
@@ -558,7 +561,7 @@ public final class KickOutRoomListKt {
                     return applyClickable((androidx.compose.ui.Modifier) modifier, (Composer) composerArg, ((Number) changedArg).intValue());
                 }
             }));
-            u6.c verticalAlignment = u6.a_4.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -575,12 +578,12 @@ public final class KickOutRoomListKt {
                 startRestartGroup.useNode();
             }
             Composer rowUpdater = startRestartGroup;
-            Function2 rowHashSetter = fn.j(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            Function2 rowHashSetter = MathUtils.applyMeasurePolicyAndLocals(companion2, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                e1.k(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
+                MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowHashSetter);
             }
             ComposeJava.set(rowUpdater, materialized, companion2.getSetModifier());
-            de4 rowScope = de4.a;
+            androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             hk3 timeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
             // Both icons in the row use this size of 24.
             float f = 24;
@@ -588,8 +591,8 @@ public final class KickOutRoomListKt {
                     startRestartGroup, 432, 120);
             SpacerKt.Spacer(ComposeJava.width(companion, Dimens.dp(20)), startRestartGroup, 6);
             // Weight 1 gives the label all the width left between the two icons.
-            androidx.compose.ui.Modifier textModifier = be4.a(rowScope, companion, 1.0F, false, 2, null);
-            String label = item.d();
+            androidx.compose.ui.Modifier textModifier = rowScope.weight(companion, 1.0F, true);
+            String label = item.getSecond();
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             ComposeJava.Text(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -607,7 +610,7 @@ public final class KickOutRoomListKt {
         }
     }
 
-    private static final Unit kickOutRoomItemBridge(lk3 item, boolean selected, Function0 onSelected, int changed, Composer composer,
+    private static final Unit kickOutRoomItemBridge(Pair item, boolean selected, Function0 onSelected, int changed, Composer composer,
             int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -616,7 +619,7 @@ public final class KickOutRoomListKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit kickOutRoomItemRestart(lk3 item, boolean selected, Function0 onSelected, int changed, Composer composer,
+    public static Unit kickOutRoomItemRestart(Pair item, boolean selected, Function0 onSelected, int changed, Composer composer,
             int force) {
         return kickOutRoomItemBridge(item, selected, onSelected, changed, composer, force);
     }

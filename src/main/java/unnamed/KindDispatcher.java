@@ -1,6 +1,6 @@
 package unnamed;
 
-import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView.WebClient;
+import subarea.filepath.frames.recoginition.fitsize.WebClient;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
 import kotlin.jvm.functions.Function0;
 

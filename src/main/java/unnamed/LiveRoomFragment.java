@@ -118,7 +118,7 @@ public interface LiveRoomFragment extends RoomScreen {
 
     void updateVolume(MicPresence presence);
 
-    void showEmoji(int seatIndex, ChatPayload payload, int result);
+    void showEmoji(int seatIndex, FaceItem payload, int result);
 
     void updateTimedEvent(TimedEventState state);
 

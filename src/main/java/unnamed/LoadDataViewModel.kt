@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request as HttpRequest
+import okhttp3.ResponseBody as HttpResponseBody
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -70,8 +71,8 @@ class LoadDataViewModel(
             }
 
             if (RequestUtils.isSuccess(result)) {
-                val success = result as ApiResult.Success
-                val list = success.data.mihaaCelebrityList
+                val success = result as ApiResult.Success<CelebrityListResult>
+                val list = success.data.list
                 // Flagged only when the server sends an explicitly empty list; a missing list
                 // leaves the flag false.
                 state.setPendingRefresh(list?.isEmpty() == true)
@@ -83,7 +84,7 @@ class LoadDataViewModel(
                 }
 
                 success.data
-                    .mihaaCelebrityList
+                    .list
                     ?.let { items ->
                         state.getState().addAll(items)
                     }
@@ -206,7 +207,7 @@ class LoadDataViewModel(
                     }
                     result
                 } catch (t: Throwable) {
-                    LogUtils.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
 
                     // If creating the call threw, builtRequest is null, so nothing is recorded and
                     // no toast is shown, but the caller still gets Error(-1).
@@ -224,7 +225,7 @@ class LoadDataViewModel(
                 }
             }
         } catch (t: Throwable) {
-            LogUtils.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
             ApiResult.Error(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }

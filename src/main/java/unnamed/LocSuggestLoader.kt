@@ -40,7 +40,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     private fun load(reset: Boolean) {
 RecognizedRecordHistoryCellDelegate.mihaaBoo
-        pageState.execute(reset) { launchLoad(reset) }
+        pageState.runTransition(reset) { launchLoad(reset) }
     }
 
     private fun launchLoad(reset: Boolean) {
@@ -63,22 +63,22 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     /**
      * Runs on success, failure and cancellation alike. The error argument is not read. The empty
-     * state is taken from the cards list after pageState.clear().
+     * state is taken from the cards list after pageState.reset().
      */
     private fun applyLoadError(error: Throwable?) {
 RecognizedRecordHistoryCellDelegate.mihaaBoo
-        pageState.clear()
-        pageState.setEmptyState(pageState.cards.isEmpty())
+        pageState.reset()
+        pageState.setCompletedState(pageState.cards.isEmpty())
     }
 
     private suspend fun loadPage(reset: Boolean) {
 RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-        val params = RequestParams2.buildCommonParams().apply {
+        val params = RequestParams2.buildDetailParams().apply {
             put(StringDecoder.decode("DBMVSjEbDh5L="), 1)
             put(
                 StringDecoder.decode("HxMASw==="),
-                getPageState().page
+                getPageState().currentValue
             )
             // Page size is 20.
             put(
@@ -102,10 +102,10 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
             }
 
         if (RequestUtils.isSuccess(result)) {
-            val data = result.data
+            val data = (result as Result.Success<GiftCustomCards>).data
             // True only when the server sent an empty list. A null list leaves it false.
-            getPageState().isPendingRefresh = data.cards?.isEmpty() ?: false
-            getPageState().advancePage()
+            getPageState().setPendingRefresh(data.cards?.isEmpty() ?: false)
+            getPageState().increment()
 
             // Cards are cleared only after a successful fetch, so a failed request leaves the
             // current list in place.
@@ -128,10 +128,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
                 fetchPage(params, active, encrypt)
             }
         } catch (error: Throwable) {
-            Logger2.errorAsyncNoMessage(
-                msg = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
-                ex = error
-            )
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
             Result.Error(
                 -1,
                 ResourceStrings.getString(R.string.mihaa_no_net)
@@ -202,10 +199,7 @@ RecognizedRecordHistoryCellDelegate.mihaaBoo
             }
         } catch (error: Throwable) {
 
-            Logger2.errorAsyncNoMessage(
-                msg = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
-                ex = error
-            )
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), error)
 
             // The tag is read again here because a failure before line 150 leaves record unset.
             request

@@ -71,7 +71,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
         // example, 1,700,000,000 becomes 1,700,000,000,000.
         holder.setText(R.id.mihaa_tvStatus, formatLastLoginLabel(item.durationMs * 1000))
         holder.setChecked(R.id.mihaa_ivSelect, item.explicit)
-        val itemDataList = ArrayList<RankLabelItem>()
+        val itemDataList = ArrayList<Any>()
         val level = item.size
         // Insertion order is display order: the noble badge first, then each genre tag, then the
         // wealth level.
@@ -103,7 +103,7 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
      * The nested adapter and layout manager are set once per holder, so each bind only swaps their
      * items.
      */
-    fun createItemHolder(parent: ViewGroup, viewType: Int): CellViewHolder {
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): CellViewHolder {
         val holder = CellViewHolder(parent, R.layout.mihaa_family_recy_item_apply)
         val recyclerTitle = holder.getView(R.id.mihaa_recyclerView) as RecyclerView
         recyclerTitle.adapter = TitleAdapter()
@@ -135,11 +135,11 @@ class LoginHistoryAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() 
             R.color.mihaa_pure_white
         val roundOptions = DisplayOptions
             .Builder()
-            .setRound(true)
+            .circle(true)
             .build()
         val argbOptions = DisplayOptions
             .Builder()
-            .setConfig(Bitmap.Config.ARGB_8888)
+            .config(Bitmap.Config.ARGB_8888)
             .build()
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {

@@ -49,7 +49,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
     public boolean isBirthday;
     public LuckyBag luckyBagInfo;
     public boolean showGetView;
-    public LuckyBagRecordAdapter adapter;
+    public LuckyBagAdapter adapter;
     public ViewStub getStub;
     public ViewStub birthdayGetStub;
     public int bagId;
@@ -113,7 +113,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
             RecyclerView rcList = inflatedView.findViewById(R.id.mihaa_rv_lucky_bag_list);
             PanDownloadSettingHeaderManager layoutManager = new PanDownloadSettingHeaderManager(getActivity());
             rcList.setLayoutManager(layoutManager);
-            adapter = new LuckyBagRecordAdapter();
+            adapter = new LuckyBagAdapter();
             adapter.setHighlighted(isBirthday);
             adapter.setVisibilityListener(new VisibilityListener() {
                 @Override
@@ -128,9 +128,9 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
     }
 
     private void requestLuckyBagRecords(int bagId, int page) {
-        LoadingDialogHelper.show(getActivity());
+        DialogUtils.show(getActivity());
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWAJbAAIcJBAIAUlICxsUBmwCDiwIFwAB="));
-        params.put(ParamUtils.putAndNextKey(bagId, params, StringDecoder.decode("DRsD="), "HxMASw==="), page);
+        params.put(ConcatHelper.putAndNextKey(bagId, params, StringDecoder.decode("DRsD="), "HxMASw==="), page);
         NetworkClient.post(ApiEndpoints.cacheDirPath, params, new ResponseCallback<ResponseWrapper<SerializedPayload>>() {
             @Override
             public void onSuccess(int code, ResponseWrapper<SerializedPayload> response, int errno, Object tag) {
@@ -141,11 +141,11 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
             public void onError(int code, String message, int errno, Object tag) {
                 // On failure only the loading indicator is removed; the current views and items
                 // stay as they were.
-                LoadingDialogHelper.dismiss();
+                DialogUtils.dismiss();
             }
 
             public void onResponse(int code, ResponseWrapper<SerializedPayload> response, int errno, Object tag) {
-                LoadingDialogHelper.dismiss();
+                DialogUtils.dismiss();
                 if (response.isSuccess() && response.data != null && response.data.getRecords() != null) {
                     if (response.data.getHeader() != null) {
                         bagDetail = response.data.getHeader();

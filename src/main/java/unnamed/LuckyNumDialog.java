@@ -43,14 +43,14 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
     private void bindViews(View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         TextView title = view.findViewById(R.id.mihaa_tv_set_lucky_num);
-        ImageView close = (ImageView) TextViewHelper.setTextAndFind(R.string.mihaa_set_lucky_num, title, view, R.id.mihaa_iv_close);
+        ImageView close = (ImageView) ViewFinder2.findView(R.string.mihaa_set_lucky_num, title, view, R.id.mihaa_iv_close);
         close.setOnClickListener(this);
 
         TextView price = view.findViewById(R.id.mihaa_tv_set_price);
-        priceGroup = (RadioGroup) TextViewHelper.setTextAndFind(R.string.mihaa_price, price, view, R.id.mihaa_radio_set_price);
+        priceGroup = (RadioGroup) ViewFinder2.findView(R.string.mihaa_price, price, view, R.id.mihaa_radio_set_price);
 
         TextView num = view.findViewById(R.id.mihaa_tv_set_num);
-        numberGroup = (RadioGroup) TextViewHelper.setTextAndFind(R.string.mihaa_set_num, num, view, R.id.mihaa_radio_set_num);
+        numberGroup = (RadioGroup) ViewFinder2.findView(R.string.mihaa_set_num, num, view, R.id.mihaa_radio_set_num);
 
         saveButton = view.findViewById(R.id.mihaa_tv_save);
         saveButton.setText(ResourceStrings.getString(R.string.mihaa_save2));
@@ -182,7 +182,7 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
                         RecognitionResult.RecordEntry data = luckyData.getSummary();
                         final long selectedPrice = data.getExpiry();
                         int selectedNum = data.getRank();
-                        List<RecognitionResult.ResultGroup.SegmentItem> priceList = luckyData.getDetail().getSegmentItems();
+                        List<RecognitionResult.ResultGroup.SegmentItem> priceList = luckyData.getDetail().getSegments();
                         // The groups are cleared first so a repeated load replaces the buttons
                         // instead of adding more.
                         priceGroup.removeAllViews();
@@ -226,7 +226,7 @@ public class LuckyNumDialog extends BaseDialogFragment3 implements View.OnClickL
                             price.setChecked(selectedPrice == priceList.get(i).getOriginY());
                         }
 
-                        List<RecognitionResult.ResultGroup.SegmentInfo> segmentList = luckyData.getDetail().getSegmentInfos();
+                        List<RecognitionResult.ResultGroup.SegmentInfo> segmentList = luckyData.getDetail().getRecords();
                         numberGroup.removeAllViews();
                         for (int i = 0; i < segmentList.size(); i++) {
                             RadioButton num = new RadioButton(getActivity());

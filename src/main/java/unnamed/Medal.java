@@ -1,10 +1,8 @@
 package unnamed;
 
-/** One medal a user wears: its slot type, name, level, and image (URL, asset id and level). */
-public class Medal {
-    public String name;
+/** One medal a user wears: a SourceEntry with its slot type, level, and image (asset id and level). */
+public class Medal extends SourceEntry {
     public String secondary;
-    public String imageUrl;
     public String imageId;
     public int imageLevel;
     private int level;

@@ -174,7 +174,7 @@ class MedalAlbumFragment : ProgressFragment() {
                     val holder =
                         listBinding.rvMedal.findViewHolderForAdapterPosition(pos) as? PhotoGridAdapter.PhotoViewHolder ?: continue
 
-                    if (!holder.binding.medalView.isRunning()) {
+                    if (!holder.viewBind.mihaaAnimView.isPlaying()) {
                         adapter.notifyItemChanged(pos)
                     }
                 }
@@ -192,7 +192,7 @@ class MedalAlbumFragment : ProgressFragment() {
 
                     val holder =
                         binding.rvMedal.getChildViewHolder(view) as? PhotoGridAdapter.PhotoViewHolder ?: return
-                    holder.binding.medalView.start()
+                    holder.viewBind.mihaaAnimView.start()
                 }
             }
 
@@ -223,11 +223,11 @@ class MedalAlbumFragment : ProgressFragment() {
 
     /** 将条目的 key 与下标交给 ViewModel */
     private fun reloadItems() {
-        // Pairs each item's key with its index in adornFlow's current value, for example keys a, b
+        // Pairs each item's type with its index in adornFlow's current value, for example types a, b
         // give a→0, b→1. In select mode this runs before every list update.
         val items = viewModel.adornFlow.value.items
         viewModel.applyMapIndexes(items.mapIndexed { index, item ->
-            item.key to index
+            item.type to index
         })
     }
 

@@ -12,7 +12,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.PlayDynamicInfo;
-import subarea.filepath.frames.recoginition.fitsize.greating.ShowInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.ShowInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -32,7 +32,7 @@ public final class MedalDialog extends BaseDialogFragment {
      * The binding is inflated on the first getBinding call. It uses requireContext, so calling it
      * before the fragment is attached throws IllegalStateException.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new IndexedSupplier(this, 20));
+    public final Lazy binding$delegate = LazyKt.lazy(() -> createBinding(this));
     
     public final PlayDynamicInfo imageOptions = new PlayDynamicInfo(null, null, new ShowInfo(DisplayOptions.DEFAULT, null, false, 6, null), null, 8, null);
     
@@ -109,7 +109,7 @@ public final class MedalDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(fragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(sourceEntry, "item");
         this.item = sourceEntry;
-        super.show(fragmentManager, StringFog.decrypt("AhcDTwIwExpC="));
+        super.show(fragmentManager, StringDecoder.decode("AhcDTwIwExpC="));
     }
     
     @Override

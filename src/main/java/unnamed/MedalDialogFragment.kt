@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,10 +35,10 @@ class MedalDialogFragment : BaseDialogFragment() {
     // Inflates the layout, loads the light images and starts the endless rotation of the light
     private val binding by lazy {
         val binding = MedalDetailDialogBinding.inflate(LayoutInflater.from(requireContext()))
-        ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_dialog_light, binding.lightImage)
-        ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_dialog_apv_light, binding.rotateLightImage)
+        ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_dialog_light, binding.lightBgImage)
+        ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_dialog_apv_light, binding.medalLightImage)
         val animator = ObjectAnimator.ofFloat(
-            binding.rotateLightImage,
+            binding.medalLightImage,
             StringDecoder.decode("HR0TTxoGGAA=="),
             0f, 360f
         )
@@ -50,15 +51,15 @@ class MedalDialogFragment : BaseDialogFragment() {
         rotateAnimator = animator
         // Medal and rotating light get the same square size so the light stays centred on the
         // medal. For example, a 1080 px wide screen at density 3 gives 1080 - 375 = 705 px.
-        val size = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(125f)
+        val size = DimensionUtils.getScreenWidth() - DimensionUtils.dp2px(125f)
         val medalParams = binding.medalView.layoutParams
         medalParams.width = size
         medalParams.height = size
         binding.medalView.layoutParams = medalParams
-        val lightParams = binding.rotateLightImage.layoutParams
+        val lightParams = binding.medalLightImage.layoutParams
         lightParams.width = size
         lightParams.height = size
-        binding.rotateLightImage.layoutParams = lightParams
+        binding.medalLightImage.layoutParams = lightParams
         binding
     }
     private val imageOptions = DisplayOptions.Builder()
@@ -179,13 +180,13 @@ class MedalDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadAvatar(file: String, url: String, key: String) {
-        binding.medalView.options().scaleType(ImageView.ScaleType.FIT_CENTER)
+        binding.medalView.setScaleType(ImageView.ScaleType.FIT_CENTER)
         // A local PNG is used when connected or when the URL is blank; otherwise the URL is loaded
         // with the given key.
         if (SnsCapaAlbumExport.isConnected() || UserBadgeUtils.isBlank(url)) {
-            binding.medalView.loadFile(file, ImageFormat.PNG, null)
+            binding.medalView.loadAnimation(file)
         } else {
-            binding.medalView.loadUrl(url, key)
+            binding.medalView.loadFromUrl(url, key)
         }
     }
 
@@ -296,7 +297,7 @@ class MedalDialogFragment : BaseDialogFragment() {
         fun showById(activity: NewDiscoveryViewControllerActivity?, playerId: Int) {
             if (activity == null) return
             currentJob?.cancel()
-            currentJob = LifecycleScopes.get(activity).launch {
+            currentJob = activity.lifecycleScope.launch {
                 val params = ParamsBuilder.createPlayerParams(playerId)
                 // When connected, params go through ParamEncoder.encode. Otherwise they are signed
                 // first and then sent without encoding.

@@ -109,7 +109,7 @@ public final class MedalEditorScreen implements Function3 {
         // The composite key hash is written only on insert or when it differs from the stored
         // value.
         if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
-            CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
+            MathUtils.applyCompositeKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, updater);
         }
         ComposeJava.set(innerComposer, composed, nodeFactory.getSetModifier());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
@@ -188,7 +188,7 @@ public final class MedalEditorScreen implements Function3 {
             Composer db0Var = composer;
             Function2 kh1Var = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var, sr2VarA, db0Var, vb0Var);
             if (db0Var.getInserting() || !Intrinsics.areEqual(db0Var.rememberedValue(), iA)) {
-                CompositeKeyHelper.updateCompositeKeyHash(iA, db0Var, iA, kh1Var);
+                MathUtils.applyCompositeKeyHash(iA, db0Var, iA, kh1Var);
             }
             ComposeJava.set(db0Var, dVarM, nodeFactory.getSetModifier());
             RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
@@ -221,7 +221,7 @@ public final class MedalEditorScreen implements Function3 {
         Composer db0Var2 = composer;
         Function2 kh1Var2 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var2, sr2VarA2, db0Var2, vb0Var2);
         if (db0Var2.getInserting() || !Intrinsics.areEqual(db0Var2.rememberedValue(), iA2)) {
-            CompositeKeyHelper.updateCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
+            MathUtils.applyCompositeKeyHash(iA2, db0Var2, iA2, kh1Var2);
         }
         ComposeJava.set(db0Var2, dVarM3, nodeFactory.getSetModifier());
         RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
@@ -265,7 +265,7 @@ public final class MedalEditorScreen implements Function3 {
         Composer db0Var3 = composer;
         Function2 kh1Var3 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var3, sr2VarA3, db0Var3, vb0Var3);
         if (db0Var3.getInserting() || !Intrinsics.areEqual(db0Var3.rememberedValue(), iA3)) {
-            CompositeKeyHelper.updateCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
+            MathUtils.applyCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
         ComposeJava.set(db0Var3, dVarM5, nodeFactory.getSetModifier());
         ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
@@ -309,7 +309,7 @@ public final class MedalEditorScreen implements Function3 {
         Composer db0Var4 = composer;
         Function2 kh1Var4 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var4, sr2VarA4, db0Var4, vb0Var4);
         if (db0Var4.getInserting() || !Intrinsics.areEqual(db0Var4.rememberedValue(), iA4)) {
-            CompositeKeyHelper.updateCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
+            MathUtils.applyCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
         ComposeJava.set(db0Var4, dVarM7, nodeFactory.getSetModifier());
         ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
@@ -339,7 +339,7 @@ public final class MedalEditorScreen implements Function3 {
         Composer db0Var5 = composer;
         Function2 kh1Var5 = MathUtils.applyMeasurePolicyAndLocals(nodeFactory, db0Var5, sr2VarA5, db0Var5, vb0Var5);
         if (db0Var5.getInserting() || !Intrinsics.areEqual(db0Var5.rememberedValue(), iA5)) {
-            CompositeKeyHelper.updateCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
+            MathUtils.applyCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
         ComposeJava.set(db0Var5, dVarM8, nodeFactory.getSetModifier());
         ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import org.nown.ciefq.R;
 
@@ -17,7 +18,7 @@ import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
 /**
  * View binding for the medal layout. It holds only the views that callers use.
  */
-public final class MedalForUserBinding implements BindingRoot {
+public final class MedalForUserBinding implements ViewBinding {
     public final XCDeviceUtilLayout root;
 
     public final QOfflineMapView avatar;

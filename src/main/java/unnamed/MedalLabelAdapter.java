@@ -38,7 +38,7 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
         this((defaultMask & 1) != 0 ? Color.parseColor(StringDecoder.decode("TDdRaCgpMSho=")) : textColor);
     }
 
-    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createLabelHolder(ViewGroup viewGroup, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflating with a null parent means the root's layout_ attributes in the XML are ignored.
@@ -69,10 +69,9 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
         holder.setText(R.id.mihaa_tv_label, label);
         ImageView imageView = (ImageView)holder.getView(R.id.mihaa_iv_label);
         if (imageView != null) {
-            // The icon follows the view type, not the position: types 0 to 3 map to icons 4 down
-            // to 1. Other types leave the image untouched, so a recycled holder keeps its old
-            // icon.
-            int viewType = holder.k();
+            // The icon follows the row: rows 0 to 3 map to icons 4 down to 1. Other rows leave the
+            // image untouched, so a recycled holder keeps its old icon.
+            int viewType = holder.getBindingAdapterPosition();
             switch (viewType) {
                 case 0:
                     imageView.setImageResource(MedalIcons.getIconRes(4));
@@ -93,6 +92,6 @@ public final class MedalLabelAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return createViewHolder(viewGroup, i);
+        return createLabelHolder(viewGroup, i);
     }
 }

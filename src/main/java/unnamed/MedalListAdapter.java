@@ -68,8 +68,8 @@ public final class MedalListAdapter extends BaseRecyclerAdapter {
             ViewVisibility.show(apv);
             // The bundled asset is loaded by name when the config is local-only or the item has no
             // URL. Otherwise the URL and key are used.
-            if (SnsCapaAlbumExport.config.isLocalOnly() || UserBadgeUtils.isBlank(item.sourceUrl)) {
-                apv.loadAsset(item.name, DownloadTask.ImageFormat.PNG, null);
+            if (SnsCapaAlbumExport.config.useStaticImage() || UserBadgeUtils.isBlank(item.sourceUrl)) {
+                apv.loadAnimation(item.name);
             } else {
                 apv.loadFromUrl(item.sourceUrl, item.sourceKey);
             }

@@ -73,7 +73,7 @@ class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter<Any,
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        return createViewHolder(group, i)
+        return createMedalHolder(group, i)
     }
 
     fun bindMedal(holder: MedalViewHolder, medal: Medal) {
@@ -81,7 +81,7 @@ class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter<Any,
         holder.bind(medal)
     }
 
-    fun createViewHolder(parent: ViewGroup, i: Int): MedalViewHolder {
+    fun createMedalHolder(parent: ViewGroup, i: Int): MedalViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The width is computed once from the first parent seen and reused for every later cell,
         // for example 1080 / 3 = 360.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.nown.ciefq.R;
@@ -17,7 +18,7 @@ import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
  * View binding for the medal wear screen. All nine views are required, and a missing one fails in
  * bind.
  */
-public final class MedalOwnWearBinding implements RootBinding {
+public final class MedalOwnWearBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final MedalPreviewBinding previewBinding;

@@ -194,7 +194,7 @@ public final class MediaPickerHelper {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ActivityResultContracts.PickMultipleVisualMedia galleryMultiContract = new ActivityResultContracts.PickMultipleVisualMedia(maxLimit);
         PickVisualMediaRequest pickRequestBuild = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
-        ActivityResultCallback<List<Uri>> resultCallbackMultiPickCallback = new MultiPickCallback(maxLimit,activity,2,callback);
+        ActivityResultCallback<List<Uri>> resultCallbackMultiPickCallback = list -> dispatchMultiUris(activity, maxLimit, callback, list);
         // Cropping never applies to multi-select, so the crop ratio passed on is 0. maxLimit is
         // passed on so a fallback picker keeps the same limit.
         INSTANCE.launchPickerFlow(activity, galleryMultiContract, pickRequestBuild, resultCallbackMultiPickCallback, maxLimit, 0.0f, callback);
@@ -220,7 +220,7 @@ public final class MediaPickerHelper {
         if (cropRatio > 0.0f) {
 
             mediaPickerHelper.launchGallery(activity, cropRatio, callback);
-        } else {            mediaPickerHelper.checkStoragePermission(activity, new PickImageAction(activity,cropRatio,callback));
+        } else {            mediaPickerHelper.checkStoragePermission(activity, () -> runLaunchGalleryAction(cropRatio, activity, callback));
         }
     }
 
@@ -294,7 +294,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
                 countdownDialog.setGravity(17);
         countdownDialog.setMessage(message);
         countdownDialog.setNegativeButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), new HashUtils2(8));
-        countdownDialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_settings), new SettingsClickListener(activity,2));
+        countdownDialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_settings), (dialogCallback, which) -> dispatchSettingsClick(activity, dialogCallback, which));
         countdownDialog.show();
     }
 
@@ -406,7 +406,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
                 function0.invoke();
             } else {
 
-                startContract(activity, new ActivityResultContracts.RequestPermission(), "android.permission.READ_EXTERNAL_STORAGE", new StoragePermissionCallback(function0,activity,0));            }
+                startContract(activity, new ActivityResultContracts.RequestPermission(), "android.permission.READ_EXTERNAL_STORAGE", isGranted -> dispatchStoragePermissionResult(function0, activity, (boolean) isGranted));            }
         } else {
             function0.invoke();
         }
@@ -480,7 +480,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
     private final File createImageFile(FragmentActivity activity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String str = new SimpleDateFormat(StringDecoder.decode("FgseVyMiEwpxKyEICwIc="), Locale.getDefault()).format(new Date());
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         String str2 = ImageOptions.withExtension(EventReporter.formatArgs(new Object[]{str}, 1, StringDecoder.decode("JSIiaTFKBDFNAgQAFBA=="), "format(...)"), StringDecoder.decode("QRgXSQ==="));
                 File file = FilePathUtils.instance.getTempDirectory();
         return new File(file, str2);
@@ -626,7 +626,7 @@ MediaPickerHelper.INSTANCE.launchCamera(activity,cropRatio,callback,maxLimit);
         // result to the callback.
         if (uri != null && !(aspectRatio <= 0.0f)) {
 
-            KFChatViewCellActivity.companion.startCrop(activity, uri, aspectRatio, callback);
+            KFChatViewCellActivity.Companion.start(activity, uri, aspectRatio, callback);
         }
     }
 }

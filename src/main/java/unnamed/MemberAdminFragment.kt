@@ -184,11 +184,11 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
     }
 
 
-    override fun onAddAdminClicked(uid: Int) {
+    override fun onApproveMember(uid: Int) {
         showAddAdminDialog(uid)
     }
 
-    override fun onRemoveAdminClicked(uid: Int) {
+    override fun onDeclineMember(uid: Int) {
         showRemoveAdminDialog(uid)
     }
 
@@ -216,15 +216,16 @@ class MemberAdminFragment : PagedListFragment<VipMedalProfile, ItemHolder>(), Me
 
     }
 
-    override fun onRemoveUserClicked(uid: Int) {
+    override fun onRemoveMember(uid: Int) {
         showRemoveUserDialog(uid)
     }
 
-    override fun createAdapter(): BaseListAdapter<VipMedalProfile, ItemHolder> {
+    override fun createAdapter(): BaseRecyclerAdapter<VipMedalProfile, *> {
         val adapter = MemberListAdapter()
         // The adapter gets the type passed to newInstance.
         adapter.configure(this, arguments?.getInt(TrainPickCommonViewDelegateActivity.EXTRA_TYPE)!!)
-        return adapter
+        @Suppress("UNCHECKED_CAST")
+        return adapter as BaseRecyclerAdapter<VipMedalProfile, *>
     }
 
     override fun createViewModel(): PagedSearchViewModel {

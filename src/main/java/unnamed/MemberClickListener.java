@@ -8,14 +8,14 @@ import android.view.View;
 public final class MemberClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final MemberItemAdapter owner;
+    public final FamilyMemberAdapter owner;
 
-    public final BaseViewHolder holder;
+    public final CellViewHolder holder;
 
     /**
      * The holder is captured when the listener is built.
      */
-    public MemberClickListener(MemberItemAdapter owner, BaseViewHolder holder, int kind) {
+    public MemberClickListener(FamilyMemberAdapter owner, CellViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = holder;
@@ -25,10 +25,10 @@ public final class MemberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MemberItemAdapter.dispatchPrimaryClick(this.owner, this.holder, view);
+                FamilyMemberAdapter.access$notifyMemberSelected$lambda$0(this.owner, this.holder, view);
                 return;
             default:
-                MemberItemAdapter.dispatchSecondaryClick(this.owner, this.holder, view);
+                FamilyMemberAdapter.access$notifyMemberClicked$lambda$3(this.owner, this.holder, view);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class MemberListAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SFLayerVideoCollectionViewCellLayout nickLayout = (SFLayerVideoCollectionViewCellLayout) holder.getViewOrNull(R.id.mihaa_nick_layout);
         if (nickLayout != null) {
-            nickLayout.setLayoutColor(this.context.getResources().getColor(R.color.mihaa_primary_container));
+            nickLayout.setNickColor(this.context.getResources().getColor(R.color.mihaa_primary_container));
         }
         // The same view is looked up again and null-checked each time, so a layout without it
         // skips every nick step.

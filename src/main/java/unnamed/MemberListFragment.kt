@@ -37,9 +37,9 @@ class MemberListFragment : BaseFragment3() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         viewBinding.apply {
-            leaderLabel.text = ResourceStrings.getString(R.string.mihaa_family_role_deputy_head)
+            tvLeaderLabel.text = ResourceStrings.getString(R.string.mihaa_family_role_deputy_head)
 
-            leaderList.run {
+            rvLeader.run {
                 layoutManager = MCATRouteDetailWalkControllerManager(requireContext(), 4)
                 adapter = this@MemberListFragment.adapter
             }
@@ -48,8 +48,8 @@ class MemberListFragment : BaseFragment3() {
         (viewModel as RecordHistoryViewModel4).run {
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // and are added again on the next onViewCreated.
-            favoriteRecordsLiveData.observe(viewLifecycleOwner) { bindMember(viewBinding, this@MemberListFragment, it) }
-            selectedRecordLiveData.observe(viewLifecycleOwner) { applySelection(this@MemberListFragment, it) }
+            selectedRecordLiveData.observe(viewLifecycleOwner) { bindMember(viewBinding, this@MemberListFragment, it) }
+            favoriteRecordsLiveData.observe(viewLifecycleOwner) { applySelection(this@MemberListFragment, it) }
         }
 
         adapter.setOnItemClickListener { clickedAdapter, clickedView, position ->
@@ -102,7 +102,7 @@ class MemberListFragment : BaseFragment3() {
     }
 
     companion object {
-        private fun onItemClick(fragment: MemberListFragment, baseAdapter: BaseRecyclerAdapter<*>?, view: View, position: Int) {
+        private fun onItemClick(fragment: MemberListFragment, baseAdapter: BaseRecyclerAdapter<*, *>?, view: View, position: Int) {
             when (view.id) {
                 R.id.mihaa_ivAvatar -> {
                     // Throws if the adapter is null or the item at this position is not a
@@ -189,7 +189,7 @@ class MemberListFragment : BaseFragment3() {
             }
             // A null totalPagesLiveData value also makes the list read-only.
             fragment.adapter.setEditable((fragment.viewModel as RecordHistoryViewModel4).totalPagesLiveData.value == 1)
-            fragment.adapter.submitItems(cells)
+            fragment.adapter.setItems(cells)
         }
 
         private fun setRole(role: Int, selectState: Int, fragment: MemberListFragment, memberInfo: HistoryItem) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
+
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
     // Selects which host handler receives the click
     public final int kind;
 
-    public MenuClickListener(MenuItemHost host, int kind) {
+    public MenuClickListener(AdSearchGameConfigModelActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -17,11 +19,11 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         // secondary one.
         switch (this.kind) {
             case 0:
-                return MenuItemHost.handlePrimaryMenuItemClick(host, item);
+                return AdSearchGameConfigModelActivity.access$onSettingsItemSelected(host, item);
             default:
-                return MenuItemHost.handleSecondaryMenuItemClick(host, item);
+                return AdSearchGameConfigModelActivity.access$onSettingsItemSelected(host, item);
         }
     }
 
-    public final MenuItemHost host;
+    public final AdSearchGameConfigModelActivity host;
 }

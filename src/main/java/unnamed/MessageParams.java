@@ -26,19 +26,19 @@ public final class MessageParams {
      */
     public static HashMap<String, Object> empty() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQlLFyoACAIAAC5ACTokAUAEKgsS="));
+        return MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQlLFyoACAIAAC5ACTokAUAEKgsS="));
     }
 
     public static HashMap<String, Object> ofCode(int code) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQpLDwwRAzIKHBRBHDwYAEk=="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQpLDwwRAzIKHBRBHDwYAEk=="));
         buildParams.put(StringDecoder.decode("BhY=="), Integer.valueOf(code));
         return buildParams;
     }
 
     public static HashMap<String, Object> ofCount(int count) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQlLFzwWAwMsFwldAR0kAUAEGg==="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQlLFzwWAwMsFwldAR0kAUAEGg==="));
         // ofNameAndValue uses this same key for its value.
         buildParams.put(StringDecoder.decode("HxMASw==="), Integer.valueOf(count));
         return buildParams;
@@ -46,7 +46,7 @@ public final class MessageParams {
 
     public static HashMap<String, Object> ofNameAndValue(String name, int value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQlLFy8ECxgDCyVBGhsbC2IKGhE=="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQlLFy8ECxgDCyVBGhsbC2IKGhE=="));
         buildParams.put(StringDecoder.decode("CRMKRwIWKAdK="), name);
         buildParams.put(StringDecoder.decode("HxMASw==="), Integer.valueOf(value));
         return buildParams;
@@ -58,7 +58,7 @@ public final class MessageParams {
      */
     public static HashMap<String, Object> ofRange(long start, long end) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQJHCAwnCQUbHgI=="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQJHCAwnCQUbHgI=="));
         buildParams.put(StringDecoder.decode("GgEOSg==="), Long.valueOf(start));
         buildParams.put(StringDecoder.decode("GgE4WwcL="), Long.valueOf(end));
         return buildParams;
@@ -66,7 +66,7 @@ public final class MessageParams {
 
     public static HashMap<String, Object> ofSpan(long start, long end) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWRtADwAOAzMABhNCCw==="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWRtADwAOAzMABhNCCw==="));
         buildParams.put(StringDecoder.decode("GgEOSg==="), Long.valueOf(start));
         buildParams.put(StringDecoder.decode("GgE4WwcL="), Long.valueOf(end));
         return buildParams;
@@ -74,7 +74,7 @@ public final class MessageParams {
 
     public static HashMap<String, Object> ofTextAndIndex(String text, int index) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQlLFzwWAwM7GwpLAgYZC2sbJwAR="));
         buildParams.put(StringDecoder.decode("Gx0SRwo=="), text);
         buildParams.put(StringDecoder.decode("HAYGXBo=="), Integer.valueOf(index));
         return buildParams;
@@ -82,7 +82,7 @@ public final class MessageParams {
 
     public static HashMap<String, Object> ofTwoInts(int x, int y) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HashMap<String, Object> buildParams = ParamsBuilder.buildParams(StringDecoder.decode("DR0TWgIKWQlLFyUMDRQtHRNaAgo7B10X="));
+        HashMap<String, Object> buildParams = MapFactory.buildParams(StringDecoder.decode("DR0TWgIKWQlLFyUMDRQtHRNaAgo7B10X="));
         // x and the map go to putAndGetKey. The key it returns is the one y is stored under.
         buildParams.put(ParamsHelper.putAndGetKey(x, buildParams, StringDecoder.decode("GgEOSg==="), "HAYGXBo=="), Integer.valueOf(y));
         return buildParams;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public final class MicSettingsDialog extends BaseFragment {
     public MicSettingsDialog() {
         // The binding is inflated on the first getBinding() call and the same views are returned
         // afterwards.
-        this.bindingLazy = LazyKt.lazy(new MicSettingsDialogInvoker(this, 1));
+        this.bindingLazy = LazyKt.lazy(new DispatchingFunction(this, 1));
         this.micCountAdapter = new ModeSelectAdapter();
         this.partyModeAdapter = new ItemAdapter();
     }
@@ -150,7 +151,7 @@ public final class MicSettingsDialog extends BaseFragment {
         this.partyModeAdapter.setOnItemClickListener(new ViewCallbacks(this, 1));
         RoomInfoParam message = TraceFacade.getSnapshot();
         // A room id from the snapshot wins; the controller's current room is the fallback.
-        String roomId = message != null ? message.getRoomId() : RoomController.getInstance().getRoomId();
+        String roomId = String.valueOf(message != null ? message.getRoomId() : RoomController.getInstance().getRoomId());
         RequestCallback callback = new RequestCallback() {
             @Override
             public void onFailure(int status, String errorMsg, int errorCode, Object extra) {
@@ -175,13 +176,13 @@ public final class MicSettingsDialog extends BaseFragment {
             public ResponseWrapper<List<ParcelableItem>> parseModes(Response response) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Intrinsics.checkNotNull(response);
-                HttpResponseBody body = response.body();
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 Reader charStream = body.charStream();
                 ResponseWrapper responseMap = (ResponseWrapper) GsonUtils.fromJsonReader(new JsonReader(charStream), new PageResultTypeToken().getType());
                 ResponseWrapper responseStr = new ResponseWrapper<>();
                 Intrinsics.checkNotNull(responseMap);
-                responseStr.code = responseMap.code;
+                responseStr.status = responseMap.status;
                 if (responseMap.isSuccess()) {
                     Object hashMap = responseMap.data;
                     if (hashMap != null) {
@@ -271,7 +272,7 @@ public final class MicSettingsDialog extends BaseFragment {
             }
         }
         if (9 == selectedMode) {
-            SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_mode_host_tips), new ViewCallbacks(dialog, 2), new ConcatHelper(25));
+            SeatDialogController.getInstance().showAlertDialog(ResourceStrings.getString(R.string.mihaa_kroom_mode_host_tips), new ViewCallbacks(dialog, 2), MicSettingsDialog::onHostModeDialogCancel);
         } else {
             TraceFacade.recordTriple(0, dialog.partyModeAdapter.getSelectedId(), 0);
         }
@@ -308,8 +309,8 @@ public final class MicSettingsDialog extends BaseFragment {
         public int selectedId;
 
         public ItemAdapter() {
-            this.defaultOptions = ImageOptions.builder(true).size(Dimens2.imageSize).border(Dimens2.borderWidth, ResourceStrings.getColor(SnsCapaAlbumExport.companion.getInstance(), R.color.mihaa_pure_white_20)).build();
-            this.selectedOptions = new DisplayOptions.Builder().circle(true).size(Dimens2.imageSize).border(Dimens2.borderWidth, ResourceStrings.getColor(SnsCapaAlbumExport.companion.getInstance(), R.color.mihaa_primary)).build();
+            this.defaultOptions = ImageOptions.builder(true).size(Dimens2.imageSize).border(Dimens2.borderWidth, ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_pure_white_20)).build();
+            this.selectedOptions = new DisplayOptions.Builder().circle(true).size(Dimens2.imageSize).border(Dimens2.borderWidth, ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary)).build();
             this.selectedId = RoomController.getInstance().seatLimit;
         }
 
@@ -372,7 +373,7 @@ public final class MicSettingsDialog extends BaseFragment {
         public CellViewHolder createItemHolder(ViewGroup parent, int viewType) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(parent, "parent");
-            return new CellViewHolder(ItemImageTextBinding.inflate(layoutInflater, parent, false));
+            return new CellViewHolder(ItemImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

@@ -119,8 +119,8 @@ public final class MihaaMedalInfo implements Parcelable {
         int editNum = this.editNum;
         VipMedalInfo vipMedalInfo = this.vipMedalInfo;
         int vipNameMaxLen = this.vipNameMaxLen;
-        return BuilderEnd.finish(BuilderStart.begin("MihaaMedalInfo(vipName=", vipName, ", approvalVipName=", approvalVipName, ", editNum=").append(editNum)
-                .append(", vipMedalInfo=").append(vipMedalInfo).append(", vipNameMaxLen="), ")", vipNameMaxLen);
+        return StringBuilders.build(StringBuilders.start("MihaaMedalInfo(vipName=", vipName, ", approvalVipName=", approvalVipName, ", editNum=").append(editNum)
+                .append(", vipMedalInfo=").append(vipMedalInfo).append(", vipNameMaxLen="), vipNameMaxLen, ")");
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     private var exiting = false
     private var landscape = false
 
-    private var activity: BaseActivity? = null
+    private var activity: AppCompatActivity? = null
 
     // -------------------- 生命周期回调 --------------------
     private val lifecycleCallbacks: ActivityWatcher by lazy { createLifecycleCallbacks() }
@@ -132,7 +133,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     }
 
     /** 展示迷你钻石并开始监听钻石数变化 */
-    fun showMiniDiamondView(activity: BaseActivity, isLandscape: Boolean) {
+    fun showMiniDiamondView(activity: AppCompatActivity, isLandscape: Boolean) {
         landscape = isLandscape
         this.activity = activity
         showInActivity(activity)
@@ -183,8 +184,8 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
 
         // 竖屏：点击浮层切换钻石面板
         if (!isLandscape) {
-            setConfig(object : ViewEventListener(){
-                override fun onEvent(event: RedMineTableCellView) {
+            setConfig(object : OnFloatClickListener {
+                override fun onClick(event: RedMineTableCellView) {
                     switchDiamondPanel()
                 }
 
@@ -205,7 +206,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         override suspend fun emit(userDiamond: Long) {
             // The emitted value only feeds the tip text. The count animation reads
             // DiamondFlows.diamondCount() instead.
-            val isLeft = isViewReady()
+            val isLeft = isViewReady
             showVoiceView(isLeft)
             // toInt() keeps only the low 32 bits of the Long.
             showTipText(isLeft, userDiamond.toInt())
@@ -235,7 +236,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         ValueAnimator.ofFloat(0f, endValue.toFloat()).apply {
             duration = 500
             addUpdateListener { animator ->
-                val text = NumberFormats.formatCount((animator.animatedValue as Float).toLong())
+                val text = UserBadgeUtils.formatCount((animator.animatedValue as Float).toLong())
                 tv?.text = text
             }
             start()
@@ -259,7 +260,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         if (tipView == null) {
             tipView = TextView(activity).apply {
                 textSize = 16f
-                setTextColor(Color.parseColor(ObfString.decode("TDQha1hfMw===")))
+                setTextColor(Color.parseColor(StringDecoder.decode("TDQha1hfMw===")))
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 alpha = 1f
                 elevation = DensityUtils.dpToPxF(10f)
@@ -269,9 +270,9 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
                 }
                 // Positive amounts and zero or negative amounts use different format strings.
                 text = if (userDiamond > 0) {
-                    ObfString.format("RB8ORg8OKE0fRVg==", userDiamond)
+                    StringDecoder.format("RB8ORg8OKE0fRVg==", userDiamond)
                 } else {
-                    ObfString.format("AhsPTw8wVF8IUg===", userDiamond)
+                    StringDecoder.format("AhsPTw8wVF8IUg===", userDiamond)
                 }
             }
         }
@@ -349,7 +350,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         if (voiceView == null) {
             voiceView = VSVoiceBusinessUIDataSourceView(activity).apply {
                 setAutoPlay(true)
-                playAsset(ObfString.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EHAAQLHgEWOE8KC1kdWAQI="))
+                playAsset(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EHAAQLHgEWOE8KC1kdWAQI="))
                 if (landscape) {
                     rotation = 90f
                 }
@@ -578,7 +579,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
 
     private fun openAlbum() {
         DeepLinkRouter.reset()
-        ActivityRouter.openLink(SnsCapaAlbumExport.getInstance(), ObfString.decode("WQ==="))
+        ActivityRouter.openLink(SnsCapaAlbumExport.getInstance(), StringDecoder.decode("WQ==="))
     }
 
     /** 展开钻石面板，并在 3 秒后自动收起 */
@@ -591,7 +592,7 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
         lastClickTime = now
         // Landscape always uses the left panel. In portrait, isViewReady() picks the side, and the
         // same test picks the side in DiamondTickCollector.
-        if (landscape || isViewReady()) {
+        if (landscape || isViewReady) {
             showDiamondPanel(true)
 
             startExitJob(true)

@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import org.nown.ciefq.R;
 
+import androidx.viewbinding.ViewBinding;
+
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 
 /**
  * View binding for the mode-select fragment layout; every field is non-null once bind returns.
  */
-public final class ModeSelectBinding implements LayoutBinding {
+public final class ModeSelectBinding implements ViewBinding {
     public final QShopOrderQuerySvrCheckUnpaidRspView modeRecy;
     public final QShopOrderQuerySvrCheckUnpaidRspView numberRecy;
     public final DownloadModelTransferLayout root;

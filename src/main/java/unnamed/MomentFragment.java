@@ -25,7 +25,7 @@ import kotlin.Unit;
  * onViewCreated and removeListener in onDestroyView, so callbacks reach it only while its view
  * exists.
  */
-public class MomentFragment extends RefreshRecyclerFragment implements RecordActionDispatcher.RecordActionListener, NetworkManager.ResultListener {
+public class MomentFragment extends RefreshRecyclerFragment<LessonInfo, RecordListLoader> implements RecordActionDispatcher.RecordActionListener, NetworkManager.ResultListener {
     /**
      * Bundle key that newInstance writes and createModel reads back; both must use this same key.
      */
@@ -101,8 +101,8 @@ public class MomentFragment extends RefreshRecyclerFragment implements RecordAct
         // A user id of zero or below opens nothing.
         if (userId <= 0) return;
         Activity activity = getActivity();
-        // The report screen opens only if startReportIfAllowed runs this callback.
-        FeatureConfigServiceProtocolActivity.startReportIfAllowed(activity, () -> launchReportActivity(userId, lessonId));
+        // The report screen opens only if startOrRunOther runs this callback.
+        FeatureConfigServiceProtocolActivity.startOrRunOther(activity, () -> launchReportActivity(userId, lessonId));
     }
 
     private void shareMoment(LessonInfo info) {
@@ -143,13 +143,13 @@ public class MomentFragment extends RefreshRecyclerFragment implements RecordAct
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public RecordListLoader createPresenter() {
         return createModel();
     }
 
     @Override
-    public void onLoadFinished(boolean isNewModel, boolean isEmpty) {
-        super.onLoadFinished(isNewModel, isEmpty);
+    public void onLoadComplete(boolean isNewModel, boolean isEmpty) {
+        super.onLoadComplete(isNewModel, isEmpty);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MomentFragment extends RefreshRecyclerFragment implements RecordAct
     }
 
     @Override
-    public void onRecordFavorite(boolean success, int userId, int recordId, String error) {
+    public void onFavoriteChanged(boolean success, int userId, int recordId, String error) {
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MomentFragment extends RefreshRecyclerFragment implements RecordAct
         RecordActionDispatcher.getInstance().reportRecord(info.getMomentId(), info.getUserId());
     }
 
-    public ListViewModel createModel() {
+    public RecordListLoader createModel() {
         // Throws when the fragment was made without newInstance, since the arguments are then
         // null.
         int position = getArguments().getInt(positionKey);
@@ -310,7 +310,7 @@ public class MomentFragment extends RefreshRecyclerFragment implements RecordAct
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RankObserver.setEmptyText(org.nown.ciefq.R.string.mihaa_no_data_vynamic_topic_new);
+        noDataView.setTitleRes(org.nown.ciefq.R.string.mihaa_no_data_vynamic_topic_new);
         // Share objects are made anew for each view; onDestroyView releases shareHelper.
         sharePopup = new SharePresenterHost(getActivity(), null);
         shareHelper = ShareDialogPresenter.create(getActivity(), sharePopup);

@@ -35,15 +35,15 @@ class MotionCurveViewModel : BaseViewModel2() {
         get() = loadingState
 
 
-    private suspend fun loadAchievementMedals(uid: Int) {
+    internal suspend fun loadAchievementMedals(uid: Int) {
         loadMedals(achievementState, uid, 1)
     }
 
-    private suspend fun loadBehaveMedals(uid: Int) {
+    internal suspend fun loadBehaveMedals(uid: Int) {
         loadMedals(behaveState, uid, 2)
     }
 
-    private suspend fun loadCustomMedals(uid: Int) {
+    internal suspend fun loadCustomMedals(uid: Int) {
         loadMedals(customState, uid, 3)
     }
 
@@ -57,7 +57,7 @@ class MotionCurveViewModel : BaseViewModel2() {
         val result = if (SnsCapaAlbumExport.isEnabled()) {
             ApiDispatchers.request<CollectedState>(true, data)
         } else {
-            prepareParams(data)
+            RequestUtils.prepareParams(data)
             ApiDispatchers.request<CollectedState>(false, false, data)
         }
         // On failure the flow keeps its previous value.
@@ -83,12 +83,12 @@ class MotionCurveViewModel : BaseViewModel2() {
         }
     }
 
-    private suspend fun loadAdornMedals(uid: Int) {
+    internal suspend fun loadAdornMedals(uid: Int) {
         val data = ParamsBuilder.createCountParams(uid)
         val result = if (SnsCapaAlbumExport.isEnabled()) {
             ApiDispatchers.request<HistoryRecord>(true, data)
         } else {
-            prepareParams(data)
+            RequestUtils.prepareParams(data)
             ApiDispatchers.request<HistoryRecord>(false, false, data)
         }
         result.onSuccess {
@@ -118,7 +118,7 @@ class MotionCurveViewModel : BaseViewModel2() {
         }
         var wearStr = ""
         // Each id is folded onto the accumulated string in list order.
-        wears.forEach { wearStr = StringDecoder.format("AhsPTw8wVF8IUkUIDxkOEzgNXElF=", wearStr, it.id) }
+        wears.forEach { wearStr = StringDecoder.format("AhsPTw8wVF8IUkUIDxkOEzgNXElF=", wearStr, it.type) }
         // Drops the first character of the folded string before submitting.
         wearStr = wearStr.substring(1, wearStr.length)
         viewModelScope.launch(
@@ -174,4 +174,14 @@ class MotionCurveViewModel : BaseViewModel2() {
         }
 
     }
+}
+
+/**
+ * Loads everything the medal screens show for uid: the adorned medals and the three albums.
+ */
+internal suspend fun syncUidWork(viewMode: MotionCurveViewModel, uid: Int) {
+    viewMode.loadAdornMedals(uid)
+    viewMode.loadAchievementMedals(uid)
+    viewMode.loadBehaveMedals(uid)
+    viewMode.loadCustomMedals(uid)
 }

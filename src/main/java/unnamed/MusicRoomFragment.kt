@@ -24,7 +24,6 @@ import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.deadline.TPDownloadProxyImpView
 import subarea.filepath.axis.deadline.hugging.limited.KSearchDistrictByUIDParserLayout
-import subarea.filepath.axis.deadline.hugging.toprk.ExpListViewModelInfo
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.filepath.axis.dete.talent.SwiftyDropbox16NSDataSerializerActivity
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView
@@ -265,8 +264,8 @@ open class MusicRoomFragment : ProgressFragment(),
             val state = roomViewModel.roomMsgState.value as? RoomState.RoomMsgState
             if (state != null) {
                 gameView?.let { seats ->
-                    seats.submitMessages(state.msgList(), state.getMsgUpdateTime(), state.isFastScroll())
-                    seats.setAtUserMessages(state.atUserMsgList())
+                    seats.submitMessages(state.msgList, state.getMsgUpdateTime(), state.isFastScroll())
+                    seats.setAtUserMessages(state.atUserMsgList)
                     seats.setInsertCount(state.getMsgInsertCount())
                 }
             }
@@ -276,7 +275,7 @@ open class MusicRoomFragment : ProgressFragment(),
     override fun onEvent(event: TaskDispatcher.Event) {
         when (event.type) {
             -622 -> {
-                val info = event.data as ExpListViewModelInfo
+                val info = event.data as PendingGift
                 roomViewModel.updateGiftInfo(info)
                 if (gameView != null && roomViewModel.getGiftInfo() != null) {
                     continuousView?.startAnimation()
@@ -349,7 +348,7 @@ open class MusicRoomFragment : ProgressFragment(),
         )
     }
 
-    override fun showBanner(vc: BannerInfo) {
+    override fun showBanner(vc: MessageWrapper.Payload) {
         gameView?.showBanner(vc)
     }
 
@@ -469,7 +468,7 @@ open class MusicRoomFragment : ProgressFragment(),
             // Without an overlay the emoji is sent but nothing is applied locally. The method
             // returns true either way.
             gameView?.let {
-                it.applyFilter(
+                it.updateItem(
                     UserSession.getUserId(),
                     i1,
                     rand
@@ -477,7 +476,7 @@ open class MusicRoomFragment : ProgressFragment(),
                 RoomController
                     .getInstance()
                     .getMicController()
-                    .applyFilter(
+                    .showEmoji(
                         UserSession.getUserId(),
                         i1,
                         rand
@@ -578,7 +577,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun getChatManager(): LiveRoomFragment = this
 
-    override fun removeItem(on: RoomUserInfo) {
+    override fun updateSelfUser(on: RoomUserInfo) {
         gameView?.removeItem(on)
     }
 
@@ -698,7 +697,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun setTabIndex(position: Int) {
+    override fun onSelfRoleChanged(position: Int) {
         gameView?.setTabIndex(position)
     }
 
@@ -718,12 +717,12 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.pausePlayback()
     }
 
-    override fun applyFilter(
+    override fun showEmoji(
         uid: Int,
-        role: EmojiInfo?,
+        role: FaceItem?,
         myPosition: Int
     ) {
-        gameView?.applyFilter(uid, role, myPosition)
+        gameView?.updateItem(uid, role, myPosition)
     }
 
     override fun showPermissionSheet() {
@@ -757,7 +756,7 @@ open class MusicRoomFragment : ProgressFragment(),
         }
     }
 
-    override fun onChannelConfig(position: ChannelConfig) {
+    override fun showBarrage(position: ChannelConfig) {
         lifecycleScope.launch(block = RoomUserAddCoroutine(
             position,
             this
@@ -768,7 +767,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.dismissDialog()
     }
 
-    override fun setPageIndex(index: Int) {
+    override fun onRoomListSync(index: Int) {
         gameView?.setPageIndex(index)
     }
 
@@ -925,7 +924,7 @@ open class MusicRoomFragment : ProgressFragment(),
         finish()
     }
 
-    override fun selectTab(position: Int) {
+    override fun updateSpeakPermission(position: Int) {
         gameView?.selectTab(position)
     }
 
@@ -953,7 +952,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.setLoading(z)
     }
 
-    override fun showVipEnter(
+    override fun onLevelUp(
         channelUid: RoomUserInfo?
     ) {
         val root = rootView
@@ -1003,7 +1002,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.applyTheme(yz)
     }
 
-    override fun playGiftEffect(on: GiftEffect?, z: Boolean) {
+    override fun playFirework(on: FireworkInfo?, z: Boolean) {
         // Effects are dropped while the fragment is not showing. z plays at once; otherwise the
         // effect waits in the queue.
         if (isShowing() && on != null) {

@@ -37,7 +37,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
 
     public interface ResultListener {
 
-        void onUploadFinished(boolean isFinished, int code, Notice notice,  int sanitizer, Object object);
+        void onUploadFinished(boolean isFinished, int code, LessonInfo notice,  int sanitizer, Object object);
 
         void onUploadFailed(boolean isFailed, int code, Object object);
 
@@ -294,7 +294,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
                         map.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("DR0TWgIKWRteDwYEAiIAHABtBgAFG10=="));
                     }
                     String labelKey = StringDecoder.decode("CwcVTxoGGAA==");
-                    map.put(MapHelper.putAndNextKey(reportInfo.label, map, labelKey, "Ah0DSwI=="), reportInfo.type);
+                    map.put(ConcatHelper.putAndNextKey(reportInfo.label, map, labelKey, "Ah0DSwI=="), reportInfo.type);
                     try {
                         // The file is attached only when fileSize is positive. If fingerprinting
                         // throws, the file entry already added stays in the map without its
@@ -375,9 +375,9 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
             public void onResponse(int status, ResponseWrapper<ResponseData> wrapper, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
                 // Stays null when the wrapper or its data is null. The catch absorbs that.
-                Notice notice = null;
+                LessonInfo notice = null;
                 try {
-                    notice = wrapper.data.notice;
+                    notice = wrapper.data.payload;
                 } catch (Exception e) {
                 }
 
@@ -430,7 +430,7 @@ public final class NetworkManager implements NetworkClient.NetworkCallback {
     public void requestDelete(int id) {
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
         HashMap<String, Object> map = new HashMap<>();
-        map.put(DocumentDownloadMetadata.keyAfter(DocumentDownloadMetadata.withEntry("DR0TWgIKWQpLDwwRAyIAHAA==", map, StringDecoder.decode("DhETRwEB="), "Gx0MSwA=="), "BhY==", map), id);
+        map.put(ParamChain.withKey(ParamChain.withText("DR0TWgIKWQpLDwwRAyIAHAA==", map, StringDecoder.decode("DhETRwEB="), "Gx0MSwA=="), "BhY==", map), id);
         NetworkClient.request(ApiEndpoints.HOST, StringDecoder.decode("DR0TWgIKWQpLDwwRAyIAHAA=="), NetworkClient.HttpMethod.POST, map, this, 101, id);
     }
 }

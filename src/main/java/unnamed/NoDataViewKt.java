@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Applier;
@@ -131,7 +132,7 @@ public final class NoDataViewKt {
 
             Modifier imageModifier = SizeKt.fillMaxWidth(ComposeJava.padding(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 1.0f);
 
-            Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_load_no_data, startRestartGroup, 0), null, imageModifier, null, null, 0.0F, null, startRestartGroup, 432, 120);
             SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(8)), startRestartGroup, 6);
 
             Modifier textViewModifier = SizeKt.fillMaxWidth(companion, 1.0f);

@@ -20,7 +20,7 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity
 
-class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellViewHolder, RecommendContractPresenter>() {
+class NotCpCaveFragment : RefreshRecyclerFragment<UserListData.LiveItem, RecommendPresenter>() {
     private lateinit var mRootView: View
     lateinit var ivTopBg: ImageView
     lateinit var ivNotTitle: TextView
@@ -46,7 +46,7 @@ class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellVi
         llData.visibility = View.GONE
     }
 
-    override fun createPresenter(): RecommendContractPresenter {
+    override fun createPresenter(): RecommendPresenter {
         return createRecommendPresenter()
     }
 
@@ -54,7 +54,7 @@ class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellVi
         return RecommendPresenter()
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<RecommendContract.Item, CellViewHolder> {
+    override fun createAdapter(): BaseRecyclerAdapter<UserListData.LiveItem, CellViewHolder> {
         return NotUserCellDelegate()
     }
 
@@ -188,7 +188,7 @@ class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellVi
             .putExtra(StringDecoder.decode("DBoOQgowHRtDEw==="), 1))
     }
 
-    private fun launchInviteRoomActivity(item: RecommendContract.Item) {
+    private fun launchInviteRoomActivity(item: UserListData.LiveItem) {
         // Type 1 items open MallIPHomeInfoApiActivity for the user; every other type goes to
         // ValkyrieGeometricalChordSegmentActivity with the userId as target.
         if (item.type == 1) {
@@ -199,7 +199,7 @@ class NotCpCaveFragment : RefreshRecyclerFragment<RecommendContract.Item, CellVi
         }
     }
 
-    private fun launchAudioProfileActivity(item: RecommendContract.Item){
+    private fun launchAudioProfileActivity(item: UserListData.LiveItem){
         // 跳转到资料
         AudioKit6AKDripActivity.openProfile(activity, item.userId)
     }

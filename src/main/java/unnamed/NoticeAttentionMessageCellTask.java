@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Collection;
 
 import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
-import subarea.filepath.frames.recoginition.fitsize.greating.VideoInfo;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer.VideoInfo;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.collections.CollectionsKt;
 
@@ -162,12 +162,12 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
         PlayerOverlayController.OverlayListener overlayListener = new PlayerOverlayController.OverlayListener() {
             @Override
             public final void onMessage(String message) {
-                OverlayListenerDefaults.onMessage(this, message);
+                PlayerOverlayController.OverlayListener.super.onMessage(message);
             }
 
             @Override
-            public final void onShown() {
-                OverlayListenerDefaults.onShown(this);
+            public final void onStart() {
+                PlayerOverlayController.OverlayListener.super.onStart();
             }
 
             @Override
@@ -182,18 +182,18 @@ public final class NoticeAttentionMessageCellTask implements ToastTaskContract, 
             }
 
             @Override
-            public final void onHidden() {
-                OverlayListenerDefaults.onHidden(this);
+            public final void onCancel() {
+                PlayerOverlayController.OverlayListener.super.onCancel();
             }
 
             @Override
             public final void onComplete() {
-                OverlayListenerDefaults.onComplete(this);
+                PlayerOverlayController.OverlayListener.super.onComplete();
             }
 
             @Override
             public final void onError() {
-                OverlayListenerDefaults.onError(this);
+                PlayerOverlayController.OverlayListener.super.onError();
             }
         };
         KGYouthBarrageViewView vehicleView = this.view;

@@ -96,6 +96,7 @@ class NumberCenterFragment : BaseFragment2() {
                         is GoodNumViewModel.BuyResultEvents.UidSuccess -> {
                             loadMyUid()
                         }
+                        else -> {}
                     }
 
                 }
@@ -115,7 +116,7 @@ class NumberCenterFragment : BaseFragment2() {
         setupPager(
             items
         )
-        hideLoading()
+        DialogUtils.hideLoading()
 
     }
 
@@ -130,7 +131,7 @@ class NumberCenterFragment : BaseFragment2() {
             val code = UserBadgeUtils.toIntSafe(list[i].code)
             // Titles and fragments are filled in the same order, so tab i labels page i.
             titles.add(title!!)
-            fragments.add(TabFragmentFactory.create(code))
+            fragments.add(GoodNumListFragment.newInstance(code))
         }
 
 
@@ -162,7 +163,7 @@ class NumberCenterFragment : BaseFragment2() {
             profile.timeInfo?.let {
                 level = it.count
                 it.displayTime?.let { ti ->
-                    if (!StringPaddingUtils.isBlank(ti)) {
+                    if (!UserBadgeUtils.isBlank(ti)) {
                         viewBinding.timeLimit.show()
                         viewBinding.timeLimit.text = StringDecoder.format(
                             "AhsPTw8wVF8IUobZ/BwGGgZPMUxFSBw==",

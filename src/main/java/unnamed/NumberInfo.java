@@ -55,7 +55,7 @@ public final class NumberInfo {
 
     public String toString() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return fo1.q(new StringBuilder("NumberInfo(imageRes=").append(this.imageRes).append(", num=").append(this.num).append(", descNum="),
+        return CallbackDispatcher.appendBoth(new StringBuilder("NumberInfo(imageRes=").append(this.imageRes).append(", num=").append(this.num).append(", descNum="),
                 this.descNum, ")");
     }
 }

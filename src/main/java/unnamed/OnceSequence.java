@@ -9,7 +9,7 @@ public final class OnceSequence<T> implements ItemIterable<T> {
 
     public OnceSequence(ItemIterable<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequenceRef = new AtomicReference<>(sequence);
+        this.sequenceRef = new AtomicReference<>((ItemIterable<T>) sequence);
     }
 
     @Override

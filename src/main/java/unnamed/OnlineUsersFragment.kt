@@ -61,17 +61,17 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
 
     fun updateOnlineCounts(otherCount: Int, vipCount: Int) {
         vipBinding.titleText.text = UserBadgeUtils.formatSafe(
-            localizedString(R.string.mihaa_room_online_user_vip_title),
+            resolveString(R.string.mihaa_room_online_user_vip_title),
             vipCount
         )
         otherBinding.titleView.text = UserBadgeUtils.formatSafe(
-            localizedString(R.string.mihaa_room_online_user_other_title),
+            resolveString(R.string.mihaa_room_online_user_other_title),
             otherCount
         )
         (parentFragment as? LayoutController)?.onCountChanged(otherCount + vipCount)
         // The tip layout is shown, and the marquee started, only on the first change to visible.
         // Later count updates leave a running animation alone.
-        if (otherAdapter.itemCount() > 0) {
+        if (otherAdapter.dataCount > 0) {
             ViewVisibility.hide(vipBinding.vipIcon)
             ViewVisibility.hide(vipBinding.vipDescText)
             if (vipBinding.vipTipLayout.visibility != View.VISIBLE) {
@@ -85,7 +85,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
             ViewVisibility.show(vipBinding.vipDescText)
             ViewVisibility.hide(vipBinding.vipTipText)
         }
-        if (vipAdapter.itemCount() > 0) {
+        if (vipAdapter.dataCount > 0) {
             ViewVisibility.hide(otherBinding.vipIcon)
             ViewVisibility.hide(otherBinding.descriptionView)
         } else {
@@ -94,13 +94,13 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         }
     }
 
-    override fun onFragmentVisibilityChanged(visible: Boolean) {
+    override fun onVisibleChanged(visible: Boolean) {
         // A non-first page is requested only when the tab becomes visible with both lists still
         // empty.
-        if (visible && otherAdapter.itemCount() < 1 && vipAdapter.itemCount() < 1) updateLoading(false)
+        if (visible && otherAdapter.dataCount < 1 && vipAdapter.dataCount < 1) updateLoading(false)
     }
 
-    override fun onResumeRefresh() {
+    override fun onLoadMore() {
         updateLoading(true)
     }
 
@@ -124,22 +124,22 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         }
         // Titles start at a count of 0 until the first Success state arrives.
         vipBinding.titleText.text = UserBadgeUtils.formatSafe(
-            localizedString(R.string.mihaa_room_online_user_vip_title),
+            resolveString(R.string.mihaa_room_online_user_vip_title),
             0
         )
-        vipBinding.vipDescText.text = localizedString(R.string.mihaa_room_online_user_vip_vacant)
-        vipBinding.toVipText.text = localizedString(R.string.mihaa_room_online_user_to_vip)
+        vipBinding.vipDescText.text = resolveString(R.string.mihaa_room_online_user_vip_vacant)
+        vipBinding.toVipText.text = resolveString(R.string.mihaa_room_online_user_to_vip)
         // Mirrors the background for right-to-left layouts.
         vipBinding.toVipText.background?.setAutoMirrored(UserBadgeUtils.isRtlLayout())
         vipBinding.toVipText.setOnClickListener { v -> onInviteClick(this, v) }
-        vipBinding.vipTipText.text = localizedString(R.string.mihaa_room_online_user_vip_tips)
+        vipBinding.vipTipText.text = resolveString(R.string.mihaa_room_online_user_vip_tips)
 
         otherBinding.titleView.text = UserBadgeUtils.formatSafe(
-            localizedString(R.string.mihaa_room_online_user_other_title),
+            resolveString(R.string.mihaa_room_online_user_other_title),
             0
         )
         otherBinding.descriptionView.text =
-            localizedString(R.string.mihaa_room_online_user_other_not)
+            resolveString(R.string.mihaa_room_online_user_other_not)
 
         recyclerView.adapter = concatAdapter
         // Only vipAdapter pages, because it is the last section of the concat adapter, so reaching
@@ -172,15 +172,15 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         lifecycleScope.launch {
             viewModel.uiState.collectLatest { state ->
                 when (state) {
-                    LoadResult.Loading ->
+                    LoadResult.Loading.instance ->
                         Unit
 
-                    LoadResult.Idle ->
+                    LoadResult.Idle.instance ->
                         vipAdapter.loadMoreComplete()
 
                     is LoadResult.Success -> {
-                        otherAdapter.setNewData(state.data.otherUsers)
-                        vipAdapter.setNewData(state.data.vipUsers)
+                        otherAdapter.setNewData(state.data.others)
+                        vipAdapter.setNewData(state.data.users)
                         // 1 marks the end of the list, 2 a failed load, and any other value leaves
                         // the footer as is.
                         when (state.loadState) {
@@ -192,7 +192,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
                         }
                         // Must follow setUsers, since updateOnlineCounts picks header visibility
                         // from the adapters' item counts.
-                        updateOnlineCounts(state.data.otherCount, state.data.vipCount)
+                        updateOnlineCounts(state.data.memberCount, state.data.totalCount)
                     }
                 }
             }
@@ -210,7 +210,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         }
     }
 
-    private fun toggleVipTipAnimation(invert: Boolean) {
+    fun toggleVipTipAnimation(invert: Boolean) {
         // Deferred so a tip layout that was just made visible has been measured before
         // animateVipTip reads its measuredWidth.
         vipBinding.vipTipText.postDelayed({ animateVipTip(this, invert) }, 500)
@@ -295,7 +295,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
 
         private fun onVipItemClick(
             layout: OnlineUsersFragment,
-            adapter: BaseRecyclerAdapter<*>,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -304,7 +304,7 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
 
         private fun onOtherItemClick(
             layout: OnlineUsersFragment,
-            adapter: BaseRecyclerAdapter<*>,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {
@@ -334,7 +334,8 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
         private fun openLinkAndDismiss(layout: OnlineUsersFragment, v: View) {
             // The enclosing dialog is dismissed with state loss allowed, so this works even after
             // state has been saved.
-            layout.context.startActivitySafely(
+            ActivityRouter.startActivitySafely(
+                layout.requireContext(),
                 Intent(
                     layout.context,
                     LinkAttrArrayEntityActivity::class.java
@@ -349,24 +350,24 @@ class OnlineUsersFragment : BaseFragment6(), LoadMoreListener {
          */
         private fun onVipItemSelected(
             layout: OnlineUsersFragment,
-            adapter: BaseRecyclerAdapter<*>,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {
-            (layout.vipAdapter.getItem(position) as FeedItem?)?.let { userProfile ->
-                SeatDialogController.getInstance().showGameSheet(userProfile.maxValue)
+            (layout.vipAdapter.getItem(position) as RoomOnlineUser?)?.let { userProfile ->
+                SeatDialogController.getInstance().showGameSheet(userProfile.uid)
                 (layout.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             }
         }
 
         private fun onOtherItemSelected(
             layout: OnlineUsersFragment,
-            adapter: BaseRecyclerAdapter<*>,
+            adapter: BaseRecyclerAdapter<*, *>,
             view: View,
             position: Int
         ) {
-            (layout.otherAdapter.getItem(position) as FeedItem?)?.let { userProfile ->
-                SeatDialogController.getInstance().showGameSheet(userProfile.maxValue)
+            (layout.otherAdapter.getItem(position) as RoomOnlineUser?)?.let { userProfile ->
+                SeatDialogController.getInstance().showGameSheet(userProfile.uid)
                 (layout.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             }
         }

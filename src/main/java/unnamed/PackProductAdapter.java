@@ -14,7 +14,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds each StoreData.ProductInfo to a product image, a remaining-time label and a buy button.
+ * Binds each ProductPage.Product to a product image, a remaining-time label and a buy button.
  * Both click listeners are attached once, when the holder is created.
  */
 public final class PackProductAdapter extends BaseRecyclerAdapter {
@@ -62,7 +62,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public void bindProduct(CellViewHolder holder, StoreData.ProductInfo productInfo) {
+    public void bindProduct(CellViewHolder holder, ProductPage.Product productInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null product leaves the cell's views as the previous bind left them.
@@ -101,7 +101,7 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, Object data) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindProduct((CellViewHolder) holder, (StoreData.ProductInfo) data);
+        bindProduct((CellViewHolder) holder, (ProductPage.Product) data);
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class PackProductAdapter extends BaseRecyclerAdapter {
     public CellViewHolder createProductHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CellViewHolder holder = HolderInflater.inflate(parent, "parent", parent, R.layout.mihaa_item_pack_product);
-        holder.setClickListener(R.id.mihaa_iv_product_preview, new ClickAction(this, holder, 0));
-        holder.setClickListener(R.id.mihaa_tv_buy, new ClickAction(this, holder, 1));
+        holder.setClickListener(R.id.mihaa_iv_product_preview, v -> handlePreviewClick(this, holder, v));
+        holder.setClickListener(R.id.mihaa_tv_buy, v -> handleBuyClick(this, holder, v));
         return holder;
     }
 }

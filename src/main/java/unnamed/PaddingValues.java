@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaddingValues implements ScaleMetrics {
@@ -12,13 +15,13 @@ public final class PaddingValues implements ScaleMetrics {
      * Any direction other than Ltr mirrors start and end.
      */
     @Override
-    public float measureStart(p72 direction) {
-        return direction == androidx.compose.ui.unit.LayoutDirection.Ltr ? this.start : this.end;
+    public float measureStart(LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? this.start : this.end;
     }
 
     @Override
-    public float measureEnd(p72 direction) {
-        return direction == androidx.compose.ui.unit.LayoutDirection.Ltr ? this.end : this.start;
+    public float measureEnd(LayoutDirection direction) {
+        return direction == LayoutDirection.Ltr ? this.end : this.start;
     }
 
     /**
@@ -59,7 +62,7 @@ public final class PaddingValues implements ScaleMetrics {
         // runs.
         boolean valid = start >= 0.0f & (top >= 0.0f) & (end >= 0.0f) & (bottom >= 0.0f);
         if (!valid) {
-            cw1.a("Padding must be non-negative");
+            InlineClassHelperKt.throwIllegalArgumentException("Padding must be non-negative");
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public final class PageHistoryFragment extends RecordHistoryViewModel {
     public void onUploadFinished(boolean success, int action, LessonInfo response, int page, Object tag) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (success && response != null) {
-            MutableLiveData<List<LessonInfo>> liveData = dataList;
+            MutableLiveData<List<LessonInfo>> liveData = listData;
             List<LessonInfo> list = liveData.getValue();
             // Nothing has been loaded yet, so the first uploaded item starts a new list.
             if (list == null) {
@@ -58,9 +59,9 @@ public final class PageHistoryFragment extends RecordHistoryViewModel {
     }
 
     @Override
-    public void loadHistory(boolean isRefresh, final int page) {
+    public void load(boolean isRefresh, final int page) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        MessageParams messageParams = MessageParams.ofTextAndIndex(pageToken, page);
+        HashMap<String, Object> messageParams = MessageParams.ofTextAndIndex(pageToken, page);
         HttpClient.requestPage(messageParams, page, new RequestCallback<ApiResponse2<List<LessonInfo>>>() {
             public transient char lastChar;
             public transient long lastStamp;
@@ -72,13 +73,13 @@ public final class PageHistoryFragment extends RecordHistoryViewModel {
                 // requestPage comes from the callback, not from the captured page, so the result
                 // is filed under the page this response answers; data may be null and is passed on
                 // as it is.
-                PageHistoryFragment.this.deliverPage(isRefresh, requestPage, lessonInfoList);
+                PageHistoryFragment.this.notifyLoaded(isRefresh, requestPage, lessonInfoList);
             }
 
             @Override
             public void onFailure(int code, String message, int requestPage, Object tag) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                PageHistoryFragment.this.deliverError(isRefresh, requestPage, code, message);
+                PageHistoryFragment.this.notifyLoadFailed(isRefresh, requestPage, code, message);
             }
 
             public void onKeyPair(char first, char second) {
@@ -99,7 +100,7 @@ public final class PageHistoryFragment extends RecordHistoryViewModel {
         if (UserSession.getUserId() != UserBadgeUtils.toIntSafe(pageToken)) {
             return;
         }
-        MessageParams messageParams = MessageParams.empty();
+        HashMap<String, Object> messageParams = MessageParams.empty();
         HttpClient.request(messageParams, new RequestCallback<ApiResponse2<Map<String, Object>>>() {
             public transient float lastRatio;
             public transient char lastChar;

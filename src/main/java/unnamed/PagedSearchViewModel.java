@@ -58,23 +58,24 @@ public final class PagedSearchViewModel extends PagedLoader<VipMedalProfile> {
       Intrinsics.checkNotNullParameter(key, "key");
       this.searchKey = key;
       // A new key restarts at page 1 as a fresh load, not as load-more.
-      this.pageNo = 1;
+      super.page = 1;
       this.doLoad(false, 1);
    }
 
    @Override
    public void doLoad(final boolean loadMore, final int pageIndex) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      HashMap<String, Object> params = ApiParams.buildParams(StringFog.decrypt("HR0IQ0AIEhp4ChkpDwIb="));
-      // The nested putIndexed calls add page and pageIndex to params. Their result is used as the
-      // key for the fixed value 20.
-      params.put(StringHelper.putIndexed(pageIndex, params, StringHelper.putIndexed(this.page, params, "rid", "HxMASw==="), "HxMASz0GDQs=="), 20);
+      HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("HR0IQ0AIEhp4ChkpDwIb="));
+      // The room (page), the page index and the fixed page size 20.
+      params.put("rid", this.page);
+      params.put(StringDecoder.decode("HxMASw==="), pageIndex);
+      params.put(StringDecoder.decode("HxMASz0GDQs=="), 20);
       // TextUtils.isEmpty is also true for null, so a null key is never sent.
       if (!TextUtils.isEmpty(this.searchKey)) {
          params.put("search", this.searchKey);
       }
 
-      ApiService.requestList(params, new RequestCallback() {
+      HttpClient.load(params, pageIndex, new RequestCallback() {
          @Override
          public void onFailure(int code, String message, int requestId, Object extra) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -115,10 +116,11 @@ public final class PagedSearchViewModel extends PagedLoader<VipMedalProfile> {
    public final void submitFollowAction(final int targetId, String type, int rid) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(type, "type");
-      HashMap<String, Object> params = ApiParams.buildParams(StringFog.decrypt("HR0IQ0AOEwp8DAUA="));
-      params.put(StringHelper.putIndexed(rid, params, "rid", "CQAIQzscEhxnBw==="), targetId);
-      params.put(StringFog.decrypt("GwsXSw==="), type);
-      ApiService.requestAction(params, new RequestCallback() {
+      HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("HR0IQ0AOEwp8DAUA="));
+      params.put("rid", rid);
+      params.put(StringDecoder.decode("CQAIQzscEhxnBw==="), targetId);
+      params.put(StringDecoder.decode("GwsXSw==="), type);
+      HttpClient.post(params, new RequestCallback() {
          @Override
          public void onFailure(int code, String message, int requestId, Object extra) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -147,10 +149,11 @@ public final class PagedSearchViewModel extends PagedLoader<VipMedalProfile> {
    public final void submitLikeAction(final int targetId, final String type, int rid) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Intrinsics.checkNotNullParameter(type, "type");
-      HashMap<String, Object> params = ApiParams.buildParams(StringFog.decrypt("HR0IQ0ALEgJ8DAUA="));
-      params.put(StringHelper.putIndexed(rid, params, "rid", "CQAIQzscEhxnBw==="), targetId);
-      params.put(StringFog.decrypt("GwsXSw==="), type);
-      ApiService.requestAction(params, new RequestCallback() {
+      HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("HR0IQ0ALEgJ8DAUA="));
+      params.put("rid", rid);
+      params.put(StringDecoder.decode("CQAIQzscEhxnBw==="), targetId);
+      params.put(StringDecoder.decode("GwsXSw==="), type);
+      HttpClient.post(params, new RequestCallback() {
          @Override
          public void onFailure(int code, String message, int requestId, Object extra) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -162,7 +165,7 @@ public final class PagedSearchViewModel extends PagedLoader<VipMedalProfile> {
                response.getMessage();
                // One fixed type value goes to likeCounts. Every other type, unknown ones included,
                // goes to followCounts.
-               if (type.equals(StringFog.decrypt("DhYKRwA=="))) {
+               if (type.equals(StringDecoder.decode("DhYKRwA=="))) {
                   PagedSearchViewModel.this.getLikeCounts().setValue(targetId);
                } else {
                   PagedSearchViewModel.this.getFollowCounts().setValue(targetId);

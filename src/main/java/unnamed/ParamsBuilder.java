@@ -38,7 +38,7 @@ public final class ParamsBuilder {
         return params;
     }
 
-    public final HashMap<String, Object> createPairParams(int salonId, int pairId) {
+    public static final HashMap<String, Object> createPairParams(int salonId, int pairId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("AhcDTwJBEAtaLgwBBx0jGxRa="));
         // This uses the same key as the id in createRoundParams, createCountParams and
@@ -48,7 +48,7 @@ public final class ParamsBuilder {
         return params;
     }
 
-    public final HashMap<String, Object> createCountParams(int dancingId) {
+    public static final HashMap<String, Object> createCountParams(int dancingId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode("AhcDTwJBEAtaNhoAFDwKFgZCIgYEGm8HBhcI="));
         params.put(StringDecoder.decode("Gx0SRwo=="), dancingId);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -124,12 +125,12 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
         activityAdapter.setOnLoadMoreListener(this)
 
 
-        val headerBuilder = HeaderBuilder(view.context)
+        val headerBuilder = AsyncLayoutInflater(view.context)
 
         headerBuilder.inflate(
             R.layout.mihaa_item_head_my_follow,
             recyclerView,
-            ViewEventListener { layoutView, viewType, parent ->
+            AsyncLayoutInflater.OnInflateFinishedListener { layoutView, viewType, parent ->
                 bindBannerTitle(layoutView, viewType, parent)
             }
         )
@@ -137,7 +138,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
         headerBuilder.inflate(
             R.layout.mihaa_item_head_my_follow,
             recyclerView,
-            ViewEventListener { layoutView, viewType, parent ->
+            AsyncLayoutInflater.OnInflateFinishedListener { layoutView, viewType, parent ->
                 bindActivityTitle(layoutView, viewType, parent)
             }
         )

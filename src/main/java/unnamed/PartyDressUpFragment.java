@@ -29,7 +29,7 @@ public class PartyDressUpFragment extends BaseFragment2 {
     public transient char markChar;
     public transient long markTime;
     public RecyclerView dressList;
-    public DressItemAdapter dressAdapter;
+    public PartyDressAdapter dressAdapter;
     public int selectedId;
 
 
@@ -63,7 +63,7 @@ public class PartyDressUpFragment extends BaseFragment2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         dressList = (RecyclerView) v.findViewById(R.id.mihaa_rv_list);
         dressList.setLayoutManager(new PanDownloadSettingHeaderManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        dressAdapter = new DressItemAdapter();
+        dressAdapter = new PartyDressAdapter();
         dressAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             public transient int clickCount;
             public transient float clickScale;
@@ -114,8 +114,8 @@ public class PartyDressUpFragment extends BaseFragment2 {
     private void loadDressList(int clubId, int pageType, int positionId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> params = ApiParams.buildParams(StringDecoder.decode(""));
-        params.put(SampleCancelCallbackWrapper.appendParam(positionId, params,
-                SampleCancelCallbackWrapper.appendParam(clubId, params, StringDecoder.decode(""), ""), ""), pageType);
+        params.put(ConcatHelper.appendKey(positionId, params,
+                ConcatHelper.appendKey(clubId, params, StringDecoder.decode(""), ""), ""), pageType);
 
         HttpClient.request(params, new RequestCallback() {
             public transient long requestTime;

@@ -57,12 +57,12 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The root view is inflated once and kept in contentView, so a recreated view hierarchy
+        // The root view is inflated once and kept in rootView, so a recreated view hierarchy
         // gets the same View back instead of a fresh inflate.
-        if (contentView == null) {
-            contentView = inflater.inflate(R.layout.mihaa_fragment_square, container, false)
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.mihaa_fragment_square, container, false)
         }
-        return contentView
+        return rootView
     }
 
     // ---- Views ----
@@ -117,7 +117,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     // Reloads the friends in rooms while the page is visible.
     private val scrollRunnable by lazy {
         Runnable {
-            if (isUserVisible()) {
+            if (isShownToUser()) {
                 stopAutoScrollAt(0)
             }
         }
@@ -150,7 +150,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
             reloadTabs()
             stopAutoScrollAt(0)
             refreshBannerVisibility()
-            viewModel?.refresh()
+            viewModel?.refreshAll()
             // Pause comes before resume so the rank polling restarts from a clean state each time
             // the page becomes visible.
             pauseRankPolling()
@@ -188,7 +188,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 intent.putExtra(CelloObserverRegisteringView.EXTRA_TYPE, ApiEndpoints.HALL_OF_FAME)
                 startActivity(intent)
             }
-            R.id.mihaa_rankLayout -> RangersAPMForSDKActivity.LAUNCHER.start(context, rankLayout.rankType)
+            R.id.mihaa_rankLayout -> RangersAPMForSDKActivity.LAUNCHER.start(context, rankLayout.getRankType())
             R.id.mihaa_rl_ranks_cp -> openRankDetail()
             R.id.mihaa_rl_ranks_family -> {
                 val intent = Intent(activity, LinkAttrArrayEntityActivity::class.java)
@@ -201,7 +201,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     override fun onStop() {
         super.onStop()
-        bannerView.stop()
+        bannerView.stopAutoScroll()
         hideFriendsInRoom()
     }
 
@@ -219,8 +219,8 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelUtils.get(this, BannerListViewModel::class.java, true)
-        swipeRefresh.setRefreshChecker { isCurrentPageEmpty() }
-        swipeRefresh.setListener(this)
+        swipeRefresh.setPullCondition(FragmentPullCondition(this))
+        swipeRefresh.setOnRefreshListener(this)
         view.findViewById<AppBarLayout>(R.id.mihaa_appBarLayout).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
                 onAppBarOffset(appBarLayout, i)
@@ -229,7 +229,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         // 0.30555555 is 11/36 to eight places.
         bannerView.setAspectRatio(0.30555555f)
         bannerView.setAdapter(rankAdapter)
-        rankAdapter.setListener { _, _, position -> onBannerItemClick(position) }
+        rankAdapter.setOnItemClickListener { _, _, position -> onBannerItemClick(position) }
         // The pager does not save or restore its own state. Its pages always come from
         // pageFragments, which createTabList rebuilds.
         viewPager?.isSaveEnabled = false
@@ -320,12 +320,12 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         if (SnsCapaAlbumExport.isReviewMode()) {
             ViewVisibility.invisible(rlRanksFamily)
         } else {
-            tvFamilyTitle.text = StringResources.getString(R.string.mihaa_family)
+            tvFamilyTitle.text = ResourceStrings.getString(R.string.mihaa_family)
             rlRanksFamily.setOnClickListener(this)
             ViewVisibility.visible(rlRanksFamily)
         }
-        ImageLoader.getInstance().loadBackground(R.drawable.mihaa_bg_party_ranks_cp, rlRanksCp)
-        ImageLoader.getInstance().loadBackground(R.drawable.mihaa_bg_party_ranks_family, rlRanksFamily)
+        ImageLoader.getInstance().displayInto(R.drawable.mihaa_bg_party_ranks_cp, rlRanksCp)
+        ImageLoader.getInstance().displayInto(R.drawable.mihaa_bg_party_ranks_family, rlRanksFamily)
         val findViewById = requireView().findViewById<TextView>(R.id.mihaa_charm_name)
         findViewById.startAnimationCycle(
             arrayOf(
@@ -352,9 +352,9 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         // view, not per fragment instance.
         TaskDispatcher.getInstance().register(this, -642)
         viewModel?.bannerList?.observe(viewLifecycleOwner) { list -> onTabListLoaded(list) }
-        viewModel?.itemList?.observe(viewLifecycleOwner) { data -> onRankDataLoaded(data) }
-        viewModel?.detailList?.observe(viewLifecycleOwner) { list -> onBannerDataChanged(list) }
-        viewModel?.historyList?.observe(viewLifecycleOwner) { list -> onTopCoversLoaded(list) }
+        viewModel?.state?.observe(viewLifecycleOwner) { data -> onRankDataLoaded(data) }
+        viewModel?.itemList?.observe(viewLifecycleOwner) { list -> onBannerDataChanged(list) }
+        viewModel?.detailList?.observe(viewLifecycleOwner) { list -> onTopCoversLoaded(list) }
 
         // The Compose body is gated twice: the view is hidden, and the content is empty in review
         // mode.
@@ -364,12 +364,12 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 composeBody()
             }
         }
-        viewModel?.rankList?.observe(viewLifecycleOwner) { list -> onRankListChanged(list) }
+        viewModel?.historyList?.observe(viewLifecycleOwner) { list -> onRankListChanged(list) }
     }
 
     @Composable
     private fun composeBody() {
-        val hallOfFame = viewModel?.hallOfFameFlow?.collectAsStateWithLifecycle()
+        val hallOfFame = viewModel?.readOnlyFlow?.collectAsStateWithLifecycle()
 
         ComposeConstraintLayout(modifier = Modifier.fillMaxSize()) {
             // top1 is pinned to the parent; top2 and top3 hang off its left and right edges and
@@ -445,11 +445,11 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
         // An adapter that already holds items skips the reload, so repeated visibility changes
         // don't refetch the banner.
         if (rankAdapter.itemCount > 0) return
-        viewModel?.startBanner()
+        viewModel?.fetchBanners()
     }
 
     private fun stopBanner() {
-        bannerView.stop()
+        bannerView.stopAutoScroll()
     }
 
     private fun hideFriendsInRoom() {
@@ -476,7 +476,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     private fun openRankDetail() {
         val intent = Intent(requireActivity(), LinkAttrArrayEntityActivity::class.java)
-        intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, StringResources.getString(R.string.mihaa_cpRank))
+        intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, ResourceStrings.getString(R.string.mihaa_cpRank))
         intent.putExtra(CelloObserverRegisteringView.EXTRA_TYPE, ApiEndpoints.CP_RANK)
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
         intent.addFlags(268435456)
@@ -520,17 +520,17 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 if (onlineUsers.size == 1)
                     onlineUsers[0].nickname
                 else Html.fromHtml(
-                    UserBadgeUtils.format(StringResources.getString(R.string.mihaa_focus_user), data.onlineCount)
+                    UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_focus_user), data.onlineCount)
                 )
             } else {
                 if (entries.size == 1)
                     entries[0].nickname
                 else Html.fromHtml(
-                    UserBadgeUtils.format(StringResources.getString(R.string.mihaa_focus_user), data.totalCount)
+                    UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_focus_user), data.totalCount)
                 )
             }
             friendsRoomLayout?.isSelected = hasOnlineUsers
-            inRoomText?.text = StringResources.getString(
+            inRoomText?.text = ResourceStrings.getString(
                 if (hasOnlineUsers) R.string.mihaa_conveneing else
                     R.string.mihaa_in_room
             )
@@ -552,8 +552,8 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
                 // applyFriendsAnimation reads this to choose the animated or the fading display.
                 view.tag = hasOnlineUsers
                 val imageView = view.findViewById<ImageView>(R.id.mihaa_image_view)
-                ImageLoader.getInstance().loadWithOptions(
-                    (if (hasOnlineUsers) onlineUsers[i] else entries[i]).avatar,
+                ImageLoader.getInstance().displayWithTransform(
+                    (if (hasOnlineUsers) onlineUsers[i] else entries[i]).note,
                     imageView,
                     options
                 )
@@ -579,7 +579,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     private fun onBannerItemClick(position: Int) {
         val item = rankAdapter.getItem(position) as ActionPayload
-        BannerRouter.open(activity, item)
+        ActivityRouter.openActionTarget(activity, item)
         Analytics.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
             .put(StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="), StringDecoder.decode("htTxx8/akeCGi+T1="))
             .put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), "" + (position + 1))
@@ -600,9 +600,9 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     private fun onTopCoversLoaded(mediaList: List<ItemList.Member>) {
         // A list shorter than three fills only the leading covers. The rest keep whatever image
         // they had.
-        if (mediaList.size >= 3) ImageLoader.getInstance().load(mediaList[2].cover, top3Cover)
-        if (mediaList.size >= 2) ImageLoader.getInstance().load(mediaList[1].cover, top2Cover)
-        if (mediaList.size >= 1) ImageLoader.getInstance().load(mediaList[0].cover, top1Cover)
+        if (mediaList.size >= 3) ImageLoader.getInstance().displayInImageView(mediaList[2].name, top3Cover)
+        if (mediaList.size >= 2) ImageLoader.getInstance().displayInImageView(mediaList[1].name, top2Cover)
+        if (mediaList.size >= 1) ImageLoader.getInstance().displayInImageView(mediaList[0].name, top1Cover)
     }
 
     private fun onRankListChanged(list: List<RecordDetails>) {
@@ -611,17 +611,17 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     private fun updateCpRank(list: List<RecordDetails>) {
         if (rankLayout != null) {
-            rankLayout.setRankList(list)
+            rankLayout.submitItems(list)
         }
-        val cpRank = StringResources.getString(R.string.mihaa_cpRank)
+        val cpRank = ResourceStrings.getString(R.string.mihaa_cpRank)
         for (i in 0 until list.size) {
             val item = list[i]
             // Only the first entry whose title equals the localized CP-rank string updates the CP
             // header. If there is no match, the header is unchanged.
-            if (cpRank == item?.title) {
-                tvCpTitle.text = item?.title
-                ImageLoader.getInstance().load(item.leftImage, cpLeftIcon)
-                ImageLoader.getInstance().load(item.rightImage, cpRightIcon)
+            if (cpRank == item?.name) {
+                tvCpTitle.text = item?.name
+                ImageLoader.getInstance().displayInImageView(item.code, cpLeftIcon)
+                ImageLoader.getInstance().displayInImageView(item.detail, cpRightIcon)
                 break
             }
         }
@@ -688,12 +688,12 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
 
     private fun stopAutoScrollAt(position: Int) {
         friendsRoomLayout?.removeCallbacks(scrollRunnable)
-        viewModel?.onPageChanged(position)
+        viewModel?.loadItem(position)
     }
 
     private fun refreshIfActive() {
         if (isActive()) {
-            rankLayout.setUserVisible(isUserVisible())
+            rankLayout.setUserVisible(isShownToUser())
         }
     }
 
@@ -710,11 +710,11 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
     private fun refreshBannerVisibility() {
         if (bannerView == null) return
         // Nothing changes while hidden. When visible, the banner runs only if it is itself shown.
-        if (isUserVisible()) {
+        if (isShownToUser()) {
             if (bannerView.visibility == View.VISIBLE) {
-                bannerView.start()
+                bannerView.startAutoScroll()
             } else {
-                bannerView.stop()
+                bannerView.stopAutoScroll()
             }
         }
     }
@@ -763,7 +763,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
             })
         }
         val sqSvgImageView = childAt.findViewById<VSVoiceBusinessUIDataSourceView>(R.id.mihaa_sq_svga_image_view)
-        sqSvgImageView.setCallback(object : FrameCallback {
+        sqSvgImageView.setCallback(object : AnimationCallback {
             override fun onFinished() {
                 // With several avatars, the end of the SVGA hands over to the fade and then the
                 // next avatar. A lone online avatar replays the SVGA instead.
@@ -792,5 +792,11 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
             imageView?.clearAnimation()
             imageView?.startAnimation(fadeAnimation)
         }
+    }
+
+    companion object {
+        /** KGLyricDaoLayout's pull condition: a refresh may start only while the current page is empty. */
+        @JvmStatic
+        fun isCurrentPageEmptyBridge(fragment: PartyRankFragment): Boolean = fragment.isCurrentPageEmpty()
     }
 }

@@ -15,7 +15,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer
 class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<RecordInfo, CellViewHolder>() {
 
     companion object {
-        val DEFAULT_STYLE = AnimationPlayer.PlayDynamicInfo(null, null, AnimationPlayer.ShowInfo(DisplayOptions.DEFAULT))
+        val DEFAULT_STYLE = AnimationPlayer.PlayDynamicInfo(null, null, AnimationPlayer.ShowInfo(DisplayOptions.DEFAULT, null, false))
     }
 
     var thumbSize: Pair<Int, Int>? = null
@@ -62,7 +62,7 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
         }
     }
 
-    fun setList(list: List<RecordInfo>?) {
+    override fun setList(list: List<RecordInfo>?) {
         setNewData(list)
     }
 
@@ -95,8 +95,8 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
 
             viewBind.run {
                 mihaaTvName.text = data.code
-                mihaaIvPreview.toggleState(!selectedMode)
-                mihaaTvIndex.toggleState(selectedMode)
+                ViewUtils.setVisible(mihaaIvPreview, !selectedMode)
+                ViewUtils.setVisible(mihaaTvIndex, selectedMode)
                 // Only selected items get an index label, built from status + 1; the empty string
                 // also picks the unselected background.
                 val curPreview = if (data.getStatus() > -1) {
@@ -115,7 +115,7 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
             val hasPicIndex: Boolean = data.count > 0
             // A count above 0 picks parts by count and hides the lock; otherwise the default index
             // is used and the lock shows.
-            val parts = data.getPartsForIndex(if (hasPicIndex) data.count else data.getDefaultIndex())
+            val parts = data.getPartsForIndex(if (hasPicIndex) data.count else data.subType)
             // Assumes at least two parts.
             val first = parts[0]
             val second = parts[1]
@@ -124,9 +124,9 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
             if (!SnsCapaAlbumExport.isApprovalEnabled() && !UserBadgeUtils.isBlank(second)) {
                 viewBind.mihaaAnimView.playUrl(second, data.key)
             } else {
-                viewBind.mihaaAnimView.play(first, DownloadTask.ImageFormat.PNG, DEFAULT_STYLE)
+                viewBind.mihaaAnimView.startAnimation(first, DEFAULT_STYLE)
             }
-            viewBind.mihaaLayoutLock.toggleState(!hasPicIndex)
+            ViewUtils.setVisible(viewBind.mihaaLayoutLock, !hasPicIndex)
         }
     }
 }

@@ -21,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityCreationExtrasGetter;
 import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityViewModelFactoryGetter;
@@ -31,13 +33,13 @@ import subarea.filepath.axis.dete.talent.bilateral.collinear.ActivityViewModelSt
  * the picker, cancel clears a slot, and cut crops it again.
  */
 public final class PhotoPickerFragment extends ProgressFragment {
-    public final Lazy binding$delegate = LazyKt.lazy(new InitializerLambda(this, 0));
-    public final Lazy adapter$delegate = LazyKt.lazy(new InitializerLambda(this, 1));
+    public final Lazy binding$delegate = LazyKt.lazy(() -> lambdaCreateBinding(this));
+    public final Lazy adapter$delegate = LazyKt.lazy(() -> lambdaCreateAdapter(this));
     /**
      * The store, extras and factory all come from the hosting activity, so this view model is
      * shared with the activity. It must not be touched before the fragment is attached.
      */
-    public final Lazy viewModel$delegate = FragmentViewModels.viewModels(this, Reflection.getOrCreateKotlinClass(PublishSheetCellViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PublishSheetCellViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
 
     // Entry points used by the lambda classes and the photo result coroutine
     public static PhotoAdapter lambdaCreateAdapter(PhotoPickerFragment photoPickerFragment) {
@@ -48,7 +50,7 @@ public final class PhotoPickerFragment extends ProgressFragment {
         return adapter_delegate$lambda$10$lambda$8(photoPickerFragment, item);
     }
 
-    public static PhotoPickerBinding lambdaCreateBinding(PhotoPickerFragment photoPickerFragment) {
+    public static FragmentGiftCustomBinding lambdaCreateBinding(PhotoPickerFragment photoPickerFragment) {
         return binding_delegate$lambda$15(photoPickerFragment);
     }
 
@@ -75,9 +77,9 @@ public final class PhotoPickerFragment extends ProgressFragment {
         return (PhotoAdapter) this.adapter$delegate.getValue();
     }
 
-    private final PhotoPickerBinding getBinding() {
+    private final FragmentGiftCustomBinding getBinding() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (PhotoPickerBinding) this.binding$delegate.getValue();
+        return (FragmentGiftCustomBinding) this.binding$delegate.getValue();
     }
 
     private final PublishSheetCellViewModel getViewModel() {
@@ -133,7 +135,7 @@ public final class PhotoPickerFragment extends ProgressFragment {
                 Intrinsics.checkNotNullParameter(photoList, "photoList");
                 // The result is handled in a coroutine in the scope returned for this fragment.
                 // The two nulls with 3 keep the default context and start mode.
-                BuildersKt.launch(CoroutineScopeExtractor.getScope(PhotoPickerFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoResultLambda(photoList, PhotoPickerFragment.this, picItem, iIndexOf, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(PhotoPickerFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoResultLambda(photoList, PhotoPickerFragment.this, picItem, iIndexOf, null));
             }
         });
     }
@@ -365,9 +367,9 @@ public final class PhotoPickerFragment extends ProgressFragment {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
         PhotoAdapter photoAdapter = photoPickerFragment.new PhotoAdapter();
-        photoAdapter.setOnCancelListener(new ItemActionLambda(photoPickerFragment, 0));
-        photoAdapter.setOnCutListener(new ItemActionLambda(photoPickerFragment, 1));
-        photoAdapter.setOnEmptyListener(new CallbackAdapter(photoPickerFragment, 21));
+        photoAdapter.setOnCancelListener(item -> lambdaClearItem(photoPickerFragment, item));
+        photoAdapter.setOnCutListener(item -> lambdaReplaceItem(photoPickerFragment, item));
+        photoAdapter.setOnItemClickListener((adapter, view, i) -> lambdaItemClick(photoPickerFragment, adapter, view, i));
         return photoAdapter;
     }
 
@@ -407,11 +409,11 @@ public final class PhotoPickerFragment extends ProgressFragment {
         }
     }
 
-    private static final PhotoPickerBinding binding_delegate$lambda$15(PhotoPickerFragment photoPickerFragment) {
+    private static final FragmentGiftCustomBinding binding_delegate$lambda$15(PhotoPickerFragment photoPickerFragment) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Inflated with the fragment's own inflater. The tip text is set once, here.
-        PhotoPickerBinding photoPickerBindingInflate = PhotoPickerBinding.inflate(photoPickerFragment.getLayoutInflater());
-        photoPickerBindingInflate.tipText.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_txt_gift_custom_edit_img_tip));
+        FragmentGiftCustomBinding photoPickerBindingInflate = FragmentGiftCustomBinding.inflate(photoPickerFragment.getLayoutInflater());
+        photoPickerBindingInflate.textView.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_txt_gift_custom_edit_img_tip));
         return photoPickerBindingInflate;
     }
 }

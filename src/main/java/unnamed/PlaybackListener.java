@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.deadline.GridSpanLayoutManager;
+import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the playback stages after setupPlayback. The first end of playback plays a second asset;
  * every later end schedules the prize reveal after 500 ms.
  */
-public final class PlaybackListener implements PlaybackCallback {
+public final class PlaybackListener implements AnimationCallback {
 
     public final ClickHandlerHost host;
     /**
-     * False until the first onEnterEnd and never reset, so each instance runs the first stage only
+     * False until the first onFinished and never reset, so each instance runs the first stage only
      * once.
      */
     public boolean introShown;
@@ -36,7 +36,7 @@ public final class PlaybackListener implements PlaybackCallback {
     }
 
     @Override
-    public void onEnterEnd() {
+    public void onFinished() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         boolean shown = this.introShown;
         ClickHandlerHost clickHandlerHost = this.host;
@@ -50,7 +50,7 @@ public final class PlaybackListener implements PlaybackCallback {
     }
 
     @Override
-    public void onPercent(int frame, double percent) {
+    public void onStep(int frame, double percent) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
@@ -71,7 +71,7 @@ public final class PlaybackListener implements PlaybackCallback {
             ClickHandlerHost.access$getGroup(clickHandlerHost).setVisibility(8);
             ClickHandlerHost.access$getTitleView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_congratulations));
             ClickHandlerHost.access$getActionView(clickHandlerHost).setText(ResourceStrings.getString(R.string.mihaa_accept));
-            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).D1(new GridSpanLayoutManager(ClickHandlerHost.access$getRecyclerView(clickHandlerHost).getContext(), 3));
+            ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setLayoutManager(new MCATRouteDetailWalkControllerManager(ClickHandlerHost.access$getRecyclerView(clickHandlerHost).getContext(), 3));
             GradientBuilder.Companion builder = GradientBuilder.Companion;
             GradientBuilder layout = builder.of(ClickHandlerHost.access$getContentLayout(clickHandlerHost));
             int[] colors = {Color.parseColor(StringDecoder.decode("TDQhay0uRg===")), Color.parseColor(StringDecoder.decode("TDQhF19fRw==="))};
@@ -86,7 +86,7 @@ public final class PlaybackListener implements PlaybackCallback {
             ClickHandlerHost.access$getRecyclerView(clickHandlerHost).setAdapter(adapter);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).setVisibility(0);
             ClickHandlerHost.access$getContentLayout(clickHandlerHost).startAnimation(clickHandlerHost.getEnterAnimation());
-            CallbackDispatcher.report("itfxy+Tekt+7hM3fg83Wlc25=", new ReportParams.Entry(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
+            EventReport.report("itfxy+Tekt+7hM3fg83Wlc25=", new EventReport.Item(StringDecoder.decode("DgIXcQAKAD5BExwVORUGARdCDxY==")),
                     StringDecoder.decode("Hx0XWx4wAxdeBg==="));
         }
     }

@@ -15,7 +15,6 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
-import subarea.filepath.frames.recoginition.fitsize.greating.PlaybackConfig;
 import kotlin.Unit;
 
 /**
@@ -192,7 +191,7 @@ public final class PlayerOverlayController {
 
   private void applyInfo(DisplayInfo info) {
     // ---------- VIDEO 模式相关参数----------
-    PlaybackConfig.VideoInfo vc = info.getVideoConfig();
+    AnimationPlayer.VideoInfo vc = info.getVideoConfig();
     if (vc != null) {
       this.scaleMode = vc.getScaleMode();
       this.autoPlay = vc.getAutoPlay();
@@ -293,7 +292,7 @@ public final class PlayerOverlayController {
       if (info.type == 1 && !TextUtils.isEmpty(info.source)) {
         revealBanner();
         view.play(info.source,
-            new PlaybackConfig.PlayDynamicInfo(
+            new AnimationPlayer.PlayDynamicInfo(
                 info.dynamicKey, info.dynamicValue
             ));
         if (dismissMode == 1){
@@ -305,7 +304,7 @@ public final class PlayerOverlayController {
           revealBanner();
           view.playFile(
               file.getAbsolutePath(),
-              new PlaybackConfig.PlayDynamicInfo(
+              new AnimationPlayer.PlayDynamicInfo(
                   info.dynamicKey, info.dynamicValue
               )
           );

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,13 +25,13 @@ private class RecordEntryTypeToken : TypeToken<RecordEntry>()
 
 class PreviewDelegate(
 	private val context: Context,
-	private val lifecycleScope: AbstractProvider
+	private val lifecycleScope: LifecycleCoroutineScope
 ) {
 	private var badgeText: String? = null
 
 	private fun showToast(code: String) {
 		val fi = RecordEntry().apply {
-			path = code
+			setPath(code)
 		}
 		RoomController.getInstance().openRoomActivity(
 			fi, 0, StringDecoder.decode("DgIXFEFABAtABzsKCRwoGwFa="),

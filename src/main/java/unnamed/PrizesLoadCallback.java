@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import subarea.filepath.axis.repositry.dirichlet.ListReply;
+import subarea.filepath.axis.repositry.dirichlet.VASCommonStoreGetMoreListReply;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns the prize-list reply into a ClickHandlerHost dialog placed on the dialog queue.
  */
-public final class PrizesLoadCallback extends RequestCallback {
+public final class PrizesLoadCallback implements RequestCallback {
 
     public final ViewContract view;
 
@@ -49,12 +49,12 @@ public final class PrizesLoadCallback extends RequestCallback {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
-    public void onSuccess(int code, ApiResponse2<ListReply<ClickHandlerHost.UserPrize>> content, int requestId, Object extra) {
+    public void onSuccess(int code, ApiResponse2<VASCommonStoreGetMoreListReply<ClickHandlerHost.UserPrize>> content, int requestId, Object extra) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(content, "content");
         ViewContract baseView = this.view;
         FragmentActivity activity = baseView.getActivity();
-        ListReply reply = content.data;
+        VASCommonStoreGetMoreListReply reply = content.data;
         // A reply with no data or no list stops here without calling the callback.
         if (reply != null) {
             List list = reply.list;
@@ -72,8 +72,8 @@ public final class PrizesLoadCallback extends RequestCallback {
                     // The dialog is queued only while the view is active. The activity was read
                     // before this check.
                     if (baseView.isActive()) {
-                        QueuedDialog show = new QueuedDialog(fragment, new ActionDispatcher(fragment, activity, 8), null, 4, null);
-                        DialogQueueManager.enqueue(this.dialogQueue, show, false, 2, null);
+                        DialogQueueInfo show = new DialogQueueInfo(fragment, () -> invokeShowFragment(fragment, activity));
+                        DialogQueueManager.enqueue$default(this.dialogQueue, show, false, 2, null);
                     }
                 } else if (baseView.isActive() && function != null) {
                     function.invoke(Boolean.FALSE);

@@ -93,7 +93,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             }
         }
         else {
-            productListFragment.refresh();
+            productListFragment.onRefresh();
         }
     }
 
@@ -186,7 +186,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
                     ProductListViewModel.this.onLoadFailed(isRefresh, pageIndex, code, message);
                 }
 
-                public void handleSuccess(final int code, final ResponseEnvelope<ProductPage> response, final int n2, final Object extra) {
+                public void handleSuccess(final int code, final ApiResponse2<ProductPage> response, final int n2, final Object extra) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     ProductPage data;
                     List<ProductPage.Product> items;
@@ -201,9 +201,9 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
                 @Override
                 public void onSuccess(final int code, final Object response, final int n2, final Object extra) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    // The raw response is cast to ResponseEnvelope; any other type throws
+                    // The raw response is cast to ApiResponse2; any other type throws
                     // ClassCastException.
-                    handleSuccess(code, (ResponseEnvelope)response, n2, extra);
+                    handleSuccess(code, (ApiResponse2)response, n2, extra);
                 }
             });
         }

@@ -122,11 +122,11 @@ public final class ProfileShortcutsCard implements ComposableModifierFactory {
             composer.useNode();
         }
         Composer nodeComposer = composer;
-        Function2 block = LayoutNodeSetup.applyPolicyAndLocals(constructor, nodeComposer, measurePolicy, nodeComposer, localMap);
+        Function2 block = MathUtils.applyMeasurePolicyAndLocals(constructor, nodeComposer, measurePolicy, nodeComposer, localMap);
         // The key hash is reapplied only on insertion or when the stored hash differs, so steady
         // recompositions skip the write.
         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
-            CompositeKeyHashSetter.apply(compositeKeyHash, nodeComposer, compositeKeyHash, block);
+            MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, block);
         }
         ComposeJava.set(nodeComposer, materialized, constructor.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;

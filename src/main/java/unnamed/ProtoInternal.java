@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -21,8 +23,8 @@ public final class ProtoInternal {
         ByteArrayInput input = new ByteArrayInput(emptyByteArray, 0, 0, false, null);
         // A failure here surfaces as a class initialization error.
         try {
-            input.setLimit(0);
-        } catch (InvalidBufferException e) {
+            input.takePending(0);
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessage2 implements MessageLiteFactory {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int count_;
-    private ProtoList items_ = GeneratedMessage2.emptyProtobufList();
+    private Internal.ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
     private String name_ = "";
 
     private ProtoMessage() {
@@ -17,15 +21,15 @@ public final class ProtoMessage extends GeneratedMessage2 implements MessageLite
     static {
         ProtoMessage message = new ProtoMessage();
         DEFAULT_INSTANCE = message;
-        GeneratedMessage2.registerDefaultInstance(ProtoMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, message);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 == 2) {
-                return GeneratedMessage2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             if (i2 == 3) {
                 return new ProtoMessage();
@@ -39,5 +43,12 @@ public final class ProtoMessage extends GeneratedMessage2 implements MessageLite
             throw null;
         }
         return (byte) 1;
+    }
+
+    public static final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+        // The argument only marks the constructor that dynamicMethod calls.
+        public ProtoMessageBuilder(Object marker) {
+            super(ProtoMessage.getDefaultInstance());
+        }
     }
 }

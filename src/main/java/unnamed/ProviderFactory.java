@@ -1,19 +1,14 @@
 package unnamed;
 
-import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import android.content.Context;
 
 public final class ProviderFactory {
 
-    public static LibraryVersion create(String contractName, KeyResolver keyResolver,
-            ComponentContainer ctx) {
-        return createWithContext(contractName, keyResolver, ctx);
-    }
-
     public static Component<?> createLookup(
             String contractName, String providerTarget) {
-        return Component.intoSet(
-                LibraryVersion.create(contractName, providerTarget), LibraryVersion.class);
+        return LibraryVersionComponent.create(contractName, providerTarget);
     }
 
     /**
@@ -22,20 +17,7 @@ public final class ProviderFactory {
      */
     public static Component<?> createContextProvider(
             String module, KeyResolver<Context> keyResolver) {
-        return Component
-                .intoSetBuilder(LibraryVersion.class)
-                .add(Dependency.required(Context.class))
-                .factory(new IndexedComponentFactory(1, module, keyResolver))
-                .build();
-    }
-
-    /**
-     * The container must hold a Context, which is handed to keyResolver to produce the key.
-     */
-    private static LibraryVersion createWithContext(
-            String module, KeyResolver keyResolver, ComponentContainer c) {
-        Context context = (Context) c.get(Context.class);
-        return LibraryVersion.create(module, keyResolver.resolveKey(context));
+        return LibraryVersionComponent.fromContext(module, keyResolver::resolveKey);
     }
 
     public interface KeyResolver<T> {

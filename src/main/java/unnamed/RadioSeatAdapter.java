@@ -93,7 +93,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     public static void prefillPool(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         poolFilling = true;
-        AsyncRunner.launch((scope, completion) -> createPooledView(inflater, scope, completion));
+        ThreadUtils.launchDefault((scope, completion) -> createPooledView(inflater, scope, completion));
     }
 
     public OnSeatClickListener itemClickListener;
@@ -641,7 +641,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     }
 
     public List<Card> getSeats() {
-        return H();
+        return getCurrentList();
     }
 
     /**
@@ -697,7 +697,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         if (seats != null) {
             soulmates.addAll(seats);
         }
-        K(soulmates);
+        submitList(soulmates);
     }
 
     public int getSpanCount() {
@@ -780,7 +780,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
      * A null event stops the voice animation on every registered holder. Otherwise only that
      * user's seat shows it, and only when the volume is 28 or more.
      */
-    public void refreshVoiceState(VoiceStateEvent event) {
+    public void refreshVoiceState(MicPresence event) {
         try {
             if (event == null) {
                 int count = this.holdersBySeatId.size();
@@ -1143,7 +1143,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                 animView.setCallback(null);
             }
             animView.setLoops(loops);
-            animView.play(path, this.dynamicInfo);
+            animView.startAnimation(path, this.dynamicInfo);
         }
 
         public void playFrame(String frameUrl, String frameExtra) {

@@ -84,7 +84,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 	}
 
 	/**
-	 * Each tag list gets its own layout manager and a new UserTitleAdapter. onBindHolder pushes
+	 * Each tag list gets its own layout manager and a new UserTitleAdapter. bindItem pushes
 	 * data only to adapters of that type.
 	 */
 	private final void setupTagList(RecyclerView rvTitle) {
@@ -96,10 +96,10 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		// Both tag lists are configured once per holder here, not on every bind.
-		BaseViewHolder holder = OutlineHelpers.inflateHolder(parent, "parent", parent, R.layout.mihaa_rank_recy_item_rank);
+		BaseViewHolder holder = BuilderFinisher.create(parent, "parent", parent, R.layout.mihaa_rank_recy_item_rank);
 		RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mihaa_recyclerTitle);
 		if (recyclerView != null) {
 			setupTagList(recyclerView);
@@ -112,7 +112,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 	}
 
 	@Override
-	public void onBindHolder(RecyclerView.ViewHolder vholder, int position) {
+	public void bindItem(RecyclerView.ViewHolder vholder, int position) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		BaseViewHolder baseViewHolder = vholder instanceof BaseViewHolder ? (BaseViewHolder) vholder : null;
 		if (baseViewHolder == null) {
@@ -125,8 +125,8 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		final BaseViewHolder baseViewHolder2 = baseViewHolder;
 		// Holders are recycled, so both indicators are reset to 8 first. The branches below turn
 		// at most one of them back to 0.
-		baseViewHolder2.setVisible(R.id.mihaa_iv_in_the_room, 8);
-		baseViewHolder2.setVisible(R.id.mihaa_tv_on_line, 8);
+		baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, 8);
+		baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, 8);
 		TextView textView = (TextView) baseViewHolder2.getView(R.id.mihaa_tvName);
 		ShimmerHelper.bind(item.vipLevel, (TVSSharePanelManagerDelegateLayout) baseViewHolder2.getView(R.id.mihaa_shimmer));
 		String str = item.countryCode;
@@ -138,13 +138,13 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 			ImageLoaderProxy.getInstance().displayInImageView(item.getAvatar(), (ImageView) baseViewHolder2.getView(R.id.mihaa_ivAvater));
 			textView.setText(item.getNickname());
 			if (item.roomId != 0) {
-				baseViewHolder2.setVisible(R.id.mihaa_iv_in_the_room, 0);
+				baseViewHolder2.setVisibility(R.id.mihaa_iv_in_the_room, 0);
 			} else {
 				int[] iArr = item.onlineStatus;
 				if (iArr != null) {
 					// The online label appears only when the user is not in a room and the first
 					// state is 0. A null array leaves it hidden.
-					baseViewHolder2.setVisible(R.id.mihaa_tv_on_line, iArr[0] == 0 ? 0 : 8);
+					baseViewHolder2.setVisibility(R.id.mihaa_tv_on_line, iArr[0] == 0 ? 0 : 8);
 				}
 			}
 		} else {
@@ -169,10 +169,10 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 		// Tags are added in the order title, wealth, VIP, charm. Each level must be above zero to
 		// appear.
 		if (item.wealthLevel > 0) {
-			arrayList.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.wealthIcon(item.wealthLevel))));
+			arrayList.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getWealthMedalIcon(item.wealthLevel))));
 		}
 		if (item.vipLevel > 0) {
-			arrayList.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.vipIcon(item.vipLevel))));
+			arrayList.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getVipIcon(item.vipLevel))));
 		}
 		int charmLevel = item.charmLevel;
 		if (charmLevel > 0) {

@@ -60,7 +60,7 @@ public final class RankFragmentBinding implements ViewBinding {
      * that include.
      */
     @NonNull
-    public final LayoutSelfBinding mihaaLayoutSelf;
+    public final UserCardBinding mihaaMyRank;
     @NonNull
     public final MimeTypeSpecLayout llAresCountdown;
     /**
@@ -129,11 +129,11 @@ public final class RankFragmentBinding implements ViewBinding {
      * OnlineViewBinding.bind in bind.
      */
     @NonNull
-    public final OnlineViewBinding viewOnlineFirst;
+    public final OnlineViewBinding mihaaFirstState;
     @NonNull
-    public final OnlineViewBinding viewOnlineSecond;
+    public final OnlineViewBinding mihaaSecondState;
     @NonNull
-    public final OnlineViewBinding viewOnlineThird;
+    public final OnlineViewBinding mihaaThirdState;
 
     /**
      * Private, so instances come only from bind or inflate, after every lookup has succeeded. The
@@ -148,7 +148,7 @@ public final class RankFragmentBinding implements ViewBinding {
             @NonNull RMSquareBtnManagerView ivFirst, @NonNull ImageView ivFirstNationalFlag,
             @NonNull RMSquareBtnManagerView ivSecond, @NonNull ImageView ivSecondNationalFlag,
             @NonNull RMSquareBtnManagerView ivThird, @NonNull ImageView ivThirdNationalFlag,
-            @NonNull LayoutSelfBinding mihaaLayoutSelf,
+            @NonNull UserCardBinding mihaaLayoutSelf,
             @NonNull MimeTypeSpecLayout llAresCountdown, @NonNull Group llFirst,
             @NonNull LinearLayout llFirstLabel, @NonNull LinearLayout llFirstName,
             @NonNull XCDeviceUtilLayout llRankTop, @NonNull Group llSecond,
@@ -184,7 +184,7 @@ public final class RankFragmentBinding implements ViewBinding {
         this.ivSecondNationalFlag = ivSecondNationalFlag;
         this.ivThird = ivThird;
         this.ivThirdNationalFlag = ivThirdNationalFlag;
-        this.mihaaLayoutSelf = mihaaLayoutSelf;
+        this.mihaaMyRank = mihaaLayoutSelf;
         this.llAresCountdown = llAresCountdown;
         this.llFirst = llFirst;
         this.llRankTop = llRankTop;
@@ -211,9 +211,9 @@ public final class RankFragmentBinding implements ViewBinding {
         this.tvSecondName = tvSecondName;
         this.tvThirdHot = tvThirdHot;
         this.tvThirdName = tvThirdName;
-        this.viewOnlineFirst = viewOnlineFirst;
-        this.viewOnlineSecond = viewOnlineSecond;
-        this.viewOnlineThird = viewOnlineThird;
+        this.mihaaFirstState = viewOnlineFirst;
+        this.mihaaSecondState = viewOnlineSecond;
+        this.mihaaThirdState = viewOnlineThird;
     }
 
     /**
@@ -317,7 +317,7 @@ public final class RankFragmentBinding implements ViewBinding {
                                                             id = R.id.mihaa_layoutSelf;
                                                             View mihaaLayoutSelf = ViewFinder.find(rootView, id);
                                                             if (mihaaLayoutSelf != null) {
-                                                                LayoutSelfBinding binding_mihaaLayoutSelf = LayoutSelfBinding.bind(mihaaLayoutSelf);
+                                                                UserCardBinding binding_mihaaLayoutSelf = UserCardBinding.bind(mihaaLayoutSelf);
                                                                 id = R.id.mihaa_ll_ares_countdown;
                                                                 MimeTypeSpecLayout llAresCountdown = (MimeTypeSpecLayout) ViewFinder.find(rootView, id);
                                                                 if (llAresCountdown != null) {

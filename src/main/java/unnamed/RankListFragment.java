@@ -63,10 +63,10 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
     * therefore fixed for the fragment's lifetime, and the adapter is built with the icon and type
     * it sees then.
     */
-   public final Lazy rankTypeLazy = LazyKt.lazy(new RankListFragmentLambda(this, 2));
-   public final Lazy rankIndexLazy = LazyKt.lazy(new RankListFragmentLambda(this, 3));
-   public final Lazy scoreIconLazy = LazyKt.lazy(new RankListFragmentLambda(this, 4));
-   public final Lazy rankAdapterLazy = LazyKt.lazy(new RankListFragmentLambda(this, 5));
+   public final Lazy rankTypeLazy = LazyKt.lazy(() -> accessReadRankType(this));
+   public final Lazy rankIndexLazy = LazyKt.lazy(() -> accessReadRankIndex(this));
+   public final Lazy scoreIconLazy = LazyKt.lazy(() -> accessComputeScoreIcon(this));
+   public final Lazy rankAdapterLazy = LazyKt.lazy(() -> accessCreateRankAdapter(this));
 
    /**
     * Public static bridges to private members, for callers outside this class.
@@ -114,7 +114,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       RankFragmentBinding it = this.viewBinding;
 
       it.ivFirst.startAnimation("", null);
-      RankUserStateBinding firstState = it.mihaaFirstState;
+      OnlineViewBinding firstState = it.mihaaFirstState;
       ImageView firstOnline = firstState.mihaaTvOnLine;
       ViewVisibility.hide(firstOnline);
       VSVoiceBusinessUIDataSourceView firstInRoom = firstState.mihaaIvInTheRoom;
@@ -125,7 +125,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       ViewVisibility.hide(firstGroup);
 
       it.ivSecond.startAnimation("", null);
-      RankUserStateBinding secondState = it.mihaaSecondState;
+      OnlineViewBinding secondState = it.mihaaSecondState;
       ImageView secondOnline = secondState.mihaaTvOnLine;
       ViewVisibility.hide(secondOnline);
       VSVoiceBusinessUIDataSourceView secondInRoom = secondState.mihaaIvInTheRoom;
@@ -136,7 +136,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       ViewVisibility.hide(secondGroup);
 
       it.ivThird.startAnimation("", null);
-      RankUserStateBinding thirdState = it.mihaaThirdState;
+      OnlineViewBinding thirdState = it.mihaaThirdState;
       ImageView thirdOnline = thirdState.mihaaTvOnLine;
       ViewVisibility.hide(thirdOnline);
       VSVoiceBusinessUIDataSourceView thirdInRoom = thirdState.mihaaIvInTheRoom;
@@ -289,7 +289,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    }
 
    @Override
-   public void onPageChanged(int page) {
+   public void onPageSelected(int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
@@ -303,9 +303,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    }
 
    @Override
-   public BaseViewModel createLoader() {
+   public BaseViewModel createPresenter() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      return this.createRankLoader();
+      return (BaseViewModel) this.createRankLoader();
    }
 
    /**
@@ -313,7 +313,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
     * adapter and switches the toggle off.
     */
    @Override
-   public void onRefreshState(boolean isLoading, boolean isNoMoreData) {
+   public void onVisibilityChanged(boolean isLoading, boolean isNoMoreData) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (isLoading && isNoMoreData && this.getRankAdapter().getDataCount() == 0) {
          this.getRankAdapter().clearAll();
@@ -367,7 +367,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             case 1: {
                ImageView onlineView = it.mihaaFirstState.mihaaTvOnLine;
                ViewVisibility.hide(onlineView);
-               RankUserStateBinding state = it.mihaaFirstState;
+               OnlineViewBinding state = it.mihaaFirstState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
                ViewVisibility.hide(inRoom);
                AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
@@ -404,7 +404,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   }
                }
 
-               String score = ScoreFormatter.formatCompact(wolf.getScore());
+               String score = MedalNumberFormatter.formatCompact(wolf.getScore());
                it.tvFirstHot.setText(score);
                int rankType = this.getRankType();
                RMSquareBtnManagerView firstView = it.ivFirst;
@@ -437,7 +437,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             case 2: {
                ImageView onlineView = it.mihaaSecondState.mihaaTvOnLine;
                ViewVisibility.hide(onlineView);
-               RankUserStateBinding state = it.mihaaSecondState;
+               OnlineViewBinding state = it.mihaaSecondState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
                ViewVisibility.hide(inRoom);
                AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
@@ -466,7 +466,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   }
                }
 
-               String score = ScoreFormatter.formatCompact(wolf.getScore());
+               String score = MedalNumberFormatter.formatCompact(wolf.getScore());
                it.tvSecondHot.setText(score);
                int rankType = this.getRankType();
                RMSquareBtnManagerView secondView = it.ivSecond;
@@ -496,7 +496,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             case 3: {
                ImageView onlineView = it.mihaaThirdState.mihaaTvOnLine;
                ViewVisibility.hide(onlineView);
-               RankUserStateBinding state = it.mihaaThirdState;
+               OnlineViewBinding state = it.mihaaThirdState;
                VSVoiceBusinessUIDataSourceView inRoom = state.mihaaIvInTheRoom;
                ViewVisibility.hide(inRoom);
                AnimationPlayer.PlayDynamicInfo dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null, null, null, 15, null);
@@ -526,7 +526,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   }
                }
 
-               String score = ScoreFormatter.formatCompact(wolf.getScore());
+               String score = MedalNumberFormatter.formatCompact(wolf.getScore());
                it.tvThirdHot.setText(score);
                int rankType = this.getRankType();
                RMSquareBtnManagerView thirdView = it.ivThird;
@@ -650,7 +650,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
     * has no items. Later pages are only appended.
     */
    @Override
-   public void showItemsRange(List<? extends ClickOwner> items, ClickOwner myRank, int total, int remainTime) {
+   public void showItemsRange(List<ClickOwner> items, ClickOwner myRank, int total, int remainTime) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (items != null && this.isActive()) {
          RankFragmentBinding it = this.viewBinding;
@@ -673,7 +673,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
          it.mihaaMyRank.avatarFrame.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
          if (myRank != null) {
             UserCardBinding card = it.mihaaMyRank;
-            card.mihaaTvScore.setText(ScoreFormatter.formatCompact(myRank.getScore()));
+            card.hotView.setText(MedalNumberFormatter.formatCompact(myRank.getScore()));
             card.rankingView.setText(UserBadgeUtils.formatCappedCount(myRank.getRank()));
             ImageLoaderProxy.getInstance().displayInImageView(myRank.getAvatar(), card.avatarFrame);
             card.avatarFrame.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
@@ -749,7 +749,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    }
 
    @Override
-   public void onRegionSelected(int tabIndex, int selectedRegion) {
+   public void onPageScrolled(int tabIndex, int selectedRegion) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
@@ -848,7 +848,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       it.tvSecondHot.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
       it.tvThirdHot.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
       UserCardBinding card = it.mihaaMyRank;
-      card.mihaaTvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
+      card.hotView.setCompoundDrawablesRelativeWithIntrinsicBounds(this.getScoreIcon(), 0, 0, 0);
       QShopOrderQuerySvrCheckUnpaidRspView recyclerTitle = card.rankList;
       this.setupLabelList(recyclerTitle);
       QShopOrderQuerySvrCheckUnpaidRspView recyclerMedal = card.medalList;
@@ -857,11 +857,11 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       // showItemsRange or submitList.
       int listEmptyText = this.getEmptyTextRes();
       SBJson5StreamParserStateObjectGotKey listEmpty = it.noData;
-      listEmpty.setEmptyText(listEmptyText);
+      listEmpty.setEmptyText(ResourceStrings.getString(listEmptyText));
       listEmpty.hide();
       int topEmptyText = this.getEmptyTextRes();
       SBJson5StreamParserStateObjectGotKey topEmpty = it.noDataTop;
-      topEmpty.setEmptyText(topEmptyText);
+      topEmpty.setEmptyText(ResourceStrings.getString(topEmptyText));
       topEmpty.hide();
       FragmentActivity activity = this.getActivity();
       PanDownloadSettingHeaderManager manager = new PanDownloadSettingHeaderManager(activity);
@@ -904,22 +904,22 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
          @Override
          public final void onCancel() {
-            ResultCallback4Defaults.onCancel(this);
+            ResultCallback4.super.onCancel();
          }
 
          @Override
          public final void onStart() {
-            ResultCallback4Defaults.onStart(this);
+            ResultCallback4.super.onStart();
          }
 
          @Override
          public final void onComplete() {
-            ResultCallback4Defaults.onComplete(this);
+            ResultCallback4.super.onComplete();
          }
 
          @Override
          public final void onError() {
-            ResultCallback4Defaults.onError(this);
+            ResultCallback4.super.onError();
          }
       };
       it.ivFirst.setCallback(firstCallback);
@@ -935,22 +935,22 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
          @Override
          public final void onCancel() {
-            ResultCallback4Defaults.onCancel(this);
+            ResultCallback4.super.onCancel();
          }
 
          @Override
          public final void onStart() {
-            ResultCallback4Defaults.onStart(this);
+            ResultCallback4.super.onStart();
          }
 
          @Override
          public final void onComplete() {
-            ResultCallback4Defaults.onComplete(this);
+            ResultCallback4.super.onComplete();
          }
 
          @Override
          public final void onError() {
-            ResultCallback4Defaults.onError(this);
+            ResultCallback4.super.onError();
          }
       };
       it.ivSecond.setCallback(secondCallback);
@@ -966,22 +966,22 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
 
          @Override
          public final void onCancel() {
-            ResultCallback4Defaults.onCancel(this);
+            ResultCallback4.super.onCancel();
          }
 
          @Override
          public final void onStart() {
-            ResultCallback4Defaults.onStart(this);
+            ResultCallback4.super.onStart();
          }
 
          @Override
          public final void onComplete() {
-            ResultCallback4Defaults.onComplete(this);
+            ResultCallback4.super.onComplete();
          }
 
          @Override
          public final void onError() {
-            ResultCallback4Defaults.onError(this);
+            ResultCallback4.super.onError();
          }
       };
       it.ivThird.setCallback(thirdCallback);
@@ -991,10 +991,10 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       // A new picker is built on each view creation, using the same rank type and index as the
       // loader.
       this.regionPicker = new RegionPickerPresenter(this, countdown, pickerRankType, pickerRankIndex);
-      this.regionPicker.setOnRegionChanged(new RankListFragmentLambda(this, 0));
+      this.regionPicker.setOnRegionChanged(() -> accessHandleRegionChanged(this));
       RegionPickerPresenter picker = this.regionPicker;
       if (picker != null) {
-         picker.setOnTimeout(new RankListFragmentLambda(this, 1));
+         picker.setOnTimeout(() -> accessHandleCountdownTimeout(this));
       }
    }
 

@@ -9,9 +9,9 @@ import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelA
 import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 
-public final class RankObserver implements Consumer {
+public final class RankObserver implements Observer {
     public final int caseIndex;
     public final Object target;
 
@@ -20,8 +20,8 @@ public final class RankObserver implements Consumer {
         this.target = target;
     }
 
-    @Override // unnamed.Consumer
-    public final void accept(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0:
                 ProductListFragment.onLoadStatus((ProductListFragment) this.target, (Integer) value);
@@ -39,7 +39,7 @@ public final class RankObserver implements Consumer {
                 ItemListHolder.updateItems((ItemListHolder) this.target, (List) value);
                 return;
             case 5:
-                CpDialogFragment.pushCpInfo((CpDialogFragment) this.target, (CpInfo) value);
+                CpDialogFragment.access$onViewCreated$lambda$17((CpDialogFragment) this.target, (CpInfo) value);
                 return;
             case 6:
                 NoteScrollContainerViewActivity.launchResultDialog((NoteScrollContainerViewActivity) this.target, (Pair) value);
@@ -48,10 +48,10 @@ public final class RankObserver implements Consumer {
                 RecognizedRecordHistoryFragment2.setLoadingState((RecognizedRecordHistoryFragment2) this.target, ((Boolean) value).booleanValue());
                 return;
             case 8:
-                FeaturedTopicsFragment.selectItem((TopicCellDelegate) this.target, (SplashAdItem) value);
+                FeaturedTopicsFragment.invokeSelectItem((TopicCellDelegate) this.target, (SplashAdItem) value);
                 return;
             case 9:
-                BirthdayDialogFragment.onDataChangedStatic((BirthdayDialogFragment) this.target, (CpInfo) value);
+                ((BirthdayDialogFragment) this.target).bindBirthday((CpInfo) value);
                 return;
             case 10:
                 SpaceStageHandleProtocolActivity.onDataChanged((SpaceStageHandleProtocolActivity) this.target, (CpInfo) value);

@@ -41,7 +41,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
         int startIndex = isLoadMore ? totalCount : 0;
         HashMap<String, Object> paramsMap = RequestFactory.buildRankParams(kind, startIndex);
 
-        paramsMap.put(StringDecoder.decode("HRcARwEB="), view.getCategory());
+        paramsMap.put(StringDecoder.decode("HRcARwEB="), view.getPageCount());
         int roomId = view.getRoomId();
         // The room is sent only for a positive id; 0 or negative leaves the key out.
         if (roomId > 0) {
@@ -110,7 +110,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
                                     ? envelope.data.ranklist.subList(0, 3)
                                     : envelope.data.ranklist;
 
-                    view.showTopRanks(topRankList);
+                    view.showRankList(topRankList);
 
                     // Removes every element equal to a top entry. With three or fewer entries,
                     // everything goes to the top view and this list ends empty.
@@ -118,7 +118,7 @@ public final class RankPresenter extends BaseListPresenter<RankRoomView> impleme
                 }
 
                 // startIndex tells the view where this page begins, 0 for a fresh load.
-                view.showRanks(startIndex, allRankList, envelope.data.myself, envelope.data.countdown);
+                view.onRankListLoaded(startIndex, allRankList, envelope.data.myself, envelope.data.countdown);
             }
 
             @Override

@@ -270,8 +270,8 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
     }
 
     @Override
-    public BaseViewModel createPresenterRef() {
-        return createRankPresenter();
+    public BaseViewModel createPresenter() {
+        return (BaseViewModel) createRankPresenter();
     }
 
     /**
@@ -319,21 +319,21 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             fragmentRankRoomBinding = null;
         }
-        fragmentRankRoomBinding.firstAvatar.play("", null);
+        fragmentRankRoomBinding.firstAvatar.startAnimation("", null);
         fragmentRankRoomBinding.firstNameText.setText("");
         fragmentRankRoomBinding.firstSubtitleText.setText("");
         fragmentRankRoomBinding.firstAmountText.setText("");
         Group firstGroup = fragmentRankRoomBinding.firstGroup;
         Intrinsics.checkNotNullExpressionValue(firstGroup, "mihaaLlFirst");
         ViewVisibility.hide(firstGroup);
-        fragmentRankRoomBinding.secondAvatar.play("", null);
+        fragmentRankRoomBinding.secondAvatar.startAnimation("", null);
         fragmentRankRoomBinding.secondNameText.setText("");
         fragmentRankRoomBinding.secondSubtitleText.setText("");
         fragmentRankRoomBinding.secondAmountText.setText("");
         Group secondGroup = fragmentRankRoomBinding.secondGroup;
         Intrinsics.checkNotNullExpressionValue(secondGroup, "mihaaLlSecond");
         ViewVisibility.hide(secondGroup);
-        fragmentRankRoomBinding.thirdAvatar.play("", null);
+        fragmentRankRoomBinding.thirdAvatar.startAnimation("", null);
         fragmentRankRoomBinding.thirdNameText.setText("");
         fragmentRankRoomBinding.thirdSubtitleText.setText("");
         fragmentRankRoomBinding.thirdAmountText.setText("");
@@ -414,7 +414,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                         fragmentRankRoomBinding.firstSubtitleText.setText(firstSubtitle);
                     }
                     fragmentRankRoomBinding.firstAmountText.setText(MedalNumberFormatter.formatCompact(roomRankInfo.amount));
-                    fragmentRankRoomBinding.firstAvatar.play(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFfQQQYSQI=="), firstPlayInfo);
+                    fragmentRankRoomBinding.firstAvatar.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFfQQQYSQI=="), firstPlayInfo);
                     RoomRankInfo.RankLevelInfo firstLevelInfo = roomRankInfo.level;
                     ImageView mihaaIvFirstLevel = fragmentRankRoomBinding.firstLevelIcon;
                     if (firstLevelInfo == null || UserBadgeUtils.isBlank(firstLevelInfo.iconUrl)) {
@@ -467,7 +467,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                         fragmentRankRoomBinding.secondSubtitleText.setText(secondSubtitle);
                     }
                     fragmentRankRoomBinding.secondAmountText.setText(MedalNumberFormatter.formatCompact(roomRankInfo.amount));
-                    fragmentRankRoomBinding.secondAvatar.play(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFcQQQYSQI=="), secondPlayInfo);
+                    fragmentRankRoomBinding.secondAvatar.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFcQQQYSQI=="), secondPlayInfo);
                     RoomRankInfo.RankLevelInfo secondLevelInfo = roomRankInfo.level;
                     ImageView mihaaIvSecondLevel = fragmentRankRoomBinding.secondLevelIcon;
                     if (secondLevelInfo == null || UserBadgeUtils.isBlank(secondLevelInfo.iconUrl)) {
@@ -526,7 +526,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
                         mihaaIvThirdHall.setImageResource(UserBadgeUtils.getHallIcon(thirdHallLevel));
                     }
                     fragmentRankRoomBinding.thirdAmountText.setText(MedalNumberFormatter.formatCompact(roomRankInfo.amount));
-                    fragmentRankRoomBinding.thirdAvatar.play(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFdQQQYSQI=="), thirdPlayInfo);
+                    fragmentRankRoomBinding.thirdAvatar.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwMBgg5Aw4cDHFdQQQYSQI=="), thirdPlayInfo);
                     RoomRankInfo.RankLevelInfo thirdLevelInfo = roomRankInfo.level;
                     if (thirdLevelInfo != null && !UserBadgeUtils.isBlank(thirdLevelInfo.iconUrl)) {
                         ImageLoaderProxy.getInstance().displayInImageView(roomRankInfo.level.iconUrl, fragmentRankRoomBinding.thirdLevelIcon);

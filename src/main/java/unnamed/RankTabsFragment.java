@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Density;
@@ -178,10 +180,10 @@ public final class RankTabsFragment extends BaseFragment2 {
                     Object measurerValue = composer.rememberedValue();
                     Composer.Companion composerCompanion = Composer.Companion;
                     if (measurerValue == composerCompanion.getEmpty()) {
-                        measurerValue = new ConstraintMeasurer(density);
+                        measurerValue = new Measurer(density);
                         composer.updateRememberedValue(measurerValue);
                     }
-                    ConstraintMeasurer measurer = (ConstraintMeasurer) measurerValue;
+                    Measurer measurer = (Measurer) measurerValue;
                     Object scopeValue = composer.rememberedValue();
                     if (scopeValue == composerCompanion.getEmpty()) {
                         scopeValue = new ConstraintLayoutScope();
@@ -232,7 +234,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                         semanticsValue = new SemanticsBlock(measurer);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    LayoutKt.multiMeasureLayout(SemanticsModifierKt.semantics(styledModifier, false, (Function1) semanticsValue),
+                    LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(styledModifier, false, (Function1) semanticsValue),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RankLabelContent(unitState, constraintLayoutScope, toggleAction), composer, 54), measurePolicy, composer, 48, 0);
                     composer.endReplaceGroup();
                 }

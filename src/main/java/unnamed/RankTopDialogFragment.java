@@ -31,7 +31,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
     /**
      * Bundle key under which newInstance stores the index.
      */
-    public static final String ARG_INDEX = StaticStringPool.decode("GxMFcQcBEwtW=");
+    public static final String ARG_INDEX = StringDecoder.decode("GxMFcQcBEwtW=");
     public RankTopBinding viewBinding;
 
     public static final class Factory {
@@ -110,7 +110,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
         closeBinding.b.setOnClickListener(clicked -> RankTopDialogFragment.access$onViewCreated$lambda$3(this, clicked));
         // Scoped to the activity's ViewModelStore, so the RegionConfig is shared with other
         // fragments of that activity and outlives this dialog.
-        RegionConfig regionConfig = new ViewModelProvider(requireActivity().getViewModelStore(), requireActivity().getDefaultViewModelProviderFactory(), null, 4, null).get(RegionConfig.class);
+        RegionConfig regionConfig = new ViewModelProvider(requireActivity().getViewModelStore(), requireActivity().getDefaultViewModelProviderFactory()).get(RegionConfig.class);
         regionConfig.setPending(true);
         RankTopBinding currentBinding = this.viewBinding;
         if (currentBinding == null) {
@@ -132,7 +132,7 @@ public final class RankTopDialogFragment extends BaseDialogFragment2 {
                         BaseBundle arguments = RankTopDialogFragment.this.getArguments();
                         // Missing arguments fall back to index 0. The first argument to
                         // newInstance is always 0.
-                        FragmentTransaction pending = transaction.t(R.id.mihaa_container, RankTabsFragment.factory.newInstance(0, arguments != null ? arguments.getInt(RankTopDialogFragment.ARG_INDEX) : 0), StaticStringPool.decode("HR0IQzEdFgBF="));
+                        FragmentTransaction pending = transaction.replace(R.id.mihaa_container, RankTabsFragment.factory.newInstance(0, arguments != null ? arguments.getInt(RankTopDialogFragment.ARG_INDEX) : 0), StringDecoder.decode("HR0IQzEdFgBF="));
                         if (pending != null) {
                             pending.commitAllowingStateLoss();
                         }

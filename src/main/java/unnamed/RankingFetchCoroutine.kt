@@ -129,7 +129,7 @@ class RankingFetchCoroutine(private val active: Boolean,
         RequestRecordStore.recordEvent(record.element)
         // A toast is posted for level 34567 even on a 2xx response, and always for non-2xx.
         if (record.element?.level == 34567 || !body.isSuccessful) {
-            MainThreadPoster.post(AltErrorToastRunnable(body, record))
+            MainThreadPoster.post(AltErrorToastRunnable(body, record.element))
         }
     }
 

@@ -51,7 +51,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
     public TextView firstRechargeButton;
     public ImageView giftBoxType;
 
-    public RechargeAdapter rechargeAdapter;
+    public GiftHistoryCellDelegate rechargeAdapter;
 
     public List<RechargeRewardInfo.PrizeItem> prizes;
     public long goldCount;
@@ -229,7 +229,7 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
     public TextView submitButton;
     public TextView rewardTitle;
     public ImageView lightEffect;
-    public RewardAdapter rewardAdapter;
+    public GiftHistoryCellDelegate rewardAdapter;
 
     private void initViews(View view) {
         // The reward layout goes to the adapter twice. The recharge list uses a 3-argument manager
@@ -239,8 +239,8 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         ImageLoader.getInstance().display(R.drawable.mihaa_first_gift_box_bg,giftBoxBg);
         rechargeList = view.findViewById(R.id.mihaa_vp_recharge_list);
         rechargeList.setLayoutManager(new MCATRouteDetailWalkControllerManager(getActivity(),3));
-        rechargeAdapter = new RechargeAdapter();
-        rechargeList.w1(rechargeAdapter);
+        rechargeAdapter = new GiftHistoryCellDelegate();
+        rechargeList.setAdapter(rechargeAdapter);
         giftBoxType = view.findViewById(R.id.mihaa_iv_gift_box_type);
         closeButton = view.findViewById(R.id.mihaa_iv_recharge_dialog_close);
         closeButton.setOnClickListener(this);
@@ -264,8 +264,8 @@ public class RechargeGiftBoxDialog extends BaseDialogFragment implements View.On
         submitButton.setOnClickListener(this);
         submitButton.setText(getStringRes(R.string.mihaa_submit));
         rewardList.setLayoutManager(new PanDownloadSettingHeaderManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        rewardAdapter = new RewardAdapter();
-        rewardList.w1(rewardAdapter);
+        rewardAdapter = new GiftHistoryCellDelegate();
+        rewardList.setAdapter(rewardAdapter);
 
         countdownText = view.findViewById(R.id.mihaa_tv_countdown);
 

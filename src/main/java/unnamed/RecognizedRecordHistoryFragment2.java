@@ -21,7 +21,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
    }
 
    @Override
-   public ListViewModel getViewModel() {
+   public HistoryListViewModel getViewModel() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return createViewModel();
    }
@@ -52,7 +52,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       // The delete icon opens the delete dialog for the item. The avatar starts
       // AudioKit6AKDripActivity with the item's userId. Other views do nothing.
       if (view.getId() == org.nown.ciefq.R.id.mihaa_ivDele) {
-         DeleteMemberDialog.FACTORY.create(item).show(fragment.getParentFragmentManager(), StringDecoder.decode("CxcL="));
+         FamilyMemberDeleteDialog.FACTORY.newInstance(item).show(fragment.getParentFragmentManager(), StringDecoder.decode("CxcL="));
       } else if (view.getId() == org.nown.ciefq.R.id.mihaa_ivAvatar) {
          AudioKit6AKDripActivity.Companion.start(view.getContext(), item.userId);
       }
@@ -63,7 +63,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // true triggers a refresh; false dismisses the dialog.
       if (loading) {
-         fragment.refresh();
+         fragment.onRefresh();
       } else {
          fragment.dismissDialog();
       }

@@ -30,7 +30,7 @@ public final class RecordBean implements Parcelable {
     public List<CommentItem> items;
 
     @SerializedName("CQAIQzEGGQhB=")
-    public k51 owner;
+    public UserInfo owner;
 
     @SerializedName("BgE4XhwOHh1L=")
     public int type;
@@ -161,7 +161,7 @@ public final class RecordBean implements Parcelable {
         updateTime = in.readLong();
         type = in.readInt();
         level = in.readInt();
-        owner = (k51) in.readParcelable(k51.class.getClassLoader());
+        owner = (UserInfo) in.readParcelable(UserInfo.class.getClassLoader());
         items = in.createTypedArrayList(CommentItem.CREATOR);
     }
 }

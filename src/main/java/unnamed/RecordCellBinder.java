@@ -134,7 +134,7 @@ public final class RecordCellBinder implements Function5 {
         long color = theme.getColors(composer, 0).getTextPrimary();
         FontWeight fontWeight = FontWeight.Companion.getBold();
         TextOverflow.Companion overflow = TextOverflow.Companion;
-        Text.render(str, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null, primaryStyle, composer, 196608, 3120,
+        Text.render(str, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, ComposeJava.ELLIPSIS, false, 1, 0, null, primaryStyle, composer, 196608, 3120,
                 55258);
         String str2;
         if (medalInfoData == null || (str2 = medalInfoData.getCaption()) == null) {
@@ -142,7 +142,7 @@ public final class RecordCellBinder implements Function5 {
         }
         TextStyle secondaryStyle = TextStyles.secondary(theme.getTypography(composer, 0));
         long secondaryColor = theme.getColors(composer, 0).getTextSecondary();
-        int ellipsis = overflow.getEllipsis();
+        int ellipsis = ComposeJava.ELLIPSIS;
         // The caption sits 4 dp below the name and is also limited to one line with ellipsis.
         Text.render(str2, ComposeJava.padding(companion, 0.0F, Dimens.dp(4), 0.0F, 0.0F, 13, null), secondaryColor, 0L, null, null,
                 null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, secondaryStyle, composer, 48, 3120, 55288);

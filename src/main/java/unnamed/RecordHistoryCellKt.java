@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -152,7 +156,7 @@ public final class RecordHistoryCellKt {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // The object from FactoryKt.create is remembered, so the click modifier gets
                     // the same instance across recompositions instead of a new one each pass.
-                    Object nextSlot = ComposerGroups.startComposedRemember(modifier2, "$this$composed", $composer,
+                    Object nextSlot = ComposeOutlines.startComposed(modifier2, "$this$composed", $composer,
                             777935203, 453290944);
                     if (nextSlot == Composer.Companion.getEmpty()) {
                         nextSlot = FactoryKt.create();
@@ -187,10 +191,10 @@ public final class RecordHistoryCellKt {
             Object it = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (it == composerCompanion.getEmpty()) {
-                it = new ConstraintMeasurer(density);
+                it = new Measurer(density);
                 $composer2.updateRememberedValue(it);
             }
-            final ConstraintMeasurer measurer = (ConstraintMeasurer) it;
+            final Measurer measurer = (Measurer) it;
             Object it2 = $composer2.rememberedValue();
             if (it2 == composerCompanion.getEmpty()) {
                 it2 = new ConstraintLayoutScope();
@@ -363,7 +367,7 @@ public final class RecordHistoryCellKt {
                         // Change both together, or the image and card sizes drift apart.
                         Painter background = PainterResources_androidKt.painterResource(R.drawable.mihaa_celebrity_item_bg, $composer, 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        Images.image(background, "",
+                        ImageKt.Image(background, "",
                                 ComposeJava.size(scope.constrainAs(modifierCompanion, backgroundRef,
                                         LabelConstraintBlock.INSTANCE), Dimens.dp(167), Dimens.dp(222)),
                                 null, null, 0.0F, null, $composer, 48, 120);
@@ -399,12 +403,12 @@ public final class RecordHistoryCellKt {
                             $composer.useNode();
                         }
                         Composer boxUpdater = $composer;
-                        Function2 setBoxKeyHash = NodeUpdates.applyPolicyAndLocals(node, boxUpdater, boxPolicy,
+                        Function2 setBoxKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy,
                                 boxUpdater, boxLocals);
                         // The key hash is written only on insertion or when it differs from the
                         // stored one, which avoids a redundant update each pass.
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                            KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+                            MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
                         }
                         ComposeJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -416,7 +420,7 @@ public final class RecordHistoryCellKt {
                         CustomCategories categories = CustomCategories.INSTANCE;
                         String label;
                         if (type == categories.getGift()) {
-                            label = ComposerGroups.replaceGroupString($composer, -604012975,
+                            label = ComposeOutlines.replaceGroupString($composer, -604012975,
                                     R.string.mihaa_celebrity_custom_label_gift, $composer, 0);
                         } else if (type == categories.getDecoration()) {
                             $composer.startReplaceGroup(-1544415270);
@@ -430,16 +434,16 @@ public final class RecordHistoryCellKt {
                                     $composer.endReplaceGroup();
                                     label = "";
                                 } else {
-                                    label = ComposerGroups.replaceGroupString($composer, -604003051,
+                                    label = ComposeOutlines.replaceGroupString($composer, -604003051,
                                             R.string.mihaa_celebrity_custom_label_headwear, $composer, 0);
                                 }
                             } else {
-                                label = ComposerGroups.replaceGroupString($composer, -604005868,
+                                label = ComposeOutlines.replaceGroupString($composer, -604005868,
                                         R.string.mihaa_celebrity_custom_label_vehicle, $composer, 0);
                             }
                             $composer.endReplaceGroup();
                         } else if (type == categories.getMedal()) {
-                            label = ComposerGroups.replaceGroupString($composer, -603997006,
+                            label = ComposeOutlines.replaceGroupString($composer, -603997006,
                                     R.string.mihaa_celebrity_custom_label_medal, $composer, 0);
                         } else {
                             // Unknown types get the same treatment: an empty group with its own
@@ -448,7 +452,7 @@ public final class RecordHistoryCellKt {
                             $composer.endReplaceGroup();
                             label = "";
                         }
-                        Images.image(ResourcePainters.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
+                        ImageKt.Image(ResourcePainters.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
                                 "", boxScope.matchParentSize(modifierCompanion), null,
                                 ContentScale.Companion.getFillBounds(), 0.0F, null, $composer, 24624, 104);
                         androidx.compose.ui.Modifier labelTextModifier = ComposeJava.padding(
@@ -461,7 +465,7 @@ public final class RecordHistoryCellKt {
                         FontWeight bold = fontWeight.getBold();
                         TextStyle labelStyle = ComposeJava.textStyle(labelColor, labelSize, bold, 0L);
                         TextOverflow.Companion overflow = TextOverflow.Companion;
-                        int labelOverflow = overflow.getEllipsis();
+                        int labelOverflow = ComposeJava.ELLIPSIS;
                         Texts.text(label, labelTextModifier, 0L, 0L, null, null, null, 0L, null,
                                 TextAlign.box(labelAlign), 0L, labelOverflow, false, 1, 0, null, labelStyle, $composer,
                                 0, 3120, 54780);
@@ -482,7 +486,7 @@ public final class RecordHistoryCellKt {
                         androidx.compose.ui.Modifier infoModifier = ComposeJava.padding(
                                 scope.constrainAs(modifierCompanion, infoRef, captionConstraints), Dimens.dp(28), 0.0F, 2,
                                 null);
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                                 alignment.getStart(), $composer, 6);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -498,11 +502,11 @@ public final class RecordHistoryCellKt {
                             $composer.useNode();
                         }
                         Composer columnUpdater = $composer;
-                        Function2 setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(node, columnUpdater, columnPolicy,
+                        Function2 setColumnKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy,
                                 columnUpdater, columnLocals);
                         if (columnUpdater.getInserting()
                                 || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                            KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+                            MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
                         }
                         ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
@@ -519,7 +523,7 @@ public final class RecordHistoryCellKt {
                         FontWeight medium = fontWeight.getMedium();
                         long lineHeight = TextUnitKt.getSp(15);
                         TextStyle titleStyle = ComposeJava.textStyle(titleColor, titleSize, medium, lineHeight);
-                        int titleOverflow = overflow.getEllipsis();
+                        int titleOverflow = ComposeJava.ELLIPSIS;
                         TextAlign titleAlignBox = TextAlign.box(titleAlign);
                         ConstraintHelperScope helperScope = scope;
                         Texts.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlignBox, 0L,
@@ -539,7 +543,7 @@ public final class RecordHistoryCellKt {
                                     new Object[]{days != null ? days.longValue() : noDays}, $composer, 0);
                             $composer.endReplaceGroup();
                         } else {
-                            expireText = ComposerGroups.replaceGroupString($composer, -1541966859,
+                            expireText = ComposeOutlines.replaceGroupString($composer, -1541966859,
                                     R.string.mihaa_celebrity_custom_expire, $composer, 0);
                         }
                         androidx.compose.ui.Modifier expireModifier = column.align(ComposeJava.padding(
@@ -553,7 +557,7 @@ public final class RecordHistoryCellKt {
                                 : ColorUtils.copyDefault(ColorValues.fromArgb(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
                         FontWeight normal = fontWeight.getNormal();
                         TextStyle expireStyle = ComposeJava.textStyle(expireColor, expireSize, normal, 0L);
-                        int expireOverflow = overflow.getEllipsis();
+                        int expireOverflow = ComposeJava.ELLIPSIS;
                         Texts.text(expireText, expireModifier, 0L, 0L, null, null, null, 0L, null,
                                 TextAlign.box(expireAlign), 0L, expireOverflow, false, 1, 0, null, expireStyle,
                                 $composer, 0, 3120, 54780);
@@ -607,7 +611,7 @@ public final class RecordHistoryCellKt {
             Composer $composer, int $force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter($data, "$data");
-        recordItem($data, $event, $composer, RecomposeScopeKt.updateChangedFlags($changed | 1), $default);
+        recordItem($data, $event, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -667,7 +671,7 @@ public final class RecordHistoryCellKt {
     private static final Unit backButton$lambda$3(Function0 onBack, int $changed, Composer $composer, int $force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(onBack, "$onBack");
-        backButton(onBack, $composer, RecomposeScopeKt.updateChangedFlags($changed | 1));
+        backButton(onBack, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -777,20 +781,20 @@ public final class RecordHistoryCellKt {
                 $composer2.useNode();
             }
             Composer boxUpdater = $composer2;
-            Function2 setBoxKeyHash = NodeUpdates.applyPolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
+            Function2 setBoxKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, boxUpdater, boxPolicy, boxUpdater, boxLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                KeyHashes.apply(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
+                MathUtils.applyCompositeKeyHash(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash);
             }
             ComposeJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Images.image(PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_custom_center_top_bg, $composer2, 0), "",
                     androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f),
                             2.7777777F, false),
                     null, null, 0.0F, null, $composer2, 432, 120);
             androidx.compose.ui.Modifier columnModifier = ComposeJava.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), Dimens.dp(15), 0.0F, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
@@ -808,10 +812,10 @@ public final class RecordHistoryCellKt {
                 $composer2.useNode();
             }
             Composer columnUpdater = $composer2;
-            Function2 setColumnKeyHash = NodeUpdates.applyPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater,
+            Function2 setColumnKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater,
                     columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                KeyHashes.apply(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, setColumnKeyHash);
             }
             ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
@@ -821,7 +825,7 @@ public final class RecordHistoryCellKt {
             // One spacing value feeds the spacer and both grid arrangements. Change it here to
             // keep the gaps equal.
             float spacing = 10;
-            Spacers.spacer(ComposeJava.height(companion, Dimens.dp(spacing)), $composer2, 6);
+            SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(spacing)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
             SnapshotStateList<CelebrityCustomItem> items = state.getState();
             Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
@@ -895,7 +899,7 @@ public final class RecordHistoryCellKt {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter($state, "$state");
         stateScreen($state, $onBack, $onRefresh, $onLoadMore, $onItemClick, $composer,
-                RecomposeScopeKt.updateChangedFlags($changed | 1), $default);
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
@@ -98,7 +101,7 @@ public final class RecordHistoryCellKt2 {
     private static final Unit drawRecordHistory$lambda$43(Modifier modifier, UserSyncViewModel.ViewState uiState, Function1 onClick, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(uiState, "$uiState");
-        drawRecordHistory(modifier, uiState, onClick, composer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+        drawRecordHistory(modifier, uiState, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -491,12 +494,12 @@ public final class RecordHistoryCellKt2 {
                             content.useNode();
                         }
                         Composer updater = content;
-                        Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
+                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
                         // The composite key hash is written when the node is first inserted, or
                         // when the remembered hash differs. This keeps the node tied to its
                         // current position in the composition.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
+                            MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
                         RowScope rowScope = RowScopeInstance.INSTANCE;
@@ -578,7 +581,7 @@ public final class RecordHistoryCellKt2 {
                     }
                 }
             }
-            LayoutKt.Layout(semanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new UserTagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new UserTagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
         }
         // endRestartGroup returns null when nothing this call read can trigger a rerun; then no
@@ -605,7 +608,7 @@ public final class RecordHistoryCellKt2 {
         // body runs again, even when every argument still reports unchanged. The original changed
         // and defaults are passed, not the dirty value computed during the last run, so defaults
         // are applied again from scratch.
-        drawUserTags(iconRes, tvStr, userInfo, onClick, subText, tagType, composer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+        drawUserTags(iconRes, tvStr, userInfo, onClick, subText, tagType, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -665,9 +668,9 @@ public final class RecordHistoryCellKt2 {
                             content.useNode();
                         }
                         Composer updater = content;
-                        Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
+                        Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                            KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
+                            MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
                         }
                         ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -715,7 +718,7 @@ public final class RecordHistoryCellKt2 {
     private static final Unit drawNumberText$lambda$11(String number, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(number, "$number");
-        drawNumberText(number, modifier, composer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+        drawNumberText(number, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -781,9 +784,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer rowUpdater = restartComposer;
-            Function2 rowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
+            Function2 rowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocals);
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
-                KeyHashOutline.applyKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(rowKeyHash, rowUpdater, rowKeyHash, rowSetKeyHash);
             }
             ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -832,9 +835,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer columnUpdater = restartComposer;
-            Function2 columnSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
+            Function2 columnSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocals);
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                KeyHashOutline.applyKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetKeyHash);
+                MathUtils.applyCompositeKeyHash(columnKeyHash, columnUpdater, columnKeyHash, columnSetKeyHash);
             }
             ComposeJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -854,9 +857,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer nameRowUpdater = restartComposer;
-            Function2 nameRowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, nameRowUpdater, nameRowPolicy, nameRowUpdater, nameRowLocals);
+            Function2 nameRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, nameRowUpdater, nameRowPolicy, nameRowUpdater, nameRowLocals);
             if (nameRowUpdater.getInserting() || !Intrinsics.areEqual(nameRowUpdater.rememberedValue(), nameRowKeyHash)) {
-                KeyHashOutline.applyKeyHash(nameRowKeyHash, nameRowUpdater, nameRowKeyHash, nameRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(nameRowKeyHash, nameRowUpdater, nameRowKeyHash, nameRowSetKeyHash);
             }
             ComposeJava.set(nameRowUpdater, nameRowMaterialized, nodeCompanion.getSetModifier());
             // Null or blank nicknames are shown as an empty string; for example "   " becomes "".
@@ -913,9 +916,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer infoRowUpdater = restartComposer;
-            Function2 infoRowSetKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, infoRowUpdater, infoRowPolicy, infoRowUpdater, infoRowLocals);
+            Function2 infoRowSetKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, infoRowUpdater, infoRowPolicy, infoRowUpdater, infoRowLocals);
             if (infoRowUpdater.getInserting() || !Intrinsics.areEqual(infoRowUpdater.rememberedValue(), infoRowKeyHash)) {
-                KeyHashOutline.applyKeyHash(infoRowKeyHash, infoRowUpdater, infoRowKeyHash, infoRowSetKeyHash);
+                MathUtils.applyCompositeKeyHash(infoRowKeyHash, infoRowUpdater, infoRowKeyHash, infoRowSetKeyHash);
             }
             ComposeJava.set(infoRowUpdater, infoRowMaterialized, nodeCompanion.getSetModifier());
             restartComposer.startReplaceableGroup(1084072626);
@@ -1108,7 +1111,7 @@ public final class RecordHistoryCellKt2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
-        drawUserStats(modifier, userInfo, onClick, composer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+        drawUserStats(modifier, userInfo, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -1152,9 +1155,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer updater = restartComposer;
-            Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, rowPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
             ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -1297,7 +1300,7 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
-        drawUserCounts(modifier, userInfo, onClick, composer, RecomposeScopeKt.updateChangedFlags(changed | 1));
+        drawUserCounts(modifier, userInfo, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1344,9 +1347,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer updater = restartComposer;
-            Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
             ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -1378,7 +1381,7 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Intrinsics.checkNotNullParameter(relationTitle, "$relationTitle");
         Intrinsics.checkNotNullParameter(relationNum, "$relationNum");
-        drawRelationItem(modifier, relationTitle, relationNum, composer, RecomposeScopeKt.updateChangedFlags(changed | 1));
+        drawRelationItem(modifier, relationTitle, relationNum, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1726,7 +1729,7 @@ public final class RecordHistoryCellKt2 {
                         int primary = primaryCount;
                         int secondary = secondaryCount;
                         CountdownRecord status = giftBagStatus;
-                        LayoutKt.Layout(entriesSemanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$WalletEntriesContent(entriesTracker, entriesScope, entriesInvalidate, status, primary, secondary), content, 54), entriesPolicy, content,
+                        LayoutKt.MultiMeasureLayout(entriesSemanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$WalletEntriesContent(entriesTracker, entriesScope, entriesInvalidate, status, primary, secondary), content, 54), entriesPolicy, content,
                                 48, 0);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
@@ -1741,7 +1744,7 @@ public final class RecordHistoryCellKt2 {
                     }
                 }
             }
-            LayoutKt.Layout(SemanticsModifierKt.semantics(bagModifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new GiftBagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(bagModifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new GiftBagContent(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
         }
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
@@ -1757,7 +1760,7 @@ public final class RecordHistoryCellKt2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
         Intrinsics.checkNotNullParameter(giftBagStatus, "$giftBagStatus");
-        drawGiftBag(onClick, giftBagStatus, primaryCount, secondaryCount, composer, RecomposeScopeKt.updateChangedFlags(changed | 1));
+        drawGiftBag(onClick, giftBagStatus, primaryCount, secondaryCount, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2005,7 +2008,7 @@ public final class RecordHistoryCellKt2 {
                         }
                         // FirstActionContent captures userInfo directly, so a new FeedItem
                         // reaches the tile through the remembered lambda's updated block.
-                        LayoutKt.Layout(SemanticsModifierKt.semantics(firstModifier, false, (Function1) firstSemanticsValue),
+                        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(firstModifier, false, (Function1) firstSemanticsValue),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$FirstActionContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
                                 0);
                         content.endReplaceableGroup();
@@ -2066,7 +2069,7 @@ public final class RecordHistoryCellKt2 {
                             secondSemanticsValue = new RecordHistoryCellKt2$SecondActionSemantics(secondMeasurer);
                             content.updateRememberedValue(secondSemanticsValue);
                         }
-                        LayoutKt.Layout(SemanticsModifierKt.semantics(secondModifier, false, (Function1) secondSemanticsValue),
+                        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(secondModifier, false, (Function1) secondSemanticsValue),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$SecondActionContent(secondTracker, secondScope, secondInvalidate, userInfo), content, 54), secondPolicy, content, 48, 0);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
@@ -2079,7 +2082,7 @@ public final class RecordHistoryCellKt2 {
                     }
                 }
             }
-            LayoutKt.Layout(SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ProfileActionsContent(), restartComposer, 54), measurePolicy, restartComposer, 48,
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsValue), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ProfileActionsContent(), restartComposer, 54), measurePolicy, restartComposer, 48,
                     0);
             restartComposer.endReplaceableGroup();
         }
@@ -2098,7 +2101,7 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(modifier, "$modifier");
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
-        drawProfileActions(modifier, userInfo, onClick, composer, RecomposeScopeKt.updateChangedFlags(changed | 1));
+        drawProfileActions(modifier, userInfo, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2316,9 +2319,9 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.useNode();
             }
             Composer updater = restartComposer;
-            Function2 setKeyHash = NodeUpdateOutline.applyPolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, updater, columnPolicy, updater, localMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                KeyHashOutline.applyKeyHash(keyHash, updater, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
             ComposeJava.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +38,7 @@ public abstract class RecordHistoryFragment2<T extends RecordHistoryViewModel> e
      * The URL is REPORT_URL, then the id, two decoded fragments, then the type. The method always
      * returns null.
      */
-    private EmptyResult openReportPage(int id, int type) {
+    private Unit openReportPage(int id, int type) {
         // no-op write to a shared static field
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intent intent = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);
@@ -45,13 +49,13 @@ public abstract class RecordHistoryFragment2<T extends RecordHistoryViewModel> e
     }
 
     /**
-     * Ids of zero or below are ignored. Otherwise the page opens only when runWithCheck invokes
+     * Ids of zero or below are ignored. Otherwise the page opens only when startOrRunOther invokes
      * the callback.
      */
     public void reportRecord(int id, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (id > 0) {
-            FeatureConfigServiceProtocolActivity.runWithCheck(getActivity(), () -> openReportPage(id, type));
+            FeatureConfigServiceProtocolActivity.startOrRunOther(getActivity(), () -> openReportPage(id, type));
         }
     }
 
@@ -166,7 +170,7 @@ public abstract class RecordHistoryFragment2<T extends RecordHistoryViewModel> e
         // observed with the view lifecycle, so they stop with the view.
         popupWindow = new SharePresenterHost(getActivity(), null);
         shareHelper = ShareDialogPresenter.create(getActivity(), popupWindow);
-        ((RecordHistoryViewModel)viewModel).recordUpdates.observe(getViewLifecycleOwner(), new ChangeObserver() {
+        ((RecordHistoryViewModel)viewModel).recordUpdates.observe(getViewLifecycleOwner(), new Observer() {
             public transient int spareInt;
             public transient float spareFloat;
 

@@ -36,7 +36,7 @@ public final class RecordHistoryFragment3 extends BaseFragment5 {
     public BaseRecyclerAdapter<HistoryItem, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new RecordHistoryAdapter();
-        adapter.setOnItemChildClickListener(new AdapterItemClickListener(this, 1));
+        adapter.setOnItemChildClickListener((clicked, view, position) -> onCellClick(this, clicked, view, position));
         return adapter;
     }
 

@@ -22,6 +22,10 @@ public final class RecordHistoryList implements Parcelable {
     @SerializedName("AxsUWg===")
     private List<RecordHistoryItem> items;
 
+    /** An empty list, as a success without a data field gives (RoomGuiderRequestCoroutine). */
+    public RecordHistoryList() {
+    }
+
     public RecordHistoryList(Parcel in) {
         // Reads the list that writeTypedList wrote in writeToParcel. If a null list was written,
         // this restores null, so getItems() can return null.

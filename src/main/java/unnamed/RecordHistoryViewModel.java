@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Iterator;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInfo> implements NetworkManager.ResultListener, RecordActionDispatcher.RecordActionListener {
-    public final ObservableValue<LessonInfo> recordUpdates = new ObservableValue<LessonInfo>();
-    public final ObservableValue<Boolean> refreshed = new ObservableValue<Boolean>();
+public abstract class RecordHistoryViewModel extends ListViewModel<LessonInfo> implements NetworkManager.ResultListener, RecordActionDispatcher.RecordActionListener {
+    public final MutableLiveData<LessonInfo> recordUpdates = new MutableLiveData<LessonInfo>();
+    public final MutableLiveData<Boolean> refreshed = new MutableLiveData<Boolean>();
 
     /**
      * Registers with both singletons; release() must be called to unregister, or they keep this
@@ -45,30 +47,30 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
         // Base cleanup runs before this view model stops listening to both singletons.
-        super.release();
+        super.destroy();
         NetworkManager.getInstance().removeListener(this);
         RecordActionDispatcher.getInstance().removeListener(this);
     }
 
     @Override
-    public void onListError(boolean success, int id, int kind, String message) {
+    public void onLoadFailed(boolean success, int id, int kind, String message) {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
         // The base class handles the error first, so observers of refreshed see the list state it
         // left.
-        super.onListError(success, id, kind, message);
-        this.refreshed.publish(true);
+        super.onLoadFailed(success, id, kind, message);
+        this.refreshed.setValue(true);
     }
 
     @Override
-    public void onListLoaded(boolean success, int id, List<LessonInfo> lessons) {
+    public void onLoadSucceeded(boolean success, int id, List<LessonInfo> lessons) {
         RecognizedRecordHistoryCellDelegate.stateFlag = RecognizedRecordHistoryCellDelegate.stateFlag;
         // The base class stores the lessons first; refreshed then tells observers the load is
         // done.
-        super.onListLoaded(success, id, lessons);
-        this.refreshed.publish(true);
+        super.onLoadSucceeded(success, id, lessons);
+        this.refreshed.setValue(true);
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
         // Failed changes, a null list or no lesson matching both id and kind leave everything
         // unchanged.
         if(success) {
-            List<LessonInfo> list = this.items.getValue();
+            List<LessonInfo> list = this.listData.getValue();
             if(list != null) {
                 for(Object item : list) {
                     LessonInfo l = (LessonInfo)item;
@@ -86,7 +88,7 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
                     if(id == l.getId() && l.getKind() == kind) {
                         l.setState(0);
                         l.setDisplayState(0);
-                        this.recordUpdates.publish(l);
+                        this.recordUpdates.setValue(l);
                         return;
                     }
                 }
@@ -115,7 +117,7 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
             return;
         }
 
-        ObservableValue<List<LessonInfo>> liveList = this.items;
+        MutableLiveData<List<LessonInfo>> liveList = this.listData;
         // A null list throws here and is only logged.
         try {
             Iterator<LessonInfo> iterator = liveList.getValue().iterator();
@@ -126,7 +128,7 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
                     iterator.remove();
                     // The same list object, now shortened, is pushed back so observers are
                     // notified of the removal.
-                    liveList.update(liveList.getValue());
+                    liveList.setValue(liveList.getValue());
                     return;
                 }
             }
@@ -158,14 +160,14 @@ public abstract class RecordHistoryViewModel extends BaseListViewModel<LessonInf
         // On success the first lesson matching id and kind is set to state 1 and published;
         // anything else is ignored.
         if(success) {
-            List<LessonInfo> list = this.items.getValue();
+            List<LessonInfo> list = this.listData.getValue();
             if(list != null) {
                 for(Object item : list) {
                     LessonInfo l = (LessonInfo)item;
                     if(id == l.getId() && l.getKind() == kind) {
                         l.setState(1);
                         l.setDisplayState(1);
-                        this.recordUpdates.publish(l);
+                        this.recordUpdates.setValue(l);
                         return;
                     }
                 }

@@ -36,7 +36,7 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
 
     // 默认是全部消息类型
     private val filterState =
-        MutableStateFlow<RecordFilter>(RecordFilter.AllFilter)
+        MutableStateFlow<RecordFilter>(RecordFilter.AllFilter.INSTANCE)
 
     val labelState = repository.roomStateFlow
 
@@ -48,8 +48,8 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
         repository.msgListStateFlow.combine(filterState) { msgState, filter ->
 
             when (filter) {
-                RecordFilter.AllFilter -> msgState
-                RecordFilter.ChatFilter -> {
+                RecordFilter.AllFilter.INSTANCE -> msgState
+                else -> {
                     (msgState as? RoomState.RoomMsgState)?.copy( // 普通消息
                         msgState.msgList.filter { isAllowedMsgType(it.level) }, msgState.atUserMsgList,
                         msgState.msgInsertCount, msgState.msgUpdateTime, msgState.fastScroll)
@@ -79,11 +79,11 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
 
     fun clearMessages() = bridge.release()
 
-    fun getGiftInfo() = bridge.pendingGift
+    fun getGiftInfo() = bridge.pendingItem
 
-    fun refreshMessages() = bridge.sendMergedGifts()
+    fun refreshMessages() = bridge.mergeSendGift()
 
-    fun loadMore() = bridge.clearOnRoomOpen()
+    fun loadMore() = bridge.openRoomGiftPopSendMergeData()
 
     // 更新意图
     fun sendIntent(intent: RecordHistoryIntent) {
@@ -91,8 +91,8 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
     }
 
     // 更新最后一次相应的大礼物信息
-    fun updateGiftInfo(lastGiftInfo: GiftInfo) {
-        bridge.pendingGift = lastGiftInfo
+    fun updateGiftInfo(lastGiftInfo: PendingGift) {
+        bridge.pendingItem = lastGiftInfo
     }
 
     private fun observeIntents() {
@@ -131,8 +131,8 @@ class RecordHistoryViewModel3 : BaseViewModel2(), TaskDispatcher.Listener {
                                 val list = when (filterState.value) {
                                     // The index must be taken from the same list that roomMsgState
                                     // shows, or it would point at the wrong row under ChatFilter.
-                                    RecordFilter.AllFilter -> msgState.msgList
-                                    RecordFilter.ChatFilter -> msgState.msgList.filter { isAllowedMsgType(it.level) }
+                                    RecordFilter.AllFilter.INSTANCE -> msgState.msgList
+                                    else -> msgState.msgList.filter { isAllowedMsgType(it.level) }
                                 }
                                 // 获取首个被@消息的下标
                                 val index = list.indexOf(firstItem)

@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.Response;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.util.SparseArray;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -344,7 +345,7 @@ public final class RecordHistoryViewModel4 extends BaseViewModel2 {
                             // Role info counts only when its page matches currentPage; otherwise
                             // both values are reset to 0.
                             if (viewModel.getCurrentPage() == familyRoleInfo.page) {
-                                viewModel.getTotalPagesLiveData().setValue(familyRoleInfo.totalPages);
+                                viewModel.getTotalPagesLiveData().setValue(familyRoleInfo.role);
                                 MutableLiveData<Integer> pageNumberLiveData = viewModel.getPageNumberLiveData();
                                 UserProfile latest = response.data;
                                 pageNumberLiveData.setValue(latest != null ? Integer.valueOf(latest.pageNumber) : null);

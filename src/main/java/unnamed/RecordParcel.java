@@ -43,6 +43,8 @@ public final class RecordParcel implements Parcelable {
     @SerializedName("HwAOTQs==")
     public long timestamp;
 
+    public int id;
+
     public RecordParcel() {}
 
     /**

@@ -82,8 +82,8 @@ public final class RecordStore {
         TextConcat.appendPairs("TyYidjpDVw===", colTag, "TyYidjpDVw===", colBlob, schema);
         // colTime is the last column and is followed by a fragment different from the separator
         // used elsewhere.
-        tableSchema = schema.append(DecodeHelper.decodeIfNeeded("TyYidjpDVw===")).append(colTime)
-                .append(DecodeHelper.decodeIfNeeded("TyYidjpG=")).toString();
+        tableSchema = schema.append(StringDecoder.decode("TyYidjpDVw===")).append(colTime)
+                .append(StringDecoder.decode("TyYidjpG=")).toString();
     }
 
     /**
@@ -235,14 +235,14 @@ public final class RecordStore {
         Cursor c = null;
         try {
             c = db.rawQuery(
-                    DecodeHelper.decodeIfNeeded("HBcLSw0bVw===") + colType + DecodeHelper.decodeIfNeeded("TxQVQQNP=") + tableName
-                            + DecodeHelper.decodeIfNeeded("TwUPSxwKVw===") + colType + DecodeHelper.decodeIfNeeded("T09HEQ==="),
+                    StringDecoder.decode("HBcLSw0bVw===") + colType + StringDecoder.decode("TxQVQQNP=") + tableName
+                            + StringDecoder.decode("TwUPSxwKVw===") + colType + StringDecoder.decode("T09HEQ==="),
                     new String[]{String.valueOf(pathCode)});
             if (c != null && c.getCount() > 0) {
                 exists = true;
             }
         } catch (Exception e) {
-            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(StringDecoder.decode("KzA=="), e.toString());
         } finally {
             if (c != null && !c.isClosed()) {
                 c.close();
@@ -280,7 +280,7 @@ public final class RecordStore {
         Cursor c = null;
         try {
             c = db.query(tableName, null, null, null, null, null,
-                    colTime + DecodeHelper.decodeIfNeeded("TzYifS1P="), String.valueOf(limit));
+                    colTime + StringDecoder.decode("TzYifS1P="), String.valueOf(limit));
             if (c != null && c.getCount() > 0) {
                 while (c.moveToNext()) {
                     RecordEntry r = fromCursor(c);
@@ -291,7 +291,7 @@ public final class RecordStore {
                 c.close();
             }
         } catch (Exception e) {
-            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(StringDecoder.decode("KzA=="), e.toString());
         } finally {
             if (c != null && !c.isClosed()) {
                 c.close();
@@ -309,10 +309,10 @@ public final class RecordStore {
         int count = 0;
         try {
             count = db.delete(tableName,
-                    colType + DecodeHelper.decodeIfNeeded("T09YDg==="),
+                    colType + StringDecoder.decode("T09YDg==="),
                     new String[]{String.valueOf(pathCode)});
         } catch (Exception e) {
-            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(StringDecoder.decode("KzA=="), e.toString());
         }
         return count;
     }
@@ -328,7 +328,7 @@ public final class RecordStore {
         try {
             count = db.delete(tableName, null, null);
         } catch (Exception e) {
-            Logger2.warnAsync(DecodeHelper.decodeIfNeeded("KzA=="), e.toString());
+            Logger2.warnAsync(StringDecoder.decode("KzA=="), e.toString());
         }
         return count;
     }

@@ -18,7 +18,7 @@ import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.axis.deadline.KGLyricDaoLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 
 public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> extends BaseMvpFragment<T> implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener, LoadableView {
 
@@ -39,6 +39,12 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
         if (adapter.getDataSize() <= 0) {
             noDataView.showNoData();
         }
+    }
+
+    @Override
+    public void onLoadMore() {
+        RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
+        startLoading();
     }
 
     @Override
@@ -90,13 +96,13 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
     @Override
     public void stopLoading() {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        ((ListViewModel) viewModel).load(false);
+        ((ListViewModel) presenter).load(false);
     }
 
     @Override
     public void startLoading() {
         RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
-        ((ListViewModel) viewModel).load(true);
+        ((ListViewModel) presenter).load(true);
     }
 
     @Override
@@ -123,8 +129,8 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
         this.noDataView = view.findViewById(R.id.mihaa_noDataView);
         refreshLayout.setOnRefreshListener(this);
         adapter.setLoadMoreListener(this);
-        if (getViewModel() != null) {
-            (getViewModel()).listData.observe(getViewLifecycleOwner(), new Consumer<List<M>>() {
+        if (presenter != null) {
+            (presenter).listData.observe(getViewLifecycleOwner(), new Observer<List<M>>() {
                 public transient long lastTimestamp;
                 public transient int lastSize;
                 public transient float lastRatio;
@@ -154,7 +160,7 @@ public abstract class RefreshRecyclerFragment<M, T extends ListViewModel<M>> ext
                 }
 
                 @Override
-                public void accept(List<M> models) {
+                public void onChanged(List<M> models) {
                     RecognizedRecordHistoryCellDelegate.marker = RecognizedRecordHistoryCellDelegate.marker;
                     showItems(models);
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
@@ -35,7 +40,7 @@ public final class RemoteImageKt {
     }
 
     public static final void RemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier, String contentDescription,
-            u6 alignment, gg0 contentScale, float alpha, y50 colorFilter,
+            Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter,
             Function1<? super RequestBuilder<Drawable>, ? extends RequestBuilder<Drawable>> transform, int loadingRes,
             int errorRes, Composer composer, int changed, int defaultMask) {
         int dirty = changed;
@@ -68,7 +73,7 @@ public final class RemoteImageKt {
             dirty |= restartGroup.changed(alignment) ? 2048 : 1024;
         }
         int scaleDefault = defaultMask & 0x10;
-        gg0 currentScale;
+        ContentScale currentScale;
         if (scaleDefault != 0) {
             dirty |= 0x6000;
             currentScale = contentScale;
@@ -106,8 +111,8 @@ public final class RemoteImageKt {
         }
         androidx.compose.ui.Modifier currentModifier;
         String currentDescription;
-        u6 currentAlignment;
-        y50 currentColorFilter;
+        Alignment currentAlignment;
+        ColorFilter currentColorFilter;
         Function1 currentTransform;
         // Nothing changed: skip and keep the previous composition
         if ((dirty & 0x12492493) == 306783378 && restartGroup.getSkipping()) {
@@ -150,12 +155,12 @@ public final class RemoteImageKt {
                     currentDescription = contentDescription;
                 }
                 if (alignmentDefault != 0) {
-                    currentAlignment = u6.a_4.e();
+                    currentAlignment = Alignment.Companion.getCenter();
                 } else {
                     currentAlignment = alignment;
                 }
                 if (scaleDefault != 0) {
-                    currentScale = gg0.a_4.a();
+                    currentScale = ContentScale.Companion.getCrop();
                 }
                 if (alphaDefault != 0) {
                     alpha = 1.0F;
@@ -182,7 +187,7 @@ public final class RemoteImageKt {
             }
             restartGroup.endDefaults();
             // In inspection mode a local drawable is shown instead of loading through Glide
-            if (restartGroup.consume(lx1.a()).booleanValue()) {
+            if (restartGroup.consume(InspectionModeKt.getLocalInspectionMode()).booleanValue()) {
                 restartGroup.startReplaceGroup(-2015572865);
                 // An Integer model is treated as a drawable id and painted directly. Any other
                 // model is previewed with loadingRes.
@@ -241,10 +246,10 @@ public final class RemoteImageKt {
         if (updateScope != null) {
             androidx.compose.ui.Modifier finalModifier = currentModifier;
             String finalDescription = currentDescription;
-            u6 finalAlignment = currentAlignment;
-            gg0 finalScale = currentScale;
+            Alignment finalAlignment = currentAlignment;
+            ContentScale finalScale = currentScale;
             float finalAlpha = alpha;
-            y50 finalColorFilter = currentColorFilter;
+            ColorFilter finalColorFilter = currentColorFilter;
             Function1 finalTransform = currentTransform;
             // These are effectively-final copies for capture by the lambda.
             int finalLoadingRes = loadingRes;
@@ -280,7 +285,7 @@ public final class RemoteImageKt {
      * are reused.
      */
     private static final Unit updateRemoteImage(Object imageModel, androidx.compose.ui.Modifier modifier,
-            String contentDescription, u6 alignment, gg0 contentScale, float alpha, y50 colorFilter, Function1 transform,
+            String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Function1 transform,
             int loadingRes, int errorRes, int changed, int defaultMask, Composer composer, int flags) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RemoteImage(imageModel, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, transform,

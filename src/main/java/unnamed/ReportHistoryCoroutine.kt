@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request as HttpRequest
+import okhttp3.ResponseBody as HttpResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
         } catch (throwable: Throwable) {
             // A throwable escaping the inner call maps to code -1 with the no-network message.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            Result.Error<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -52,7 +53,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
                     val httpException = HttpException(response)
                     lw?.kind = httpException.code()
                     lw?.label = httpException.message()
-                    Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
+                    Result.Error<Any>(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
                     lw?.kind = response.code()
                     if (String::class.java.isAssignableFrom(Any::class.java)) {
@@ -89,7 +90,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
                             // Any nonzero status is an error carrying the envelope's own message.
                             if (i != 0) {
                                 lw?.source = s
-                                Result.Error(i, s)
+                                Result.Error<Any>(i, s)
                             } else {
                                 // A missing or null data field still yields Success with a
                                 // placeholder, so callers never see Success(null).
@@ -123,7 +124,7 @@ class ReportHistoryCoroutine(private val active: Boolean, private val params: Ma
                     RequestRecordStore.recordEvent(it)
                     MainThreadPoster.post(ReportHistoryNoNetRunnable(it))
                 }
-                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+                Result.Error<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
 

@@ -43,6 +43,9 @@ object RequestUtils {
     @JvmStatic
     fun isSuccess(result: ApiResult<*>?): Boolean = result is ApiResult.ApiSuccess<*>
 
+    @JvmStatic
+    fun isSuccess(result: Result<*>?): Boolean = result is Result.Success<*>
+
     /** Calls [onSuccess] with the success (as [ApiResult.Success]) and returns the result unchanged. */
     @JvmStatic
     fun <T> handleResult(result: ApiResult<T>, onSuccess: (ApiResult.Success<T>) -> Unit): ApiResult<T> {

@@ -11,7 +11,12 @@ public interface ResultCallback4 {
     default void onStart() {
     }
 
-    void onCancel();
-    void onComplete();
-    void onError();
+    default void onCancel() {
+    }
+
+    default void onComplete() {
+    }
+
+    default void onError() {
+    }
 }

@@ -15,27 +15,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a ring's record pages, detail, record list and members, and runs ring and name updates;
  * ringId must be set before any request.
  */
-public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
+public final class RingRecordViewModel extends ListViewModel<RecordItem> {
 
     public final MutableLiveData<Record> deviceState = new MutableLiveData<>();
     public final MutableLiveData<List<RecordParcel>> recordList = new MutableLiveData<>();
     public final MutableLiveData<RingDetail> currentRecord = new MutableLiveData<>();
     public final MutableLiveData<RecordParcel> selectedRing = new MutableLiveData<>();
-    public final MutableLiveData<MemberData> memberData = new MutableLiveData<>();
-    public final MutableLiveData<Object> title = new MutableLiveData<>();
+    public final MutableLiveData<CpInfo> memberData = new MutableLiveData<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<Record> checkInRecord = new MutableLiveData<>();
 
-    public final StatusLiveData<Integer> ringStatus = new StatusLiveData<>(); // 是否换铃中 0-ing 1-success 2-failed
-    public final StatusLiveData<Integer> loadStatus = new StatusLiveData<>(); // 0-ing 1-done 2-failed
+    public final SingleEventLiveData<Integer> ringStatus = new SingleEventLiveData<>(); // 是否换铃中 0-ing 1-success 2-failed
+    public final SingleEventLiveData<Integer> loadStatus = new SingleEventLiveData<>(); // 0-ing 1-done 2-failed
 
     /**
      * Written only by the record list parser: index of the first item with status 1.
      */
     public int selectedIndex;
-    public RingNames.Entry selectedRecord;
+    public ProductPage.Product selectedRecord;
     public int ringId;
 
     // region Getters
-    public final MutableLiveData<Object> getTitle() {
+    public final MutableLiveData<String> getTitle() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return title;
     }
@@ -45,12 +46,16 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
         return currentRecord;
     }
 
+    public final MutableLiveData<Record> getCheckInRecord() {
+        return checkInRecord;
+    }
+
     public final MutableLiveData<Record> getDeviceState() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return deviceState;
     }
 
-    public final MutableLiveData<MemberData> getMemberData() {
+    public final MutableLiveData<CpInfo> getMemberData() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return memberData;
     }
@@ -75,12 +80,12 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
         selectedIndex = index;
     }
 
-    public final StatusLiveData<Integer> getRingStatus() {
+    public final SingleEventLiveData<Integer> getRingStatus() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.ringStatus;
     }
 
-    public final StatusLiveData<Integer> getLoadStatus() {
+    public final SingleEventLiveData<Integer> getLoadStatus() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.loadStatus;
     }
@@ -88,9 +93,9 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
     // endregion
 
     @Override
-    public void loadPage(boolean reset, int page) {
+    public void load(boolean reset, int page) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Map<String, String> params = RequestParams3.buildPairParams(ringId, page);
+        Map<String, Object> params = RequestParams3.buildPairParams(ringId, page);
 
         HttpClient.requestPage(params, page, new RequestCallback<ApiResponse2<TypedListParcelable>>() {
             @Override
@@ -98,21 +103,21 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // A missing body or data passes null items to onPageLoaded.
                 List<RecordItem> data = body != null && body.data!= null ? body.data.items :null;
-                onPageLoaded(reset, page, data);
+                onLoadSucceeded(reset, page, data);
             }
 
             @Override
             public void onFailure(int code, String message, int reqCode, Object request) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Failures go to onPageFailed with the same reset and page.
-                onPageFailed(reset, page, code, message);
+                onLoadFailed(reset, page, code, message);
             }
         });
     }
 
     public final void loadRecord() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Map<String, String> params = RequestParams3.buildIdParams(ringId);
+        Map<String, Object> params = RequestParams3.buildIdParams(ringId);
 
         HttpClient.request(params, new RequestCallback<ApiResponse2<RingDetail>>() {
             @Override
@@ -122,7 +127,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                 // sets no status.
                 if (body != null && body.data != null) {
                     RingDetail data = body.data;
-                    getCurrentRecord().m(data);
+                    getCurrentRecord().setValue(data);
                 }
             }
 
@@ -135,16 +140,16 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
 
     public final void loadMembers() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Map<String, String> params = RequestParams3.buildBaseParams();
+        Map<String, Object> params = RequestParams3.buildBaseParams();
 
-        HttpClient.requestData(params, new RequestCallback<ApiResponse2<MemberData>>() {
+        HttpClient.requestData(params, new RequestCallback<ApiResponse2<CpInfo>>() {
 
             @Override
-            public void onSuccess(int statusCode, ApiResponse2<MemberData> body, int reqCode, Object request) {
+            public void onSuccess(int statusCode, ApiResponse2<CpInfo> body, int reqCode, Object request) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // A null body passes null member data rather than skipping the update.
-                MemberData data = body != null ? body.data : null;
-                getMemberData().m(data);
+                CpInfo data = body != null ? body.data : null;
+                getMemberData().setValue(data);
             }
 
             @Override
@@ -152,14 +157,14 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Shares loadStatus with updateName, so this failure looks the same as a failed
                 // name update.
-                getLoadStatus().k(2);
+                getLoadStatus().postValue(2);
             }
         });
     }
 
     public final void loadRecordList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Map<String, String> params = RequestParams3.buildTypeParams(ringId);
+        Map<String, Object> params = RequestParams3.buildTypeParams(ringId);
 
         HttpClient.request(params, new RequestCallback<ApiResponse2<ItemListParcel2>>() {
 
@@ -169,8 +174,8 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                 ApiResponse2<ItemListParcel2> response = (ApiResponse2<ItemListParcel2>) RequestCallback.super.parse(httpResponse);
                 // Picks the first item with status 1. Statuses [0, 0, 1] select index 2, because
                 // cnt grows after the check.
-                if (response != null && response.data != null && response.data.items != null) {
-                    Iterator<RecordParcel> iterator = response.data.items.iterator();
+                if (response != null && response.data != null && response.data.records != null) {
+                    Iterator<RecordParcel> iterator = response.data.records.iterator();
                     int cnt = 0;
                     while (true) {
                         // A non-null list with no status-1 item, including an empty one, makes
@@ -195,8 +200,8 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
             public void onSuccess(int statusCode, ApiResponse2<ItemListParcel2> body, int reqCode, Object request) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // A null body, data or items leaves recordList untouched.
-                if (body != null && body.data != null && body.data.items != null) {
-                        List<RecordParcel> bodyItems = body.data.items;
+                if (body != null && body.data != null && body.data.records != null) {
+                        List<RecordParcel> bodyItems = body.data.records;
                         // Reuses any list already returned by e(), clearing and refilling it in
                         // place, so holders of that list see the new items.
                         List<RecordParcel> items = getRecordList().getValue();
@@ -225,9 +230,9 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
     public final void updateRing(RecordParcel ringInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Marks the change as in progress before the request.
-        ringStatus.k(0);
+        ringStatus.postValue(0);
 
-        Map<String, String> params = RequestParams3.buildSortParams(ringInfo.id);
+        Map<String, Object> params = RequestParams3.buildSortParams(ringInfo.id);
 
         HttpClient.request(params, new RequestCallback<ApiResponse2<ApiResponse>>() {
             @Override
@@ -236,11 +241,11 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
                 ApiResponse data = body != null ? body.data : null;
                 // A null or unsuccessful result sets no status, leaving ringStatus at 0.
                 if (data != null && data.isSuccess()) {
-                    getRingStatus().k(1);
+                    getRingStatus().postValue(1);
 
                     // Updates the cached detail in place, then reloads the list, which recomputes
                     // selectedIndex.
-                    RingDetail mdl = getCurrentRecord().e();
+                    RingDetail mdl = getCurrentRecord().getValue();
                     if (mdl != null) {
                         mdl.ring = ringInfo;
                     }
@@ -254,16 +259,16 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
             @Override
             public void onFailure(int code, String message, int reqCode, Object result) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                getRingStatus().k(2);
+                getRingStatus().postValue(2);
             }
         });
 
     }
 
     // region 修改名称
-    public final Object getRecordName() {
+    public final String getRecordName() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RingDetail mdl = getCurrentRecord().e();
+        RingDetail mdl = getCurrentRecord().getValue();
         String name = mdl != null ? mdl.name : null;
         // An empty name counts as missing and returns null.
         return name == null || name.length() == 0 ? null : name;
@@ -273,38 +278,38 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Copied to a local so the callback applies the entry chosen now, even if selectedRecord
         // changes before the reply.
-        RingNames.Entry iCurrentName = selectedRecord;
+        ProductPage.Product iCurrentName = selectedRecord;
         if (iCurrentName != null) {
-            loadStatus.m(0);
+            loadStatus.setValue(0);
 
-            Map<String, String> params = RequestParams3.buildFilterParams(iCurrentName.id);
+            Map<String, Object> params = RequestParams3.buildFilterParams(iCurrentName.id);
 
             HttpClient.request(params, new RequestCallback<ApiResponse2<ApiResponse>>() {
                 @Override
                 public void onSuccess(int statusCode, ApiResponse2<ApiResponse> result, int reqCode, Object request) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     // Any success reply applies the name; the response body is not checked.
-                    RingDetail mdl = getCurrentRecord().e();
+                    RingDetail mdl = getCurrentRecord().getValue();
                     if (mdl != null) {
                         mdl.name = iCurrentName.name;
                     }
-                    loadStatus.k(1);
+                    loadStatus.postValue(1);
                 }
 
                 @Override
                 public void onFailure(int code, String message, int reqCode, Object result) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    loadStatus.k(2);
+                    loadStatus.postValue(2);
                 }
             });
         } else {
             // With nothing selected, no request is sent and the status goes straight to 1.
-            loadStatus.m(1);
+            loadStatus.setValue(1);
         }
     }
 
     // 外部操作设置选择的名字，先放缓存中，修改成功后再设置
-    public final void setSelectedRecord(RingNames.Entry selectedRecord) {
+    public final void setSelectedRecord(ProductPage.Product selectedRecord) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.selectedRecord = selectedRecord;
         if (selectedRecord == null) {
@@ -312,7 +317,7 @@ public final class RingRecordViewModel extends PagedListViewModel<RecordItem> {
             // null.
             title.postValue(getRecordName());
         } else {
-            title.m(selectedRecord.name);
+            title.setValue(selectedRecord.name);
         }
     }
     // endregion

@@ -118,8 +118,8 @@ class RocketLuckDialog : BaseDialogFragment3() {
             resLayout.hide()
         }
         bindClickListeners()
-        binding.submitText.text = resString(R.string.mihaa_confirm)
-        binding.luckTipText.text = resString(R.string.mihaa_kroom_rocket_luck)
+        binding.submitText.text = ResourceStrings.getString(R.string.mihaa_confirm)
+        binding.luckTipText.text = ResourceStrings.getString(R.string.mihaa_kroom_rocket_luck)
         // Shows the full timeout before the timer starts (60000 ms shows 60).
         updateCountdownText(timeoutMillis / 1000)
         // 播放入场动画
@@ -248,7 +248,7 @@ class RocketLuckDialog : BaseDialogFragment3() {
                 closeButton.show()
                 // 火箭数量提示
                 rocketLuckTipText.text =
-                    formatText(resString(R.string.mihaa_kroom_rocket_num_raward), rocketNum)
+                    UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_kroom_rocket_num_raward), rocketNum)
                 playGiffAnimation()
                 luckLayout.show()
                 // 开启倒计时
@@ -430,7 +430,7 @@ class RocketLuckDialog : BaseDialogFragment3() {
     @SuppressLint("SetTextI18n")
     private fun updateCountdownText(remaining: Long) {
         binding.apply {
-            luckTimeText.text = "Rx8ORg8OKE0fRVhFFVg==".decodeFormat(remaining)
+            luckTimeText.text = StringDecoder.decodeFormat("Rx8ORg8OKE0fRVhFFVg==", remaining)
         }
     }
 
@@ -478,12 +478,12 @@ class RocketLuckDialog : BaseDialogFragment3() {
     companion object {
         val factory = RocketDialogFactory()
 
-        private val keyId = "HxMVTwMwFhhPFwgX=".decode()
-        private val keyNum = "HxMVTwMwGwtYBgU==".decode()
-        private val keyTime = "HxMVTwMwExhHBw===".decode()
-        private val keyTimeout = "HxMVTwMwBBtcEwUQFQ===".decode()
-        private val keyExtra = "CgoXRxwKKBpHDgw==".decode()
-        private val keyStartTime = "DAcVXAsBAzFaCgQA=".decode()
+        private val keyId = StringDecoder.decode("HxMVTwMwFhhPFwgX=")
+        private val keyNum = StringDecoder.decode("HxMVTwMwGwtYBgU==")
+        private val keyTime = StringDecoder.decode("HxMVTwMwExhHBw===")
+        private val keyTimeout = StringDecoder.decode("HxMVTwMwBBtcEwUQFQ===")
+        private val keyExtra = StringDecoder.decode("CgoXRxwKKBpHDgw==")
+        private val keyStartTime = StringDecoder.decode("DAcVXAsBAzFaCgQA=")
     }
 
     class RocketDialogFactory {

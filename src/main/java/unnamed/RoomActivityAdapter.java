@@ -73,7 +73,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ActivityRoomHolder holder = (ActivityRoomHolder) viewHolder;
         // Every entry in getData() must be an ActivityRoomResponse.Item, or this cast throws
@@ -366,7 +366,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
             usersNumView = (TextView) headerView.findViewById(R.id.mihaa_tv_users_num);
             enterNameView = (TextView) headerView.findViewById(R.id.mihaa_tv_enter_name);
             joinRoomView = (TextView) headerView.findViewById(R.id.mihaa_tv_join_room);
-            gameModeIcon = (ImageView) ViewHelper.setTextAndFind(R.string.mihaa_join_room, joinRoomView, headerView, R.id.mihaa_iv_game_mode);
+            gameModeIcon = (ImageView) HashUtils2.setTextAndFind(R.string.mihaa_join_room, joinRoomView, headerView, R.id.mihaa_iv_game_mode);
             gameModeView = (TextView) headerView.findViewById(R.id.mihaa_tv_game_mode);
         }
 

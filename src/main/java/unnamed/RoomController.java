@@ -754,7 +754,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             if (!disconnected) {
                 roomView.hideLoading();
                 roomView.onRoomEntered();
-                roomView.updateMicController(micController);
+                roomView.showSheet(micController);
                 mainHandler.removeMessages(1237);
                 roomView.updateSeats(seats, orderType, orderMap, seatLimit);
                 // The redraw messages below are coalesced by sendEmptyDelayed and only run while
@@ -2153,7 +2153,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     break;
                 case 1253:
                     mainHandler.removeMessages(1253);
-                    roomView.updateMicController(micController);
+                    roomView.showSheet(micController);
                     break;
                 case 1254:
                     view.showBarrage((ChannelConfig) msg.obj);
@@ -2168,7 +2168,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 case 1256:
                     mainHandler.removeMessages(1256);
                     roomView.onRoomInfoLoaded(roomInfo);
-                    roomView.updateMicController(micController);
+                    roomView.showSheet(micController);
                     break;
                 case 1257:
                     view.updateVolume((MicPresence) msg.obj);
@@ -2187,7 +2187,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     view.onSeatAction((RoomUserInfo) msg.obj, msg.arg1, msg.arg2);
                     break;
                 case 1265: {
-                    ChatPayload payload = (ChatPayload) msg.obj;
+                    FaceItem payload = (FaceItem) msg.obj;
                     if (payload != null) {
                         view.showEmoji(msg.arg1, payload, msg.arg2);
                     }
@@ -2576,7 +2576,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 // Title "2" is an emoji. A seated sender's emoji goes to the seat view, anyone
                 // else's to the mic controller. It never becomes a chat line.
                 if ("2".equals(messageTitle)) {
-                    ChatPayload chatPayload = GsonUtils.fromJson(stringArrayJson, ChatPayload.class);
+                    FaceItem chatPayload = GsonUtils.fromJson(stringArrayJson, FaceItem.class);
                     if (fromUser != null && chatPayload != null && isRoomVisible()) {
                         int duration = content.optInt(StringDecoder.decode("DhETRwEBBQtdFgUR="));
                         if (seatSlots.indexOfKey(fromUser.getUserId()) >= 0) {

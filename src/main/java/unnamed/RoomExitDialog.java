@@ -247,12 +247,12 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         AuthInfoParam.Item item = (AuthInfoParam.Item) roomExitDialog.getAdapter().getItem(position);
         if (item != null) {
-            RoomEnterParams params = new RoomEnterParams();
+            RecordEntry params = new RecordEntry();
             params.setRoomId(String.valueOf(item.roomId));
-            RoomController.getInstance().enterRoom(params, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
-            new TrackEvent.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+            RoomController.getInstance().openRoomActivity(params, 0, null, 0.0F, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
+            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifrYx/nbnu6uhu7fgP/Hmuq+i+fgho/L="))
-                    .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1)).build().report();
+                    .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1)).build().send();
         }
     }
 

@@ -111,29 +111,29 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         followAdapter.removeAllHeaderView()
 
         val myHeaderAdapter = MyRoomAdapter()
-        val headerInflater = HeaderInflater(view.context)
+        val headerInflater = HeaderBuilder(view.context)
 
         // Header：我的房间
-        headerInflater.addHeader(R.layout.mihaa_item_head_my_kroom, recyclerView) { myKRoomView, resId, parent ->
+        headerInflater.inflate(R.layout.mihaa_item_head_my_kroom, recyclerView) { myKRoomView, resId, parent ->
             bindMyKRoomView(myHeaderAdapter, myKRoomView, resId, parent)
         }
 
         // Header：最近访问
-        headerInflater.addHeader(R.layout.mihaa_item_head_visit_kroom, recyclerView) { visitKRoomView, resId, parent ->
+        headerInflater.inflate(R.layout.mihaa_item_head_visit_kroom, recyclerView) { visitKRoomView, resId, parent ->
             bindVisitKRoomView(myHeaderAdapter, visitKRoomView, resId, parent)
         }
 
         // Header：我的关注
-        headerInflater.addHeader(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
+        headerInflater.inflate(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
             bindMyRoomHeader(myHeaderAdapter, titleView, resId, parent)
         }
         // The same layout is inflated once per title. This header is attached to myRoomAdapter,
         // not to the header adapter, so it scrolls directly above the VIP rows.
-        headerInflater.addHeader(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
+        headerInflater.inflate(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
             bindVipRoomHeader(titleView, resId, parent)
         }
         // Attached to followAdapter so the title sits directly above the collection rows.
-        headerInflater.addHeader(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
+        headerInflater.inflate(R.layout.mihaa_item_head_my_follow, recyclerView) { titleView, resId, parent ->
             bindCollectionRoomHeader(titleView, resId, parent)
         }
 

@@ -21,6 +21,7 @@ public final class RoomInfo2 implements Serializable {
     public transient int localIndex;
 
     public transient float localScale;
+    public transient String text;
 
     @SerializedName("AAUJSxw==")
     private String address;
@@ -369,6 +370,10 @@ public final class RoomInfo2 implements Serializable {
 
     public void setCount(int i) {
         count = i;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     public Detail getDetail() {

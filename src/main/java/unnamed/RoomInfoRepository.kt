@@ -48,7 +48,7 @@ class RoomInfoRepository : BaseViewModel2() {
         if (SnsCapaAlbumExport.isRequestBlocked()) return
         val params = HashMap<String, Any>()
         params[StringDecoder.decode("DhETRwEB=")] = StringDecoder.decode("DgIXAA0HEg1FIhkVMBQdAQ5BAA===")
-        HttpClient.get(
+        HttpClient.request(
             AppConfig.cacheDirPath,
             StringDecoder.decode("DgIXAA0HEg1FIhkVMBQdAQ5BAA==="),
             HttpClient.HttpMethod.GET,
@@ -65,7 +65,7 @@ class RoomInfoRepository : BaseViewModel2() {
 
     fun syncNobleBirthdayState(cb: (Boolean) -> Unit) {
         mihaaBoo
-        launchRequest(SyncNobleBirthdayStateCoroutine(cb))
+        launchRequest { SyncNobleBirthdayStateCoroutine(cb).run() }
     }
 
     fun requestWithFlag(flag: Boolean, cb: (RecordHistoryItem) -> Unit) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
         super();
         // Built once and shared by all cells. The same drawable serves as the loading, error and
         // empty image, and corners use DimensionUtils.cornerRadius.
-        this.roomCoverOptions = new DisplayOptions.Builder().loadingImage(R.drawable.mihaa_default_diagram_logo).errorImage(R.drawable.mihaa_default_diagram_logo).transform(new RoundedTransform(DimensionUtils.cornerRadius)).scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(DimensionUtils.cornerRadius).emptyImage(R.drawable.mihaa_default_diagram_logo).build();
+        this.roomCoverOptions = new DisplayOptions.Builder().loadingImage(R.drawable.mihaa_default_diagram_logo).errorImage(R.drawable.mihaa_default_diagram_logo).transform(new RoundedCorners((int) DimensionUtils.cornerRadius)).scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius((int) DimensionUtils.cornerRadius).emptyImage(R.drawable.mihaa_default_diagram_logo).build();
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
         SnsCapaAlbumExport.Companion companion = SnsCapaAlbumExport.Companion;
         // Applied once per holder, not per bind. The gradient runs top to bottom from pure_black_0
         // to pure_black_50, the first two radii are 0 and the last two use cornerRadius.
-        background.setGradient(new int[]{ResourceStrings.getColor(companion.getInstance(), R.color.mihaa_pure_black_0), ResourceStrings.getColor(companion.getInstance(), R.color.mihaa_pure_black_50)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0f, 0, 0).setCornerRadii(0.0f, 0.0f, DimensionUtils.cornerRadius, DimensionUtils.cornerRadius);
+        background.gradient(new int[]{ResourceStrings.getColor(companion.getInstance(), R.color.mihaa_pure_black_0), ResourceStrings.getColor(companion.getInstance(), R.color.mihaa_pure_black_50)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0f, 0, 0).corners(0.0f, 0.0f, DimensionUtils.cornerRadius, DimensionUtils.cornerRadius);
         return holder;
     }
 }

@@ -18,6 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.lifecycle.asFlow
 
 class RoomListViewModel : BaseViewModel2() {
 
@@ -30,8 +31,8 @@ class RoomListViewModel : BaseViewModel2() {
      * source updates.
      */
     val combinedCount = combine(
-        LiveDataUtils.asFlow(collectRoom),
-        LiveDataUtils.asFlow(myRoomInfo),
+        collectRoom.asFlow(),
+        myRoomInfo.asFlow(),
         CombinedRoomFlow()
     )
         .distinctUntilChanged()
@@ -43,7 +44,7 @@ class RoomListViewModel : BaseViewModel2() {
     }
 
     fun loadMyRoom() {
-        viewModelScope.launch(block = GetMyRoomCoroutine(this))
+        viewModelScope.launch { GetMyRoomCoroutine(this@RoomListViewModel).run() }
     }
 
     fun loadRoomInfo() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.nown.ciefq.R;
 
@@ -20,7 +21,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
     public ActionListener listener;
 
     public interface ActionListener {
-
+        void onChildItemEvent(RecyclerView.Adapter adapter, View view, int position);
     }
 
     public RoomMsgAdapter() {
@@ -227,13 +228,12 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 viewHolder.setImageRes(R.id.mihaa_ivAction, R.drawable.mihaa_kroom_msg_action_tick);
                 viewHolder.setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_bg_apply_for_mic);
                 // The listener is read at click time, so a listener set after the holder is
-                // created still receives the event. The listener must also implement
-                // ChildItemEventListener, or the cast throws.
+                // created still receives the event.
                 viewHolder.setClickListener(R.id.mihaa_ivAction, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -299,7 +299,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -317,7 +317,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -333,7 +333,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -350,7 +350,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -387,7 +387,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                     @Override
                     public void onClick(View v) {
                         if (getListener() != null) {
-                            ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
+                            getListener().onChildItemEvent(RoomMsgAdapter.this, v, viewHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -456,7 +456,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
             @Override
             public void onClick(View v) {
                 if (getListener() != null) {
-                    ((ChildItemEventListener) getListener()).onChildItemEvent(RoomMsgAdapter.this, v, finalViewHolder.getAdapterPosition());
+                    getListener().onChildItemEvent(RoomMsgAdapter.this, v, finalViewHolder.getAdapterPosition());
                 }
             }
         });

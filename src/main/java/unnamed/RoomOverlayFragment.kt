@@ -76,7 +76,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
             // A ViewStub can be inflated only once, so the holder null check above is what
             // prevents a second inflate. The stub must be present, because a null lookup fails the
             // non-null cast.
-            val vsTurntable = contentView?.findViewById<View>(R.id.mihaa_vsTurntable) as ViewStub
+            val vsTurntable = rootView?.findViewById<View>(R.id.mihaa_vsTurntable) as ViewStub
             this.turntableHolder = TurntableViewHolder(vsTurntable.inflate())
         }
         turntableHolder?.apply {
@@ -127,7 +127,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         // roomEnterInfo.
         SeatDialogController.getInstance().clearPopup()
 
-        GiftCustomBubble.showWhenIdle(koomView.activity, rootView)
+        GiftCustomBubble.showWhenIdle(mKoomView.activity, rootView)
     }
 
     override fun onResume() {
@@ -152,7 +152,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
     override fun clearSelection() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         super.clearSelection()
-        if (rootView != null) GiftCustomBubble.showWhenIdle(koomView.activity, rootView)
+        if (rootView != null) GiftCustomBubble.showWhenIdle(mKoomView.activity, rootView)
     }
 
     override fun refreshContent() {
@@ -208,7 +208,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         if (msgItem == null) return
 
         val type = msgItem.getType()
-        val activity = this.koomView
+        val activity = this.mKoomView
 
         // Types 0, 1, 2, -1 and the special types are treated as GamePkPresenter, and type 9 as
         // ImageMessageView. Both are skipped when msgItem is the one already recorded.
@@ -220,14 +220,14 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         ) {
             (msgItem as GamePkPresenter).createCell(
                 activity,
-                this.gameFrame,
-                this.onSeatClick,
-                this.onUserEnter
+                this.gameContainer,
+                this.seatRecyclerView,
+                this.seatLayout
             )
         } else if (msgItem.getType() == 9 && this.gifterListener != msgItem) {
             (msgItem as ImageMessageView).bind(
                 activity,
-                this.gameFrame!!,
+                this.gameContainer!!,
                 CellBindingDelegate(this.seatAdapter)
             )
         }
@@ -274,7 +274,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         // This is inflated only when status is 1, and only once. bind then runs on every call,
         // including with a null rouletteInfo.
         if(rouletteInfo?.status==1&&lucky777Holder==null){
-            val vsLucky777 = contentView?.findViewById<View>(R.id.mihaa_vsLucky777) as ViewStub
+            val vsLucky777 = rootView?.findViewById<View>(R.id.mihaa_vsLucky777) as ViewStub
             lucky777Holder = Lucky777Holder(vsLucky777.inflate())
         }
         lucky777Holder?.bind(rouletteInfo)

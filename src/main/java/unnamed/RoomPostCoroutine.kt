@@ -12,6 +12,11 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ResourceStrings.getString
+import unnamed.ApiClientHolder.service
+import unnamed.GsonUtils.gson
+import unnamed.ParamEncoder.encode
+import unnamed.ToastUtils2.show
 
 /**
  * Wraps one room request. post never throws: every failure comes back as an ApiError.

@@ -31,8 +31,8 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
             TaskDispatcher.getInstance().dispatch(event);
-            CommonHelpers.logEvent("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
-                    new EventParam.StringValue(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
+            EventReport.putEncodedAndApply("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
+                    new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
                     StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
         }
     }
@@ -40,7 +40,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int b) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return CommonHelpers.createViewHolder(parent, "parent", parent, R.layout.mihaa_rank_recy_item_room_rank);
+        return CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_rank_recy_item_room_rank);
     }
 
     @Override
@@ -59,39 +59,39 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
         if (room == null) {
             return;
         }
-        cellViewHolder.setText(R.id.mihaa_tvRanking, Room.formatRank(room.rank));
+        cellViewHolder.setText(R.id.mihaa_tvRanking, UserBadgeUtils.formatCappedCount(room.rank));
         // Same test as the click handler, so what is shown matches what a click does: cover info
         // replaces avatar, room name and user name only when it is present and the flag is off.
         if (room.user == null || SnsCapaAlbumExport.Companion.isEnabled()) {
-            BitmapManager.getInstance().displayInImageView(room.picUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+            ImageLoaderProxy.getInstance().displayInImageView(room.picUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
             cellViewHolder.setText(R.id.mihaa_tvRoomName, room.roomName);
             cellViewHolder.setText(R.id.mihaa_tvUserName, room.userName);
         } else {
-            BitmapManager.getInstance().displayInImageView(room.user.getAvatarUrl(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
+            ImageLoaderProxy.getInstance().displayInImageView(room.user.getAvatarUrl(), (ImageView) cellViewHolder.getView(R.id.mihaa_ivAvater));
             cellViewHolder.setText(R.id.mihaa_tvRoomName, room.user.getSubtitle());
             cellViewHolder.setText(R.id.mihaa_tvUserName, room.user.getNickname());
         }
-        cellViewHolder.setText(R.id.mihaa_tvHot, PanMoreSpaceInterface.formatCompact(room.amount));
+        cellViewHolder.setText(R.id.mihaa_tvHot, MedalNumberFormatter.formatCompact(room.amount));
         cellViewHolder.getView(R.id.mihaa_tvRoomName).requestLayout();
         RoomRankInfo.RankLevelInfo rankLevelInfo = room.level;
         // The level icon is GONE (8) when there is no level info or its URL is blank, otherwise
         // VISIBLE (0).
-        if (rankLevelInfo == null || Room.isBlank(rankLevelInfo.iconUrl)) {
+        if (rankLevelInfo == null || UserBadgeUtils.isBlank(rankLevelInfo.iconUrl)) {
             cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 8);
         } else {
             cellViewHolder.setViewVisibility(R.id.mihaa_ivRoomLevel, 0);
-            BitmapManager.getInstance().displayInImageView(room.level.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
+            ImageLoaderProxy.getInstance().displayInImageView(room.level.iconUrl, (ImageView) cellViewHolder.getView(R.id.mihaa_ivRoomLevel));
         }
-        NationalFlagBinder.bind(room.nationalFlag, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
+        NationalFlagLoader.load(room.nationalFlag, cellViewHolder.itemView, R.id.mihaa_iv_national_flag);
         // Hall levels of zero or below leave the hall icon as it is.
         if (room.hallLevel > 0) {
-            ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(Room.getHallIcon(room.hallLevel));
+            ((ImageView) cellViewHolder.getView(R.id.mihaa_iv_hall_level)).setImageResource(UserBadgeUtils.getHallIcon(room.hallLevel));
         }
         RecyclerView recyclerView = (RecyclerView) cellViewHolder2.getView(R.id.mihaa_recyclerTitle);
         if (recyclerView != null) {
             // A new layout manager and UserTitleAdapter are installed on every bind, so labels
             // from a recycled row never carry over.
-            PanDownloadSettingHeaderManager nodeLinearLayoutManager = new PanDownloadSettingHeaderManager(recyclerView.getContext(), 0, Room.isRtlLayout());
+            PanDownloadSettingHeaderManager nodeLinearLayoutManager = new PanDownloadSettingHeaderManager(recyclerView.getContext(), 0, UserBadgeUtils.isRtlLayout());
             nodeLinearLayoutManager.setCanScrollCallback(new ValueSupplierSwitch(0));
             recyclerView.setLayoutManager(nodeLinearLayoutManager);
             recyclerView.setAdapter(new UserTitleAdapter());
@@ -99,7 +99,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             // Order: the badge icon comes first as a type-4 item when the badge level is positive,
             // then one type-2 item per label string.
             if (room.nobleLevel > 0) {
-                labelItems.add(new RankLabelItem(4, Integer.valueOf(Room.getBadgeIcon(room.nobleLevel))));
+                labelItems.add(new RankLabelItem(4, Integer.valueOf(UserBadgeUtils.getNobleImageIcon(room.nobleLevel))));
             }
             Iterable rankingLabels = room.tags;
             if (rankingLabels != null) {

@@ -73,6 +73,9 @@ abstract class RoomSeatsView(
     var moreDotView: View? = null
     @JvmField
     var seatRecyclerView: RecyclerView? = null
+    /** The seat-area controller last shown by showSheet (RoomOverlayFragment binds a new one only when it changes). */
+    @JvmField
+    var gifterListener: MessageItem<*>? = null
     @JvmField
     var giftView: ImageView? = null
     @JvmField
@@ -166,7 +169,7 @@ abstract class RoomSeatsView(
     @JvmField
     var maxTopMargin = 0
     @JvmField
-    var giftLayer: DialogLayer? = null
+    var giftLayer: GiftSwoopAnimator? = null
     @JvmField
     var seatChangeHost: OverlayBubbleHost? = null
     @JvmField
@@ -252,10 +255,10 @@ abstract class RoomSeatsView(
         }
     }
 
-    private val giftQueue: MutableList<GiftEntry> by lazy {
+    internal val giftQueue: MutableList<GiftEntry> by lazy {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Entries are added from coroutines on Dispatchers.Default and removed by the consumer
-        // loop and by reset(), so the list is synchronized.
+        // loop and by openSettings(), so the list is synchronized.
         Collections.synchronizedList(ArrayList<GiftEntry>())
     }
 
@@ -293,7 +296,7 @@ abstract class RoomSeatsView(
             // else is sent as plain text.
             if (target > 0) {
                 if (spans != null && spans.isNotEmpty()) {
-                    RoomController.getInstance().sendMessage(
+                    RoomController.getInstance().sendChatInternal(
                         target,
                         editable.toString(),
                         "4",
@@ -301,7 +304,7 @@ abstract class RoomSeatsView(
                         false, true
                     )
                 } else {
-                    RoomController.getInstance().sendMessage(
+                    RoomController.getInstance().sendChatInternal(
                         target,
                         editable.toString(),
                         "4",
@@ -310,7 +313,7 @@ abstract class RoomSeatsView(
                     )
                 }
             } else if (spans != null && spans.isNotEmpty()) {
-                RoomController.getInstance().sendMessage(
+                RoomController.getInstance().sendChatInternal(
                     0,
                     editable.toString(),
                     "1",
@@ -348,7 +351,7 @@ abstract class RoomSeatsView(
                 // Zero values mean the queue view is not laid out or not on screen, so no gift is
                 // drawn from it.
                 if (itemWidth > 0 && location[0] > 0 && location[1] > 0 && queueHeight > 0) {
-                    getGiftLayer()?.showGift(gift, location[0], location[1], itemWidth)
+                    getNavigator()?.showGift(gift, location[0], location[1], itemWidth)
                 }
             }
         } else {
@@ -386,7 +389,7 @@ abstract class RoomSeatsView(
                         // The animation is skipped unless the label's top is above the bottom of
                         // the root view, so labels scrolled below the visible area get nothing.
                         if ((rootView?.measuredHeight ?: 0) > location[1]) {
-                            getGiftLayer()?.showGift(gift, location[0], location[1], nameWidth)
+                            getNavigator()?.showGift(gift, location[0], location[1], nameWidth)
                         }
                     }
                 }
@@ -396,7 +399,7 @@ abstract class RoomSeatsView(
         }
     }
 
-    private fun playNewGiftBySeat() {
+    internal fun playNewGiftBySeat() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val job = giftJob
         // Only one consumer loop runs at a time. New gifts only get queued while it is active, and
@@ -412,7 +415,7 @@ abstract class RoomSeatsView(
                         var entry: GiftEntry? = null
                         try {
                             // isEmpty and removeAt are separate calls on the synchronized list,
-                            // and reset() can clear the list between them, so the removal is
+                            // and openSettings() can clear the list between them, so the removal is
                             // wrapped and a failed take leaves entry null.
                             entry = giftQueue.removeAt(0)
                         } catch (e: Exception) {
@@ -483,7 +486,7 @@ abstract class RoomSeatsView(
             return
         }
         val tag = view.tag
-        // The tag is the drawable id set by updateMySeat, so it reflects the icon currently shown.
+        // The tag is the drawable id set by removeItem, so it reflects the icon currently shown.
         // A missing or non-Int tag does nothing.
         if (tag != null && tag is Int) {
             when (tag) {
@@ -560,19 +563,19 @@ abstract class RoomSeatsView(
             delay(500L)
             if (!isDestroyed()) {
                 ImSessionManager.getInstance().addListener(this@RoomSeatsView)
-                refreshViews()
+                refreshContent()
                 loadRank()
                 if (mKoomView.isPageVisible()) {
                     // onResume work runs only if the page is visible now; otherwise it waits for
                     // the real resume.
                     onResume()
                 }
-                updateChatMode(RoomController.getInstance().speakPermission)
+                selectTab(RoomController.getInstance().speakPermission)
             }
         }
     }
 
-    override fun onGiftMessage(source: RoomUserInfo?, target: RoomUserInfo?, gift: ShowConfig, num: Int) {
+    override fun bindPair(source: RoomUserInfo?, target: RoomUserInfo?, gift: ShowConfig, num: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         scope?.launch(Dispatchers.Default) {
             // The entry keeps the receiver, not the sender, so the animation plays on the
@@ -587,11 +590,11 @@ abstract class RoomSeatsView(
         seatAdapter?.setDecoration(decoration)
     }
 
-    override fun onRoomEvent(event: RoomEvent?) {
+    override fun handleAction(event: RoomEnterInfo?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
-    override fun updateRank(info: RecordEntry?) {
+    override fun addRecord(info: RecordEntry?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (info != null) {
             // Only ranks 1 to 100 get a label; any other value removes that label from the
@@ -669,7 +672,7 @@ abstract class RoomSeatsView(
         chatListController?.updatePositions(positionList)
     }
 
-    override fun onRoomReady() {
+    override fun finishRefresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
@@ -678,12 +681,12 @@ abstract class RoomSeatsView(
         chatListController?.scrollTo(forceUpdate, position)
     }
 
-    open fun setMessages(msgList: List<ListItemModel>, time: Long, refresh: Boolean) {
+    open fun submitMessages(msgList: List<ListItemModel>, time: Long, refresh: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         chatListController?.setMessages(msgList, time, refresh)
     }
 
-    override fun onNewMessages(messages: List<V2TIMMessage>?, move: Boolean) {
+    override fun onMessagesReceived(messages: List<V2TIMMessage>?, move: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (mKoomView.isPageVisible()) {
             // Messages arriving while the page is hidden are not counted here; updateImCount later
@@ -710,13 +713,13 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun refreshViews() {
+    override fun refreshContent() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         updateBanner()
         updateGame()
     }
 
-    override fun onUserAit(mention: UserMention?, uid: Int) {
+    override fun bindRow(mention: UserMention?, uid: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (!RoomController.getInstance().canSpeak(true)) {
             return
@@ -731,7 +734,7 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun show() {
+    override fun clearSelection() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val layout = roomLayout
         // Work happens only on the GONE to VISIBLE change. Repeated calls, or an INVISIBLE layout,
@@ -739,13 +742,13 @@ abstract class RoomSeatsView(
         if (layout != null && layout.visibility == View.GONE) {
             roomLayout?.visibility = View.VISIBLE
             loadDatas()
-            refreshExtras()
+            showEmpty()
             updateGame()
-            updateLuckyBag()
+            dismissDialog()
         }
     }
 
-    override fun bindView(viewGroup: ViewGroup) {
+    override fun attachContainer(viewGroup: ViewGroup) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         DimensionUtils.applyInsets(viewGroup) { view, insets ->
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -809,7 +812,7 @@ abstract class RoomSeatsView(
         weekRankView?.setOnSingleClickListener(this)
         monthRankView?.setOnSingleClickListener(this)
         rankFlipper = roomLayout?.findViewById<ViewFlipper>(R.id.mihaa_vfRank)?.apply {
-            // The flipper starts empty, so rank labels are detached (parent null) until updateRank
+            // The flipper starts empty, so rank labels are detached (parent null) until addRecord
             // adds the ones that apply.
             removeAllViews()
         }
@@ -846,7 +849,7 @@ abstract class RoomSeatsView(
         howToPlayView = rootView?.findViewById<ImageView>(R.id.mihaa_ivHowToPlay)?.apply {
             setOnSingleClickListener(this@RoomSeatsView)
         }
-        ImageLoaderProxy.getInstance().displayRes(R.drawable.mihaa_kroom_bottom_play, howToPlayView)
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_bottom_play, howToPlayView)
         val howToPlay = howToPlayView
         if (howToPlay != null && SnsCapaAlbumExport.isAuditMode()) {
             howToPlay.visibility = View.GONE
@@ -871,7 +874,7 @@ abstract class RoomSeatsView(
         msgView = rootView?.findViewById<ImageView>(R.id.mihaa_ivMsg)?.apply {
             setOnSingleClickListener(this@RoomSeatsView)
         }
-        ImageLoaderProxy.getInstance().displayResWithOptions(
+        ImageLoaderProxy.getInstance().displayWithTransform(
             R.drawable.mihaa_kroom_image_msg,
             msgView,
             DisplayOptions.DEFAULT
@@ -990,7 +993,7 @@ abstract class RoomSeatsView(
         try {
             val frameLayout = mKoomView.activity.window.decorView
                 .findViewById<View>(android.R.id.content) as FrameLayout
-            giftLayer = DialogLayer(frameLayout)
+            giftLayer = GiftSwoopAnimator(frameLayout)
             seatChangeHost = OverlayBubbleHost(frameLayout)
         } catch (e: Exception) {
         }
@@ -1011,7 +1014,7 @@ abstract class RoomSeatsView(
         })
     }
 
-    override fun onGiftBroadcast(source: RoomUserInfo?, target: RoomUserInfo?, gift: ShowConfig, num: Int) {
+    override fun updatePair(source: RoomUserInfo?, target: RoomUserInfo?, gift: ShowConfig, num: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
@@ -1021,7 +1024,7 @@ abstract class RoomSeatsView(
         return false
     }
 
-    override fun updateMySeat(seat: RoomUserInfo?) {
+    override fun removeItem(seat: RoomUserInfo?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (seat != null) {
             if (seat.micInfo() != null) {
@@ -1029,7 +1032,7 @@ abstract class RoomSeatsView(
                 // A ban takes priority over mute state, so a banned user always sees the ban icon
                 // whatever muteState says.
                 if (seat.micInfo().banned == 1) {
-                    ImageLoaderProxy.getInstance().displayRes(
+                    ImageLoaderProxy.getInstance().displayInImageView(
                         R.drawable.mihaa_kroom_say_ban,
                         sayStateView
                     )
@@ -1037,13 +1040,13 @@ abstract class RoomSeatsView(
                     // to decide what to do.
                     sayStateView?.tag = R.drawable.mihaa_kroom_say_ban
                 } else if (state == 1) {
-                    ImageLoaderProxy.getInstance().displayRes(
+                    ImageLoaderProxy.getInstance().displayInImageView(
                         R.drawable.mihaa_did_not_say,
                         sayStateView
                     )
                     sayStateView?.tag = R.drawable.mihaa_did_not_say
                 } else {
-                    ImageLoaderProxy.getInstance().displayRes(
+                    ImageLoaderProxy.getInstance().displayInImageView(
                         R.drawable.mihaa_say,
                         sayStateView
                     )
@@ -1067,7 +1070,7 @@ abstract class RoomSeatsView(
             expressionView?.visibility = View.GONE
             sayStateView?.visibility = View.GONE
             val mySeat = RoomController.getInstance().getSelfUser()
-            if (mySeat != null && mySeat.isOwner()) {
+            if (mySeat != null && mySeat.isHost()) {
                 applyMicView?.visibility = View.GONE
             } else {
                 applyMicView?.visibility = View.VISIBLE
@@ -1087,7 +1090,7 @@ abstract class RoomSeatsView(
             return
         }
         scope?.launch {
-            updateRank(RoomController.getInstance().roomInfo())
+            addRecord(RoomController.getInstance().roomInfo())
         }
     }
 
@@ -1113,7 +1116,7 @@ abstract class RoomSeatsView(
                 collectView?.visibility = View.GONE
                 memberView?.visibility = View.VISIBLE
                 memberView?.isSelected = RoomUserInfo.isMemberRole(
-                    RoomController.getInstance().getSelfUser().role()
+                    RoomController.getInstance().getSelfUser().role
                 )
             } else {
                 collectView?.visibility = View.VISIBLE
@@ -1122,17 +1125,17 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun updateRoomInfo(info: RecordEntry?) {
+    override fun updateRecord(info: RecordEntry?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         info ?: return
-        ImageLoaderProxy.getInstance().displayUrl(info.avatarUrl(), avatarView)
+        ImageLoaderProxy.getInstance().displayInImageView(info.avatarUrl(), avatarView)
         roomIdView?.text = UserBadgeUtils.format(
             ResourceStrings.getString(R.string.mihaa_room_id),
             info.roomId()
         )
         val badge = info.badge()
         if (badge != null && !UserBadgeUtils.isEmpty(badge.iconUrl)) {
-            ImageLoaderProxy.getInstance().loadInto(
+            ImageLoaderProxy.getInstance().fetchWithOptions(
                 badge.iconUrl,
                 DisplayOptions.Builder().size(
                     DimensionUtils.iconWidth,
@@ -1156,7 +1159,7 @@ abstract class RoomSeatsView(
             if (info.memberState() == 1) {
                 collectView?.visibility = View.GONE
                 memberView?.visibility = View.VISIBLE
-                memberView?.isSelected = RoomUserInfo.isMemberRole(mySeat.role())
+                memberView?.isSelected = RoomUserInfo.isMemberRole(mySeat.role)
             } else {
                 collectView?.visibility = View.VISIBLE
                 memberView?.visibility = View.GONE
@@ -1164,20 +1167,20 @@ abstract class RoomSeatsView(
         } else {
             collectView?.visibility = View.GONE
             memberView?.visibility = View.VISIBLE
-            memberView?.isSelected = RoomUserInfo.isMemberRole(mySeat.role())
+            memberView?.isSelected = RoomUserInfo.isMemberRole(mySeat.role)
         }
         val topic = info.topic()
         topicView?.text = topic
         topicView?.visibility = View.VISIBLE
         // Only the owner can tap the topic to edit it, and the hint text follows the same rule.
-        val isOwner = mySeat != null && mySeat.isOwner()
+        val isOwner = mySeat != null && mySeat.isHost()
         topicView?.setOnSingleClickListener(if (isOwner) this else null)
         topicView?.hint = ResourceStrings.getString(
             if (isOwner) R.string.mihaa_topic_not else R.string.mihaa_kroom_topic_not_audience
         )
     }
 
-    override fun showUserPopup(view: View, uid: Int) {
+    override fun onItemClick(view: View, uid: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (userPopup == null) {
             userPopup = GiftPopup(mKoomView.activity)
@@ -1232,7 +1235,7 @@ abstract class RoomSeatsView(
             shareView?.visibility = View.GONE
             gameStartView?.visibility = View.VISIBLE
         } else {
-            updateGather(RoomController.getInstance().getCountdownState())
+            showPopup(RoomController.getInstance().getCountdownState())
             shareView?.visibility = View.VISIBLE
             if (gameStartView != null) {
                 gameTimer?.stop()
@@ -1258,7 +1261,7 @@ abstract class RoomSeatsView(
         val seat = seatAdapter?.getSeat(index)
         val mySeat = RoomController.getInstance().getSelfUser()
         if (seat == null) {
-            if (mySeat != null && mySeat.isOwner()) {
+            if (mySeat != null && mySeat.isHost()) {
                 mKoomView.manageSeat(index, false)
             } else {
                 if (RoomController.getInstance().isSeatLocked(index, false)) {
@@ -1291,7 +1294,7 @@ abstract class RoomSeatsView(
             } else {
                 val avatar = view.findViewById<View>(R.id.mihaa_briv_user_avater)
                     ?: return
-                showUserPopup(avatar, seat.uid())
+                onItemClick(avatar, seat.uid())
             }
         }
     }
@@ -1312,7 +1315,7 @@ abstract class RoomSeatsView(
         return imLayout
     }
 
-    override fun onSeatChanged(fromIndex: Int, toIndex: Int) {
+    override fun onRangeChanged(fromIndex: Int, toIndex: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Adjacent seats use change type 0 and any larger jump uses 1; 2 to 3 gives 0, and 1 to 4
         // gives 1.
@@ -1334,7 +1337,7 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun onRoleChanged(role: Int) {
+    override fun setTabIndex(role: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Only role 200 can edit the topic, and other roles lose the apply-count badge.
         topicView?.setOnSingleClickListener(if (role == 200) this else null)
@@ -1358,7 +1361,7 @@ abstract class RoomSeatsView(
             parent.removeView(rootView)
         }
         seatLocations.clear()
-        reset()
+        openSettings()
         ImSessionManager.getInstance().removeListener(this)
     }
 
@@ -1377,11 +1380,11 @@ abstract class RoomSeatsView(
         return howToPlayView
     }
 
-    override fun refreshExtras() {
+    override fun showEmpty() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
-    override fun onSeatEmoji(index: Int, emoji: SeatEmoji?, num: Int) {
+    override fun updateItem(index: Int, emoji: FaceItem?, num: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         seatAdapter?.showEmoji(index, emoji, num)
     }
@@ -1391,7 +1394,7 @@ abstract class RoomSeatsView(
         return roomTopView
     }
 
-    override fun updateLuckyBag() {
+    override fun dismissDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val luckyBag = RoomController.getInstance().luckyBag
         // Once the lucky bag view exists it is rebound even with a null or empty bag, so it can
@@ -1411,7 +1414,7 @@ abstract class RoomSeatsView(
     fun loadGather() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         scope?.launch {
-            updateGather(RoomController.getInstance().getCountdownState())
+            showPopup(RoomController.getInstance().getCountdownState())
         }
     }
 
@@ -1420,7 +1423,7 @@ abstract class RoomSeatsView(
         return bannerAdapter
     }
 
-    override fun updateApplyCount(count: Int) {
+    override fun setPageIndex(count: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         applyCountView?.text = UserBadgeUtils.format(
             ResourceStrings.getString(R.string.mihaa_kroom_num_apply_for_mic),
@@ -1447,7 +1450,7 @@ abstract class RoomSeatsView(
         return giftView
     }
 
-    override fun updateGather(info: RoomState2?) {
+    override fun showPopup(info: RoomState2?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         info ?: return
         // A running game hides the gather entry.
@@ -1495,7 +1498,7 @@ abstract class RoomSeatsView(
         }
     }
 
-    override fun reset() {
+    override fun openSettings() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         scroller?.abortAnimation()
         roomLayout?.visibility = View.GONE
@@ -1516,7 +1519,7 @@ abstract class RoomSeatsView(
         return roomIdView
     }
 
-    override fun onRoomMessage(message: RoomMessage?) {
+    override fun showSheet(message: MessageItem<*>?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
@@ -1572,7 +1575,7 @@ abstract class RoomSeatsView(
                     ?: return
                 // In a non-zero mic mode non-owners apply with no seat chosen (-1, -1); otherwise
                 // a seat is taken at index -1.
-                if (roomInfo.micMode() != 0 && (mySeat == null || !mySeat.isOwner())) {
+                if (roomInfo.micMode() != 0 && (mySeat == null || !mySeat.isHost())) {
                     Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB5dyayJmK1/2HlMU==")
@@ -1666,14 +1669,14 @@ abstract class RoomSeatsView(
         chatListController?.updateCount(count)
     }
 
-    override fun updateChatMode(mode: Int) {
+    override fun selectTab(mode: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val defaultDraw = R.drawable.mihaa_kroom_image_msg
         // In chat mode 1 non-owners see the disabled message icon and owners keep the normal one.
         if (mode == 1) {
             val mySeat = RoomController.getInstance().getSelfUser()
-            ImageLoaderProxy.getInstance().displayResWithOptions(
-                if (mySeat == null || !mySeat.isOwner()) {
+            ImageLoaderProxy.getInstance().displayWithTransform(
+                if (mySeat == null || !mySeat.isHost()) {
                     R.drawable.mihaa_kroom_bottom_msg_no
                 } else {
                     defaultDraw
@@ -1682,7 +1685,7 @@ abstract class RoomSeatsView(
                 DisplayOptions.DEFAULT
             )
         } else {
-            ImageLoaderProxy.getInstance().displayResWithOptions(
+            ImageLoaderProxy.getInstance().displayWithTransform(
                 R.drawable.mihaa_kroom_image_msg,
                 msgView,
                 DisplayOptions.DEFAULT
@@ -1701,7 +1704,7 @@ abstract class RoomSeatsView(
         loadingDialog?.showDimmed()
     }
 
-    override fun updateQueue(list: List<RoomUserInfo>, line: Int, buttonType: Int) {
+    override fun replaceItems(list: List<RoomUserInfo>, line: Int, buttonType: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         queueView?.updateItems(list, line, buttonType)
     }
@@ -1711,16 +1714,16 @@ abstract class RoomSeatsView(
         return atUserId
     }
 
-    override fun setSeatEditing(editing: Boolean) {
+    override fun setLoading(editing: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         seatAdapter?.setEditing(editing)
     }
 
-    override fun onUserStateChanged(uid: Int, text: String?, flag: Boolean) {
+    override fun setTitleState(uid: Int, text: String?, flag: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
-    override fun getGiftLayer(): DialogLayer? {
+    override fun getNavigator(): GiftSwoopAnimator? {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return giftLayer
     }
@@ -1730,7 +1733,7 @@ abstract class RoomSeatsView(
         roomVm.dispatch(RecordHistoryViewModel3.Action.Refresh)
     }
 
-    override fun onRoomUpdate(update: RoomUpdate?) {
+    override fun handleEvent(update: PanelEvent?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     }
 
@@ -1817,5 +1820,5 @@ abstract class RoomSeatsView(
 }
 
 // A click within ClickGuard's interval of the last one on the same view is dropped
-private fun View.setOnSingleClickListener(listener: View.OnClickListener) =
-    setOnClickListener { if (!ClickGuard.isFastClick(it.id)) listener.onClick(it) }
+private fun View.setOnSingleClickListener(listener: View.OnClickListener?) =
+    setOnClickListener(listener?.let { l -> View.OnClickListener { if (!ClickGuard.isFastClick(it.id)) l.onClick(it) } })

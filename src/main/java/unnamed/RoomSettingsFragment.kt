@@ -49,8 +49,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
     private var roomType = 0
     private var badgeDrawable: BadgeDrawable? = null
 
-    private val passwordCallback: NetworkClient.NetworkCallback = object : NetworkClient.NetworkCallback {
-        fun handleResult(code: Int, message: String?, extra: Int, tag: Any?) {
+    private val passwordCallback: HttpClient.NetworkCallback = object : HttpClient.NetworkCallback {
+        override fun handleResult(code: Int, message: String?, extra: Int, tag: Any?) {
             if (code == 200 && isActive) {
                 // The refresh runs 1000 ms after a 200 reply and rereads the TraceFacade snapshot,
                 // not the server. isActive is only checked when the task is posted, not when it
@@ -74,23 +74,23 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         val topicTextView = anchor.findViewById<TextView>(R.id.mihaa_setting_content_tv)
         val navIntent = Intent(requireActivity(), E31ASTSeriesDataActivity::class.java)
         val config = FeedEntry()
-        config.content = requireBinding().typeRow.contentText.text.toString()
-        config.maxLength = 30
-        config.hint = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), config.maxLength)
+        config.subtitle = requireBinding().typeRow.contentText.text.toString()
+        config.level = 30
+        config.label = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), config.level)
         config.ratio = 0.0
         config.title = ResourceUtils.getString(R.string.mihaa_talk_topic)
-        config.inputListener = TopicInputListener(roomId)
+        config.pageType = TopicInputListener(roomId)
         // This event code must match the -532 branch in onEvent, which writes the saved topic back
         // into the type row.
-        config.eventCode = -532
+        config.rank = -532
         // The editor receives the trimmed text of the tapped row. This replaces the content
         // assigned from typeRow above.
-        config.content = topicTextView.text.toString().trim { it <= ' ' }
-        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_CONFIG, config)
-        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_EDITABLE, true)
-        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_SHOW_COUNT, true)
+        config.subtitle = topicTextView.text.toString().trim { it <= ' ' }
+        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_ENTRY, config)
+        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_IS_ROOM_TOPIC, true)
+        navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_SINGLE_LINE, true)
         if (null != roomInfo) {
-            navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_DIGITS, roomInfo!!.digits)
+            navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_ROOM_ID, roomInfo!!.digits)
             navIntent.putExtra(E31ASTSeriesDataActivity.EXTRA_TAGS, roomInfo!!.tags)
         }
         ActivityRouter.startActivitySafely(requireActivity(), navIntent)
@@ -116,7 +116,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                 // Only text that passes ContentChecker is sent. Rejected text just closes the
                 // progress dialog.
                 if (!rejected) {
-                    RoomApi.getInstance().updateTopic(listener.roomId, content)
+                    RoomApi.getInstance().requestRoomName(listener.roomId, content)
                 } else {
                     DialogUtils.dismiss()
                 }
@@ -138,7 +138,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                 rejected: Boolean
             ) {
                 if (!rejected) {
-                    RoomApi.getInstance().updateName(listener.roomId, content)
+                    RoomApi.getInstance().setRoomField(listener.roomId, content)
                 } else {
                     DialogUtils.dismiss()
                 }
@@ -160,7 +160,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                 rejected: Boolean
             ) {
                 if (!rejected) {
-                    RoomApi.getInstance().updateAnnouncement(listener.roomId, content)
+                    RoomApi.getInstance().submitLockPassword(listener.roomId, content)
                 } else {
                     DialogUtils.dismiss()
                 }
@@ -175,8 +175,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         // The token is stored under the key returned by the chained builders, so the builder calls
         // must run before this assignment.
         params[ConcatHelper.chainIntParam(targetRoomId, params, ParamChain.withText("HR0IQ0AIEhp8DAYILx8JHQ===", params, StringDecoder.decode("DhETRwEB="), "HRsD="), "Gx0MSwA==")] = RequestContext.token()
-        val callback: NetworkClient.ResponseCallback = object : NetworkClient.ResponseCallback {
-            fun parse(response: Response): ResponseWrapper<RoomInfo2>? {
+        val callback: NetworkClient.ResponseCallback<Any> = object : NetworkClient.ResponseCallback<Any> {
+            override fun parse(response: Response): ResponseWrapper<RoomInfo2>? {
                 return try {
                     // Any parse error becomes null, which onRoomInfo treats as "no data": the
                     // dialog closes and nothing is bound.
@@ -233,16 +233,16 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         val textView = anchor.findViewById<TextView>(R.id.mihaa_setting_content_tv)
         val intent = Intent(requireActivity(), VFeedLiveFeedPageCellActivity::class.java)
         val config = FeedEntry()
-        config.content = requireBinding().announcementRow.contentText.text.toString()
-        config.hint = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), 200)
-        config.maxLength = 200
+        config.subtitle = requireBinding().announcementRow.contentText.text.toString()
+        config.label = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), 200)
+        config.level = 200
         config.ratio = 0.0
         config.title = ResourceUtils.getString(R.string.mihaa_room_announcement_edit)
-        config.inputListener = AnnouncementInputListener(roomId)
+        config.pageType = AnnouncementInputListener(roomId)
         // This must match the -509 branch in onEvent, which writes the saved text into the
         // announcement row.
-        config.eventCode = -509
-        config.content = textView.text.toString().trim { it <= ' ' }
+        config.rank = -509
+        config.subtitle = textView.text.toString().trim { it <= ' ' }
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ENTRY, config)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_MULTI_LINE, true)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ALT_LAYOUT, true)
@@ -253,16 +253,16 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         val textView = anchor.findViewById<TextView>(R.id.mihaa_setting_content_tv)
         val intent = Intent(requireActivity(), VFeedLiveFeedPageCellActivity::class.java)
         val config = FeedEntry()
-        config.content = requireBinding().nameRow.contentText.text.toString()
-        config.hint = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), 20)
-        config.maxLength = 20
+        config.subtitle = requireBinding().nameRow.contentText.text.toString()
+        config.label = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_can_input_word), 20)
+        config.level = 20
         config.ratio = 0.0
         config.title = ResourceUtils.getString(R.string.mihaa_room_name)
-        config.inputListener = RoomNameInputListener(roomId)
+        config.pageType = RoomNameInputListener(roomId)
         // This must match the -507 branch in onEvent, which writes the saved name into the name
         // row.
-        config.eventCode = -507
-        config.content = textView.text.toString().trim { it <= ' ' }
+        config.rank = -507
+        config.subtitle = textView.text.toString().trim { it <= ' ' }
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ENTRY, config)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_MULTI_LINE, true)
         intent.putExtra(VFeedLiveFeedPageCellActivity.EXTRA_ALT_LAYOUT, true)
@@ -344,7 +344,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         requireBinding().countryRow.contentText.text = info.description
         // A value of 1 means the room is private; any other value shows the switch off.
         requireBinding().privateSwitch.isSelected = info.getAge() == 1
-        val radio2: RoomInfo2.Radio? = info.getDetail()
+        val radio2: RoomInfo2.Detail? = info.getDetail()
         if (null != radio2) {
             requireBinding().levelText.text = UserBadgeUtils.format(ResourceUtils.getString(R.string.mihaa_lv_num), Integer.valueOf(radio2.getLevel()))
             ImageLoader.getInstance().load(radio2.label, requireBinding().levelIcon)
@@ -506,7 +506,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         path = ConcatHelper.chainIntParam(roomId, params, path, "HAYGWhsc=")
         path = ConcatHelper.chainIntParam(target, params, path, "Gx0MSwA==")
         params[path] = RequestContext.token()
-        val callback: NetworkClient.ResponseCallback = object : NetworkClient.ResponseCallback {
+        val callback: NetworkClient.ResponseCallback<Any> = object : NetworkClient.ResponseCallback<Any> {
             fun onSwitchUpdated(code: Int, response: ResponseWrapper<Any>?, extra: Int, tag: Any?) {
                 DialogUtils.dismiss()
                 // The switch takes the requested state whenever a result arrives. On failure it
@@ -514,7 +514,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                 requireBinding().privateSwitch.isSelected = target == 1
             }
 
-            fun parse(response: Response): ResponseWrapper<Any>? {
+            override fun parse(response: Response): ResponseWrapper<Any>? {
                 return GsonUtils.fromJson(JsonReader(response.body!!.charStream()), GenericResponseType().type) as ResponseWrapper<Any>?
             }
 
@@ -594,9 +594,9 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
         // The choice follows the cached flag. isCollected flips only when the matching -502 or
         // -503 event reports success.
         if (isCollected) {
-            RoomApi.getInstance().cancelCollect(roomId)
+            RoomApi.getInstance().requestRoomStatus(roomId)
         } else {
-            RoomApi.getInstance().collect(roomId)
+            RoomApi.getInstance().requestRoomInfo(roomId)
         }
     }
 
@@ -634,7 +634,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                     if (null == avatarFile) {return }
                     if (NetworkUtils.isConnected()) {
                         DialogUtils.showWithMessage(requireActivity(), R.string.mihaa_loading)
-                        RoomApi.getInstance().uploadAvatar(roomId, avatarFile)
+                        RoomApi.getInstance().uploadRoomFile(roomId, avatarFile)
                     } else {
                         ToastUtil2.showRes(SnsCapaAlbumExport.Companion.appContext(), R.string.mihaa_net_is_invalid_tip)
                     }
@@ -729,7 +729,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                     // gives "1000" and 8999 gives "9999".
                     pwd = "" + (1000 + SecureRandom().nextInt(9000))
                 }
-                RoomApi.getInstance().setPassword(info.getRoomId(), pwd, callback)
+                RoomApi.getInstance().lockRoomWithCallback(info.getRoomId(), pwd, callback)
             }
             R.id.mihaa_room_theme_layout -> if (isHighLevel || isManager) {
                 val intent = Intent(requireActivity(), MessageViewActivity::class.java)

@@ -14,6 +14,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
+import unnamed.ResourceStrings.getString
 
 /**
  * Loads room data and exposes it through two LiveData fields. Results are posted from
@@ -38,7 +39,7 @@ class RoomViewModel : BaseViewModel2() {
                 CoroutineRunner.run { loadGameRoom(false, queryParams) }
             }
             // Only success updates the detail. On failure the last posted value stays.
-            result.onSuccess { applyRoomDetail(gameId, it) }
+            ParamEncoder.onSuccess(result) { applyRoomDetail(gameId, it) }
         }
     }
 
@@ -53,8 +54,7 @@ class RoomViewModel : BaseViewModel2() {
                 ParamEncoder.sign(queryParams)
                 CoroutineRunner.run { loadRecommendRooms(false, queryParams) }
             }
-            result.onSuccess { applyRecommendRooms(page, pageSize, it) }
-                .onFailure { clearRoomList() }
+            ParamEncoder.onError(ParamEncoder.onSuccess(result) { applyRecommendRooms(page, pageSize, it) }) { clearRoomList() }
         }
     }
 

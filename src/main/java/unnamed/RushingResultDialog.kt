@@ -132,14 +132,14 @@ class RushingResultDialog : BaseDialogFragment() {
         ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_pay_rushing_res_bg, bgImageView)
         recyclerView.layoutManager = PanDownloadSettingHeaderManager(getActivity(), 0, false)
         recyclerView.adapter = prizeAdapter
-        ViewStyler.of(cancelView).setShape(getColor3(R.color.mihaa_transparent),
+        ViewStyler.of(cancelView).withStroke(getColor3(R.color.mihaa_transparent),
             DimensionUtils.cornerRadius, DimensionUtils.strokeWidth, Color.parseColor(StringDecoder.decode("TDRWHShfRw===")))
         // 8 is View.GONE and 0 is View.VISIBLE. Confirm mode hides the cancel button, so submit is
         // the only way out.
         cancelView.visibility = if (confirmMode) 8 else 0
         cancelView.text = getStringRes(R.string.mihaa_cancel)
         cancelView.setOnClickListener { dismissDialog(it) }
-        ViewStyler.of(submitView).setGradient(intArrayOf(Color.parseColor(StringDecoder.decode("TDQhbVdZRg===")),
+        ViewStyler.of(submitView).drawShape(intArrayOf(Color.parseColor(StringDecoder.decode("TDQhbVdZRg===")),
             Color.parseColor(StringDecoder.decode("TDYkHVdfRw===")), Color.parseColor(StringDecoder.decode("TDQhbVdZRg==="))),
             GradientDrawable.Orientation.TOP_BOTTOM, 0, DimensionUtils.cornerRadius, 0, 0)
         submitView.text = getStringRes(if (confirmMode) R.string.mihaa_confirm else R.string.mihaa_pay_more_rewards)
@@ -152,7 +152,7 @@ class RushingResultDialog : BaseDialogFragment() {
                 countView.text = UserBadgeUtils.formatSafe(getStringRes(
                     R.string.mihaa_pay_gift_bag_num), list[0].count)
             }
-            prizeAdapter.setList(list)
+            prizeAdapter.setItems(list)
         }
         ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_light_effect, lightEffectView)
         val layoutParams: ViewGroup.LayoutParams = lightEffectView.layoutParams
@@ -239,9 +239,9 @@ class RushingResultDialog : BaseDialogFragment() {
             bindItem(holder as BaseViewHolder, data as RechargeRewardInfo.PrizeItem?)
         }
 
-        fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val holder = createWrapper(parent, "parent",
+            val holder = BuilderFinisher.inflateHolder(parent, "parent",
                 parent, R.layout.mihaa_recy_item_rushing_res)
             // The item background is set once per holder here, not on every bind, because it is
             // the same for all rows.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,20 +8,20 @@ public final class Scale {
 
     public final float features;
     public final long pos;
-    public final AnimSpec<Float> position;
+    public final FiniteAnimationSpec<Float> position;
 
-    public Scale(float visibilityChecks, long imageRatios, AnimSpec detailedInfo, DefaultConstructorMarker defaultConstructorMarker) {
+    public Scale(float visibilityChecks, long imageRatios, FiniteAnimationSpec detailedInfo, DefaultConstructorMarker defaultConstructorMarker) {
         // The public constructor only delegates to the private one; the marker is ignored.
         this(visibilityChecks, imageRatios, detailedInfo);
     }
 
-    private Scale(float features, long pos, AnimSpec<Float> position) {
+    private Scale(float features, long pos, FiniteAnimationSpec<Float> position) {
         this.features = features;
         this.pos = pos;
         this.position = position;
     }
 
-    public final AnimSpec<Float> getAnimationSpec() {
+    public final FiniteAnimationSpec<Float> getAnimationSpec() {
         return this.position;
     }
 
@@ -46,7 +46,7 @@ public final class Scale {
         if (Float.compare(this.features, scale.features) != 0) {
             return false;
         }
-        if (!TransformOrigin.e(this.pos, scale.pos)) {
+        if (this.pos != scale.pos) {
             return false;
         }
         if (!Intrinsics.areEqual(this.position, scale.position)) {
@@ -59,12 +59,12 @@ public final class Scale {
     public int hashCode() {
         // floatToIntBits matches Float.compare in equals, so the float part hashes consistently
         // with it.
-        return this.position.hashCode() + (((((Float.floatToIntBits(this.features) * 31) + TransformOrigin.h(this.pos)) * 31)));
+        return this.position.hashCode() + (((((Float.floatToIntBits(this.features) * 31) + Long.hashCode(this.pos)) * 31)));
     }
 
     @Override
     public String toString() {
-        return "Scale(scale=" + this.features + ", transformOrigin=" + TransformOrigin.i(this.pos) + ", animationSpec="
+        return "Scale(scale=" + this.features + ", transformOrigin=" + "TransformOrigin(packedValue=" + this.pos + ")" + ", animationSpec="
                 + this.position + ")";
     }
 }

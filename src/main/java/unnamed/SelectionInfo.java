@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.text.selection.CrossStatus;
-import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * Immutable snapshot of one selectable's selection range on a single text layout.
@@ -17,9 +19,9 @@ public final class SelectionInfo {
 
     public final int prevOffset;
 
-    public final TextLayout layout;
+    public final TextLayoutResult layout;
 
-    public SelectionInfo(long selectionId, int lineIndex, int startOffset, int endOffset, int prevOffset, TextLayout layout) {
+    public SelectionInfo(long selectionId, int lineIndex, int startOffset, int endOffset, int prevOffset, TextLayoutResult layout) {
         this.selectionId = selectionId;
         this.lineIndex = lineIndex;
         this.startOffset = startOffset;
@@ -28,12 +30,12 @@ public final class SelectionInfo {
         this.layout = layout;
     }
 
-    private final TextDirection getEndPosition() {
-        return TextLayouts.directionAt(this.layout, this.endOffset);
+    private final ResolvedTextDirection getEndPosition() {
+        return this.layout.getBidiRunDirection(this.endOffset);
     }
 
-    private final TextDirection getStartPosition() {
-        return TextLayouts.directionAt(this.layout, this.startOffset);
+    private final ResolvedTextDirection getStartPosition() {
+        return this.layout.getBidiRunDirection(this.startOffset);
     }
 
     /**
@@ -41,7 +43,7 @@ public final class SelectionInfo {
      * tagged with this selection's id.
      */
     public final Selection.AnchorInfo anchorForOffset(int offset) {
-        return new Selection.AnchorInfo(TextLayouts.directionAt(this.layout, offset), offset, this.selectionId);
+        return new Selection.AnchorInfo(this.layout.getBidiRunDirection(offset), offset, this.selectionId);
     }
 
     public final String getText() {
@@ -82,7 +84,7 @@ public final class SelectionInfo {
         return this.lineIndex;
     }
 
-    public final TextLayout getLayout() {
+    public final TextLayoutResult getLayout() {
         return this.layout;
     }
 

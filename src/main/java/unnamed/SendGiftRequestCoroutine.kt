@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import unnamed.Result.Error
-import unnamed.Result.Success
+import unnamed.ApiResult.ApiError as Error
+import unnamed.ApiResult.ApiSuccess as Success
 
 internal class SendGiftRequestCoroutine(
     private val controller: FixPopoverController,
@@ -48,7 +48,7 @@ internal class SendGiftRequestCoroutine(
                 pageSize
             )
             // Only Success and Error are handled; any other result sends no event.
-            val result = CoroutineRunner.runTask(SendGiftRequest(true, req))
+            val result = CoroutineRunner.runTask { sendGiftRequest(true, req) }
 
             if (result is Success) {
                 val body = JSONObject(result.data)
@@ -77,13 +77,13 @@ internal class SendGiftRequestCoroutine(
                         val vouchers = detail.optInt(StringDecoder.decode("CAAIWx4mEw===")) > 0
                         // One event is sent if either count is positive, even when both are.
                         if (balance || vouchers) {
-                            controller.sendResEvent(SendGiftCoroutine())
+                            controller.sendResEvent { sendGiftCoroutine() }
                         }
                         val tips = detail.optString(StringDecoder.decode("HBcJSikGERpjEA=="))
                         // Blank text skips both the custom message and the handler.
                         if (!UserBadgeUtils.isBlank(tips)) {
                             FixPopoverController.sendCustomMessageFor(controller, tips, "10600", 0)
-                            controller.sendResEvent(SendGiftHandler(controller, tips))
+                            controller.sendResEvent { it.sendGiftHandler(controller, tips) }
                         }
                     }
                 }
@@ -98,7 +98,7 @@ internal class SendGiftRequestCoroutine(
                         result.error
                     )
                 )
-                controller.sendResEvent(SendGiftPostHandler(result))
+                controller.sendResEvent { it.sendGiftPostHandler(result) }
             }
         } catch (e: Exception) {
             EventTracker.reportEvent(

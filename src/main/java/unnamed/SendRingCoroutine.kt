@@ -62,7 +62,7 @@ private fun GoodNumViewModel.onSuccess(
     configuration: Int,
     success: Result.Success<*>
 ) {
-    events.postValue(BuyResultEvents.SendRingSuccess(ringCell))
+    resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.SendRingSuccess(ringCell))
         
     // Sent only after the server accepted the ring, with the same configuration and cell fields.
     ImSessionManager.getInstance().sendRingMessage(
@@ -77,7 +77,7 @@ private fun GoodNumViewModel.onSuccess(
 }
 
 private fun GoodNumViewModel.onFailure(error: Result.Error<*>) {
-    events.postValue(BuyResultEvents.SendRingFail(error))
+    resultLiveData.postValue(GoodNumViewModel.BuyResultEvents.SendRingFail(error))
 }
 
 private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: MutableMap<String, Any>): Result<Any> {
@@ -95,14 +95,14 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
         val response = call.execute()
         return (if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            record.element?.code = httpException.code()
-            record.element?.errorMessage = httpException.message()
+            record.element?.kind = httpException.code()
+            record.element?.label = httpException.message()
             Result.Error(
                 httpException.code(),
                 ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
             )
         } else {
-            record.element?.code = response.code()
+            record.element?.kind = response.code()
             if (String::class.java.isAssignableFrom(Any::class.java)) {
                 var content = ""
                 response.body()?.string()?.let { content = it }
@@ -136,7 +136,7 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
                         }
                     }
                     reader.endObject()
-                    record.element?.code2 = code
+                    record.element?.level = code
                     // A nonzero code is an error carrying the server text, e.g. {count:3,
                     // name:"x"} gives Error(3, "x").
                     if (code != 0) {
@@ -154,14 +154,14 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
             if (record.element != null) {
                 val record2 = record.element
                 // Assumes timestamp was taken from elapsedRealtime.
-                record2?.duration = SystemClock.elapsedRealtime() - record.element!!.timestamp
+                record2?.weight = SystemClock.elapsedRealtime() - record.element!!.timestamp
             }
             // Recorded for every completed response, whether or not a record exists.
             RequestRecordStore.recordEvent(record.element)
             val record3 = record.element
             // On HTTP success the toast shows the server text; otherwise it shows the service
             // error. Posted because this runs off the main thread.
-            if ((record3?.code2 == 34567 || !response.isSuccessful)) {
+            if ((record3?.level == 34567 || !response.isSuccessful)) {
                 MainThreadPoster.post {
                     ToastUtil2.show(
                         SnsCapaAlbumExport.requireInstance(),
@@ -176,9 +176,9 @@ private suspend fun postRequestInner(active: Boolean, encode: Boolean, params: M
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         val r = request?.tag(ParcelableRecord2::class.java)
         r?.let {
-            r.errorMessage = throwable.message
-            r.code2 = -1
-            r.duration = SystemClock.elapsedRealtime() - r.timestamp
+            r.label = throwable.message
+            r.level = -1
+            r.weight = SystemClock.elapsedRealtime() - r.timestamp
             RequestRecordStore.recordEvent(r)
             MainThreadPoster.post {
                 ToastUtil2.show(

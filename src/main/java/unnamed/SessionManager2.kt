@@ -77,11 +77,11 @@ class SessionManager2 private constructor() {
     private fun clearSession(keepAccount: Boolean, signature: String) {
         logIfEnabled { Logger2.errorAsync(logTag, StringDecoder.decode("Ax0ARwBPBBtNAAwAAl8==")) }
         cancelRelogin()
-        SecondaryDbHelper.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
+        DatabaseManager.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
         if (keepAccount) {
             UserSession.activate()
             ProfileCacheManager.getInstance().applyServerConfig(signature)
-            SecondaryDbHelper.getInstance(SnsCapaAlbumExport.getInstance()).getSecondaryDatabase()
+            DatabaseManager.getInstance(SnsCapaAlbumExport.getInstance()).getSecondaryDatabase()
         }
         ProfileCacheManager.getInstance().fetchCurrentRecord(null)
         RoomController.initStatics()
@@ -181,7 +181,7 @@ class SessionManager2 private constructor() {
             // Timestamp 0 also clears the 24-hour freshness window.
             if (mutableState.compareAndSet(s, LoginState(LoginState.State.Idle, 0, 0L))) break
         }
-        SecondaryDbHelper.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
+        DatabaseManager.getInstance(SnsCapaAlbumExport.getInstance()).closeSecondary()
         ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.LoadingResult.INSTANCE) }
     }
 
@@ -207,8 +207,8 @@ class SessionManager2 private constructor() {
             }
             clearSession(true, msg ?: "")
             val export = SnsCapaAlbumExport.getInstance()
-            SecondaryDbHelper.getInstance(export).closeSecondary()
-            SecondaryDbHelper.getInstance(export).getSecondaryDatabase()
+            DatabaseManager.getInstance(export).closeSecondary()
+            DatabaseManager.getInstance(export).getSecondaryDatabase()
             RequestRecordStore.onUserLogin()
             UserSession.setEnabled(true)
             ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.SuccessResult(msg)) }
@@ -244,8 +244,8 @@ class SessionManager2 private constructor() {
             UserSession.setUserId(acct?.userId?.toString()?.toIntOrNull() ?: 0)
             UserSession.setToken(acct?.token ?: "")
             val export = SnsCapaAlbumExport.getInstance()
-            SecondaryDbHelper.getInstance(export).closeSecondary()
-            SecondaryDbHelper.getInstance(export).getSecondaryDatabase()
+            DatabaseManager.getInstance(export).closeSecondary()
+            DatabaseManager.getInstance(export).getSecondaryDatabase()
             RequestRecordStore.onUserLogin()
             ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.FailedResult(code, msg)) }
             return

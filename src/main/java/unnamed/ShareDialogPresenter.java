@@ -12,7 +12,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
  * Builds the share text from songInfo and sends it to the chosen target. It also reports share
  * results received as task events with code 10103.
  */
-public final class ShareDialogPresenter implements SharePresenterHost.ShareListener, TaskDispatcher.Listener {
+public final class ShareDialogPresenter implements SharePresenterHost.ShareListener, TaskDispatcher.EventSubscriber {
     public String shareContent;
     public MediaItem songInfo;
     public String shareTitle;

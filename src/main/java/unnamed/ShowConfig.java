@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ItemListPayload;
-import subarea.filepath.frames.recoginition.fitsize.greating.MediaInfo;
+import subarea.filepath.frames.launguage.bach.securing.gamelivecore.VfxModel;
+import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -147,13 +148,13 @@ public final class ShowConfig implements Serializable {
      * must be Serializable, or writeObject throws NotSerializableException.
      */
     @SerializedName("DB4OSwAbJBhJAi0cCBACGwRd=")
-    public Pair<HashMap<String, MediaInfo.ImageInfo>, HashMap<String, MediaInfo.TextInfo>> ratioMap;
+    public Pair<HashMap<String, AnimationPlayer.ImageInfo>, HashMap<String, AnimationPlayer.TextInfo>> ratioMap;
 
     /**
      * The same Serializable rule applies to the VideoInfo values in this map.
      */
     @SerializedName("DB4OSwAbIQdKBgYhHx8OHw5NHQ===")
-    public HashMap<String, MediaInfo.VideoInfo> detailMap;
+    public HashMap<String, AnimationPlayer.VideoInfo> detailMap;
 
     // Gift fields that the room, queue and animation code read.
     public float weight;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import subarea.filepath.axis.dete.saves.ChatMessageAdapter;
 
-public final class SideSheetCallbackAdapter implements AccessibilityAction2, ItemPainter {
+public final class SideSheetCallbackAdapter implements AccessibilityViewCommand, ItemPainter {
     public final Object target;
     public final int index;
 
@@ -16,8 +18,9 @@ public final class SideSheetCallbackAdapter implements AccessibilityAction2, Ite
     }
 
     @Override
-    public boolean perform(View view, AccessibilityAction2.CommandArguments arguments) {
-        return SideSheetBehavior.E((SideSheetBehavior<?>) target, index, view, arguments);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior<?>) target).setState(index);
+        return true;
     }
 
     @Override

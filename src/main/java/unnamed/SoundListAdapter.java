@@ -89,7 +89,7 @@ public class SoundListAdapter extends BaseRecyclerAdapter implements FaceRecordV
                     }
                     Activity activity = this.activity;
                     if (activity instanceof ViewContract) {
-                        ((ViewContract) activity).onDataChanged();
+                        ((ViewContract) activity).refresh();
                     }
                     return;
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+import androidx.lifecycle.Observer;
+
 import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
 
-public final class StatConsumer implements ValueListener {
+public final class StatConsumer implements Observer {
     @Override
-    public final void onValue(Object value) {
-        UStickerStatActivity.onStatResult((StatResult) value);
+    public final void onChanged(Object value) {
+        UStickerStatActivity.onGiftStateChanged((Pair) value);
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.opensource.svgaplayer.SVGAImageView;
 
 import org.nown.ciefq.R;
 
-public final class SvgaDiamondViewBinding implements BindingRoot {
+public final class SvgaDiamondViewBinding implements ViewBinding {
     public final FrameLayout root;
     public final SVGAImageView svgaDiamond;
 

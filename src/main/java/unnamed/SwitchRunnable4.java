@@ -85,7 +85,7 @@ implements Runnable {
                 return;
             }
             case 3: {
-                PendingRequest.dispatch((PendingRequest)this.payload);
+                PendingGift.dispatch((PendingGift)this.payload);
                 return;
             }
             case 2: {

@@ -32,7 +32,7 @@ suspend fun syncNobleBirthdayAction(
                 // The record is the tag on the request and may be null, so each write to it is
                 // null-safe.
                 record.element =
-                    request?.tagOf(ParcelableRecord2::class.java)
+                    request?.tag(ParcelableRecord2::class.java)
                 record.element?.active = flag
                 // execute() blocks, which is why this runs on Dispatchers.IO.
                 val response = call.execute()
@@ -82,7 +82,7 @@ suspend fun syncNobleBirthdayAction(
                         record.element?.level = code
                         if (code != 0) {
                             record.element?.source = message
-                            Result.Error(code, message)
+                            Result.Error<Map<String, Any>>(code, message)
                         } else if (success == null) {
                             // A zero code with no data still succeeds, returning an empty map.
                             Result.Success(HashMap::class.java.newInstance())
@@ -117,7 +117,7 @@ suspend fun syncNobleBirthdayAction(
                 // stats or toast are produced.
                 if (request != null) {
                     val record2 =
-                        request.tagOf(ParcelableRecord2::class.java)
+                        request.tag(ParcelableRecord2::class.java)
                     if (record2 != null) {
                         record2.label = throwable.message
                         // Level -1 marks a request that ended in an exception.

@@ -9,6 +9,8 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import kotlinx.coroutines.Dispatchers
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fetches a map and reports through callback whether one of its keys holds the number 1. The
@@ -26,12 +28,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
         // When bound, the work goes to SyncNobleBirthdayAction with active = true. Otherwise the
         // request runs inline below, with active false and the params sent unencoded.
         val result = if (SnsCapaAlbumExport.isBound()) {
-            CoroutineRunner.runInScope(
-                SyncNobleBirthdayAction(
-                    true,
-                    params
-                )
-            )
+            CoroutineRunner.runInScope { syncNobleBirthdayAction(true, params) }
         } else {
             // Params are prepared here only on the inline path.
             RequestUtils.prepareParams(params)
@@ -42,7 +39,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                 runCatching {
                     // Request and parse failures are caught by the inner runCatching, and anything
                     // else by the outer one. Both give code -1 with the no-network string.
-                    withContext(ContainContext.ContainContext) {
+                    withContext(Dispatchers.IO) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                         var request: Request? = null
                         runCatching {
@@ -92,7 +89,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
 
                                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                                     data = GsonUtils.getGson()
-                                                        .getAdapter(NobleStateMapType())
+                                                        .getAdapter(object : TypeToken<Map<String, Any?>>() {})
                                                         .read(reader)
                                                 }
 
@@ -175,7 +172,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
     companion object {
         private fun notifyBirthdayState(
             wg: (Boolean) -> Unit,
-            b1: Result.Success<Map<String, Any?>>
+            b1: Result.Success<out Map<String, Any?>>
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             // A missing key returns without calling wg. Numbers are truncated, so 1 and 1.9 give
@@ -190,7 +187,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
 
         fun dispatchBirthdayState(
             wg: (Boolean) -> Unit,
-            b1: Result.Success<Map<String, Any?>>
+            b1: Result.Success<out Map<String, Any?>>
         ) {
             notifyBirthdayState(wg, b1)
         }

@@ -13,6 +13,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.RecordHistoryList.RecordHistoryItem
 
 object SyncRoomGuiderStateCoroutine {
 
@@ -67,7 +68,7 @@ object SyncRoomGuiderStateCoroutine {
                 // always receives a result.
                 runCatching {
                     withContext(Dispatchers.IO) { roomStateSyncFallback(false, false, params) }
-                }.onFailure { Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
+                }.onFailure { Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
                     .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
             }
         } else {
@@ -87,8 +88,8 @@ object SyncRoomGuiderStateCoroutine {
         // 对静态字段自赋值，会触发该类的初始化
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return runCatching {
-            withContext(Dispatchers.IO) { RoomGuiderRequestCoroutine(shouldConsumeResult, params) }
-        }.onFailure { Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it) }
+            withContext(Dispatchers.IO) { requestRoomGuider(shouldConsumeResult, params) }
+        }.onFailure { Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it) }
             .getOrElse { Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) }
     }
 
@@ -147,7 +148,7 @@ object SyncRoomGuiderStateCoroutine {
             result
         }.getOrElse {
             // 异常路径：记录日志并上报统计同时提示错误
-            Logger2.errorAsyncNoMessage("IhsPTw89EhpcDA8MEjIDGwJAGg===".decodeStr(), it)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), it)
             // Level -1 marks a failure before any parsed code existed. The record is reported and
             // the no-network toast is shown only if the tag exists.
             httpRequest?.tag(ParcelableRecord2::class.java)?.apply {
@@ -189,13 +190,13 @@ object SyncRoomGuiderStateCoroutine {
                 beginObject()
                 while (hasNext()) {
                     when (nextName()) {
-                        "HRcUXgEBBAtxEB0EEgQc=".decodeStr() -> {
+                        StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
                             GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(this)?.let {
                                 code = it.count
                                 message = it.name
                             }
                         }
-                        "HRcUXgEBBAtxBwgRBw===".decodeStr() -> {
+                        StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                             data = GsonUtils.gson.getAdapter(object : TypeToken<RecordHistoryList?>() {}).read(this)
                         }
                         else -> {

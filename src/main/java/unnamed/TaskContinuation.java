@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Maps a finished task's result to the next task; may throw.
  */
 public interface TaskContinuation<TResult, TContinuationResult> {
-  Continuation3<TContinuationResult> continueWithTask(TResult result) throws Exception;
+  Task<TContinuationResult> continueWithTask(TResult result) throws Exception;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -59,7 +60,7 @@ public final class ThrottledClickModifier implements Function3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceGroup(835239655);
-        MutableLongValue mutableLongValueRememberSaveable = RememberSaveable.rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
+        MutableLongValue mutableLongValueRememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
         composer.startReplaceGroup(-169363034);
         Object objRememberedValue = composer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,14 +11,14 @@ public final class TimeSourceFactory extends Lambda implements Function0 {
    }
 
    public final long getNowNanos() {
-      return ColorUtils.getConstantValue();
+      return ComposeJava.black();
    }
 
    /**
-    * Each call boxes the long from ColorUtils.getConstantValue() as a ColorValue.
+    * Each call boxes the packed Color.Black as a Color.
     */
    @Override
    public Object invoke() {
-      return ColorValue.box(this.getNowNanos());
+      return ComposeJava.boxColor(this.getNowNanos());
    }
 }

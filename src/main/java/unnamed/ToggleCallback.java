@@ -3,6 +3,6 @@ package unnamed;
 /**
  * View model for MedalListView that takes a toggled state.
  */
-public interface ToggleCallback extends BaseViewModel<MedalListView> {
+public interface ToggleCallback {
     void setToggled(boolean checked);
 }

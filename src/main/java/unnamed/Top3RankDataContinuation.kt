@@ -2,7 +2,7 @@ package unnamed
 
 import subarea.filepath.axis.SnsCapaAlbumExport
 
-fun buildRankData(viewModel: BannerListViewModel, result: Result.Success<ResponseData2>) {
+fun buildRankData(viewModel: BannerListViewModel, result: ApiResult.Success<ResponseData2>) {
     populateRankList(viewModel, result)
 }
 
@@ -10,7 +10,7 @@ fun buildRankData(viewModel: BannerListViewModel, result: Result.Success<Respons
  * Adds one row per rank category whose list is non-null. A category's first three entries fill
  * code, detail and summary, and a shorter list leaves the later slots unset.
  */
-private fun populateRankList(viewModel: BannerListViewModel, result: Result.Success<ResponseData2>) {
+private fun populateRankList(viewModel: BannerListViewModel, result: ApiResult.Success<ResponseData2>) {
     val list = ArrayList<RecordDetails>()
     // When data is null, historyList is not written and keeps its previous value.
     val data = result.data as ResponseData2?
@@ -75,12 +75,10 @@ suspend fun loadTop3RankData(viewModel: BannerListViewModel) {
     // In approval mode the map is sent without the common params. Otherwise they are added to the
     // map before the flagged request is built.
     val response = if (SnsCapaAlbumExport.isApprovalEnabled()) {
-        val request = Top3RankDataCoroutine(true, null, map)
-        CoroutineRunner.runSuspend(request)
+        CoroutineRunner.runSuspend { Top3RankDataCoroutine(true, map) }
     } else {
         RequestUtils.addCommonParams(map)
-        val request = Top3RankDataCoroutineWithFlag(false, null, false, map)
-        CoroutineRunner.runSuspend(request)
+        CoroutineRunner.runSuspend { Top3RankDataCoroutineWithFlag(false, false, map) }
     }
     // A null response leaves the list untouched.
     if (response != null) {

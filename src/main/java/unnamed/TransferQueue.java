@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -13,15 +15,15 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    public transient float ratio;
    public transient char mark;
    public transient long stamp;
-   public final n43<LessonInfo> currentItem;
-   public final n43<LessonInfo> finishedItems;
-   public final n43<ItemBundle> loadedItems;
+   public final MutableLiveData<LessonInfo> currentItem;
+   public final MutableLiveData<LessonInfo> finishedItems;
+   public final MutableLiveData<ItemBundle> loadedItems;
 
    public TransferQueue(LessonInfo item) {
-      this.finishedItems = new n43<>();
-      this.currentItem = new n43<>();
-      this.loadedItems = new n43<>();
-      this.currentItem.m(item);
+      this.finishedItems = new MutableLiveData<>();
+      this.currentItem = new MutableLiveData<>();
+      this.loadedItems = new MutableLiveData<>();
+      this.currentItem.setValue(item);
       // Both singletons keep this listener until destroy removes it, so each registration here
       // needs its matching removal there.
       RecordActionDispatcher.getInstance().addListener(this);
@@ -32,14 +34,14 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    public void onRecordDeleted(boolean success, int recordId, int extra, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
-         n43<LessonInfo> items = this.currentItem;
-         LessonInfo info = items.e();
+         MutableLiveData<LessonInfo> items = this.currentItem;
+         LessonInfo info = items.getValue();
          // Only a successful delete of the current record lowers the comment count, and results
          // for other ids are ignored. The same instance is mutated and then passed back to
          // currentItem.
          if (info != null && recordId == info.getId()) {
             info.setCommentCount(info.getCommentCount() - 1);
-            items.m(info);
+            items.setValue(info);
          }
       }
    }
@@ -50,7 +52,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    }
 
    @Override
-   public void onFilesListed(boolean success, int id, List<FileEntry> files) {
+   public void onFilesListed(boolean success, int id, List<MediaItem2> files) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
    }
 
@@ -100,8 +102,8 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    public void startCurrent() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      LessonInfo info = this.currentItem.e();
-      // Does nothing without a current item. The mark state changes only when onRecordReported
+      LessonInfo info = this.currentItem.getValue();
+      // Does nothing without a current item. The like state changes only when onRecordReported
       // reports success.
       if (info != null) {
          RecordActionDispatcher.getInstance().reportRecord(info.getId(), info.getOwnerId());
@@ -110,7 +112,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    public void loadItemList() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      LessonInfo info = this.currentItem.e();
+      LessonInfo info = this.currentItem.getValue();
       if (info != null) {
          // The request is sent only when there is a current item. Failures are ignored, so
          // loadedItems keeps its previous value.
@@ -121,7 +123,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
             public void addLoadedItems(int code, ApiResponse2<ItemBundle> response, int requestId, Object tag) {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-               TransferQueue.this.loadedItems.m(response.data);
+               TransferQueue.this.loadedItems.setValue(response.data);
             }
 
             public float getScale() {
@@ -155,7 +157,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
 
    public void loadCurrentItem() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      LessonInfo info = this.currentItem.e();
+      LessonInfo info = this.currentItem.getValue();
       if (info != null) {
          HttpClient.execute(ApiParams.OrderParams.orderById(info.getId()), new RequestCallback() {
             public transient int retryCount;
@@ -176,7 +178,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
                // A null response leaves currentItem unchanged, but a non-null response with null
                // data is still stored.
                if (response != null) {
-                  TransferQueue.this.currentItem.m(response.data);
+                  TransferQueue.this.currentItem.setValue(response.data);
                }
 
             }
@@ -187,7 +189,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                // this error code clears the current item
                if (code == 34567) {
-                  TransferQueue.this.currentItem.m(null);
+                  TransferQueue.this.currentItem.setValue(null);
                }
 
             }
@@ -205,7 +207,7 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Requires a current item, since there is no null guard here as in startCurrent and
       // stopCurrent. State 1 sends updatePrivacy and any other state sends reportRecord.
-      if (this.currentItem.e().getMarkState() == 1) {
+      if (this.currentItem.getValue().getLikeState() == 1) {
          this.stopCurrent();
       } else {
          this.startCurrent();
@@ -216,12 +218,12 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Requires a current item. The comment count rises only when onCommentResult reports success
       // for this id.
-      RecordActionDispatcher.getInstance().postComment(this.currentItem.e().getId(), code, text, type);
+      RecordActionDispatcher.getInstance().postComment(this.currentItem.getValue().getId(), code, text, type);
    }
 
    public void stopCurrent() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      LessonInfo info = this.currentItem.e();
+      LessonInfo info = this.currentItem.getValue();
       if (info != null) {
          int id = info.getId();
          int ownerId = info.getOwnerId();
@@ -233,13 +235,13 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    public void onPrivacyChanged(boolean success, int recordId, int ownerId, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
-         LessonInfo info = this.currentItem.e();
-         // Both id and owner must match. The item goes back to state 0 with its mark count lowered
+         LessonInfo info = this.currentItem.getValue();
+         // Both id and owner must match. The item goes back to state 0 with its like count lowered
          // by one, and is published through finishedItems rather than currentItem.
          if (info != null && recordId == info.getId() && ownerId == info.getOwnerId()) {
-            info.setMarkState(0);
-            info.setMarkCount(info.getMarkCount() - 1);
-            this.finishedItems.m(info);
+            info.setLikeStatus(0);
+            info.setLikeCount(info.getLikeCount() - 1);
+            this.finishedItems.setValue(info);
          }
 
       }
@@ -257,12 +259,12 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
          ex.printStackTrace();
          return;
       }
-      n43<LessonInfo> items = this.currentItem;
+      MutableLiveData<LessonInfo> items = this.currentItem;
       // With no current item the id lookup throws, and the exception is only logged.
       try {
          // drop the current item when it is the one that was updated
-         if (updatedId == items.e().getId()) {
-            items.k(null);
+         if (updatedId == items.getValue().getId()) {
+            items.postValue(null);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -278,13 +280,13 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    public void onCommentResult(boolean success, int recordId, Comment comment, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
-         n43<LessonInfo> items = this.currentItem;
-         LessonInfo info = items.e();
+         MutableLiveData<LessonInfo> items = this.currentItem;
+         LessonInfo info = items.getValue();
          // Mirror of onRecordDeleted: the comment count goes up by one, and only for a successful
          // result on the current record.
          if (info != null && recordId == info.getId()) {
             info.setCommentCount(info.getCommentCount() + 1);
-            items.m(info);
+            items.setValue(info);
          }
       }
    }
@@ -298,13 +300,13 @@ public final class TransferQueue extends BasePresenter<ViewContract> implements 
    public void onRecordReported(boolean success, int recordId, int ownerId, String message) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (success) {
-         LessonInfo info = this.currentItem.e();
-         // Both id and owner must match. The item moves to state 1 with its mark count raised by
+         LessonInfo info = this.currentItem.getValue();
+         // Both id and owner must match. The item moves to state 1 with its like count raised by
          // one, and is published through finishedItems.
          if (info != null && recordId == info.getId() && ownerId == info.getOwnerId()) {
-            info.setMarkState(1);
-            info.setMarkCount(info.getMarkCount() + 1);
-            this.finishedItems.m(info);
+            info.setLikeStatus(1);
+            info.setLikeCount(info.getLikeCount() + 1);
+            this.finishedItems.setValue(info);
          }
 
       }

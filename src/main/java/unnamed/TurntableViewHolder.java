@@ -19,7 +19,7 @@ public final class TurntableViewHolder
 {
     public final TextView turntableText;
     public final View view;
-    public TurntableInfo data;
+    public RoomInfo2 data;
 
     public TurntableViewHolder(View view)
     {
@@ -27,7 +27,7 @@ public final class TurntableViewHolder
         this.view = view;
         this.turntableText = (TextView) view.findViewById(R.id.mihaa_tvTurntable);
         // The drawable is set once here; bind changes only text, selection and visibility.
-        BitmapManager.getInstance().displayInImageView(R.drawable.mihaa_kroom_turntable, (ImageView) view.findViewById(R.id.mihaa_ivTurntable));
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_turntable, (ImageView) view.findViewById(R.id.mihaa_ivTurntable));
         view.setOnClickListener(clicked -> TurntableViewHolder.onClickEventStatic(this, clicked));
     }
 
@@ -40,16 +40,16 @@ public final class TurntableViewHolder
     {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        TurntableInfo data;
+        RoomInfo2 data;
         String label;
         // Clicks do nothing until data with a non-null label is bound. The ratio and label go to
         // the launched activity under the view's keys.
-        if ((data = holder.data) != null && (label = data.label) != null)
+        if ((data = holder.data) != null && (label = data.text) != null)
         {
             Bundle bundle = new Bundle();
             String ratioKey = CelloObserverRegisteringView.KEY_RATIO;
-            TurntableInfo current;
-            float hotPercent = (current = holder.data) != null ? current.ratio : 0.0f;
+            RoomInfo2 current;
+            float hotPercent = (current = holder.data) != null ? current.localScale : 0.0f;
             bundle.putFloat(ratioKey, hotPercent);
             bundle.putString(CelloObserverRegisteringView.KEY_LABEL, label);
             SeatDialogController.getInstance().launchActivity(bundle);
@@ -62,7 +62,7 @@ public final class TurntableViewHolder
         return this.view;
     }
 
-    public final void bind(TurntableInfo data)
+    public final void bind(RoomInfo2 data)
     {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.data = data;
@@ -73,7 +73,7 @@ public final class TurntableViewHolder
             view.setVisibility(8);
             return;
         }
-        int status = data.count;
+        int status = data.getCount();
         TextView turntableText = this.turntableText;
         // Selection is off while waiting and on while playing.
         if (status == 1)

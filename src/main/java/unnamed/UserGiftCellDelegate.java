@@ -23,8 +23,8 @@ public final class UserGiftCellDelegate extends BaseRecyclerAdapter {
         // A null model leaves both image views unchanged, so a recycled holder keeps its previous
         // images.
         if (model != null) {
-            ImageLoader.getInstance().load(getGiftLevelDrawable(model.level), (ImageView) holder.getView(R.id.mihaa_ivGiftLv));
-            ImageLoader.getInstance().load(model.iconUrl, (ImageView) holder.getView(R.id.mihaa_ivGift));
+            ImageLoader.getInstance().displayInImageView(getGiftLevelDrawable(model.level), (ImageView) holder.getView(R.id.mihaa_ivGiftLv));
+            ImageLoader.getInstance().displayInImageView(model.iconUrl, (ImageView) holder.getView(R.id.mihaa_ivGift));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -729,7 +730,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 ringFlashView.setVisibility(View.GONE);
             }
             if (data.chart.getEntry() != null) {
-                ImageLoaderProxy.getInstance().displayInImageView(UserBadgeUtils.getCpLevelIcon(data.chart.getEntry().getLevel()), cpLevelImage);
+                ImageLoaderProxy.getInstance().displayInImageView(UserBadgeUtils.getCpLevelIcon(data.chart.getEntry().getWeight()), cpLevelImage);
             }
         } else {
             cpLayoutView.setVisibility(View.GONE);
@@ -1086,7 +1087,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 if (data == null) {
                     return;
                 }
-                FeatureConfigServiceProtocolActivity.startReportIfAllowed(getActivity(), () -> openReportPage());
+                FeatureConfigServiceProtocolActivity.startOrRunOther(getActivity(), () -> openReportPage());
             } else if (id == R.id.mihaa_biv_user_avatar) { //跳转个人信息界面
                 if (data == null) {
                     return;
@@ -1209,7 +1210,7 @@ public class UserInfoDialog extends BaseDialogFragment2
     /**
      * 举报
      */
-    private EmptyResult openReportPage() {
+    private Unit openReportPage() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), LinkAttrArrayEntityActivity.class)
                 .putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain)
@@ -1221,7 +1222,7 @@ public class UserInfoDialog extends BaseDialogFragment2
     private void showKickDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HistoryPickerDialog dialog = new HistoryPickerDialog();
-        dialog.setOnRecordSelected(new ValueHandler<Long, EmptyResult>() {
+        dialog.setOnRecordSelected(new ValueHandler<Long, Unit>() {
             public transient float offset;
             public transient char marker;
             public transient long stamp;
@@ -1241,7 +1242,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             }
 
             @Override
-            public EmptyResult invoke(Long uid) {
+            public Unit invoke(Long uid) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 dismissAllowingStateLoss();
                 // The first argument is the card's user. The second is the value the picker passes

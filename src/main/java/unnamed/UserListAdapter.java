@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
-import subarea.filepath.frames.recoginition.fitsize.PrettyIdTitleView;
+import subarea.filepath.frames.recoginition.fitsize.PrettyIdView;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -29,8 +30,12 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
      * One shared template. Rows get their own copy through ConstantState.newDrawable, because a
      * single Drawable instance cannot be the background of several views.
      */
-    public final ShapeLayer placeholderBackground = ShapeLayerBuilder.shape(ShapeLayerBuilder.color(new ShapeLayer(),
-            SnsCapaAlbumExport.companion.getAppContext().getColor(R.color.mihaa_color_412b8b)), Dimens2.defaultValue);
+    public final GradientDrawable placeholderBackground = new GradientDrawable();
+
+    {
+        placeholderBackground.setColor(SnsCapaAlbumExport.getAppContext().getColor(R.color.mihaa_color_412b8b));
+        placeholderBackground.setCornerRadius(Dimens2.defaultValue);
+    }
 
     /** Shows the text in place of the list while it is empty. */
     public void setEmptyText(int resId) {
@@ -159,7 +164,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
             // Integer.parseInt throws NumberFormatException if prettyUidLevel is not numeric. It
             // is parsed a second time on the next line.
             if (Integer.parseInt(prettyUidLevel) > 0) {
-                titleList.add(PrettyIdTitleView.companion.newItem(Integer.parseInt(item.prettyUidLevel), item.prettyUid));
+                titleList.add(PrettyIdView.Companion.createLabel(Integer.parseInt(item.prettyUidLevel), item.prettyUid));
             }
         }
         if (item.hallLevel > 0) {
@@ -172,7 +177,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
         }
         int userLevel = item.userLevel;
         if (userLevel > 0) {
-            titleList.add(WealthLevelView.companion.newItem(userLevel));
+            titleList.add(WealthLevelView.companion.createLevelInfo(userLevel));
         }
         // The lists are rebuilt on every bind. An empty list still replaces the previous row's
         // items, but only when the adapter is a UserTitleAdapter.

@@ -2,12 +2,13 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.util.Pair
 
 import org.nown.ciefq.R
 
 import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity
 
-class UserListFragment : PagedListFragment() {
+class UserListFragment : PagedListFragment<UserRank, GiftRankViewModel>() {
     companion object {
         fun create(): UserListFragment {
             return UserListFragment().apply { arguments = Bundle() }
@@ -57,12 +58,12 @@ class UserListFragment : PagedListFragment() {
         }
 
         @JvmStatic
-        private fun onCloseRequested(fragment: UserListFragment, state: DataPair<Int?, ItemBundle?>?) {
+        private fun onCloseRequested(fragment: UserListFragment, state: Pair<Int, ItemBundle>?) {
             fragment.stopLoading()
         }
 
         @JvmStatic
-        private fun onNavigateRequested(fragment: UserListFragment, result: DataPair<Int?, ItemBundle?>?) {
+        private fun onNavigateRequested(fragment: UserListFragment, result: Pair<Int, ItemBundle>?) {
             val resultCode = result?.first
             val bundle = result?.second
             // Only result code 0 with a bundle that has an owner caps the adapter's rank. Other
@@ -86,7 +87,7 @@ class UserListFragment : PagedListFragment() {
         }
 
         @JvmStatic
-        private fun onItemsLoaded(fragment: UserListFragment, list: DataPair<MutableList<UserRank>, Boolean>?) {
+        private fun onItemsLoaded(fragment: UserListFragment, list: Pair<UserRank, List<GiftItem>>?) {
             val adapter = fragment.adapter
             (adapter as GiftRankAdapter2).setRankData(list)
         }
@@ -105,10 +106,10 @@ class UserListFragment : PagedListFragment() {
     }
 
     override fun startLoading() {
-        adapter.setLoadMoreEnabled(true)
+        adapter.setEnableLoadMore(true)
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<UserRank, CellViewHolder> {
+    override fun createAdapter(): BaseRecyclerAdapter<UserRank, *> {
         val rankAdapter = GiftRankAdapter2()
         // createAdapter reads the view model, so the view model must exist before the adapter is
         // built.

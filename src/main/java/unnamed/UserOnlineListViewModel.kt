@@ -27,7 +27,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
     var page = 0
     private val state = UserListState(0, 0, mutableListOf(), mutableListOf())
 
-    val uiState = MutableStateFlow<LoadResult>(LoadResult.Loading)
+    val uiState = MutableStateFlow<LoadResult>(LoadResult.Loading.instance)
     val loadingFlag = MutableSharedFlow<Boolean>()
 
     /** 加载第一页或者下一页 */
@@ -184,7 +184,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
         //请求的是否是最新的页码
         if (page == this.page) {
             // page is not advanced on failure, so the next load asks for the same offset.
-            uiState.value = LoadResult.Idle
+            uiState.value = LoadResult.Idle.instance
         }
     }
 
@@ -230,7 +230,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                     users = users,
                     others = others,
                 ),
-                event = loadSize
+                loadSize
             )
         }
     }

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click listener bound to one dialog. Kind 0 calls onCloseClickedOf, and every other kind calls
- * setupPlaybackOf.
+ * Click listener bound to one dialog. Kind 0 calls invokeOnCloseClicked, and every other kind calls
+ * invokeSetupPlayback.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final NewUserPackDialog owner;
+    public final ClickHandlerHost owner;
 
-    public ViewClickDispatcher(NewUserPackDialog owner, int kind) {
+    public ViewClickDispatcher(ClickHandlerHost owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,13 +18,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         int i = this.kind;
-        NewUserPackDialog dialog = this.owner;
+        ClickHandlerHost dialog = this.owner;
         switch (i) {
             case 0:
-                NewUserPackDialog.onCloseClickedOf(dialog, view);
+                ClickHandlerHost.invokeOnCloseClicked(dialog, view);
                 return;
             default:
-                NewUserPackDialog.setupPlaybackOf(dialog, view);
+                ClickHandlerHost.invokeSetupPlayback(dialog, view);
                 return;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+
 /**
  * Kind 0 binds the banner title; any other value binds the activity title. AsyncLayoutInflater
  * delivers this callback on the main thread after inflating off it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -79,16 +80,16 @@ public final class VipInfoComposable implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(onTaskClick, "$onTaskClick");
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1599021890, true, new VipHeaderItem(roomVipInfo)), 3, null);
+        lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1599021890, true, new VipHeaderItem(roomVipInfo)));
         VipStatus status = roomVipInfo.getVipStatus();
         // A missing status counts as status 10
         if ((status != null ? status.getStatus() : 10) == 10) {
-            LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1671012189, true, new EmptyTaskItem(viewModel)), 3, null);
+            lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1671012189, true, new EmptyTaskItem(viewModel)));
         } else {
             // The UI state is read once. The item count and TaskItem both use this same snapshot,
             // so item indexes stay within its task list.
             ListState uiState = (ListState) viewModel.getUiState().getValue();
-            LazyItems.item(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new TaskHeaderItem(uiState)), 3, null);
+            lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new TaskHeaderItem(uiState)));
             LazyItems.items(lazyColumn, uiState.getTasks().size(), null, null, ComposableLambdaKt.composableLambdaInstance(1928081519, true, new TaskItem(uiState, onTaskClick)), 6, null);
         }
         return Unit.INSTANCE;
@@ -114,7 +115,7 @@ public final class VipInfoComposable implements Function2 {
             androidx.compose.ui.Modifier padded = ComposeJava.padding(wrapped, 0.0F, 0.0F, 0.0F, Dimens.dp(spacing), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             // Column holding the VIP card and the task list
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -133,7 +134,7 @@ public final class VipInfoComposable implements Function2 {
                 composer.useNode();
             }
             Composer updater = composer;
-            Function2 setKeyHash = NodeUpdates.setPolicyAndLocals(node, updater, columnPolicy, updater, locals);
+            Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, updater, columnPolicy, updater, locals);
             // The key hash is written only on insert or when it differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 CompositeKeyHashes.update(keyHash, updater, keyHash, setKeyHash);
@@ -232,7 +233,7 @@ public final class VipInfoComposable implements Function2 {
                     composer.useNode();
                 }
                 Composer badgeUpdater = composer;
-                Function2 setBadgeKeyHash = NodeUpdates.setPolicyAndLocals(node, badgeUpdater, rowPolicy, badgeUpdater, badgeLocals);
+                Function2 setBadgeKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, badgeUpdater, rowPolicy, badgeUpdater, badgeLocals);
                 if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                     CompositeKeyHashes.update(badgeKeyHash, badgeUpdater, badgeKeyHash, setBadgeKeyHash);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -139,10 +140,10 @@ public final class WealthCardContent extends Lambda implements Function2 {
         Density density = composer.consume(LocalDensity.get());
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == Composer.Companion.getEmpty()) {
-            objRememberedValue2 = new ConstraintMeasurer(density);
+            objRememberedValue2 = new Measurer(density);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        ConstraintMeasurer constraintMeasurer = (ConstraintMeasurer) objRememberedValue2;
+        Measurer constraintMeasurer = (Measurer) objRememberedValue2;
         Object objRememberedValue3 = composer.rememberedValue();
         if (objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = new ConstraintLayoutScope();

@@ -9,7 +9,7 @@ public final class ZoomGestureHandler extends ShareHelper {
 	public transient float scale;
 	public transient char separator;
 
-	public ZoomGestureHandler(Activity activity, ShareCallbacks.Event listener) {
+	public ZoomGestureHandler(Activity activity, TaskDispatcher.Event listener) {
 		super(activity, listener);
 	}
 

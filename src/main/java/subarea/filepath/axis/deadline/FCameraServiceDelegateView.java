@@ -122,15 +122,15 @@ public class FCameraServiceDelegateView extends RelativeLayout {
                 CountdownRecord timerInfo = GiftManager.current;
                 if (timerInfo != null && timerInfo.getTimer() != null) {
                     String reportValue = "";
-                    if (4 == timerInfo.getTimer().getStage()) {
+                    if (4 == timerInfo.getTimer().getRetries()) {
                         openShimmerPage();
                         reportValue = StringDecoder.decode("h8TiydTIkteWi9b1gdXTl+ur=");
-                    } else if (5 == timerInfo.getTimer().getStage()) {
+                    } else if (5 == timerInfo.getTimer().getRetries()) {
                         showRewardDialog();
                         reportValue = StringDecoder.decode("ivTVyM/MkMqShuXg=");
                     } else {
-                        showDialog(timerInfo.getTimer().getStage());
-                        switch (timerInfo.getTimer().getStage()) {
+                        showDialog(timerInfo.getTimer().getRetries());
+                        switch (timerInfo.getTimer().getRetries()) {
                             case 2: {
                                 reportValue = StringDecoder.decode("icbZy8HWkMqShuXg=");
                                 break;
@@ -187,7 +187,7 @@ public class FCameraServiceDelegateView extends RelativeLayout {
             setVisibility(VISIBLE);
             String source = null;
             // Stages 2 and 3 share one source. Any other stage leaves the source null.
-            switch (timerInfo.getTimer().getStage()) {
+            switch (timerInfo.getTimer().getRetries()) {
                 case 2: {
                     source = StringDecoder.decode("HAQAT0ECHgZPAjYCDxcbEAhWQQIeBk8CNgkPEw4dVQAdGRAP=");
                     break;

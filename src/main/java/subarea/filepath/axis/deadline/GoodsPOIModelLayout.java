@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.dete.saves.RecordingCallback;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 
 import unnamed.ActivityRouter;
@@ -29,10 +28,10 @@ import unnamed.ClipboardUtil;
 import unnamed.Dimens2;
 import unnamed.LayoutRunnable;
 import unnamed.ResourceStrings;
-import unnamed.SoundPressListener;
+import unnamed.VoiceRecordListener;
 import unnamed.StringDecoder;
 import unnamed.TextDrawables;
-import unnamed.TextLengthUtil;
+import unnamed.TextLengthUtils;
 import unnamed.ToastUtil2;
 import unnamed.ViewInsetsUtil;
 
@@ -59,9 +58,9 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
     public float touchStartY2;
     public boolean swipedUp;
     public String lastText;
-    public SoundPressListener pressListener;
+    public VoiceRecordListener pressListener;
     /**
-     * Checked against TextLengthUtil.countLength, not String.length, so the two counts may differ.
+     * Checked against TextLengthUtils.countChars, not String.length, so the two counts may differ.
      */
     public final int maxInputLength;
 
@@ -118,7 +117,7 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
             float touchStartY = event.getY();
             touchStartY2 = touchStartY;
             if (pressListener != null) {
-                ((RecordingCallback) pressListener).onPressStarted();
+                pressListener.onRecordStart();
             }
             soundButton.setSelected(true);
             soundHintText.setTextColor(Color.parseColor(StringDecoder.decode("TEoEFldWQg===")));
@@ -128,7 +127,7 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
             // Reset so a later MOVE without a fresh DOWN measures from 0.
             touchStartY2 = 0f;
             if (pressListener != null) {
-                ((RecordingCallback) pressListener).onPressReleased();
+                pressListener.onRecordEnd();
             }
             soundButton.setSelected(false);
             soundHintText.setTextColor(Color.parseColor(StringDecoder.decode("TEcEGwxZQA===")));
@@ -140,10 +139,10 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
                 if (touchStartY2 - touchCurrentY > Dimens2.dpToPx(20.0F) && !swipedUp) {
                     swipedUp = true;
 
-                    ((RecordingCallback) pressListener).onSlideOutChanged(true);
+                    pressListener.onCancelStateChanged(true);
                 } else if (touchStartY2 - touchCurrentY <= Dimens2.dpToPx(20.0F) && swipedUp) {
                     swipedUp = false;
-                    ((RecordingCallback) pressListener).onSlideOutChanged(false);
+                    pressListener.onCancelStateChanged(false);
                 }
             }
         }
@@ -252,7 +251,7 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
             // An over-long edit is rejected whole by restoring the text captured in
             // beforeTextChanged. It is not truncated. For example, a paste taking the count from
             // 8990 to 9010 leaves the 8990 text in place.
-            if (TextLengthUtil.countLength(s.toString()) > maxInputLength) {
+            if (TextLengthUtils.countChars(s.toString()) > maxInputLength) {
                 inputBar.setText(TextDrawables.buildSpannable(getContext(), lastText, 24));
                 if (lastText.length() > 0) {
                     String text = inputBar.getText();
@@ -468,7 +467,7 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
         void onInputOpened();
     }
 
-    public void setPressListener(SoundPressListener pressListener) {
+    public void setPressListener(VoiceRecordListener pressListener) {
         this.pressListener = pressListener;
     }
 

@@ -7,7 +7,8 @@ import unnamed.DispatchingFunction;
 import unnamed.StringDecoder;
 import unnamed.ViewInsets;
 import unnamed.WindowInsetsListener;
-import unnamed.WindowInsetsState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Sizes the layout's spacer to the keyboard inset while the spacer is still idle.
@@ -19,7 +20,7 @@ public final class InsetsListener implements WindowInsetsListener {
         this.outer = outer;
     }
 
-    public static String insetsMessage(ViewInsets ex) {
+    public static String describeInsets(ViewInsets ex) {
         return formatInsets(ex);
     }
 
@@ -32,10 +33,11 @@ public final class InsetsListener implements WindowInsetsListener {
     }
 
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         GoodsPOIModelLayout outer = this.outer;
         if (GoodsPOIModelLayout.isSoftInputIdle(outer)) {
-            ViewInsets ex = insets.getInsets(WindowInsetsState.InsetsType.keyboard());
+            Insets ime = insets.getInsets(WindowInsetsCompat.Type.ime());
+            ViewInsets ex = ViewInsets.of(ime.left, ime.top, ime.right, ime.bottom);
             int height = ex.bottom;
             // When the keyboard closes while the emoji panel is open, the spacer keeps the panel's
             // height instead of collapsing to 0.
@@ -55,7 +57,7 @@ public final class InsetsListener implements WindowInsetsListener {
         }
         // The consumed state is returned on every path, including when the spacer is no longer
         // idle.
-        return insets.consumed();
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public void onSlide(int diff) {

@@ -371,7 +371,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
     private static final void loadTalkviewIcon(LiveRoomGuideInfoModelView view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "this$0");
-        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(24.0F), Dimens2.dpToPx(24.0F)).scaled(true).build();
+        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(24.0F), Dimens2.dpToPx(24.0F)).scaleToFit(true).build();
         Bitmap bitmap = ImageLoaderProxy.getInstance().loadBitmapSync(R.drawable.mihaa_chat_talkview_ic, options);
         if (bitmap != null) {
             view.iconBitmap = bitmap;
@@ -391,7 +391,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "this$0");
         // This loads the icon at 36 by 36 dp, centered the same way as in loadTalkviewIcon.
-        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(36.0F), Dimens2.dpToPx(36.0F)).scaled(true).build();
+        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(36.0F), Dimens2.dpToPx(36.0F)).scaleToFit(true).build();
         Bitmap bitmap = ImageLoaderProxy.getInstance().loadBitmapSync(R.drawable.mihaa_recording_grey, options);
         if (bitmap != null) {
             view.iconBitmap = bitmap;
@@ -409,7 +409,7 @@ public final class LiveRoomGuideInfoModelView extends View implements Runnable,
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "this$0");
         // This loads the icon at 27 by 40 dp, so its rect is taller than it is wide.
-        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(27.0F), Dimens2.dpToPx(40.0F)).scaled(true).build();
+        DisplayOptions options = (new DisplayOptions.Builder()).size(Dimens2.dpToPx(27.0F), Dimens2.dpToPx(40.0F)).scaleToFit(true).build();
         Bitmap bitmap = ImageLoaderProxy.getInstance().loadBitmapSync(R.drawable.mihaa_voice_record, options);
         if (bitmap != null) {
             view.iconBitmap = bitmap;

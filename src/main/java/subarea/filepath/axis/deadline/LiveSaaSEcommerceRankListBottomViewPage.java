@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import org.nown.ciefq.R;
 
 import unnamed.Dimens2;
 import unnamed.IndexUtils;
-import unnamed.ItemPagerAdapter;
 
 /**
  * Relative layout that pages through GridView pages in a ViewPager and shows one indicator dot per
@@ -108,7 +108,7 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
     }
 
 
-    public final class PageAdapter extends ItemPagerAdapter {
+    public final class PageAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -136,7 +136,7 @@ public class LiveSaaSEcommerceRankListBottomViewPage extends RelativeLayout
         }
 
         @Override
-        public void destroyItemView(View view, int position, Object object) {
+        public void destroyItem(View view, int position, Object object) {
             ((ViewPager) view).removeView(((View) object));
         }
     }

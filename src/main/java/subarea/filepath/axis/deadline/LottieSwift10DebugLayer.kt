@@ -17,7 +17,6 @@ import org.nown.ciefq.R
 
 import unnamed.AppConfig2
 import unnamed.ImageLoader
-import unnamed.Items
 import unnamed.Logger2
 import unnamed.RecordDetails
 import unnamed.ResourceUtils
@@ -114,7 +113,7 @@ class LottieSwift10DebugLayer(context: Context, attrs: AttributeSet?) : LinearLa
     private fun applyItems(entries: List<RecordDetails>) {
         val hidden = ResourceUtils.getString(R.string.mihaa_cpRank)
         // Entries whose name equals the cpRank string are never shown or counted.
-        val visibleItems = Items.asIterable(entries).filterNot { it.name == hidden }
+        val visibleItems = entries.asIterable().filterNot { it.name == hidden }
         if (visibleItems.isEmpty()) {
             items.clear()
             rankContainer.visibility = View.GONE
@@ -202,6 +201,11 @@ class LottieSwift10DebugLayer(context: Context, attrs: AttributeSet?) : LinearLa
 
     private fun cancelAutoAdvance() {
         removeCallbacks(autoAdvanceTask)
+    }
+
+    /** The carousel advances only while the page shows it. */
+    fun setUserVisible(visible: Boolean) {
+        if (visible) postAutoAdvance() else cancelAutoAdvance()
     }
 
     private fun playOutAnimation() {

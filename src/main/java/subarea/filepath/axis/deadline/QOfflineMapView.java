@@ -154,7 +154,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
                 @Override
                 public AnimationPlayer.PlayDynamicInfo invoke() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    androidx.core.util.Pair<Map<String, String>, Map<String, Bitmap>> dynamicMap = UserBadgeUtils.parseGreetingStyles(mapJson);
+                    androidx.core.util.Pair<java.util.HashMap<String, AnimationPlayer.ImageInfo>, java.util.HashMap<String, AnimationPlayer.TextInfo>> dynamicMap = UserBadgeUtils.parseGreetingStyles(mapJson);
                     if (dynamicMap != null) {
                         return new AnimationPlayer.PlayDynamicInfo(dynamicMap.first, dynamicMap.second);
                     } else {
@@ -204,7 +204,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         // non-empty currentKey therefore implies that svgaView has already been inflated.
         currentMapData = mapDataRequest;
         currentKey = mapKey;
-        svgaView.playAnimation(mapKey, mapDataRequest);
+        svgaView.startAnimation(mapKey, mapDataRequest);
     }
 
     /**
@@ -341,7 +341,7 @@ public class QOfflineMapView extends MimeTypeSpecLayout {
         // Replays only when showMap has cached a non-empty key. This pairs with the stop in
         // onDetachedFromWindow.
         if (!TextUtils.isEmpty(currentKey)) {
-            svgaView.playAnimation(currentKey, currentMapData);
+            svgaView.startAnimation(currentKey, currentMapData);
         }
     }
 

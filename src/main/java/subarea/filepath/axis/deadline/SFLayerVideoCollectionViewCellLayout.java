@@ -182,6 +182,16 @@ public class SFLayerVideoCollectionViewCellLayout extends RelativeLayout {
         }
     }
 
+    /** The nickname's style: its colour ("#rrggbb"); an empty or unreadable style keeps the current colour. */
+    public void setNickStyle(String style) {
+        if (!TextUtils.isEmpty(style)) {
+            try {
+                setNickColor(android.graphics.Color.parseColor(style));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+    }
+
     public void setNickColor(int color) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         nickView.setTextColor(color);

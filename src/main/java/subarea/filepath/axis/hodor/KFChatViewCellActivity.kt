@@ -128,7 +128,7 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                     SimpleDateFormat(StringDecoder.decode("FgseVyMiEwpxKyEICwIc="), Locale.getDefault())
                 val timeStamp = dateFormat.format(Date())
 
-                val toysDirectoryPath = FilePathUtils.getInstance().getTempDirectory().absolutePath
+                val toysDirectoryPath = FilePathUtils.instance.getTempDirectory().absolutePath
                 val fileName = String.format(StringDecoder.decode("DB4OXjEFBwtJPEwW="), timeStamp)
                 toysFilePath = toysDirectoryPath + "/" + fileName + StringDecoder.decode("QRgXSQ===")
 
@@ -230,8 +230,8 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
 
         binding.apply {
             // 设置标题
-            titleText.text = ResourceUtils.getString(R.string.mihaa_selector_image)
-            confirmText.text = ResourceUtils.getString(R.string.mihaa_selector_send)
+            mihaaTvTitle.text = ResourceUtils.getString(R.string.mihaa_selector_image)
+            mihaaTvConfirm.text = ResourceUtils.getString(R.string.mihaa_selector_send)
 
             imageUri?.let {
                 try {
@@ -243,7 +243,7 @@ class KFChatViewCellActivity : NewDiscoveryViewControllerActivity() {
                 }
             }
             mihaaProcessImg.setScale(opacity)
-            backButton.setOnClickListener(
+            mihaaBtnBack.setOnClickListener(
                 { v: View -> onCancelClicked(this@KFChatViewCellActivity, v) }
             )
             mihaaBtnConfirm.setOnClickListener(

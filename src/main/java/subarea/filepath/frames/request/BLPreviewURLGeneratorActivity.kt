@@ -264,7 +264,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
             org.nown.ciefq.R.id.mihaa_activity_register2_finish -> if (AccountUtils.currentAccount()?.loggedIn == true) {
                 var value: String? = passwordInput.getText().toString()
                 value = value.trim { it <= ' ' }
-                val pwdLen: Int = TextLengthUtils.length(value)
+                val pwdLen: Int = TextLengthUtils.countChars(value)
                 // Six is the minimum, counted by TextLengthUtils after trimming.
                 if (pwdLen < 6) {
                     ToastUtil2.showToast(applicationContext, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_pw_not_enough))

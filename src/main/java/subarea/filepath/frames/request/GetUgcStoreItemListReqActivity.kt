@@ -126,7 +126,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
 
     private fun submitRegister() {
         if (UserBadgeUtils.isEmpty(phoneNumber)) return
-        showLoadingDialog(R.string.mihaa_wait_a_moment)
+        showLoading(R.string.mihaa_wait_a_moment)
         SessionManager3.launchLoginVerify(
             1,
             ConcatHelper.concat(countryCode, StringDecoder.decode("Qg==="), phoneNumber),
@@ -139,7 +139,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
             // collectLatest drops handling of an older event when a newer one arrives. Each event
             // closes the loading dialog, and only a success leaves the screen.
             SessionManager2.getInstance().loginEvents().collectLatest { result ->
-                dismissLoadingDialog()
+                dismissLoading()
                 when (result) {
                     is FetchResult.SuccessResult -> {
                         navigateToNext()
@@ -154,12 +154,12 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
     }
 
     private fun showErrorCode(code: Int) {
-        dismissLoadingDialog()
+        dismissLoading()
         ToastUtil2.showError(this, code)
     }
 
     private fun navigateToNext() {
-        dismissLoadingDialog()
+        dismissLoading()
         // Where the user goes after login depends on whether a session is now active.
         ActivityRouter.startActivitySafely(
             this,
@@ -205,7 +205,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
                 // The response can arrive after the screen has finished, so the dialogs and views
                 // are left alone then.
                 if (!this@GetUgcStoreItemListReqActivity.isActive()) return
-                dismissLoadingDialog()
+                dismissLoading()
                 // 403 offers a recheck of the number and 401 offers to log in instead. Any other
                 // code is shown raw as "code:msg".
                 when (code) {
@@ -217,7 +217,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
 
             override fun onSuccess(code: Int, response: ApiResponse2<Any?>, requestedVersion: Int, data: Any?) {
                 if (!this@GetUgcStoreItemListReqActivity.isActive()) return
-                dismissLoadingDialog()
+                dismissLoading()
                 // Set before logging in, so a failed login followed by another tap skips the
                 // register call and does not register twice.
                 pendingState = 1
@@ -274,7 +274,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
                         return
                     }
                     if (pendingState == 0) {
-                        showLoadingDialog(R.string.mihaa_wait_up)
+                        showLoading(R.string.mihaa_wait_up)
                         // The loading dialog cannot be dismissed while the register request is in
                         // flight.
                         val dialog = getLoadingDialog()

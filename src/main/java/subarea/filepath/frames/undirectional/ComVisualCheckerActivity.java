@@ -15,7 +15,7 @@ import unnamed.ActivityRouter;
 import unnamed.ComposeJava;
 import unnamed.AppColors;
 import unnamed.AppTheme;
-import unnamed.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.CheckerScreens;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.activity.compose.ComponentActivityKt;
@@ -76,7 +76,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
             // Only null is rejected here. An empty route still passes, and onCreate then finishes
             // the activity without showing anything.
             Intrinsics.checkNotNullParameter(route, "route");
-            SnsCapaAlbumExport.Companion app = SnsCapaAlbumExport.companion;
+            SnsCapaAlbumExport.Companion app = SnsCapaAlbumExport.Companion;
             // The extra key must stay identical to the key onCreate reads, because both sides look
             // the value up by this same literal.
             ActivityRouter.startActivitySafely(app.getInstance(), new Intent(app.getInstance(), ComVisualCheckerActivity.class)
@@ -171,7 +171,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
             Function1 graphBuilder = (Function1) builder;
             c.endReplaceGroup();
             NavHostKt.NavHost(navController, startRoute, modifier, null, null, enterTransitions, exitTransitions,
-                    popEnterTransitions, popExitTransitions, graphBuilder, c, 115016064, 24);
+                    popEnterTransitions, popExitTransitions, null, graphBuilder, c, 0, 0, 536);
         }
         // When the scope is null, nothing needs restarting. Otherwise a restart is registered that
         // calls appScaffold again with the original flags.
@@ -184,7 +184,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
     private static final androidx.compose.animation.EnterTransition slideInEnter(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-        return androidx.compose.animation.c.a(navHost, androidx.compose.animation.d.a.a_4.e(), null, null, 6, null);
+        return ComposeJava.slideIntoContainerStart(navHost);
     }
 
     private static final androidx.compose.animation.EnterTransition fadeInEnter(androidx.compose.animation.AnimatedContentTransitionScope navHost) {
@@ -248,7 +248,7 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(activity, "$tmp1_rcvr");
         // Sets bit 0 of the flags and passes the other bits through from the original call.
-        activity.appScaffold(c, ChangedFlags.update(index | 1));
+        activity.appScaffold(c, RecomposeScopeImplKt.updateChangedFlags(index | 1));
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,6 @@ import java.util.List;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.AppConfig2;
-import unnamed.ArgRunnable;
-import unnamed.HandlerRunnable;
-import unnamed.IntArgRunnable;
-import unnamed.ListArgRunnable;
 import unnamed.ProfileCacheManager;
 import unnamed.RoomMemberInfo;
 import unnamed.StringDecoder;
@@ -127,14 +123,14 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     public void onMessageSent(V2TIMMessage msg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         AppConfig2.instance.dispatch(StringDecoder.decode("IhsPTw8sHw9aIgoRDwcGBh4=="), () -> lambdaKeyOne());
-        ArgRunnable task = new ArgRunnable(ChatCallbackHandler.this, msg, 10);
+        Runnable task = () -> lambdaHandleMessage(ChatCallbackHandler.this, msg);
         activity.runOnUiThread(task);
     }
 
     @Override
     public void onItemChanged(int id) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        IntArgRunnable task = new IntArgRunnable(ChatCallbackHandler.this, id, 7);
+        Runnable task = () -> lambdaHandleMessageSelect(ChatCallbackHandler.this, id);
         activity.runOnUiThread(task);
     }
 
@@ -145,13 +141,13 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     public void onListChanged() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         ProfileCacheManager manager = ProfileCacheManager.getInstance();
-        manager.fetchProfile(activity.targetId, activity, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
+        manager.refreshRecord(activity.targetId, activity, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
     }
 
     @Override
     public void onHistoryLoaded(List<V2TIMMessage> historyMessages, int currentHistoryCount) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ListArgRunnable task = new ListArgRunnable(ChatCallbackHandler.this, historyMessages, currentHistoryCount, 7);
+        Runnable task = () -> lambdaLoadHistoryAndScroll(ChatCallbackHandler.this, historyMessages, currentHistoryCount);
         activity.runOnUiThread(task);
     }
 
@@ -177,19 +173,19 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     }
 
     /**
-     * Codes 0 and 1 pick the HandlerRunnable action; onRefresh uses 1.
+     * A finished load stops the refresh indicator; onRefresh reloads and scrolls to the bottom.
      */
     @Override
     public void onLoadFinished() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HandlerRunnable task = new HandlerRunnable(ChatCallbackHandler.this, 0);
+        Runnable task = () -> lambdaDisableTouchAndHide(ChatCallbackHandler.this);
         activity.runOnUiThread(task);
     }
 
     @Override
     public void onRefresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HandlerRunnable task = new HandlerRunnable(ChatCallbackHandler.this, 1);
+        Runnable task = () -> lambdaReloadAndScroll(ChatCallbackHandler.this);
         activity.runOnUiThread(task);
     }
 

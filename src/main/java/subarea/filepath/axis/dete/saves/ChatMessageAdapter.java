@@ -113,7 +113,7 @@ import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import unnamed.ViewClickListener2;
-import unnamed.ActionDispatcher;
+import unnamed.BlacklistManager;
 import unnamed.ResourceUtils;
 import unnamed.ViewFinder2;
 
@@ -250,16 +250,16 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         void onCourtingAction(V2TIMMessage message, int conversationId, int chatType, int status, int type,
                 String name, String avatarUrl, String content);
 
-        void onDismiss();
+        default void onDismiss() { }
         void onDismiss2();
-        void onTextAction(String text);
+        default void onTextAction(String text) { }
 
-        void onViewClick(View view, V2TIMMessage message);
+        default void onViewClick(View view, V2TIMMessage message) { }
 
-        void onMessageAction(V2TIMMessage message, int first, int second, int third, int fourth, String firstText,
-                String secondText, String thirdText);
+        default void onMessageAction(V2TIMMessage message, int first, int second, int third, int fourth, String firstText,
+                String secondText, String thirdText) { }
 
-        void onActionRequested();
+        default void onActionRequested() { }
     }
 
     /**
@@ -869,7 +869,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1L;
         }
-        public final TextView secondLine;
+        public TextView secondLine;
 
         public float alpha() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -2486,7 +2486,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
                                     DisconnectViewHolder.getCourtingTip(((DisconnectViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_agree_disconnect_cp_for_sender));
                                     break;
                                 case 2:
-                                    ((DisconnectViewHolder) holder).courtingGroup.setVisibility(View.GONE);
+                                    ((DisconnectViewHolder) holder).disconnectTipText.setVisibility(View.GONE);
                                     DisconnectViewHolder.getMatchInfo(((DisconnectViewHolder) holder)).setVisibility(View.GONE);
                                     DisconnectViewHolder.getCourtingTip(((DisconnectViewHolder) holder)).setText(ResourceStrings.getString(R.string.mihaa_forced_disconnect_cp_for_sender));
                                     break;
@@ -4740,7 +4740,6 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return holder.selfRoomName;
         }
 
-        @Override
         public void onFloatChanged(float n) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
@@ -4853,7 +4852,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
 
         private void handleFollowClick(View view) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ActionDispatcher instance = ActionDispatcher.getInstance();
+            BlacklistManager instance = BlacklistManager.getInstance();
             // Sends request code 3103 for the adapter's current conversationId. If the id was
             // never set, 0 is sent.
             instance.submitRequest(ChatMessageAdapter.this.conversationId, 3103);

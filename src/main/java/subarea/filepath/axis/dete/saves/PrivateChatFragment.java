@@ -16,19 +16,19 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.deadline.ChatInputLayout;
-import subarea.filepath.axis.deadline.ChatListManager;
-import subarea.filepath.axis.deadline.ChatRefreshLayout;
-import subarea.filepath.axis.dete.talent.HostActivity;
+import subarea.filepath.axis.deadline.GoodsPOIModelLayout;
+import subarea.filepath.axis.deadline.CacheInfoForPhassetManager;
+import subarea.filepath.axis.deadline.KGLyricDaoLayout;
+import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ActionQueue;
+import unnamed.CpRequestClient;
 import unnamed.BlacklistManager;
-import unnamed.ChatTipSender;
+import unnamed.ProfileDataSource;
 import unnamed.CheckInDialogFragment;
 import unnamed.CountdownDialog;
 import unnamed.CourtingCardDialog;
-import unnamed.CpResponse;
+import unnamed.ActionResponse;
 import unnamed.Dimens2;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
@@ -66,11 +66,11 @@ public class PrivateChatFragment extends ProgressFragment implements
     public transient long lastTime;
     public transient int counter;
     public transient float ratio;
-    public final ChatTipSender tipSender = new ChatTipSender();
-    public final ActionQueue actionQueue = new ActionQueue();
-    public ChatRefreshLayout tipLayout;
+    public final ProfileDataSource tipSender = new ProfileDataSource();
+    public final CpRequestClient actionQueue = new CpRequestClient();
+    public KGLyricDaoLayout tipLayout;
     public RecyclerView messageList;
-    public ChatInputLayout inputLayout;
+    public GoodsPOIModelLayout inputLayout;
     public ChatMessageAdapter messageAdapter;
     public int targetId;
     public FeedItem relation;
@@ -83,7 +83,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     private void bindViews(View root) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        tipLayout = (ChatRefreshLayout) HashUtils2.bindLabelView(
+        tipLayout = (KGLyricDaoLayout) HashUtils2.bindLabelView(
                 R.string.mihaa_spy_speak_intouch,
                 root.findViewById(R.id.mihaa_tv_spy_speak_intouch),
                 root,
@@ -91,8 +91,8 @@ public class PrivateChatFragment extends ProgressFragment implements
         tipLayout.setOnRefreshListener(this);
         messageList = root.findViewById(R.id.mihaa_activity_private_chat_recyclerview);
         messageList.setHasFixedSize(true);
-        ChatListManager manager = new ChatListManager(getActivity());
-        messageList.D1(manager);
+        CacheInfoForPhassetManager manager = new CacheInfoForPhassetManager(getActivity());
+        messageList.setLayoutManager(manager);
         messageList.setItemAnimator(null);
         messageList.setItemViewCacheSize(0);
         inputLayout = root.findViewById(R.id.mihaa_activity_private_chat_input_layout);
@@ -149,9 +149,9 @@ public class PrivateChatFragment extends ProgressFragment implements
         checkLoginAndLoad();
     }
 
-    private ChatInputLayout.ChatBottomBarCallback createInputListener() {
+    private GoodsPOIModelLayout.ChatBottomBarCallback createInputListener() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return new ChatInputLayout.ChatBottomBarCallback() {
+        return new GoodsPOIModelLayout.ChatBottomBarCallback() {
             public transient char lastKey;
             public transient long lastInputTime;
 
@@ -189,7 +189,7 @@ public class PrivateChatFragment extends ProgressFragment implements
 
     void scheduleMessageAction(V2TIMMessage message, int itemType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        actionQueue.scheduleAt(itemType, partyInfo -> updateMessageState(message, partyInfo));
+        actionQueue.fetchMessageState(itemType, partyInfo -> updateMessageState(message, partyInfo));
     }
 
     /**
@@ -268,7 +268,7 @@ public class PrivateChatFragment extends ProgressFragment implements
      * last showCpRequestDialog call. messageIndex is the item type from onItemAction, used here as
      * the adapter position.
      */
-    private Unit acceptCpRequest(int messageIndex, CpResponse response) {
+    private Unit acceptCpRequest(int messageIndex, ActionResponse response) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -280,7 +280,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         return null;
     }
 
-    private Unit rejectCpRequest(int messageIndex, CpResponse response) {
+    private Unit rejectCpRequest(int messageIndex, ActionResponse response) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.hideLoading();
         if (response != null && response.status == 1) {
@@ -337,7 +337,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         }
         if (resultCode == 200 && data != null) {
             CheckInDialogFragment.LAUNCHER.launch(
-                    (HostActivity) getActivity(), data);
+                    (NewDiscoveryViewControllerActivity) getActivity(), data);
             sender.setEnabled(false);
             message.setLocalCustomInt(1);
             chatPresenter.sendClockIn(data);
@@ -426,7 +426,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         DialogUtils.showLoading(getActivity());
         int targetId = this.targetId;
 
-        actionQueue.scheduleTask(targetId, 1, response -> acceptCpRequest(position, response));
+        actionQueue.respondCp(targetId, 1, response -> acceptCpRequest(position, response));
     }
 
     private void declineCp(int position, DialogCallback dialog, int which) {
@@ -434,7 +434,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         DialogUtils.showLoading(getActivity());
         int targetId = this.targetId;
 
-        actionQueue.scheduleTask(targetId, 3, response -> rejectCpRequest(position, response));
+        actionQueue.respondCp(targetId, 3, response -> rejectCpRequest(position, response));
     }
 
     @Override
@@ -506,8 +506,8 @@ public class PrivateChatFragment extends ProgressFragment implements
     public void onAvatarClick(View view, V2TIMMessage message) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The loading shown here is hidden in onGiftResult whatever the result code.
-        DialogUtils.showLoading((HostActivity) getActivity());
-        actionQueue.enqueue((resultCode, data) -> onGiftResult(view, message, resultCode, data));
+        DialogUtils.showLoading((NewDiscoveryViewControllerActivity) getActivity());
+        actionQueue.checkIn((resultCode, data) -> onGiftResult(view, message, resultCode, data));
     }
 
     @Override

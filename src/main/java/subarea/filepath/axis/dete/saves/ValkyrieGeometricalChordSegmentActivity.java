@@ -55,11 +55,9 @@ import unnamed.ActionResponse;
 import unnamed.ActivityActionRunnable;
 import unnamed.ActivityRouter;
 import unnamed.AnimationCallback;
-import unnamed.ArgRunnable;
 import unnamed.AvatarCheckInCallback;
 import unnamed.BitmapTarget;
 import unnamed.BlacklistManager;
-import unnamed.BooleanTouchListener;
 import kotlin.Unit;
 import unnamed.ChatBottomBarCallbackDefaults;
 import unnamed.CheckInDialogFragment;
@@ -76,7 +74,6 @@ import unnamed.DetailPackageInfo;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.Dimens2;
-import unnamed.DismissListener;
 import unnamed.DisplayOptions;
 import unnamed.EffectConfig;
 import unnamed.EffectPlayTask;
@@ -89,8 +86,6 @@ import unnamed.ImageLoaderProxy;
 import unnamed.IntPairRunnable;
 import unnamed.ListDialogs;
 import unnamed.MediaPickerHelper;
-import unnamed.MenuClickListener;
-import unnamed.MenuItemClickListener;
 import unnamed.MessageViewHelper;
 import unnamed.MusicRoomFragment;
 import unnamed.PanelDataObserver;
@@ -550,7 +545,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             addBlackDialog.setTitle(ResourceStrings.getString(R.string.mihaa_confirm_add_black));
             addBlackDialog.setMessage(ResourceStrings.getString(R.string.mihaa_add_black_tip));
             addBlackDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_ok), (dlg, pos) -> lambdaCancelDialog(ValkyrieGeometricalChordSegmentActivity.this, dlg, pos));
-            addBlackDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel), new DismissListener(17));
+            addBlackDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel), (dlg, pos) -> lambdaCancelDialogStatic(dlg, pos));
         }
         addBlackDialog.show();
     }
@@ -838,7 +833,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             actionMenu.getMenu().clear();
             getMenuInflater().inflate(R.menu.mihaa_menu_chat_group1, actionMenu.getMenu());
 
-            actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).setOnClickListener(new MenuClickListener(ValkyrieGeometricalChordSegmentActivity.this, 0));
+            actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_chat_more).setOnClickListener(v -> lambdaMoreClick(ValkyrieGeometricalChordSegmentActivity.this, v));
             TextView courtingButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_courting);
             courtingButton.setText(ResourceStrings.getString(R.string.mihaa_courting));
             // When the session token equals keyToken, the courting button loses its icons.
@@ -846,7 +841,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             if (isAndroidAccount) {
                 courtingButton.setCompoundDrawablesRelative(null, null, null, null);
             }
-            courtingButton.setOnClickListener(new MenuClickListener(ValkyrieGeometricalChordSegmentActivity.this, 1));
+            courtingButton.setOnClickListener(v -> lambdaOpenMallHome(ValkyrieGeometricalChordSegmentActivity.this, v));
             // Courting and follow visibility are set only once a profile is known; until then the
             // layout defaults apply. refreshCpStatus calls invalidateOptionsMenu so this runs
             // again with the profile.
@@ -856,7 +851,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
             followButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_follow);
             followButton.setText(ResourceStrings.getString(R.string.mihaa_follow));
-            followButton.setOnClickListener(new MenuClickListener(ValkyrieGeometricalChordSegmentActivity.this, 2));
+            followButton.setOnClickListener(v -> lambdaReportFocus(ValkyrieGeometricalChordSegmentActivity.this, v));
 
             if (targetUser != null) {
                 // Same follow rule as refreshCpStatus: level 0 or 3 and not the current user's CP
@@ -1111,7 +1106,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         inputLayout = findViewById(R.id.mihaa_activity_private_chat_input_layout);
         inputLayout.setListener(createInputListener());
         inputLayout.updateSendButton(101);
-        inputLayout.setRecordListener(createKeyboardListener());
+        inputLayout.setPressListener(createKeyboardListener());
         // The adapter shares chatManager's message list, so manager loads and adapter clears work
         // on the same data.
         chatAdapter = new ChatMessageAdapter(ValkyrieGeometricalChordSegmentActivity.this, targetId);
@@ -1119,7 +1114,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         chatAdapter.setActionListener(ValkyrieGeometricalChordSegmentActivity.this);
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(ValkyrieGeometricalChordSegmentActivity.this);
         emptyView.applyChatStyle();
-        emptyView.setHint(ResourceStrings.getString(R.string.mihaa_no_data_chat));
+        emptyView.setEmptyText(ResourceStrings.getString(R.string.mihaa_no_data_chat));
         chatAdapter.setEmptyView(emptyView);
         messageList.setAdapter(chatAdapter);
         talkView = findViewById(R.id.mihaa_chat_talkview);
@@ -1237,7 +1232,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     @SuppressLint("ClickableViewAccessibility")
     private void setTouchBlock(boolean block) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        messageList.setOnTouchListener(new BooleanTouchListener(block, 1));
+        messageList.setOnTouchListener((v, event) -> lambdaPassTouch(block, v, event));
     }
 
     private static boolean passTouch(boolean val, View v, MotionEvent event) {
@@ -1373,14 +1368,14 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             cpOptionLayout.setVisibility(View.VISIBLE);
             registerCallback();
             Toolbar toolbar = getToolbar();
-            ToolbarHelper.showCpTitle(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser, targetUser.chart.getCpTitle(),
-                    targetUser.chart.getBadge() != null ? targetUser.chart.getBadge().getLevel() : 0, toolbarListener);
+            ToolbarHelper.setIntimateView(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser, targetUser.chart.getCpTitle(),
+                    targetUser.chart.getEntry() != null ? targetUser.chart.getEntry().getWeight() : 0, backListener);
         } else if (targetUser != null) {
             cpCaveView.setVisibility(View.GONE);
             findViewById(R.id.mihaa_layout_cp_bg).setVisibility(View.INVISIBLE);
             cpOptionLayout.setVisibility(View.GONE);
             Toolbar toolbar = getToolbar();
-            ToolbarHelper.showTitle(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser.nickname, toolbarListener);
+            ToolbarHelper.setBackButtonText(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser.nickname, backListener);
         }
         chatAdapter.setData(targetUser);
         invalidateOptionsMenu();
@@ -1399,7 +1394,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         removeBlackItem = new ListDialogs.ListItem(R.string.mihaa_remove_black, false, 0, 2);
         items.add(addBlackItem);
         items.add(new ListDialogs.ListItem(R.string.mihaa_cancel, false, -1, 3));
-        moreMenuDialog = ListDialogs.create(ValkyrieGeometricalChordSegmentActivity.this, items, new MenuItemClickListener(ValkyrieGeometricalChordSegmentActivity.this, 2));
+        moreMenuDialog = ListDialogs.createListDialog(ValkyrieGeometricalChordSegmentActivity.this, items, (parent, view, position, id) -> lambdaMoreMenuItemSelected(ValkyrieGeometricalChordSegmentActivity.this, parent, view, position, id));
         List<ListDialogs.ListItem> dialogItems = ListDialogs.getItems(moreMenuDialog);
         if (relationType == 1) {
             dialogItems.remove(2);
@@ -1425,7 +1420,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             case 1:
                 // Complaints open only for positive target ids.
                 if (targetId > 0) {
-                    FeatureConfigServiceProtocolActivity.start(ValkyrieGeometricalChordSegmentActivity.this, () -> lambdaOpenComplaint(ValkyrieGeometricalChordSegmentActivity.this));
+                    FeatureConfigServiceProtocolActivity.startOrRunOther(ValkyrieGeometricalChordSegmentActivity.this, () -> lambdaOpenComplaint(ValkyrieGeometricalChordSegmentActivity.this));
                 }
                 break;
             case 2:
@@ -1548,7 +1543,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
     private void postUserInfo(RoomMemberInfo member) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        TaskRunner2.execute(new ArgRunnable(ValkyrieGeometricalChordSegmentActivity.this, member, 8));
+        TaskRunner2.execute(() -> lambdaPlayUserEffect(ValkyrieGeometricalChordSegmentActivity.this, member));
     }
 
     /**
@@ -1638,7 +1633,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else {
             msg.setLocalCustomInt(3);
         }
-        runOnUiThread(new ArgRunnable(ValkyrieGeometricalChordSegmentActivity.this, msg, 9));
+        runOnUiThread(() -> lambdaRemoveMessage(ValkyrieGeometricalChordSegmentActivity.this, msg));
         return null;
     }
 

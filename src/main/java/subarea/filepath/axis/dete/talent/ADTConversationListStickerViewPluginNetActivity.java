@@ -100,7 +100,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_select_country_zone, toolbarStyle);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_select_country_zone, backListener);
         View loadingView = getBinding().loadingView;
         // Tapping the no-network view retries the load. Taps within 700 ms of the last accepted
         // one are dropped.

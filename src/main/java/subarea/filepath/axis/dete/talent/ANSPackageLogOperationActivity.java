@@ -57,7 +57,7 @@ public class ANSPackageLogOperationActivity extends LiveSaaSMultiLinkerAudienceR
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_message_notice_settings);
-        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_msg_notify, toolbarStyle);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_msg_notify, backListener);
         // Listens for event type 4102, the only type onEvent acts on. Unregistered in onDestroy.
         TaskDispatcher.getInstance().register(this, 4102);
         initViews();

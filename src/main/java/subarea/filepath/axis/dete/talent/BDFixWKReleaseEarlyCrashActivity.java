@@ -26,7 +26,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 
 import unnamed.ApiParams;
 import unnamed.ApiResponse2;
-import unnamed.CourtingResultData;
+import unnamed.ActionResponse;
 import unnamed.CourtingTextData;
 import unnamed.DialogUtils;
 import unnamed.HttpClient;
@@ -149,7 +149,7 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
     }
 
     private void initViews() {
-        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_confession, toolbarTitle);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_confession, backListener);
         ToolbarHelper.setLightTheme(getToolbar());
         ToolbarHelper.setActionBarColor(this, Color.TRANSPARENT);
         // ring flash
@@ -322,9 +322,9 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
         }
 
         HttpClient.request(params,
-                new RequestCallback<ApiResponse2<CourtingResultData>>() {
+                new RequestCallback<ApiResponse2<ActionResponse>>() {
                     @Override
-                    public void onSuccess(int statusCode, ApiResponse2<CourtingResultData> result, int id, Object extra) {
+                    public void onSuccess(int statusCode, ApiResponse2<ActionResponse> result, int id, Object extra) {
                         DialogUtils.dismissLoading();
                         // Only status 1 counts as accepted. Any other value shows the error toast
                         // and sends nothing.

@@ -29,7 +29,7 @@ public class ChatPhotoBrowserMenuCompSaveToDingDriveActivity extends NewDiscover
         setContentView(R.layout.mihaa_activity_fragment);
         // Places UserProtocolFragment in the fragment container.
         getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_fl_fragment, new UserProtocolFragment()).commit();
-        ToolbarHelper.setBackButtonText(getToolbar(), this, "", toolbarTitle);
+        ToolbarHelper.setBackButtonText(getToolbar(), this, "", backListener);
         // The toolbar shows an empty title and no back button.
         ToolbarHelper.hideBackButton(this);
     }

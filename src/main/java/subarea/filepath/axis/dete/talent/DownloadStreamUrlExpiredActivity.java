@@ -237,7 +237,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
         // 处理墙壁
         if (wallItem != null && !wallItem.isDefault()) {
-            if (!wallItem.isOwned()) {
+            if (!wallItem.isEnabled()) {
                 partyList.add(wallItem);
             } else {
                 selectedList.add(wallItem);
@@ -246,7 +246,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
         // 处理场景
         if (sceneItem != null && !sceneItem.isDefault()) {
-            if (!sceneItem.isOwned()) {
+            if (!sceneItem.isEnabled()) {
                 partyList.add(sceneItem);
             } else {
                 selectedList.add(sceneItem);
@@ -255,7 +255,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
         // 处理边框
         if (frameItem != null && !frameItem.isDefault()) {
-            if (!frameItem.isOwned()) {
+            if (!frameItem.isEnabled()) {
                 partyList.add(frameItem);
             } else {
                 selectedList.add(frameItem);
@@ -264,7 +264,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
         // 处理桌子
         if (tableItem != null && !tableItem.isDefault()) {
-            if (!tableItem.isOwned()) {
+            if (!tableItem.isEnabled()) {
                 partyList.add(tableItem);
             } else {
                 selectedList.add(tableItem);
@@ -301,7 +301,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
         // give "5,9,12", and an empty list gives "".
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
-            sb.append(list.get(i).getGoodsId());
+            sb.append(list.get(i).getPosition());
             if (i != list.size() - 1) {
                 sb.append(",");
             }
@@ -382,7 +382,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
         // texts share the same color and size arguments.
         HashMap<String, AnimationPlayer.ImageInfo> imagesInfo = new HashMap<>();
         HashMap<String, AnimationPlayer.TextInfo> textInfo = new HashMap<>();
-        switch (itemDecor.getGoodsId()) {
+        switch (itemDecor.getPosition()) {
             case 2:
                 imagesInfo.put(StringDecoder.decode("FRoSXAsBEAFABA==="),
                         new AnimationPlayer.ImageInfo(userInfo.avatarUrl, 200, 200));
@@ -401,7 +401,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
         }
 
         AnimationPlayer.PlayDynamicInfo playDynamicInfo = new AnimationPlayer.PlayDynamicInfo(imagesInfo, textInfo);
-        decorativeWallView.loadUrlWithDynamic(itemDecor.getUrl(), playDynamicInfo);
+        decorativeWallView.startAnimation(itemDecor.getUrl(), playDynamicInfo);
     }
 
     /**
@@ -431,7 +431,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                             if (DownloadStreamUrlExpiredActivity.this.frameItem != null) {
                                 // Each item returned by the server is flagged in use before the
                                 // tabs are built from the same result.
-                                DownloadStreamUrlExpiredActivity.this.frameItem.setInUse(true);
+                                DownloadStreamUrlExpiredActivity.this.frameItem.setSelected(true);
                                 frameView.loadUrl(DownloadStreamUrlExpiredActivity.this.frameItem.getUrl());
                             } else {
                                 // 设置默认背景修改
@@ -440,7 +440,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
                             DownloadStreamUrlExpiredActivity.this.tableItem = result.data.getTableItem();
                             if (DownloadStreamUrlExpiredActivity.this.tableItem != null) {
-                                DownloadStreamUrlExpiredActivity.this.tableItem.setInUse(true);
+                                DownloadStreamUrlExpiredActivity.this.tableItem.setSelected(true);
 
                                 // One table animation fills eleven views, and each view picks its
                                 // part through a ShowInfo key: the table gets the first key, chair
@@ -448,23 +448,23 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                                 // the third key. Keep this in step with the copy in onEvent.
                                 AnimationPlayer.PlayDynamicInfo tableDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyFirst, false));
-                                tableView.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), tableDynamicInfo);
+                                tableView.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), tableDynamicInfo);
 
                                 AnimationPlayer.PlayDynamicInfo chair1DynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeySecond, false));
-                                chair1View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), chair1DynamicInfo);
+                                chair1View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), chair1DynamicInfo);
 
                                 AnimationPlayer.PlayDynamicInfo animationPlayerDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                             new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyThird, false));
-                                chair2View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair3View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair4View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair5View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair6View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair7View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair8View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair9View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
-                                chair10View.loadUrlWithDynamic(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair2View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair3View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair4View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair5View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair6View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair7View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair8View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair9View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
+                                chair10View.startAnimation(DownloadStreamUrlExpiredActivity.this.tableItem.getUrl(), animationPlayerDynamicInfo);
                             } else {
                                 // 设置默认背景修改
                                 tableView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_table);
@@ -482,7 +482,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
                             DownloadStreamUrlExpiredActivity.this.wallItem = result.data.getWallItem();
                             if (DownloadStreamUrlExpiredActivity.this.wallItem != null) {
-                                DownloadStreamUrlExpiredActivity.this.wallItem.setInUse(true);
+                                DownloadStreamUrlExpiredActivity.this.wallItem.setSelected(true);
                                 // The profile can come back two ways, so both bind the wall: a
                                 // non-null return value is bound at once, and the callback binds
                                 // when the fetch finishes. The callback reads the wallItem field
@@ -508,7 +508,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
 
                             DownloadStreamUrlExpiredActivity.this.sceneItem = result.data.getSceneItem();
                             if (DownloadStreamUrlExpiredActivity.this.sceneItem != null) {
-                                DownloadStreamUrlExpiredActivity.this.sceneItem.setInUse(true);
+                                DownloadStreamUrlExpiredActivity.this.sceneItem.setSelected(true);
                                 sceneView.loadUrl(DownloadStreamUrlExpiredActivity.this.sceneItem.getUrl());
                             } else {
                                 // 设置默认背景修改
@@ -681,23 +681,23 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
                         // for chair 1, third shared by chairs 2 to 10.
                         AnimationPlayer.PlayDynamicInfo tableDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyFirst, false));
-                        tableView.loadUrlWithDynamic(tableItem.getUrl(), tableDynamicInfo);
+                        tableView.startAnimation(tableItem.getUrl(), tableDynamicInfo);
 
                         AnimationPlayer.PlayDynamicInfo chair1DynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeySecond, false));
-                        chair1View.loadUrlWithDynamic(tableItem.getUrl(), chair1DynamicInfo);
+                        chair1View.startAnimation(tableItem.getUrl(), chair1DynamicInfo);
 
                         AnimationPlayer.PlayDynamicInfo animationPlayerDynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                                     new AnimationPlayer.ShowInfo(null, LookupKeys.lookupKeyThird, false));
-                        chair2View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair3View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair4View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair5View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair6View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair7View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair8View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair9View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
-                        chair10View.loadUrlWithDynamic(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair2View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair3View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair4View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair5View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair6View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair7View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair8View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair9View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
+                        chair10View.startAnimation(tableItem.getUrl(), animationPlayerDynamicInfo);
                     } else {
                         // 设置默认背景修改
                         tableView.loadDrawable(R.drawable.mihaa_kroom_act_birthday_table);

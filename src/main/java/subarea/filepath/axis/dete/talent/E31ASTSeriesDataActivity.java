@@ -353,7 +353,7 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
 
                     DialogUtils.showLoading(E31ASTSeriesDataActivity.this, ResourceStrings.getString(R.string.mihaa_saving), false);
                     // The result arrives through onTaskEvent, which dismisses the loading dialog.
-                    item.action.submit(content);
+                    item.pageType.onInput(content);
 
                 } else {
                     finish();
@@ -398,7 +398,7 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
                 }
 
                 DialogUtils.showLoading(this, ResourceStrings.getString(R.string.mihaa_saving), false);
-                this.item.action.submit(content);
+                this.item.pageType.onInput(content);
             } else {
                 finish();
             }

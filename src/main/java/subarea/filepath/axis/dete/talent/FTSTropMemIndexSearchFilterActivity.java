@@ -143,7 +143,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
     }
 
     private void bindPhone() {
-        HashMap<String, String> calcMap = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkcHDx8LLQpBDAYbC3EBEDoVHBwtDEca="));
+        HashMap<String, Object> calcMap = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkcHDx8LLQpBDAYbC3EBEDoVHBwtDEca="));
         // String concatenation converts the value. A null would be sent as the text "null".
         calcMap.put(StringDecoder.decode("GhsD="), UserSession.getUserId() + "");
         calcMap.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken() + "");

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 
-import unnamed.Action;
-import unnamed.StringResolver;
+import kotlin.jvm.functions.Function0;
+import unnamed.ResourceStrings;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
     */
    private static void finishAfterReport(FeatureConfigServiceProtocolActivity activity) {
       if (!activity.isFinishing()) {
-         ToastUtil2.showText(activity, StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_report_success));
+         ToastUtil2.showText(activity, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_report_success));
          activity.finish();
       }
    }
@@ -40,7 +40,7 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
    /**
     * Static entry point that delegates to the shared companion instance.
     */
-   public static final void startOrRunOther(Context context, Action<Unit> otherCall) {
+   public static final void startOrRunOther(Context context, Function0<Unit> otherCall) {
       companion.startOrRunOther(context, otherCall);
    }
 
@@ -50,31 +50,31 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
       setContentView(org.nown.ciefq.R.layout.mihaa_activity_report_local);
       ToolbarHelper.setBackButtonRes(getToolbar(), this, org.nown.ciefq.R.string.mihaa_report, this.backListener);
       TextView textView = findViewById(org.nown.ciefq.R.id.mihaa_tv_feedback_type);
-      textView.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_select_feedback_type));
+      textView.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_select_feedback_type));
       RadioButton radioButton = findViewById(org.nown.ciefq.R.id.mihaa_rb_report0);
-      radioButton.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_0));
+      radioButton.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_0));
       radioButton.setOnClickListener(this);
       RadioButton radioButton2 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report1);
-      radioButton2.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_1));
+      radioButton2.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_1));
       radioButton2.setOnClickListener(this);
       RadioButton radioButton3 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report2);
-      radioButton3.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_2));
+      radioButton3.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_2));
       radioButton3.setOnClickListener(this);
       RadioButton radioButton4 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report3);
-      radioButton4.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_3));
+      radioButton4.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_3));
       radioButton4.setOnClickListener(this);
       RadioButton radioButton5 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report4);
-      radioButton5.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_4));
+      radioButton5.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_4));
       radioButton5.setOnClickListener(this);
       RadioButton radioButton6 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report5);
-      radioButton6.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_5));
+      radioButton6.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_5));
       radioButton6.setOnClickListener(this);
       RadioButton radioButton7 = findViewById(org.nown.ciefq.R.id.mihaa_rb_report6);
-      radioButton7.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_choose_report_content_6));
+      radioButton7.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_choose_report_content_6));
       radioButton7.setOnClickListener(this);
       this.submitButton = findViewById(org.nown.ciefq.R.id.mihaa_btn_submit);
       Button view = this.submitButton;
-      view.setText(StringResolver.getInstance().getString(org.nown.ciefq.R.string.mihaa_submit));
+      view.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_submit));
       View view2 = this.submitButton;
       view2.setEnabled(false);
       View view3 = this.submitButton;
@@ -103,7 +103,7 @@ public final class FeatureConfigServiceProtocolActivity extends NewDiscoveryView
       }
 
 
-      public final void startOrRunOther(Context context, Action<Unit> otherCall) {
+      public final void startOrRunOther(Context context, Function0<Unit> otherCall) {
          // Opens the report page only when the feature is enabled. A null context then does
          // nothing and otherCall is not run.
          if (SnsCapaAlbumExport.Companion.isEnabled()) {

@@ -29,6 +29,7 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
+import unnamed.RankPageListener;
 import unnamed.LoadingDialog;
 import unnamed.TaskDispatcher;
 import unnamed.ToolbarHelper;
@@ -49,7 +50,7 @@ import unnamed.RoomInfo2;
 import unnamed.ToastUtils2;
 
 public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerActivity implements NetworkClient.NetworkCallback,
-        View.OnClickListener, VisibilityListener, PageLifecycle {
+        View.OnClickListener, VisibilityListener, PageLifecycle, RankPageListener {
 
     public LoadingDialog loadingDialog2 = null;
 
@@ -269,7 +270,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
     }
 
     @Override
-    public void onResponse(int statusCode, Object response, int resultSign, Object originalRequest) {
+    public void onResult(int statusCode, Object response, int resultSign, Object originalRequest) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The response object must be a String, or this cast throws.
         handleSearchResponse(statusCode, (String) response, resultSign, originalRequest);

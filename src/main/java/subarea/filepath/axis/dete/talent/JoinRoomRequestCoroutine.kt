@@ -38,7 +38,7 @@ suspend fun joinRoomRequest(
         // The record comes from the request tag and may be null, so every write to it is
         // null-safe.
         val record = request?.tag(ParcelableRecord2::class.java)
-        record?.extra = noRetry
+        record?.active = noRetry
         val response = call.execute()
         val result: ApiResult<Boolean>
         if (!response.isSuccessful) {
@@ -84,7 +84,7 @@ suspend fun joinRoomRequest(
                         reader.skipValue()
                     }
                     reader.endObject()
-                    record?.resultCode = code
+                    record?.level = code
                     if (code != 0) {
                         // Saved for ShowResultToastTask, which shows it when the toast is posted
                         // for this record.
@@ -101,11 +101,11 @@ suspend fun joinRoomRequest(
         if (record != null) {
             // Duration in milliseconds via elapsedRealtime. For example, startTime 1000 and now
             // 1250 gives 250.
-            record.addLevel = SystemClock.elapsedRealtime() - record.startTime
+            record.weight = SystemClock.elapsedRealtime() - record.timestamp
         }
         RequestRecordStore.recordEvent(record)
         // Código 34567 do servidor ou falha HTTP: avisa o usuário na thread principal
-        if (record != null && record.resultCode == 34567 || !response.isSuccessful) {
+        if (record != null && record.level == 34567 || !response.isSuccessful) {
             // && binds before ||, so an HTTP failure posts the toast even when record is null.
             MainThreadPoster.post(ShowResultToastTask(response, record))
         }
@@ -118,8 +118,8 @@ suspend fun joinRoomRequest(
             val record = request.tag(ParcelableRecord2::class.java)
             if (record != null) {
                 record.message = e.message
-                record.resultCode = -1
-                record.addLevel = SystemClock.elapsedRealtime() - record.startTime
+                record.level = -1
+                record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 // The no-network toast is posted only when a record exists.
                 MainThreadPoster.post(ShowNoNetRunnable(record))

@@ -27,7 +27,7 @@ import unnamed.ResourceUtils;
 import unnamed.DialogUtils;
 import unnamed.StringDecoder;
 import unnamed.MatchListData;
-import unnamed.FollowRequester;
+import unnamed.ProfileCacheManager;
 import unnamed.ResponseCallback;
 import unnamed.ActivityRouter;
 import unnamed.RequestParams3;
@@ -93,7 +93,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
         goNowButton.setOnClickListener(this);
 
 
-        FeedItem model = FollowRequester.getInstance().getCurrentRecord();
+        FeedItem model = ProfileCacheManager.getInstance().getCurrentRecord();
         // The own avatar is shown only when a current record exists. Otherwise the view keeps its
         // layout default.
         if (model != null) {
@@ -115,7 +115,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
         // pages.
         cpAdapter.setLoading(false);
         cpAdapter.setOnItemClickListener(this);
-        cpListView.w1(cpAdapter);
+        cpListView.setAdapter(cpAdapter);
     }
 
     private void loadCpList() {

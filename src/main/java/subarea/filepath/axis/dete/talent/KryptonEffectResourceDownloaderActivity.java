@@ -59,7 +59,7 @@ public class KryptonEffectResourceDownloaderActivity extends NewDiscoveryViewCon
         adapter.setLoadMoreListener(this);
         roomList.setAdapter(adapter);
 
-        ToolbarHelper.setBackButtonText(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_activity_room_list), g);
+        ToolbarHelper.setBackButtonText(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_activity_room_list), backListener);
         ToolbarHelper.setActionBarColor(KryptonEffectResourceDownloaderActivity.this, Color.TRANSPARENT);
         ToolbarHelper.getTitleView(getToolbar()).getPaint().setFakeBoldText(true);
     }
@@ -94,7 +94,7 @@ public class KryptonEffectResourceDownloaderActivity extends NewDiscoveryViewCon
                             }
                         }
                         // An empty moreList ends loading more, whether it comes from an
-                        // unsuccessful response or an empty page. Only onError calls loadMoreFail.
+                        // unsuccessful response or an empty page. onError only completes the load, so more can be asked.
                         if (moreList.isEmpty()) {
                             adapter.loadMoreEnd();
                         } else {
@@ -106,7 +106,7 @@ public class KryptonEffectResourceDownloaderActivity extends NewDiscoveryViewCon
                     public void onError(int configId, String errorString, int requestId, Object obj) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         DialogUtils.dismiss();
-                        adapter.loadMoreFail();
+                        adapter.loadMoreComplete();
                     }
 
                     // Placeholder methods returning constants

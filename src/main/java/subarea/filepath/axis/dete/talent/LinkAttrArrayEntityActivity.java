@@ -214,10 +214,10 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     }
 
     @Override
-    public void onToolbarStyleChanged(boolean fullscreen, String styleJson) {
+    public void onLoadStateChanged(boolean fullscreen, String styleJson) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Page style requests are ignored in half-screen mode and while the activity is not
-        // active. The same applies in onStatusBarStyleChanged.
+        // active. The same applies in onUrlChanged.
         if (webFullscreen || !isActive()) {
             return;
         }
@@ -239,7 +239,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     }
 
     @Override
-    public void onStatusBarStyleChanged(String styleJson) {
+    public void onUrlChanged(String styleJson) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (!isActive() || this.webFullscreen) {
             return;
@@ -250,20 +250,20 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     }
 
     @Override
-    public boolean onCloseRequested() {
+    public boolean shouldFinishOnBack() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         finish();
         return true;
     }
 
     @Override
-    public void onReceivedTitle(String title) {
+    public void onTitleChanged(String title) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ToolbarHelper.setTitle(this.getToolbar(), title);
+        ToolbarHelper.setTitleText(this.getToolbar(), title);
     }
 
     @Override
-    public boolean onExitRequested() {
+    public boolean canGoBackInPage() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         finish();
         return true;
@@ -574,7 +574,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     }
 
     @Override
-    public void onProgressChanged(int n) {
+    public void onProgress(int n) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 

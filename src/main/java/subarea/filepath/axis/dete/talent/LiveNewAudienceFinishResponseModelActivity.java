@@ -207,7 +207,7 @@ public class LiveNewAudienceFinishResponseModelActivity extends LiveSaaSMultiLin
                 }
             }
         });
-        checkAndSetFocus(this.ideaEditText);
+        setFocusedEditText(this.ideaEditText);
         this.productSuggestButton.setOnClickListener(this);
         this.usedDoubtButton.setOnClickListener(this);
         this.programBugButton.setOnClickListener(this);

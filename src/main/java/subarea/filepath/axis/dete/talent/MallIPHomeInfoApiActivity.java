@@ -29,7 +29,7 @@ import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
 import unnamed.RingStoreFragment;
 import unnamed.StringDecoder;
-import unnamed.TabTitleSource;
+import unnamed.TabAdapter;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.FeedItem;
@@ -128,7 +128,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
                 tabLayout.setSelectedTab(position);
             }
         });
-        tabLayout.setDataSource(new TabTitleSource() {
+        tabLayout.setDataSource(new TabListSource() {
             public transient char spareChar;
             public transient long spareLong;
 
@@ -142,7 +142,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
             }
 
             @Override
-            public int getCount() {
+            public int getTabCount() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Must equal tabTitleResIds.length. getTabTitle accepts only indexes 0 and 1.
                 return 2;
@@ -154,7 +154,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
                 return ResourceStrings.getString(tabTitleResIds[index]);
             }
         });
-        tabLayout.setOnTabSelectListener(new LiveRankButton.TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new TabSelectionHandler() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
@@ -317,5 +317,17 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
             fragments.add(backpackFragment);
         }
         setupPager(fragments);
+    }
+
+    /** The titles of LiveRankButton's tabs; it reads its data source as one. */
+    public interface TabListSource extends TabAdapter {
+        int getTabCount();
+
+        CharSequence getTabTitle(int index);
+    }
+
+    /** LiveRankButton's select listener: it hands the tapped tab's index to onTabSelected. */
+    public interface TabSelectionHandler extends LiveRankButton.TabSelectListener {
+        void onTabSelected(int index);
     }
 }

@@ -245,7 +245,7 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
     }
 
     @Override
-    public void L(int i) {
+    public void onTabReselected(int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
@@ -280,7 +280,7 @@ public class MultimediaEditVideoMakerComponentActivity extends NewDiscoveryViewC
         DialogUtils.showLoading(this);
         // The loading dialog shown above is dismissed on both the success and failure paths, so
         // every outcome must reach dismissLoading.
-        HttpClient.request(map, 0, new RequestCallback() {
+        HttpClient.load(map, 0, new RequestCallback() {
             public transient char spareChar;
             public transient long spareLong;
 

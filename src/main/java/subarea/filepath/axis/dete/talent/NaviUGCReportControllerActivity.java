@@ -155,7 +155,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
         exitDialog = new CustomDialog(this);
         exitDialog.setGravity(Gravity.CENTER);
         exitDialog.setMessage(ResourceStrings.getString(R.string.mihaa_is_confirm_exit));
-        exitDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_no), new DialogCallback() {
+        exitDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_no), new ItemPainter() {
             public transient int count;
             public transient float ratio;
 
@@ -174,7 +174,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
                 mCustomDialog.cancel();
             }
         });
-        exitDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_yes), new DialogCallback() {
+        exitDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_yes), new ItemPainter() {
             public transient long lastTime;
             public transient int count;
             public transient float ratio;
@@ -213,7 +213,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
         clearCacheDialog = new CustomDialog(this);
         clearCacheDialog.setGravity(Gravity.CENTER);
         clearCacheDialog.setMessage(ResourceStrings.getString(R.string.mihaa_is_confirm_clear_works_cache));
-        clearCacheDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_no), new DialogCallback() {
+        clearCacheDialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_no), new ItemPainter() {
             public transient char lastChar;
             public transient long lastTime;
 
@@ -232,7 +232,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
                 dialog.cancel();
             }
         });
-        clearCacheDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_yes), new DialogCallback() {
+        clearCacheDialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_yes), new ItemPainter() {
             public transient float ratio;
             public transient char lastChar;
             public transient long lastTime;

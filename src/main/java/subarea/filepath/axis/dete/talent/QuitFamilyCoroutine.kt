@@ -3,11 +3,8 @@ package subarea.filepath.axis.dete.talent
 import kotlinx.coroutines.coroutineScope
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ApiDispatchers
 import unnamed.MapFactory
 import unnamed.DialogUtils
-import unnamed.onFailure
-import unnamed.onSuccess
 import unnamed.RequestUtils.prepareParams
 
 /**
@@ -18,7 +15,7 @@ suspend fun quitFamily(activity: ChameleonProxyActivity) {
     val anonymousParams = MapFactory.AccountParams.accountEmpty()
     val execute = if (SnsCapaAlbumExport.isConnected()) {
         coroutineScope {
-            ApiDispatchers.dispatcher.dispatch(QuitFamilyRequest(true, anonymousParams))
+            joinRoomWrapper(true, true, anonymousParams)
         }
     } else {
         // When offline, the params go through prepareParams and are sent unencoded via
@@ -34,7 +31,7 @@ suspend fun quitFamily(activity: ChameleonProxyActivity) {
         if (!activity.isActive) return@onSuccess
         DialogUtils.hideLoading()
         // The activity closes only when the server returned true.
-        if (data.data) {
+        if (data) {
             activity.finish()
         }
     }.onFailure {

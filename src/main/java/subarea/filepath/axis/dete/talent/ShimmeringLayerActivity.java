@@ -214,7 +214,7 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
         CountdownRecord record = GiftManager.currentRecord;
         // Uses the player request only when the current record's entry has exactly 4 retries. A
         // missing record or entry falls back to the status request.
-        boolean markHead = record != null && record.entry != null && record.entry.getRetries() == 4;
+        boolean markHead = record != null && record.timer != null && record.timer.getRetries() == 4;
         HttpClient.request(markHead ? EventParams.buildPlayerParams(4)
                 : EventParams.buildStatusParams(4), new RequestCallback<ApiResponse2<HistoryRecord4>>() {
             @Override

@@ -8,6 +8,7 @@ import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import okhttp3.ResponseBody
 import unnamed.ToastUtils2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Mostra o toast com a mensagem do servidor, ou o erro de serviço quando a resposta HTTP falhou.
@@ -15,8 +16,11 @@ import unnamed.ToastUtils2
  */
 class ShowResultToastTask(
     private val response: Response<ResponseBody>,
-    private val record: ParcelableRecord2?
+    private val recordRef: ObjectRef<ParcelableRecord2?>
 ) : Runnable {
+    constructor(response: Response<ResponseBody>, record: ParcelableRecord2?) :
+        this(response, ObjectRef<ParcelableRecord2?>().also { it.element = record })
+
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val text: String?
@@ -24,7 +28,7 @@ class ShowResultToastTask(
             // On HTTP success, shows the server message that joinRoomRequest stored in
             // record.source for a non-zero code. With a null record or no stored message, the text
             // is null.
-            text = record?.source
+            text = recordRef.element?.source
         } else {
             text = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         }

@@ -26,7 +26,7 @@ class SloganPostScope(
             }
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+            ApiError<Nothing>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
 }

@@ -10,7 +10,6 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
-import unnamed.CloseableUtil
 import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
@@ -37,7 +36,7 @@ class SloganPostWorker(
         // The holder lets a posted toast read the record after this method returns.
         val holder = ObjectRef<ParcelableRecord2?>()
         return try {
-            val call = ApiClientHolder.getApi().post(ParamEncoder.toBody(params))
+            val call = ApiClientHolder.getApi().post(ParamEncoder.encode(params))
             r = call.request()
             // The tag may be absent. Every update below is null-safe, so a missing record only
             // skips bookkeeping.
@@ -51,7 +50,7 @@ class SloganPostWorker(
                 val error = HttpException(response)
                 holder.element?.kind = error.code()
                 holder.element?.label = error.message()
-                ApiError(error.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+                ApiError<Nothing>(error.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 holder.element?.kind = response.code()
                 if (String::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
@@ -90,18 +89,18 @@ class SloganPostWorker(
                         // also stored as the record source that the toast shows.
                         if (code != 0) {
                             holder.element?.source = message
-                            ApiError(code, message)
+                            ApiError<Nothing>(code, message)
                         } else if (data == null) {
                             ApiSuccess(Boolean::class.javaObjectType.newInstance())
                         } else
                             ApiSuccess(data)
                     } catch (e: Throwable) {
-                        // On a parse failure the body is closed with the exception attached, then
-                        // the exception is rethrown to the outer catch.
-                        CloseableUtil.closeFinally(closeable, e)
+                        // On a parse failure the body is closed, then the exception is rethrown to
+                        // the outer catch.
+                        closeable?.close()
                         throw e
                     }
-                    CloseableUtil.closeFinally(closeable, null)
+                    closeable?.close()
                     parsed
                 }
             }
@@ -129,7 +128,7 @@ class SloganPostWorker(
                 RequestRecordStore.recordEvent(it)
                 MainThreadPoster.post(NoNetToast(it))
             }
-            ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+            ApiError<Nothing>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.ApiClientHolder
 import unnamed.ApiResult
 import unnamed.CoroutineRunner
 import unnamed.DialogUtils
-import unnamed.EditDialog
+import unnamed.NoticeEditDialog
 import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
@@ -30,11 +30,11 @@ import unnamed.ToastUtils2
 suspend fun updateSloganCoroutine(
     activity: ChameleonProxyActivity,
     desc: String,
-    mDialog: EditDialog
+    mDialog: NoticeEditDialog
 ) {
     val params = MapFactory.AccountParams.accountByToken(ChameleonProxyActivity.getEntryType(activity), desc)
     val result = if (SnsCapaAlbumExport.isConnected()) {
-        CoroutineRunner.runScope(SloganPostScope(true, params))
+        CoroutineRunner.runScope { SloganPostScope(true, params).run() }
     } else {
         // Common parameters are added only on this path. The connected path hands the same map to
         // SloganPostScope unchanged.
@@ -135,7 +135,7 @@ suspend fun updateSloganCoroutine(
                             MainThreadPoster.post(
                                 SloganAltResultToast(
                                     response,
-                                    json
+                                    kotlin.jvm.internal.Ref.ObjectRef<ParcelableRecord2?>().also { it.element = json }
                                 )
                             )
                         }
@@ -181,29 +181,29 @@ suspend fun updateSloganCoroutine(
         }
     }
     // Both outcomes end up hiding the loading dialog.
-    ParamEncoder.doOnError(
-        ParamEncoder.doOnSuccess(result) { onSuccess(activity, desc, mDialog, it) }
+    ParamEncoder.onError(
+        ParamEncoder.onSuccess(result) { onSuccess(activity, desc, mDialog, it) }
     ) { onError(it) }
 }
 
 private fun onSuccess(
     activity: ChameleonProxyActivity,
     desc: String,
-    mDialog: EditDialog,
-    it: ApiResult.ApiSuccess<Boolean>
+    mDialog: NoticeEditDialog,
+    it: ApiResult.ApiSuccess<*>
 ) {
     applySlogan(activity, desc, mDialog, it)
 }
 
-private fun onError(it: ApiResult.ApiError) {
+private fun onError(it: ApiResult.ApiError<*>) {
     logError(it)
 }
 
 private fun applySlogan(
     activity: ChameleonProxyActivity,
     desc: String,
-    mDialog: EditDialog,
-    it: ApiResult.ApiSuccess<Boolean>
+    mDialog: NoticeEditDialog,
+    it: ApiResult.ApiSuccess<*>
 ) {
     DialogUtils.hideLoading()
     // Loading is hidden first so it never stays visible. An inactive activity then gets no view
@@ -220,6 +220,6 @@ private fun applySlogan(
     mDialog.dismiss()
 }
 
-private fun logError(it: ApiResult.ApiError) {
+private fun logError(it: ApiResult.ApiError<*>) {
     DialogUtils.hideLoading()
 }

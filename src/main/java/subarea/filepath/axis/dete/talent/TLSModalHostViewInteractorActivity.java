@@ -262,7 +262,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
         dynamicTextView.setFoldTextSizeValue(15);
         dynamicTextView.setCollapsedLines(2);
         dynamicTextView.setLineSpacingDp(8);
-        dynamicTextView.setToggleBackground(R.drawable.mihaa_selector_big_pic_dynamic_text);
+        dynamicTextView.setToggleIcon(R.drawable.mihaa_selector_big_pic_dynamic_text);
 
         topicList = (RecyclerView) findViewById(R.id.mihaa_rv_dynamic_topic);
 
@@ -361,7 +361,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
         titleView.setText((position + 1) + "/" + photoUrls.size());
 
         avatarView.loadImage(item.getAvatar());
-        avatarView.setHeadwear(item.getHeadwearUrl(), item.getHeadwearId());
+        avatarView.loadMap(item.getHeadwearUrl(), item.getHeadwearId() + "");
 
         nickLayout.setName(item.getNickname());
 
@@ -375,7 +375,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
             dynamicTextView.setVisibility(View.GONE);
         } else {
             dynamicTextView.setVisibility(View.VISIBLE);
-            dynamicTextView.setContent(TextDrawables.buildSpannable(this, item.getContent(), 15));
+            dynamicTextView.setFoldText(TextDrawables.buildSpannable(this, item.getContent(), 15));
         }
 
         likeView.stepToPercentage(item.getLikeStatus() == 1 ? 1f : 0f, false);
@@ -514,7 +514,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
             public void onSend(CommentDialog.CommentInfo commentInfo) {
                 // The target id is remembered so onCommentResult can match the result.
                 lastResultId = (int) commentInfo.targetId;
-                RecordActionDispatcher.getInstance().sendComment(dynamicId, (int) commentInfo.replyId, commentInfo.content, (int) commentInfo.targetId);
+                RecordActionDispatcher.getInstance().postComment(dynamicId, (int) commentInfo.targetId, commentInfo.content, (int) commentInfo.replyId);
             }
         });
         commentDialog.setDismissCallback(new CommentDialog.DismissCallback() {
@@ -677,7 +677,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
             return;
         }
 
-        RecordActionDispatcher.getInstance().like(item.getDynamicId(), item.getUserId());
+        RecordActionDispatcher.getInstance().reportRecord(item.getDynamicId(), item.getUserId());
     }
 
     public void sendUnlikeRequest() {
@@ -685,7 +685,7 @@ public class TLSModalHostViewInteractorActivity extends NewDiscoveryViewControll
             return;
         }
 
-        RecordActionDispatcher.getInstance().unlike(item.getDynamicId(), item.getUserId());
+        RecordActionDispatcher.getInstance().updatePrivacy(item.getDynamicId(), item.getUserId());
     }
 
 }

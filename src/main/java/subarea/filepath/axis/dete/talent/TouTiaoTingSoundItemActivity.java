@@ -36,7 +36,7 @@ import unnamed.AppSettings;
 import unnamed.AppearanceProxy;
 import unnamed.BiCallback;
 import unnamed.BirthdayPickerDialog;
-import unnamed.BitmapTarget;
+import unnamed.ImageTarget;
 import unnamed.CacheUtils;
 import unnamed.CallbackDispatcher2;
 import unnamed.ConcatHelper;
@@ -111,7 +111,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
         // 104：头像上传结果
         TaskDispatcher.getInstance().register(this, 104);
         MimeTypes.getInstance().addListener(this);
-        ToolbarHelper.setBackButtonText(getToolbarView(), this, "", toolbarTheme);
+        ToolbarHelper.setBackButtonText(getToolbar(), this, "", backListener);
         initView();
         initData();
     }
@@ -258,15 +258,14 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 // The fetch is asynchronous, so avatarFile is still null when the asset default
                 // below is checked. The default is saved first and the fetched bitmap later
                 // overwrites the same cache file.
-                ImageLoaderProxy.getInstance().fetchAsync(avatarUrl, new BitmapTarget() {
+                ImageLoaderProxy.getInstance().fetchAsync(avatarUrl, new ImageTarget<Bitmap>() {
                     public void showBitmap(Bitmap bitmap) {
-                        super.onResult(bitmap);
                         dispatchAvatarBitmap(TouTiaoTingSoundItemActivity.this, bitmap);
                     }
 
                     @Override
-                    public void onResult(Object o) {
-                        showBitmap((Bitmap) o);
+                    public void onResourceReady(Bitmap o) {
+                        showBitmap(o);
                     }
                 });
             }
@@ -286,15 +285,14 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 // Only built when a current account exists, with the user id placed between the
                 // two fixed parts.
                 String avatarUrl = ConcatHelper.join(new StringBuilder().append(StringDecoder.decode("BwYTXh1VWEFJEQgVDl8JEwRLDAAYBQAABghJ=")), myAccount.userId, "QAIOTRoaBQsRFxAVA0wcHwZCAg===");
-                ImageLoaderProxy.getInstance().fetchAsync(avatarUrl, new BitmapTarget() {
+                ImageLoaderProxy.getInstance().fetchAsync(avatarUrl, new ImageTarget<Bitmap>() {
                     public void showBitmap(Bitmap bitmap) {
-                        super.onResult(bitmap);
                         TouTiaoTingSoundItemActivity.dispatchAvatarBitmap(TouTiaoTingSoundItemActivity.this, bitmap);
                     }
 
                     @Override
-                    public void onResult(Object o) {
-                        showBitmap((Bitmap) o);
+                    public void onResourceReady(Bitmap o) {
+                        showBitmap(o);
                     }
                 });
             }

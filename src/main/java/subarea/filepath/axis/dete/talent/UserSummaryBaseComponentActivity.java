@@ -176,7 +176,7 @@ public class UserSummaryBaseComponentActivity extends LiveSaaSMultiLinkerAudienc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activityt_auth_accoun);
 
-        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_account_binding, backButtonRes);
+        ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_account_binding, backListener);
 
         // initViews looks up views, so it must run after setContentView.
         initViews();

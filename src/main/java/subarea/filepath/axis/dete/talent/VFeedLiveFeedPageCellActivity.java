@@ -258,7 +258,7 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
                         DialogUtils.showLoading(VFeedLiveFeedPageCellActivity.this, ResourceStrings.getString(R.string.mihaa_saving), false);
                         // Setting the label starts the save; its result comes back through onEvent
                         // for entry.rank.
-                        entry.pageType.setLabel(labelStr);
+                        entry.pageType.onInput(labelStr);
                     }
                 }
             }
@@ -305,7 +305,7 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
                             return true;
                         }
                         DialogUtils.showLoading(VFeedLiveFeedPageCellActivity.this, ResourceStrings.getString(R.string.mihaa_saving), false);
-                        entry.pageType.setLabel(labelStr);
+                        entry.pageType.onInput(labelStr);
                     }
                 }
                 return true;
@@ -323,6 +323,9 @@ public class VFeedLiveFeedPageCellActivity extends NewDiscoveryViewControllerAct
         @SerializedName("AjcRSwAbPgo==")
         public int maxLength;
 
+        /** The edited text, when the user saves it; the room settings listeners send it on. */
+        public void onInput(String content) {
+        }
     }
 
 

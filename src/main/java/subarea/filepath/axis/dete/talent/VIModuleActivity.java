@@ -109,7 +109,7 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
         friends = new ArrayList<>();
         friendsAdapter = new FriendListAdapter(friends);
         friendsAdapter.setLoadMoreListener(VIModuleActivity.this);
-        friendsRecycler.w1(friendsAdapter);
+        friendsRecycler.setAdapter(friendsAdapter);
         friendsAdapter.setOnItemClickListener(this);
 
         searchEditText.addTextChangedListener(this);
@@ -151,9 +151,9 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
                         "DhETRwEB="),
                 StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="));
 
-        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback<String>() {
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback() {
             @Override
-            public void handleResponse(int statusCode, String content, int id, Object tag) {
+            public void handleResult(int statusCode, String content, int id, Object tag) {
                 // The loader is hidden whatever the outcome, including HTTP errors and parse
                 // failures.
                 loadingView.hide();
@@ -206,9 +206,9 @@ public class VIModuleActivity extends NewDiscoveryViewControllerActivity impleme
             params.put(StringDecoder.decode("ARsERQ==="), keyWord);
             params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="));
 
-            HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback<String>() {
+            HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback() {
                 @Override
-                public void handleResponse(int statusCode, String content, int id, Object tag) {
+                public void handleResult(int statusCode, String content, int id, Object tag) {
                     loadingView.hide();
                     if (statusCode == 200) {
                         try {

@@ -22,10 +22,9 @@ import java.util.List;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.dete.talent.ShimmeringLayerActivity.SelectionHandler;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.BitmapTarget;
+import unnamed.ImageTarget;
 import unnamed.Dimens2;
 import unnamed.ImageLoaderProxy;
 import unnamed.MathUtils;
@@ -186,19 +185,19 @@ public class CWebpageItemActionView extends View {
                 // A placeholder goes in first, so every key already has a bitmap before the
                 // asynchronous fetch replaces it and redraws.
                 bitmapCache.put(imageKey, BitmapFactory.decodeResource(getContext().getResources(), R.drawable.mihaa_default_diagram_logo));
-                ImageLoaderProxy.getInstance().fetchAsync(imageKey, new BitmapTarget() {
+                ImageLoaderProxy.getInstance().fetchAsync(imageKey, new ImageTarget<Object>() {
                     public transient char spareChar;
                     public transient long spareLong;
 
                     @Override
-                    public void onResult(Object result) {
+                    public void onResourceReady(Object result) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         onBitmap((Bitmap) result);
                     }
 
                     public void onBitmap(Bitmap bitmap) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        super.onResult(bitmap);
+                        super.onResourceReady(bitmap);
                         bitmapCache.put(keyFinal, bitmap);
                         invalidate();
                     }
@@ -208,7 +207,6 @@ public class CWebpageItemActionView extends View {
                         return 1;
                     }
 
-                    @Override
                     public float ratioAt(long dirtyFlag) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         return 1.0F;
@@ -325,7 +323,7 @@ public class CWebpageItemActionView extends View {
                 int actualSelectedDegree = (rotation / 60) >= 0 && (rotation / 60) <= 3
                         ? 3 - rotation / 60
                         : 9 - rotation / 60;
-                ((SelectionHandler) selectionListener).onSelected(actualSelectedDegree);
+                selectionListener.onSelected(actualSelectedDegree);
             }
         });
         animator.start();
@@ -397,5 +395,6 @@ public class CWebpageItemActionView extends View {
     }
 
     public interface SelectionListener {
+        void onSelected(int index);
     }
 }

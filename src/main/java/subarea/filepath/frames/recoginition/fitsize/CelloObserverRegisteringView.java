@@ -56,7 +56,8 @@ import unnamed.ByteEncoder;
 import unnamed.CacheUtils;
 import unnamed.CommonUtils;
 import unnamed.CurrentHolder;
-import unnamed.DebugLog;
+import unnamed.AppConfig2;
+import unnamed.Logger2;
 import unnamed.DialogUtils;
 import unnamed.GsonUtils;
 import unnamed.HttpClient;
@@ -157,7 +158,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public ShareMenuPresenter shareMenu;
     public SharePopup shareDialog;
     public boolean closeOnBack;
-    public DXMSDKHomePageItemView110ManYiServiceListItemBaseViewView webView;
+    public SafeWebView webView;
     public LinearLayout noNetLayout;
     public float scale;
     public String pageTag;
@@ -321,7 +322,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         registerLifecycle(owner);
         setPadding(0, 0, 0, 0);
         setBackgroundColor(ResourceStrings.getColor(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.color.mihaa_pure_white));
-        webView = new DXMSDKHomePageItemView110ManYiServiceListItemBaseViewView(owner);
+        webView = new SafeWebView(owner);
         addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         View.inflate(getContext(), org.nown.ciefq.R.layout.mihaa_layout_sq_webwiew, this);
@@ -343,9 +344,9 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
             noNetLayout.setVisibility(VISIBLE);
         }
 
-        webView.setScrollListener(new DXMSDKHomePageItemView110ManYiServiceListItemBaseViewView.ScrollListener() {
+        webView.setScrollListener(new ScrollCallback() {
             @Override
-            public void onProgressChanged(int progress) {
+            public void onScrollY(int progress) {
                 if (pageCallback != null) {
                     pageCallback.onProgress(progress);
                 }
@@ -549,7 +550,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
         scale = webView.getScale();
         loadUrlIfValid(currentUrl);
 
-        DebugLog.verbose(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildKeyPrefix());
+        AppConfig2.log(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildKeyPrefix());
         webView.setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 
@@ -762,7 +763,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
                     applyUserAgent(webView, history.getItemAtIndex(currentIndex - 1).getUrl());
                 }
             } catch (Exception ex) {
-                DebugLog.error(StringDecoder.decode("OBcFeAcKAA==="), ex);
+                Logger2.error(StringDecoder.decode("OBcFeAcKAA==="), ex);
             }
             webView.goBack();
         } else if (pageCallback == null || !pageCallback.canGoBackInPage()) {
@@ -1017,7 +1018,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
             object.put(StringDecoder.decode("HAYGWhsc="), resultCode);
             object.put(StringDecoder.decode("GhsD="), extraCode);
             object.put(StringDecoder.decode("CQAIQw==="), message);
-            DXMSDKHomePageItemView110ManYiServiceListItemBaseViewView target = webView;
+            SafeWebView target = webView;
             String script = StringDecoder.decode("CRsJRx0HJAZPEQxNQQ===") + object + StringDecoder.decode("SFs==");
             JSHookAop.loadUrl(target, script);
             target.loadUrl(script);
@@ -1027,7 +1028,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     }
 
     // SafeWebView reports its vertical scroll position to a listener of this type.
-    public interface ScrollCallback {
+    public interface ScrollCallback extends SafeWebView.ScrollListener {
         void onScrollY(int scrollY);
     }
 

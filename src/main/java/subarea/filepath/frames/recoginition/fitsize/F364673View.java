@@ -343,13 +343,13 @@ public final class F364673View extends FrameLayout {
         if (profile != null) {
             FeedItem.TimeInfo timeInfo = profile.timeInfo;
             if (timeInfo != null) {
-                int level = timeInfo.level;
+                int level = timeInfo.count;
                 if (level > 0) {
-                    applyLabel(level, timeInfo.levelTag, showPrefix);
+                    applyLabel(level, timeInfo.content, showPrefix);
                     return;
                 }
             }
-            applyLabel(0, profile.uid, showPrefix);
+            applyLabel(0, profile.maxText, showPrefix);
         }
     }
 

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import org.nown.ciefq.R
 
-import subarea.filepath.axis.deadline.hugging.toprk.LoopListener
-
 import unnamed.ImageLoaderProxy
 import unnamed.MarqueeItem
 import unnamed.ResourceStrings
@@ -39,7 +37,9 @@ class ViewTrackerHelperView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyle) {
 
     // --- Public listener ---
-    interface MarqueeListener
+    interface Listener {
+        fun onRequestData()
+    }
 
 
 
@@ -47,7 +47,7 @@ class ViewTrackerHelperView @JvmOverloads constructor(
     private lateinit var marqueeAdapter: MarqueeAdapter
 
     private var currentIndex = 0
-    private var listener: MarqueeListener? = null
+    private var listener: Listener? = null
 
     private var itemClickCallback: ((MarqueeItem) -> Unit)? = null
 
@@ -97,7 +97,7 @@ class ViewTrackerHelperView @JvmOverloads constructor(
 
             // 如果有 listener，触发回调
             listener?.let {
-                (it as LoopListener).onLoopFinished()
+                it.onRequestData()
             }
 
             return
@@ -172,7 +172,7 @@ class ViewTrackerHelperView @JvmOverloads constructor(
         }
     }
 
-    fun setListener(listener: MarqueeListener) {
+    fun setListener(listener: Listener) {
         this.listener = listener
     }
     fun setItemClickCallback(callback: ((MarqueeItem) -> Unit)?) {
@@ -212,6 +212,14 @@ class ViewTrackerHelperView @JvmOverloads constructor(
         private var clickListener: ((Int, MarqueeItem) -> Unit)? = null
 
         fun getItem(index: Int): MarqueeItem? = items.getOrNull(index)
+
+        companion object {
+            /** A click on a row (ClickDispatcher4's marquee branch) goes to the click listener. */
+            @JvmStatic
+            fun onItemClick(adapter: MarqueeAdapter, position: Int, item: MarqueeItem, view: View) {
+                adapter.clickListener?.invoke(position, item)
+            }
+        }
 
         fun setClickListener(listener: ((Int, MarqueeItem) -> Unit)?) {
             clickListener = listener

@@ -52,6 +52,15 @@ public final class WebClient extends WebViewClient {
         return StringDecoder.decode("HBoIWwILOBhLERsMAhQ6AAtiAQ4TB0AEU0U==") + value;
     }
 
+    // Entry points used by the lambda classes.
+    public static String create(float value) {
+        return buildScaleMessage(value);
+    }
+
+    public static String applyText(String value) {
+        return buildUrlMessage(value);
+    }
+
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);

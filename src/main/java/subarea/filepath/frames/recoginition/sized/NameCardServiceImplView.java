@@ -16,7 +16,6 @@ import org.nown.ciefq.R;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
 
 import unnamed.Dimens2;
-import unnamed.MaxLinesUpdateListener;
 
 /**
  * Text with a toggle icon. Text longer than maxLines is collapsed, and the icon animates between
@@ -84,7 +83,7 @@ public class NameCardServiceImplView extends MimeTypeSpecLayout {
         // through 4..9 within 100 ms.
         animator.setDuration(100);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new MaxLinesUpdateListener(this, 3));
+        animator.addUpdateListener(animation -> applyAnimatedMaxLines(this, animation));
         animator.start();
     }
 

@@ -174,7 +174,7 @@ public class FaceFragment extends BaseDialogFragment2 {
                 if ("3".equals(key) && (current == null || current.index < 2)) {
                     return false;
                 }
-                if ("4".equals(key) && (current == null || current.chart == null || current.chart.getEntry() == null || current.chart.getEntry().getLevel() < 4)) {
+                if ("4".equals(key) && (current == null || current.chart == null || current.chart.getEntry() == null || current.chart.getEntry().getWeight() < 4)) {
                     return false;
                 }
                 return true;
@@ -221,7 +221,7 @@ public class FaceFragment extends BaseDialogFragment2 {
                     if (user == null) {
                         ToastUtil2.show(SnsCapaAlbumExport.getAppContext(), R.string.mihaa_face_cp_desc);
                         return false;
-                    } else if (user.chart == null || user.chart.getEntry() == null || user.chart.getEntry().getLevel() < 4) {
+                    } else if (user.chart == null || user.chart.getEntry() == null || user.chart.getEntry().getWeight() < 4) {
                         ToastUtil2.show(SnsCapaAlbumExport.getAppContext(), R.string.mihaa_face_cp_desc);
                         return false;
                     }

@@ -57,7 +57,7 @@ import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.filepath.frames.recoginition.fitsize.ViewTrackerHelperView;
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 
-import unnamed.AccountManager;
+import unnamed.ProfileCacheManager;
 import unnamed.ApiResult;
 import unnamed.AppConfig;
 import unnamed.BackpackTipStore;
@@ -76,7 +76,7 @@ import unnamed.GiftBalanceManager;
 import unnamed.GiftSelectHelper;
 import unnamed.GiftSender;
 import unnamed.GiftData;
-import unnamed.HttpCallback;
+import unnamed.RequestCallback;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
 import unnamed.DisplayOptions;
@@ -89,7 +89,6 @@ import unnamed.MarqueeRepository;
 import unnamed.RoomUserInfo;
 import unnamed.GiftUserAdapter;
 import unnamed.ActivityRouter;
-import unnamed.NetResponse;
 import unnamed.NetworkUtils;
 import unnamed.PairCallback;
 import unnamed.PendingGift;
@@ -110,10 +109,10 @@ import unnamed.TriangleDrawable;
 import kotlin.Unit;
 import unnamed.UpgradeGiftAdapter;
 import unnamed.UpgradeGiftFragment;
-import unnamed.UserInfo;
+import unnamed.FeedItem;
 import unnamed.ValueCallback;
 import unnamed.GradientBuilder;
-import unnamed.ViewHelper;
+import unnamed.HashUtils2;
 
 /**
  * Abstract gift popup; subclasses supply the tabs and a tab count. It holds a selected gift or a
@@ -600,7 +599,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             upgradeLayout = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rl_upgrade_gift);
             ((LinearLayout.LayoutParams) upgradeLayout.getLayoutParams()).width = (int) (Dimens2.screenWidth() * 0.55F);
             rootView.findViewById(org.nown.ciefq.R.id.mihaa_iv_upgrade_gift_des).setOnClickListener(this);
-            upgradeTitle = (TextView) ViewHelper.setTextAndFind(org.nown.ciefq.R.string.mihaa_upgrade_gift_title, (TextView) rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_title), rootView, org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_content);
+            upgradeTitle = (TextView) HashUtils2.setTextAndFind(org.nown.ciefq.R.string.mihaa_upgrade_gift_title, (TextView) rootView.findViewById(org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_title), rootView, org.nown.ciefq.R.id.mihaa_tv_upgrade_gift_content);
             upgradeList = rootView.findViewById(org.nown.ciefq.R.id.mihaa_rv_upgrade_gift);
             upgradeList.setLayoutManager(new PanDownloadSettingHeaderManager(context, RecyclerView.HORIZONTAL, false));
             upgradeGiftAdapter = new UpgradeGiftAdapter();
@@ -1326,7 +1325,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
      * Failures are ignored, so the banner keeps the placeholder text set by setSelectedGift.
      */
     public void loadRealtimePrize() {
-        HttpClient.enqueue(GiftApi.prizePool(), new HttpCallback() {
+        HttpClient.enqueue(GiftApi.prizePool(), new RequestCallback() {
             @Override
             public void onFailure(int reqid, String message, int statusCode, Object headers) {
             }
@@ -1616,7 +1615,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             // The tab key is GIFT_TAB_URL_CHAT for type 5, GIFT_TAB_URL_FESTIVAL for type 7, and
             // GIFT_TAB_URL_LIVE otherwise. The room id is sent only for tabType 0; other types
             // send 0.
-            HttpClient.enqueue(GiftApi.giftTabs(tabKey, tabType == 0 ? RoomController.getInstance().getRoomId() : 0), new HttpCallback() {
+            HttpClient.enqueue(GiftApi.giftTabs(tabKey, tabType == 0 ? RoomController.getInstance().getRoomId() : 0), new RequestCallback() {
                 @Override
                 public void onFailure(int reqid, String message, int statusCode, Object headers) {
                     // Failures and empty results still lay out the tabs, keeping whatever tabItems
@@ -1637,7 +1636,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     refreshLayout();
                 }
 
-                public ApiResult<List<GiftData>> parseTabs(NetResponse response) throws Throwable {
+                public ApiResult<List<GiftData>> parseTabs(okhttp3.Response response) throws Throwable {
                     JSONObject object = new JSONObject(response.body().string());
                     ApiResult result = new ApiResult<>();
                     result.status = JsonHelper.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
@@ -1700,7 +1699,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 }
 
                 @Override
-                public Object parse(NetResponse response) throws Throwable {
+                public Object parse(okhttp3.Response response) throws Throwable {
                     return parseTabs(response);
                 }
             });
@@ -1998,11 +1997,11 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
     }
 
     public void showBackpackTip() {
-        UserInfo currentUser = AccountManager.getInstance().getCurrentUser();
+        FeedItem currentUser = ProfileCacheManager.getInstance().getCurrentRecord();
         if (currentUser == null) {
             return;
         }
-        if (!currentUser.isNewcomer() || !BackpackTipStore.getInstance().shouldShowTip()) {
+        if (!currentUser.isNewUser() || !BackpackTipStore.getInstance().shouldShowTip()) {
             return;
         }
         ViewStub viewStub = rootView.findViewById(org.nown.ciefq.R.id.mihaa_vsTabTip);

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +38,7 @@ import unnamed.GiftCustomBubble;
 import unnamed.GiftData;
 import unnamed.GiftTagAdapter;
 import unnamed.ImageLoader;
+import unnamed.ImageLoaderProxy;
 import unnamed.DisplayOptions;
 import unnamed.ActivityRouter;
 import unnamed.ResourceCache;
@@ -44,7 +47,7 @@ import unnamed.SeatDialogController;
 import unnamed.RoomMemberInfo;
 import unnamed.SharedPrefsHolder;
 import unnamed.StringDecoder;
-import unnamed.TagItem;
+import unnamed.GiftTag;
 import unnamed.UserBadgeUtils;
 import unnamed.ToastUtils2;
 import unnamed.Logger2;
@@ -590,8 +593,7 @@ public class U30OptionArgsPage extends RelativeLayout {
                                                                             .ScaleType
                                                                             .CENTER_CROP)
                                                             .transform(
-                                                                    DimensionUtils
-                                                                            .DEFAULT_TRANSFORM)
+                                                                    new RoundedCorners((int) DimensionUtils.cornerRadius))
                                                             .build());
                                 } else if (item instanceof CachedRecord) {
                                     CachedRecord record = (CachedRecord) item;
@@ -621,8 +623,8 @@ public class U30OptionArgsPage extends RelativeLayout {
                                             .mihaa_friends_song_menu_gift_item_coins_layout_cost,
                                             String.valueOf(record
                                                     .getSecondaryId()));
-                                    ImageLoader.getInstance()
-                                            .displayResource(
+                                    ImageLoaderProxy.getInstance()
+                                            .displayInImageView(
                                                     iconResId,
                                                     (ImageView) holder
                                                             .getView(R.id
@@ -983,10 +985,10 @@ public class U30OptionArgsPage extends RelativeLayout {
                                 }
                                 GiftTagAdapter adapter2 =
                                         (GiftTagAdapter) topRight.getAdapter();
-                                ArrayList<TagItem> tagItems = new ArrayList<>();
+                                ArrayList<GiftTag> tagItems = new ArrayList<>();
                                 for (String s : tags) {
                                     tagItems.add(
-                                            new TagItem(s, 0));
+                                            new GiftTag(s, 0));
                                 }
                                 adapter2.setItems(tagItems);
                             } else {
@@ -1024,10 +1026,10 @@ public class U30OptionArgsPage extends RelativeLayout {
 
                                 GiftTagAdapter adapter2 =
                                         (GiftTagAdapter) bottomRight.getAdapter();
-                                ArrayList<TagItem> tagItems = new ArrayList<>();
+                                ArrayList<GiftTag> tagItems = new ArrayList<>();
                                 for (String s : tags) {
                                     tagItems.add(
-                                            new TagItem(s, 0));
+                                            new GiftTag(s, 0));
                                 }
                                 adapter2.setItems(tagItems);
                             } else {

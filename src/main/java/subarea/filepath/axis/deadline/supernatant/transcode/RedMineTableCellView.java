@@ -176,7 +176,7 @@ public class RedMineTableCellView extends FrameLayout {
 
 	private static int computeScreenWidth() {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-		return Dimens2.screenWidth(SnsCapaAlbumExport.companion.getAppContext());
+		return Dimens2.screenWidth(SnsCapaAlbumExport.getAppContext());
 	}
 
 	/**

@@ -22,7 +22,6 @@ import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity
 import unnamed.HistoryRecord
 import unnamed.ImageLoaderProxy
-import unnamed.ListPartitioner
 import unnamed.MedalAlbumFragment
 import unnamed.MedalIcons
 import unnamed.SourceEntry
@@ -30,6 +29,7 @@ import unnamed.MedalLabelAdapter
 import unnamed.MedalListAdapter
 import unnamed.MedalScreenBinding
 import unnamed.MotionCurveViewModel
+import unnamed.Paginator
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import unnamed.TaskDispatcher
@@ -38,6 +38,13 @@ import unnamed.ToolbarHelper
 class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispatcher.Listener {
 
     companion object {
+        /** IndexedCallback's entry: the loading observer. */
+        @JvmStatic
+        fun handleLoadingStateOf(activity: SearchBarButtonActivity, loading: Boolean): Unit? {
+            if (loading) activity.showLoading() else activity.dismissDialog()
+            return Unit
+        }
+
         private val tabIndexExtra = StringDecoder.decode("CgoTXA8wAgdK=")
         private val medalIndexExtra = StringDecoder.decode("CgoTXA8wBAtCBgoRAxUwBgZM=")
 
@@ -106,9 +113,9 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
      * attached before it. The caller launches this in lifecycleScope for the same reason.
      */
     private suspend fun observeViewModel() {
-        viewModel.loadingState.observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             if (loading) {
-                showLoadingDialog()
+                showLoading()
             } else {
                 dismissDialog()
             }
@@ -116,25 +123,25 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
         // A new emission cancels the block still running for the previous one.
         viewModel.adornFlow.collectLatest { data ->
             // pads the medal list with placeholder items
-            val items = ListPartitioner.partition(data.items, 10) {
+            val items = Paginator.paginate(data.items, 10) {
                 SourceEntry().apply {
                     name = StringDecoder.decode("CxcB=")
                 }
             }
             val header = binding.header
-            header.medalList.post(
+            header.adornsList.post(
                 Runnable {
                     medalAdapter.setItems(items)
                     // The second post queues the icon update behind the adapter update already
                     // running on that view's queue.
-                    header.medalList.post(
+                    header.adornsList.post(
                         Runnable {
                             MedalIcons.update(binding.root)
                         }
                     )
                 }
             )
-            header.labelList.post(
+            header.labelsList.post(
                 Runnable {
                     spacingDecoration.setItems(
                         listOf(
@@ -172,15 +179,15 @@ class SearchBarButtonActivity : NewDiscoveryViewControllerActivity(), TaskDispat
 
     private fun setupHeader() {
         binding.header.let {
-            it.medalList.layoutManager = object : MCATRouteDetailWalkControllerManager(this, 5) {
+            it.adornsList.layoutManager = object : MCATRouteDetailWalkControllerManager(this, 5) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            it.medalList.adapter = medalAdapter
-            it.labelList.layoutManager = PanDownloadSettingHeaderManager(this, 0, false)
-            it.labelList.adapter = spacingDecoration
-            it.titleView.text = ResourceStrings.getString(R.string.mihaa_my_medal)
+            it.adornsList.adapter = medalAdapter
+            it.labelsList.layoutManager = PanDownloadSettingHeaderManager(this, 0, false)
+            it.labelsList.adapter = spacingDecoration
+            it.tipText.text = ResourceStrings.getString(R.string.mihaa_my_medal)
             it.moreText.text = ResourceStrings.getString(R.string.mihaa_more)
         }
     }

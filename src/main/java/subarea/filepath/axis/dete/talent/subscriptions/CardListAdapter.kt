@@ -6,24 +6,24 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseRecyclerAdapter
 import unnamed.BaseViewHolder
 
-class CardListAdapter : BaseRecyclerAdapter() {
-    override fun getPageSize(): Int {
+class CardListAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
+    fun getPageSize(): Int {
         // Each page holds 20 items.
         return 20
     }
 
-    override fun onCreateHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return this.createHolder(
             group, i
         )
     }
 
-    fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Every holder is built without a view, whatever the view type.
         return BaseViewHolder(null as View?)
     }
 
-    override fun onBindHolder(holder: RecyclerView.ViewHolder, any: Any?) {
+    override fun onBindItem(holder: RecyclerView.ViewHolder, any: Any?) {
         return this.bindItem(
             holder as BaseViewHolder, any
         )

@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 to Consumer. Two observers are equal when they wrap equal functions, and
  * hashCode follows the wrapped function to stay consistent with equals.
  */
-public final class FunctionObserver implements Consumer, FunctionAdapter {
+public final class FunctionObserver implements Consumer, Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -25,6 +26,12 @@ public final class FunctionObserver implements Consumer, FunctionAdapter {
     public final void accept(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.function.invoke(obj);
+    }
+
+    /** As an observer of a LiveData: each value goes to the function. */
+    @Override
+    public final void onChanged(Object obj) {
+        accept(obj);
     }
 
     @Override

@@ -75,7 +75,7 @@ internal class GetRequestJob(
                             // The tag may be absent; every record update below is null-safe, so a
                             // missing tag only skips the bookkeeping.
                             tagData.element = request?.tag(ParcelableRecord2::class.java)
-                            tagData.element?.isCache = isCommon
+                            tagData.element?.active = isCommon
                             val execute: Response<ResponseBody> = callResponse.execute()
                             // A non-2xx status becomes ApiError with the HTTP code and a generic
                             // network message, and the body is never parsed.

@@ -41,7 +41,7 @@ import unnamed.CelebrityAdapter
 import unnamed.CelebrityBinding
 import unnamed.CelebrityListResult
 import unnamed.DimensionUtils
-import unnamed.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import unnamed.TaskDispatcher
 import unnamed.FamilyLevelResources
 import unnamed.FeedItem
@@ -49,7 +49,6 @@ import unnamed.GiftAtlasDelegate
 import unnamed.GiftPageResult
 import unnamed.GiftParams
 import unnamed.GuardianAdapter
-import unnamed.GuardianEmptyList
 import unnamed.GuardianPageResult
 import unnamed.GuardianParamsBuilder
 import unnamed.GuardianSection
@@ -63,11 +62,10 @@ import unnamed.ParamsBuilder
 import unnamed.RecordData
 import unnamed.RecordListResponse
 import unnamed.ResourceUtils
-import unnamed.RootBinding
+import unnamed.RecyclerViewLayoutBinding
 import unnamed.StringDecoder
 import unnamed.UserBadgeUtils
-import unnamed.UnitConverter
-import unnamed.UserInfoManager
+import unnamed.ProfileCacheManager
 import unnamed.ViewUtils
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
@@ -158,7 +156,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
     }
     private val rootBinding by lazy {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        RootBinding.inflate(layoutInflater)
+        RecyclerViewLayoutBinding.inflate(layoutInflater)
     }
     private val cardAdapter by lazy {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -245,9 +243,9 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         addHeader(section, newHeader(ResourceUtils.getString(R.string.mihaa_my_guardian)) {
             openGuardianDetail()
         })
-        // Seeded with GuardianEmptyList.of(position) before any response. This reads position, so
+        // Seeded with listOf(position) before any response. This reads position, so
         // the section must not be created before onViewCreated sets it.
-        section.setItems(GuardianEmptyList.of(position))
+        section.setItems(listOf(position))
         section.setLoadMoreAction {
             loadGuardianList()
         }
@@ -268,24 +266,24 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             val medalEnd = medalSection.itemCount + guardianEnd
             if (position < medalEnd) {
                 // An empty section shows a single empty view, which takes the whole row.
-                return if (medalSection.items().isEmpty()) spanCount else spanCount / 4
+                return if (medalSection.items.isEmpty()) spanCount else spanCount / 4
             }
             if (position == medalEnd) return spanCount
             val carEnd = carSection.itemCount + medalEnd
             if (position < carEnd) {
-                return if (carSection.items().isEmpty()) spanCount else spanCount / 4
+                return if (carSection.items.isEmpty()) spanCount else spanCount / 4
             }
             if (position == carEnd) return spanCount
             val avatarEnd = avatarSection.itemCount + carEnd
             if (position < avatarEnd) {
-                return if (avatarSection.items().isEmpty()) spanCount else spanCount / 4
+                return if (avatarSection.items.isEmpty()) spanCount else spanCount / 4
             }
             if (position == avatarEnd) return spanCount
             // The last row of the whole list is always full width. Every gift row before it uses
             // the gift cell width.
             val giftEnd = concatAdapter.itemCount - 1
             if (position < giftEnd) {
-                return if (giftSection.items().isEmpty()) spanCount else spanCount / 3
+                return if (giftSection.items.isEmpty()) spanCount else spanCount / 3
             }
             if (position == giftEnd) return spanCount
             return 1
@@ -384,7 +382,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
     private fun setHolderTitle(holder: BaseRecyclerAdapter<*, *>, title: String) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Does nothing if the section has no holder view or that view has no title TextView.
-        holder.holderView()?.findViewById<TextView>(R.id.mihaa_tv_title)?.apply {
+        holder.headerView?.findViewById<TextView>(R.id.mihaa_tv_title)?.apply {
             text = title
         }
     }
@@ -396,21 +394,21 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun addHeader(section: BaseRecyclerAdapter<*, *>, header: View) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // Inserts the header at index 0, so it comes before any other header view of the section.
-        section.addHeaderView(header, 0)
+        // The header is the section's one header view, shown before its items.
+        section.setHeaderView(header)
     }
 
     private fun newHeader(title: String, subTitle: String? = null, cb: () -> Unit): View {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val binding = AboutMeCategoryBinding.inflate(layoutInflater)
-        binding.mihaaTvTitle.text = title
+        binding.titleText.text = title
         // The arrow is mirrored in right-to-left layouts.
         ImageLoader.getInstance().loadWithOptions(
             R.drawable.mihaa_arrow2,
-            binding.mihaaIvArrow,
+            binding.arrowView,
             DisplayOptions.create(true).mirror(UserBadgeUtils.isRtl()).build()
         )
-        val allText = binding.mihaaTvAll
+        val allText = binding.allText
         // The subtitle text is shown only when non-empty. Otherwise it is gone and takes no space.
         if (!subTitle.isNullOrEmpty()) {
             ViewUtils.visible(allText)
@@ -429,13 +427,13 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
     private fun newEmptyView(text: String): View {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val binding = AboutMeEmptyBinding.inflate(layoutInflater)
-        binding.emptyText.text = text
+        binding.descView.text = text
         // -1 is MATCH_PARENT. The empty view and its text both get a fixed 70 dp height.
         val params = RelativeLayout.LayoutParams(-1, emptyHeight)
         val margin = DimensionUtils.marginHorizontal
         params.marginStart = margin
         params.marginEnd = margin
-        binding.emptyText.layoutParams = params
+        binding.descView.layoutParams = params
         val root = binding.root
         root.layoutParams = RelativeLayout.LayoutParams(-1, emptyHeight)
         return root
@@ -500,7 +498,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                 celebrityBinding.panel.titleText.text =
                     ResourceUtils.getString(R.string.mihaa_aboutme_celebrity_title)
                 val moreView = celebrityBinding.panel.moreView
-                moreView.setOnClickListener(CelebrityClickListener(moreView, 700L, this))
+                moreView.setOnClickListener(OpenRoomMemberClickListener(moreView, 700L, this))
                 celebrityBinding.panel.mihaaViewPager.offscreenPageLimit = 1
                 celebrityBinding.panel.mihaaViewPager.setPageTransformer { page, offset ->
                     transformPage(page, offset)
@@ -581,7 +579,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadUserInfo(userId: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        UserInfoManager.getInstance().requestUserInfo(userId, { success, info, _ ->
+        ProfileCacheManager.getInstance().refreshRecord(userId, { success, info, _ ->
             onUserInfo(success, info)
         }, "")
     }
@@ -601,28 +599,28 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         // The CP panel is shown only for a non-null, non-zero cpId. Otherwise it is hidden.
         if (cpId != null && cpId != 0) {
             ViewUtils.visible(celebrityBinding.cpPanel.root)
-            celebrityBinding.cpPanel.titleText.text = ResourceUtils.getString(R.string.mihaa_my_cp)
-            val moreView = celebrityBinding.cpPanel.moreView
-            moreView.setOnClickListener(CpClickListener(moreView, 700L, this))
+            celebrityBinding.cpPanel.title.text = ResourceUtils.getString(R.string.mihaa_my_cp)
+            val moreView = celebrityBinding.cpPanel.category
+            moreView.setOnClickListener(OpenStageHandleClickListener(moreView, 700L, this))
             val item = profile ?: return
             val cpInfo = item.cpInfo ?: return
             val holder = celebrityBinding.cpPanel
-            holder.daysLabel.text = ResourceUtils.getString(R.string.mihaa_cp_days_text)
-            holder.levelLabel.text = ResourceUtils.getString(R.string.mihaa_cp_level_text)
-            holder.bgImage.scaleType = ImageView.ScaleType.FIT_XY
-            ImageLoader.getInstance().load(R.drawable.mihaa_user_detail_item_bg_cp, holder.bgImage)
-            holder.levelView.setLevel(cpInfo.level)
-            holder.partnerName.text = cpInfo.partnerName
-            holder.selfName.text = item.nickname ?: StringDecoder.decode("Ql8==")
-            holder.daysText.text = "" + cpInfo.days
-            holder.daysUnitText.text = UserBadgeUtils.formatSafe(
+            holder.cpDaysText.text = ResourceUtils.getString(R.string.mihaa_cp_days_text)
+            holder.cpLevelText.text = ResourceUtils.getString(R.string.mihaa_cp_level_text)
+            holder.bg.scaleType = ImageView.ScaleType.FIT_XY
+            ImageLoader.getInstance().load(R.drawable.mihaa_user_detail_item_bg_cp, holder.bg)
+            holder.ringView.setLevel(cpInfo.level)
+            holder.cpNick.text = cpInfo.partnerName
+            holder.myNick.text = item.nickname ?: StringDecoder.decode("Ql8==")
+            holder.cpDays.text = "" + cpInfo.days
+            holder.cpDay.text = UserBadgeUtils.formatSafe(
                 ResourceUtils.getString(R.string.mihaa_day),
                 cpInfo.days.toString()
             )
             // A missing intimacy is shown as "0".
-            holder.intimacyText.text = cpInfo.intimacy?.let { "" + it.value } ?: "0"
-            ImageLoader.getInstance().load(cpInfo.partnerAvatar, holder.partnerAvatar)
-            ImageLoader.getInstance().load(item.avatar, holder.selfAvatar)
+            holder.cpLevel.text = cpInfo.intimacy?.let { "" + it.value } ?: "0"
+            ImageLoader.getInstance().load(cpInfo.partnerAvatar, holder.cpAvatar)
+            ImageLoader.getInstance().load(item.avatar, holder.myAvatar)
             return
         }
         ViewUtils.gone(celebrityBinding.cpPanel.root)
@@ -652,8 +650,8 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                 ViewUtils.visible(celebrityBinding.familyPanel.root)
                 celebrityBinding.familyPanel.titleText.text =
                     ResourceUtils.getString(R.string.mihaa_my_family)
-                val moreView = celebrityBinding.familyPanel.moreView
-                moreView.setOnClickListener(FamilyClickListener(moreView, 700L, this))
+                val moreView = celebrityBinding.familyPanel.categoryLayout
+                moreView.setOnClickListener(ShowProxyClickListener(moreView, 700L, this))
                 familyId = result.familyCode?.toInt() ?: 0
                 val holder = celebrityBinding.familyPanel
                 val mStatue = UserBadgeUtils.toIntSafe(result.level)
@@ -662,13 +660,13 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                 ImageLoader.getInstance().load(result.cover, holder.coverView)
                 val name = result.name
                 holder.nameText.text = name
-                val drawable = DrawableLoader.getDrawable(
+                val drawable = ResourcesCompat.getDrawable(
                     holder.root.resources,
                     FamilyLevelResources.levelIcon(UserBadgeUtils.toIntSafe(result.level)),
                     null
                 )
                 if (drawable != null) {
-                    drawable.setBounds(0, 0, UnitConverter.dpToPx(20), UnitConverter.dpToPx(20))
+                    drawable.setBounds(0, 0, DimensionUtils.dpToPx(20f), DimensionUtils.dpToPx(20f))
                     holder.nameText.setCompoundDrawablesRelative(null, null, drawable, null)
                 }
                 holder.familyIdText.text = UserBadgeUtils.formatSafe(
@@ -710,9 +708,10 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         lifecycleScope.launch {
             subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GiftPageResult>(false, { onGiftResult(page, it) }) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                // A failure marks load-more failed only if this page is still the one expected.
+                // A failure ends the pending load-more (the page can be asked again) only if this page is
+                // still the one expected.
                 if (giftCount == page) {
-                    giftSection.loadMoreFail()
+                    giftSection.loadMoreComplete()
                 }
             }
         }
@@ -739,10 +738,10 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                 giftSection.clear()
             }
         } else if (size > 0) {
-            giftSection.append(array)
+            giftSection.addAll(array)
         }
         if (size > 0) {
-            giftSection.notifyLoaded()
+            giftSection.loadMoreComplete()
         } else {
             giftSection.clear()
         }
@@ -759,10 +758,9 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         lifecycleScope.launch {
             subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GuardianPageResult>(false, { onGuardianResult(page, cellAdapter, it) }) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                // Failures of stale pages are ignored, so they cannot flag the current load as
-                // failed.
+                // Failures of stale pages are ignored, so they cannot end the current load.
                 if (page == guardianPage) {
-                    cellAdapter.loadMoreFail()
+                    cellAdapter.loadMoreComplete()
                 }
             }
         }
@@ -779,7 +777,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             if (page == 1) {
                 cellAdapter.setItems(array)
             } else {
-                cellAdapter.append(array)
+                cellAdapter.addAll(array)
             }
             cellAdapter.notifyLoaded()
         } else {

@@ -348,8 +348,8 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
             return;
         }
         
-        HttpClient.sendRequest(AppConfig.cacheDirPath, StringDecoder.decode("DRMERT4HGBpBTRwVAhAbFzdGARsY="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
-            public void handleResponse(int code, String content, int totalTime, Object info) {
+        HttpClient.sendRequest(AppConfig.cacheDirPath, StringDecoder.decode("DRMERT4HGBpBTRwVAhAbFzdGARsY="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback() {
+            public void handleResult(int code, String content, int totalTime, Object info) {
                 DialogUtils.dismissLoading();
                 try {
                     // Only an HTTP 200 whose body passes ResponseChecker updates the photos. Any
@@ -363,11 +363,11 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                             userInfo.detail = new FeedItem.ProfileDetail();
                         }
                         // The five returned fields map in order to photo URLs 1 to 5.
-                        userInfo.detail.photoUrl1 = bean.data.getDetail().getSummary();
-                        userInfo.detail.photoUrl2 = bean.data.getDetail().getNote();
-                        userInfo.detail.photoUrl3 = bean.data.getDetail().getExtra();
-                        userInfo.detail.photoUrl4 = bean.data.getDetail().getHint();
-                        userInfo.detail.photoUrl5 = bean.data.getDetail().getTip();
+                        userInfo.detail.summary = bean.data.getDetail().getSummary();
+                        userInfo.detail.note = bean.data.getDetail().getNote();
+                        userInfo.detail.extra = bean.data.getDetail().getExtra();
+                        userInfo.detail.hint = bean.data.getDetail().getHint();
+                        userInfo.detail.tip = bean.data.getDetail().getTip();
                         // refreshPhotos rebuilds photoItems from these URLs, which resets every
                         // state to 0 after a successful save.
                         refreshPhotos();
@@ -490,7 +490,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.
                     if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.coverUrl)) {
-                        ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.coverUrl, avatarImage, imageOptions);
+                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.coverUrl, avatarImage, imageOptions);
                         
                         if (userInfo.getApprovalStatus() == 0) {
                             
@@ -509,7 +509,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     // Runs after the coverUrl branch, so a pending cover overrides the approved
                     // one and always shows the in-review label.
                     if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.pendingCoverUrl)) {
-                        ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.pendingCoverUrl, avatarImage, imageOptions);
+                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.pendingCoverUrl, avatarImage, imageOptions);
                         
                         approvalLabel.setVisibility(View.VISIBLE);
                         approvalLabel.setText(ResourceStrings.getString(R.string.mihaa_approvaling));
@@ -541,8 +541,8 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
             return;
         photoItems.clear();
         
-        if (!TextUtils.isEmpty(userInfo.detail.getPhotoUrl1())) {
-            ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.getPhotoUrl1(), photoOne, imageOptions);
+        if (!TextUtils.isEmpty(userInfo.detail.getSummary())) {
+            ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.getSummary(), photoOne, imageOptions);
             photoItems.add(new CoverImageItem());
         } else {
             // Only slot one switches to CENTER_INSIDE for its add icon. Slots three to five use a
@@ -550,29 +550,29 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
             photoOne.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             photoOne.setImageResource(R.drawable.mihaa_user_add_photo);
         }
-        if (!TextUtils.isEmpty(userInfo.detail.getPhotoUrl2())) {
-            ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.getPhotoUrl2(), photoTwo, imageOptions);
+        if (!TextUtils.isEmpty(userInfo.detail.getNote())) {
+            ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.getNote(), photoTwo, imageOptions);
             photoItems.add(new CoverImageItem());
         } else {
             photoTwo.setImageResource(R.drawable.mihaa_user_add_photo);
         }
         
-        if (!TextUtils.isEmpty(userInfo.detail.getPhotoUrl3())) {
-            ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.getPhotoUrl3(), photoThree, imageOptions);
+        if (!TextUtils.isEmpty(userInfo.detail.getDetail())) {
+            ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.getDetail(), photoThree, imageOptions);
             photoItems.add(new CoverImageItem());
         } else {
             photoThree.setImageResource(R.drawable.mihaa_user_bg_photo);
         }
         
-        if (!TextUtils.isEmpty(userInfo.detail.getPhotoUrl4())) {
-            ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.getPhotoUrl4(), photoFour, imageOptions);
+        if (!TextUtils.isEmpty(userInfo.detail.getHint())) {
+            ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.getHint(), photoFour, imageOptions);
             photoItems.add(new CoverImageItem());
         } else {
             photoFour.setImageResource(R.drawable.mihaa_user_bg_photo);
         }
         
-        if (!TextUtils.isEmpty(userInfo.detail.getPhotoUrl5())) {
-            ImageLoaderProxy.getInstance().displayAsync(userInfo.detail.getPhotoUrl5(), photoFive, imageOptions);
+        if (!TextUtils.isEmpty(userInfo.detail.getTip())) {
+            ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.getTip(), photoFive, imageOptions);
             photoItems.add(new CoverImageItem());
         } else {
             photoFive.setImageResource(R.drawable.mihaa_user_bg_photo);
@@ -603,7 +603,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                         // After a cover upload the new cover is only pending, so the pending URL
                         // and in-review label are shown.
                         if (bean.detail != null && !TextUtils.isEmpty(bean.detail.pendingCoverUrl)) {
-                            ImageLoaderProxy.getInstance().displayAsync(bean.detail.pendingCoverUrl, avatarImage, imageOptions);
+                            ImageLoaderProxy.getInstance().displayWithTransform(bean.detail.pendingCoverUrl, avatarImage, imageOptions);
                             
                             approvalLabel.setVisibility(View.VISIBLE);
                             approvalLabel.setText(ResourceStrings.getString(R.string.mihaa_approvaling));

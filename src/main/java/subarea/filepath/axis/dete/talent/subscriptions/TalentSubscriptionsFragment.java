@@ -18,7 +18,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BaseViewModel2;
-import unnamed.CallbackDispatcher;
+import unnamed.EventReporter;
 import unnamed.CellViewHolder;
 import unnamed.Dimens2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -92,7 +92,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
             PageHistoryFragment viewModel = (PageHistoryFragment) this.viewModel;
             Intrinsics.checkNotNull(viewModel);
             viewModel.refreshStatus();
-            CallbackDispatcher.dispatch("ivjPyO7u=", new EventReport.Item(StringDecoder.decode("DgIXcR4dGAhHDww6BR0GEQw==")), StringDecoder.decode("HwAISAcDEjFLFQwLEg==="));
+            EventReporter.executeQuery("ivjPyO7u=", new EventReport.Item(StringDecoder.decode("DgIXcR4dGAhHDww6BR0GEQw==")), StringDecoder.decode("HwAISAcDEjFLFQwLEg==="));
         }
     }
 
@@ -116,7 +116,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
             if (fragment.adapter.getHeaderLayoutCount() <= 0) {
                 TextView header = new TextView(view.getContext());
                 header.setText(ResourceStrings.getString(R.string.mihaa_part_of_the_dynamic_review_check));
-                header.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.companion.getInstance(), R.color.mihaa_color_48baff));
+                header.setTextColor(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_color_48baff));
                 // Unit 1 is dip, so the size scales with screen density. Gravity 16 centres the
                 // text vertically.
                 header.setTextSize(1, 12.67f);
@@ -131,13 +131,13 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
                 layoutParams.setMarginEnd(Dimens2.MARGIN_MEDIUM);
                 layoutParams.topMargin = Dimens2.MARGIN_SMALL;
                 header.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.mihaa_icon_go_to_blue, 0);
-                GradientBuilder.companion.of(header).setRoundedBackground(ResourceStrings.getColor(SnsCapaAlbumExport.companion.getInstance(), R.color.mihaa_color_489eff_20), Dimens2.RADIUS_MEDIUM);
+                GradientBuilder.companion.of(header).setRoundedBackground(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_color_489eff_20), Dimens2.RADIUS_MEDIUM);
                 header.setOnClickListener(TalentSubscriptionsFragment::onJoinClick);
-                fragment.adapter.addHeaderView(header);
+                fragment.adapter.setHeaderView(header);
             }
         } else {
             // This removes every header on the adapter, not only the one added above.
-            fragment.adapter.removeAllHeaderView();
+            fragment.adapter.setHeaderView(null);
         }
         return Unit.INSTANCE;
     }
@@ -208,7 +208,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        SBJson5StreamParserStateObjectGotKey sBJson5StreamParserStateObjectGotKey = this.emptyView;
+        SBJson5StreamParserStateObjectGotKey sBJson5StreamParserStateObjectGotKey = this.noDataView;
         if (sBJson5StreamParserStateObjectGotKey != null) {
             sBJson5StreamParserStateObjectGotKey.setTitle(resolveString(R.string.mihaa_no_data_dynamic));
         }

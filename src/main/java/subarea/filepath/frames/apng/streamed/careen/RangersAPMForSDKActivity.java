@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.nown.ciefq.R;
@@ -19,7 +20,7 @@ import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerV
 import unnamed.ActivityRouter;
 import unnamed.AppConfig;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CoroutineScopeExtractor;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.RankTabsBinding;
@@ -28,7 +29,6 @@ import kotlin.Lazy;
 import unnamed.RegionConfig;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
-import unnamed.ViewLabelHelper;
 import unnamed.ViewVisibility;
 
 /**
@@ -134,16 +134,16 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
 
         // Scoped to this activity's ViewModelStore, so the same RegionConfig is returned after a
         // configuration change.
-        ViewModelProvider provider = new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), null, 4, null);
+        ViewModelProvider provider = new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory());
         RegionConfig config = provider.get(RegionConfig.class);
         this.regionConfig = config;
 
         // Tabs are built only after the region request succeeds. Until then the pager has no
         // adapter.
         if (config != null) {
-            config.requestRegion(0, new RegionConfig.Callback() {
+            config.requestRegion(0, new RegionConfig.RegionCallback() {
                 @Override
-                public void onSuccessful() {
+                public void onComplete() {
                     RangersAPMForSDKActivity activity = RangersAPMForSDKActivity.this;
                     // The callback can arrive after the activity is gone, and its views are then
                     // left untouched.
@@ -152,14 +152,14 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
                     }
                     // Main.immediate runs the body at once when already on the main thread, so the
                     // pager is only touched there.
-                    BuildersKt.launch(CoroutineScopeExtractor.scopeOf(activity), Dispatchers.getMain().getImmediate(), null, new TabsLoadContinuation(binding, activity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new TabsLoadContinuation(binding, activity, null));
                 }
             });
         }
 
         RMSquareBtnManagerView header = binding.headerView;
         String what = StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMVwCBw45EwhcFFgJDg==");
-        ViewLabelHelper.setLabel(header, what);
+        header.loadAnimation(what);
 
         View mihaaIvQuestion = binding.mihaaIvQuestion;
 

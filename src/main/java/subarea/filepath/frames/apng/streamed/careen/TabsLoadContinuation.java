@@ -30,9 +30,9 @@ public final class TabsLoadContinuation extends SuspendLambda implements Functio
     public final RangersAPMForSDKActivity activity;
 
     public TabsLoadContinuation(RankTabsBinding binding, RangersAPMForSDKActivity activity, Continuation<? super TabsLoadContinuation> completion) {
+        super(2, (Continuation) completion);
         this.binding = binding;
         this.activity = activity;
-        super(2, (Continuation) completion);
     }
 
     @Override

@@ -52,7 +52,7 @@ import unnamed.GiftAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageLoaderProxy;
 import unnamed.LessonInfo;
-import unnamed.ListTouchListener;
+import unnamed.ViewStateListener;
 import unnamed.PartyInfo;
 import unnamed.RecordActionDispatcher;
 import unnamed.RequestCallback;
@@ -328,8 +328,8 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         followText = findViewById(R.id.mihaa_tvFollow);
         followText.setText(ResourceStrings.getString(R.string.mihaa_focus));
         topicList = findViewById(R.id.mihaa_rv_dynamic_topic);
-        topicList.k1(scrollListener);
-        topicList.k(scrollListener);
+        topicList.removeOnItemTouchListener(scrollListener);
+        topicList.addOnItemTouchListener(scrollListener);
         topicList.setLayoutManager(new PanDownloadSettingHeaderManager(getContext(), RecyclerView.HORIZONTAL, false));
         topicAdapter = new DynamicPicTopicAdapter();
         topicList.setAdapter(topicAdapter);
@@ -342,8 +342,8 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
 
         areaText = findViewById(R.id.mihaa_tv_user_area);
         picList = findViewById(R.id.mihaa_rv_pic);
-        picList.k1(scrollListener);
-        picList.k(scrollListener);
+        picList.removeOnItemTouchListener(scrollListener);
+        picList.addOnItemTouchListener(scrollListener);
         picList.setLayoutManager(new MCATRouteDetailWalkControllerManager(getContext(), 3));
         picList.setNestedScrollingEnabled(false);
         picList.setAdapter(picAdapter = new DynamicPicAdapter());
@@ -487,7 +487,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
         });
 
 
-        dynamicTextView.setContentText(TextDrawables.toSpannable(getContext(), item.getContent(), 15));
+        dynamicTextView.setFoldText(TextDrawables.toSpannable(getContext(), item.getContent(), 15));
         dynamicTextView.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : VISIBLE);
 
         if (item.getPictures() != null && item.getPictures().size() > 0) {
@@ -531,7 +531,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
                 // statistics screen. Otherwise the detail opens with position 1, while the comment
                 // tap uses 2.
                 if (1 == displayMode && model.getUserId() == UserSession.getUserId()) {
-                    UStickerStatActivity.Companion.start(getContext(), model.getDynamicId(), model.getUserId());
+                    UStickerStatActivity.companion.launch(getContext(), model.getDynamicId(), model.getUserId());
                 } else {
                     LiveSaaSFeedNoticeCellActivity.startWithItemAndPosition(getContext(), model, DEFAULT_FLAG, 1);
                 }
@@ -597,9 +597,9 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
                     likeAnimView.startAnimation();
                 }
                 if (item.getLikeState() == 1) {
-                    RecordActionDispatcher.getInstance().cancelLike(item.getDynamicId(), item.getUserId());
+                    RecordActionDispatcher.getInstance().updatePrivacy(item.getDynamicId(), item.getUserId());
                 } else {
-                    RecordActionDispatcher.getInstance().like(item.getDynamicId(), item.getUserId());
+                    RecordActionDispatcher.getInstance().reportRecord(item.getDynamicId(), item.getUserId());
                 }
             }
         };
@@ -644,10 +644,10 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
      * This is shared by topicList and picList. The null check covers a view that has not been
      * bound with an item.
      */
-    public final ListTouchListener scrollListener = new ListTouchListener() {
+    public final ViewStateListener scrollListener = new ViewStateListener() {
 
         @Override
-        public void onClick() {
+        public void onBlankClick() {
             if (model != null) {
                 LiveSaaSFeedNoticeCellActivity.startWithItem(getContext(), model, DEFAULT_FLAG);
             }

@@ -180,8 +180,8 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
         // The like animation plays once. The listener below removes itself on its first
         // completion, so later playbacks end without snapping.
         likeAnimation.setLoops(1);
-        likeAnimation.V(false);
-        likeAnimation.D(false);
+        likeAnimation.setClearsAfterStop(false);
+        likeAnimation.setClearsAfterDetached(false);
         likeAnimation.loadAsset(StringDecoder.decode("HAQAT0ECHgZPAjYBHx8OHw5NQQIeBk8CNggJHAocE3ECBhwLABAfAgc=="));
         likeAnimation.setAnimationListener(new VSVoiceBusinessUIDataSourceView.AnimationListener() {
             @Override

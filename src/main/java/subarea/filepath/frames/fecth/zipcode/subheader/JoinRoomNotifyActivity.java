@@ -31,7 +31,7 @@ public final class JoinRoomNotifyActivity extends NewDiscoveryViewControllerActi
         toggleCheckState(R.string.mihaa_dynamic_under_review, true);
         // The fragment container id exists only once the layout above is set, so the layout must
         // be set before this transaction.
-        getSupportFragmentManager().beginTransaction().s(R.id.mihaa_frame_layout, RankFragment.newInstance()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_frame_layout, RankFragment.newInstance()).commit();
     }
 
     @Override

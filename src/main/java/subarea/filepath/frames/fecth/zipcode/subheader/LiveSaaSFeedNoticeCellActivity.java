@@ -41,9 +41,9 @@ import unnamed.ApiEndpoints;
 import unnamed.BaseFragment2;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BaseViewModel;
-import unnamed.CommentInputDialog;
+import unnamed.CommentDialog;
 import unnamed.CommentListFragment;
-import unnamed.Consumer2;
+import androidx.lifecycle.Observer;
 import unnamed.CountdownDialog;
 import unnamed.DialogCallback;
 import unnamed.FeedLikeViewModel;
@@ -60,7 +60,7 @@ import unnamed.RoomMemberInfo;
 import unnamed.ShareDialogPresenter;
 import unnamed.SharePresenterHost;
 import unnamed.SharedPrefsHolder;
-import unnamed.SharedViewModels;
+import unnamed.ViewModelUtils;
 import unnamed.StringDecoder;
 import unnamed.TabPagerAdapter;
 import unnamed.TaskDispatcher;
@@ -100,13 +100,13 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
     public RecyclerView giftRecycler;
     public final GiftRankAdapter giftAdapter = new GiftRankAdapter();
     public RankAdapter feedViewModel;
-    public CommentInputDialog commentDialog;
+    public CommentDialog commentDialog;
     public ShareDialogPresenter shareHelper;
     public Popup morePopup;
 
 
     private void showGuideIfNeeded( String link ) {
-        if ( SharedPrefsHolder.getInstance().isNotifyEnabled() && isPageVisible() ) {
+        if ( SharedPrefsHolder.getInstance().isNotifyEnabled() && isVisible() ) {
             // The flag is cleared before the tips dialog opens, so it shows at most once until the
             // flag is set again. While the page is not visible the flag is left untouched, so a
             // later follow can still show it.
@@ -139,8 +139,8 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         // Sub item and sub position travel inside the LessonInfo. No list position or launch
         // action is set.
         LessonInfo item = new LessonInfo();
-        item.setSubItem( subItem );
-        item.setSubPosition( subPosition );
+        item.setId( subItem );
+        item.setUserId( subPosition );
         Intent intent = new Intent( context, LiveSaaSFeedNoticeCellActivity.class );
         intent.putExtra( EXTRA_ITEM, item );
         ActivityRouter.startActivitySafely( context, intent );
@@ -242,16 +242,16 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
     }
 
 
-    public void showCommentDialog( CommentInputDialog.CommentInfo info ) {
+    public void showCommentDialog( CommentDialog.CommentInfo info ) {
         // Only one comment dialog is kept. The previous one is dismissed with state loss allowed
         // before a new one replaces it.
         if ( commentDialog != null ) {
             commentDialog.dismissAllowingStateLoss();
         }
-        commentDialog = CommentInputDialog.newInstance();
-        commentDialog.setOnSendListener( new CommentInputDialog.OnSendListener() {
+        commentDialog = CommentDialog.newInstance();
+        commentDialog.setOnSendListener( new CommentDialog.OnSendListener() {
             @Override
-            public void onSend( CommentInputDialog.CommentInfo comment ) {
+            public void onSend( CommentDialog.CommentInfo comment ) {
                 ( ( TransferQueue ) viewModel ).sendCommand( (int) comment.targetId, comment.content, (int) comment.replyId );
             }
         } );
@@ -275,8 +275,8 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         LessonInfo item = ( LessonInfo ) getIntent().getSerializableExtra( EXTRA_ITEM );
         if ( item == null ) {
             item = new LessonInfo();
-            item.setSubItem( getIntent().getIntExtra( EXTRA_SUB_ITEM, 0 ) );
-            item.setSubPosition( getIntent().getIntExtra( EXTRA_SUB_POSITION, 0 ) );
+            item.setId( getIntent().getIntExtra( EXTRA_SUB_ITEM, 0 ) );
+            item.setUserId( getIntent().getIntExtra( EXTRA_SUB_POSITION, 0 ) );
         }
         return new TransferQueue( item );
     }
@@ -293,27 +293,27 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
             case org.nown.ciefq.R.id.mihaa_tvGiftNum:
                 //查看更多礼物
                 if ( item != null ) {
-                    UStickerStatActivity.companion.start( getActivity(), item.getFeedId(), item.getUserId() );
+                    UStickerStatActivity.companion.launch( getActivity(), item.getFeedId(), item.getUserId() );
                 }
                 break;
             case org.nown.ciefq.R.id.mihaa_iv_dynamic_info_comment:
             case org.nown.ciefq.R.id.mihaa_tvCommentDesc:
                 //评论
                 if ( item != null ) {
-                    ( ( LiveSaaSFeedNoticeCellActivity ) getActivity() ).showCommentDialog( new CommentInputDialog.CommentInfo( item.getUserId(), 0L, "" ) );
+                    ( ( LiveSaaSFeedNoticeCellActivity ) getActivity() ).showCommentDialog( new CommentDialog.CommentInfo( item.getUserId(), 0L, "" ) );
                 }
                 break;
             case org.nown.ciefq.R.id.mihaa_ivGiftNumMor:
                 //查看更多礼物
                 if ( item != null ) {
-                    UStickerStatActivity.companion.start( getActivity(), item.getFeedId(), item.getUserId() );
+                    UStickerStatActivity.companion.launch( getActivity(), item.getFeedId(), item.getUserId() );
                 }
                 break;
             case org.nown.ciefq.R.id.mihaa_svga_like:
                 //点赞
                 if ( item.getLikeState() == 1 ) {
                     bottomBar.likeAnimation.setSelected( false );
-                    bottomBar.likeAnimation.O( 0.0, false );
+                    bottomBar.likeAnimation.stepToPercentage( 0.0, false );
                 } else {
                     bottomBar.likeAnimation.setSelected( true );
                     bottomBar.likeAnimation.J();
@@ -329,7 +329,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         super.onCreate( bundle );
         setContentView( org.nown.ciefq.R.layout.mihaa_activity_dynamic_the_details );
         ToolbarHelper.setBackAndTitle( getToolbar(), this, ResourceStrings.getString( org.nown.ciefq.R.string.mihaa_dynamic_details ),
-                getResources().getDrawable( org.nown.ciefq.R.drawable.mihaa_black_icon_more_70 ), toolbarListener, 0 );
+                getResources().getDrawable( org.nown.ciefq.R.drawable.mihaa_black_icon_more_70 ), backListener, 0 );
         // This relies on super.onCreate having already created viewModel through
         // createDefaultViewModel. If there is no current item, the page finishes and returns
         // before any view is looked up or any observer is registered.
@@ -369,7 +369,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
 
         } );
 
-        bottomBar.setListener( LiveSaaSFeedNoticeCellActivity.this );
+        bottomBar.setRefreshListener( LiveSaaSFeedNoticeCellActivity.this );
         commentDescView.setText( ResourceStrings.getString( org.nown.ciefq.R.string.mihaa_send_comments_make_friends ) );
         //列表设置
         ArrayList<BaseFragment2> fragmentList = new ArrayList<>();
@@ -402,7 +402,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         if ( list0 != null && list0.size() > 0 ) {
             for ( LessonInfo.Segment userVO : list0 ) {
                 UserRank rank = new UserRank();
-                rank.avatarUrl = userVO.getAvatarUrl();
+                rank.avatarUrl = userVO.getAvatar();
                 rank.nickname = userVO.getNickname();
                 // User ids are converted through toIntSafe before they are stored on the rank.
                 rank.userId = UserBadgeUtils.toIntSafe( userVO.getUserId() );
@@ -444,10 +444,10 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         } );
 
         //点赞列表的点赞改变
-        ( ( TransferQueue ) viewModel ).finishedItems.observe( this, new Consumer2<LessonInfo>() {
+        ( ( TransferQueue ) viewModel ).finishedItems.observe( this, new Observer<LessonInfo>() {
             @Override
             public void onChanged( LessonInfo stat ) {
-                SharedViewModels
+                ViewModelUtils
                         .get( LiveSaaSFeedNoticeCellActivity.this, FeedLikeViewModel.class )
                         .setLikeState( stat.getLikeState() );
                 try {
@@ -460,7 +460,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
             }
         } );
         //动态信息更新
-        ( ( TransferQueue ) viewModel ).currentItem.observe( this, new Consumer2<LessonInfo>() {
+        ( ( TransferQueue ) viewModel ).currentItem.observe( this, new Observer<LessonInfo>() {
             @Override
             public void onChanged( LessonInfo stat ) {
                 // A null current item means the feed is gone: the page finishes and shows the
@@ -489,7 +489,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
 
 
         // 获取礼物信息
-        ( ( TransferQueue ) viewModel ).loadedItems.observe( this, new Consumer2<ItemBundle>() {
+        ( ( TransferQueue ) viewModel ).loadedItems.observe( this, new Observer<ItemBundle>() {
             @Override
             public void onChanged( ItemBundle itemBundle ) {
                 // A null bundle leaves the gift list as it was. The shown count is
@@ -505,7 +505,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
         TaskDispatcher.getInstance().register( this, 3103, 3203, 3301 );
         // The FeedLikeViewModel receives the starting item before the item and gift list loads
         // begin.
-        SharedViewModels.get( this, FeedLikeViewModel.class ).getFeed().setValue( lessonInfo );
+        ViewModelUtils.get( this, FeedLikeViewModel.class ).getFeed().setValue( lessonInfo );
         ( ( TransferQueue ) viewModel ).loadCurrentItem();
         ( ( TransferQueue ) viewModel ).loadItemList();
         //解析启动动作
@@ -594,7 +594,7 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
     public RankAdapter ensureFeedViewModel( ) {
         if ( feedViewModel == null ) {
             feedViewModel = new RankAdapter( this );
-            feedViewModel.getGiftSentEvent().observe( this, new Consumer2<Pair<Integer, RoomMemberInfo>>() {
+            feedViewModel.getGiftSentEvent().observe( this, new Observer<Pair<Integer, RoomMemberInfo>>() {
                 @Override
                 public void onChanged( Pair<Integer, RoomMemberInfo> mk ) {
                     //礼物发送成功，刷新礼物列表
@@ -699,9 +699,9 @@ public class LiveSaaSFeedNoticeCellActivity extends LiveSaaSFeedPreviewAutoEnter
                 activity.morePopup.dismiss();
             }
             // Reporting is offered only for positive user ids. The report page itself opens only
-            // through startReportIfAllowed's callback.
+            // through startOrRunOther's callback.
             if ( ( ( TransferQueue ) activity.viewModel ).currentItem.getValue().getUserId() > 0 ) {
-                FeatureConfigServiceProtocolActivity.startReportIfAllowed( activity.getActivity(), () -> openReport() );
+                FeatureConfigServiceProtocolActivity.startOrRunOther( activity.getActivity(), () -> openReport() );
             }
         }
 

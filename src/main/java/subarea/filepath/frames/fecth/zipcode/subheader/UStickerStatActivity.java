@@ -263,7 +263,7 @@ public final class UStickerStatActivity extends CalendarLocationModelActivity {
         getTvRank().setText(StringDecoder.decode("QlJK="));
         // The user list goes into mihaa_subLayout under a tag. That container exists only after
         // the layout is set above.
-        getSupportFragmentManager().beginTransaction().t(R.id.mihaa_subLayout, UserListFragment.Companion.newInstance(), StringDecoder.decode("HRMJRQ===")).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_subLayout, UserListFragment.Companion.create(), StringDecoder.decode("HRMJRQ===")).commit();
         getIvUserAvatar().setOnClickListener(clicked -> onProfileClick(this, clicked));
         getTvAction().setOnClickListener(clicked -> onGiftPanelClick(this, clicked));
         ((GiftRankViewModel) viewModel).getGiftState().observe(this, new StatConsumer());

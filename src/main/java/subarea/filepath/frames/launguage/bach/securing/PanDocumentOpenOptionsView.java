@@ -25,7 +25,7 @@ import unnamed.ClickGuard;
 import unnamed.CountCallback;
 import unnamed.Dimens2;
 import unnamed.QueueUserAdapter;
-import unnamed.QueueUserItem;
+import unnamed.RoomUserInfo;
 import unnamed.SeatDialogController;
 import unnamed.StringDecoder;
 
@@ -153,7 +153,7 @@ public class PanDocumentOpenOptionsView extends FrameLayout {
         this.vipIcon.setImageResource(z ? R.drawable.mihaa_kroom_user_queue_count_vip : R.drawable.mihaa_kroom_user_queue_count);
     }
 
-    public void updateItems(List<QueueUserItem> list, int i, int i2) {
+    public void updateItems(List<RoomUserInfo> list, int i, int i2) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The list is cleared in both branches. A null list hides the view (GONE) and shows the
         // count in the non-VIP style.

@@ -40,7 +40,7 @@ import unnamed.ResourceStrings;
 import unnamed.SongItem;
 import unnamed.SongListAdapter;
 import unnamed.ActivityRouter;
-import unnamed.KeyboardWatcher;
+import unnamed.SoftKeyboardWatcher;
 import unnamed.ToolbarHelper;
 
 /**
@@ -137,8 +137,8 @@ public class HeyItemViewControllerDelegateActivity extends NewDiscoveryViewContr
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         // Swap back to the search label when the keyboard closes with an empty query
-        KeyboardWatcher keyboardWatcher = new KeyboardWatcher(this);
-        keyboardWatcher.register(new KeyboardWatcher.KeyboardListener() {
+        SoftKeyboardWatcher keyboardWatcher = new SoftKeyboardWatcher(this);
+        keyboardWatcher.setListener(new SoftKeyboardWatcher.OnKeyboardChangeListener() {
             @Override
             public void onKeyboardHidden() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -261,7 +261,7 @@ public class HeyItemViewControllerDelegateActivity extends NewDiscoveryViewContr
                 break;
             case R.id.mihaa_tvAdd:
                 //add music
-                HeaderStringsActivity.launch(this);
+                SelectBgmActivity.start(this);
                 break;
             case R.id.mihaa_tvDele:
                 // With nothing selected, delete does nothing and no dialog is shown.

@@ -106,7 +106,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             this.mTabLayout.setVisibility(View.VISIBLE);
             this.mViewPager.setVisibility(View.VISIBLE);
             this.flContainer.setVisibility(View.GONE);
-            this.initToolbar(R.string.mihaa_room_vip_member_center, true);
+            this.toggleCheckState(R.string.mihaa_room_vip_member_center, true);
 
             GradientDrawable indicatorDrawable = new GradientDrawable();
             indicatorDrawable.setColors(new int[] {
@@ -160,7 +160,7 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             this.mTabLayout.setVisibility(View.GONE);
             this.mViewPager.setVisibility(View.GONE);
             this.flContainer.setVisibility(View.VISIBLE);
-            this.initToolbar(R.string.mihaa_room_vip_member_list, true);
+            this.toggleCheckState(R.string.mihaa_room_vip_member_list, true);
             // Without tabs, a single MemberAdminFragment is placed straight into flContainer.
             this.getSupportFragmentManager().beginTransaction()
                     .s(R.id.mihaa_flContainer, MemberAdminFragment.Companion.newInstance(this.roomId, this.memberType))

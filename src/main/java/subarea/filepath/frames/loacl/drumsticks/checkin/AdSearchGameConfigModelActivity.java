@@ -31,7 +31,7 @@ import unnamed.ActivityRouter;
 import unnamed.AppConfig;
 import unnamed.BaseFragment2;
 import unnamed.BaseViewModel2;
-import unnamed.FamilyAdminFragment;
+import unnamed.RecognizedRecordHistoryFragment2;
 import unnamed.FamilyApplyFragment;
 import unnamed.FamilyRoleInfo;
 import unnamed.LazyViewProvider;
@@ -176,7 +176,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         if (hasApply) {
             pages.add(new FamilyApplyFragment());
         }
-        pages.add(new FamilyAdminFragment());
+        pages.add(new RecognizedRecordHistoryFragment2());
         // The adapter must be set before binding the tab bar, which reads the page count to create
         // the tabs.
         activity.requireViewPager().setAdapter(new FamilyMemberPagerAdapter(activity, pages));
@@ -239,7 +239,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     public RecordHistoryViewModel4 obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecordHistoryViewModel4 recordHistoryViewModel4 = ViewModelUtils.get(this, RecordHistoryViewModel4.class);
-        recordHistoryViewModel4.setMemberId(getIntent().getIntExtra(EXTRA_MEMBER_ID, 0));
+        recordHistoryViewModel4.setCurrentPage(getIntent().getIntExtra(EXTRA_MEMBER_ID, 0));
         Intrinsics.checkNotNull(recordHistoryViewModel4);
         return recordHistoryViewModel4;
     }

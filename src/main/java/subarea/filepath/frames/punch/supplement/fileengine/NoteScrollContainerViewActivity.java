@@ -25,9 +25,9 @@ import unnamed.AppConfig;
 import unnamed.BalanceCheckFragment;
 import unnamed.BalanceResultCallback;
 import unnamed.BaseViewModel;
-import unnamed.CenterImageSpan;
+import android.text.style.ImageSpan;
 import unnamed.CountdownDialog;
-import unnamed.CpCaveInfo;
+import unnamed.RingDetail;
 import unnamed.CpOtherViewModel;
 import unnamed.DialogActionListener;
 import unnamed.DialogCallback;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAutoEnterRoomViewModelDelegateActivity implements View.OnClickListener {
     public static final String EXTRA_CP_INFO = StringDecoder.decode("HxMVTwMwFB5xAAgTAy4GHAFB=");
     public static final Launcher LAUNCHER = new Launcher(null);
-    public CpCaveInfo cpInfo;
+    public RingDetail cpInfo;
     public int selectedIndex;
     public LinearLayout llDissolveCp;
     public TextView tvDesc;
@@ -67,7 +67,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
             this();
         }
 
-        public final void start(Activity context, CpCaveInfo cpCaveInfo, int requestCode) {
+        public final void start(Activity context, RingDetail cpCaveInfo, int requestCode) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(cpCaveInfo, "cpCaveInfo");
@@ -260,8 +260,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 SpannableString goldIcon = SpannableString.valueOf(iconText);
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
                 // not take the span.
-                goldIcon.setSpan(new CenterImageSpan(this, org.nown.ciefq.R.drawable.mihaa_gold, 2), 0, goldIcon.length(), 33);
-                CpCaveInfo info = this.cpInfo;
+                goldIcon.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_gold, 2), 0, goldIcon.length(), 33);
+                RingDetail info = this.cpInfo;
                 Object price = null;
                 if (info != null) {
                     price = Long.valueOf(info.dissolvePrice);
@@ -304,30 +304,30 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
         super.onCreate(bundle);
         setContentView(org.nown.ciefq.R.layout.mihaa_activity_cp_other);
         bindViews();
-        initTitleBar(org.nown.ciefq.R.string.mihaa_more, true);
+        toggleCheckState(org.nown.ciefq.R.string.mihaa_more, true);
         getTvDesc().setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cp_description));
         SpannableString iconSpan = SpannableString.valueOf(StringDecoder.decode("TxEXcQcMKApHEBoKCgcKLQRe="));
         // The image span starts at index 1, so the first character stays plain text in front of
         // the icon.
-        iconSpan.setSpan(new CenterImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, 2), 1, iconSpan.length(), 33);
+        iconSpan.setSpan(new ImageSpan(this, org.nown.ciefq.R.drawable.mihaa_cp_ic_dissolve_cp, 2), 1, iconSpan.length(), 33);
         SpannableStringBuilder dissolveText = SpannableStringBuilder.valueOf(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp));
         dissolveText.append((CharSequence) iconSpan);
         getTvDissolveCp().setText(dissolveText);
         getTvDissolveCp().setOnClickListener(this);
         getTvDesc().setOnClickListener(this);
-        this.cpInfo = (CpCaveInfo) getIntent().getParcelableExtra(EXTRA_CP_INFO);
+        this.cpInfo = (RingDetail) getIntent().getParcelableExtra(EXTRA_CP_INFO);
         // Visibility 0 is VISIBLE and 8 is GONE. Missing info or a relationId of 0 or less hides
         // the dissolve row.
-        CpCaveInfo info = this.cpInfo;
+        RingDetail info = this.cpInfo;
         if (info != null) {
             Intrinsics.checkNotNull(info);
             if (info.relationId > 0) {
                 // A member who is the signed-in user makes the row visible. The other member's id
-                // goes into selectedIndex. firstMember is checked last, so when neither member is
+                // goes into selectedIndex. owner is checked last, so when neither member is
                 // the signed-in user its id wins.
-                CpCaveInfo current = this.cpInfo;
+                RingDetail current = this.cpInfo;
                 if (current != null) {
-                    CpCaveInfo.Member second = current.secondMember;
+                    RingDetail.User second = current.partner;
                     if (second != null) {
                         if (second.userId == UserSession.getUserId()) {
                             getLlDissolveCp().setVisibility(0);
@@ -336,9 +336,9 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                         }
                     }
                 }
-                CpCaveInfo latest = this.cpInfo;
+                RingDetail latest = this.cpInfo;
                 if (latest != null) {
-                    CpCaveInfo.Member first = latest.firstMember;
+                    RingDetail.User first = latest.owner;
                     if (first != null) {
                         if (first.userId == UserSession.getUserId()) {
                             getLlDissolveCp().setVisibility(0);

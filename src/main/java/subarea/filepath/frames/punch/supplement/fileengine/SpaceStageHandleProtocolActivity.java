@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotCpCaveFragment;
 import unnamed.ProductListFragment;
 import unnamed.RankObserver;
-import unnamed.RingRecord;
+import unnamed.RingDetail;
 import unnamed.RingRecordViewModel;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -50,7 +50,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		return onActionMenuItemClick(activity, item);
 	}
 
-	public static void dispatchRecordChanged(SpaceStageHandleProtocolActivity activity, RingRecord record) {
+	public static void dispatchRecordChanged(SpaceStageHandleProtocolActivity activity, RingDetail record) {
 		updateContent(activity, record);
 	}
 
@@ -81,7 +81,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		super.onCreate(bundle);
 		this.setContentView(R.layout.mihaa_activity_user_cp_main);
 		this.initViews();
-		this.initToolbar(R.string.mihaa_cp_cave, true);
+		this.toggleCheckState(R.string.mihaa_cp_cave, true);
 		ToolbarHelper.setActionBarColor(this, ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_transparent));
 		ToolbarHelper.setDarkTheme(this.getToolbar());
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -115,7 +115,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 			}
 		}, false);
 
-		((RingRecordViewModel) this.viewModel).getCurrentRecord().g(this, new RankObserver(this, 10));
+		((RingRecordViewModel) this.viewModel).getCurrentRecord().observe(this, new RankObserver(this, 10));
 		((RingRecordViewModel) this.viewModel).loadRecord();
 	}
 
@@ -124,7 +124,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 	 * shows NotCpCaveFragment, both in the same container. After either one, white icons are
 	 * applied.
 	 */
-	private static final void updateContent(SpaceStageHandleProtocolActivity activity, RingRecord it) {
+	private static final void updateContent(SpaceStageHandleProtocolActivity activity, RingDetail it) {
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (it != null) {
 			if (it.count > 0) {
@@ -170,21 +170,21 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 			int isMember;
 			// Only one of the two users of the current record may open the note screen
 			checkMember: {
-				RingRecord record = (RingRecord) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().e();
+				RingDetail record = (RingDetail) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().getValue();
 				if ((record != null ? record.count : 0) > 0) {
-					record = (RingRecord) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().e();
+					record = (RingDetail) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().getValue();
 
 					if (record != null) {
-						RingRecord.User owner = record.owner;
+						RingDetail.User owner = record.owner;
 						if (owner != null && owner.userId == UserSession.getUserId()) {
 							isMember = 1;
 							break checkMember;
 						}
 					}
 
-					RingRecord it = (RingRecord) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().e();
+					RingDetail it = (RingDetail) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().getValue();
 					if (it != null) {
-						RingRecord.User partner = it.partner;
+						RingDetail.User partner = it.partner;
 						if (partner != null && partner.userId == UserSession.getUserId()) {
 							isMember = 1;
 							break checkMember;
@@ -201,7 +201,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 				NoteScrollContainerViewActivity.Launcher launcher = NoteScrollContainerViewActivity.LAUNCHER;
 				FragmentActivity hostActivity = activity.getActivity();
 				Intrinsics.checkNotNullExpressionValue(hostActivity, "getActivity(...)");
-				RingRecord record = (RingRecord) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().e();
+				RingDetail record = (RingDetail) ((RingRecordViewModel) activity.viewModel).getCurrentRecord().getValue();
 				// This cannot fail here, because isMember is set to 1 only after a non-null record
 				// was read.
 				Intrinsics.checkNotNull(record);

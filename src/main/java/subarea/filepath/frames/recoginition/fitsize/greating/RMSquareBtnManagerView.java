@@ -207,6 +207,15 @@ public class RMSquareBtnManagerView extends FrameLayout {
         animCallback = callback;
     }
 
+    /** Shows an identity badge: a drawable resource id, or the path of an animation to play. */
+    public void playIdentity(Object icon) {
+        if (icon instanceof Integer) {
+            load((Integer) icon);
+        } else {
+            loadAnimation(String.valueOf(icon));
+        }
+    }
+
     /** Plays the animation file at path (a blank path is an error). */
     public void loadAnimation(String path) {
         playSource(path);
@@ -298,6 +307,13 @@ public class RMSquareBtnManagerView extends FrameLayout {
 
     public void stop() {
         stopAnimation();
+    }
+
+    /** Plays the current animation again if it is not playing. */
+    public void start() {
+        if (animationSource != null && !playing) {
+            startPlayback();
+        }
     }
 
     /** Stops and clears the picture. */

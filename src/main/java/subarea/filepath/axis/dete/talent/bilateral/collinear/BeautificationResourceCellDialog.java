@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,35 +29,30 @@ import subarea.filepath.frames.recoginition.fitsize.PlayerDMFilterGlobalApi;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.BaseDialogFragment;
-import unnamed.CreateAdapterLambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogAction;
-import unnamed.DialogClickListener;
 import unnamed.DialogRunnable;
 import unnamed.TaskDispatcher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import unnamed.HistoryRecord;
 import unnamed.ImageLoaderProxy;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Iterables;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ListChunker;
 import unnamed.LoadingDialog;
 import unnamed.MedalAlbumFragment;
 import unnamed.MedalListAdapter;
 import unnamed.MedalOwnWearBinding;
+import unnamed.MedalPreviewBinding;
 import unnamed.Medal;
 import unnamed.MotionCurveViewModel;
 import kotlin.Pair;
-import unnamed.PagerFragmentAdapter;
-import unnamed.PreviewBinding;
+import unnamed.Paginator;
 import unnamed.RecordInfo;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.ResourceUtils;
 import unnamed.StringDecoder;
-import unnamed.TabSelectCallback;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -84,7 +80,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MotionCurveViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(null, this), new ActivityViewModelFactoryGetter(this));
 
     public final Lazy binding$delegate = LazyKt.lazy(new DialogAction(this, 3));
-    public final Lazy adapter$delegate = LazyKt.lazy(new CreateAdapterLambda(2));
+    public final Lazy adapter$delegate = LazyKt.lazy(BeautificationResourceCellDialog::createAdapter);
 
     /**
      * Worn list shown in the preview grid. Taking a medal off appends an empty entry, so the list
@@ -166,7 +162,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
 
     private final void setupRecyclerView() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        PreviewBinding previewBinding = getBinding().previewBinding;
+        MedalPreviewBinding previewBinding = getBinding().previewBinding;
         RecyclerView recyclerView = previewBinding.recyclerView;
         FragmentActivity activity = requireActivity();
         recyclerView.setLayoutManager(new MedalOwnGridLayoutManager(activity));
@@ -180,21 +176,21 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         // 0, 1, 2. The titles below follow the page order, not that argument.
         MedalAlbumFragment firstAlbum = factory.newInstance(0, groupType, true);
         tabFragments.add(firstAlbum);
-        firstAlbum.setSelectCallback(new TabSelectCallback(this, 0));
+        firstAlbum.setSelectCallback(it -> handleItemAction(this, it));
         Unit unit = Unit.INSTANCE;
 
         MedalAlbumFragment album = factory.newInstance(2, groupType, true);
         tabFragments.add(album);
-        album.setSelectCallback(new TabSelectCallback(this, 1));
+        album.setSelectCallback(it -> handleItemTapped(this, it));
 
         MedalAlbumFragment thirdAlbum = factory.newInstance(1, groupType, true);
         tabFragments.add(thirdAlbum);
-        thirdAlbum.setSelectCallback(new TabSelectCallback(this, 2));
+        thirdAlbum.setSelectCallback(it -> handleItemChange(this, it));
 
         // Pages are built once. The pager adapter hands back these same instances instead of
         // creating new ones.
         final List<MedalAlbumFragment> fragments = CollectionsKt.listOf(new MedalAlbumFragment[]{firstAlbum, album, thirdAlbum});
-        PagerFragmentAdapter nav = new PagerFragmentAdapter(this) {
+        FragmentStateAdapter nav = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -248,13 +244,13 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Reads only the current value of the flow, once. The value must be a HistoryRecord or the
         // cast throws.
-        List<Medal> medals = ((HistoryRecord) getViewModel().getAdornFlow().getValue()).items;
+        List<? extends Medal> medals = ((HistoryRecord) getViewModel().getAdornFlow().getValue()).items;
         // The index map is built from the raw list before padding. Later submits include the
         // padding entries.
         submitMedalList(medals);
         // The filler argument supplies the entries used for padding. findMedalBySlot(0) later
         // treats them as free entries.
-        List<Medal> list = ListChunker.padToSize(medals, 10, new DialogAction(this, 0));
+        List<? extends Medal> list = Paginator.paginate(medals, 10, new DialogAction(this, 0));
         ownedMedals.addAll(list);
         getBinding().getRoot().post(new DialogRunnable(this, 0));
     }
@@ -278,7 +274,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         MotionCurveViewModel viewModel = getViewModel();
         // 10 is only the capacity guess used when the input is not a Collection.
-        ArrayList<Pair<Integer, Integer>> indexes = new ArrayList<>(Iterables.collectionSizeOrDefault(list, 10));
+        ArrayList<Pair<Integer, Integer>> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<? extends Medal> iterator = list.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -452,12 +448,12 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
         String o = ResourceUtils.getString(R.string.mihaa_cancel);
         TextView cancelText = binding.tvCancel;
         cancelText.setText(o);
-        cancelText.setOnClickListener(new DialogClickListener(dialog, 0));
+        cancelText.setOnClickListener(v -> onCancelClick(dialog, v));
 
         String o2 = ResourceUtils.getString(R.string.mihaa_save2);
         TextView saveText = binding.tvSave;
         saveText.setText(o2);
-        saveText.setOnClickListener(new DialogClickListener(dialog, 1));
+        saveText.setOnClickListener(v -> onSaveClick(dialog, v));
 
         binding.tipBinding.titleText.setText(ResourceUtils.getString(R.string.mihaa_wear_medal));
         binding.previewBinding.titleText.setText(ResourceUtils.getString(R.string.mihaa_wear_preview));

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -24,7 +25,6 @@ import unnamed.MedalLabelAdapter
 import unnamed.MedalListAdapter
 import unnamed.MedalListBinding
 import unnamed.MotionCurveViewModel
-import unnamed.PagerFragmentAdapter
 import unnamed.Paginator
 import unnamed.ProfileCacheManager
 import unnamed.ResourceStrings
@@ -94,12 +94,12 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        topCardinalLayout.topPathRecyclerView.adapter = adapter
-        topCardinalLayout.topPathRecyclerView.layoutManager =
+        topCardinalLayout.adornList.adapter = adapter
+        topCardinalLayout.adornList.layoutManager =
             object : MCATRouteDetailWalkControllerManager(this@MapLoginHandlerActivity, 5) {
                 override fun canScrollVertically(): Boolean = false
             }
-        topCardinalLayout.wearTextView.text = ResourceStrings.getString(R.string.mihaa_wear)
+        topCardinalLayout.wearText.text = ResourceStrings.getString(R.string.mihaa_wear)
 
         val manager = PanDownloadSettingHeaderManager(this@MapLoginHandlerActivity, 0, false)
         rankingRecyclerView.layoutManager = manager
@@ -117,7 +117,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
             )
         }
 
-        binding.medalViewPager.adapter = object : PagerFragmentAdapter(this) {
+        binding.medalViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragmentList[position]
             }
@@ -131,9 +131,9 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
 
         // 设置TabLayout
         val tabs = listOf(
-            ResourceStrings.string(R.string.mihaa_grab_the_wheat),
-            ResourceStrings.string(R.string.mihaa_medal_custom),
-            ResourceStrings.string(R.string.mihaa_meadl_type5)
+            ResourceStrings.getString(R.string.mihaa_grab_the_wheat),
+            ResourceStrings.getString(R.string.mihaa_medal_custom),
+            ResourceStrings.getString(R.string.mihaa_meadl_type5)
         )
         binding.tabLayout.bindViewPager(binding.medalViewPager, tabs)
 
@@ -184,7 +184,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
             setUserInfo(name, description)
         }
 
-        val title = user.nick
+        val title = user.nickname
         showTitle(title)
     }
 
@@ -211,10 +211,10 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
     // 顶部信息区
     private fun createBinding() = MedalListBinding.inflate(layoutInflater).also {
         ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_ic_medal_bg, it.topHeaderImageView)
-        it.topCardinalLayout.wearLayout.run {
+        it.topCardinalLayout.includeTip.run {
             ViewVisibility.hide(root)
-            titleTextView.text = ResourceStrings.string(R.string.mihaa_wear_medal)
-            it.topCardinalLayout.wearTextView.setOnClickListener { view ->
+            titleText.text = ResourceStrings.getString(R.string.mihaa_wear_medal)
+            it.topCardinalLayout.wearText.setOnClickListener { view ->
                 handleWearClick(view)
             }
         }
@@ -253,7 +253,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
 
     private fun collectDatas() {
         lifecycleScope.launch {
-            viewModel.loadingState.observe(this@MapLoginHandlerActivity) {
+            viewModel.loading.observe(this@MapLoginHandlerActivity) {
                 if (it) {
                     refresh()
                 } else {
@@ -267,7 +267,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
                 // 更新适配器数据
                 val list = Paginator.paginate(worker.items, 10) { buildPlaceholder() }
                 binding.apply {
-                    topCardinalLayout.topPathRecyclerView.post { submitItems(list) }
+                    topCardinalLayout.adornList.post { submitItems(list) }
                     rankingRecyclerView.post { updateRankings(worker, binding) }
                 }
             }
@@ -280,10 +280,10 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
 
     private fun updateRankings(h: HistoryRecord, binding: MedalListBinding) {
         // The ranking row shows these four values in this fixed order.
-        decoration.submitList(listOf(h.top, h.left, h.height, h.width))
+        decoration.setItems(listOf(h.top, h.left, h.height, h.width))
         // Posted after the lists are submitted, so the root refresh runs once both have been
         // queued.
-        binding.topCardinalLayout.topPathRecyclerView.post { refreshRoot() }
+        binding.topCardinalLayout.adornList.post { refreshRoot() }
     }
 
     private fun refreshRoot() {

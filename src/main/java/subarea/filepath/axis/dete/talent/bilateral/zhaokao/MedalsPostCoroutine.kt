@@ -146,10 +146,6 @@ internal suspend fun medalsPostCoroutine(active: Boolean, params: Map<*, *>): Re
 
 }
 
-/**
- * Anonymous TypeToken subclass so Gson can look up an adapter for HistoryRecord by its full type.
- */
-private class MedalTypeTokenAlt : TypeToken<HistoryRecord>() {}
 
 suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, requestData: Map<String, Any?>): ApiResult<HistoryRecord> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -162,12 +158,12 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
             httpRequest = call.request()
             val tag= Ref.ObjectRef<ParcelableRecord2?>().apply {
                 element = httpRequest?.tag(ParcelableRecord2::class.java)
-                element?.silent = successSilent
+                element?.active = successSilent
             }
             // Blocking call; run off the main thread, as medalsPostDispatch does.
             val response = call.execute()
             val retVal: ApiResult<HistoryRecord> = if (response.isSuccessful) {
-                tag.element?.type = response.code()
+                tag.element?.kind = response.code()
                 if (String::class.java.isAssignableFrom(HistoryRecord::class.java)) {
                     ApiSuccess((response.body()?.string() ?: "") as HistoryRecord)
                 } else if (okhttp3.ResponseBody::class.java.isAssignableFrom(HistoryRecord::class.java)) {
@@ -201,7 +197,7 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
                     }
                     reader.endObject()
                     // Recorded before the failure return so both outcomes keep the server count.
-                    tag.element?.method = count
+                    tag.element?.level = count
                     // count不为0表示失败
                     if (count != 0) {
                         tag.element?.source = message
@@ -221,21 +217,21 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
                 }
             } else {
                 val errorMsg = HttpException(response)
-                tag.element?.type = errorMsg.code()
+                tag.element?.kind = errorMsg.code()
                 tag.element?.label = errorMsg.message()
                 ApiError(
                     errorMsg.code(),
                     ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
-            // Elapsed time since the request began, e.g. schema 1000 and now 1250 give weight 250
-            // ms; a missing schema subtracts from 0.
-            tag.element?.weight = SystemClock.elapsedRealtime() - (tag.element?.schema?:0)
+            // Elapsed time since the request began, e.g. timestamp 1000 and now 1250 give weight 250
+            // ms; a missing timestamp subtracts from 0.
+            tag.element?.weight = SystemClock.elapsedRealtime() - (tag.element?.timestamp?:0)
             RequestRecordStore.recordEvent(tag.element)
 
             // The server count 34567 shows a message even on HTTP success; every non-2xx response
             // shows one too.
-            if (tag.element?.method == 34567 || !response.isSuccessful) {
+            if (tag.element?.level == 34567 || !response.isSuccessful) {
                 MainThreadPoster.post(ShowResultMessageAltTask(response, tag))    //在主线程显示
             }
             retVal
@@ -244,8 +240,8 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
             // 找不到域名、连接超时
             httpRequest?.tag(ParcelableRecord2::class.java)?.let {
                 it.label = throwable.message
-                it.method = -1
-                it.weight = (SystemClock.elapsedRealtime() - it.schema)
+                it.level = -1
+                it.weight = (SystemClock.elapsedRealtime() - it.timestamp)
                 RequestRecordStore.recordEvent(it)
                 // 网络请求失败
                 MainThreadPoster.post(ShowNoNetAltTask(it))

@@ -17,7 +17,6 @@ import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiDispatchers
-import unnamed.ArrayListFactory
 import unnamed.BaseRecyclerAdapter
 import unnamed.CallbackDispatcher2
 import unnamed.ImageLoaderProxy
@@ -194,10 +193,10 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         binding.emptyText.text = ResourceStrings.getString(R.string.mihaa_no_medal)
 
-        binding.medalList.addItemDecoration(MCATRouteDetailWalkControllerManager(this, 3))
+        binding.medalList.layoutManager = MCATRouteDetailWalkControllerManager(this, 3)
         binding.medalList.adapter = medalAdapter
         binding.labelsList.adapter = statsAdapter
-        binding.labelsList.addItemDecoration(PanDownloadSettingHeaderManager(this, 0, false))
+        binding.labelsList.layoutManager = PanDownloadSettingHeaderManager(this, 0, false)
     }
 
     private fun createItemClickListener(): BaseRecyclerAdapter.OnItemClickListener {
@@ -264,7 +263,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
                 if (RequestUtils.isSuccess(statsResult)) {
                     val stats = (statsResult as Result.Success).data
                     // The four labels appear in this order: top, left, height, width.
-                    val list = ArrayListFactory.of(stats.top, stats.left, stats.height, stats.width)
+                    val list = listOf(stats.top, stats.left, stats.height, stats.width)
                     statsAdapterOf(this@QAvatarPendantDIYManagerProtocolActivity).setItems(list)
                 }
                 dismissDialog()

@@ -18,7 +18,7 @@ import unnamed.CenterRedDotViewModel;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
-import unnamed.ContentSurface;
+import unnamed.AppThemeKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.GiftItem;
 import kotlin.Lazy;
@@ -126,7 +126,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
     */
    private final void startContactPick(int pickType) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      ContactPickGroupMultiSelectSearchHandlerActivity.companion.start(this, pickType);
+      ContactPickGroupMultiSelectSearchHandlerActivity.Launcher.start(this, pickType);
       this.needsReload = true;
    }
 
@@ -198,7 +198,7 @@ public final class BusRoutesLegsStepsStepLinkColorEntityActivity extends NewDisc
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // Skip recomposition when nothing changed.
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               ContentSurface.render(false, (Function2)ComposableLambdaKt.rememberComposableLambda(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
+               AppThemeKt.AppTheme(false, (Function2)ComposableLambdaKt.rememberComposableLambda(1928086819, true, new ScreenContent(BusRoutesLegsStepsStepLinkColorEntityActivity.this), composer, 54), composer, 54, 0);
                return;
             }
 

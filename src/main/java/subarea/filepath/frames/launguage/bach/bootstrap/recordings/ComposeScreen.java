@@ -18,7 +18,7 @@ import kotlin.Unit;
 import unnamed.e45;
 import unnamed.f45;
 import unnamed.g45;
-import unnamed.sz0;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Content for the activity. It applies the status bar effect, then hands the view model state and
@@ -73,7 +73,7 @@ public final class ComposeScreen implements Function2{
 
             Function0 statusBarEffect = (Function0)rememberedEffect;
             composer.endReplaceGroup();
-            sz0.g(statusBarEffect, composer, 0);
+            EffectsKt.SideEffect(statusBarEffect, composer, 0);
             BroadcastMessageOgvRoomMemberChangeEventActivity screenActivity = this.activity;
             // Read on every render, so the screen follows the current state object.
             StateViewModel state = BroadcastMessageOgvRoomMemberChangeEventActivity.viewModelOf(screenActivity).getState();

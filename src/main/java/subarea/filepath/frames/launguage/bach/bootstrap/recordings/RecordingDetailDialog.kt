@@ -1,6 +1,7 @@
 package subarea.filepath.frames.launguage.bach.bootstrap.recordings
 
 import android.content.DialogInterface
+import android.graphics.Shader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +24,10 @@ import unnamed.ClickTimeTracker
 import unnamed.DensityUtils
 import unnamed.Dimens2
 import unnamed.DiscoveryTaskManager
+import unnamed.GradientTextHelper
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import unnamed.TaskFactory
-import unnamed.TextStyler
 import unnamed.TimeFormatter
 
 class RecordingDetailDialog : BaseDialogFragment() {
@@ -50,7 +51,7 @@ class RecordingDetailDialog : BaseDialogFragment() {
     private val controller by lazy {
         DiscoveryTaskManager(
             requireActivity() as NewDiscoveryViewControllerActivity,
-            binding.mihaaContainer
+            binding.container
         )
     }
 
@@ -79,7 +80,7 @@ class RecordingDetailDialog : BaseDialogFragment() {
         // Expense cards with customType 2 and income cards get a fixed 259dp square. All other
         // cards get a box shaped like the screen.
         if (data.cardType == CellTypes.levelTwo && data.customType == 2 || data.cardType == CellTypes.levelThree) {
-            binding.mihaaContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = DensityUtils.dpToPx(259)
                 height = DensityUtils.dpToPx(259)
             }
@@ -88,14 +89,14 @@ class RecordingDetailDialog : BaseDialogFragment() {
             // Height follows the screen's width-to-height ratio. For example, with a calcWidth of
             // 777 px on a 1080x2400 screen, the ratio is 0.45 and the height is 349 px.
             val calcHeight = ((Dimens2.getScreenWidth().toFloat() / Dimens2.getScreenHeight()) * calcWidth).toInt()
-            binding.mihaaContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.container.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = calcWidth
                 height = calcHeight
             }
         }
 
-        binding.mihaaTitle.text = data.name.orEmpty()
-        TextStyler.style(binding.mihaaTitle, colorValues = arrayOf(StringDecoder.decode("TDQhaCgpMSho="), StringDecoder.decode("TDQhaCgsQloX="), StringDecoder.decode("TDQhaCgsQloX=")))
+        binding.titleView.text = data.name.orEmpty()
+        GradientTextHelper.apply(binding.titleView, arrayOf(StringDecoder.decode("TDQhaCgpMSho="), StringDecoder.decode("TDQhaCgsQloX="), StringDecoder.decode("TDQhaCgsQloX=")), false, null, 0, Shader.TileMode.CLAMP)
         binding.descriptionView.text = data.remark.orEmpty()
         // getTime is multiplied by 1000 before formatting, and a null value becomes 0.
         binding.timeView.text = String.format(ResourceStrings.getString(R.string.mihaa_celebrity_custom_get_time), TimeFormatter.formatYearMonth((data.getTime ?: 0) * 1000))

@@ -20,7 +20,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ActivityRouter
 import unnamed.ActivityContactPickBinding
 import unnamed.CellTypes
-import unnamed.FragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.GiftCustomEditFragment
 import unnamed.GiftCustomVideoFragment
 import unnamed.GiftItem2
@@ -98,7 +98,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
         // ViewPager2 keeps up to two pages on each side of the current one alive.
         viewPager.offscreenPageLimit = 2
 
-        viewPager.adapter = object : FragmentAdapter(this) {
+        viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // Unknown types fall back to the edit fragment, the same as kindThree.
@@ -209,7 +209,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
             val second = ResourceUtils.getString(R.string.mihaa_txt_gift_custom_add_tip)
 
             val invalid = viewModel.getCustomInputs()
-                .filter { it.text().isEmpty() ||  it.isInvalid() }.map { it.label() }
+                .filter { it.text.isEmpty() ||  it.isProhibited }.map { it.label }
             if(invalid.isNotEmpty()) {
                 // joinToString puts its default ", " between labels after the prefix, e.g. labels
                 // A and B give first + "A, B".
@@ -249,7 +249,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
     private fun collectStates() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // collectLatest drops an older state once a newer one arrives.
-        lifecycleScope.launch { viewModel.loading.collectLatest { if (it) showDialog() else dismissDialog() } }
+        lifecycleScope.launch { viewModel.loading.collectLatest { if (it) showLoading() else dismissLoading() } }
 
         lifecycleScope.launch { viewModel.getSubmittingFlow().collectLatest {
             binding.uploadButton.isEnabled = it
@@ -334,7 +334,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
 
         // The landscape note is added only when a video is selected; it then replaces the plain
         // message with red text above the confirm line.
-        val text = if (activity.viewModel.hasSelectedVideo()) ResourceUtils.getString(R.string.mihaa_txt_gift_custom_upload_landscape) else ""
+        val text = if (activity.viewModel.hasSelectedVideo) ResourceUtils.getString(R.string.mihaa_txt_gift_custom_upload_landscape) else ""
 
         if (text.isNotEmpty()) {
             ll.setHtmlMessage(Html.fromHtml("<font color='red'>$text</font><br/>$confirm"))

@@ -349,7 +349,7 @@ class GiftCoinAnimator(val callback: Callback) {
                     msg
                 )
                 updateMainText(sx, update(v.toString(), 1), v)
-                if (msg.type != 2) {
+                if (msg.giftType != 2) {
                     callback.onCoinsChanged( v)
                 }
                 // The final value can arrive on more than one frame. This flag starts the next
@@ -578,6 +578,13 @@ class GiftCoinAnimator(val callback: Callback) {
     private fun getOutAnimation(): AnimationSet = outAnimation
 
     companion object {
+        /** IndexedCallback's entry: returns the chain to the animator's pool. */
+        @JvmStatic
+        fun recycleAnimator(animator: GiftCoinAnimator, chain: AnimatorChain): Unit? {
+            animator.releaseAnimator(chain)
+            return Unit
+        }
+
         private fun recycleView(
             sx: GiveGiftItemBinding,
             view: TextView,

@@ -8,9 +8,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.RoomUserInfo;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageSession;
-import unnamed.MutableDeque;
+import kotlin.collections.ArrayDeque;
 import unnamed.ShowConfig;
-import unnamed.StringPaddingUtils;
 
 /**
  * This holds at most one session per uniqueId. Same-user sessions are placed at the front and the
@@ -18,7 +17,7 @@ import unnamed.StringPaddingUtils;
  */
 public final class GiftQueue {
     public final Callback callback;
-    public final MutableDeque<MessageSession> queue;
+    public final ArrayDeque<MessageSession> queue;
 
     public interface Callback {
         void onUpdated(MessageSession messageSession);
@@ -31,7 +30,7 @@ public final class GiftQueue {
     public GiftQueue(Callback cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
         this.callback = cb;
-        this.queue = new MutableDeque<>();
+        this.queue = new ArrayDeque<>();
     }
 
     /**
@@ -50,7 +49,7 @@ public final class GiftQueue {
         if (StringsKt.isBlank(uniqueId)) {
             return;
         }
-        MutableDeque<MessageSession> queue = this.queue;
+        ArrayDeque<MessageSession> queue = this.queue;
         Iterator<MessageSession> it = queue.iterator();
         Object match;
         while (true) {
@@ -91,7 +90,7 @@ public final class GiftQueue {
         if (StringsKt.isBlank(uniqueId)) {
             return;
         }
-        MutableDeque<MessageSession> queue = this.queue;
+        ArrayDeque<MessageSession> queue = this.queue;
         Iterator<MessageSession> it = queue.iterator();
         Object match;
         while (true) {
@@ -129,7 +128,7 @@ public final class GiftQueue {
 
     public final void clear() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        MutableDeque<MessageSession> queue = this.queue;
+        ArrayDeque<MessageSession> queue = this.queue;
         Iterator<MessageSession> it = queue.iterator();
         while (it.hasNext()) {
             // Sessions are reset before being dropped. No callback fires on clear.

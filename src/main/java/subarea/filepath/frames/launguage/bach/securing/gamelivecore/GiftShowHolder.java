@@ -27,7 +27,6 @@ import unnamed.ResourceStrings;
 import unnamed.ShowConfig;
 import unnamed.ImageSpanFactory;
 import unnamed.StringDecoder;
-import unnamed.StringPaddingUtils;
 import unnamed.UserBadgeUtils;
 import unnamed.ValueSupplierSwitch;
 import unnamed.ViewVisibility;
@@ -111,7 +110,7 @@ public final class GiftShowHolder {
         giftName.setText(name == null ? "" : name);
         bindNobleFrame(info, viewBind);
         bindRecipients(info, viewBind);
-        ImageLoaderProxy.getInstance().displayInImageView(info.getUserInfo().getProfile().getAvatar(), viewBind.showerIcon);
+        ImageLoaderProxy.getInstance().displayInImageView(info.getUserInfo().getProfile().getAvatarUrl(), viewBind.showerIcon);
         ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_rebate_coins_pro_icon, viewBind.proIcon);
     }
 
@@ -144,7 +143,7 @@ public final class GiftShowHolder {
         TextView content = viewBind.content;
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf("");
         // A uid of 0 or below is not a named recipient and falls through to the group labels.
-        if (info.getToUserInfo().getUid() > 0) {
+        if (info.getToUserInfo().getUserId() > 0) {
             builder.append(info.getToUserInfo().getName());
         } else if (info.isFirstPending()) {
             builder.append(ResourceStrings.getString(R.string.mihaa_all_mic));
@@ -163,7 +162,7 @@ public final class GiftShowHolder {
      */
     private final void bindNobleFrame(MessageSession info, GiveGiftItemBinding viewBind) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        int nobleId = info.getUserInfo().getProfile().getNobleLevel();
+        int nobleId = info.getUserInfo().getProfile().nobleLevel;
         ImageView avatarFrame = viewBind.avatarFrame;
         Intrinsics.checkNotNullExpressionValue(avatarFrame, "mihaaIvAvatatFrame");
         ImageView imageView = viewBind.background;

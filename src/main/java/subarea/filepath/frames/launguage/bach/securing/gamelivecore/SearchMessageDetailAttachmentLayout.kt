@@ -57,7 +57,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
 
         // Overlay and queue are cleared before items stop, so no queued gift is bound to an item
         // while it is being released.
-        getOverlay().clear()
+        getRewardManager().clear()
 
         getController().clear()
 
@@ -80,7 +80,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
             (config.items?.size ?: 1) * config.count
         else config.count
         config.mode = multiNum
-        getController().add(config, from, to)
+        getController().enqueue(config, from, to)
     }
 
     fun getListener(): ((RoomUserInfo, RoomUserInfo, ShowConfig) -> Unit)? {
@@ -117,7 +117,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 获取布局
      */
-    private fun getOverlay(): RewardViewManager {
+    private fun getRewardManager(): RewardViewManager {
         return overlay
     }
 
@@ -139,7 +139,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
      * 将unique转交给队列控制
      */
     private fun dispatchUnique(unique: String) {
-        getController().handleUnique(unique)
+        getController().remove(unique)
     }
 
     /**
@@ -165,7 +165,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
         if (index < 0 || index >= items.size) {
             return
         }
-        val manager = getOverlay()
+        val manager = getRewardManager()
 
         val item = items[index]
         val location = intArrayOf(0, 0)

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * A fragment of the MVP pages (RankListFragment, RankRoomFragment, RefreshRecyclerFragment): it makes its
+ * presenter (createPresenter) when it is created, and a list presenter gets the fragment as its view. The page
+ * hooks (onPageSelected, onPageScrolled, onVisibilityChanged) are the pager's; they do nothing here.
+ */
+public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragment2 implements ViewContract {
+    public T presenter;
+
+    public abstract T createPresenter();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+        if (presenter instanceof BaseListPresenter) {
+            ((BaseListPresenter<Object>) presenter).view = this;
+        }
+    }
+
+    @Override
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    /** The list's load-more call: the pages start their next page in showLoading. */
+    public void onLoadMore() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void setProgress(int progress) {
+    }
+
+    @Override
+    public void showMessage(CharSequence message) {
+        if (isActive() && !TextUtils.isEmpty(message)) {
+            ToastUtil2.show(requireContext(), message);
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        hideProgress();
+    }
+
+    @Override
+    public void dismissDialog() {
+    }
+
+    public void onPageSelected(int position) {
+    }
+
+    public void onPageScrolled(int position, int offset) {
+    }
+
+    public void onVisibilityChanged(boolean shown, boolean empty) {
+    }
+}
