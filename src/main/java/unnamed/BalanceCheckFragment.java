@@ -209,10 +209,10 @@ public class BalanceCheckFragment extends ProgressFragment {
             }
 
             CountdownRecord roomBadgeInfo = GiftManager.countdownRecord;
-            CountdownRecord.RetryConfig retryConfig;
+            CountdownRecord.CountdownState retryConfig;
             // A non-zero retry count replaces tier on this instance before the id checks, and the
             // replacement persists.
-            if (roomBadgeInfo != null && (retryConfig = roomBadgeInfo.retryConfig) != null && retryConfig.getRetries() != 0) {
+            if (roomBadgeInfo != null && (retryConfig = roomBadgeInfo.timer) != null && retryConfig.getRetries() != 0) {
                 fragment.tier = retryConfig.getRetries();
             }
 
@@ -245,7 +245,7 @@ public class BalanceCheckFragment extends ProgressFragment {
                         fragment.showPayDialog();
                     }
                 }
-            } else if (rechargeCount == 0 && (roomBadgeInfo == null || roomBadgeInfo.retryConfig == null)) {
+            } else if (rechargeCount == 0 && (roomBadgeInfo == null || roomBadgeInfo.timer == null)) {
                 // No usable primaryIds, no recharges and no retry config; every other case falls
                 // to the same flag choice below.
                 fragment.showInsufficientBalanceDialog();
@@ -309,8 +309,8 @@ public class BalanceCheckFragment extends ProgressFragment {
             // 17 is Gravity.CENTER.
             dialog.setGravity(17);
             dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_error_10022));
-            dialog.setNegativeButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), new CallbackAdapter(dialog, 8));
-            dialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_pay), new ForwardingCallback(dialog, activity2, 5));
+            dialog.setNegativeButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cancel), (clickCallback, which) -> dismissDialog(dialog, clickCallback, which));
+            dialog.setPositiveButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_go_to_pay), (clickCallback, which) -> dismissDialogWithActivity(dialog, activity2, clickCallback, which));
             dialog.show();
         }
     }

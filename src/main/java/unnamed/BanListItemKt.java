@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -324,6 +325,10 @@ public final class BanListItemKt {
         }
     }
 
+    public static Unit invokeBackAction(Function0 onBack) {
+        return invokeOnBack(onBack);
+    }
+
     private static final Unit invokeOnBack(Function0 onBack) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         onBack.invoke();
@@ -372,9 +377,9 @@ public final class BanListItemKt {
             ComposeJava.set(columnUpdater, fillMod, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(157)), $composer2, 6);
-            String s1 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
-            l75.a textAligns = l75.b;
-            l75 align = l75.h(textAligns.a());
+            String s1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kickout_room_empty1, $composer2, 0);
+            TextAlign.Companion textAligns = TextAlign.Companion;
+            Object align = ComposeJava.TEXT_ALIGN_CENTER;
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
@@ -382,10 +387,10 @@ public final class BanListItemKt {
             ComposeJava.Text(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
                     ComposeJava.textStyle(color, fontSize, fontWeight, 0L), $composer2, 48, 0, 65020);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(12)), $composer2, 6);
-            String s2 = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
+            String s2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kickout_room_empty2, $composer2, 0);
             androidx.compose.ui.Modifier widthModifier = ComposeJava.requiredWidthIn(modifier, 0.0F, Dimens.dp(200), 1,
                     null);
-            l75 align2 = l75.h(textAligns.a());
+            Object align2 = ComposeJava.TEXT_ALIGN_CENTER;
             long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long color2 = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight fontWeight2 = fontWeights.c();
@@ -477,7 +482,7 @@ public final class BanListItemKt {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    Object value$iv = ComposeOutlines.startComposed(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.updateRememberedValue(value$iv);
@@ -534,7 +539,7 @@ public final class BanListItemKt {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    Object value$iv = ComposeOutlines.startComposed(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.updateRememberedValue(value$iv);
@@ -555,14 +560,14 @@ public final class BanListItemKt {
                             ((Number) changedArg).intValue());
                 }
             }));
-            l75.a textAligns = l75.b;
-            int startAlign = textAligns.a();
+            TextAlign.Companion textAligns = TextAlign.Companion;
+            Object startAlign = ComposeJava.TEXT_ALIGN_CENTER;
             long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight nameFontWeight = fontWeights.d();
-            jb5 nameStyle = ComposeJava.textStyle(nameColor, nameFontSize, nameFontWeight, 0L);
-            ComposeJava.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, l75.h(startAlign), 0L, 0, false, 1, 0,
+            androidx.compose.ui.text.TextStyle nameStyle = ComposeJava.textStyle(nameColor, nameFontSize, nameFontWeight, 0L);
+            ComposeJava.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, startAlign, 0L, 0, false, 1, 0,
                     null, nameStyle, $composer2, 0, 3072, 56828);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(4)), $composer2, 6);
             // A null ban time becomes 0 and is formatted as the epoch instant. For example,
@@ -571,7 +576,7 @@ public final class BanListItemKt {
             // Ban time is stored in seconds.
             String banDate = getDateFormat().format(new Date(((banTime = item.getBanTime()) != null
                     ? banTime.longValue() : 0L) * 1000L));
-            l75 dateAlign = l75.h(textAligns.a());
+            Object dateAlign = ComposeJava.TEXT_ALIGN_CENTER;
             long dateFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long dateColor = ComposeJava.copy(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
             FontWeight dateFontWeight = fontWeights.b();
@@ -585,7 +590,7 @@ public final class BanListItemKt {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
+                    Object value$iv = ComposeOutlines.startComposed(composedModifier, "$this$composed", innerComposer, 777935203, 453290944);
                     if (value$iv == Composer.Companion.getEmpty()) {
                         value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         innerComposer.updateRememberedValue(value$iv);
@@ -629,7 +634,7 @@ public final class BanListItemKt {
                     public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                             Composer innerComposer, int innerChanged) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        Object value$iv = nr0.k(composedModifier, "$this$composed", innerComposer, 777935203,
+                        Object value$iv = ComposeOutlines.startComposed(composedModifier, "$this$composed", innerComposer, 777935203,
                                 453290944);
                         if (value$iv == Composer.Companion.getEmpty()) {
                             value$iv = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
@@ -674,8 +679,8 @@ public final class BanListItemKt {
                 }
                 ComposeJava.set(unsealUpdater, unsealMod, node.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance unsealScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                String unbanText = dq.a(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
-                l75 unbanAlign = l75.h(textAligns.a());
+                String unbanText = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_un_ban, $composer2, 0);
+                Object unbanAlign = ComposeJava.TEXT_ALIGN_CENTER;
                 long unbanFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long unbanColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 FontWeight unbanFontWeight = fontWeights.d();
@@ -744,7 +749,7 @@ public final class BanListItemKt {
     /**
      * The text is single-line and vertically centred (gravity 16 is Gravity.CENTER_VERTICAL), with
      * size 12 in unit 1 (TypedValue.COMPLEX_UNIT_DIP). Width is -2 (WRAP_CONTENT) and height is 25
-     * passed through DisplayUnits.dpToPx.
+     * passed through DensityUtils.dpToPx.
      */
     private static final CommonActionLogView createActionLogView(Context ctx) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -754,7 +759,7 @@ public final class BanListItemKt {
         view.setMaxLines(1);
         view.setSingleLine();
         view.setGravity(16);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, (int) DisplayUnits.dpToPx(Integer.valueOf(25))));
+        view.setLayoutParams(new ViewGroup.LayoutParams(-2, (int) DensityUtils.dpToPx(Integer.valueOf(25))));
         return view;
     }
 
@@ -778,24 +783,24 @@ public final class BanListItemKt {
         // days, and from 60 up whole minutes. 1 to 59 seconds give no suffix. Examples: 90000
         // gives 1 day, 3600 gives 60 minutes and 45 gives an empty suffix.
         if (banSeconds <= 0L) {
-            durationText = AppStrings.get(org.nown.ciefq.R.string.mihaa_forever);
+            durationText = ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_forever);
         } else if (banSeconds >= 86400L) {
-            durationText = TextFormats.format(AppStrings.get(org.nown.ciefq.R.string.mihaa_day),
+            durationText = String.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_day),
                     (int) (banSeconds / 86400L));
         } else if (banSeconds >= 60L) {
-            durationText = TextFormats.format(AppStrings.get(org.nown.ciefq.R.string.mihaa_minute),
+            durationText = String.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_minute),
                     (int) (banSeconds / 60L));
         } else {
             durationText = "";
         }
         if (!isCurrentUserBanned) {
             SpannableStringBuilder builder = new SpannableStringBuilder(
-                    AppStrings.get(org.nown.ciefq.R.string.mihaa_kickout_ban_time));
+                    ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kickout_ban_time));
             builder.append(durationText);
             view.setText(builder);
         } else {
             SpannableStringBuilder builder = SpannableStringBuilder.valueOf(
-                    Html.fromHtml(AppStrings.get(org.nown.ciefq.R.string.mihaa_kickout_be_ban_time)));
+                    Html.fromHtml(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kickout_be_ban_time)));
             // The spans are read once into an array, so replacing text inside the loop does not
             // disturb the iteration.
             ImageSpan[] spans = builder.getSpans(0, builder.length(), ImageSpan.class);

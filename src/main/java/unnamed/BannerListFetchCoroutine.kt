@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
  * Publishes a success into itemList. A null or empty payload is replaced with a new empty
  * ArrayList, so observers never receive null.
  */
-fun BannerListViewModel.publishBannerList(resp: ApiResult.ApiSuccess<MutableList<CallbackTargetInfo>>) {
+fun BannerListViewModel.publishBannerList(resp: ApiResult.ApiSuccess<MutableList<ActionPayload>>) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     val rawData = resp.data
@@ -31,9 +31,8 @@ fun BannerListViewModel.publishBannerList(resp: ApiResult.ApiSuccess<MutableList
 internal suspend fun BannerListViewModel.requestBannerList() {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-    // The factory reference is null here, so this call fails with a NullPointerException
-    val paramsFactory: RequestParams.Factory? = null
-    val params: HashMap<String, Any> = paramsFactory!!.listByPage(8)
+    // Banner list of type 8 (the same list params as BannerListLoader).
+    val params: HashMap<String, Any> = MapFactory.ListParams.listByPage(8)
 
     // On the primary channel the map is sent encoded and the request record is marked active.
     // Otherwise the common parameters are appended first and the map is sent unencoded and
@@ -57,7 +56,7 @@ internal suspend fun requestBannerListPost(
     markRequest: Boolean,
     exportFormat: Boolean,
     requestMap: Map<String, Any>
-): ApiResult<MutableList<CallbackTargetInfo>> {
+): ApiResult<MutableList<ActionPayload>> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     // Every failure, including one raised while switching dispatchers, is logged and returned as
@@ -83,7 +82,7 @@ private fun executeBannerListPost(
     markRequest: Boolean,
     exportFormat: Boolean,
     requestMap: Map<String, Any>
-): ApiResult<MutableList<CallbackTargetInfo>> {
+): ApiResult<MutableList<ActionPayload>> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
     var request: HttpRequest? = null
@@ -103,7 +102,7 @@ private fun executeBannerListPost(
         record?.active = markRequest
 
         val response = call.execute()
-        val result: ApiResult<MutableList<CallbackTargetInfo>>
+        val result: ApiResult<MutableList<ActionPayload>>
         if (!response.isSuccessful) {
             val httpException = HttpException(response)
             record?.httpCode = httpException.code()
@@ -122,10 +121,10 @@ private fun executeBannerListPost(
                     message = text
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                result = ApiResult.ApiSuccess(message as MutableList<CallbackTargetInfo>)
+                result = ApiResult.ApiSuccess(message as MutableList<ActionPayload>)
             } else if (ResponseBody::class.java.isAssignableFrom(List::class.java)) {
                 @Suppress("UNCHECKED_CAST")
-                result = ApiResult.ApiSuccess(response.body() as MutableList<CallbackTargetInfo>)
+                result = ApiResult.ApiSuccess(response.body() as MutableList<ActionPayload>)
             } else {
                 // The body must be a JSON object, and use closes it even if parsing throws. Only
                 // the status and data fields are read; others are skipped.
@@ -135,7 +134,7 @@ private fun executeBannerListPost(
                     // The code stays -1 when no status field arrives, so such a body becomes an
                     // error with an empty message.
                     var code = -1
-                    var data: MutableList<CallbackTargetInfo>? = null
+                    var data: MutableList<ActionPayload>? = null
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
@@ -149,7 +148,7 @@ private fun executeBannerListPost(
                         }
                         if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
                             data = GsonUtils.gson()
-                                .getAdapter(object : TypeToken<MutableList<CallbackTargetInfo>>() {})
+                                .getAdapter(object : TypeToken<MutableList<ActionPayload>>() {})
                                 .read(reader)
                             continue
                         }

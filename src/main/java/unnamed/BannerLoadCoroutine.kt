@@ -21,6 +21,6 @@ private suspend fun RoomSeatsView.loadBanners() {
 
 private fun handleBannerResult(seatsView: RoomSeatsView, success: ApiSuccess<List<ActionPayload>>) {
   val list = success.data
-  seatsView.getAdapter()?.setItems(list)
+  seatsView.getBannerAdapter()?.setItems(list)
   seatsView.refreshContent()
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Base of the view-model screens: creates the screen's view model once in onCreate (viewModel)
  * and gives the list screens the hooks their load callbacks call up to.
@@ -24,7 +26,7 @@ public abstract class BaseFragment3 extends BaseFragment2 {
 
     /** The view with this id in the fragment's view; throws when there is none. */
     public <T extends View> T requireViewById(int id) {
-        return requireView().requireViewById(id);
+        return ViewCompat.requireViewById(requireView(), id);
     }
 
     /** Hides what the screen shows while loading (see cancelLoading). */

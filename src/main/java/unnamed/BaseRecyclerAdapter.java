@@ -437,6 +437,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /** Sets the header with the layout params it is shown with. */
+    public void addHeaderView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+        setHeaderView(view);
+    }
+
     public View getHeaderView() {
         return headerView;
     }

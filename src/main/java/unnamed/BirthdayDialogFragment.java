@@ -190,7 +190,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RingRecordViewModel viewModel = (RingRecordViewModel) ViewModelUtils.getViewModel(this, RingRecordViewModel.class);
-        viewModel.getMemberData().observe(getViewLifecycleOwner(), new RankObserver(this, 9));
+        viewModel.getMemberData().observe(getViewLifecycleOwner(), this::bindBirthday);
 
         getAction().setText(ResourceUtils.getString(R.string.mihaa_sign_up_for_the_event));
         getTitle().setText(ResourceUtils.getString(R.string.mihaa_memorial_day));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntSize;
@@ -31,13 +32,13 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(LayoutAwareScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.maxIntrinsicHeight(this, LayoutAwareScope, list, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.maxIntrinsicHeight(LayoutAwareScope, list, i);
     }
 
     @Override
-    public final int maxIntrinsicWidth(LayoutAwareScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.maxIntrinsicWidth(this, LayoutAwareScope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.maxIntrinsicWidth(LayoutAwareScope, list, i);
     }
 
     @Override
@@ -55,13 +56,13 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(LayoutAwareScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.minIntrinsicHeight(this, LayoutAwareScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.minIntrinsicHeight(LayoutAwareScope, list, i);
     }
 
     @Override
-    public final int minIntrinsicWidth(LayoutAwareScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.minIntrinsicWidth(this, LayoutAwareScope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.minIntrinsicWidth(LayoutAwareScope, list, i);
     }
 
 }

@@ -10,7 +10,7 @@ public final class ByteArrayInput extends ZigZagCodec {
 
     public int pending = Integer.MAX_VALUE;
 
-    public ByteArrayInput(byte[] src, int preferredBlockSize, int initialBlockSize, boolean detectUTF8, ReaderOptions ctx) {
+    public ByteArrayInput(byte[] src, int preferredBlockSize, int initialBlockSize, boolean detectUTF8, Object ctx) {
         super(null);
     }
 

@@ -20,7 +20,7 @@ public final class ByteUtils {
         Charset.forName("ISO-8859-1");
         EMPTY_BYTES = new byte[0];
         ByteBuffer.wrap(EMPTY_BYTES);
-        ByteBufferUtil.fromBytes(EMPTY_BYTES);
+        com.google.protobuf.CodedInputStream.newInstance(EMPTY_BYTES);
     }
 
     public interface HasNumber {
@@ -87,7 +87,7 @@ public final class ByteUtils {
     }
 
     public static boolean isUtf8(byte[] bytes) {
-        return Utf8Checker.isValid(bytes);
+        return com.google.protobuf.Internal.isValidUtf8(bytes);
     }
 
     public static int updateHash(int hash, byte[] bytes, int offset, int length) {

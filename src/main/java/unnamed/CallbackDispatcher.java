@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.internal.FeatureManager;
@@ -15,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces. The kind passed in picks the branch that
- * animateView and onCompleted take, so each instance is built for a single use site.
+ * onCompleted takes, so each instance is built for a single use site.
  */
-public final class CallbackDispatcher implements FeatureManager.Callback, ItemPainter, ValueUnwrapper, AnimationHelper.Callback {
+public final class CallbackDispatcher implements FeatureManager.Callback, ItemPainter, ValueUnwrapper {
     public final int kind;
 
     public CallbackDispatcher(int i) {
@@ -34,13 +32,6 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
 
     public static int fieldSizeSum(int value, int first, int second, int third) {
         return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
-    }
-
-    /**
-     * The value is converted before it is multiplied, and the product is converted again.
-     */
-    public static long convertedProduct(long value, long factor) {
-        return LongConverter.convert(LongConverter.convert(value) * factor);
     }
 
     /**
@@ -122,14 +113,6 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
         return new StringBuilder().append(first).append(second);
     }
 
-    public static void validateAll(int first, int second, int third, int fourth, int fifth) {
-        IntValidator.validate(first);
-        IntValidator.validate(second);
-        IntValidator.validate(third);
-        IntValidator.validate(fourth);
-        IntValidator.validate(fifth);
-    }
-
     public static void addDecodedParam(String encodedValue, EventReport.Builder builder, String key) {
         builder.put(key, StringDecoder.decode(encodedValue)).build().send();
     }
@@ -146,26 +129,6 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
     @Override
     public Object unwrap(Object obj) {
         return ((ValueHolder) obj).getValue();
-    }
-
-    @Override
-    public void animateView(ValueAnimator valueAnimator, View view) {
-        // Kinds 25 to 27 each pick their own animation. Every other kind falls back to
-        // animateDefault.
-        switch (this.kind) {
-            case 25:
-                AnimationHelper.animateIn(valueAnimator, view);
-                return;
-            case 26:
-                AnimationHelper.animateOut(valueAnimator, view);
-                return;
-            case 27:
-                AnimationHelper.animateScale(valueAnimator, view);
-                return;
-            default:
-                AnimationHelper.animateDefault(valueAnimator, view);
-                return;
-        }
     }
 
     @Override

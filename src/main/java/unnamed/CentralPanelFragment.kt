@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.nown.ciefq.R
@@ -45,7 +47,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
     private val binding by lazy { createBinding() }
     private val adapter by lazy { createAdapter() }
 
-    override fun onUserVisibilityChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
             val items = adapter.getItems()
             // The first item is previewed, or null when the list is empty, so the preview never
@@ -159,8 +161,8 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
     }
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
-        return viewModelFactoryOf {
-            createPositionViewModel()
+        return viewModelFactory {
+            initializer { createPositionViewModel() }
         }
     }
 

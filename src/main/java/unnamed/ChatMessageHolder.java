@@ -140,7 +140,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
     @Override
     public void bind(RoomMsgAdapter adapter, ListItemModel model, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomUserInfo start = model.getStart();
+        UserBean start = model.getStart();
         model.getEnd();
         // Without sender info nothing below runs, so views keep whatever the last bind set.
         if (start == null || start.getInfo() == null) {
@@ -320,7 +320,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
                 return 1;
             }
 
-            public void onSendGiftClick() {
+            public void onMention() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // The gift is sent only when canSpeak(true) allows it.
                 if (RoomController.getInstance().canSpeak(true)) {

@@ -349,7 +349,6 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }
 
-        @Override
         public void combineChars(char first, char second) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         }

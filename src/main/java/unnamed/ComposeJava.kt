@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
@@ -48,6 +50,10 @@ import androidx.constraintlayout.compose.VerticalAnchorable
  */
 object ComposeJava {
     const val ELLIPSIS = 2
+
+    /** TextAlign.Center boxed, for Text's textAlign (Java can't call the Companion's hashed getters). */
+    @JvmField
+    val TEXT_ALIGN_CENTER: Any = TextAlign.Center
 
     private fun dp(value: Float, mask: Int, bit: Int, default: Dp) = if (mask and bit != 0) default else Dp(value)
 
@@ -146,6 +152,20 @@ object ComposeJava {
     fun slideIntoContainerStart(scope: AnimatedContentTransitionScope<*>): EnterTransition =
         scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
 
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp; masked corners -> 0.dp (its $default). */
+    @JvmStatic
+    fun roundedCornerShape(
+        topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?,
+    ): RoundedCornerShape = RoundedCornerShape(
+        dp(topStart, mask, 1, Dp(0f)), dp(topEnd, mask, 2, Dp(0f)), dp(bottomEnd, mask, 4, Dp(0f)),
+        dp(bottomStart, mask, 8, Dp(0f)),
+    )
+
+    /** Modifier.border(width dp, color, shape) (border-xT4_qwU). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
+
     @JvmStatic
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
@@ -187,7 +207,7 @@ object ComposeJava {
     @JvmStatic
     fun black(): Long = Color.Black.value.toLong()
 
-    /** The Color of a packed value (Color.box-impl), for Java. */
+    /** The Color of a packed value, boxed (Color.box-impl), for Java. */
     @JvmStatic
-    fun boxColor(color: Long): Color = Color(color.toULong())
+    fun boxColor(color: Long): Any = Color(color.toULong())
 }

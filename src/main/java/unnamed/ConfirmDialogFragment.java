@@ -76,7 +76,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         }
         // Confirming also reaches onDismiss with cancelled still false, so one confirm produces
         // both this report and the dismissal report.
-        CallbackDispatcher.report("iNPJy8D1=", new EventParam.Text(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        EventReport.putEncodedAndApply("iNPJy8D1=", new EventReport.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     private static final void dismissAsCancelled(ConfirmDialogFragment fragment, View view) {
@@ -86,7 +86,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         // cancel.
         fragment.cancelled = true;
         fragment.dismissAllowingStateLoss();
-        CallbackDispatcher.report("iv3xyNjn=", new EventParam.Text(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        EventReport.putEncodedAndApply("iv3xyNjn=", new EventReport.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         if (this.cancelled) {
             return;
         }
-        CallbackDispatcher.report("ivfRytX5kMeUhPDYgszildqA=", new EventParam.Text(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
+        EventReport.putEncodedAndApply("ivfRytX5kMeUhPDYgszildqA=", new EventReport.Builder(StringDecoder.decode("DgIXcR0bBQtPDgwXNh4fBxdxDQMeDUU==")), StringDecoder.decode("DB4OTQUwAAZLEQw=="));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             dialogTipsBinding = null;
         }
-        ViewStyler.StyleBuilder styleBuilder = ViewStyler.BUILDER;
+        ViewStyler.Companion styleBuilder = ViewStyler.Companion;
         DialogTipsBinding dialogTipsBinding3 = this.viewBinding;
         if (dialogTipsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -136,18 +136,18 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         LinearLayout root = dialogTipsBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root gets a white rounded background using a 15dp value.
-        styleBuilder.of(root).setRoundedBackground(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_pure_white), Dimens2.dp(15.0f));
+        styleBuilder.of(root).solid(ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_pure_white), Dimens2.dp(15.0f));
         TextView textView = dialogTipsBinding.tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView, "mihaaTvConfirm");
         // The confirm button gets a left-to-right gradient from primary to primary_30.
-        styleBuilder.of(textView).setGradientBackground(new int[]{ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary), ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary_30)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Dimens2.dp(22.0f), 0, 0);
+        styleBuilder.of(textView).drawShape(new int[]{ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary), ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getInstance(), R.color.mihaa_primary_30)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, Dimens2.dp(22.0f), 0, 0);
         dialogTipsBinding.tvTitle.setText(ResourceStrings.getString(R.string.mihaa_floating_screen_go_room_tips1));
         dialogTipsBinding.tvTips.setText(ResourceStrings.getString(R.string.mihaa_floating_screen_go_room_tips2));
-        dialogTipsBinding.mihaaTvConfirm.setText(ResourceStrings.getString(R.string.mihaa_confirm));
+        dialogTipsBinding.tvConfirm.setText(ResourceStrings.getString(R.string.mihaa_confirm));
         dialogTipsBinding.tvCancel.setText(ResourceStrings.getString(R.string.mihaa_cancel));
         // Clicks go through the static entry points, which dismiss the dialog and report the
         // choice.
-        dialogTipsBinding.mihaaTvConfirm.setOnClickListener(view2 -> onConfirmClick(this, view2));
+        dialogTipsBinding.tvConfirm.setOnClickListener(view2 -> onConfirmClick(this, view2));
         dialogTipsBinding.tvCancel.setOnClickListener(view2 -> onCancelClick(this, view2));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.Dp;

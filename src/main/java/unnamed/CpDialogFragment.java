@@ -370,7 +370,7 @@ public final class CpDialogFragment extends BaseDialogFragment3 {
         }
         // Tied to getViewLifecycleOwner() rather than the fragment, so the observation follows the
         // current view, which can be destroyed and recreated while the fragment lives.
-        ViewModelUtils.get(this, RingRecordViewModel.class).getMemberData().observe(getViewLifecycleOwner(), new RankObserver(this, 5));
+        ViewModelUtils.get(this, RingRecordViewModel.class).getMemberData().observe(getViewLifecycleOwner(), this::updateCpInfo);
     }
 
     /**

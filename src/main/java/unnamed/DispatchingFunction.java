@@ -74,7 +74,7 @@ public final class DispatchingFunction implements Function0 {
             case 17:
                 return InsetsListener.describeInsets((ViewInsets) this.receiver);
             case 18:
-                return KFChatViewCellActivity.inflateBinding((KFChatViewCellActivity) this.receiver);
+                return KFChatViewCellActivity.Companion.inflateBinding((KFChatViewCellActivity) this.receiver);
             case 19:
                 return UserListFragment.newNavigator((UserListFragment) this.receiver);
             case 20:

@@ -8,8 +8,9 @@ internal class DynamicKeyUpdateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Shows the text locally, then broadcasts the same string.
-        controller.state.show(value.toString())
+        // The renewed key replaces the voice config's token, then the same string is broadcast.
+        val old = controller.state
+        controller.state = ShowToastHelper(old.appId, value.toString(), old.channel, old.profile, old.account)
         EventDispatcher.getInstance().broadcastMessageText(value.toString())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,13 +22,13 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
      * Intrinsic sizes defer to the shared defaults.
      */
     @Override
-    public final int maxIntrinsicHeight(LayoutAwareScope layoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.maxIntrinsicHeight(this, layoutAwareScope, list, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, list, i);
     }
 
     @Override
-    public final int maxIntrinsicWidth(LayoutAwareScope layoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.maxIntrinsicWidth(this, layoutAwareScope, list, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, list, i);
     }
 
     /**
@@ -43,12 +44,12 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final int minIntrinsicHeight(LayoutAwareScope layoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.minIntrinsicHeight(this, layoutAwareScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, list, i);
     }
 
     @Override
-    public final int minIntrinsicWidth(LayoutAwareScope layoutAwareScope, List list, int i) {
-        return MeasurePolicyDefaults.minIntrinsicWidth(this, layoutAwareScope, list, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
+        return MeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, list, i);
     }
 }

@@ -23,7 +23,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
 
     public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return HolderInflater.inflate(parent, "parent", parent, R.layout.mihaa_item_family_admin_leader);
+        return BaseViewHolder.createViewHolder(parent, R.layout.mihaa_item_family_admin_leader);
     }
 
     public void bindHolder(BaseViewHolder holder, MemberCell bean) {

@@ -236,7 +236,7 @@ public final class FamilyApplyFragment extends PagedListFragment<Album.Track, Re
     public BaseRecyclerAdapter<Album.Track, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BaseRecyclerAdapter adapter = new LoginHistoryAdapter();
-        adapter.setOnItemClickListener(new CallbackAdapter(this, 11));
+        adapter.setOnItemClickListener((clicked, view, position) -> dispatchItemChildClick(this, clicked, view, position));
         return adapter;
     }
 

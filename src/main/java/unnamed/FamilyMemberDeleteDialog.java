@@ -192,7 +192,7 @@ public final class FamilyMemberDeleteDialog extends BaseDialogFragment3 {
             this.getMessageView().setText(UserBadgeUtils.format(ResourceStrings.getString(R.string.mihaa_family_member_del_confirm), member.nickName));
             this.getCancelView().setOnClickListener(v -> FamilyMemberDeleteDialog.access$onCreateView$lambda$2(this, v));
             this.getConfirmView().setOnClickListener(clicked -> FamilyMemberDeleteDialog.access$onViewCreated$lambda$6(viewModel, member, clicked));
-            viewModel.getLoading().observe(this, new RankObserver(this, 2));
+            viewModel.getLoading().observe(this, dismiss -> onDismissChanged(this, dismiss));
          }
       }
 

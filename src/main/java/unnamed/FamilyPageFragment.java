@@ -116,7 +116,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
         noticeEditIcon.setOnClickListener(this);
         noticeView = view.findViewById(R.id.mihaa_expand_family_notice);
 
-        noticeView.setExpandLabel(resolveString(R.string.mihaa_look_over));
+        noticeView.setCollapsedText(resolveString(R.string.mihaa_look_over));
 
         roomTitle = view.findViewById(R.id.mihaa_tv_family_room_title);
         roomList = HashUtils2.setLabelAndFindView(R.string.mihaa_family_room_title, roomTitle, view, R.id.mihaa_rv_family_room);
@@ -166,7 +166,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
     private void showFamilyTagDialog(View view) {
         // Shows the stored notice, which may be null or empty, not the placeholder text that
         // noticeView displays.
-        new NoticeDetailDialog().showNotice(notice, getChildFragmentManager());
+        new NoticeDialog().showNotice(notice, getChildFragmentManager());
     }
 
     /**

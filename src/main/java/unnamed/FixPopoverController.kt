@@ -212,7 +212,7 @@ class JoinRoomFlowCoroutine(
         val jsonObject = JSONObject()
         // Without an IM login user, log in first so the group join below has a session.
         if (UserBadgeUtils.isBlank(V2TIMManager.getInstance().loginUser)) {
-            ImLoginHelper.getInstance().login()
+            ImSessionManager.getInstance().login()
         }
         val joinRequestParams = RequestParams.uidsRequest(
             roomId,
@@ -233,12 +233,14 @@ class JoinRoomFlowCoroutine(
                 if (!s.isNullOrBlank()) {
                     controller.eventBus.getMessages().add(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_sys_msg), joinResponse.systemMsg))
                 }
-                controller.state.setGroupName(joinResponse.channelName ?: "")
-                controller.state.setAnchor(joinResponse.agoraKey ?: "")
-                controller.state.setRole(joinResponse.audioModel ?: "")
+                // The voice config is immutable: the join answer's channel, key and audio profile
+                // replace it.
+                val old = controller.state
+                controller.state = ShowToastHelper(old.appId, joinResponse.agoraKey ?: "", joinResponse.channelName ?: "",
+                    joinResponse.audioModel?.toIntOrNull() ?: old.profile, old.account)
                 joinResponse.userInfo?.let { userInfoModel ->
                     val roomUserInfo = userInfoModel.toRoomUserInfo()
-                    roomUserInfo.fields.sex = joinResponse.sex
+                    roomUserInfo.config.pendingNotice = joinResponse.popDialog
                     controller.cacheUserInfo(roomUserInfo)
                     // The provider gets a copy, separate from the model the cached info was built
                     // from.
@@ -445,7 +447,7 @@ class FixPopoverController(private val roomType: Int) {
     val eventBus: RoomInfoParam = RoomInfoParam()
 
     @JvmField
-    val state: ShowToastHelper = defaultState()
+    var state: ShowToastHelper = defaultState()
 
     @JvmField
     val scope: CoroutineScope = defaultScope()

@@ -75,7 +75,7 @@ class FriendViewModel : BaseViewModel2() {
         viewModel.friendList.value = success.data
     }
 
-    private fun postSearchFailure(viewModel: FriendViewModel, error: Result.Error) {
+    private fun postSearchFailure(viewModel: FriendViewModel, error: Result.Error<*>) {
         viewModel.friendList.value = null
     }
 
@@ -83,7 +83,7 @@ class FriendViewModel : BaseViewModel2() {
         viewModel.searchResult.value = FriendListResponse(page, success.data)
     }
 
-    private fun postListFailure(viewModel: FriendViewModel, error: Result.Error) {
+    private fun postListFailure(viewModel: FriendViewModel, error: Result.Error<*>) {
         viewModel.searchResult.value = null
     }
 

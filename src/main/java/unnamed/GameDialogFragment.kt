@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import org.nown.ciefq.R
 import subarea.filepath.axis.GameWebPage
-import subarea.filepath.frames.recoginition.fitsize.GameLaunchKeys
+import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView
 
 class GameDialogFragment : BaseFragment() {
     private val selectionState = SelectionState()
@@ -121,7 +121,7 @@ class GameDialogFragment : BaseFragment() {
             val item = payload?.getItem()
             item?.let {
                 context?.let { ctx ->
-                    GameLauncher.openGame(ctx, item.gameId, 0, GameLauncher.GAME_EXTRA_KEY)
+                    GameEntryLauncher.openGame(ctx, item.gameId, 0, GameEntryLauncher.GAME_EXTRA_KEY)
                 }
             }
             // Dismissal runs even when no payload exists at the position or the context is gone,
@@ -133,24 +133,24 @@ class GameDialogFragment : BaseFragment() {
             item?.let {
                 context?.let { ctx ->
                     if (item.gameId > 0) {
-                        GameLauncher.openGame(
+                        GameEntryLauncher.openGame(
                             ctx,
                             item.gameId,
                             0,
-                            GameLauncher.GAME_EXTRA_KEY
+                            GameEntryLauncher.GAME_EXTRA_KEY
                         )
                     } else {
                         // This only leaves the context block; the dialog is still dismissed below.
                         if (item.url.isNullOrEmpty()) return@let
                         val args = Bundle()
-                        args.putInt(GameLaunchKeys.KEY_TYPE, item.type)
-                        args.putString(GameLaunchKeys.KEY_NAME, item.name)
-                        args.putString(GameLaunchKeys.KEY_URL, item.url)
+                        args.putInt(CelloObserverRegisteringView.KEY_TYPE, item.type)
+                        args.putString(CelloObserverRegisteringView.KEY_LABEL, item.name)
+                        args.putString(CelloObserverRegisteringView.KEY_URL, item.url)
                         // A positive ratio opens the game in the seat dialog with ratio and title.
                         // Otherwise it opens as a full web page with only type, name and url.
                         if (item.ratio > 0) {
-                            args.putFloat(GameLaunchKeys.KEY_RATIO, item.ratio)
-                            args.putString(GameLaunchKeys.KEY_TITLE, item.title)
+                            args.putFloat(CelloObserverRegisteringView.KEY_RATIO, item.ratio)
+                            args.putString(CelloObserverRegisteringView.KEY_TITLE, item.title)
                             SeatDialogController.getInstance().showGameDialog(args)
                         } else {
                             ActivityRouter.launch(GameWebPage.Companion.target(), args)

@@ -88,7 +88,7 @@ public final class GameGuideFloatingView extends FeedTextAreaAttacher implements
         }
         // Work posted to gameView runs after its pending layout pass, when its size and screen
         // position are known.
-        view.post(new SwitchRunnable2(view, this, activity, 12));
+        view.post(() -> onGameViewPosted(this, activity, view));
     }
 
     public static void onGameViewPosted(GameGuideFloatingView gameGuideFloatingView, Activity activity, View view) {

@@ -359,7 +359,7 @@ public final class GiftAtlasPreviewFragment extends BaseDialogFragment3 {
      */
     private static final void onBubbleResult(GiftAtlasItem $giftInfo, GiftAtlasPreviewFragment this$0, boolean success, String path) {
         if (success) {
-            CoroutineUtils2.launchDefault(new GiftBubbleCoroutine(path, $giftInfo, this$0, null));
+            ThreadUtils.launchDefault(new GiftBubbleCoroutine(path, $giftInfo, this$0, null));
         }
     }
 }

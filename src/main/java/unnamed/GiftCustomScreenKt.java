@@ -126,7 +126,7 @@ public final class GiftCustomScreenKt {
          TextStyle textStyle = ComposeJava.textStyle(textColor, textSize, textWeight, 0L);
          // Centre alignment only matters when the text wraps, since the column already centres it
          // horizontally.
-         ComposeJava.Text(emptyText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 48,
+         ComposeJava.Text(emptyText, modifierCompanion, 0L, 0L, null, null, null, 0L, null, ComposeJava.TEXT_ALIGN_CENTER, 0L, 0, false, 0, 0, null, textStyle, composer, 48,
                0, 65020);
          // The first call closes the column and the second closes the box. They must match the r()
          // calls above, or later groups nest under the wrong node.
@@ -296,7 +296,7 @@ public final class GiftCustomScreenKt {
          // Only the top two corners are rounded (20 dp). The bottom corners stay square so the
          // sheet sits flush at the screen edge.
          Modifier sheetModifier = ComposeJava.background(sheetSize, sheetColor,
-               RoundedCornerShapeKt.g(Dimens.dp(cornerRadius), Dimens.dp(cornerRadius), 0.0F, 0.0F, 12, null));
+               ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), Dimens.dp(cornerRadius), 0.0F, 0.0F, 12, null));
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -18,9 +18,8 @@ import java.util.HashMap;
 
 import org.nown.ciefq.R;
 
-import subarea.filepath.axis.deadline.AvatarView;
+import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 import subarea.filepath.axis.deadline.ListLayoutManager;
-import subarea.filepath.frames.insur.sroll.extend.GoodsShopActivity;
 import subarea.filepath.frames.recoginition.fitsize.UserListLayout;
 
 /**
@@ -29,7 +28,7 @@ import subarea.filepath.frames.recoginition.fitsize.UserListLayout;
 public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerAdapter.OnItemClickListener, LoadMoreListener {
     public RecyclerView recyclerView;
     /**
-     * Page of users to request next. It is reset to 1 in onViewCreated and raised by loadMore.
+     * Page of users to request next. It is reset to 1 in onViewCreated and raised by onLoadMore.
      * Page 1 replaces the list and any later page appends to it.
      */
     public int page = 1;
@@ -37,7 +36,7 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
     public UserListLayout listLayout;
     public CardView giveCard;
     public ImageView goodsImage;
-    public AvatarView userAvatar;
+    public UIBaseSetPswRichViewControllerView userAvatar;
     public TextView countText;
     public TextView cancelButton;
     public TextView giveButton;
@@ -104,11 +103,11 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
         giveButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // This needs the listener passed to showDialog and a selected row. The listener is
-                // cast to GiveGoodsRequest, so only that type can be passed here.
+                // cast to NickSettingCallback, so only that type can be passed here.
                 if (listener != null && selectedUser != null) {
                     int count = selectedUser.getCount();
-                    GiveGoodsRequest request = (GiveGoodsRequest) listener;
-                    GoodsShopActivity.giveGoods(request.host, request.goods, request.position, count);
+                    NickSettingCallback request = (NickSettingCallback) listener;
+                    QzoneSettingShimmeringNickViewControllerActivity.giveGoods(request.activity, request.model, request.position, count);
                 }
             }
         });
@@ -119,7 +118,7 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
      * 加载更多
      *
      */
-    @Override public void loadMore() {
+    @Override public void onLoadMore() {
         // The page is raised before the request, so the response for it is appended instead of
         // replacing the list.
         this.page++;
@@ -174,9 +173,9 @@ public class GiveGoodsDialog extends BaseDialogFragment implements BaseRecyclerA
         selectedUser = (ItemGroup.ItemInfo) this.adapter.getItem(position);
         listLayout.setVisibility(View.GONE);
         giveCard.setVisibility(View.VISIBLE);
-        ImageLoadHelper.getInstance().displayInImageView(goodsImageUrl, this.goodsImage);
+        ImageLoaderProxy.getInstance().displayInImageView(goodsImageUrl, this.goodsImage);
         // The avatar URL is taken from the item's description.
-        ImageLoadHelper.getInstance().displayInImageView(selectedUser.getDescription(), this.userAvatar);
+        ImageLoaderProxy.getInstance().displayInImageView(selectedUser.getDescription(), this.userAvatar);
         countText.setText(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_goods_give_to_user), selectedUser.getTitle()));
     }
 

@@ -65,7 +65,7 @@ class GoodNumListFragment : BaseFragment6(), BaseRecyclerAdapter.OnItemClickList
                 // Page 1 replaces the list and may move the selection; later pages only append.
                 if (i > 1) {
                     val list = success.data.getList()
-                    adapter.addData(list ?: emptyList())
+                    adapter.addData(list ?: emptyList<GoodNumPage.GoodNumItem>())
                 } else {
                     var list = success.data.getList()
                     if (list == null) list = emptyList()

@@ -227,7 +227,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         if (roomType == 0) {
             adapter = RoomListAdapter()
             // Only room type 0 fetches a game recommendation on item click.
-            adapter?.setItemClickListener { index ->
+            adapter?.setItemClickListener { _, _, index ->
                 viewModel?.fetchGameRecommendRoom(index)
             }
             adapter?.setClickListener(this)
@@ -236,7 +236,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
                 override fun getSpanSize(position: Int): Int {
                     val listAdapter = this@HotRoomListFragment.adapter
                     // Items of type 55 span both columns. All others take one.
-                    return if (listAdapter != null && listAdapter.getItemType(position) == 55) 2 else 1
+                    return if (listAdapter != null && listAdapter.getItemViewType(position) == 55) 2 else 1
                 }
             }
             recyclerView.layoutManager = layoutManager
@@ -247,7 +247,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val listAdapter = this@HotRoomListFragment.adapter
-                    return if (listAdapter != null && listAdapter.getItemType(position) == 55) 2 else 1
+                    return if (listAdapter != null && listAdapter.getItemViewType(position) == 55) 2 else 1
                 }
             }
             recyclerView.layoutManager = layoutManager
@@ -264,7 +264,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         emptyView?.gravity = Gravity.CENTER
         emptyView?.setTitleRes(R.string.mihaa_nodata_hot_room)
         adapter?.setEmptyView(emptyView)
-        adapter?.setLoadMoreEnabled(true)
+        adapter?.setEnableLoadMore(true)
         adapter?.setVisibilityListener(this)
         viewModel?.getRoomListLiveData()?.observe(viewLifecycleOwner) { model ->
             onPageLoaded(model as CyRoomListModel?)

@@ -1087,27 +1087,27 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         }
     }
 
-    public V2TIMMessage sendCheckInMessage(CheckInRequest request) {
+    public V2TIMMessage sendCheckInMessage(Record request) {
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode("GwsXSw==="), 600);
-            object.put(StringDecoder.decode("GxcfWg==="), request.message.text);
+            object.put(StringDecoder.decode("GxcfWg==="), request.header.label);
             V2TIMMessage message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(new JSONObject(GsonUtils.toJson(request.result)).toString().getBytes(StandardCharsets.UTF_8),
+                    .createCustomMessage(new JSONObject(GsonUtils.toJson(request.summary)).toString().getBytes(StandardCharsets.UTF_8),
                     object.toString(), null);
             V2TIMManager.getMessageManager()
-                    .sendMessage(message, "" + request.targetId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    .sendMessage(message, "" + request.flags, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage sent) {
                     SearchResultItem item = new SearchResultItem();
-                    item.targetId = request.targetId;
+                    item.targetId = request.flags;
                     item.timestamp = System.currentTimeMillis();
-                    CheckInRequest.CheckInResult result = request.result;
-                    item.content = result.state == 0
-                            ? UserBadgeUtils.formatSafe(ResourceStrings.getString(result.period == 1 ? R.string.mihaa_morn_one_check_in_tip_for_self
-                            : R.string.mihaa_night_one_check_in_tip_for_self), Long.valueOf(request.result.count))
-                            : UserBadgeUtils.formatSafe(ResourceStrings.getString(result.period == 1 ? R.string.mihaa_morn_two_check_in_tips
-                            : R.string.mihaa_night_two_check_in_tips), Long.valueOf(request.result.count));
+                    Record.Summary result = request.summary;
+                    item.content = result.endTime == 0
+                            ? UserBadgeUtils.formatSafe(ResourceStrings.getString(result.lapCount == 1 ? R.string.mihaa_morn_one_check_in_tip_for_self
+                            : R.string.mihaa_night_one_check_in_tip_for_self), Long.valueOf(request.summary.pointCount))
+                            : UserBadgeUtils.formatSafe(ResourceStrings.getString(result.lapCount == 1 ? R.string.mihaa_morn_two_check_in_tips
+                            : R.string.mihaa_night_two_check_in_tips), Long.valueOf(request.summary.pointCount));
                     if (item.targetId != 0) {
                         RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).addAmount(item, 0);
                     }

@@ -71,7 +71,6 @@ public class ImageDetailFragment extends BaseFragment6 {
        return 1.0f;
     }
 
-    @Override
     public float getRatio() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1.0f;

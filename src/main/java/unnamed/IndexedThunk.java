@@ -18,7 +18,7 @@ public final class IndexedThunk implements Function0 {
             case 0:
                 return BanListItemKt.invokeBackAction(target);
             case 1:
-                return RecordHistoryCellKt.invokeBackAction(target);
+                return RecordHistoryCellKt.access$backButton$lambda$2(target);
             case 2:
                 return CustomGiftCenterComposables.returnInvokeOnBack(target);
             case 3:
@@ -29,7 +29,7 @@ public final class IndexedThunk implements Function0 {
                 return Unit.INSTANCE;
             case 5:
             default:
-                return InputFieldContent.invokeAction(target);
+                return InputFieldContent.access$invoke$lambda$2$lambda$1(target);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class JobScopeKt {
     }
 
     /**
-     * This overload passes the extra int and Object arguments through as given. Their meaning is
-     * whatever JobKt gives them.
+     * The int is a Kotlin default-argument mask: a set bit replaces that argument with its default
+     * (null job, null cause, onCancelling false). The Object is unused.
      */
     public static CompletableJob newScope(Job job, int mask, Object obj) {
         return JobKt.Job((mask & 1) != 0 ? null : job);
@@ -37,8 +37,7 @@ public final class JobScopeKt {
     }
 
     /**
-     * This passes the extra int and Object through untouched, the same as the other overloads that
-     * take them.
+     * Bit 0 of the mask drops the cause, the same default rule as the other overloads that take one.
      */
     public static void cancelScope(CoroutineContext context, CancellationException cause, int mask, Object obj) {
         JobKt.cancel(context, (mask & 1) != 0 ? null : cause);

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import android.webkit.JavascriptInterface
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,10 +31,10 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     companion object {
         @JvmField
         val LOG_TAG = StringDecoder.decode("OBcFeAcKAC1BDR8AFAU==")
-        private val appData: String = runBlocking(AppDispatchers.provider().context()) {
+        private val appData: String = runBlocking(Dispatchers.IO) {
             loadEncryptedAsset(StringDecoder.decode("AhsPTw8wFh5eTQoKCBcGFQ==="))
         }
-        private val otherData: String = runBlocking(AppDispatchers.provider().context()) {
+        private val otherData: String = runBlocking(Dispatchers.IO) {
             loadEncryptedAsset(StringDecoder.decode("AhsPTw8wGBpGBhtLBR4BFA5J="))
         }
 

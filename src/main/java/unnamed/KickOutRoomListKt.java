@@ -340,7 +340,7 @@ public final class KickOutRoomListKt {
                         androidx.compose.ui.Modifier.Companion companion5 = androidx.compose.ui.Modifier.Companion;
                         // TitleConstraintBlock centres the title in the header.
                         androidx.compose.ui.Modifier titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
-                        String title = dq.a(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
                         ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -393,7 +393,7 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier then = buttonBackground.then(androidx.compose.ui.ComposedModifierKt.composed(companion2, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Object rememberedValue11 = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
+                    Object rememberedValue11 = ComposeOutlines.startComposed(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer2.updateRememberedValue(rememberedValue11);
@@ -436,7 +436,7 @@ public final class KickOutRoomListKt {
                 MathUtils.applyCompositeKeyHash(buttonKeyHash, buttonUpdater, buttonKeyHash, buttonHashSetter);
             }
             ComposeJava.set(buttonUpdater, buttonModifier, companion4.getSetModifier());
-            String okText = dq.a(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
+            String okText = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_ok, startRestartGroup, 0);
             long okSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long okColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             ComposeJava.Text(okText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -541,7 +541,7 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier rowModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), Dimens.dp(29), 0.0F, 2, null).then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier applyClickable(androidx.compose.ui.Modifier modifier, Composer composer2, int changed2) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    Object rememberedValue = nr0.k(modifier, "$this$composed", composer2, 777935203, 453290944);
+                    Object rememberedValue = ComposeOutlines.startComposed(modifier, "$this$composed", composer2, 777935203, 453290944);
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer2.updateRememberedValue(rememberedValue);

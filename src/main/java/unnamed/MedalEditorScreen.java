@@ -87,7 +87,7 @@ public final class MedalEditorScreen implements Function3 {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.m verticalArrangement = arrangement.e();
         Alignment.Companion alignments = Alignment.Companion;
-        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), composer, 0);
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarF);
@@ -115,7 +115,7 @@ public final class MedalEditorScreen implements Function3 {
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Replaceable group around the view model lookup, closed right after it.
         composer.startReplaceableGroup(1729797275);
-        ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.a(composer, 6);
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
         // Without an owner in the composition the screen cannot obtain its view model, so this is
         // a hard error.
         if (viewModelStoreOwner2 == null) {
@@ -123,7 +123,7 @@ public final class MedalEditorScreen implements Function3 {
         }
         // Owners that supply default creation extras pass them on; all others get empty extras.
         CreationExtras extras = viewModelStoreOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        BaseViewModel2 baseViewModel = ViewModelKt.b(Reflection.getOrCreateKotlinClass(ExportDestinationViewModel.class), viewModelStoreOwner2, null, null, extras, composer, 0, 0);
+        BaseViewModel2 baseViewModel = (BaseViewModel2) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ExportDestinationViewModel.class), viewModelStoreOwner2, null, null, extras, composer, 0, 0);
         composer.endReplaceableGroup();
         ExportDestinationViewModel viewModel = (ExportDestinationViewModel) baseViewModel;
         final MihaaMedalInfo medalInfo = viewModel.getMedalInfo();
@@ -170,7 +170,7 @@ public final class MedalEditorScreen implements Function3 {
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
             androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
-            Alignment.c cVarI = alignments.i();
+            Alignment.Vertical cVarI = alignments.getCenterVertically();
             MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap vb0Var = composer.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class MedalEditorScreen implements Function3 {
         // The row is 52 dp high. Mask 10 leaves top and bottom at default and sets only start and
         // end to the horizontal screen padding.
         androidx.compose.ui.Modifier dVarM2 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.c cVarI2 = alignments.i();
+        Alignment.Vertical cVarI2 = alignments.getCenterVertically();
         MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var2 = composer.getCurrentCompositionLocalMap();
@@ -247,7 +247,7 @@ public final class MedalEditorScreen implements Function3 {
         AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
         composer.endNode();
         androidx.compose.ui.Modifier dVarM4 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.c cVarI3 = alignments.i();
+        Alignment.Vertical cVarI3 = alignments.getCenterVertically();
         MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var3 = composer.getCurrentCompositionLocalMap();
@@ -291,7 +291,7 @@ public final class MedalEditorScreen implements Function3 {
         composer.endReplaceGroup();
         composer.endNode();
         androidx.compose.ui.Modifier dVarM6 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
-        Alignment.c cVarI4 = alignments.i();
+        Alignment.Vertical cVarI4 = alignments.getCenterVertically();
         MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var4 = composer.getCurrentCompositionLocalMap();
@@ -322,7 +322,7 @@ public final class MedalEditorScreen implements Function3 {
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
         androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
-        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.k(), composer, 0);
+        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.getStart(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);

@@ -71,7 +71,7 @@ public final class MemberSelectDialog extends BaseDialogFragment2 {
         androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Each step tolerates null, so a missing transaction leaves the content area empty instead
         // of throwing.
-        androidx.fragment.app.FragmentTransaction transaction = fragmentTransaction != null ? fragmentTransaction.replace(R.id.mihaa_ffContent, RecordHistoryFragment3.Companion.newInstance(recordId, new IndexedCallback(this, 12))) : null;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentTransaction != null ? fragmentTransaction.replace(R.id.mihaa_ffContent, RecordHistoryFragment3.Companion.newInstance(recordId, picked -> handleMemberPicked(this, picked))) : null;
         if (transaction != null) {
             transaction.commitAllowingStateLoss();
         }

@@ -66,8 +66,8 @@ public final class MessageViewFragment extends BaseFragment {
         // Throws IllegalStateException if the fragment is not attached. onCreateView only runs
         // while it is attached.
         Context context = requireContext();
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.q(androidx.compose.ui.platform.g.c.b);
+        ComposeView composeView = new ComposeView(context);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1565026930, true, new Function2() {
             public final void a(Composer p01, int p12) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -129,6 +129,13 @@ public final class MihaaUserInfo {
     }
 
     /**
+     * A copy that keeps every field (Kotlin's copy() without arguments): every mask bit set.
+     */
+    public final MihaaUserInfo copy() {
+        return copyWithDefaults$default(this, null, null, null, null, null, 0, null, 0, 0, null, null, null, null, null, 0, 0, 0, 0, 0, 0, null, null, null, 0, 0, null, null, null, 0, 0, 0, -1, null);
+    }
+
+    /**
      * Per-field copy. Bit i of mask refers to the i-th field in constructor order. A set bit keeps
      * the value from mihaaUserInfo and a clear bit takes the matching new argument. For example,
      * mask 8192 | 262144 keeps nick and uid and replaces everything else. This is the opposite
@@ -572,7 +579,7 @@ public final class MihaaUserInfo {
         builder.append(", carDiyJson=");
         StringPairAppender.append(this.carDiyJson, ", entryShow=", this.entryShow, ", rookieGiftId=", builder);
         IntPairAppender.append(builder, this.rookieGiftId, ", isFans=", this.isFans, ", roomWelcomeMinNobleLevel=");
-        return CallbackDispatcher.appendIntAndSuffix(builder, ")", this.roomWelcomeMinNobleLevel);
+        return StringBuilderFinisher.finish(builder, ")", this.roomWelcomeMinNobleLevel);
     }
 
     /**

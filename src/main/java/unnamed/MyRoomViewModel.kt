@@ -52,8 +52,8 @@ class MyRoomViewModel : BaseViewModel2() {
                     args
                 )
             }
-            result?.handle {
-                applyRoomResult(it) }
+            result?.let { RequestUtils.handleResult(it) {
+                applyRoomResult(it) } }
         }
     }
 

@@ -23,6 +23,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -124,12 +125,12 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         String nickName = userGift.getNickName();
         // The nickname is HTML-escaped so markup in a name shows as text. A null name or count is
         // passed on as null.
-        SpannableStringBuilder string = SpannableStringBuilder.valueOf(Html.fromHtml(StringFormats.formatSafe(ResourceUtils.getString(R.string.mihaa_kroom_new_user_gift_desc),
+        SpannableStringBuilder string = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.formatSafe(ResourceUtils.getString(R.string.mihaa_kroom_new_user_gift_desc),
                 nickName == null ? null : TextUtils.htmlEncode(nickName), dialog.giftCount)));
         // Iterating over a copied array of spans lets the text be edited inside the loop.
         ImageSpan[] spans = string.getSpans(0, string.length(), ImageSpan.class);
         if (spans != null) {
-            Iterator iterator = ArrayIterators.iteratorOf(spans);
+            Iterator iterator = ArrayIteratorKt.iterator(spans);
 
             while (iterator.hasNext()) {
                 ImageSpan span = (ImageSpan) iterator.next();

@@ -64,7 +64,7 @@ class NumberCenterFragment : BaseFragment2() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.uidView.setBackgroundColorRes(R.color.mihaa_white)
+        viewBinding.uidView.setBackgroundResource(R.color.mihaa_white)
         val myUid = ResourceStrings.getString(R.string.mihaa_my_uid)
 
         viewBinding.myUid.text = myUid
@@ -147,7 +147,7 @@ class NumberCenterFragment : BaseFragment2() {
             }
         }
 
-        viewBinding.tabLayout.attach(viewBinding.viewPager, titles)
+        viewBinding.tabLayout.bindViewPager(viewBinding.viewPager, titles)
         // Every rebuild returns to the first tab.
         viewBinding.viewPager.currentItem = 0
     }
@@ -158,17 +158,17 @@ class NumberCenterFragment : BaseFragment2() {
         if (profile != null) {
             // Stays 0 when timeInfo is null, which selects the plain background.
             var level = 0
-            // Hidden first, and shown again only when displayTime is not blank.
+            // Hidden first, and shown again only when timeText is not blank.
             viewBinding.timeLimit.hide()
             profile.timeInfo?.let {
                 level = it.count
-                it.displayTime?.let { ti ->
+                it.timeText?.let { ti ->
                     if (!UserBadgeUtils.isBlank(ti)) {
                         viewBinding.timeLimit.show()
                         viewBinding.timeLimit.text = StringDecoder.format(
                             "AhsPTw8wVF8IUobZ/BwGGgZPMUxFSBw==",
                             ResourceStrings.getString(R.string.mihaa_good_number_validity),
-                            profile.timeInfo?.displayTime
+                            profile.timeInfo?.timeText
                         )
                     }
                 }
@@ -183,9 +183,8 @@ class NumberCenterFragment : BaseFragment2() {
                 level >= 1 -> R.drawable.mihaa_good_num_bg_lv_1_3
                 else -> R.drawable.mihaa_good_num_bg
             }
-            // Cleared before binding so nothing from the previous profile remains.
-            viewBinding.uidView.clear()
-            viewBinding.uidView.bind(profile, false)
+            // bind replaces the whole label (applyLabel resets the level styling for level <= 0).
+            viewBinding.uidView.bind(profile)
             ImageLoaderProxy.getInstance().displayInto(drawableRes, viewBinding.goodNumBg)
         }
     }

@@ -83,7 +83,7 @@ class PreviewDelegate(
 					return
 				}
 				lifecycleScope.launch {
-					val map = ParamsFactory.getMyRoom()
+					val map = ContextProvider.getMyRoom()
 					// Logged-in users send signed params. Guests get default params added and are
 					// sent unsigned.
 					val result = if (SnsCapaAlbumExport.isLoggedIn()) {

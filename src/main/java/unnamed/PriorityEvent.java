@@ -14,13 +14,13 @@ public abstract class PriorityEvent<T> {
 
     public abstract T getPayload();
 
-    public abstract EventPriority getPriority();
+    public abstract Priority getPriority();
 
     public static <T> PriorityEvent<T> ofDefault(T data) {
-        return new Event<>(null, data, EventPriority.DEFAULT);
+        return new Event<>(null, data, Priority.DEFAULT);
     }
 
     public static <T> PriorityEvent<T> ofHighest(T data) {
-        return new Event<>(null, data, EventPriority.HIGHEST);
+        return new Event<>(null, data, Priority.HIGHEST);
     }
 }

@@ -107,7 +107,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
     public BaseRecyclerAdapter<ProductPage.Product, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         final BaseRecyclerAdapter<ProductPage.Product, CellViewHolder> packProductAdapter = new PackProductAdapter();
-        packProductAdapter.setOnItemChildClickListener(new CallbackAdapter(this, 0));
+        packProductAdapter.setOnItemChildClickListener((clicked, view, position) -> onItemChildClick(this, clicked, view, position));
         return packProductAdapter;
     }
 
@@ -145,7 +145,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             textView.setText(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_cp_bg));
         }
         // Bound to the view lifecycle, so status updates stop when the view is destroyed.
-        ViewModelUtils.getSharedViewModel(this, RingRecordViewModel.class).getLoadStatus().observe(this.getViewLifecycleOwner(), new RankObserver(this, 0));
+        ViewModelUtils.getSharedViewModel(this, RingRecordViewModel.class).getLoadStatus().observe(this.getViewLifecycleOwner(), status -> onLoadStatus(this, status));
     }
 
     /** Static form of Companion.newInstance, for Kotlin callers. */

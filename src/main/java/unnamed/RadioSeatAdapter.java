@@ -112,7 +112,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     /**
      * 48dp square, center-cropped, with the same drawable for placeholder, error and fallback.
      */
-    public final DisplayOptions infoImageOptions = new DisplayOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setSize(SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F)), SizeCalculator.INSTANCE.computeSide(DimensionUtils.dp(48.0F))).setPlaceholder(R.drawable.mihaa_default_diagram_logo).setError(R.drawable.mihaa_default_diagram_logo).setFallback(R.drawable.mihaa_default_diagram_logo).build();
+    public final DisplayOptions infoImageOptions = new DisplayOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setSize(ThumbnailScaler.INSTANCE.computeSide(DimensionUtils.dp(48.0F)), ThumbnailScaler.INSTANCE.computeSide(DimensionUtils.dp(48.0F))).setPlaceholder(R.drawable.mihaa_default_diagram_logo).setError(R.drawable.mihaa_default_diagram_logo).setFallback(R.drawable.mihaa_default_diagram_logo).build();
     /**
      * Built lazily in bindCounter on the first icon shown, so the layout direction is read only at
      * that moment.
@@ -1083,7 +1083,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                     boolean masked = RoomController.getInstance().getMaskedUsers().contains(info.getUserId());
                     int loops = -1;
                     if (masked) {
-                        playEffect(UriScheme.ASSETS.wrap(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EVBgwFFDABEEsLGx8LTxEdSxUHCBM==")), -1,
+                        playEffect(ImageScheme.ASSETS.load(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EVBgwFFDABEEsLGx8LTxEdSxUHCBM==")), -1,
                                 false);
                     } else if (TimedMedalState.isValid(medal)) {
                         String path = medal.effect.getPath();

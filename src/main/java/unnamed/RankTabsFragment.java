@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -164,16 +165,16 @@ public final class RankTabsFragment extends BaseFragment2 {
                     float cornerRadius = 13;
                     // Clip and border share one shape, so the border follows the clipped outline.
                     // The first and last gradient colors are equal, so the gradient is symmetric.
-                    Modifier styledModifier = BorderKt.border(BackgroundKt.background(ClipKt.clip(sizedModifier,
-                            RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
+                    Modifier styledModifier = ComposeJava.border(BackgroundKt.background(ClipKt.clip(sizedModifier,
+                            ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
                             Brush.Companion.gradient(Brush.Companion,
                             CollectionsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
                             Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), Dimens.dp(borderWidth),
-                            ColorKt.Color(4294818072L), RoundedCornerShapeKt.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
+                            ColorKt.Color(4294818072L), ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
                     composer.endReplaceGroup();
-                    Density density = composer.consume(CompositionLocals.getLocalDensity());
+                    Density density = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     // Remembered slots are positional. The order of these rememberedValue calls
                     // must stay the same on every composition, or the casts below get the wrong
                     // objects.

@@ -55,7 +55,7 @@ public final class RecognizedRecordHistoryFragment extends RecordHistoryFragment
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        GiftHistoryCellDelegate.setEmptyHint(R.string.mihaa_no_data_vynamic_topic_new);
+        noDataView.setTitleRes(R.string.mihaa_no_data_vynamic_topic_new);
         // Registered only once the view exists, because onEvent posts onto getView(); 3301 must
         // match the type checked in onEvent.
         TaskDispatcher.getInstance().register(this, 3301);

@@ -37,7 +37,7 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       Integer value;
       // The adapter starts from the current LiveData value, or 0 while it holds none.
       BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter((value = (Integer) ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class).getTotalPagesLiveData().getValue()) != null ? value.intValue() : 0);
-      adapter.setOnItemClickListener(new CallbackDispatcher2(this, 4));
+      adapter.setOnItemClickListener((clicked, view, position) -> handleItemClick(this, clicked, view, position));
       return adapter;
    }
 
@@ -77,6 +77,6 @@ public final class RecognizedRecordHistoryFragment2 extends PagedListFragment<Hi
       // This runs after super.onViewCreated and sets only the top inset, clearing the other sides
       // to 0.
       view.setPaddingRelative(0, Dimens2.topInset, 0, 0);
-      ((HistoryListViewModel) this.viewModel).getRefreshing().observe(this, new RankObserver(this, 7));
+      ((HistoryListViewModel) this.viewModel).getRefreshing().observe(this, loading -> setLoadingState(this, loading));
    }
 }

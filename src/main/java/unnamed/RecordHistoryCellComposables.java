@@ -151,7 +151,7 @@ public final class RecordHistoryCellComposables {
                 composer.skipToGroupEnd();
             } else {
                 // The string and the text style are rebuilt on every pass that is not skipped.
-                String title = dq.a(R.string.mihaa_custom_center_title, composer, 0);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_custom_center_title, composer, 0);
                 androidx.compose.ui.Modifier modifier = ComposeJava.requiredWidthIn(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.dp(270), 1, null);
                 ComposeJava.Text(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, ComposeJava.textStyle(androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.unit.TextUnitKt.getSp(18), ve1.b.b(), 0L), composer, 48, 0, 65020);
             }

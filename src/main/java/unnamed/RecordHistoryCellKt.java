@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -187,7 +189,7 @@ public final class RecordHistoryCellKt {
             // Remembered slots are matched by position. Keep the order: measurer, scope, flag,
             // constraint set, content tracker. Reordering them, or creating one conditionally,
             // makes a later recomposition read the wrong object.
-            Density density = $composer2.consume(CompositionLocals.getLocalDensity());
+            Density density = $composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object it = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (it == composerCompanion.getEmpty()) {
@@ -452,22 +454,22 @@ public final class RecordHistoryCellKt {
                             $composer.endReplaceGroup();
                             label = "";
                         }
-                        ImageKt.Image(ResourcePainters.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
+                        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.mihaa_celebrity_item_label, $composer, 0),
                                 "", boxScope.matchParentSize(modifierCompanion), null,
                                 ContentScale.Companion.getFillBounds(), 0.0F, null, $composer, 24624, 104);
                         androidx.compose.ui.Modifier labelTextModifier = ComposeJava.padding(
                                 boxScope.align(modifierCompanion, alignment.getCenterStart()), Dimens.dp(10), 0.0F, 2, null);
                         TextAlign.Companion textAlign = TextAlign.Companion;
-                        int labelAlign = textAlign.getCenter();
+                        Object labelAlign = ComposeJava.TEXT_ALIGN_CENTER;
                         long labelSize = TextUnitKt.getSp(10);
-                        long labelColor = ColorValues.fromArgb(4294961308L);
+                        long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4294961308L);
                         FontWeight.Companion fontWeight = FontWeight.Companion;
                         FontWeight bold = fontWeight.getBold();
                         TextStyle labelStyle = ComposeJava.textStyle(labelColor, labelSize, bold, 0L);
                         TextOverflow.Companion overflow = TextOverflow.Companion;
                         int labelOverflow = ComposeJava.ELLIPSIS;
-                        Texts.text(label, labelTextModifier, 0L, 0L, null, null, null, 0L, null,
-                                TextAlign.box(labelAlign), 0L, labelOverflow, false, 1, 0, null, labelStyle, $composer,
+                        ComposeJava.Text(label, labelTextModifier, 0L, 0L, null, null, null, 0L, null,
+                                labelAlign, 0L, labelOverflow, false, 1, 0, null, labelStyle, $composer,
                                 0, 3120, 54780);
                         // Closes the label box node. The column below is its sibling, not its
                         // child.
@@ -517,16 +519,16 @@ public final class RecordHistoryCellKt {
                         androidx.compose.ui.Modifier titleModifier = column.align(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                                 alignment.getCenterStart());
-                        int titleAlign = textAlign.getCenter();
+                        Object titleAlign = ComposeJava.TEXT_ALIGN_CENTER;
                         long titleSize = TextUnitKt.getSp(11);
-                        long titleColor = ColorValues.fromArgb(4287037953L);
+                        long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4287037953L);
                         FontWeight medium = fontWeight.getMedium();
                         long lineHeight = TextUnitKt.getSp(15);
                         TextStyle titleStyle = ComposeJava.textStyle(titleColor, titleSize, medium, lineHeight);
                         int titleOverflow = ComposeJava.ELLIPSIS;
-                        TextAlign titleAlignBox = TextAlign.box(titleAlign);
+                        Object titleAlignBox = titleAlign;
                         ConstraintHelperScope helperScope = scope;
-                        Texts.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlignBox, 0L,
+                        ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlignBox, 0L,
                                 titleOverflow, false, 2, 0, null, titleStyle, $composer, 0, 3120, 54780);
                         // A null expireDays counts as 0. Only a positive count shows the day
                         // string; for example, 7 is formatted with 7. Null, 0 or a negative count
@@ -549,17 +551,17 @@ public final class RecordHistoryCellKt {
                         androidx.compose.ui.Modifier expireModifier = column.align(ComposeJava.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F,
                                 Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
-                        int expireAlign = textAlign.getCenter();
+                        Object expireAlign = ComposeJava.TEXT_ALIGN_CENTER;
                         long expireSize = TextUnitKt.getSp(9);
                         // The color follows hasExpiry, the same test that chose the text, so text
                         // and color always agree.
-                        long expireColor = hasExpiry ? ColorValues.fromArgb(4292804608L)
-                                : ColorUtils.copyDefault(ColorValues.fromArgb(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+                        long expireColor = hasExpiry ? androidx.compose.ui.graphics.ColorKt.Color(4292804608L)
+                                : ColorUtils.copyDefault(androidx.compose.ui.graphics.ColorKt.Color(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
                         FontWeight normal = fontWeight.getNormal();
                         TextStyle expireStyle = ComposeJava.textStyle(expireColor, expireSize, normal, 0L);
                         int expireOverflow = ComposeJava.ELLIPSIS;
-                        Texts.text(expireText, expireModifier, 0L, 0L, null, null, null, 0L, null,
-                                TextAlign.box(expireAlign), 0L, expireOverflow, false, 1, 0, null, expireStyle,
+                        ComposeJava.Text(expireText, expireModifier, 0L, 0L, null, null, null, 0L, null,
+                                expireAlign, 0L, expireOverflow, false, 1, 0, null, expireStyle,
                                 $composer, 0, 3120, 54780);
                         // Closes the info column node. The two endNode calls match the two
                         // startReusableNode calls above.
@@ -761,7 +763,7 @@ public final class RecordHistoryCellKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(ComposeJava.background(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), ColorValues.fromArgb(4281998342L),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);

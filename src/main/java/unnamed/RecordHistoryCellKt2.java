@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.LayoutKt;
@@ -297,12 +300,12 @@ public final class RecordHistoryCellKt2 {
                 policyValue = new MeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -326,12 +329,12 @@ public final class RecordHistoryCellKt2 {
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policyValue);
@@ -1535,12 +1538,12 @@ public final class RecordHistoryCellKt2 {
                 policyValue = new MeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -1557,12 +1560,12 @@ public final class RecordHistoryCellKt2 {
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policyValue);
@@ -1828,12 +1831,12 @@ public final class RecordHistoryCellKt2 {
                 MeasurePolicy policy = new MeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.maxIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -1850,12 +1853,12 @@ public final class RecordHistoryCellKt2 {
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicHeight(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return IntrinsicMeasureBlocks.minIntrinsicWidth(this, intrinsicScope, list, size);
+                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policy);

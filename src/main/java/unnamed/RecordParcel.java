@@ -49,7 +49,7 @@ public final class RecordParcel implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them (int, int, String, int, long,
-     * then three Strings and two ints). Adding or reordering a field on one side only shifts every
+     * then three Strings and three ints). Adding or reordering a field on one side only shifts every
      * later read.
      */
     public RecordParcel(Parcel in) {
@@ -63,6 +63,7 @@ public final class RecordParcel implements Parcelable {
         code = in.readString();
         quantity = in.readInt();
         price = in.readInt();
+        id = in.readInt();
     }
 
 
@@ -83,6 +84,7 @@ public final class RecordParcel implements Parcelable {
         dest.writeString(code);
         dest.writeInt(quantity);
         dest.writeInt(price);
+        dest.writeInt(id);
     }
 
     @Override

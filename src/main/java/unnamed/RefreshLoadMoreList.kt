@@ -34,7 +34,7 @@ fun <T> RefreshLoadMoreList(
 ) {
     val listState = rememberLazyListState()
     val loadMore = rememberUpdatedState(onLoadMore)
-    LaunchedEffect(listState, state) {
+    LaunchedEffect(listState, state, items) {
         snapshotFlow {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             items.isNotEmpty() && last >= items.size - 1 && state.isEnabled() && !state.isLoading() && !state.isVisible()

@@ -16,7 +16,7 @@ class RegionConfig: BaseViewModel2() {
      */
     private val regionState = MutableStateFlow (
         RegionResponse(
-            selected = regionCode, regions = listOf(
+            null, regionCode, listOf(
                 RegionResponse.Region2(regionCode, regionName, regionId)
             )
         )

@@ -31,6 +31,13 @@ public final class RequestParams {
         return apply;
     }
 
+    /** A topic's details (TopicDetailResponse). */
+    public static final HashMap<String, Object> buildParams(int topicId) {
+        HashMap<String, Object> params = MapFactory.buildParams("getTopicDetail");
+        params.put("topicId", topicId);
+        return params;
+    }
+
     public static final HashMap<String, Object> idRequest(int userId) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HashMap<String, Object> apply = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWDxBDAQkFhhBGgJPHBsVC08X="));

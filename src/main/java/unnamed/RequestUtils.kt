@@ -111,20 +111,20 @@ object RequestUtils {
 
     /** Calls [onError] with an error and returns the result unchanged. */
     @JvmStatic
-    fun <T> observeResult(result: Result<T>, onError: (Result.Error) -> Unit): Result<T> {
+    fun <T> observeResult(result: Result<T>, onError: (Result.Error<T>) -> Unit): Result<T> {
         if (result is Result.Error) onError(result)
         return result
     }
 
     @JvmStatic
-    fun <T> dispatch(result: Result<T>, onError: (Result.Error) -> Unit): Result<T> = observeResult(result, onError)
+    fun <T> dispatch(result: Result<T>, onError: (Result.Error<T>) -> Unit): Result<T> = observeResult(result, onError)
 
     @JvmStatic
     fun <T> handleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit): Result<T> = mapResult(result, onSuccess)
 
     /** Calls [onSuccess] or [onError] and returns the result unchanged. */
     @JvmStatic
-    fun <T> handleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit, onError: (Result.Error) -> Unit): Result<T> =
+    fun <T> handleResult(result: Result<T>, onSuccess: (Result.Success<T>) -> Unit, onError: (Result.Error<T>) -> Unit): Result<T> =
         observeResult(mapResult(result, onSuccess), onError)
 
     /** [encodeParams] under the other names callers use for the copy they send. */

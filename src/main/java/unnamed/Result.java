@@ -54,9 +54,9 @@ public abstract class Result<T> {
     }
 
     /**
-     * Extends the raw Result, so one Error can stand in for a Result of any T.
+     * Generic in T, so that an Error can stand for a Result of any T (Kotlin callers return it as their Result<T>).
      */
-    public static final class Error extends Result {
+    public static final class Error<T> extends Result<T> {
         public final String error;
         public final int errorCode;
 

@@ -61,7 +61,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         HashMap<String, Object> params = new HashMap<>();
         params.put(CallbackDispatcher.putSecondAndDecode(CallbackDispatcher.putFirstAndDecode(StringDecoder.decode("GhsD="), "Gx0MSwA==", params), "DhETRwEB=", params), StringDecoder.decode("GgECXEANFhpNCy4AEiQcFxVHAAkYOBw=="));
         params.put(StringDecoder.decode("Gx0SRwo=="), userList);
-        NetworkClient.request(params, new NetworkClient.LoadCallback() {
+        NetworkClient.request(params, new RequestCallback() {
 
             public ApiResponse2<List<SearchResultItem>> parseBody(Response response) throws Throwable {
                 JsonReader scanner = new JsonReader(response.body().charStream());
@@ -845,7 +845,6 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
 
     }
 
-    @Override
     public void mergeChars(char nextByte, char b) {
 
     }
@@ -860,7 +859,6 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         }
     }
 
-    @Override
     public float getScaleFactor() {
         return 1.0F;
     }

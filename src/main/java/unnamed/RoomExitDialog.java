@@ -248,7 +248,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
         AuthInfoParam.Item item = (AuthInfoParam.Item) roomExitDialog.getAdapter().getItem(position);
         if (item != null) {
             RecordEntry params = new RecordEntry();
-            params.setRoomId(String.valueOf(item.roomId));
+            params.setRoomId(String.valueOf(item.startIndex));
             RoomController.getInstance().openRoomActivity(params, 0, null, 0.0F, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
             new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifrYx/nbnu6uhu7fgP/Hmuq+i+fgho/L="))

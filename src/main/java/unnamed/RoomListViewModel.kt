@@ -33,14 +33,17 @@ class RoomListViewModel : BaseViewModel2() {
     val combinedCount = combine(
         collectRoom.asFlow(),
         myRoomInfo.asFlow(),
-        CombinedRoomFlow()
-    )
+    ) { collected, mine -> collected.count + mine.count }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
 
     fun loadCollectRoomList() {
-        viewModelScope.launch(block = RoomListLoadCoroutine(this))
+        viewModelScope.launch {
+            // The collected rooms through this view model's reqGet; only a success is published.
+            val result = reqGet(SnsCapaAlbumExport.isConnected(), ContextProvider.getMyCollectRoomList())
+            if (result is ApiResult.ApiSuccess) collectRoom.value = result.data
+        }
     }
 
     fun loadMyRoom() {

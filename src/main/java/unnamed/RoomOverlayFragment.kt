@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import androidx.recyclerview.widget.GridLayoutManager
 import android.widget.ImageView
 import android.widget.TextView
 import org.nown.ciefq.R
@@ -57,7 +58,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         // The empty or null list also gives count 0, which takes the five-column branch. For
         // example, 10 cards give 5 columns and 8 cards give 4.
         val span = if (count % 5 == 0) 5 else 4
-        layoutManager?.setSpanCount(span)
+        (seatRecyclerView?.layoutManager as? GridLayoutManager)?.setSpanCount(span)
     }
 
     override fun destroy() {
@@ -81,7 +82,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         }
         turntableHolder?.apply {
             this.bind(rewardInfo)
-            this.root?.let { gameFoldPresenter?.showQuaternary(it) }
+            this.view?.let { gameFoldPresenter?.showQuaternary(it) }
         }
     }
 

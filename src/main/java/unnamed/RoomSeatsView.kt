@@ -119,7 +119,7 @@ abstract class RoomSeatsView(
     @JvmField
     var gatherCountView: TextView? = null
     @JvmField
-    var luckyBagView: BaseFragment3? = null
+    var luckyBagView: LuckyBagViewHolder? = null
     @JvmField
     var imLayout: View? = null
     @JvmField
@@ -351,7 +351,7 @@ abstract class RoomSeatsView(
                 // Zero values mean the queue view is not laid out or not on screen, so no gift is
                 // drawn from it.
                 if (itemWidth > 0 && location[0] > 0 && location[1] > 0 && queueHeight > 0) {
-                    getNavigator()?.showGift(gift, location[0], location[1], itemWidth)
+                    getNavigator()?.enqueue(gift, location[0], location[1], itemWidth)
                 }
             }
         } else {
@@ -389,7 +389,7 @@ abstract class RoomSeatsView(
                         // The animation is skipped unless the label's top is above the bottom of
                         // the root view, so labels scrolled below the visible area get nothing.
                         if ((rootView?.measuredHeight ?: 0) > location[1]) {
-                            getNavigator()?.showGift(gift, location[0], location[1], nameWidth)
+                            getNavigator()?.enqueue(gift, location[0], location[1], nameWidth)
                         }
                     }
                 }
@@ -912,7 +912,7 @@ abstract class RoomSeatsView(
         seatRecyclerView?.setItemViewCacheSize(5)
         // A second bind keeps the existing adapter and its data.
         if (seatAdapter == null) {
-            seatAdapter = RadioSeatAdapter<Any>(rootView?.context)
+            seatAdapter = RadioSeatAdapter<RadioSeatAdapter.SeatViewHolder>(rootView?.context)
         }
         seatAdapter?.setItemClickListener(this)
         val manager = MCATRouteDetailWalkControllerManager(viewGroup.context, 4)
@@ -1090,7 +1090,7 @@ abstract class RoomSeatsView(
             return
         }
         scope?.launch {
-            addRecord(RoomController.getInstance().roomInfo())
+            addRecord(RoomController.getInstance().roomInfo)
         }
     }
 
@@ -1099,7 +1099,7 @@ abstract class RoomSeatsView(
         if (SnsCapaAlbumExport.isAuditMode()) {
             return
         }
-        bannerAdapter?.refreshData()
+        bannerAdapter?.refresh()
         val banner = bannerView
         if (banner != null) {
             // The banner is hidden while its adapter has no items.
@@ -1256,9 +1256,9 @@ abstract class RoomSeatsView(
         }
         // A seat tap drops any pending mention target or special input.
         resetInput()
-        val roomInfo = RoomController.getInstance().roomInfo()
+        val roomInfo = RoomController.getInstance().roomInfo
             ?: return
-        val seat = seatAdapter?.getSeat(index)
+        val seat = seatAdapter?.getSeatUser(index)
         val mySeat = RoomController.getInstance().getSelfUser()
         if (seat == null) {
             if (mySeat != null && mySeat.isHost()) {
@@ -1276,7 +1276,7 @@ abstract class RoomSeatsView(
                 val micType = mySeat?.micInfo()?.micType() ?: -1
                 // Mic mode 0 takes or changes a seat directly, with setQuad when not yet on a mic
                 // (micType -1). Other modes go through an application.
-                if (roomInfo.micMode() == 0) {
+                if (roomInfo.getMicMode() == 0) {
                     if (micType == -1) {
                         TraceFacade.setQuad(UserSession.getUserId(), index, 0, 0)
                     } else {
@@ -1324,8 +1324,8 @@ abstract class RoomSeatsView(
         if (distance == 1) {
             changeType = 0
         }
-        val seatFrom = seatAdapter?.getSeatView(fromIndex)
-        val seatTo = seatAdapter?.getSeatView(toIndex)
+        val seatFrom = seatAdapter?.findSeatAvatarView(fromIndex)
+        val seatTo = seatAdapter?.findSeatAvatarView(toIndex)
         // Role 2 users who are limited never see the seat-change animation.
         if (RoomController.getInstance().getMicController().getMode() == 2 &&
             RoomController.getInstance().getMicController().isLocked()
@@ -1405,7 +1405,7 @@ abstract class RoomSeatsView(
                 val stub = roomLayout?.findViewById<View>(R.id.mihaa_vsLuckyBag)
                 val inflated = (stub as ViewStub).inflate()
                 val activity = mKoomView.activity as NewDiscoveryViewControllerActivity
-                luckyBagView = BaseFragment3(activity, inflated!!)
+                luckyBagView = LuckyBagViewHolder(activity, inflated!!)
             }
             luckyBagView?.bind(luckyBag)
         }
@@ -1571,11 +1571,11 @@ abstract class RoomSeatsView(
             R.id.mihaa_ivRoomMember -> SeatDialogController.getInstance().showMemberList()
             R.id.mihaa_iv_apply_for_mic -> {
                 val mySeat = RoomController.getInstance().getSelfUser()
-                val roomInfo = RoomController.getInstance().roomInfo()
+                val roomInfo = RoomController.getInstance().roomInfo
                     ?: return
                 // In a non-zero mic mode non-owners apply with no seat chosen (-1, -1); otherwise
                 // a seat is taken at index -1.
-                if (roomInfo.micMode() != 0 && (mySeat == null || !mySeat.isHost())) {
+                if (roomInfo.getMicMode() != 0 && (mySeat == null || !mySeat.isHost())) {
                     Logger2.info(
                         LogTags.ROOM,
                         StringDecoder.decode("iPDey+nUn+mEht7Uj8vJltqjiOP+h7zNU0WB5dyayJmK1/2HlMU==")

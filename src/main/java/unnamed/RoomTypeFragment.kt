@@ -61,7 +61,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelUtils.getViewModel(this, CyRoomListViewModel::class.java, true)
         recyclerView = view.findViewById(R.id.mihaa_fragment_square_recycler_view)
-        getAdapter().setLoadMoreListener(this)
+        getAdapter().setLoadMoreListener { onRetry() }
         val layoutManager = MCATRouteDetailWalkControllerManager(activity, 2)
         recyclerView?.setLayoutManager(layoutManager)
         // Adds the spacing decoration only when none is attached, so the spacing is never applied
@@ -215,7 +215,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
     private fun requestPage(targetPage: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        viewModel?.loadCyRoomList(category, targetPage)
+        viewModel?.loadCyRoomList(category ?: "", targetPage)
     }
 
     private fun handleResult(result: CyRoomListModel?) {
@@ -259,7 +259,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         if (loadPage == 0) {
             getAdapter().replaceItems(data)
         } else {
-            getAdapter().addItems(data)
+            getAdapter().addAll(data)
         }
         if (emptyView != null && getAdapter().getDataCount() == 0) {
             emptyView?.setTitleRes(R.string.mihaa_country_party_no_data)

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 
 import subarea.filepath.axis.dete.talent.FeatureConfigServiceProtocolActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
-import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity.UploadResultCollector;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -100,7 +99,7 @@ public final class RunnableDispatcher implements Runnable {
                 Releaser.release((Releaser) this.target);
                 return;
             case 16:
-                UploadResultCollector.Callbacks.finishActivity$lambda5((ContactPickGroupMultiSelectSearchHandlerActivity) this.target);
+                ((ContactPickGroupMultiSelectSearchHandlerActivity) this.target).finish();
                 return;
             case 17:
                 // The target is a raw ArrayList, and this cast does not check its element types.

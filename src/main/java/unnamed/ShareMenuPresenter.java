@@ -46,14 +46,14 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
      * The dispatcher registration and the helper share event id -603, which routes finished shares
      * back to onEvent.
      */
-    public ShareMenuPresenter(Activity activity, LifecycleHost lifecycle) {
-        lifecycle.addObserver(this);
+    public ShareMenuPresenter(Activity activity, SharePresenterHost lifecycle) {
+        lifecycle.setShareListener(this);
 
         TaskDispatcher.getInstance().register(this, -603);
         shareDialog = new ShareHelper(activity, new TaskDispatcher.Event(-603));
     }
 
-    public static ShareMenuPresenter create(Activity activity, LifecycleHost lifecycle) {
+    public static ShareMenuPresenter create(Activity activity, SharePresenterHost lifecycle) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new ShareMenuPresenter(activity, lifecycle);
     }
@@ -135,7 +135,7 @@ public final class ShareMenuPresenter implements SharePresenterHost.ShareListene
         // String concatenation turns a null title into the text "null", and no separator is placed
         // before the URL.
         clipboardManager.setText(title + shareDialog.appendQueryParam(url, shareDialog.shareTextKey));
-        ToastCompat.show(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_copied);
+        ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_copied);
 
         // Copying finishes at once, so success is reported right away under the same event id the
         // dispatcher uses.

@@ -131,14 +131,14 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                     event.userId = SharePopupWindow.this.targetId;
                     event.success = true;
                     TaskDispatcher.getInstance().dispatch(event);
-                    ShareRecord item = new ShareRecord();
+                    SearchResultItem item = new SearchResultItem();
                     item.targetId = SharePopupWindow.this.targetId;
-                    item.createdAt = System.currentTimeMillis();
+                    item.timestamp = System.currentTimeMillis();
                     // Empty input stores the default share label as the record title.
-                    item.title = TextUtils.isEmpty(obj) ? ResourceStrings.getString(R.string.mihaa_share_moment) : obj;
+                    item.content = TextUtils.isEmpty(obj) ? ResourceStrings.getString(R.string.mihaa_share_moment) : obj;
                     // A target id of 0 is not recorded locally.
                     if (item.targetId != 0) {
-                        RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).insert(item, 0);
+                        RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).addAmount(item, 0);
                     }
                     ToastUtil.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_share_success));
                 }
@@ -183,18 +183,18 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
         this.mediaItem = mediaItem;
         ImageLoaderProxy.getInstance().displayInImageView(userProfile.getAvatarUrl(), this.roomAvatarView);
         this.userNameView.setText(userProfile.getNickname());
-        this.songTitleView.setText(mediaItem.getSongName());
-        ImageLoaderProxy.getInstance().displayInImageView(mediaItem.getAvatarUrl(), this.momentAvatarView);
-        this.momentNickView.setText(mediaItem.getNickname());
+        this.songTitleView.setText(mediaItem.getSummary());
+        ImageLoaderProxy.getInstance().displayInImageView(mediaItem.getCoverUrl(), this.momentAvatarView);
+        this.momentNickView.setText(mediaItem.getAuthor());
         this.soundLayout.setBackgroundResource(R.drawable.mihaa_shape_dynamic_sound_bg);
         // 0 and 8 are View.VISIBLE and View.GONE. The sound block shows only for a non-empty song
         // name that does not contain the fixed marker string.
-        this.soundLayout.setVisibility((!TextUtils.isEmpty(mediaItem.getSongName()) && !mediaItem.getSongName().contains(StringDecoder.decode("AQcLQg==="))) ? 0 : 8);
-        if (!TextUtils.isEmpty(mediaItem.getSongName())) {
-            this.songTitleView.setText(mediaItem.getSongName());
+        this.soundLayout.setVisibility((!TextUtils.isEmpty(mediaItem.getSummary()) && !mediaItem.getSummary().contains(StringDecoder.decode("AQcLQg==="))) ? 0 : 8);
+        if (!TextUtils.isEmpty(mediaItem.getSummary())) {
+            this.songTitleView.setText(mediaItem.getSummary());
         }
         this.picContainer.removeAllViews();
-        this.picContainer.setVisibility((mediaItem.getImageUrls() == null || mediaItem.getImageUrls().size() <= 0) ? 8 : 0);
+        this.picContainer.setVisibility((mediaItem.getTags() == null || mediaItem.getTags().size() <= 0) ? 8 : 0);
         // The song layout shows when either pictures or sound are visible. The moment text is then
         // limited to one line; otherwise it may take up to three.
         this.songLayout.setVisibility((this.picContainer.getVisibility() == 0 || this.soundLayout.getVisibility() == 0) ? 0 : 8);
@@ -205,8 +205,8 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
         this.momentTextView.setVisibility(styled.length() == 0 ? 8 : 0);
         this.momentTextView.setSingleLine(this.songLayout.getVisibility() == 0);
         this.momentTextView.setMaxLines(this.songLayout.getVisibility() == 0 ? 1 : 3);
-        if (mediaItem.getImageUrls() != null) {
-            int size = mediaItem.getImageUrls().size();
+        if (mediaItem.getTags() != null) {
+            int size = mediaItem.getTags().size();
             // At most four thumbnails are drawn. Sizes by count: 1 is 240x120dp, 2 is 120x120, 3
             // is 80x80, 4 is 60x60. A present but empty list hides the picture container.
             if (size > 4) {
@@ -258,11 +258,11 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                     DisplayOptions options = new DisplayOptions.Builder().transform(corners).placeholderRes(R.drawable.mihaa_default_diagram_logo).errorRes(R.drawable.mihaa_default_diagram_logo).fallbackRes(R.drawable.mihaa_default_diagram_logo).build();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     ImageView imageView = new ImageView(context);
-                    ImageLoaderProxy.getInstance().displayWithTransform(mediaItem.getImageUrls().get(i3), imageView, options);
+                    ImageLoaderProxy.getInstance().displayWithTransform(mediaItem.getTags().get(i3), imageView, options);
                     // With more than four URLs, the fourth thumbnail gets an overlay showing a
                     // prefix and the hidden count. For example, 7 URLs give four thumbnails and an
                     // overlay count of 3.
-                    if (mediaItem.getImageUrls().size() <= 4 || i3 != size - 1) {
+                    if (mediaItem.getTags().size() <= 4 || i3 != size - 1) {
                         this.picContainer.addView(imageView, layoutParams);
                     } else {
                         RelativeLayout relativeLayout = new RelativeLayout(context);
@@ -272,7 +272,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
                         textView.setGravity(17);
                         textView.setTextColor(-1);
                         textView.setTextSize(1, 17.0f);
-                        textView.setText(StringDecoder.decode("RA===") + (mediaItem.getImageUrls().size() - 4));
+                        textView.setText(StringDecoder.decode("RA===") + (mediaItem.getTags().size() - 4));
                         textView.setBackgroundResource(this.soundLayout.getVisibility() == 0 ? R.drawable.mihaa_shape_share_moment_more_pic2 : R.drawable.mihaa_shape_share_moment_more_pic3);
                         relativeLayout.addView(textView, new RelativeLayout.LayoutParams(-1, -1));
                         this.picContainer.addView(relativeLayout, layoutParams);
@@ -305,7 +305,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
             // Without an active session, this requests one and marks the send as pending. The
             // popup is dismissed in both branches.
             if (!UserSession.isStatusActive()) {
-                SessionManager.getInstance().requestSession();
+                SessionManager2.getInstance().ensureSession();
                 this.pendingSend = true;
             } else {
                 sendShare();

@@ -108,7 +108,7 @@ class SyncNobleBirthdayStateCoroutine(private val callback: (Boolean) -> Unit) {
                                         Result.Error(code, message)
                                     } else {
                                         data?.run { Result.Success(this) }
-                                            ?: Result.Success(HashMap())
+                                            ?: Result.Success(HashMap<String, Any?>())
                                     }
                                 }
                             } else {

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class Task2 {
     public long executeAt;
-    public LogContext queue;
+    public TaskQueue queue;
     public final boolean cancellable;
     public final String name;
 
@@ -25,7 +26,7 @@ public abstract class Task2 {
         this.executeAt = executeAt;
     }
 
-    public final LogContext getQueue() {
+    public final TaskQueue getQueue() {
         return this.queue;
     }
 
@@ -33,7 +34,7 @@ public abstract class Task2 {
      * A task joins at most one queue. Setting the same queue again is a no-op, and a different one
      * throws.
      */
-    public final void setQueue(LogContext queue) {
+    public final void setQueue(TaskQueue queue) {
         Intrinsics.checkNotNullParameter(queue, "queue");
         if (this.queue != queue) {
             if (this.queue == null) {

@@ -91,7 +91,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                         executePost(encrypted, encode, params)
                     }
                 } catch (e: Throwable) {
-                    ZnLog.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                    Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
                     ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
@@ -108,9 +108,9 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                 request = call.request()
                 // The RequestLog tag may be absent, so every log write and report below is
                 // optional.
-                val log = request?.tag(RequestLog::class.java)
+                val log = request?.tag(ParcelableRecord2::class.java)
                 if (log != null) {
-                    log.encrypted = encrypted
+                    log.active = encrypted
                 }
                 val response = call.execute()
                 val result: ApiResult<ThemeResponse>
@@ -118,14 +118,14 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                     val httpException = HttpException(response)
                     // For an HTTP failure the error code is the HTTP status, while the user sees a
                     // generic message.
-                    log?.httpCode = httpException.code()
-                    log?.errorMsg = httpException.message()
+                    log?.kind = httpException.code()
+                    log?.label = httpException.message()
                     result = ApiResult.ApiError(
                         httpException.code(),
                         ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)!!
                     )
                 } else {
-                    log?.httpCode = response.code()
+                    log?.kind = response.code()
                     var msg = ""
                     // 按返回类型解析响应体
                     if (String::class.java.isAssignableFrom(ThemeResponse::class.java)) {
@@ -145,10 +145,10 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                        val status = GsonUtils.getGson().getAdapter(ResultStatus::class.java).read(reader)
+                                        val status = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                         if (status != null) {
-                                            code = status.code
-                                            msg = status.msg
+                                            code = status.count
+                                            msg = status.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
@@ -158,9 +158,9 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                                 }
                             }
                             reader.endObject()
-                            log?.bizCode = code
+                            log?.level = code
                             if (code != 0) {
-                                log?.bizMsg = msg
+                                log?.source = msg
                                 ApiResult.ApiError(code, msg)
                             } else if (data == null) {
                                 ApiResult.ApiSuccess(ThemeResponse::class.java.newInstance())
@@ -170,29 +170,29 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                         }
                     }
                 }
-                log?.costTime = SystemClock.elapsedRealtime() - (log?.startTime ?: 0L)
-                RequestLogger.report(log)
+                log?.weight = SystemClock.elapsedRealtime() - (log?.timestamp ?: 0L)
+                RequestRecordStore.recordEvent(log)
                 // 业务码 34567 或 HTTP 失败时在主线程提示
-                if (log != null && log.bizCode == 34567 || !response.isSuccessful) {
+                if (log != null && log.level == 34567 || !response.isSuccessful) {
                     MainThreadPoster.runOnMain {
                         ToastUtils.show(
                             SnsCapaAlbumExport.getInstance(),
-                            if (response.isSuccessful) log?.bizMsg
+                            if (response.isSuccessful) log?.source
                             else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                         )
                     }
                 }
                 return result
             } catch (e: Throwable) {
-                ZnLog.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                val log = request?.tag(RequestLog::class.java)
+                Logger2.error(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                val log = request?.tag(ParcelableRecord2::class.java)
                 // The toast is shown only when a RequestLog exists. The return value is the same
                 // no-net error either way.
                 if (log != null) {
-                    log.errorMsg = e.message
-                    log.bizCode = -1
-                    log.costTime = SystemClock.elapsedRealtime() - log.startTime
-                    RequestLogger.report(log)
+                    log.label = e.message
+                    log.level = -1
+                    log.weight = SystemClock.elapsedRealtime() - log.timestamp
+                    RequestRecordStore.recordEvent(log)
                     MainThreadPoster.runOnMain {
                         ToastUtils.show(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
                     }

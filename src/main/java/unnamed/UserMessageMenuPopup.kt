@@ -14,19 +14,21 @@ import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
 
 class UserMessageMenuPopup(context: Context, text: String, showCopy: Boolean, listener: MenuActionListener?) : BasePopupWindow(context) {
-    interface MenuActionListener
+    interface MenuActionListener {
+        fun onMention()
+    }
 
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         contentView = LayoutInflater.from(context).inflate(R.layout.mihaa_popup_room_user_msg_menu, null)
         // In PopupWindow, 0 means no show or dismiss animation.
         animationStyle = 0
-        setBackgroundDimEnabled(false)
+        setDimEnabled(false)
 
         contentView.findViewById<TextView>(R.id.mihaa_tvAt).run {
             this.text = "@"
             setOnClickListener {
-                (listener as RoomMessageList.MessageMenuListener?)?.onMention()
+                listener?.onMention()
                 dismiss()
             }
         }
@@ -50,7 +52,7 @@ class UserMessageMenuPopup(context: Context, text: String, showCopy: Boolean, li
         // Without showCopy, the copy item and its divider keep their inflated visibility.
         if (showCopy) {
             contentView.findViewById<TextView>(R.id.mihaa_tvCopy).run {
-                this.visible()
+                this.visibility = View.VISIBLE
                 this.text = ResourceStrings.getString(R.string.mihaa_copy)
                 setOnClickListener {
                     val clipboard =
@@ -62,7 +64,7 @@ class UserMessageMenuPopup(context: Context, text: String, showCopy: Boolean, li
                     dismiss()
                 }
             }
-            contentView.findViewById<View>(R.id.mihaa_line1).visible()
+            contentView.findViewById<View>(R.id.mihaa_line1).visibility = View.VISIBLE
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
@@ -29,8 +30,8 @@ class UserSyncViewModel : BaseViewModel2() {
         val roomInfo = mutableStateOf(FeedItem())
         val primaryCounter = mutableStateOf(CountdownRecord())
         // Both counters start at -1 until applyStats supplies values.
-        val secondaryCounter = RedDotCounter(-1)
-        val userInfo = RedDotCounter(-1)
+        val secondaryCounter = mutableIntStateOf(-1)
+        val userInfo = mutableIntStateOf(-1)
         val isLoading = mutableStateOf(false)
         val isHidden = mutableStateOf(false)
         // This is read once when the state is created and is not refreshed later.
@@ -64,8 +65,8 @@ class UserSyncViewModel : BaseViewModel2() {
     ) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // countdownId goes to secondaryCounter and newCount goes to userInfo.
-        viewState.secondaryCounter.update(countdownId)
-        viewState.userInfo.update(newCount)
+        viewState.secondaryCounter.intValue = countdownId
+        viewState.userInfo.intValue = newCount
     }
 
     fun loadUserData() {
@@ -150,7 +151,7 @@ class UserSyncViewModel : BaseViewModel2() {
                         object : TypeToken<ScheduleInfo>() {})
                 }
             }
-            RequestUtils.handleResult(result, ResultCallback(0, cb))
+            RequestUtils.handleResult(result) { applyHiddenSettings(cb, it) }
         }
     }
 
@@ -287,7 +288,7 @@ class UserSyncViewModel : BaseViewModel2() {
                         // A non-zero status wins even when data was also parsed. Its message is
                         // copied into the record so the toast below can show it.
                         code != 0 -> ApiError<T>(code, message).also { error ->
-                            record?.source = error.message
+                            record?.source = error.error
                         }
                         // A zero status with no data field yields a fresh instance from the no-arg
                         // constructor. A type without an accessible one throws here, and the outer

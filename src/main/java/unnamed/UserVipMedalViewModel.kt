@@ -44,7 +44,7 @@ class UserVipMedalViewModel(val medalType: Int) : BaseViewModel2() {
             is Result.Success -> Result3.Success(
                 data = result.data.list ?: emptyList()
             )
-            else -> (result as Result.Error).let { error ->
+            else -> (result as Result.Error<*>).let { error ->
                 Result3.Error(error.errorCode, error.error)
             }
         }

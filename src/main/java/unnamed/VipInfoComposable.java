@@ -255,7 +255,7 @@ public final class VipInfoComposable implements Function2 {
                 }
                 String levelText = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_lv_num, new Object[]{level}, composer, 0);
                 AppTheme theme = AppTheme.INSTANCE;
-                Texts.text(levelText, null, theme.getColors(composer, 0).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                ComposeJava.Text(levelText, null, theme.getColors(composer, 0).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         theme.getTypography(composer, 0).getCaption(), composer, 0, 3072, 57338);
                 IconKt.Icon(ResourcesKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_go_to_black, composer, 0), "",
                         ModifierExt.autoMirrored(ComposeJava.size(ComposeJava.padding(modifier, 0.0F,

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ZigZagCodec {
-    public ZigZagCodec(qq6 source) {
+    public ZigZagCodec(Object source) {
     }
 
     public static int decodeZigZag(int n) {

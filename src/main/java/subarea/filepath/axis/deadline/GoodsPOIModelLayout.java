@@ -452,19 +452,24 @@ public class GoodsPOIModelLayout extends LinearLayout implements View.OnClickLis
      */
     public interface ChatBottomBarCallback {
 
-        void onEmojiShown();
+        default void onEmojiShown() {
+        }
 
         void onLayoutChanged();
 
-        void onEmojiPanelShown();
+        default void onEmojiPanelShown() {
+        }
 
-        void onSoundPanelShown();
+        default void onSoundPanelShown() {
+        }
 
-        void onPanelsClosed();
+        default void onPanelsClosed() {
+        }
 
         void onSendText(String text);
 
-        void onInputOpened();
+        default void onInputOpened() {
+        }
     }
 
     public void setPressListener(VoiceRecordListener pressListener) {

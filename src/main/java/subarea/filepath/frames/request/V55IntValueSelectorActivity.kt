@@ -149,8 +149,8 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
             StringDecoder.decode("Ax0ARwBBEAtaNhoAFAItCyNLGCYT="),
             HttpClient.HttpMethod.POST,
             params,
-            object : HttpClient.LoadCallback<String> {
-                override fun onResult(statusCode: Int, content: String, requestCode: Int, flag: Any?) {
+            object : HttpClient.LoadCallback {
+                override fun handleResult(statusCode: Int, content: String, requestCode: Int, flag: Any?) {
                     // This counts every response, including non-200 replies and unparsable bodies,
                     // before any outcome check.
                     requestCount++
@@ -164,7 +164,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
                                 val list = ArrayList<UpdateInfo>()
                                 for (i in 0 until array.length()) {
                                     val obj = array.get(i)
-                                    val info = GsonUtils.fromJson<UpdateInfo>(obj.toString(), object : TypeToken<UpdateInfo>() {}.type)!!
+                                    val info = GsonUtils.fromJsonType<UpdateInfo>(obj.toString(), object : TypeToken<UpdateInfo>() {}.type)!!
                                     // Only entries whose priority is 0 are listed; all others are
                                     // dropped.
                                     if (info.priority == 0) list.add(info)
@@ -189,7 +189,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
         dialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel1), CancelBindListener())
         dialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_confirm), object : ItemPainter {
             override fun paint(dialog: DialogCallback, index: Int) {
-                showProgressDialog()
+                showProgress()
                 // Binding an existing account passes the chosen item's versionCode and 0 as the
                 // last argument.
                 SessionManager3.launchLoginVerify(8, accountId, accountName, id, 0)
@@ -208,7 +208,7 @@ class V55IntValueSelectorActivity : NewDiscoveryViewControllerActivity() {
         dialog.setNegativeButton(ResourceStrings.getString(R.string.mihaa_cancel1), CancelNewAccountListener())
         dialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_confirm), object : ItemPainter {
             override fun paint(dialog: DialogCallback, index: Int) {
-                showProgressDialog()
+                showProgress()
                 // Creating a new account passes 0 instead of an item id and 1 as the last
                 // argument.
                 SessionManager3.launchLoginVerify(8, accountId, accountName, 0, 1)

@@ -719,8 +719,8 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         // Hidden again in both onError and handleResult, so every request outcome clears it.
         DialogUtils.showLoading(ActivityRouter.getTopActivity());
 
-        // The position is sent as its decimal string, e.g. 3 becomes "3".
-        HashMap<String, Object> params = RequestParams4.build(sid, pos + "");
+        // sid is the room, pos the activity (handleCourtingState passes caid and handlerid).
+        HashMap<String, Object> params = RequestParams4.joinActivityParams(sid, pos);
 
         HttpClient.post(AppConfig.cacheDirPath, params, new RequestCallback() {
             public transient int flagValue;

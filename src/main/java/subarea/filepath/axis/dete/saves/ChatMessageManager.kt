@@ -57,22 +57,22 @@ class ChatMessageManager {
     interface ChatCallback {
         fun onGiftReceived(data: RoomMemberInfo)
 
-        fun onLocalMessageInserted()
-        fun onMessageListUpdated()
+        fun onRefresh()
+        fun onScrollToBottom()
 
-        fun onLastMessageChanged(text: String?, time: Long)
+        fun onLastMessageUpdated(text: String?, time: Long)
 
-        fun onMessageChanged(pos: Int)
-        fun onMessageAdded(message: V2TIMMessage)
+        fun onItemChanged(pos: Int)
+        fun onMessageSent(message: V2TIMMessage)
 
-        fun getOppositeUser(): FeedItem?
+        fun getOppositeUserInfo(): FeedItem?
 
         fun onHistoryLoaded(messages: List<V2TIMMessage>, startRow: Int)
 
         fun onLoadFinished()
-        fun onStateChanged()
+        fun onListChanged()
 
-        fun onCustomEvent(msg: V2TIMMessage, event: Int)
+        fun onNotice(msg: V2TIMMessage, event: Int)
     }
 
     private var callback: ChatCallback? = null
@@ -186,7 +186,7 @@ class ChatMessageManager {
         giftTotal += (data.sortValue * data.age)
         if (giftTotal < 100) return
 
-        val user = callback?.getOppositeUser() ?: return
+        val user = callback?.getOppositeUserInfo() ?: return
 
         when (user.getRelation()) {
             1, 2 -> return
@@ -217,7 +217,7 @@ class ChatMessageManager {
         // less stops all tips.
         if (tipStage.get() <= 0) return
 
-        val user = callback?.getOppositeUser() ?: return
+        val user = callback?.getOppositeUserInfo() ?: return
 
         when (user.getRelation()) {
             1, 2 -> return
@@ -450,7 +450,7 @@ class ChatMessageManager {
                     override fun onSuccess(currentMessage: V2TIMMessage?) {
                         currentMessage?.let {
                             sendMessage2(it)
-                            callback?.onLocalMessageInserted()
+                            callback?.onRefresh()
                         }
                     }
 
@@ -560,7 +560,7 @@ class ChatMessageManager {
                     if (data.optInt(StringDecoder.decode("GwsXSw===")) == 203) {
                         message.localCustomInt = 1
                     }
-                    chat.callback?.onMessageChanged(index)
+                    chat.callback?.onItemChanged(index)
                 }
             }
         }
@@ -572,7 +572,7 @@ class ChatMessageManager {
             if (list != null && list.isNotEmpty()) {
                 val message = list[0]
                 chat.sendMessage2(message)
-                chat.callback?.onLocalMessageInserted()
+                chat.callback?.onRefresh()
             }
         }
 
@@ -584,7 +584,7 @@ class ChatMessageManager {
 
         override fun onError(code: Int, s: String) {
             // This assumes the failed message is the last row; with an empty list it passes -1.
-            chat.callback?.onMessageChanged(chat.messages.size - 1)
+            chat.callback?.onItemChanged(chat.messages.size - 1)
             when (code) {
                 120403 -> {
                     chat.sendUpgradeTip()
@@ -642,7 +642,7 @@ class ChatMessageManager {
     private fun notifyMessageChanged(message: V2TIMMessage) {
         // Messages no longer in the list give -1 and are not reported.
         val position = messages.indexOf(message)
-        if (position != -1) callback?.onMessageChanged(position)
+        if (position != -1) callback?.onItemChanged(position)
     }
 
     private fun deliverMessage(message: V2TIMMessage) {
@@ -670,8 +670,8 @@ class ChatMessageManager {
     }
 
     private fun notifyMessageSent(message: V2TIMMessage) {
-        callback?.onMessageAdded(message)
-        callback?.onMessageListUpdated()
+        callback?.onMessageSent(message)
+        callback?.onScrollToBottom()
     }
 
     private fun revokeMessageNow(id: String?) {
@@ -685,7 +685,7 @@ class ChatMessageManager {
         }
         // The placeholder replaces the message in place, so indexes of later rows do not shift.
         messages[index] = ImSessionManager.getInstance().messageCache.createRevokeMessage()
-        callback?.onMessageChanged(index)
+        callback?.onItemChanged(index)
     }
 
     @Throws(JSONException::class)
@@ -715,10 +715,10 @@ class ChatMessageManager {
         if (message.isSelf) return false
 
         // A localCustomInt of 3 suppresses the event, so a marked message does not fire
-        // onCustomEvent again on reload.
+        // onNotice again on reload.
         if (msgType == 1700 && message.localCustomInt != 3) {
             val value = content.optInt(StringDecoder.decode("DhETZwo=="))
-            callback?.onCustomEvent(message, value)
+            callback?.onNotice(message, value)
             return false
         }
 
@@ -740,11 +740,11 @@ class ChatMessageManager {
 
                 if (!TextUtils.isEmpty(giftMessage.getDetail())) {
                     val member = RoomMemberInfo()
-                    member.detail = giftMessage.getDetail()
-                    member.extra = giftMessage.getExtra()
-                    member.priority = giftMessage.getPriority()
-                    member.label = giftMessage.getLabel()
-                    member.points = giftMessage.getPoints()
+                    member.effectUrl = giftMessage.getDetail()
+                    member.effectData = giftMessage.getExtra()
+                    member.effectType = giftMessage.getPriority()
+                    member.userName = giftMessage.getLabel()
+                    member.userId = giftMessage.getPoints()
                     callback?.onGiftReceived(member)
                 }
                 return false
@@ -784,18 +784,18 @@ class ChatMessageManager {
                             GsonUtils.fromJson(customContent.toString(), GiftMessage::class.java)
                         if (giftMessage != null && !TextUtils.isEmpty(giftMessage.getDetail())) {
                             val member = RoomMemberInfo()
-                            member.detail = giftMessage.getDetail()
-                            member.extra = giftMessage.getExtra()
-                            member.priority = giftMessage.getPriority()
-                            member.label = giftMessage.getLabel()
-                            member.points = giftMessage.getPoints()
+                            member.effectUrl = giftMessage.getDetail()
+                            member.effectData = giftMessage.getExtra()
+                            member.effectType = giftMessage.getPriority()
+                            member.userName = giftMessage.getLabel()
+                            member.userId = giftMessage.getPoints()
                             callback?.onGiftReceived(member)
                         }
                     }
 
                     203 -> {
                         val action = customContent.optInt(StringDecoder.decode("GwsXSw==="), -1)
-                        callback?.onStateChanged()
+                        callback?.onListChanged()
                         // Only actions 3 and 1 stay visible; every other 203 just refreshes state.
                         if (action != 3 && action != 1) pending = null
                     }
@@ -804,7 +804,7 @@ class ChatMessageManager {
 
                     602 -> {
                         if (customContent.has(StringDecoder.decode("HRcT="))) {
-                            callback?.onStateChanged()
+                            callback?.onListChanged()
                         }
                     }
 
@@ -830,7 +830,7 @@ class ChatMessageManager {
                         // A value of 1 triggers a lookup of the synced message one second later.
                         if (localValue == 1) scheduleSync(recordKey)
 
-                        callback?.onStateChanged()
+                        callback?.onListChanged()
 
                         val targetId = AppSettings.RewardStatusInstance.getInstance().getRequestMessageId(recordKey)
                         // If the target message is not loaded, only the state callback fires and
@@ -838,7 +838,7 @@ class ChatMessageManager {
                         val target = messages.firstOrNull { it.msgID == targetId }
                         if (target != null) {
                             target.localCustomInt = localValue
-                            callback?.onMessageChanged(messages.indexOf(target))
+                            callback?.onItemChanged(messages.indexOf(target))
                         }
                         pending = null
                     }
@@ -849,13 +849,13 @@ class ChatMessageManager {
                         customContent.optInt(StringDecoder.decode("Gx04WwcL="))
                         val recordKey = customContent.optInt(StringDecoder.decode("DgEMcQcL="))
 
-                        callback?.onStateChanged()
+                        callback?.onListChanged()
 
                         val targetId = AppSettings.RewardStatusInstance.getInstance().getReplyMessageId(recordKey)
                         val target = messages.firstOrNull { it.msgID == targetId }
                         if (target != null) {
                             target.localCustomInt = localValue
-                            callback?.onMessageChanged(messages.indexOf(target))
+                            callback?.onItemChanged(messages.indexOf(target))
                         }
                         pending = null
                     }
@@ -1024,8 +1024,8 @@ class ChatMessageManager {
                                 if (gift.getGender() == 0) R.string.mihaa_session_body_gift_boy else R.string.mihaa_session_body_gift_girl
                             text = UserBadgeUtils.formatSafe(
                                 ResourceStrings.getString(textRes),
-                                gift.getTitle(),
-                                gift.getExtra()
+                                gift.getGiftCount(),
+                                gift.getGiftName()
                             )
                             timestamp = candidate.timestamp
                         }
@@ -1040,7 +1040,7 @@ class ChatMessageManager {
                 }
             }
 
-            callback?.onLastMessageChanged(messageText, timestamp)
+            callback?.onLastMessageUpdated(messageText, timestamp)
         }
     }
 

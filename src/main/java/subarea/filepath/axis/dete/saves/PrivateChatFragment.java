@@ -107,7 +107,7 @@ public class PrivateChatFragment extends ProgressFragment implements
         messageList.setAdapter(messageAdapter);
         root.findViewById(R.id.mihaa_chat_bottombar_gift_cb)
                 .setBackgroundResource(R.drawable.mihaa_send2_grey);
-        inputLayout.initPanel();
+        inputLayout.showOptions();
     }
 
     private void bindRelation() {
@@ -175,7 +175,7 @@ public class PrivateChatFragment extends ProgressFragment implements
             }
 
             @Override
-            public void requestScrollToBottom() {
+            public void onLayoutChanged() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 scrollToBottom();
             }

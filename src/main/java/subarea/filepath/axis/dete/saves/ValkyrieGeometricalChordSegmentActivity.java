@@ -59,7 +59,6 @@ import unnamed.AvatarCheckInCallback;
 import unnamed.BitmapTarget;
 import unnamed.BlacklistManager;
 import kotlin.Unit;
-import unnamed.ChatBottomBarCallbackDefaults;
 import unnamed.CheckInDialogFragment;
 import unnamed.CheckInResultCallback;
 import unnamed.ClickGuard;
@@ -989,7 +988,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         return new GoodsPOIModelLayout.ChatBottomBarCallback() {
             @Override
             public final void onInputOpened() {
-                ChatBottomBarCallbackDefaults.onInputOpened(this);
+                GoodsPOIModelLayout.ChatBottomBarCallback.super.onInputOpened();
             }
 
             @Override
@@ -1012,12 +1011,12 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
             @Override
             public final void onEmojiShown() {
-                ChatBottomBarCallbackDefaults.onEmojiShown(this);
+                GoodsPOIModelLayout.ChatBottomBarCallback.super.onEmojiShown();
             }
 
             @Override
             public final void onPanelsClosed() {
-                ChatBottomBarCallbackDefaults.onPanelsClosed(this);
+                GoodsPOIModelLayout.ChatBottomBarCallback.super.onPanelsClosed();
             }
 
             @Override

@@ -52,10 +52,10 @@ public class AlbumCheckInTipsCellActivity extends NewDiscoveryViewControllerActi
     private void checkNewVersion() {
         HashMap<String, Object> params = new HashMap<>();
         params.put(StringDecoder.decode("DhETRwEB="), StringDecoder.decode("DgIXAA0HEg1FIhkVMBQdAQ5BAA==="));
-        HttpClient.sendRequest(AppConfig.cacheDirPath, StringDecoder.decode("DgIXAA0HEg1FIhkVMBQdAQ5BAA==="),
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("DgIXAA0HEg1FIhkVMBQdAQ5BAA==="),
                 HttpClient.HttpMethod.GET, params, new HttpClient.LoadCallback() {
             @Override
-            public void onComplete(int code, Object obj, int size, Object tag) {
+            public void onLoaded(int code, Object obj, int size, Object tag) {
                 // Runs before the status check so the loading dialog also closes on failed
                 // requests, which otherwise end silently.
                 DialogUtils.dismissLoading();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,7 +36,6 @@ import unnamed.EntryCollection;
 import unnamed.HttpClient;
 import unnamed.ItemPainter;
 import unnamed.LookupKeys;
-import unnamed.PagerFragmentAdapter;
 import unnamed.PartyDressUpFragment;
 import unnamed.PartyDressUpInfo;
 import unnamed.ProfileCacheManager;
@@ -546,7 +546,7 @@ public class DownloadStreamUrlExpiredActivity extends NewDiscoveryViewController
     private void setupViewPager(final PartyDressUpInfo result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // 设置 ViewPager 的适配器
-        viewPager.setAdapter(new PagerFragmentAdapter(this) {
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override public int getItemCount() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return tabTitles.length;

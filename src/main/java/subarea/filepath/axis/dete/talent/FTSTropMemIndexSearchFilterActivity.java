@@ -29,13 +29,13 @@ import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.HttpClient;
 import unnamed.ItemPainter;
-import unnamed.NetworkMonitor;
+import unnamed.NetworkUtils;
 import unnamed.PasswordEncoder;
 import unnamed.RequestCallback;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
-import unnamed.TextJoiner;
-import unnamed.TextMetrics;
+import unnamed.TextConcat;
+import unnamed.TextLengthUtils;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.UserSession;
@@ -150,7 +150,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         StringBuilder phoneBuilder = new StringBuilder();
         // Built the same way as the value saved in handleSuccess, so the stored bound phone
         // matches the one sent.
-        TextJoiner.append(phoneBuilder, regionCode, "Qg===");
+        TextConcat.appendAndBuild(phoneBuilder, regionCode, "Qg===");
         calcMap.put(StringDecoder.decode("DRsJSjECGAxHDww=="), phoneBuilder.append(phonenum).toString());
         calcMap.put(StringDecoder.decode("DRkWTiXtJh9hZS5=="), PasswordEncoder.encode(mPassword, StringDecoder.decode("PDomA18==")));
         calcMap.put(StringDecoder.decode("DhEESx0cKBpBCAwL="), userId);
@@ -179,7 +179,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
 
                 // 设置绑定的手机号成功后再调用
                 StringBuilder boundPhone = new StringBuilder();
-                TextJoiner.append(boundPhone, regionCode, "Qg===");
+                TextConcat.appendAndBuild(boundPhone, regionCode, "Qg===");
                 AppSettings.getInstance().setBoundPhone(boundPhone.append(phonenum).toString());
 
                 ToastUtil2.showRes(FTSTropMemIndexSearchFilterActivity.this, org.nown.ciefq.R.string.mihaa_bind_success);
@@ -215,13 +215,13 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
                 break;
             case org.nown.ciefq.R.id.mihaa_activity_register2_finish:
                 // A null network state counts as offline.
-                if (NetworkMonitor.getState() == null || !NetworkMonitor.getState().available) {
+                if (NetworkUtils.getNetworkState() == null || !NetworkUtils.getNetworkState().connected) {
                     ToastUtil2.showRes(this, org.nown.ciefq.R.string.mihaa_no_network);
                 } else {
                     String strPsw = et_pwd.getText().toString().trim();
                     // The minimum length of 6 is checked on the trimmed field text. Shorter input
                     // returns before the loading dialog appears.
-                    if (TextMetrics.lengthOf(strPsw) < 6){
+                    if (TextLengthUtils.countChars(strPsw) < 6){
                         ToastUtil2.showText(getApplicationContext(), ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_pw_not_enough));
                         return;
                     }

@@ -24,7 +24,7 @@ import unnamed.ResourceStrings;
 import unnamed.DialogUtils;
 import unnamed.StringDecoder;
 import unnamed.Dimens2;
-import unnamed.RoomBlackListAdapter;
+import unnamed.BlackListAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.FeedItem;
 
@@ -43,7 +43,7 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 	 */
 	public RecyclerView roomList;
 	public SwipeRefreshLayout refreshLayout;
-	public RoomBlackListAdapter adapter;
+	public BlackListAdapter adapter;
 	public ArrayList<FeedItem> users;
 	public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wBQFBDjYMAg===");
 	public int roomId;
@@ -54,7 +54,7 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mihaa_activity_the_room_black_users);
-		ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_room_black_list, g);
+		ToolbarHelper.setBackButtonRes(getToolbar(), this, R.string.mihaa_room_black_list, backListener);
 		// Listens for event types -513 and -512 until onDestroy unregisters it.
 		TaskDispatcher.getInstance().register(this, -513, -512);
 
@@ -91,8 +91,8 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 		});
 
 		users = new ArrayList<>();
-		adapter = new RoomBlackListAdapter(this, users);
-		adapter.setLoadMoreEnabled(true);
+		adapter = new BlackListAdapter(this, users);
+		adapter.setEnableLoadMore(true);
 		adapter.setLoadMoreListener(this);
 		roomList = (RecyclerView) findViewById(R.id.mihaa_recyclerview);
 		roomList.setAdapter(adapter);
@@ -193,12 +193,12 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 				int start = (Integer) b1.extra;
 				//没数据
 				if (mUsers.isEmpty() && users.isEmpty()){
-					adapter.setLoadMoreEnabled(false);
+					adapter.setEnableLoadMore(false);
 					emptyView.setVisibility(View.VISIBLE);
 					return;
 				}
 				emptyView.setVisibility(View.GONE);
-				adapter.setLoadMoreEnabled(mUsers.size()!=0?true:false);
+				adapter.setEnableLoadMore(mUsers.size()!=0?true:false);
 				// Clearing first makes a result for offset 0 replace the list rather than append
 				// to it.
 				if (start == 0){

@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 import org.nown.ciefq.R;
 
@@ -24,18 +26,15 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.ApplyToolbarRunnable;
 import unnamed.DiscoveryResultsFragment;
 import unnamed.ImmersiveHelper;
 import unnamed.LazyFactoryDispatcher;
 import unnamed.MihaaRenderBridgeFragment;
 import unnamed.MiniDiamondOverlay;
 import unnamed.ResourceStrings;
-import unnamed.ShareItemClickListener;
 import unnamed.SoftKeyboardResizer;
 import unnamed.Dimens2;
 import unnamed.ToolbarHelper;
-import unnamed.TextReplace;
 import unnamed.TouchListenerDispatcher;
 import unnamed.UserBadgeUtils;
 import unnamed.ViewVisibility;
@@ -123,7 +122,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     private static final boolean onShareMenuClick(CelloObserverRegisteringView.ShareItem shareItem, MenuItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (shareItem != null) {
-            shareItem.listener.onItemClick(shareItem);
+            shareItem.action.onShare(shareItem);
         }
         // Returns true even when shareItem is null, so the click always counts as consumed.
         return true;
@@ -168,7 +167,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                 if (rootParams != null) {
                     rootParams.addRule(3, R.id.mihaa_tool_bar);
                 }
-                ToolbarHelper.setStatusBarColor(activity, ResourceStrings.getColor(SnsCapaAlbumExport.companion.getAppContext(), R.color.mihaa_pure_white));
+                ToolbarHelper.setStatusBarColor(activity, ResourceStrings.getColor(SnsCapaAlbumExport.Companion.getAppContext(), R.color.mihaa_pure_white));
                 ToolbarHelper.applyOpaqueToolbar(activity.getToolbar());
             }
             // The toolbar counts as enabled only when the page is not fullscreen.
@@ -195,7 +194,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                 // The fallback is the same value the field is compared with. So a JSON object
                 // without that key turns enabled off, while an empty string leaves enabled
                 // unchanged.
-                activity.enabled = !TextReplace.equalsText(StringDecoder.decode("AxsARho=="), json.optString(StringDecoder.decode("HBkOQA==="), StringDecoder.decode("AxsARho==")), true);
+                activity.enabled = !StringsKt.equals(StringDecoder.decode("AxsARho=="), json.optString(StringDecoder.decode("HBkOQA==="), StringDecoder.decode("AxsARho==")), true);
             }
         }
         catch (Exception e) {
@@ -224,7 +223,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
 
         Logger2.infoAsync(StringDecoder.decode("GBcFeAcKAA==="), StringDecoder.decodeFormat("HBcTaBsDGz1NEQwACEtPHw5GDw4oTR9FWElGGxwdCRMDBh8PTzxKV0BD=", fullscreen, styleJson));
         // The style change touches views, so it is posted to the UI thread.
-        runOnUiThread(new ApplyToolbarRunnable(styleJson, this, fullscreen, 0));
+        runOnUiThread(() -> runUpdateToolbarStyle(styleJson, this, fullscreen));
     }
 
     @Override
@@ -448,7 +447,7 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
                 // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
                 item.setShowAsAction(2);
                 item.setEnabled(true);
-                item.setOnMenuItemClickListener(new ShareItemClickListener(shareItem, 1));
+                item.setOnMenuItemClickListener(menuItem -> runShareMenuClick(shareItem, menuItem));
             }
         }
 

@@ -12,7 +12,7 @@ import unnamed.FeedItem;
 /**
  * Callback for the id report request. Success work moves to the IO queue through ListUpdateTask.
  */
-public final class ListCallback extends RequestCallback {
+public final class ListCallback implements RequestCallback {
     public transient int pendingCount;
     public transient float pendingRatio;
     public final ClickMessageTabLoginManagerProtocolActivity activity;

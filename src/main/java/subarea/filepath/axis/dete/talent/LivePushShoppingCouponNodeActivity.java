@@ -32,7 +32,7 @@ import unnamed.FollowTipsDialog;
 import unnamed.HttpClient;
 import unnamed.LoadMoreListener;
 import unnamed.LoadingDialog;
-import unnamed.NetworkUtil;
+import unnamed.NetworkUtils;
 import unnamed.RankPageListener;
 import unnamed.ResourceStrings;
 import unnamed.ResponseChecker;
@@ -51,7 +51,7 @@ import unnamed.UserSearchApi;
  */
 public class LivePushShoppingCouponNodeActivity
         extends NewDiscoveryViewControllerActivity
-        implements HttpClient.LoadCallback, View.OnClickListener, LoadMoreListener, RankPageListener, TaskDispatcher.Listener {
+        implements HttpClient.LoadCallback, View.OnClickListener, LoadMoreListener, RankPageListener, TaskDispatcher.EventSubscriber {
     public transient char spareChar;
     public transient long spareLong;
     public LoadingDialog loadingDialog3 = null;
@@ -128,7 +128,7 @@ public class LivePushShoppingCouponNodeActivity
         }
         // When offline, it returns before reading input or touching the list, so existing results
         // stay on screen.
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil2.showShort(SnsCapaAlbumExport.requireInstance(), R.string.mihaa_net_is_invalid_tip);
             return;
         }

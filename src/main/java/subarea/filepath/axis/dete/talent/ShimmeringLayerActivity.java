@@ -411,19 +411,13 @@ public class ShimmeringLayerActivity extends NewDiscoveryViewControllerActivity 
         if (!isActive()) {
             return;
         }
-        ConfirmDialog dialog = new ConfirmDialog();
-        dialog.showDialog(getSupportFragmentManager().beginTransaction(),
-            ResourceStrings.getString(R.string.mihaa_lottery_only_one_time_tips),
-            ResourceStrings.getString(R.string.mihaa_cancel),
-            true,
-            ResourceStrings.getString(R.string.mihaa_i_know),
-            new ConfirmDialog.ConfirmDialogListener() {
-                @Override
-                public void onConfirm() {
-                    dialog.dismiss();
-                }
-            }
-        );
+        // The app's confirm dialog: the tip, a cancel button and "I know" (both buttons close it).
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setContent(ResourceStrings.getString(R.string.mihaa_lottery_only_one_time_tips));
+        dialog.addCancelButton(ResourceStrings.getString(R.string.mihaa_cancel), null);
+        dialog.setOutsideCancelable(true);
+        dialog.setPositiveButton(ResourceStrings.getString(R.string.mihaa_i_know), null);
+        dialog.show();
     }
 
     private void animateGiftReveal() {

@@ -34,7 +34,6 @@ import unnamed.ApiResponse2;
 import unnamed.AppConstants;
 import unnamed.AppSettings;
 import unnamed.AppearanceProxy;
-import unnamed.BiCallback;
 import unnamed.BirthdayPickerDialog;
 import unnamed.ImageTarget;
 import unnamed.CacheUtils;
@@ -59,9 +58,9 @@ import unnamed.ToolbarHelper;
 import unnamed.UploadAvatarTask;
 import unnamed.UserApi;
 import unnamed.UserBadgeUtils;
-import unnamed.UserIds;
 import unnamed.UserSession;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 完善用户信息
@@ -298,7 +297,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
             }
         }
         if (TextUtils.isEmpty(nickname)) {
-            nickname = StringDecoder.decode("OgECXA===") + UserIds.getUserId();
+            nickname = StringDecoder.decode("OgECXA===") + UserSession.getUserId();
             nickInput.post(new Runnable() {
                 @Override
                 public void run() {
@@ -418,7 +417,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 // Same fallback nickname as initData. setText runs the watcher, which assigns the
                 // same trimmed value again.
                 if (TextUtils.isEmpty(nickname)) {
-                    nickname = StringDecoder.decode("OgECXA===") + UserIds.getUserId();
+                    nickname = StringDecoder.decode("OgECXA===") + UserSession.getUserId();
                     nickInput.setText(nickname);
                 }
                 // The dialog's choice clicks a gender layout, which sets gender. onBoySelected
@@ -432,10 +431,10 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
 
                 //检查昵称敏感词
-                TaShMsgUtils.checkNick(nickname, new BiCallback() {
+                TaShMsgUtils.checkNick(nickname, new Function2() {
                     public Unit onChecked(String nick, Boolean hasSensitive) {
                         if (!hasSensitive) {
-                            TaShMsgUtils.confirmNick(nick, new BiCallback() {
+                            TaShMsgUtils.confirmNick(nick, new Function2() {
                                 public Unit onConfirmed(String nickNew, Boolean flag) {
                                     nickname = nickNew;
                                     dispatchSubmitInfo(TouTiaoTingSoundItemActivity.this);

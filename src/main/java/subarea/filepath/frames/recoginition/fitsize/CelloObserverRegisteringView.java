@@ -63,7 +63,7 @@ import unnamed.GsonUtils;
 import unnamed.HttpClient;
 import unnamed.JsBridge;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.MediaItem;
+import unnamed.DetailPackageInfo;
 import unnamed.MediaPickerHelper;
 import unnamed.NetworkUtils;
 import unnamed.ParcelItem;
@@ -73,7 +73,7 @@ import unnamed.RequestCallback;
 import unnamed.ResourceStrings;
 import unnamed.RoomController;
 import unnamed.ShareMenuPresenter;
-import unnamed.SharePopup;
+import unnamed.SharePresenterHost;
 import unnamed.StringDecoder;
 import unnamed.TaskRunner2;
 import unnamed.ThreadUtils;
@@ -156,7 +156,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     public WebPageCallback pageCallback;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
     public ShareMenuPresenter shareMenu;
-    public SharePopup shareDialog;
+    public SharePresenterHost shareDialog;
     public boolean closeOnBack;
     public SafeWebView webView;
     public LinearLayout noNetLayout;
@@ -218,13 +218,12 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
     }
 
     private void createShareDialog() {
-        String title = ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_share_to_platform);
-        shareDialog = new SharePopup(activity, null, title, 1);
+        shareDialog = new SharePresenterHost(activity, null);
         shareMenu = ShareMenuPresenter.create(activity, shareDialog);
     }
 
     private void handleFile(List files) {
-        File compressed = MediaPickerHelper.compressImageFile(((MediaItem) files.get(0)).getPath());
+        File compressed = MediaPickerHelper.compressImageFile(((DetailPackageInfo) files.get(0)).getLastResultPath());
         if (compressed != null) {
             onFileSelected(compressed);
         }

@@ -183,7 +183,7 @@ public final class GiftCountPopupWindow extends BasePopupWindow {
          */
         public void bindItem(CellViewHolder holder, GiftCountItem item) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ((TextView) holder.view).setText(item.label);
+            ((TextView) holder.itemView).setText(item.label);
         }
 
         public CellViewHolder createItemHolder(ViewGroup parent, int viewType) {

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
-import unnamed.BooleanActionRunnable;
 import unnamed.Dimens2;
 import unnamed.OnFloatClickListener;
 import kotlin.LazyKt;
@@ -309,7 +308,7 @@ public class RedMineTableCellView extends FrameLayout {
 		if (viewGroup == null) return;
 		// Repositioning is posted to the grandparent, so it runs on a later main-thread turn
 		// rather than inside this callback.
-		viewGroup.post(new BooleanActionRunnable(this, isLandscape, 1));
+		viewGroup.post(() -> refreshAfterLayout(this, isLandscape));
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 import android.os.SystemClock
 
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,6 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
-import unnamed.CelebrityListResult
 import unnamed.CoroutineRunner
 import unnamed.GsonUtils
 import unnamed.Logger2
@@ -38,27 +38,27 @@ import unnamed.StringDecoder
 /**
  * 发起请求并解析结果：成功时回调 [onSuccess]，否则回调 [onFailure]。
  *
- * 响应体通过 [GsonUtils] 流式解析为 [CelebrityListResult]。
+ * 响应体通过 [GsonUtils] 流式解析为 [type] 描述的数据类型 T（见 [getRequest]）。
  */
-internal class GetRequestJob(
+internal class GetRequestJob<T>(
     private val map: MutableMap<String, Any?>,
     private val isCommon: Boolean,
-    private val onSuccess: (CelebrityListResult) -> Unit,
+    private val type: Type,
+    private val onSuccess: (T) -> Unit,
     private val onFailure: (() -> Unit)?,
 ) {
+    private val rawType: Class<*> = TypeToken.get(type).rawType
 
     suspend fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // When not common and bound, the request goes through AvatarSyncCoroutine instead of the
-        // HTTP path below, and the map is not signed.
-        val result = if (!isCommon && SnsCapaAlbumExport.isBound()) {
-            CoroutineRunner.runScoped(AvatarSyncCoroutine(true, null, map))
-        } else {
-            if (!isCommon) {
-                // Only non-common requests are signed, in place on the map; common ones are
-                // encoded instead when the call is built.
-                ParamEncoder.sign(map)
-            }
+        // When not common and bound, the map is encoded like a common one instead of signed.
+        val encode = isCommon || SnsCapaAlbumExport.isBound()
+        if (!encode) {
+            // Only unencoded requests are signed, in place on the map; the others are encoded
+            // instead when the call is built.
+            ParamEncoder.sign(map)
+        }
+        val result =
             CoroutineRunner.runScoped {
                 try {
                     withContext(Dispatchers.IO) {
@@ -70,7 +70,7 @@ internal class GetRequestJob(
                             // main thread.
                             val tagData: ObjectRef<ParcelableRecord2?> = ObjectRef()
                             val callResponse =
-                                ApiClientHolder.apiService().queryInfo(if (isCommon) ParamEncoder.encode(map) else map)
+                                ApiClientHolder.apiService().queryInfo(if (encode) ParamEncoder.encode(map) else map)
                             request = callResponse.request()
                             // The tag may be absent; every record update below is null-safe, so a
                             // missing tag only skips the bookkeeping.
@@ -79,17 +79,19 @@ internal class GetRequestJob(
                             val execute: Response<ResponseBody> = callResponse.execute()
                             // A non-2xx status becomes ApiError with the HTTP code and a generic
                             // network message, and the body is never parsed.
-                            val rs: ApiResult<CelebrityListResult> = if (!execute.isSuccessful) {
+                            val rs: ApiResult<T> = if (!execute.isSuccessful) {
                                 val he: HttpException = HttpException(execute)
                                 tagData.element?.kind = he.code()
                                 tagData.element?.label = he.message()
                                 ApiError(he.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                             } else {
                                 tagData.element?.kind = execute.code()
-                                if (String::class.java.isAssignableFrom(CelebrityListResult::class.java)) {
-                                    ApiSuccess((execute.body()?.string() ?: "") as CelebrityListResult)
-                                } else if (ResponseBody::class.java.isAssignableFrom(CelebrityListResult::class.java)) {
-                                    ApiSuccess(execute.body() as CelebrityListResult)
+                                if (String::class.java.isAssignableFrom(rawType)) {
+                                    @Suppress("UNCHECKED_CAST")
+                                    ApiSuccess((execute.body()?.string() ?: "") as T)
+                                } else if (ResponseBody::class.java.isAssignableFrom(rawType)) {
+                                    @Suppress("UNCHECKED_CAST")
+                                    ApiSuccess(execute.body() as T)
                                 } else {
                                     // use closes the body after streaming, even when parsing
                                     // throws.
@@ -99,7 +101,7 @@ internal class GetRequestJob(
                                         // body is reported as an error, not a success.
                                         var errorCode = -1
                                         var errorMsg: String? = ""
-                                        var data: CelebrityListResult? = null
+                                        var data: T? = null
                                         reader.beginObject()
                                         while (reader.hasNext()) {
                                             val name = reader.nextName()
@@ -114,9 +116,10 @@ internal class GetRequestJob(
                                                     errorMsg = envelope.name
                                                 }
                                             } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
+                                                @Suppress("UNCHECKED_CAST")
                                                 data = GsonUtils.getGson()
-                                                    .getAdapter(object : TypeToken<CelebrityListResult>() {})
-                                                    .read(reader) as? CelebrityListResult
+                                                    .getAdapter(TypeToken.get(type))
+                                                    .read(reader) as T?
                                             } else {
                                                 reader.skipValue()
                                             }
@@ -132,9 +135,10 @@ internal class GetRequestJob(
                                             // A success without a data field yields an empty
                                             // instance, so onSuccess never receives null.
                                             if (data == null) {
-                                                ApiSuccess(CelebrityListResult::class.java.newInstance())
+                                                @Suppress("UNCHECKED_CAST")
+                                                ApiSuccess(rawType.newInstance() as T)
                                             } else {
-                                                ApiSuccess(data)
+                                                ApiSuccess(data as T)
                                             }
                                         }
                                     }
@@ -166,12 +170,22 @@ internal class GetRequestJob(
                     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
                 }
             }
-        }
         // The cast below relies on isSuccess returning true only for an ApiSuccess.
         if (ParamEncoder.isSuccess(result)) {
-            onSuccess((result as ApiSuccess<CelebrityListResult>).data)
+            @Suppress("UNCHECKED_CAST")
+            onSuccess((result as ApiSuccess<T>).data)
         } else {
             onFailure?.invoke()
         }
     }
 }
+
+/**
+ * Builds a [GetRequestJob] for the data type T (its Gson type taken from the call site) and runs it.
+ */
+internal suspend inline fun <reified T> getRequest(
+    map: MutableMap<String, Any?>,
+    isCommon: Boolean,
+    noinline onSuccess: (T) -> Unit,
+    noinline onFailure: (() -> Unit)?,
+) = GetRequestJob(map, isCommon, object : TypeToken<T>() {}.type, onSuccess, onFailure).run()

@@ -54,7 +54,6 @@ import unnamed.GuardianParamsBuilder
 import unnamed.GuardianSection
 import unnamed.HistoryRecord
 import unnamed.ImageLoader
-import unnamed.DisplayOptions
 import unnamed.MapFactory
 import unnamed.PagedRequestFactory
 import unnamed.MedalSection
@@ -403,11 +402,8 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val binding = AboutMeCategoryBinding.inflate(layoutInflater)
         binding.titleText.text = title
         // The arrow is mirrored in right-to-left layouts.
-        ImageLoader.getInstance().loadWithOptions(
-            R.drawable.mihaa_arrow2,
-            binding.arrowView,
-            DisplayOptions.create(true).mirror(UserBadgeUtils.isRtl()).build()
-        )
+        binding.arrowView.setImageResource(R.drawable.mihaa_arrow2)
+        binding.arrowView.scaleX = if (UserBadgeUtils.isRtl()) -1f else 1f
         val allText = binding.allText
         // The subtitle text is shown only when non-empty. Otherwise it is gone and takes no space.
         if (!subTitle.isNullOrEmpty()) {
@@ -444,7 +440,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp7EAwXJwcOBgZcKB0WA0s=="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordListResponse>(false, { onAvatarResult(it) }) {
+            getRequest<RecordListResponse>(params, false, { onAvatarResult(it) }) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 avatarSection.setItems(emptyList())
             }
@@ -471,7 +467,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         params[StringDecoder.decode("HxMASw===")] = 1
         params[StringDecoder.decode("HxMASzEcHhRL=")] = 20
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<CelebrityListResult>(false, { result ->
+            getRequest<CelebrityListResult>(params, false, { result ->
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 lifecycleScope.launch {
                     bindCelebrity(result)
@@ -630,7 +626,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = PagedRequestFactory.familyParams(position)
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<RecordData>(false, {
+            getRequest<RecordData>(params, false, {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 applyRecord(it)
             }) {
@@ -644,25 +640,25 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The family panel needs a role type and a family code that is non-empty and digits only.
         // Anything else hides it.
-        if (result?.roleInfo?.roleType != null) {
-            val code = result.familyCode
+        if (result?.timing?.name != null) {
+            val code = result.code
             if (code != null && !TextUtils.isEmpty(code) && TextUtils.isDigitsOnly(code)) {
                 ViewUtils.visible(celebrityBinding.familyPanel.root)
                 celebrityBinding.familyPanel.titleText.text =
                     ResourceUtils.getString(R.string.mihaa_my_family)
                 val moreView = celebrityBinding.familyPanel.categoryLayout
                 moreView.setOnClickListener(ShowProxyClickListener(moreView, 700L, this))
-                familyId = result.familyCode?.toInt() ?: 0
+                familyId = result.code?.toInt() ?: 0
                 val holder = celebrityBinding.familyPanel
-                val mStatue = UserBadgeUtils.toIntSafe(result.level)
-                holder.categoryLayout.setBackgroundResource(FamilyLevelResources.categoryBackground(mStatue))
-                holder.familyBgLayout.setBackgroundResource(FamilyLevelResources.cardBackground(mStatue))
-                ImageLoader.getInstance().load(result.cover, holder.coverView)
-                val name = result.name
+                val mStatue = UserBadgeUtils.toIntSafe(result.status)
+                holder.categoryLayout.setBackgroundResource(FamilyLevelResources.getUserInfoBackgroundSmall(mStatue))
+                holder.familyBgLayout.setBackgroundResource(FamilyLevelResources.getUserInfoBackgroundArt(mStatue))
+                ImageLoader.getInstance().load(result.category, holder.coverView)
+                val name = result.label
                 holder.nameText.text = name
                 val drawable = ResourcesCompat.getDrawable(
                     holder.root.resources,
-                    FamilyLevelResources.levelIcon(UserBadgeUtils.toIntSafe(result.level)),
+                    FamilyLevelResources.getFamilyTag(UserBadgeUtils.toIntSafe(result.status)),
                     null
                 )
                 if (drawable != null) {
@@ -671,13 +667,13 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                 }
                 holder.familyIdText.text = UserBadgeUtils.formatSafe(
                     ResourceUtils.getString(R.string.mihaa_family_id),
-                    result.familyCode
+                    result.code
                 )
                 var roleStr = ResourceUtils.getString(R.string.mihaa_family_role_member)
-                val role = result.roleInfo
+                val role = result.timing
                 // Role type 1 is head, 2 is deputy head, 3 is assistant. Any other value keeps the
                 // member label.
-                val type = UserBadgeUtils.toIntSafe(role?.roleType)
+                val type = UserBadgeUtils.toIntSafe(role?.name)
                 if (type == 1) {
                     roleStr =
                         ResourceUtils.getString(R.string.mihaa_family_role_head)
@@ -693,7 +689,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                     roleStr
                 )
                 // Shown as count/max, for example "12/50".
-                val members = "${result.memberCount}/${result.maxMembers}"
+                val members = "${result.token}/${result.detail}"
                 holder.membersText.text = members
                 return
             }
@@ -706,7 +702,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = GiftParams.getSomeUserGiftMap(position, page)
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GiftPageResult>(false, { onGiftResult(page, it) }) {
+            getRequest<GiftPageResult>(params, false, { onGiftResult(page, it) }) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // A failure ends the pending load-more (the page can be asked again) only if this page is
                 // still the one expected.
@@ -733,7 +729,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
                         result.total
                     )
                 )
-                giftSection.setItems(array)
+                giftSection.setItems(ArrayList<Any>(array))
             } else {
                 giftSection.clear()
             }
@@ -756,7 +752,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val cellAdapter = guardianSection.cellAdapter()
         val params = GuardianParamsBuilder.getGuardianList(position, page)
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<GuardianPageResult>(false, { onGuardianResult(page, cellAdapter, it) }) {
+            getRequest<GuardianPageResult>(params, false, { onGuardianResult(page, cellAdapter, it) }) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 // Failures of stale pages are ignored, so they cannot end the current load.
                 if (page == guardianPage) {
@@ -800,7 +796,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = ParamsBuilder.medalParams(position, true)
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<HistoryRecord>(false, {
+            getRequest<HistoryRecord>(params, false, {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 medalSection.setItems(it.items)
             }) {
@@ -815,7 +811,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val params = MapFactory.buildParams(StringDecoder.decode("AhMLQkAIEhp9DAQAMwIKACRPHCkFD0MG="))
         params[StringDecoder.decode("Gx0SRwo==")] = position
         lifecycleScope.launch {
-            subarea.filepath.axis.dete.talent.subscriptions.GetRequestJob<CarData>(false, {
+            getRequest<CarData>(params, false, {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 carSection.setItems(it.list)
             }) {
@@ -851,7 +847,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         addSection(giftSection)
         // The celebrity, CP and family panels all live in celebrityBinding, shown through the card
         // adapter row.
-        cardAdapter.attach(celebrityBinding.root)
+        cardAdapter.setHeaderView(celebrityBinding.root)
     }
 
     private fun setupRecycler() {
@@ -892,7 +888,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         // and only on the non-refresh path.
         val result =
             if (!refresh && SnsCapaAlbumExport.isBound()) {
-                CoroutineRunner.runSuspend { CelebritySyncLambda(refresh = true, map = map) }
+                CoroutineRunner.runSuspend { CelebritySyncLambda(true, map) }
             } else {
                 if (!refresh) ParamEncoder.prepare(map)
                 CoroutineRunner.runSuspend { syncCelebrityRequest(refresh, refresh, map) }
@@ -947,10 +943,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             val styles = UserBadgeUtils.parseGreetingStyles(item.svgaUrl)
             // An svgaUrl that fails to parse clears transientState to null.
             item.transientState = if (styles != null) {
-                AnimationPlayer.PlayDynamicInfo(
-                    images = styles.first as Map<String, Any>,
-                    texts = styles.second as Map<String, Any>
-                )
+                AnimationPlayer.PlayDynamicInfo(styles.first, styles.second)
             } else null
         }
     }

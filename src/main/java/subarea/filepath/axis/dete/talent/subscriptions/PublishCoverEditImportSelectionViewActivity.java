@@ -348,7 +348,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
             return;
         }
         
-        HttpClient.sendRequest(AppConfig.cacheDirPath, StringDecoder.decode("DRMERT4HGBpBTRwVAhAbFzdGARsY="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback() {
+        HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("DRMERT4HGBpBTRwVAhAbFzdGARsY="), HttpClient.HttpMethod.POST, params, new HttpClient.LoadCallback() {
             public void handleResult(int code, String content, int totalTime, Object info) {
                 DialogUtils.dismissLoading();
                 try {
@@ -384,7 +384,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
             }
 
             @Override
-            public void onResponse(int code, Object content, int totalTime, Object info) {
+            public void onLoaded(int code, Object content, int totalTime, Object info) {
                 handleResponse(code, (String) content, totalTime, info);
             }
 

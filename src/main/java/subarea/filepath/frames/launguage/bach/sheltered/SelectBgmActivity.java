@@ -35,8 +35,8 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.deadline.ListLayoutManager;
 import subarea.filepath.axis.deadline.GProQueryRecommendGuildInfoCallbackView;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
-import subarea.filepath.axis.dete.talent.BaseActivity;
-import subarea.filepath.frames.recoginition.fitsize.SearchEditText;
+import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
+import subarea.filepath.frames.recoginition.fitsize.ClearEditText;
 
 import unnamed.ActivityRouter;
 import unnamed.BaseRecyclerAdapter;
@@ -54,9 +54,9 @@ import unnamed.SongItem;
 import unnamed.ToolbarHelper;
 import unnamed.UserBadgeUtils;
 
-public class SelectBgmActivity extends BaseActivity implements PlaybackManager.PlaylistListener, View.OnClickListener {
+public class SelectBgmActivity extends NewDiscoveryViewControllerActivity implements PlaybackManager.PlaylistListener, View.OnClickListener {
     public ActionMenuView actionMenu;
-    public SearchEditText searchView;
+    public ClearEditText searchView;
     public TextView searchHint;
     public SBJson5StreamParserStateObjectGotKey noDataView;
     public GProQueryRecommendGuildInfoCallbackView loadingView;
@@ -141,7 +141,7 @@ public class SelectBgmActivity extends BaseActivity implements PlaybackManager.P
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.mihaa_activity_select_bgm);
         actionMenu = (ActionMenuView) this.findViewById(R.id.mihaa_action);
-        searchView = (SearchEditText) this.findViewById(R.id.mihaa_search);
+        searchView = (ClearEditText) this.findViewById(R.id.mihaa_search);
         searchHint = (TextView) this.findViewById(R.id.mihaa_tvSearch);
         noDataView = (SBJson5StreamParserStateObjectGotKey) this.findViewById(R.id.mihaa_noDataView);
         loadingView = (GProQueryRecommendGuildInfoCallbackView) this.findViewById(R.id.mihaa_loadingView);

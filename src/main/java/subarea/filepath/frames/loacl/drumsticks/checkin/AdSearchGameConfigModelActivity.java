@@ -37,7 +37,6 @@ import unnamed.FamilyRoleInfo;
 import unnamed.LazyViewProvider;
 import unnamed.MemberListFragment;
 import unnamed.MenuClickListener;
-import unnamed.RankObserver;
 import unnamed.RecordHistoryViewModel4;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -319,11 +318,11 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
     }
 
     /**
-     * Returns false for this screen; the toolbar back action is set up in onCreate through
-     * ToolbarHelper.
+     * Returns false for this screen (no light status bar), as the other family screens do; the
+     * toolbar back action is set up in onCreate through ToolbarHelper.
      */
     @Override
-    public boolean isNavigationEnabled() {
+    public boolean isEnabled() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return false;
     }
@@ -344,7 +343,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mihaa_activity_family_member_manage_main);
         ToolbarHelper.setBackAndTitle(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_family_member_manage),
-                ContextCompat.getDrawable(this, R.drawable.mihaa_white_icon_more_70), toolbarMenuListener, 0);
+                ContextCompat.getDrawable(this, R.drawable.mihaa_white_icon_more_70), backListener, 0);
         ToolbarHelper.getTitleView(getToolbar()).setTextColor(ResourceStrings.getColor(this, R.color.mihaa_pure_white));
         // Selected tabs draw their title in fake bold and unselected ones go back to normal; the
         // other callback opens the sort popup anchored to the tab's own view.
@@ -380,7 +379,7 @@ public final class AdSearchGameConfigModelActivity extends CalendarLocationModel
                 }
             }
         });
-        ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().observe(this, new RankObserver(this, 1));
+        ((RecordHistoryViewModel4) this.viewModel).getTotalPagesLiveData().observe(this, memberCount -> access$onMemberCountChanged(this, memberCount));
         ((RecordHistoryViewModel4) this.viewModel).loadSelectedRecordInfo();
     }
 

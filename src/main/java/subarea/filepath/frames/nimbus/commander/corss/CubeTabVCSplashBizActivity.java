@@ -16,14 +16,14 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.AccumulatedGiftsFragment;
 import unnamed.Dimens2;
-import unnamed.FragmentTabAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.GiftAtlasFragment;
 import unnamed.RecordHistoryViewModel2;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 import unnamed.UserSession;
-import unnamed.ViewModelLookup;
+import unnamed.ViewModelUtils;
 
 /**
  * Two-page gift screen. A tab layout is bound to a ViewPager2 holding a gift atlas page and an
@@ -82,8 +82,8 @@ public class CubeTabVCSplashBizActivity extends NewDiscoveryViewControllerActivi
         // The tab-position extra is read as a user id and falls back to the signed-in user's id.
         // It is set on the view model before the adapter is attached.
         this.initialTab = getIntent().getIntExtra(EXTRA_TAB_POSITION, UserSession.getUserId());
-        ViewModelLookup.get(this, RecordHistoryViewModel2.class).setUserId(this.initialTab);
-        this.viewPager.setAdapter(new FragmentTabAdapter(this) {
+        ViewModelUtils.get(this, RecordHistoryViewModel2.class).setUserId(this.initialTab);
+        this.viewPager.setAdapter(new FragmentStateAdapter(this) {
             public transient char cachedChar;
             public transient long cachedLong;
 

@@ -23,22 +23,19 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.ActivityRouter;
 import unnamed.AppConfig;
 import unnamed.BalanceCheckFragment;
-import unnamed.BalanceResultCallback;
 import unnamed.BaseViewModel;
 import android.text.style.ImageSpan;
 import unnamed.CountdownDialog;
 import unnamed.RingDetail;
 import unnamed.CpOtherViewModel;
-import unnamed.DialogActionListener;
 import unnamed.DialogCallback;
 import unnamed.Dimens2;
 import unnamed.RankObserver;
 import unnamed.ResourceStrings;
-import unnamed.SimpleDialogAction;
 import unnamed.StringDecoder;
 import unnamed.UserSession;
 import kotlin.Unit;
-import unnamed.mk3;
+import androidx.core.util.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +75,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
     /**
      * Static bridges to the private handlers, so code outside this class can reach them.
      */
-    public static void dispatchDissolveResult(NoteScrollContainerViewActivity activity, mk3 result) {
+    public static void launchResultDialog(NoteScrollContainerViewActivity activity, Pair result) {
         onDissolveResult(activity, result);
     }
 
@@ -133,15 +130,15 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
     }
 
     /**
-     * result.a is the type and result.b the data, both cast to Integer, so a value of another
+     * result.first is the type and result.second the data, both cast to Integer, so a value of another
      * class throws ClassCastException. A null result is ignored.
      */
-    private static final void onDissolveResult(NoteScrollContainerViewActivity this$0, mk3 result) {
+    private static final void onDissolveResult(NoteScrollContainerViewActivity this$0, Pair result) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (result != null) {
-            Integer type = (Integer) result.a;
-            Object data = result.b;
+            Integer type = (Integer) result.first;
+            Object data = result.second;
             // Type 2, data 0 opens the unbind dialog. Data 1 sets RESULT_OK, opens the partner's
             // screen only when a partner id is known, then finishes. Null or other data does
             // nothing.
@@ -173,8 +170,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
     public final void showDissolveConfirm() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CountdownDialog dialog = new CountdownDialog(getActivity());
-        dialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_think), new SimpleDialogAction(3));
-        dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1), new DialogActionListener(this, 2));
+        dialog.setLeftButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_think), (rcDialog, which) -> dispatchThinkClicked(rcDialog, which));
+        dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1), (rcDialog, which) -> dispatchConfirmDissolveClicked(this, rcDialog, which));
         // 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
         dialog.setMessageGravity(17);
         dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc_2));
@@ -183,7 +180,7 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
 
     public final void showUnbindDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BalanceCheckFragment.Companion.showDefault(BalanceCheckFragment.companion, this, 2, Long.MAX_VALUE, false, new BalanceResultCallback(11), 8, null);
+        BalanceCheckFragment.Companion.createDefault(BalanceCheckFragment.companion, this, 2, Long.MAX_VALUE, false, (state, diamonds) -> dispatchUnbindResult(state, diamonds), 8, null);
     }
 
     private static final Unit onUnbindResult(Boolean state, Long diamonds) {
@@ -281,8 +278,8 @@ public final class NoteScrollContainerViewActivity extends LiveSaaSFeedPreviewAu
                 confirmText.append((CharSequence) StringDecoder.decode("Tw==="));
                 confirmText.append((CharSequence) goldIcon);
                 confirmText.append((CharSequence) priceText);
-                dialog.setLeftButtonWithBackground(confirmText, org.nown.ciefq.R.drawable.mihaa_shape_r78_p100_bule, new DialogActionListener(this, 0));
-                dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_apply_dissolve_cp), new DialogActionListener(this, 1));
+                dialog.setLeftButtonWithBackground(confirmText, org.nown.ciefq.R.drawable.mihaa_shape_r78_p100_bule, (rcDialog, which) -> dispatchDissolveClicked(this, rcDialog, which));
+                dialog.setRightButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_apply_dissolve_cp), (rcDialog, which) -> dispatchApplyDissolveClicked(this, rcDialog, which));
                 dialog.setMessageGravity(17);
                 dialog.setMessage(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_dissolve_cp_desc));
                 dialog.show();

@@ -4,9 +4,9 @@ import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.Dispatchers
 import unnamed.Logger2
-import unnamed.Result
+import unnamed.ApiResult
 import unnamed.ResourceStrings
-import unnamed.SourceEntry
+import unnamed.Medal
 import unnamed.StringDecoder
 import kotlinx.coroutines.withContext
 
@@ -14,20 +14,20 @@ import kotlinx.coroutines.withContext
  * 获取勋章列表协程
  * @param active Boolean
  * @param cache Boolean
- * @param params Map<*, *>
- * @return Result<List<SourceEntry>>
+ * @param params Map<String, Any?>
+ * @return ApiResult<List<Medal>>
  */
-internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params: Map<*, *>): Result<List<SourceEntry>> {
+internal suspend fun medalsGetCoroutine(active: Boolean, cache: Boolean, params: Map<String, Any?>): ApiResult<List<Medal>> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
         /**
          * 把请求丢到后台线程
          */
-        withContext(Dispatchers.Default, FetchMedalsWithFlagCoroutine(active, null, cache, params))
+        withContext(Dispatchers.Default) { FetchMedalsWithFlagCoroutine(active, cache, params)() }
     } catch (e: Throwable) {
-        // Any Throwable from the background fetch is logged and mapped to Result.Error(-1) with
+        // Any Throwable from the background fetch is logged and mapped to ApiError(-1) with
         // the no-network text, so this function never throws to its caller.
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        ApiResult.ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

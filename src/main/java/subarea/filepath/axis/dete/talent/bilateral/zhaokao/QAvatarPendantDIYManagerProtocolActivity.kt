@@ -16,7 +16,8 @@ import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ApiDispatchers
+import unnamed.ApiResult
+import unnamed.CoroutineRunner
 import unnamed.BaseRecyclerAdapter
 import unnamed.CallbackDispatcher2
 import unnamed.ImageLoaderProxy
@@ -27,7 +28,6 @@ import unnamed.MedalListAdapter2
 import unnamed.ParamsBuilder
 import unnamed.ProfileCacheManager
 import unnamed.RequestUtils
-import unnamed.Result
 import unnamed.ResourceStrings
 import unnamed.SourceEntry
 import unnamed.StringDecoder
@@ -122,7 +122,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             // only for the medal adapter; a null item at the position returns without a dialog.
             if (!activity.activity.isDestroyed && !activity.activity.isFinishing && adapter is MedalListAdapter2) {
                 val dialog = MedalDialog()
-                dialog.showWithItem(activity.getSupportFragmentManager(), adapter.getItem(position) ?: return)
+                dialog.showWithItem(activity.getSupportFragmentManager(), adapter.getItem(position) as? SourceEntry ?: return)
             }
         }
 
@@ -168,7 +168,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         bindingOf(this)
     }
 
-    override fun useDefaultStyle(): Boolean {
+    override fun shouldUseTranslucentBar(): Boolean {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return false
     }
@@ -227,14 +227,14 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         refresh()
         lifecycleScope.launch {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            val levelParams = ParamsBuilder.createLevelParams(pageIdOf(this@QAvatarPendantDIYManagerProtocolActivity))
+            val levelParams = ParamsBuilder.INSTANCE.createLevelParams(pageIdOf(this@QAvatarPendantDIYManagerProtocolActivity))
             // The unbound branch signs the params in place, so the sign call has to stay ahead of
             // the request that sends them.
             val listResult = if (SnsCapaAlbumExport.isBound()) {
-                ApiDispatchers.runInScope(FetchMedalsDispatchCoroutine(true, null, levelParams))
+                CoroutineRunner.runInScope { FetchMedalsDispatchCoroutine(true, levelParams)() }
             } else {
                 RequestUtils.sign(levelParams)
-                ApiDispatchers.runInScope(MedalsGetCoroutine(false, null, false, levelParams))
+                CoroutineRunner.runInScope { medalsGetCoroutine(false, false, levelParams) }
             }
 
             // On failure the medal list and the no-data text keep their current state.
@@ -242,7 +242,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
                 withContext(Dispatchers.Main) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                     submitMedalList(this@QAvatarPendantDIYManagerProtocolActivity,
-                        (listResult as Result.Success).data)
+                        (listResult as ApiResult.ApiSuccess).data)
                 }
             }
 
@@ -250,10 +250,10 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             // the same coroutine.
             val countParams = ParamsBuilder.createCountParams(pageIdOf(this@QAvatarPendantDIYManagerProtocolActivity))
             val statsResult = if (SnsCapaAlbumExport.isBound()) {
-                ApiDispatchers.runInScope(MedalsPostCoroutine(true, null, countParams))
+                CoroutineRunner.runInScope { medalsPostCoroutine(true, true, countParams) }
             } else {
                 RequestUtils.sign(countParams)
-                ApiDispatchers.runInScope(MedalsPostDispatchCoroutine(false, null, false, countParams))
+                CoroutineRunner.runInScope { medalsPostDispatch(false, false, countParams) }
             }
 
             // dismissDialog runs on the main thread whether or not the stats request succeeded, so
@@ -261,7 +261,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             withContext(Dispatchers.Main) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 if (RequestUtils.isSuccess(statsResult)) {
-                    val stats = (statsResult as Result.Success).data
+                    val stats = (statsResult as ApiResult.ApiSuccess).data
                     // The four labels appear in this order: top, left, height, width.
                     val list = listOf(stats.top, stats.left, stats.height, stats.width)
                     statsAdapterOf(this@QAvatarPendantDIYManagerProtocolActivity).setItems(list)
@@ -284,8 +284,8 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
 
     private fun showProfile(profile: FeedItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        binding.avatar.setAvatarUrl(profile.avatarUrl)
-        binding.avatar.setAliasAndTagline(profile.alias, profile.tagline)
+        binding.avatar.loadImage(profile.avatarUrl)
+        binding.avatar.loadMap(profile.alias, profile.tagline)
         // A null location text gives an empty title.
         showTitle(profile.locationText ?: "")
     }
