@@ -2,7 +2,11 @@ package unnamed
 
 import android.view.View
 
-/** ViewVisibility's show and hide in the form Kotlin callers use (view.show()); a null view is ignored. */
+/** ViewVisibility's setters in the form Kotlin callers use (view.show(), view.gone()); a null view is ignored. */
 fun View?.show() = ViewVisibility.show(this)
 
 fun View?.hide() = ViewVisibility.hide(this)
+
+fun View?.visible() = ViewVisibility.visible(this)
+
+fun View?.gone() = ViewVisibility.gone(this)
