@@ -116,8 +116,9 @@ public interface VoiceEngine {
         public synchronized void joinChannel(String token, String channel, boolean enableVideo) {
             VoiceEngine engine = this.engine;
             if (engine != null) {
-                engine.bindRemote(UserSession.getUserId(), channel, listener);
-                engine.joinChannel(UserSession.getUserId(), token, channel, enableVideo);
+                int uid = UserSession.getUserId();
+                engine.bindRemote(uid, channel, listener);
+                engine.joinChannel(uid, token, channel, enableVideo);
             }
         }
 
