@@ -36,8 +36,8 @@ public final class ActionMessageViewHolder extends ItemViewHolder {
     }
 
     public ActionMessageViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ActionMessageViewHolder2 extends ItemViewHolder {
     public ListItemModel item;
 
     public ActionMessageViewHolder2(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         super(viewGroup, R.layout.mihaa_kroom_recy_item_msg_right_action);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     /**

@@ -27,8 +27,8 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         setTextColorRes(R.id.mihaa_tvContent,
                 R.color.mihaa_pure_white);
-        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) view(R.id.mihaa_ivAction));
-        bg(R.id.mihaa_layoutContent,
+        ImageLoaderProxy.getInstance().displayInImageView(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) getView(R.id.mihaa_ivAction));
+        setBackgroundRes(R.id.mihaa_layoutContent,
                 R.drawable.mihaa_shape_kroom_msg_bg2);
         // The listener reads data when clicked, so it always acts on the item most recently bound.
         setClickListener(R.id.mihaa_ivAction, v -> onActionClick(this, v));
@@ -89,7 +89,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
                         StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")),
                 StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
         ToastUtil2.show(SnsCapaAlbumExport.INSTANCE.getContext(), R.string.mihaa_kroom_encourage_success);
-        View view1 = protocolCoder.view(R.id.mihaa_tvContent);
+        View view1 = protocolCoder.getView(R.id.mihaa_tvContent);
         ViewGroup.LayoutParams lParams = null;
         if (view1 != null) {
             lParams = view1.getLayoutParams();
@@ -103,7 +103,7 @@ public final class ActionMsgViewHolder extends ItemViewHolder {
         if (params != null) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.weight = 0;
-            View view2 = protocolCoder.view(R.id.mihaa_tvContent);
+            View view2 = protocolCoder.getView(R.id.mihaa_tvContent);
             if (view2 != null) {
                 view2.setLayoutParams(params);
             }

@@ -44,6 +44,9 @@ public final class ApiEndpoints {
     public static final String HALL_OF_FAME = webHost() + "/rank/hall";
     public static final String FAMILY_RANK = webHost() + "/rank/family";
     public static final String CP_RANK = webHost() + "/rank/cp";
+    public static final String CP_MEMORIAL_DAY_URL = webHost() + "/cp/memorial";
+    /** The complaint page: the prefix, then the reported user's id and the page's own suffix. */
+    public static final String REPORT_URL_PREFIX = webHost() + "/report?id=";
 
     /** The crash reporter's app id (the reporter is not set up with a real one). */
     public static final String crashAppId = "";

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * The app's Compose colours (Color values as longs), read by its screens: the page background,
- * the text field cursor, hint text, the VIP header and the level badge.
+ * the text field cursor, hint text, the VIP header, the level badge and the avatar border.
  */
 public final class AppColors {
     /** Same as mihaa_bg_color. */
@@ -14,6 +14,7 @@ public final class AppColors {
     private static final long HINT_TEXT = ColorKt.Color(0xFF999999L);
     private static final long HEADER = ColorKt.Color(0xFFFFE7B8L);
     private static final long BADGE = ColorKt.Color(0xFF000000L);
+    private static final long BORDER = ColorKt.Color(0xFFEEEEEEL);
 
     private AppColors() {
     }
@@ -36,5 +37,9 @@ public final class AppColors {
 
     public static long getBadgeColor() {
         return BADGE;
+    }
+
+    public static long getBorderColor() {
+        return BORDER;
     }
 }

@@ -124,12 +124,12 @@ public class BalanceCheckFragment extends ProgressFragment {
 
     public final void requestDataLoad() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BalanceService.getInstance().queryBalance(new BalanceResultCallback(this, 1));
+        WalletManager.getInstance().requestBalance((code, balance, extra, count, message) -> notifyResultWithCancel(this, code, balance, extra, count, message));
     }
 
     public void requestDataRefresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BalanceService.getInstance().queryBalance(new BalanceResultCallback(this, 0));
+        WalletManager.getInstance().requestBalance((code, balance, extra, count, message) -> notifyResult(this, code, balance, extra, count, message));
     }
 
     public static void notifyResult(BalanceCheckFragment fragment, int code, long balance, long extra, int rechargeCount, String message) {

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Draws one list row from (index, item, slot, composer, changed). It turns the row's two-argument
  * unseal click into the screen's three-argument callback by adding the index.
  */
-public final class BanListContentRenderer implements oh1 {
+public final class BanListContentRenderer implements Function5 {
     public final FriendListState state;
     public final Function1<Integer, Unit> onClickUser;
     public final Function3<Integer, String, Integer, Unit> onUnseal;

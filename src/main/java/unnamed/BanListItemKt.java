@@ -39,6 +39,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
@@ -181,8 +184,8 @@ public final class BanListItemKt {
             }
             ComposeJava.set(boxUpdater, boxMod, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            gh arrangement = gh.a;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), $composer2, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -208,14 +211,14 @@ public final class BanListItemKt {
             renderBackBar(backAction, $composer2, $dirty >> 3 & 0xe);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(4)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            wu4<BanListEntry> items = state.getItems();
-            gh.f itemSpacing = arrangement.l(Dimens.dp(1));
-            Function2<Composer, Integer, Unit> emptyContent = y90.a_4.a();
+            SnapshotStateList<BanListEntry> items = state.getItems();
+            Arrangement.HorizontalOrVertical itemSpacing = ComposeJava.spacedBy(Dimens.dp(1));
+            Function2<Composer, Integer, Unit> emptyContent = emptyRoomContent();
             // Row keys come from banListKey, which includes the row position.
             Function2 itemKey = (index, entry) -> banListKey(((Number) index).intValue(), (BanListEntry) entry);
             // Each row is drawn by BanListContentRenderer, which holds the state and both click
             // callbacks.
-            q90 itemContent = ComposableLambdaKt.rememberComposableLambda(186871177, true,
+            kotlin.jvm.functions.Function5 itemContent = ComposableLambdaKt.rememberComposableLambda(186871177, true,
                     new BanListContentRenderer(state, clickUserAction, unsealAction), $composer2, 54);
             int shiftedDirty = $dirty << 3;
             // The flag word moves this screen's slots into refreshList's parameter order. state
@@ -315,7 +318,7 @@ public final class BanListItemKt {
             }
             Function0 clickAction = (Function0) value$iv;
             $composer2.endReplaceGroup();
-            TopBarKt.topBar(modifier, clickAction, y90.a_4.b(), null, 0.0F, 0, 0L, $composer2, 390, 120);
+            TopBarKt.topBar(modifier, clickAction, backBarTitle(), null, 0.0F, 0, 0L, $composer2, 390, 120);
         }
 
         ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
@@ -354,7 +357,7 @@ public final class BanListItemKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(gh.a.e(), horizontal, $composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, $composer2, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, fillModifier);
@@ -383,7 +386,7 @@ public final class BanListItemKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight fontWeight = fontWeights.d();
+            FontWeight fontWeight = fontWeights.getSemiBold();
             ComposeJava.Text(s1, modifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
                     ComposeJava.textStyle(color, fontSize, fontWeight, 0L), $composer2, 48, 0, 65020);
             SpacerKt.Spacer(ComposeJava.height(modifier, Dimens.dp(12)), $composer2, 6);
@@ -393,7 +396,7 @@ public final class BanListItemKt {
             Object align2 = ComposeJava.TEXT_ALIGN_CENTER;
             long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long color2 = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
-            FontWeight fontWeight2 = fontWeights.c();
+            FontWeight fontWeight2 = fontWeights.getNormal();
             ComposeJava.Text(s2, widthModifier, 0L, 0L, null, null, null, 0L, null, align2, 0L, 0, false, 0, 0, null,
                     ComposeJava.textStyle(color2, fontSize2, fontWeight2, 0L), $composer2, 48, 0, 65020);
             $composer2.endNode();
@@ -403,6 +406,37 @@ public final class BanListItemKt {
         if (recomposeScope != null) {
             recomposeScope.updateScope((restartComposer, force) -> restartEmptyRoom($changed, restartComposer, (int) force));
         }
+    }
+
+    /**
+     * The list's empty state, as the list's own composable lambda: renderEmptyRoom.
+     */
+    private static Function2<Composer, Integer, Unit> emptyRoomContent() {
+        return (Function2) ComposableLambdaKt.composableLambdaInstance(-1520839165, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        renderEmptyRoom(composer, 0);
+                    }
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * The back bar's title, as the bar's composable lambda: the kickout record list text.
+     */
+    private static Function2<Composer, Integer, Unit> backBarTitle() {
+        return (Function2) ComposableLambdaKt.composableLambdaInstance(1693530426, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ComposeJava.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kickout_record_list, composer, 0),
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     private static final Unit restartEmptyRoom(int $changed, Composer $composer, int force) {
@@ -443,8 +477,8 @@ public final class BanListItemKt {
                     ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), Dimens.dp(75)), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), null, 2, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            gh arrangement = gh.a;
-            MeasurePolicy rowPolicy = zd4.b(arrangement.d(), centerVertically, $composer2, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer2, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
@@ -477,8 +511,8 @@ public final class BanListItemKt {
             if (avatarUser == null || (avatar = avatarUser.getAvatar()) == null) {
                 avatar = "";
             }
-            androidx.compose.ui.Modifier avatarModifier = r30.a(ComposeJava.size(modifier, Dimens.dp(55)),
-                    md4.h()).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(modifier, Dimens.dp(55)),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()).then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -507,7 +541,7 @@ public final class BanListItemKt {
                     1020);
             SpacerKt.Spacer(ComposeJava.width(modifier, Dimens.dp(8)), $composer2, 6);
             androidx.compose.ui.Modifier columnModifier = rowScope.weight(modifier, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.getStart(), $composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer2, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMod = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -534,7 +568,7 @@ public final class BanListItemKt {
             if (nameUser == null || (nickname = nameUser.getNickname()) == null) {
                 nickname = "";
             }
-            androidx.compose.ui.Modifier nameModifier = in2.i(modifier, Dimens.dp(18), null, 2, null)
+            androidx.compose.ui.Modifier nameModifier = ComposeJava.height(modifier, Dimens.dp(18))
                     .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public final androidx.compose.ui.Modifier composeClickable(androidx.compose.ui.Modifier composedModifier,
                         Composer innerComposer, int innerChanged) {
@@ -565,7 +599,7 @@ public final class BanListItemKt {
             long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight nameFontWeight = fontWeights.d();
+            FontWeight nameFontWeight = fontWeights.getSemiBold();
             androidx.compose.ui.text.TextStyle nameStyle = ComposeJava.textStyle(nameColor, nameFontSize, nameFontWeight, 0L);
             ComposeJava.Text(nickname, nameModifier, 0L, 0L, null, null, null, 0L, null, startAlign, 0L, 0, false, 1, 0,
                     null, nameStyle, $composer2, 0, 3072, 56828);
@@ -579,7 +613,7 @@ public final class BanListItemKt {
             Object dateAlign = ComposeJava.TEXT_ALIGN_CENTER;
             long dateFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long dateColor = ComposeJava.copy(androidx.compose.ui.graphics.ColorKt.Color(4281545523L), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
-            FontWeight dateFontWeight = fontWeights.b();
+            FontWeight dateFontWeight = fontWeights.getMedium();
             ComposeJava.Text(banDate, modifier, 0L, 0L, null, null, null, 0L, null, dateAlign, 0L, 0, false, 0, 0, null,
                     ComposeJava.textStyle(dateColor, dateFontSize, dateFontWeight, 0L), $composer2, 48, 0,
                     65020);
@@ -622,7 +656,7 @@ public final class BanListItemKt {
             }
             Function1 updateAction = (Function1) value$iv3;
             $composer2.endReplaceGroup();
-            gc.a(viewFactory, banTimeModifier, updateAction, $composer2, 6, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, banTimeModifier, updateAction, $composer2, 6, 0);
             $composer2.endNode();
             $composer2.startReplaceGroup(-1373646083);
             // The unseal button shows only when canUnseal equals Boolean.TRUE. A null canUnseal
@@ -657,7 +691,7 @@ public final class BanListItemKt {
                         return composeClickable((androidx.compose.ui.Modifier) modifierArg, (Composer) composerArg,
                                 ((Number) changedArg).intValue());
                     }
-                })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(16))), Dimens.dp(horizontalPadding), 0.0F, 2, null);
+                })), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), ComposeJava.roundedCornerShape(Dimens.dp(16))), Dimens.dp(horizontalPadding), 0.0F, 2, null);
                 MeasurePolicy unsealPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
                 int unsealKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap unsealLocals = $composer2.getCurrentCompositionLocalMap();
@@ -683,7 +717,7 @@ public final class BanListItemKt {
                 Object unbanAlign = ComposeJava.TEXT_ALIGN_CENTER;
                 long unbanFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long unbanColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-                FontWeight unbanFontWeight = fontWeights.d();
+                FontWeight unbanFontWeight = fontWeights.getSemiBold();
                 ComposeJava.Text(unbanText, modifier, 0L, 0L, null, null, null, 0L, null, unbanAlign, 0L, 0, false, 0, 0, null,
                         ComposeJava.textStyle(unbanColor, unbanFontSize, unbanFontWeight, 0L),
                         $composer2, 48, 0, 65020);
@@ -806,12 +840,12 @@ public final class BanListItemKt {
             ImageSpan[] spans = builder.getSpans(0, builder.length(), ImageSpan.class);
             if (spans != null) {
                 DisplayOptions.Builder options = new DisplayOptions.Builder();
-                int iconSize = IconSizes.inlineIcon;
+                int iconSize = Dimens2.iconSize;
                 options.size(iconSize, iconSize).circleCrop();
                 Drawable placeholder = ContextCompat.getDrawable(SnsCapaAlbumExport.companion.getContext(),
                         org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo);
                 Intrinsics.checkNotNull(placeholder);
-                Iterator iterator = mh.a(spans);
+                Iterator iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(spans);
                 // Replace the matching image placeholder in the text with the operator's avatar.
                 while (iterator.hasNext()) {
                     ImageSpan span = (ImageSpan) iterator.next();
@@ -821,7 +855,7 @@ public final class BanListItemKt {
                     int spanEnd = builder.getSpanEnd(span);
                     // Only spans whose source matches the decoded name are replaced. All other
                     // spans stay as parsed.
-                    if (e15.u(StringDecoder.decode("DgQGWg8d="), span.getSource(), true)) {
+                    if (kotlin.text.StringsKt.equals(StringDecoder.decode("DgQGWg8d="), span.getSource(), true)) {
                         BanUserInfo operator = item.getOperator();
                         String avatar;
                         // A missing operator or avatar passes an empty string to
@@ -829,7 +863,7 @@ public final class BanListItemKt {
                         if (operator == null || (avatar = operator.getAvatar()) == null) {
                             avatar = "";
                         }
-                        builder.replace(spanStart, spanEnd, ImageSpans.fromUrl(avatar, placeholder, options));
+                        builder.replace(spanStart, spanEnd, ImageSpanFactory.avatarSpan(avatar, placeholder, options));
                         builder.removeSpan(span);
                     }
                 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -97,6 +100,24 @@ class BannerListViewModel : BaseViewModel2() {
 
     fun refreshAll() {
         viewModelScope.launch { loadTop3RankData(this@BannerListViewModel) }
+    }
+
+    private var rankPolling: Job? = null
+
+    /** Reloads the top-three ranking every minute until pause(). */
+    fun resume() {
+        if (rankPolling?.isActive == true) return
+        rankPolling = viewModelScope.launch {
+            while (isActive) {
+                delay(60_000L)
+                loadTop3RankData(this@BannerListViewModel)
+            }
+        }
+    }
+
+    fun pause() {
+        rankPolling?.cancel()
+        rankPolling = null
     }
 
     /**

@@ -67,6 +67,7 @@ public abstract class BaseFragment2 extends Fragment {
             loadData(false);
         }
         if (shown) onShown();
+        if (shown) onUserVisible(true); else onUserInvisible();
         onVisibilityChanged(shown);
         onVisibleChanged(shown);
         onPageVisible(shown);
@@ -95,6 +96,14 @@ public abstract class BaseFragment2 extends Fragment {
     public void onVisibleChanged(boolean visible) {
     }
 
+    /** Called each time the fragment is shown to the user, with true. */
+    public void onUserVisible(boolean visible) {
+    }
+
+    /** Called each time the fragment stops being shown to the user. */
+    public void onUserInvisible() {
+    }
+
     public void onPageVisible(boolean isVisibleToUser) {
     }
 
@@ -107,6 +116,10 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public String getStringRes(int resId) {
+        return resolveString(resId);
+    }
+
+    public String getStringById(int resId) {
         return resolveString(resId);
     }
 

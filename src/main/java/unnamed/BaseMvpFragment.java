@@ -78,4 +78,18 @@ public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragm
 
     public void onVisibilityChanged(boolean shown, boolean empty) {
     }
+
+    /** A load of the list ended: success, and whether more pages follow. List screens override it. */
+    public void onLoadComplete(boolean success, boolean hasMore) {
+    }
+
+    /** Frees what the screen holds; runs when its view goes away (as in ProgressFragment). */
+    public void releaseResources() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseResources();
+        super.onDestroyView();
+    }
 }

@@ -27,7 +27,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     /** The same list as items. */
     public final List<T> data = items;
     private RecyclerView recyclerView;
-    private View headerView;
+    private final List<View> headerViews = new ArrayList<>();
+    private int fixedItemCount = -1;
     private View emptyView;
     private boolean useEmpty;
     private T selectedItem;
@@ -158,7 +159,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        if (viewType == TYPE_HEADER) return new SpecialHolder(wrap(parent, headerView));
+        if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headerViews.size()) {
+            return new SpecialHolder(wrap(parent, headerViews.get(viewType - TYPE_HEADER)));
+        }
         if (viewType == TYPE_EMPTY) return new SpecialHolder(wrap(parent, emptyView));
         final RecyclerView.ViewHolder holder = onCreateItemHolder(parent, viewType);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +196,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SpecialHolder) return;
         int index = position - getHeaderCount();
-        onBindViewHolder((VH) holder, data.get(index));
+        onBindViewHolder((VH) holder, index < data.size() ? data.get(index) : null);
         if (index == data.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loadingMore) {
             loadingMore = true;
             holder.itemView.post(new Runnable() {
@@ -207,13 +210,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
+        if (fixedItemCount >= 0) return getHeaderCount() + fixedItemCount;
         if (isShowingEmpty()) return getHeaderCount() + 1;
         return getHeaderCount() + data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < getHeaderCount()) return TYPE_HEADER;
+        if (position < getHeaderCount()) return TYPE_HEADER + position;
         if (isShowingEmpty()) return TYPE_EMPTY;
         return getItemTypeAt(position - getHeaderCount());
     }
@@ -433,7 +437,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     // ---- header and empty view ----
 
     public void setHeaderView(View view) {
-        headerView = view;
+        headerViews.clear();
+        if (view != null) headerViews.add(view);
         notifyDataSetChanged();
     }
 
@@ -444,11 +449,41 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public View getHeaderView() {
-        return headerView;
+        return headerViews.isEmpty() ? null : headerViews.get(0);
+    }
+
+    /** Adds a header below the ones already added. */
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        notifyDataSetChanged();
+    }
+
+    public void removeAllHeaderView() {
+        headerViews.clear();
+        notifyDataSetChanged();
+    }
+
+    /** This adapter shows no footer, so there is none to remove. */
+    public void removeAllFooterView() {
+    }
+
+    /** Drops the listeners, which hold on to the page that set them. */
+    public void release() {
+        onItemClickListener = null;
+        onItemLongClickListener = null;
+        onItemChildClickListener = null;
+        itemSelectListener = null;
+        loadMoreListener = null;
+    }
+
+    /** Shows this many items whatever the data holds; items past the data are bound with null. */
+    public void setFixedItemCount(int count) {
+        fixedItemCount = count;
+        notifyDataSetChanged();
     }
 
     public int getHeaderCount() {
-        return headerView == null ? 0 : 1;
+        return headerViews.size();
     }
 
     public int getHeaderLayoutCount() {
@@ -527,6 +562,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     /** The page asked for has arrived; the next bind of the last item asks for another. */
     public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    /** The page asked for failed; the next bind of the last item asks for it again. */
+    public void loadMoreFail() {
         loadingMore = false;
     }
 

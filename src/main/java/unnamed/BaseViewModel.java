@@ -13,7 +13,7 @@ import java.util.List;
  * last load: -2 a continued load failed, -1 a first load failed (with its message), 1 no more
  * data, 0 an empty first load.
  */
-public abstract class BaseViewModel<T> extends BaseViewModel2 {
+public abstract class BaseViewModel<T> extends BaseViewModel2 implements Presenter2 {
     public int page = 1;
     public final MutableLiveData<List<T>> data = new MutableLiveData<>();
     public final MutableLiveData<Pair<Integer, String>> state = new MutableLiveData<>();
@@ -35,6 +35,17 @@ public abstract class BaseViewModel<T> extends BaseViewModel2 {
     }
 
     public abstract void doLoad(boolean keep, int page);
+
+    /** A list view model keeps no screen; BasePresenter keeps it. */
+    @Override
+    public void bind(Object view) {
+    }
+
+    /** The screen closed: release what the view model holds. */
+    @Override
+    public void destroy() {
+        onCleared();
+    }
 
     public void onLoadFailed(boolean keep, int page, int code, String msg) {
         state.setValue(keep ? Pair.create(-2, "") : Pair.create(-1, msg));

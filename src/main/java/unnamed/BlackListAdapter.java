@@ -47,7 +47,7 @@ public final class BlackListAdapter extends BaseSelectableAdapter {
     public void bindItem(final RecyclerView.ViewHolder holder, final int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BlackListHolder vh = (BlackListHolder) holder;
-        final FeedItem item = (FeedItem) getItemAt(position);
+        final FeedItem item = (FeedItem) getItem(position);
 
         if (item != null) {
             ImageLoaderProxy.getInstance().displayInImageView(item.getAvatarUrl(), vh.icon);

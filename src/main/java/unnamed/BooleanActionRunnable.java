@@ -6,7 +6,7 @@ import subarea.filepath.axis.deadline.supernatant.transcode.RedMineTableCellView
 
 /**
  * The target must match the branch chosen by kind, or run throws ClassCastException. Any kind
- * other than 0 to 2 takes the last branch.
+ * other than 1 takes the last branch.
  */
 public final class BooleanActionRunnable implements Runnable {
     public final int kind;
@@ -22,14 +22,8 @@ public final class BooleanActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                MiniDiamondOverlay.onResetDiamond((MiniDiamondOverlay) this.target, this.flag);
-                break;
             case 1:
                 RedMineTableCellView.refreshAfterLayout((RedMineTableCellView) this.target, this.flag);
-                break;
-            case 2:
-                RushingResultDialog.Launcher.showOnCurrentActivity((List) this.target, this.flag);
                 break;
             default:
                 ((OnlineUsersFragment) this.target).toggleVipTipAnimation(this.flag);

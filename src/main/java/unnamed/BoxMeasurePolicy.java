@@ -6,6 +6,8 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -16,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
  * Measure policy for the constraint layout. Size comes from the measurer, and placement is left to
  * PlacementBlock.
  */
-public final class BoxMeasurePolicy implements MeasurePolicy {
+public final class BoxMeasurePolicy implements JavaMeasurePolicy {
     public final ConstraintSetForInlineDsl cache;
     public final int key;
     public final MutableState unitState;
@@ -33,36 +35,36 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.maxIntrinsicHeight(LayoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(LayoutAwareScope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.maxIntrinsicWidth(LayoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(LayoutAwareScope, list, i);
     }
 
     @Override
-    public final Chunk measure(MeasureResult scope, List<? extends Measurable> list, long j) {
+    public final MeasureResult measure(MeasureScope scope, List<? extends Measurable> list, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The value is unused. Reading it registers a dependency, so any write to unitState
         // triggers a remeasure.
         this.unitState.getValue();
         LayoutDirection layoutDirection = scope.getLayoutDirection();
-        long size = this.measurer.measure(j, layoutDirection, this.cache, list, this.key);
+        long size = ComposeJava.performMeasure(this.measurer, j, layoutDirection, this.cache, list, this.key);
         // Also read only to register a dependency: toggling flag forces a remeasure.
         this.flag.getValue();
         // Width and height both come from the packed size the measurer returned.
-        return MeasureScopes.layout(scope, IntSize.getWidth(size), IntSize.getHeight(size), null, new PlacementBlock(this.measurer, list), 4, null);
+        return ComposeJava.layout(scope, ComposeJava.intSizeWidth(size), ComposeJava.intSizeHeight(size), null, new PlacementBlock(this.measurer, list), 4, null);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.minIntrinsicHeight(LayoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicHeight(LayoutAwareScope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope LayoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.minIntrinsicWidth(LayoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicWidth(LayoutAwareScope, list, i);
     }
 
 }

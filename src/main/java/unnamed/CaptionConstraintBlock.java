@@ -26,7 +26,6 @@ public final class CaptionConstraintBlock implements Function1 {
         ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         ComposeJava.linkTo(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), Dimens.dp(23), 0.0F, 4, null);
-        scope.setChainStyle(ChainStyle.Companion.getPacked());
     }
 
     @Override

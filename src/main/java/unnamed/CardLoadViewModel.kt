@@ -44,7 +44,7 @@ class CardLoadViewModel(
             // become empty.
             ParamEncoder.handleResult(result, { success: ApiSuccess<ThemeResponse> ->
                 mutableItems.postValue(success.data.items ?: emptyList())
-            }, { _: ApiError ->
+            }, { _: ApiError<ThemeResponse> ->
                 mutableItems.postValue(emptyList())
             })
         }

@@ -46,6 +46,7 @@ class CentralPanelFragment : BaseFragment(), ItemListener {
      */
     private val binding by lazy { createBinding() }
     private val adapter by lazy { createAdapter() }
+    private val hasCompletedViewInit get() = view != null
 
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {

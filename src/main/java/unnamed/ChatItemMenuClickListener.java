@@ -36,7 +36,7 @@ public final class ChatItemMenuClickListener implements AdapterView.OnItemClickL
                 if (action == 2) {
                     // The result of the remote delete is ignored. The local preference, record and
                     // row are removed right away, whether or not the delete succeeds.
-                    V2TIMManager.getConversationManager().deleteConversation(UserBadgeUtils.formatSafe(StringDecoder.decode("DEAEcUsc="), CallbackDispatcher.appendBoth(new StringBuilder(), "", item.userId)), new V2TIMCallback() {
+                    V2TIMManager.getConversationManager().deleteConversation(UserBadgeUtils.formatSafe(StringDecoder.decode("DEAEcUsc="), CallbackDispatcher.appendBoth(new StringBuilder(), "", String.valueOf(item.userId))), new V2TIMCallback() {
                         @Override
                         public void onError(int errorCode, String errorDesc) {
                         }

@@ -22,7 +22,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.FTBaseViewManager;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
-import subarea.filepath.frames.recoginition.fitsize.BadgeLabelView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 /**
@@ -140,7 +140,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
     @Override
     public void bind(RoomMsgAdapter adapter, ListItemModel model, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        UserBean start = model.getStart();
+        RoomUserInfo start = model.getStart();
         model.getEnd();
         // Without sender info nothing below runs, so views keep whatever the last bind set.
         if (start == null || start.getInfo() == null) {
@@ -162,7 +162,7 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
 
         int badgeId = start.getInfo().badgeId;
         if (badgeId > 0 && !UserBadgeUtils.isBlank(start.getInfo().badgeName)) {
-            badges.add(BadgeLabelView.createItem(badgeId, start.getInfo().badgeName));
+            badges.add(F364673View.createItem(badgeId, start.getInfo().badgeName));
         }
 
         if (start.getInfo().getHallLevel() > 0) {
@@ -193,13 +193,13 @@ public abstract class ChatMessageHolder extends ItemViewHolder {
         //勋章
         if (!UserBadgeUtils.isBlank(start.getInfo().medalName)) {
             RowItem medalItem = new RowItem(6, start.getInfo().medalName);
-            medalItem.extraValue = start.getInfo().medalColor;
+            medalItem.resource = start.getInfo().medalColor;
             badges.add(medalItem);
         }
         //靓号
         if (start.isVip() && !UserBadgeUtils.isBlank(start.getInfo().tagName)) {
             RowItem tagItem = new RowItem(7, start.getInfo().tagName);
-            tagItem.extraValue = start.getInfo().tagColor;
+            tagItem.resource = start.getInfo().tagColor;
             badges.add(tagItem);
         }
 

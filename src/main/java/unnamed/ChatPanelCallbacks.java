@@ -53,4 +53,9 @@ public interface ChatPanelCallbacks {
     void onStop();
     void updateRecord(RecordEntry b);
     void onItemClick(View view, int i);
+    // The seat view's own hooks (RoomSeatsView overrides them).
+    void showSpecialInput();
+    void onSeatPanelChanged(SeatPanel<?> panel);
+    void refresh();
+    void updateSeatDecoration(SeatDecoration decoration);
 }

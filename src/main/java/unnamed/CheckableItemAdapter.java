@@ -31,7 +31,7 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createItemHolder(parent, viewType);
     }
@@ -136,8 +136,8 @@ public final class CheckableItemAdapter extends BaseRecyclerAdapter {
                 // Reads membership back after the toggle rather than flipping the view.
                 holder.setChecked(R.id.mihaa_checkView, selected.contains(item));
                 // The listener gets the header-free position, after the selection has changed.
-                if (getChildClickListener() != null) {
-                    getChildClickListener().onChildClick(CheckableItemAdapter.this, v, itemPosition);
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(CheckableItemAdapter.this, v, itemPosition);
                 }
             }
         });

@@ -38,9 +38,9 @@ public final class ClearIconContent implements Function2 {
         String str = this.title;
         if (str != null) {
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            TextStyle style = theme.getTypography(composer, 0).n();
-            FontWeight weight = FontWeight.Companion.a();
-            long color = theme.getColorScheme(composer, 0).y();
+            TextStyle style = theme.getTypography(composer, 0).getTitleMedium();
+            FontWeight weight = FontWeight.Companion.getBold();
+            long color = ComposeJava.onSurface(theme.getColorScheme(composer, 0));
             ComposeJava.Text(str, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.ui.Modifier.Companion,
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), color, 0L, null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 196656, 0, 65496);

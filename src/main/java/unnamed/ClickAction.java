@@ -18,7 +18,7 @@ public final class ClickAction implements Function0 {
      */
     public final void runClickAction() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomVipComponentsKt.setMoreShownEntry(this.state, false);
+        this.state.setValue(false);
     }
 
     @Override

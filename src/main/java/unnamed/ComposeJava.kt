@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -39,6 +41,16 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintSet
 
 /**
  * Modifiers for Java callers: Java can't call Compose functions that take Dp, Color or Role (their JVM names carry a
@@ -203,6 +215,29 @@ object ComposeJava {
         softWrap, maxLines, minLines, onTextLayout, style,
     )
 
+    /** Color.Unspecified as its packed value, for Java. */
+    @JvmStatic
+    fun unspecified(): Long = Color.Unspecified.value.toLong()
+
+    /** Arrangement.spacedBy(space dp) (spacedBy-0680j_4). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    /** Brush.horizontalGradient(colors) with the default start, end and tile mode (its $default, mask 14); colors boxed. */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
+    /**
+     * CommonTitleBar for Java (its backgroundColor is a Color, so its JVM name is hashed): the color packed. Java's
+     * calls also pass a Dp (as its float) after actions, always defaulted; the bar has no use for it.
+     */
+    @Composable
+    @JvmStatic
+    fun titleBar(
+        modifier: Modifier, onBack: () -> Unit, title: @Composable () -> Unit, actions: @Composable () -> Unit = {},
+        @Suppress("UNUSED_PARAMETER") dp: Float = 0f, backIcon: Int, backgroundColor: Long,
+    ) = CommonTitleBar(modifier, onBack, title, actions, backIcon, Color(backgroundColor.toULong()))
+
     /** Color.Black as its packed value, for Java. */
     @JvmStatic
     fun black(): Long = Color.Black.value.toLong()
@@ -210,4 +245,105 @@ object ComposeJava {
     /** The Color of a packed value, boxed (Color.box-impl), for Java. */
     @JvmStatic
     fun boxColor(color: Long): Any = Color(color.toULong())
+
+    /** Measurer.performMeasure (performMeasure-2eBlSMk) with the Constraints packed; returns the IntSize packed. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+    @JvmStatic
+    fun performMeasure(
+        measurer: androidx.constraintlayout.compose.Measurer, constraints: Long, layoutDirection: LayoutDirection, constraintSet: ConstraintSet,
+        measurables: List<Measurable>, optimizationLevel: Int,
+    ): Long = measurer.performMeasure(Constraints(constraints), layoutDirection, constraintSet, measurables, optimizationLevel)
+        .packedValue
+
+    /** IntSize.width / height of a packed IntSize. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun intSizeWidth(size: Long): Int = IntSize(size).width
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun intSizeHeight(size: Long): Int = IntSize(size).height
+
+    /** MeasureScope.layout with its $default mask (bit 4: no alignment lines). */
+    @JvmStatic
+    fun layout(
+        scope: MeasureScope, width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>?,
+        placementBlock: Placeable.PlacementScope.() -> Unit, mask: Int, marker: Any?,
+    ): MeasureResult = scope.layout(width, height, if (mask and 4 != 0 || alignmentLines == null) emptyMap() else alignmentLines, placementBlock)
+
+    /** Constraints.hasBoundedWidth / maxWidth / hasBoundedHeight / maxHeight of packed Constraints. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    /** RoundedCornerShape(size dp) (RoundedCornerShape-0680j_4): all four corners. */
+    @JvmStatic
+    fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** Colours of a material3 ColorScheme as packed values (their getters are hashed on the JVM). */
+    @JvmStatic
+    fun onSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    @JvmStatic
+    fun onSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmStatic
+    fun primary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
+
+    @JvmStatic
+    fun surfaceContainerHigh(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+
+    /** Color.Transparent as its packed value. */
+    @JvmStatic
+    fun transparent(): Long = Color.Transparent.value.toLong()
+
+    /** [style] with its colour set to [color] (packed): TextStyle.copy(color = ..). */
+    @JvmStatic
+    fun textStyleColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
+
+    /** material3 Surface with its defaults (Surface-T9BRK9s with every optional argument left out). */
+    @JvmStatic
+    @Composable
+    fun Surface(modifier: Modifier, content: @Composable () -> Unit) =
+        androidx.compose.material3.Surface(modifier = modifier, content = content)
+
+    /** TextFieldDefaults.colors (colors-0hiis_0) with the given colours (packed) and the rest defaulted. */
+    @JvmStatic
+    @Composable
+    fun textFieldColors(
+        focusedContainer: Long, unfocusedContainer: Long, cursor: Long, focusedIndicator: Long,
+        unfocusedIndicator: Long, disabledIndicator: Long, errorIndicator: Long,
+    ): androidx.compose.material3.TextFieldColors = androidx.compose.material3.TextFieldDefaults.colors(
+        focusedContainerColor = Color(focusedContainer.toULong()),
+        unfocusedContainerColor = Color(unfocusedContainer.toULong()),
+        cursorColor = Color(cursor.toULong()),
+        focusedIndicatorColor = Color(focusedIndicator.toULong()),
+        unfocusedIndicatorColor = Color(unfocusedIndicator.toULong()),
+        disabledIndicatorColor = Color(disabledIndicator.toULong()),
+        errorIndicatorColor = Color(errorIndicator.toULong()),
+    )
+}
+
+/**
+ * A MeasurePolicy that Java can implement: MeasurePolicy.measure is hashed on the JVM (measure-3p2s80s), so Java
+ * overrides this measure instead, with the Constraints as their packed long.
+ */
+interface JavaMeasurePolicy : MeasurePolicy {
+    fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        measure(this, measurables, constraints.value)
 }

@@ -4,6 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ProvidedValue;
 
 public interface Composer {
 
@@ -20,7 +27,7 @@ public interface Composer {
 
     void D();
 
-    CompositionHandle E();
+    ControlledComposition E();
 
     boolean F();
 
@@ -32,7 +39,7 @@ public interface Composer {
 
     int J();
 
-    ParentCompositionContext K();
+    CompositionContext K();
 
     void L();
 
@@ -56,7 +63,7 @@ public interface Composer {
 
     void a();
 
-    LocalValueMap b();
+    CompositionLocalMap b();
 
     boolean c(boolean value);
 
@@ -72,7 +79,7 @@ public interface Composer {
 
     boolean i(long value);
 
-    CompositionRecord j();
+    RecomposeScope j();
 
     boolean k(Object value);
 
@@ -92,9 +99,9 @@ public interface Composer {
 
     boolean s();
 
-    NodeApplier<?> t();
+    Applier<?> t();
 
-    void u(LocalValueMap localMap);
+    void u(CompositionLocalMap localMap);
 
     void v(int key, Object value);
 
@@ -102,7 +109,7 @@ public interface Composer {
 
     void x();
 
-    <T> T y(TypeKey<T> key);
+    <T> T y(CompositionLocal<T> key);
 
     void z();
 

@@ -7,9 +7,13 @@ package unnamed
 class ConfigPayload {
     var entry: ConfigPayloadEntry? = null
 
-    /** mode 1 merges quick repeated gift sends into one request counting up to maxRetries (FolderSyncScheduler). */
+    /**
+     * mode 1 merges quick repeated gift sends into one request counting up to maxRetries (FolderSyncScheduler), sent
+     * every heartbeatMs (at least 100 ms).
+     */
     class ConfigPayloadEntry {
         var mode = 0
         var maxRetries = 0
+        var heartbeatMs = 0L
     }
 }

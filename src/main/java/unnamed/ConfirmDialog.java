@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.nown.ciefq.R;
 
@@ -62,16 +63,38 @@ public class ConfirmDialog extends CustomDialog {
         public String message;
         public ConfirmListener listener;
         public ButtonStyle style;
+        public String cancelText;
+        public String confirmText;
+
+        /** Shows the dialog with its own button texts; confirm runs onConfirm, cancel only closes it. */
+        public int show(FragmentTransaction transaction, String message, String cancelText, boolean cancelable,
+                        String confirmText, Runnable onConfirm) {
+            this.message = message;
+            this.cancelText = cancelText;
+            this.confirmText = confirmText;
+            setCancelable(cancelable);
+            this.listener = new ConfirmListener() {
+                @Override
+                public void onConfirm() {
+                    if (onConfirm != null) onConfirm.run();
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
+            return show(transaction, ConfirmDialog.class.getName());
+        }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             ConfirmDialog dialog = new ConfirmDialog(requireContext());
             dialog.setMessage(message);
-            dialog.setNegativeButton(getString(R.string.mihaa_cancel), (d, which) -> {
+            dialog.setNegativeButton(cancelText != null ? cancelText : getString(R.string.mihaa_cancel), (d, which) -> {
                 d.dismiss();
                 if (listener != null) listener.onCancel();
             });
-            dialog.setPositiveButton(getString(R.string.mihaa_confirm), (d, which) -> {
+            dialog.setPositiveButton(confirmText != null ? confirmText : getString(R.string.mihaa_confirm), (d, which) -> {
                 d.dismiss();
                 if (listener != null) listener.onConfirm();
             });

@@ -492,7 +492,7 @@ public final class ConfirmDialogs {
                                 ComposeJava.width(companion, Dimens.dp(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         androidx.compose.ui.Modifier background = ComposeJava.background(sized,
-                                theme.getColorScheme(groupComposer, 0).C(), theme.getShapes(groupComposer, 0).c());
+                                ComposeJava.surfaceContainerHigh(theme.getColorScheme(groupComposer, 0)), theme.getShapes(groupComposer, 0).getLarge());
                         // The same 30 is used for both top and bottom.
                         float verticalPadding = 30;
                         float top = Dimens.dp(verticalPadding);
@@ -500,9 +500,9 @@ public final class ConfirmDialogs {
                         androidx.compose.ui.Modifier padded = ComposeJava.padding(background,
                                 DialogDimens.horizontalPadding(), top, DialogDimens.horizontalPadding(), bottom);
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment.Horizontal horizontal = alignment.g();
+                        Alignment.Horizontal horizontal = alignment.getCenterHorizontally();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), horizontal,
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontal,
                                 groupComposer, 48);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
                         CompositionLocalMap columnLocals = groupComposer.getCurrentCompositionLocalMap();
@@ -543,15 +543,15 @@ public final class ConfirmDialogs {
                         if (titleText != null) {
                             androidx.compose.ui.Modifier titleModifier = ComposeJava.padding(
                                     companion, 0.0F, 0.0F, 0.0F, Dimens.dp(7), 7, null);
-                            TextStyle titleStyle = theme.getTypography(groupComposer, 0).m();
-                            FontWeight titleWeight = FontWeight.Companion.a();
-                            ComposeJava.Text(titleText, titleModifier, theme.getColorScheme(groupComposer, 0).y(), 0L, null,
+                            TextStyle titleStyle = theme.getTypography(groupComposer, 0).getTitleLarge();
+                            FontWeight titleWeight = FontWeight.Companion.getBold();
+                            ComposeJava.Text(titleText, titleModifier, ComposeJava.onSurface(theme.getColorScheme(groupComposer, 0)), 0L, null,
                                     titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                                     groupComposer, 196656, 0, 65496);
                         }
                         groupComposer.endReplaceGroup();
-                        TextStyle contentStyle = theme.getTypography(groupComposer, 0).a();
-                        long contentColor = theme.getColorScheme(groupComposer, 0).y();
+                        TextStyle contentStyle = theme.getTypography(groupComposer, 0).getBodyLarge();
+                        long contentColor = ComposeJava.onSurface(theme.getColorScheme(groupComposer, 0));
                         ComposeJava.Text(content, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, contentStyle, groupComposer, 0, 0, 65530);
                         float rowTop = Dimens.dp(20);
@@ -559,7 +559,7 @@ public final class ConfirmDialogs {
                                 ComposeJava.padding(companion,
                                         DialogDimens.horizontalPadding(), rowTop, DialogDimens.horizontalPadding(),
                                         0.0F, 8, null), 1.0f);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.l(),
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(),
                                 groupComposer, 6);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
                         CompositionLocalMap rowLocals = groupComposer.getCurrentCompositionLocalMap();

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.constraintlayout.compose.Measurer;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * that were just measured, so the two must stay paired.
  */
 public final class ConstraintSetApplier extends Lambda implements Function1 {
-    public final cs2 $constraintMeasurer;
+    public final Measurer $constraintMeasurer;
     public final List $measurables;
 
-    public ConstraintSetApplier(cs2 constraintMeasurer, List list) {
+    public ConstraintSetApplier(Measurer constraintMeasurer, List list) {
         super(1);
         this.$constraintMeasurer = constraintMeasurer;
         this.$measurables = list;
@@ -24,12 +27,12 @@ public final class ConstraintSetApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        invoke((xq3.a) obj);
+        invoke((Placeable.PlacementScope) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(xq3.a placementScope) {
+    public final void invoke(Placeable.PlacementScope placementScope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        this.$constraintMeasurer.h(placementScope, this.$measurables);
+        this.$constraintMeasurer.performLayout(placementScope, this.$measurables);
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationKt;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationUtilsKt {
@@ -12,7 +13,7 @@ public final class ContinuationUtilsKt {
         if (!(delegate instanceof DispatchedContinuation)) {
             return new CancellableContinuationImpl<>(delegate, 1);
         }
-        CancellableContinuationImpl existing = ((DispatchedContinuation) delegate).claimReusableCancellableContinuation();
+        CancellableContinuationImpl existing = ((DispatchedContinuation) delegate).claimReusableCancellableContinuation$kotlinx_coroutines_core();
         if (existing != null) {
             if (!existing.resetStateReusable()) {
                 existing = null;
@@ -24,15 +25,15 @@ public final class ContinuationUtilsKt {
         return new CancellableContinuationImpl<>(delegate, 2);
     }
 
-    public static final <T> void attachHandle(CancellableContinuation<? super T> continuation, CancelHandler handle) {
+    public static final <T> void attachHandle(CancellableContinuation<? super T> continuation, CancelHandlerBase handle) {
         if (continuation instanceof CancellableContinuationImpl) {
-            ((CancellableContinuationImpl) continuation).E(handle);
+            ((CancellableContinuationImpl) continuation).invokeOnCancellationInternal$kotlinx_coroutines_core(handle);
         } else {
             throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
         }
     }
 
     public static final void attachCancelHandler(CancellableContinuation<?> continuation, DisposableHandle block) {
-        attachHandle(continuation, new DisposeOnCancel(block));
+        CancellableContinuationKt.disposeOnCancellation(continuation, block);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Turns one ValueMap into a value of type T.
  */
 public interface Converter<T> {
-    T convert(ValueMap map);
+    T convert(CompositionLocalMap map);
 }

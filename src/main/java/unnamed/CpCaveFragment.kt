@@ -287,9 +287,9 @@ class CpCaveFragment : BaseFragment3() {
         }
         upToDateText.setOnClickListener {
             fragmentManager?.beginTransaction()
-                ?.add(R.id.mihaa_flContent, GiftListFragment.newInstance())
+                ?.add(R.id.mihaa_flContent, RingStoreFragment.newInstance(Bundle()))
                 ?.hide(giftFragment)
-                ?.addToBackStack(GiftListFragment::class.java.name)
+                ?.addToBackStack(RingStoreFragment::class.java.name)
                 ?.commit()
         }
         saveIconView.setOnClickListener {

@@ -7,18 +7,18 @@ public final class CurrentHolder {
      * Static, so every reference, including instance, shares one value; null until setCurrent is
      * called.
      */
-    public static CurrentItem current;
+    public static Account current;
     public static final CurrentHolder instance = new CurrentHolder();
 
     private CurrentHolder() {
     }
 
-    public final CurrentItem getCurrent() {
+    public final Account getCurrent() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return CurrentHolder.current;
     }
 
-    public final void setCurrent (CurrentItem current) {
+    public final void setCurrent (Account current) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         CurrentHolder.current = current;
     }

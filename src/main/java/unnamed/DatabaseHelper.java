@@ -397,42 +397,42 @@ public final class DatabaseHelper {
     static {
         // Each name is a prefix from AppConfig plus a fixed suffix. createTableSql below is built
         // from these same constants, so renaming one changes both queries and schema.
-        tableName = StringConcat.concat(new StringBuilder(), AppConfig.tablePrefix, "AR0TRw0K=");
-        idColumn = StringConcat.concat(new StringBuilder(), AppConfig.columnPrefix, "MBsD=");
-        nameColumn = StringConcat.complete("AgEAcQcL=", StringBuilders.of(AppConfig.columnPrefix));
-        cardColumn = StringConcat.complete("CQAIQzEaHgo==", StringBuilders.of(AppConfig.columnPrefix));
-        orderColumn = StringConcat.complete("Gx04WwcL=", StringBuilders.of(AppConfig.columnPrefix));
-        videoWidthColumn = StringConcat.complete("BxcGXBoNEg9aPB0cFhQ==", StringBuilders.of(AppConfig.columnPrefix));
-        videoHeightColumn = StringConcat.complete("DB0KQwsBAzFaGhkA=", StringBuilders.of(AppConfig.columnPrefix));
-        audioChannelsColumn = StringConcat.complete("GwsXSw===", StringBuilders.of(AppConfig.columnPrefix));
-        audioSampleRateColumn = StringConcat.complete("HRcGSg===", StringBuilders.of(AppConfig.columnPrefix));
-        durationColumn = StringConcat.complete("HBE4Wx0GEw===", StringBuilders.of(AppConfig.columnPrefix));
-        rotationColumn = StringConcat.complete("DB0KQwsBAzFHBw===", StringBuilders.of(AppConfig.columnPrefix));
-        audioBitRateColumn = StringConcat.complete("Gx04XQ0wHgo==", StringBuilders.of(AppConfig.columnPrefix));
-        videoBitRateColumn = StringConcat.complete("GxsKSw===", StringBuilders.of(AppConfig.columnPrefix));
-        fileNameColumn = StringConcat.complete("DgQGWg8d=", StringBuilders.of(AppConfig.columnPrefix));
-        watermarkPathColumn = StringConcat.complete("ARsMSw===", StringBuilders.of(AppConfig.columnPrefix));
-        keyPathColumn = StringConcat.complete("DB0JWgsBAzFIChsWEg===", StringBuilders.of(AppConfig.columnPrefix));
-        thumbnailPathColumn = StringConcat.complete("DB0JWgsBAzFdBgoKCBU==", StringBuilders.of(AppConfig.columnPrefix));
-        bitRateScaleColumn = StringConcat.complete("CBsD=", StringBuilders.of(AppConfig.columnPrefix));
-        sampleRateScaleColumn = StringConcat.complete("AQcK=", StringBuilders.of(AppConfig.columnPrefix));
-        maxSizeBytesColumn = StringConcat.complete("DBoGXAM==", StringBuilders.of(AppConfig.columnPrefix));
-        extraColumn = StringConcat.complete("CBsBWjEBFgNL=", StringBuilders.of(AppConfig.columnPrefix));
-        qualityColumn = StringConcat.complete("GBsJSgEYKBpXEww==", StringBuilders.of(AppConfig.columnPrefix));
-        mimeTypeColumn = StringConcat.complete("GBsJSgEYKA1BDR0ACAU==", StringBuilders.of(AppConfig.columnPrefix));
-        enabledColumn = StringConcat.complete("BgE4SAEDGwFZ=", StringBuilders.of(AppConfig.columnPrefix));
+        tableName = ConcatHelper.concat(new StringBuilder(), AppConfig.tablePrefix, "AR0TRw0K=");
+        idColumn = ConcatHelper.concat(new StringBuilder(), AppConfig.columnPrefix, "MBsD=");
+        nameColumn = ConcatHelper.suffix("AgEAcQcL=", StringBuilders.of(AppConfig.columnPrefix));
+        cardColumn = ConcatHelper.suffix("CQAIQzEaHgo==", StringBuilders.of(AppConfig.columnPrefix));
+        orderColumn = ConcatHelper.suffix("Gx04WwcL=", StringBuilders.of(AppConfig.columnPrefix));
+        videoWidthColumn = ConcatHelper.suffix("BxcGXBoNEg9aPB0cFhQ==", StringBuilders.of(AppConfig.columnPrefix));
+        videoHeightColumn = ConcatHelper.suffix("DB0KQwsBAzFaGhkA=", StringBuilders.of(AppConfig.columnPrefix));
+        audioChannelsColumn = ConcatHelper.suffix("GwsXSw===", StringBuilders.of(AppConfig.columnPrefix));
+        audioSampleRateColumn = ConcatHelper.suffix("HRcGSg===", StringBuilders.of(AppConfig.columnPrefix));
+        durationColumn = ConcatHelper.suffix("HBE4Wx0GEw===", StringBuilders.of(AppConfig.columnPrefix));
+        rotationColumn = ConcatHelper.suffix("DB0KQwsBAzFHBw===", StringBuilders.of(AppConfig.columnPrefix));
+        audioBitRateColumn = ConcatHelper.suffix("Gx04XQ0wHgo==", StringBuilders.of(AppConfig.columnPrefix));
+        videoBitRateColumn = ConcatHelper.suffix("GxsKSw===", StringBuilders.of(AppConfig.columnPrefix));
+        fileNameColumn = ConcatHelper.suffix("DgQGWg8d=", StringBuilders.of(AppConfig.columnPrefix));
+        watermarkPathColumn = ConcatHelper.suffix("ARsMSw===", StringBuilders.of(AppConfig.columnPrefix));
+        keyPathColumn = ConcatHelper.suffix("DB0JWgsBAzFIChsWEg===", StringBuilders.of(AppConfig.columnPrefix));
+        thumbnailPathColumn = ConcatHelper.suffix("DB0JWgsBAzFdBgoKCBU==", StringBuilders.of(AppConfig.columnPrefix));
+        bitRateScaleColumn = ConcatHelper.suffix("CBsD=", StringBuilders.of(AppConfig.columnPrefix));
+        sampleRateScaleColumn = ConcatHelper.suffix("AQcK=", StringBuilders.of(AppConfig.columnPrefix));
+        maxSizeBytesColumn = ConcatHelper.suffix("DBoGXAM==", StringBuilders.of(AppConfig.columnPrefix));
+        extraColumn = ConcatHelper.suffix("CBsBWjEBFgNL=", StringBuilders.of(AppConfig.columnPrefix));
+        qualityColumn = ConcatHelper.suffix("GBsJSgEYKBpXEww==", StringBuilders.of(AppConfig.columnPrefix));
+        mimeTypeColumn = ConcatHelper.suffix("GBsJSgEYKA1BDR0ACAU==", StringBuilders.of(AppConfig.columnPrefix));
+        enabledColumn = ConcatHelper.suffix("BgE4SAEDGwFZ=", StringBuilders.of(AppConfig.columnPrefix));
 
         // Column order in the CREATE statement follows these append calls, not the field
         // declarations above.
         StringBuilder sql = new StringBuilder();
-        StringConcat.appendAll("LCAibzoqVzpvISUgRjgpUilhOk8yNmcwPTZG=", tableName, "Rw===", idColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1s==", nameColumn, "TyYidjpDVw===", videoHeightColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwCQw===", videoWidthColumn, "TzspeisoMjwCQw===", audioBitRateColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwCQw===", rotationColumn, "TzspeisoMjwCQw===", cardColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwCQw===", durationColumn, "TzspeisoMjwCQw===", orderColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwCQw===", audioChannelsColumn, "TzspeisoMjwCQw===", audioSampleRateColumn, sql);
-        StringConcat.appendAll("TzspeisoMjwCQw===", videoBitRateColumn, "TzspeisoMjwCQw===", fileNameColumn, sql);
-        StringConcat.appendAll("TyYidjpDVw===", thumbnailPathColumn, "TyYidjpDVw===", keyPathColumn, sql);
+        ConcatHelper.appendParts("LCAibzoqVzpvISUgRjgpUilhOk8yNmcwPTZG=", tableName, "Rw===", idColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1s==", nameColumn, "TyYidjpDVw===", videoHeightColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", videoWidthColumn, "TzspeisoMjwCQw===", audioBitRateColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", rotationColumn, "TzspeisoMjwCQw===", cardColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", durationColumn, "TzspeisoMjwCQw===", orderColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", audioChannelsColumn, "TzspeisoMjwCQw===", audioSampleRateColumn, sql);
+        ConcatHelper.appendParts("TzspeisoMjwCQw===", videoBitRateColumn, "TzspeisoMjwCQw===", fileNameColumn, sql);
+        ConcatHelper.appendParts("TyYidjpDVw===", thumbnailPathColumn, "TyYidjpDVw===", keyPathColumn, sql);
         createTableSql = sql.append(StringDecoder.decode("TyYidjpDVw===")).append(watermarkPathColumn).append(StringDecoder.decode("TyYidjpG=")).toString();
         errorTag = StringDecoder.decode("JhwTSxwOFBpHFQwrCQUGFA5NDxseAUAnCy0DHR8XFQ===");
     }

@@ -65,6 +65,7 @@ public final class DeepLinkRouter {
      * Callback interface for deeplink resolution results
      */
     public interface ResultCallback {
+        void sendResult(int code, String result);
     }
 
     public static void openRechargeGiftBox(NewDiscoveryViewControllerActivity act, int versionCode, int bit) {
@@ -276,7 +277,7 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    HubSeatDialog.getInstance().showSeatPopup(UserBadgeUtils.toIntSafe(uri.getQueryParameter(StringDecoder.decode("GhsD="))));
+                    SeatDialogController.getInstance().showSeatPopup(UserBadgeUtils.toIntSafe(uri.getQueryParameter(StringDecoder.decode("GhsD="))));
                 }
             });
             throw new RuntimeException(UserBadgeUtils.formatSafe(StringDecoder.decode("isXVydXgksqqhPnjEwMDSA==="), uri.toString()));
@@ -377,7 +378,7 @@ public final class DeepLinkRouter {
                                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                                         if (callback != null) {
                                             String message = StringDecoder.decode("DRMAfAsMEgdYBg1NQQ===") + provider + StringDecoder.decode("SFs==");
-                                            ((WebResultCallback) callback).sendResult(2, message);
+                                            callback.sendResult(2, message);
                                         }
                                     }
                                 };
@@ -537,7 +538,7 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    HubSeatDialog dialog = HubSeatDialog.getInstance();
+                    SeatDialogController dialog = SeatDialogController.getInstance();
                     dialog.showTipSheet();
                 }
             });
@@ -563,10 +564,10 @@ public final class DeepLinkRouter {
                 public void handleResponse(int token, ApiResponse2<WarpZoneNode> response, int no, Object var) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     if(response != null && response.isSuccess() && response.getData() != null ) {
-                        if(response.body.getCode() != 0) {
+                        if(response.data.getCode() != 0) {
                             RecordEntry room = new RecordEntry();
-                            room.setPath(String.valueOf(response.body.getCode()));
-                            RoomController.getInstance().joinRoom(room, StringDecoder.decode("HR0IQ0EeAgdNCDoRBwMb="));
+                            room.setPath(String.valueOf(response.data.getCode()));
+                            RoomController.getInstance().openRoomActivity(room, 0, null, 0.0F, StringDecoder.decode("HR0IQ0EeAgdNCDoRBwMb="));
                         }
                     }
                 }
@@ -587,7 +588,7 @@ public final class DeepLinkRouter {
                 boolean isLogined = SessionManager2.isLoggedIn;
                 map.put(StringDecoder.decode("Ch8SQg8bGBw=="), isLogined ?"1" : "0");
                 final String dataMessage = StringDecoder.decode("DB0KQwEBOgtaCwYBFVlI=") + GsonUtils.toJson(map) + StringDecoder.decode("SFs==");
-                ((WebResultCallback) callback).sendResult(2, dataMessage);
+                callback.sendResult(2, dataMessage);
             }
             throw new RuntimeException(StringDecoder.decode("isXVydXgksqqhPnjEwMDSA===") + uri.toString());
         } else if (StringDecoder.decode("CB0TQSkOGgs==").equalsIgnoreCase(path)) {
@@ -698,7 +699,7 @@ public final class DeepLinkRouter {
         }
         if (act == null) return;
 
-        TaskScheduler.getInstance().submit(new TaskScheduler.TaskCallback() {
+        WalletManager.getInstance().requestBalance(new WalletManager.BalanceListener() {
             public transient long stamp;
             public transient int count;
             public transient float scale;
@@ -717,20 +718,20 @@ public final class DeepLinkRouter {
             }
 
             @Override
-            public void onResult(int version, long elapsed, long total, int user, String message) {
+            public void onBalanceChanged(int version, long elapsed, long total, int user, String message) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 if (!act.isActive()) {
                     return;
                 }
-                GiftManager gmanager = GiftConfigStore.current;
+                CountdownRecord gmanager = GiftManager.countdownRecord;
                 if (gmanager != null) {
                     int code = versionCode;
                     if (gmanager.timer != null && gmanager.timer.getRetries() != 0) {
                         code = gmanager.timer.getRetries();
                     }
-                    if (bit == 1 && gmanager.getCurrentTimer() != null) {
+                    if (bit == 1 && gmanager.getTimer() != null) {
                         String title = "";
-                        switch (gmanager.getCurrentTimer().getRetries()) {
+                        switch (gmanager.getTimer().getRetries()) {
                             case 2:
                                 title = StringDecoder.decode("icbZy8HWkMqShuXg=");
                                 DeepLinkRouter.openRechargeGiftBox(act, code, bit);
@@ -763,7 +764,7 @@ public final class DeepLinkRouter {
                             if (freeList != null && !freeList.isEmpty()) {
                                 if (gmanager.primaryIds.contains(4)) {
                                     DeepLinkRouter.openShimmeringLayer(act, bit);
-                                } else if (gmanager.primaryIds.contains(5) && elapsed < GiftConfigStore.current.priority) {
+                                } else if (gmanager.primaryIds.contains(5) && elapsed < GiftManager.countdownRecord.priority) {
                                     DeepLinkRouter.openRushingDialog(act);
                                 } else if (code != 5 && gmanager.primaryIds.contains(code)) {
                                     DeepLinkRouter.openRechargeGiftBox(act, code, bit);
@@ -772,7 +773,7 @@ public final class DeepLinkRouter {
                                 } else {
                                     DeepLinkRouter.openPayPrompt(act, isNewUser);
                                 }
-                            } else if (user == 0 && gmanager.getCurrentTimer() == null) {
+                            } else if (user == 0 && gmanager.getTimer() == null) {
                                 DeepLinkRouter.showFirstRechargeDialog(act);
                             } else {
                                 DeepLinkRouter.openPayPrompt(act, isNewUser);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 /**
  * Values are set once at class load, and the getters return those shared statics.
  */
 public final class Defaults {
     public static final Defaults instance = new Defaults();
-    public static final ColorToken outlineColor = ColorToken.OutlineVariant;
+    public static final ColorSchemeKeyTokens outlineColor = ColorSchemeKeyTokens.OutlineVariant;
     public static final float strokeWidth = Dimens.dp(1.0f);
 
     private Defaults() { }
 
-    public final ColorToken getOutlineColor() {
+    public final ColorSchemeKeyTokens getOutlineColor() {
         return outlineColor;
     }
     public final float getStrokeWidth() {

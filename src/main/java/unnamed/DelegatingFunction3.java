@@ -23,26 +23,16 @@ public final class DelegatingFunction3 implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        // Selectors 0 to 3 pick a handler and any other value falls to default. The receiver and
+        // Selector 3 picks its handler and any other value falls to default. The receiver and
         // arguments must match the types the chosen handler casts to, or invoke throws
         // ClassCastException.
         switch (this.selector) {
             default: {
-                // Reached for every selector outside 0 to 3, including negative values.
+                // Reached for every selector but 3, including negative values.
                 return ComposeContentHolder.kickOutFriend((UMComCountEventActivity)this.receiver, (Integer)o, (String)o2, (Integer)o3);
             }
             case 3: {
                 return TimonDelegateActivity.handleResult((TimonDelegateActivity)this.receiver, (Integer)o, (String)o2, (String)o3);
-            }
-            case 2: {
-                return MusicRoomFragment.onGiftSentStatic((MusicRoomFragment)this.receiver, (RoomUserInfo)o, (RoomUserInfo)o2, (ShowConfig)o3);
-            }
-            case 1: {
-                return CancellableWaiter.onCancelled((CancellableWaiter)this.receiver, (Throwable)o, (Unit)o2, (CoroutineContext)o3);
-            }
-            case 0: {
-                // Case 0 passes o2 through uncast; the other cases cast all three arguments.
-                return CancellationHandlers.onCancelled((ValueCallback)this.receiver, (Throwable)o, o2, (CoroutineContext)o3);
             }
         }
     }

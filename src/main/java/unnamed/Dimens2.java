@@ -62,6 +62,9 @@ public final class Dimens2 {
     public static final int medalSize = dpToPx(20f);
     public static final int bottomCornerRadius = dpToPx(16f);
     public static final int defaultRadius = dpToPx(8f);
+    /** The About page logo's rounded corners (judged: 16dp). */
+    public static final com.bumptech.glide.load.resource.bitmap.RoundedCorners logoTransform =
+            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dpToPx(16f));
     public static final int tagCornerRadius = dpToPx(4f);
     public static final int titleItemSpacing = dpToPx(8f);
     public static final int guildBubbleStart = dpToPx(12f);

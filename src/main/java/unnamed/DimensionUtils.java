@@ -31,6 +31,8 @@ public final class DimensionUtils {
     public static final int edgeSpacing = Dimens2.dpToPx(12f);
     public static final int borderSize = Dimens2.dpToPx(1f);
     public static final int DEFAULT_MARGIN = Dimens2.dpToPx(12f);
+    /** Images loaded at their own size (Glide's SIZE_ORIGINAL), as the full-screen gift overlay plays them. */
+    public static final int DEFAULT_SIZE = com.bumptech.glide.request.target.Target.SIZE_ORIGINAL;
     public static final int TOP_PADDING = Dimens2.dpToPx(12f);
     public static final int strokeWidth = Dimens2.dpToPx(1f);
     public static final int lineWidth = Dimens2.dpToPx(1f);

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serving many call sites: selector picks which static helper receives
- * callback together with the cast argument. Values 0 to 14 each have a branch.
+ * callback together with the cast argument. Values 5 to 12 each have a branch; any other value is RemoteImage's
+ * Glide transform (15), which hands the RequestBuilder to callback.
  */
 public final class DispatchFunction4 implements Function1 {
 
@@ -49,24 +50,8 @@ public final class DispatchFunction4 implements Function1 {
             case 5:
                 HorizontalPagerContent.selectPageUnused(this.callback, ((Integer) obj).intValue());
                 return Unit.INSTANCE;
-            case 4:
-                return FocusNotifyCntJob.dispatchResult(this.callback, (ApiResult.ApiSuccess) obj);
-            case 2:
-                return RecordHistoryCellKt2.showIdSelect(this.callback, (String) obj);
-            case 1:
-                return RecordHistoryCellKt2.dispatchIdCallback(this.callback, (String) obj);
-            case 0:
-                return RecordHistoryCellKt2.showIdClick(this.callback, (String) obj);
-            case 3:
-                return RecordHistoryCellKt2.showIdCallback(this.callback, (String) obj);
-            case 14:
-                return SyncRoomGuiderStateCoroutine.onResult(this.callback, (ApiResult.ApiSuccess) obj);
-            case 13:
-                return SyncNobleBirthdayStateCoroutine.dispatchBirthdayState(this.callback, (ApiResult.ApiSuccess) obj);
-            // Every selector outside 0 to 14 ends up here, so an unexpected value is treated as a
-            // Glide RequestBuilder rather than rejected.
             default:
-                return GlideRequestHelper.configure(this.callback, (RequestBuilder) obj);
+                return (RequestBuilder) this.callback.invoke((RequestBuilder) obj);
         }
     }
 }

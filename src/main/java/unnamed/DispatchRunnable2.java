@@ -34,7 +34,7 @@ public final class DispatchRunnable2 implements Runnable {
                         this.count, (V2TIMMessage) this.payload);
                 break;
             default:
-                ChatMessageManager.fetchHistory((List) this.target, this.position, this.count, (ChatMessageManager) this.payload);
+                ((ChatMessageManager) this.payload).loadHistory(this.position, this.count, (List) this.target);
                 break;
         }
     }

@@ -13,29 +13,13 @@ public final class DispatchRunnable4 implements Runnable {
     public final Object second;
     public final int intArg;
 
-    public DispatchRunnable4(FileBatchHandler fileBatchHandler, File file, ArrayList arrayList, int i) {
-        this.mode = 0;
-        this.target = fileBatchHandler;
-        this.first = file;
-        this.second = arrayList;
-        this.intArg = i;
-    }
-
     @Override
     public final void run() {
         switch (this.mode) {
-            case 0:
-                ArrayList arrayList = (ArrayList) this.second;
-                File file = (File) this.first;
-                FileBatchHandler.handleFiles((FileBatchHandler) this.target, file, arrayList, this.intArg);
-                return;
             case 1:
                 FrameLayout frameLayout = (FrameLayout) this.first;
                 Bundle bundle = (Bundle) this.second;
                 CardOverlayController.runShowRunnable((CardOverlayController) this.target, this.intArg, frameLayout, bundle);
-                return;
-            default:
-                TaskRunner.runTask((TaskRunner) this.target, (TaskItem) this.first, this.intArg, (Runnable) this.second);
                 return;
         }
     }
@@ -46,13 +30,5 @@ public final class DispatchRunnable4 implements Runnable {
         this.intArg = i;
         this.first = frameLayout;
         this.second = bundle;
-    }
-
-    public DispatchRunnable4(TaskRunner taskRunner, TaskItem taskItem, int i, Runnable runnable) {
-        this.mode = 2;
-        this.target = taskRunner;
-        this.first = taskItem;
-        this.intArg = i;
-        this.second = runnable;
     }
 }

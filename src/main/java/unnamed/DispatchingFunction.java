@@ -3,7 +3,6 @@ package unnamed;
 import subarea.filepath.axis.deadline.InsetsListener;
 import subarea.filepath.axis.dete.remainder.C34OperatorActivity;
 import subarea.filepath.axis.hodor.KFChatViewCellActivity;
-import subarea.filepath.frames.fecth.zipcode.subheader.MoreMenuHelper;
 import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.ComposeScreen;
 import subarea.filepath.frames.launguage.bach.securing.gamelivecore.GiftCoinAnimator;
@@ -40,31 +39,15 @@ public final class DispatchingFunction implements Function0 {
                 return ArrayIteratorKt.iterator((Object[]) this.receiver);
             case 1:
                 return MicSettingsDialog.createBinding((MicSettingsDialog) this.receiver);
-            case 2:
-                return GiftCustomVideoFragment.showPlayButtonAction((GiftCustomEditVideoBinding) this.receiver);
             case 3:
                 return ComposeScreen.runSetStatusBarStyle((f45) this.receiver);
-            case 4:
-                return C34OperatorActivity.createBinding((C34OperatorActivity) this.receiver);
-            case 5:
-                return HotRoomListFragment.recyclerViewOf((HotRoomListFragment) this.receiver);
-            case 6:
-                return CelloObserverRegisteringView.createContent((CelloObserverRegisteringView) this.receiver);
-            case 7:
-                return LoadDataViewModel.getSavedPage((LoadDataViewModel) this.receiver);
             case 8:
                 // Accepts any Iterable, not only lists.
                 return ((Iterable) this.receiver).iterator();
-            case 9:
-                return FunctionAdapters.fromFunction((Function2) this.receiver);
-            case 10:
-                return FlagCollector.collect((ValueProvider) this.receiver);
             case 11:
                 return CardOverlayController.releaseCardHandler((CardOverlayController) this.receiver);
             case 12:
                 return DialogContent.dismissDialog((FullScreenComposeDialog) this.receiver);
-            case 13:
-                return RoomHomeFragment.provideBinding((RoomHomeFragment) this.receiver);
             case 14:
                 return FullScreenInterstitialCoverViewLayout.viewWidthMessage((FullScreenInterstitialCoverViewLayout) this.receiver);
             case 15:
@@ -75,24 +58,10 @@ public final class DispatchingFunction implements Function0 {
                 return InsetsListener.describeInsets((ViewInsets) this.receiver);
             case 18:
                 return KFChatViewCellActivity.Companion.inflateBinding((KFChatViewCellActivity) this.receiver);
-            case 19:
-                return UserListFragment.newNavigator((UserListFragment) this.receiver);
-            case 20:
-                return RoomSettingsFragment.getBindingFromOwner((RoomSettingsFragment) this.receiver);
-            case 21:
-                return LiveSaaSABTestServiceItem.createPresenter((LiveSaaSABTestServiceItem) this.receiver);
-            case 22:
-                return MoreMenuHelper.getReportDialog((MoreMenuHelper) this.receiver);
-            case 23:
-                return ItemTask.run((TaskOwner) this.receiver);
-            case 24:
-                return GiftCoinAnimator.AnimatorChain.wrapAnimatorSet((GiftCoinAnimator.AnimatorChain) this.receiver);
             case 25:
                 return DiscoveryTaskManager.access$buildHelper((DiscoveryTaskManager) this.receiver);
             case 26:
                 return DiamondRuleDialog.createBinding((DiamondRuleDialog) this.receiver);
-            case 27:
-                return RenderBridgeFragment.createBindingFactory((RenderBridgeFragment) this.receiver);
             case 28:
                 return ((FileDownloader.DownloadTask) null).describeState((FileDownloader.DownloadTask) this.receiver);
             // Every kind not listed above, including negative values, lands here.

@@ -124,6 +124,7 @@ public final class DisplayOptions {
         public Builder scaleToFit(boolean fit) { return fitCenter(fit); }
         public Builder setAutoScale(boolean auto) { return fitCenter(auto); }
         public Builder centerInside(boolean inside) { return inside ? scaleType(ImageView.ScaleType.CENTER_INSIDE) : this; }
+        public Builder colorFilter(int color) { options.tintColor = color; return this; }
 
         // Size of the decoded image.
         public Builder size(int width, int height) { options.setSize(width, height); return this; }

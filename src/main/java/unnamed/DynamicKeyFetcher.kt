@@ -6,7 +6,7 @@ import unnamed.ApiResult.ApiSuccess
 class DynamicKeyFetcher(private val controller: FixPopoverController) {
     suspend fun fetch() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = RoomApi.buildParams(controller.type)
+        @Suppress("UNCHECKED_CAST") val params = RequestParams.dynamicKeyParams(controller.type) as Map<String, Int?>
         val res = CoroutineRunner.runScoped { dynamicKeyFetchCoroutine(true, params) }
         if (res is ApiSuccess<*>) {
             // Gson reads a JSON object as a Map, so data must be an object or the cast throws.

@@ -18,11 +18,9 @@ public final class EditorActionHandler
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Index 0 routes to InputFragment, and any other value to FriendContactsFragment. The
-        // stored fragment must match, or the cast throws ClassCastException.
+        // Only FriendContactsFragment builds this listener (index 1). The stored fragment must
+        // match, or the cast throws ClassCastException.
         switch (this.index) {
-            case 0:
-                return InputFragment.handleEditorAction((InputFragment) this.fragment, textView, i, keyEvent);
             default:
                 return FriendContactsFragment.handleEditorAction((FriendContactsFragment) this.fragment, textView, i, keyEvent);
         }

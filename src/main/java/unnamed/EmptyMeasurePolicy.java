@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureResult;
  * Measure policy that ignores its children and takes the largest size the constraints allow. It
  * keeps no state, so one shared instance serves every use.
  */
-public final class EmptyMeasurePolicy implements MeasurePolicy {
+public final class EmptyMeasurePolicy implements JavaMeasurePolicy {
 
     public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
 
@@ -23,12 +23,12 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
      */
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicHeight(layoutAwareScope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.maxIntrinsicWidth(layoutAwareScope, list, i);
     }
 
     /**
@@ -37,19 +37,19 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
      * 0.
      */
     @Override
-    public MeasureResult measure_3p2s80s(MeasureScope scope, List<? extends Measurable> list, long constraints) {
-        int width = ConstraintValues.hasMaxWidth(constraints) ? ConstraintValues.maxWidth(constraints) : 0;
-        boolean hasHeight = ConstraintValues.hasMaxHeight(constraints);
-        return MeasureLayoutFactory.layoutOf(scope, width, hasHeight ? ConstraintValues.maxHeight(constraints) : 0, null, NoopBlockLambda.INSTANCE, 4, null);
+    public MeasureResult measure(MeasureScope scope, List<? extends Measurable> list, long constraints) {
+        int width = ComposeJava.hasBoundedWidth(constraints) ? ComposeJava.maxWidth(constraints) : 0;
+        boolean hasHeight = ComposeJava.hasBoundedHeight(constraints);
+        return ComposeJava.layout(scope, width, hasHeight ? ComposeJava.maxHeight(constraints) : 0, null, NoopBlockLambda.INSTANCE, 4, null);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicHeight(layoutAwareScope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope layoutAwareScope, List list, int i) {
-        return MeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, list, i);
+        return JavaMeasurePolicy.super.minIntrinsicWidth(layoutAwareScope, list, i);
     }
 }

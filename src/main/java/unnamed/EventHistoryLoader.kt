@@ -16,14 +16,14 @@ class EventHistoryLoader : RecordHistoryViewModel() {
 
     override fun reload(refresh: Boolean) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // When refresh is false, pageIndex resets to 1 and page 1 is loaded. When refresh is true,
-        // the page at the current pageIndex is loaded, so after pages 1 and 2 have succeeded it
+        // When refresh is false, page resets to 1 and page 1 is loaded. When refresh is true,
+        // the page at the current page is loaded, so after pages 1 and 2 have succeeded it
         // requests page 3.
-        val page = if (refresh) pageIndex else 1.also { pageIndex = 1 }
-        loadPage(refresh, page)
+        val page = if (refresh) this.page else 1.also { this.page = 1 }
+        load(refresh, page)
     }
 
-    override fun loadPage(refresh: Boolean, page: Int) {
+    override fun load(refresh: Boolean, page: Int) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -47,23 +47,23 @@ class EventHistoryLoader : RecordHistoryViewModel() {
     }
 
 
-    override fun onPageLoaded(refresh: Boolean, page: Int, items: List<LessonInfo>?) {
+    override fun onLoadSucceeded(refresh: Boolean, page: Int, items: List<LessonInfo>?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Responses for any page other than the one now expected are dropped, so a late reply
         // cannot overwrite a list that a newer load has reset.
-        if (pageIndex != page) return
+        if (this.page != page) return
         // A null body reaches here as an empty list. It is reported as (1, "") when refresh is
         // true and (0, "") otherwise, and the list is left untouched.
         if (items.isNullOrEmpty()) {
-            if (refresh) errorLiveData.value = 1 to ""
-            else errorLiveData.value = 0 to ""
+            if (refresh) loadState.value = androidx.core.util.Pair(1, "")
+            else loadState.value = androidx.core.util.Pair(0, "")
         } else {
             // The list already held by listLiveData is changed in place, then set again so
             // observers are notified.
             val list = listLiveData.value ?: mutableListOf()
-            // pageIndex advances only on a non-empty page, so an empty or failed page is requested
+            // page advances only on a non-empty page, so an empty or failed page is requested
             // again next time.
-            pageIndex++
+            this.page++
             // a load starting from the first page replaces the list
             if (!refresh) {
                 list.clear()
@@ -74,31 +74,31 @@ class EventHistoryLoader : RecordHistoryViewModel() {
     }
 
 
-    private fun dispatchFailure(refresh: Boolean, page: Int, error: Result.Error<HistoryBody>) {
+    private fun dispatchFailure(refresh: Boolean, page: Int, error: Result.Error<SerializableHolder>) {
         applyFailure(refresh, page, error)
     }
 
 
-    private fun dispatchSuccess(refresh: Boolean, page: Int, data: Result.Success<HistoryBody>) {
+    private fun dispatchSuccess(refresh: Boolean, page: Int, data: Result.Success<SerializableHolder>) {
         applySuccess(refresh, page, data)
     }
 
 
-    private fun applySuccess(refresh: Boolean, page: Int, data: Result.Success<HistoryBody>) {
+    private fun applySuccess(refresh: Boolean, page: Int, data: Result.Success<SerializableHolder>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        onPageLoaded(refresh, page, data.data?.items ?: mutableListOf())
+        onLoadSucceeded(refresh, page, data.data?.entries ?: mutableListOf())
     }
 
 
-    private fun applyFailure(refresh: Boolean, page: Int, error: Result.Error<HistoryBody>) {
+    private fun applyFailure(refresh: Boolean, page: Int, error: Result.Error<SerializableHolder>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        onPageFailed(refresh, page, error.errorCode, error.error)
+        onLoadFailed(refresh, page, error.errorCode, error.error)
     }
 
 
     private suspend fun requestHistory(
         showMessage: Boolean, encrypted: Boolean, params: Map<String, Any?>,
-    ): Result<HistoryBody> {
+    ): Result<SerializableHolder> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
             // call.execute() blocks, so the request runs on the IO dispatcher.
@@ -106,14 +106,14 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                 postHistory(showMessage, encrypted, params)
             }
         } catch (e: Throwable) {
-            LogLitePrinterImpl.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
     private suspend fun postHistory(
         showMessage: Boolean, encrypted: Boolean, params: Map<String, Any?>,
-    ): Result<HistoryBody> {
+    ): Result<SerializableHolder> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: Request? = null
         var record: ParcelableRecord2? = null
@@ -125,7 +125,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
             record = request?.tag(ParcelableRecord2::class.java)
             record?.active = showMessage
             val response = call.execute()
-            var lastError: Result<HistoryBody> = if (!response.isSuccessful) {
+            var lastError: Result<SerializableHolder> = if (!response.isSuccessful) {
                 val error = HttpException(response)
                 record?.kind = error.code()
                 record?.label = error.message()
@@ -144,7 +144,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                      */
                     var errorCode = -1
                     var errorMessage = ""
-                    var historyBody: HistoryBody? = null
+                    var historyBody: SerializableHolder? = null
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
@@ -155,7 +155,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                                 it.name
                             } ?: ""
                         } else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")) {
-                            historyBody = GsonUtils.gson.getAdapter(object : TypeToken<HistoryBody>() {}).read(reader)
+                            historyBody = GsonUtils.gson.getAdapter(object : TypeToken<SerializableHolder>() {}).read(reader)
                         } else {
                             reader.skipValue()
                         }
@@ -166,12 +166,12 @@ class EventHistoryLoader : RecordHistoryViewModel() {
                         record?.source = errorMessage
                         Result.Error(errorCode, errorMessage)
                     } else {
-                        // If the data field is missing, an empty HistoryBody is built by
+                        // If the data field is missing, an empty SerializableHolder is built by
                         // reflection. This needs a no-argument constructor, otherwise the outer
                         // catch turns it into the -1 error.
                         historyBody?.let {
                             Result.Success(it)
-                        } ?: Result.Success(HistoryBody::class.java.newInstance())
+                        } ?: Result.Success(SerializableHolder::class.java.newInstance())
                     }
                 }
             }
@@ -199,7 +199,7 @@ class EventHistoryLoader : RecordHistoryViewModel() {
             }
             lastError
         } catch (e: Throwable) {
-            LogLitePrinterImpl.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Read the tag again because the exception may have been thrown before record was
             // assigned.
             record = request?.tag(ParcelableRecord2::class.java)

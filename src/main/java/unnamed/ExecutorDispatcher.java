@@ -1,6 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.CoroutineContext;
@@ -12,16 +16,17 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine dispatcher that runs blocks on a supplied Executor. Delays use the executor when it is
  * a ScheduledExecutorService and DefaultDelay otherwise.
  */
-public final class ExecutorDispatcher extends CoroutineDispatcher implements Delay {
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements Delay {
     public final Executor executor;
 
     @Override
-    public DisposableHandle scheduleDelayedTask(long delay, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long delay, Runnable block, CoroutineContext context) {
         ScheduledFuture scheduledFuture = null;
         ScheduledExecutorService scheduledExecutorService = getExecutor() instanceof ScheduledExecutorService ? (ScheduledExecutorService) getExecutor() : null;
         if (scheduledExecutorService != null) {
@@ -29,11 +34,11 @@ public final class ExecutorDispatcher extends CoroutineDispatcher implements Del
         }
         // A rejected schedule also falls back to DefaultDelay, after the context has already been
         // cancelled.
-        return scheduledFuture != null ? new FutureDisposableHandle(scheduledFuture) : DefaultDelay.instance.scheduleDelayedTask(delay, block, context);
+        return scheduledFuture != null ? new FutureDisposableHandle(scheduledFuture) : DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delay, block, context);
     }
 
     @Override
-    public void scheduleResume(long delay, CancellableContinuation<? super Unit> continuation) {
+    public void scheduleResumeAfterDelay(long delay, CancellableContinuation<? super Unit> continuation) {
         ScheduledFuture scheduledFuture = null;
 
         ScheduledExecutorService scheduledExecutorService = getExecutor() instanceof ScheduledExecutorService ? (ScheduledExecutorService) getExecutor() : null;
@@ -44,8 +49,13 @@ public final class ExecutorDispatcher extends CoroutineDispatcher implements Del
             ContinuationUtilsKt.attachHandle(continuation, new FutureCancelHandler(scheduledFuture));
         } else {
             // Used both for executors that cannot schedule and for rejected schedules.
-            DefaultDelay.instance.scheduleResume(delay, continuation);
+            DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(delay, continuation);
         }
+    }
+
+    @Override
+    public Object delay(long time, Continuation<? super Unit> continuation) {
+        return Delay.DefaultImpls.delay(this, time, continuation);
     }
 
     public ExecutorDispatcher(Executor executor) {
@@ -78,7 +88,7 @@ public final class ExecutorDispatcher extends CoroutineDispatcher implements Del
 
     // Cancels the context with the rejection as cause
     private final void handleRejection(CoroutineContext context, RejectedExecutionException e) {
-        JobCancellation.cancel(context, CancellationExceptions.create("The task was rejected", e));
+        JobKt.cancel(context, ExceptionsKt.CancellationException("The task was rejected", e));
     }
 
     public Executor getExecutor() {
@@ -89,10 +99,8 @@ public final class ExecutorDispatcher extends CoroutineDispatcher implements Del
     public void dispatch(CoroutineContext context, Runnable block) {
         try {
             Executor executor = this.getExecutor();
-            TaskTracker.track();
             executor.execute(block);
         } catch (RejectedExecutionException e) {
-            TaskTracker.track();
             handleRejection(context, e);
             // After the context is cancelled, the block still runs on the fallback dispatcher, so
             // it is not dropped.

@@ -212,7 +212,7 @@ class ExportDestinationViewModel : BaseViewModel2() {
         var request: Request? = null
         try {
         // encrypt decides whether the map is encoded here or sent as passed.
-        val call = RetrofitHolder.api().queryInfo(if (encrypt) RequestUtils.encodeParams(map) else map)
+        val call = RetrofitHolder.api().queryInfo(if (encrypt) RequestUtils.encodeParams(map) else map as Map<String, Any>?)
         request = call.request()
         val moe = request?.tag(ParcelableRecord2::class.java)
         moe?.active = flag
@@ -319,7 +319,7 @@ class ExportDestinationViewModel : BaseViewModel2() {
     private suspend fun medalReqGetFlagWorker(flag: Boolean, encrypt: Boolean, map: MutableMap<out Any, out Any>?): Result<MihaaMedalInfo> {
         var request: Request? = null
         try {
-        val call = RetrofitHolder.api().queryInfo(if (encrypt) RequestUtils.encodeParams(map) else map)
+        val call = RetrofitHolder.api().queryInfo(if (encrypt) RequestUtils.encodeParams(map) else map as Map<String, Any>?)
         request = call.request()
         val moe = request?.tag(ParcelableRecord2::class.java)
         moe?.active = flag

@@ -19,4 +19,14 @@ public class FaceItem {
     public boolean isRandom;
 
     public int randomRange;
+
+    /** The face's animation images; a random face plays the one of its result (the first one otherwise). */
+    public java.util.List<String> images;
+
+    /** Whether the seat shows the result image (resultPath, resultFormat) once the animation ends. */
+    public boolean showResult;
+
+    public String resultPath;
+
+    public String resultFormat;
 }

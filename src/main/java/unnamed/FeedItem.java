@@ -740,6 +740,15 @@ public class FeedItem implements Serializable {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return avatarUrl;
     }
+
+    /** The follow relation as a number: followState "1" or "2", 0 when it is neither a number nor set. */
+    public int getRelation() {
+        try {
+            return Integer.parseInt(followState);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     public long getBirthDateValue() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return UserBadgeUtils.toLongSafe(birthDate);

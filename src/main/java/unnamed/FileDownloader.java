@@ -165,7 +165,7 @@ public class FileDownloader implements Handler.Callback {
                 AppConfig2.post(EVENT_TAG, new DownloadStartEvent(str, j3, 0));
                 // The current offset j3 goes into a request header, and a 416 reply is handled
                 // below by restarting at zero.
-                Request build = new Request.Builder().header(StringDecoder.a("GgECXEMOEAtAFw==="), HttpClients.userAgent()).header(StringDecoder.a("PRMJSQs=="), StringDecoder.a("DQsTSx1S=") + j3 + StringDecoder.a("Qg===")).url(str).build();
+                Request build = new Request.Builder().header(StringDecoder.a("GgECXEMOEAtAFw==="), UserAgentProvider.getUserAgent()).header(StringDecoder.a("PRMJSQs=="), StringDecoder.a("DQsTSx1S=") + j3 + StringDecoder.a("Qg===")).url(str).build();
                 // This builds a per-call client from the shared one with 10 s and 40 s limits,
                 // leaving the shared client's settings alone.
                 execute = FirebasePerfOkHttpClient.execute(ApiClientHolder.getClient().newBuilder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(40L, TimeUnit.SECONDS).build().newCall(build));

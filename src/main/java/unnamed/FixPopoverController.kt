@@ -39,7 +39,7 @@ class JoinRoomSendCoroutine(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val s = text
         // Null text is sent as an empty string, addressed by the controller type as text.
-        RoomMessageSender.send(s ?: "", controller.type.toString())
+        controller.sendTextMessage(0, s ?: "", controller.type.toString(), null)
     }
 }
 

@@ -25,7 +25,7 @@ class FriendViewModel : BaseViewModel2() {
     fun searchFriend(keyword: String) {
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val params = buildParams(StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="))
+            val params = ApiParams.buildParams(StringDecoder.decode("HBcGXA0HWQhcCgwLAiIKExVNBg==="))
             params[StringDecoder.decode("ARsERQ===")] = keyword
 
             // The two branches differ in how params reach the request. Disconnected: prepareParams
@@ -51,7 +51,7 @@ class FriendViewModel : BaseViewModel2() {
     fun loadFriendList(page: Int) {
         // Same flow as searchFriend, with the requested page added to the params.
         viewModelScope.launch {
-            val params = buildParams(StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="))
+            val params = ApiParams.buildParams(StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="))
             params[StringDecoder.decode("HAYGXBo==")] = page
             params[StringDecoder.decode("CBcTcQ0f=")] = 1
 
@@ -98,7 +98,7 @@ class FriendViewModel : BaseViewModel2() {
             }
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -112,7 +112,7 @@ class FriendViewModel : BaseViewModel2() {
             }
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -141,7 +141,7 @@ class FriendViewModel : BaseViewModel2() {
                 val httpException = HttpException(response)
                 result.element?.kind = httpException.code()
                 result.element?.label = httpException.message()
-                Result.Error(httpException.code(), BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
@@ -150,7 +150,7 @@ class FriendViewModel : BaseViewModel2() {
                 else {
                     // use closes the response body after parsing, also when parsing throws.
                     responseBody.use { body ->
-                        val reader = getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         // The body must be a top-level JSON object. Otherwise beginObject throws,
                         // and the catch below turns that into a -1 error.
                         reader.beginObject()
@@ -162,14 +162,14 @@ class FriendViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val parcelableRecord3 = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
+                                    val parcelableRecord3 = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (parcelableRecord3 != null) {
                                         code = parcelableRecord3.code
                                         message = parcelableRecord3.message
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
+                                    data = GsonUtils.getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     // Unknown fields are skipped so the reader stays positioned at
@@ -206,7 +206,7 @@ class FriendViewModel : BaseViewModel2() {
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(),
                         if (response.isSuccessful) result.element?.source
-                        else BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                        else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 })
             }
             return r
@@ -224,12 +224,12 @@ class FriendViewModel : BaseViewModel2() {
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
-                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
+                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                 })
             }
             // Every exception ends here as code -1 with the no-network text, so the wrapper's
             // catch is only reached by throwables raised outside this try.
-            return Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -253,7 +253,7 @@ class FriendViewModel : BaseViewModel2() {
                 val httpException = HttpException(response)
                 result.element?.kind = httpException.code()
                 result.element?.label = httpException.message()
-                Result.Error(httpException.code(), BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
@@ -261,7 +261,7 @@ class FriendViewModel : BaseViewModel2() {
                 else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
-                        val reader = getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var code = -1
                         var message: String? = ""
@@ -269,14 +269,14 @@ class FriendViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val parcelableRecord3 = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
+                                    val parcelableRecord3 = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (parcelableRecord3 != null) {
                                         code = parcelableRecord3.code
                                         message = parcelableRecord3.message
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    data = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
+                                    data = GsonUtils.getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -302,7 +302,7 @@ class FriendViewModel : BaseViewModel2() {
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(),
                         if (response.isSuccessful) result.element?.source
-                        else BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                        else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 })
             }
             return r
@@ -315,10 +315,10 @@ class FriendViewModel : BaseViewModel2() {
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
-                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
+                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                 })
             }
-            return Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -332,7 +332,7 @@ class FriendViewModel : BaseViewModel2() {
             }
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -346,7 +346,7 @@ class FriendViewModel : BaseViewModel2() {
             }
         } catch (throwable: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -368,7 +368,7 @@ class FriendViewModel : BaseViewModel2() {
                 val httpException = HttpException(response)
                 result.element?.kind = httpException.code()
                 result.element?.label = httpException.message()
-                Result.Error(httpException.code(), BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
@@ -376,7 +376,7 @@ class FriendViewModel : BaseViewModel2() {
                 else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
-                        val reader = getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var integer = -1
                         var source: String? = ""
@@ -384,14 +384,14 @@ class FriendViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val parcelableRecord = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
+                                    val parcelableRecord = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (parcelableRecord != null) {
                                         integer = parcelableRecord.code
                                         source = parcelableRecord.message
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
+                                    parcelables = GsonUtils.getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -423,7 +423,7 @@ class FriendViewModel : BaseViewModel2() {
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(),
                         if (response.isSuccessful) result.element?.source
-                        else BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                        else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 })
             }
             return r
@@ -438,10 +438,10 @@ class FriendViewModel : BaseViewModel2() {
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
-                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
+                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                 })
             }
-            return Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -462,7 +462,7 @@ class FriendViewModel : BaseViewModel2() {
                 val httpException = HttpException(response)
                 result.element?.kind = httpException.code()
                 result.element?.label = httpException.message()
-                Result.Error(httpException.code(), BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
             } else {
                 result.element?.kind = response.code()
                 val responseBody = response.body()
@@ -470,7 +470,7 @@ class FriendViewModel : BaseViewModel2() {
                 else if (ResponseBody::class.java.isAssignableFrom(MutableList::class.java)) Result.Success(responseBody as MutableList<FeedItem>)
                 else {
                     responseBody.use { body ->
-                        val reader = getGson().newJsonReader(body?.charStream())
+                        val reader = GsonUtils.getGson().newJsonReader(body?.charStream())
                         reader.beginObject()
                         var integer = -1
                         var source: String? = ""
@@ -478,14 +478,14 @@ class FriendViewModel : BaseViewModel2() {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                    val parcelableRecord = getGson().getAdapter(ParcelableRecord3::class.java).read(reader)
+                                    val parcelableRecord = GsonUtils.getGson().getAdapter(ApiEnvelope::class.java).read(reader)
                                     if (parcelableRecord != null) {
                                         integer = parcelableRecord.code
                                         source = parcelableRecord.message
                                     }
                                 }
                                 StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                    parcelables = getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
+                                    parcelables = GsonUtils.getGson().getAdapter(object : TypeToken<MutableList<FeedItem>?>() {}).read(reader)
                                 }
                                 else -> {
                                     reader.skipValue()
@@ -516,7 +516,7 @@ class FriendViewModel : BaseViewModel2() {
                 MainThreadPoster.post(Runnable {
                     ToastUtil2.show(SnsCapaAlbumExport.getInstance(),
                         if (response.isSuccessful) result.element?.source
-                        else BoCocosActivity.pref(R.string.mihaa_join_room_service_net_error))
+                        else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 })
             }
             return r
@@ -531,10 +531,10 @@ class FriendViewModel : BaseViewModel2() {
                 record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.recordEvent(record)
                 MainThreadPoster.post(Runnable {
-                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), BoCocosActivity.pref(R.string.mihaa_no_net))
+                    ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net))
                 })
             }
-            return Result.Error(-1, BoCocosActivity.pref(R.string.mihaa_no_net))
+            return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects a Result.Success, and every other kind casts its argument to Result.Error, so
+ * Kind 0 expects an ApiResult.Success, and every other kind casts its argument to ApiResult.Error, so
  * kind and argument must agree.
  */
 public final class FunctionAdapter implements Function1 {
     public final int kind;
-    public final RecordHistoryFragment fragment;
+    public final GroupNoticeFeedsDataServiceFragment fragment;
 
-    public FunctionAdapter(RecordHistoryFragment recordHistoryFragment, int i) {
+    public FunctionAdapter(GroupNoticeFeedsDataServiceFragment recordHistoryFragment, int i) {
         this.kind = i;
         this.fragment = recordHistoryFragment;
     }
@@ -19,9 +20,11 @@ public final class FunctionAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return RecordHistoryFragment.ReportHistoryCoroutine.onCreateView$lambda$5$lambda$3(this.fragment, (Result.Success) obj);
+                ReportHistorySuspend.Companion.handleSuccess(this.fragment, (ApiResult.Success) obj);
+                return Unit.INSTANCE;
             default:
-                return RecordHistoryFragment.ReportHistoryCoroutine.onCreateView$lambda$5$lambda$4(this.fragment, (Result.Error) obj);
+                ReportHistorySuspend.Companion.handleFailure(this.fragment, (ApiResult.Error) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -189,7 +189,7 @@ class GameDialogFragment : BaseFragment() {
             // value.
             if (diamond != null) {
                 selectionState.setDiamond(data.getDiamondInfo())
-                Preloader.preload(data.getDiamondInfo().getImageUrl())
+                CoverCache.getInstance().preload(data.getDiamondInfo().getImageUrl())
             }
             //遊戲列表數據
             val payloads: MutableList<SelectionPayload> = ArrayList()

@@ -41,7 +41,7 @@ public final class GameMsgViewHolder extends ItemViewHolder {
                 ImageLoaderProxy.getInstance().displayWithCallback(data.getResource(), getView(R.id.mihaa_layoutContent), DisplayOptions.STANDARD);
             }
             ImageLoaderProxy.getInstance().displayWithTransform(data.getGameIcon(), (ImageView) getView(R.id.mihaa_image), DisplayOptions.STANDARD);
-            contentView.setOnClickListener(clicked -> GameMsgViewHolder.dispatchItemClick(this, data, clicked));
+            itemView.setOnClickListener(clicked -> GameMsgViewHolder.dispatchItemClick(this, data, clicked));
             CharSequence msgText = items.label;
             // A null label keeps whatever text the view already shows.
             if (msgText != null) {

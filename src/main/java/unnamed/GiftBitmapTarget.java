@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Receives the gift's loaded image and hands it, with the parsed gift, to the controller's
  * animation view.
  */
-public final class GiftBitmapTarget extends BitmapTarget {
+public final class GiftBitmapTarget extends ImageTarget {
     public final ShowConfig gift;
     public final GiftOverlayController controller;
 

@@ -10,13 +10,17 @@ import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerV
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that plays a cached animation in the preview's animation view, filling dynamic
  * images and text only for animType 3.
  */
-@SuspendDebugInfo(c = "subarea.filepath.frames.nimbus.commander.pkce.VipCommentBubbleSectionDataFragment$onViewCreated$2$1$1", f = "VipCommentBubbleSectionDataFragment.kt", l = {}, m = "invokeSuspend")
-public final class GiftBubbleCoroutine extends SuspendBlock implements Function2 {
+@DebugMetadata(c = "subarea.filepath.frames.nimbus.commander.pkce.VipCommentBubbleSectionDataFragment$onViewCreated$2$1$1", f = "VipCommentBubbleSectionDataFragment.kt", l = {}, m = "invokeSuspend")
+public final class GiftBubbleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GiftAtlasItem $giftInfo;
     public final String $key;
     public final GiftAtlasPreviewFragment this$0;
@@ -65,32 +69,32 @@ public final class GiftBubbleCoroutine extends SuspendBlock implements Function2
                 playDynamicInfo.setTexts(hashMap2);
             }
             RMSquareBtnManagerView animViewOf = GiftAtlasPreviewFragment.getAnimViewOf(this.this$0);
-            animViewOf.play(cachedPath, playDynamicInfo);
+            animViewOf.startAnimation(cachedPath, playDynamicInfo);
         }
         return Unit.INSTANCE;
     }
 
-    public GiftBubbleCoroutine(String $key, GiftAtlasItem $giftInfo, GiftAtlasPreviewFragment giftAtlasPreviewFragment, ContinuationHandle<? super GiftBubbleCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public GiftBubbleCoroutine(String $key, GiftAtlasItem $giftInfo, GiftAtlasPreviewFragment giftAtlasPreviewFragment, Continuation<? super GiftBubbleCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$key = $key;
         this.$giftInfo = $giftInfo;
         this.this$0 = giftAtlasPreviewFragment;
     }
 
     @Override
-    public final ContinuationHandle<Unit> create(Object obj, ContinuationHandle<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a new instance, so the captured key, gift and fragment are not shared
         // between runs.
-        return (ContinuationHandle<Unit>) (ContinuationHandle) new GiftBubbleCoroutine(this.$key, this.$giftInfo, this.this$0, (ContinuationHandle) continuation);
+        return (Continuation<Unit>) (Continuation) new GiftBubbleCoroutine(this.$key, this.$giftInfo, this.this$0, (Continuation) continuation);
     }
 
-    public final Object invoke(CoroutineScopeRef coroutineScope, ContinuationHandle<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates a fresh instance and runs its body directly with a Unit result.
         return ((GiftBubbleCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScopeRef) obj, (ContinuationHandle) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

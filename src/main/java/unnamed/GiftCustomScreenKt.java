@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.TextKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -42,9 +43,21 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function5;
+import java.util.List;
 import androidx.compose.foundation.layout.SpacerKt;
 
 public final class GiftCustomScreenKt {
+   /**
+    * CustomGiftCenterComposables.renderCustomGiftCenterState in its compiled form (composer, changed and default
+    * flags), for Kotlin code that holds the composer itself (HorizontalPagerContent).
+    */
+   public static final void renderCustomGiftCenterState(GiftCardsViewModel state, Function0 onRefresh, Function0 onLoadMore,
+         Function1 onItemClick, Function1 onItemDetail, Function1 onItemSubmit, Function1 onItemPrimary, Function0 onAction,
+         Composer $composer, int $changed, int $default) {
+      CustomGiftCenterComposables.INSTANCE.renderCustomGiftCenterState(state, onRefresh, onLoadMore, onItemClick, onItemDetail,
+            onItemSubmit, onItemPrimary, onAction, $composer, $changed, $default);
+   }
+
    public static final void EmptyStateView(Composer $composer, int $changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Composer composer = $composer.startRestartGroup(-964888759);
@@ -56,7 +69,7 @@ public final class GiftCustomScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier boxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -88,8 +101,8 @@ public final class GiftCustomScreenKt {
          ComposeJava.set(boxUpdater, boxModifier, node.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-         Alignment.Horizontal centerHorizontally = alignment.g();
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.b(), centerHorizontally, composer, 54);
+         Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
@@ -122,7 +135,7 @@ public final class GiftCustomScreenKt {
          // ARGB value with white channels and an alpha below 0xFF, so the text is translucent
          // white.
          long textColor = ColorKt.Color(3003121663L);
-         FontWeight textWeight = FontWeight.Companion.c();
+         FontWeight textWeight = FontWeight.Companion.getNormal();
          TextStyle textStyle = ComposeJava.textStyle(textColor, textSize, textWeight, 0L);
          // Centre alignment only matters when the text wraps, since the column already centres it
          // horizontally.
@@ -298,7 +311,7 @@ public final class GiftCustomScreenKt {
          Modifier sheetModifier = ComposeJava.background(sheetSize, sheetColor,
                ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), Dimens.dp(cornerRadius), 0.0F, 0.0F, 12, null));
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
@@ -331,7 +344,7 @@ public final class GiftCustomScreenKt {
                3.2608695F, false), null, null, 0.0F, null, composer, 432, 120);
          Modifier columnSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.k(), composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceBetween(), alignment.getStart(), composer, 0);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnSize);
@@ -359,8 +372,8 @@ public final class GiftCustomScreenKt {
          // Header row: title, "more" link and info icon
          Modifier rowSize = ComposeJava.padding(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion,
                0.0F, Dimens.dp(spacing), 0.0F, 0.0F, 13, null), 1.0f), Dimens.dp(54)), Dimens.dp(15), 0.0F, 2, null);
-         Alignment.Vertical centerVertically = alignment.i();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.d(), centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = alignment.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceAround(), centerVertically, composer, 48);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowSize);
@@ -391,7 +404,7 @@ public final class GiftCustomScreenKt {
          long titleSize = TextUnitKt.getSp(15);
          long titleColor = ColorKt.Color(4294967295L);
          FontWeight.Companion fontWeights = FontWeight.Companion;
-         FontWeight titleWeight = fontWeights.d();
+         FontWeight titleWeight = fontWeights.getSemiBold();
          ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                ComposeJava.textStyle(titleColor, titleSize, titleWeight, 0L), composer, 0, 0, 65532);
          String moreCard = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_custom_gift_more_card, composer, 0);
@@ -425,7 +438,7 @@ public final class GiftCustomScreenKt {
                $composer.startReplaceGroup(835239655);
                // rememberSaveable keeps the last click time across configuration changes, so the
                // 500 ms debounce still holds after a rotation.
-               MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, $composer, 3072, 6);
                $composer.startReplaceGroup(-169363034);
                // The interaction source is cached in the composer slot so it survives
                // recomposition. A new one each pass would drop in-flight press state.
@@ -440,7 +453,7 @@ public final class GiftCustomScreenKt {
                // Taps inside 500 ms of the last accepted tap are meant to be dropped, so a double
                // tap triggers moreCardClick once. This click is wired to longClickAction, not
                // clickAction.
-               GiftDebouncedClick onDebouncedClick = new GiftDebouncedClick(500L, lastClickTime, moreCardClick);
+               DebouncedClick onDebouncedClick = new DebouncedClick(500L, lastClickTime, moreCardClick);
                // The indication argument is null, so the click draws no ripple.
                Modifier clickable = ComposeJava.clickable($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
@@ -456,9 +469,9 @@ public final class GiftCustomScreenKt {
          }));
          long moreCardSize = TextUnitKt.getSp(13);
          long moreCardColor = ColorKt.Color(4294967295L);
-         FontWeight moreCardWeight = fontWeights.c();
+         FontWeight moreCardWeight = fontWeights.getNormal();
          TextStyle moreCardStyle = ComposeJava.textStyle(moreCardColor, moreCardSize, moreCardWeight, 0L);
-         ComposeJava.Text(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
+         ComposeJava.Text(moreCard, moreCardModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, moreCardStyle, composer, 100663296,
                0, 65276);
          SpacerKt.Spacer(ComposeJava.width(modifierCompanion, Dimens.dp(10)), composer, 6);
          Function0 aboutClick = dismissAction;
@@ -489,7 +502,7 @@ public final class GiftCustomScreenKt {
                RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                $composer.startReplaceGroup(835239655);
-               MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInitializer.INSTANCE, $composer, 3072, 6);
+               MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, $composer, 3072, 6);
                $composer.startReplaceGroup(-169363034);
                Object remembered = $composer.rememberedValue();
                if (remembered == Composer.Companion.getEmpty()) {
@@ -501,7 +514,7 @@ public final class GiftCustomScreenKt {
                $composer.endReplaceGroup();
                // Same 500 ms debounce as the "more" link, with its own saved timestamp, so the two
                // clicks never suppress each other. This icon calls dismissAction.
-               AboutDebouncedClick onDebouncedClick = new AboutDebouncedClick(500L, lastClickTime, aboutClick);
+               DebouncedClick onDebouncedClick = new DebouncedClick(500L, lastClickTime, aboutClick);
                Modifier clickable = ComposeJava.clickable($this$composed, interactionSource, null, true, (String)null,
                      (Role)null, onDebouncedClick);
                $composer.endReplaceGroup();
@@ -520,8 +533,8 @@ public final class GiftCustomScreenKt {
          Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f);
          // The list observes this State. Item updates reach the rows through PullRefreshList, not
          // through this method's skip check.
-         State<GiftItem> items = state.getItems();
-         Arrangement.HorizontalOrVertical itemSpacing = arrangement.l(Dimens.dp(spacing));
+         List<GiftItem> items = state.getCards();
+         Arrangement.HorizontalOrVertical itemSpacing = ComposeJava.spacedBy(Dimens.dp(spacing));
          GiftCustomComposableSingletons singletons = GiftCustomComposableSingletons.INSTANCE;
          // These slot contents come from a singleton and keep the same instance across passes,
          // which is why their slots are passed as static.
@@ -552,7 +565,7 @@ public final class GiftCustomScreenKt {
                   // Moves the item's slot (bits 4-6) down to bits 1-3, the first parameter slot of
                   // GiftItemRow. For example, 0x20 ("changed") becomes 0x4.
                   int itemChanged = $changed >> 3 & 0xe;
-                  CustomGiftCenterComposables.GiftItemRow(item, onSelect, onChange, onRemove, onDismissItem, $composer, itemChanged, 0);
+                  CustomGiftCenterComposables.INSTANCE.renderGiftCardList(item, onSelect, onChange, onRemove, onDismissItem, $composer, itemChanged, 0);
                }
             }
 
@@ -571,7 +584,7 @@ public final class GiftCustomScreenKt {
          // 0x36d80006 marks the modifier, spacing, the three singleton slot lambdas and the item
          // lambda as static. Only state, clickAction and retryAction carry change bits taken from
          // $dirty.
-         PullRefreshListKt.PullRefreshList(listModifier, items, state, clickAction, retryAction, null, itemSpacing, loadingContent, emptyContent, errorContent, null, itemLambda, composer,
+         PullRefreshListKt.PullRefreshList(listModifier, items, state, clickAction, retryAction, null, itemSpacing, loadingContent, emptyContent, errorContent, null, (Function5) itemLambda, composer,
                shiftedDirty & 0x380 | 0x36d80006 | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 48, 1056);
          // The first call closes the column and the second closes the sheet box. The header row
          // was already closed after the info icon.

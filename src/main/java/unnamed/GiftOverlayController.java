@@ -21,7 +21,7 @@ public final class GiftOverlayController {
 
     public GiftOverlayController(Activity activity) {
         this.activity = activity;
-        this.config = new DisplayOptions.Builder().setSize(DimenUtils.DEFAULT_SIZE, DimenUtils.DEFAULT_SIZE).build();
+        this.config = new DisplayOptions.Builder().setSize(DimensionUtils.DEFAULT_SIZE, DimensionUtils.DEFAULT_SIZE).build();
         AUGToStringView animView = new AUGToStringView(activity);
         View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Stays null if the content view is not a ViewGroup. scheduleAttach looks it up again
@@ -31,7 +31,7 @@ public final class GiftOverlayController {
         // -1 is MATCH_PARENT on both axes. The bottom margin keeps the animation above the
         // navigation bar.
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, -1);
-        lp.bottomMargin = DimenUtils.getNavBarHeight(SnsCapaAlbumExport.contextProvider.get());
+        lp.bottomMargin = DimensionUtils.getNavigationBarHeight(SnsCapaAlbumExport.contextProvider.get());
         animView.setLayoutParams(lp);
         animView.setPlayListener(new AUGToStringView.PlayListener() {
             @Override

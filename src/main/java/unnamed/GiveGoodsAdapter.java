@@ -85,7 +85,7 @@ public final class GiveGoodsAdapter extends BaseSelectableAdapter {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         GiveGoodsViewHolder giveGoodsViewHolder = (GiveGoodsViewHolder) viewHolder;
         // Throws ClassCastException if the adapter holds any other item type.
-        UserListData.ItemInfo itemInfo = (UserListData.ItemInfo) getItem(i);
+        ItemGroup.ItemInfo itemInfo = (ItemGroup.ItemInfo) getItem(i);
         // The avatar image comes from the item's description and the nickname from its title.
         ImageLoaderProxy.getInstance().displayInImageView(itemInfo.getDescription(), giveGoodsViewHolder.avatar);
         String title = itemInfo.getTitle();
@@ -110,8 +110,8 @@ public final class GiveGoodsAdapter extends BaseSelectableAdapter {
             public void onClick(View view) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // When no item listener is set, clicks on the button are ignored.
-                if (getItemClickListener() != null) {
-                    getItemClickListener().onItemClick(GiveGoodsAdapter.this, view, i);
+                if (getOnItemClickListener() != null) {
+                    getOnItemClickListener().onItemClick(GiveGoodsAdapter.this, view, i);
                 }
             }
         });

@@ -33,9 +33,9 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
         Listener listener = this.listener;
         if (listener != null) {
             GoodNumPage.GoodNumItem item = this.item;
-            ForwardingCallback checkListener = (ForwardingCallback) listener;
-            QzoneSettingShimmeringNickViewControllerActivity.handleGoodNumPurchase((QzoneSettingShimmeringNickViewControllerActivity) checkListener.target,
-                    (GoodNumPage.GoodNumItem) checkListener.argument, item);
+            GoodNumCheckListener checkListener = (GoodNumCheckListener) listener;
+            QzoneSettingShimmeringNickViewControllerActivity.handleGoodNumPurchase((QzoneSettingShimmeringNickViewControllerActivity) checkListener.activity,
+                    (GoodNumPage.GoodNumItem) checkListener.item, item);
         }
     }
 
@@ -132,7 +132,7 @@ public class GoodNumPreviewDialog extends BaseDialogFragment3 {
             this.uidView.setLabel(UserBadgeUtils.toIntSafe(this.item.getLevel()), this.item.getNumber());
             String duration = this.item.getDays() > 0 ? UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_day), Integer.valueOf(this.item.getDays()))
                     : ResourceStrings.getString(R.string.mihaa_forever);
-            this.priceText.setText(UserBadgeUtils.formatSafe(TextLookup.get(""), this.item.getPrice(), duration));
+            this.priceText.setText(UserBadgeUtils.formatSafe(StringDecoder.decode(""), this.item.getPrice(), duration));
         }
     }
 

@@ -4,7 +4,9 @@ import unnamed.HistoryRecord2.HistoryCell
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.sendRing as sendRingCoroutine
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
@@ -82,8 +84,22 @@ class GoodNumViewModel : BaseViewModel2() {
     fun submitGift(bean: HistoryCell){
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         viewModelScope.launch {
-            GiftCoroutine(bean,this@GoodNumViewModel)
+            GiftCoroutine(bean,this@GoodNumViewModel).run()
         }
+    }
+
+    private val events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+
+    /** One-shot page events: Refresh makes every number list reload its first page. */
+    fun getEvents(): SharedFlow<Event> = events
+
+    /** Loads the numbers again: the lists reload from page 1 (key is not used). */
+    fun loadNumber(key: String?) {
+        events.tryEmit(Event.Refresh)
+    }
+
+    sealed class Event {
+        object Refresh : Event()
     }
 
     fun buyPrettyUid(product: GoodNumPage.GoodNumItem) {

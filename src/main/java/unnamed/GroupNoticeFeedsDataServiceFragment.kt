@@ -14,15 +14,15 @@ class GroupNoticeFeedsDataServiceFragment : AbsFragment(){
             // Only the offline branch adds the common params; the connected branch posts p exactly
             // as the factory built it, with the leading flag set to true.
             if (SnsCapaAlbumExport.isConnected()) {
-                resultApi = HttpUtil.reqPost<AdSplashMediatorRequestSerializer>(
+                resultApi = ApiDispatchers.request<AdSplashMediatorRequestSerializer>(
                     true, params = p,
                 )
             } else {
                 // This modifies p in place, so the params must be added before the request is
                 // built.
                 ParamEncoder.addCommonParams(p)
-                resultApi = HttpUtil.reqPost<AdSplashMediatorRequestSerializer>(
-                    params = p
+                resultApi = ApiDispatchers.request<AdSplashMediatorRequestSerializer>(
+                    false, params = p
                 )
             }
 

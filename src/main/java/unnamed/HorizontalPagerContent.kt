@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 
 /**
- * A [LazyItemsBlock] that draws the horizontal pager page contents.
+ * The page content of a HorizontalPager (PagerScope.(page) -> Unit, lowered): draws the pager page contents.
  */
 class HorizontalPagerContent(
     val usedUiDelegate: CustomCenterViewModel,
@@ -13,13 +14,13 @@ class HorizontalPagerContent(
     val onItemDismiss: (GiftItem) -> Unit,
     val onBack: () -> Unit,
     val unusedUiDelegate: CustomCenterViewModel
-) : LazyItemsBlock {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Draws one pager page. Index 0 is bound to usedUiDelegate and every other index to
      * unusedUiDelegate. Both branches build the same seven callbacks in the same order and pass
      * them to renderCustomGiftCenterState.
      */
-    fun drawHorizontalPage(marker: Marker, index: Int, composer: Composer, changed: Int) {
+    fun drawHorizontalPage(marker: PagerScope, index: Int, composer: Composer, changed: Int) {
         if (index == 0) {
             // Each branch opens its own replace group with a distinct key. This keeps the
             // remembered slots of page 0 apart from those of the other pages when a call site
@@ -102,7 +103,7 @@ class HorizontalPagerContent(
             }
             val backAction = backRemembered as () -> Unit
             composer.endReplaceGroup()
-            renderCustomGiftCenterState(
+            GiftCustomScreenKt.renderCustomGiftCenterState(
                 state,
                 refreshAction,
                 loadMoreAction,
@@ -186,7 +187,7 @@ class HorizontalPagerContent(
             }
             val backAction = backRemembered as () -> Unit
             composer.endReplaceGroup()
-            renderCustomGiftCenterState(
+            GiftCustomScreenKt.renderCustomGiftCenterState(
                 state,
                 refreshAction,
                 loadMoreAction,
@@ -208,7 +209,7 @@ class HorizontalPagerContent(
      * throws ClassCastException. The two numeric arguments are narrowed with toInt.
      */
     override fun invoke(o: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        drawHorizontalPage(o as Marker, (o2 as Number).toInt(), o3 as Composer, (o4 as Number).toInt())
+        drawHorizontalPage(o as PagerScope, (o2 as Number).toInt(), o3 as Composer, (o4 as Number).toInt())
         return Unit
     }
 

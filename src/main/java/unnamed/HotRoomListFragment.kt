@@ -15,7 +15,7 @@ import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey
 
 class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
 
-    private var loadedCount = 0
+    var loadedCount = 0
     private var lastLoadTime = 0L
 
     private val recyclerView: RecyclerView by lazy {
@@ -105,13 +105,13 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
                         emptyView?.hide()
                     }
                     // An empty page passes false here.
-                    adapter?.setLoading(newCount != 0)
+                    adapter?.setEnableLoadMore(newCount != 0)
                 }
             }
         } else {
             // A null model means the request failed. The error state is shown without touching
             // loadedCount.
-            adapter?.showLoadError()
+            adapter?.loadMoreComplete()
         }
     }
 
@@ -226,11 +226,11 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         }
         if (roomType == 0) {
             adapter = RoomListAdapter()
-            // Only room type 0 fetches a game recommendation on item click.
-            adapter?.setItemClickListener { _, _, index ->
+            // Only room type 0 fetches a game recommendation, on a click inside an item.
+            adapter?.setOnItemChildClickListener { _, _, index ->
                 viewModel?.fetchGameRecommendRoom(index)
             }
-            adapter?.setClickListener(this)
+            adapter?.setItemClickListener { _, _, position -> onItemSelected(position, position) }
             val layoutManager = MCATRouteDetailWalkControllerManager(activity, 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -242,7 +242,7 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             recyclerView.layoutManager = layoutManager
         } else {
             adapter = RoomListAdapter()
-            adapter?.setClickListener(this)
+            adapter?.setItemClickListener { _, _, position -> onItemSelected(position, position) }
             val layoutManager = MCATRouteDetailWalkControllerManager(activity, 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -265,7 +265,6 @@ class HotRoomListFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         emptyView?.setTitleRes(R.string.mihaa_nodata_hot_room)
         adapter?.setEmptyView(emptyView)
         adapter?.setEnableLoadMore(true)
-        adapter?.setVisibilityListener(this)
         viewModel?.getRoomListLiveData()?.observe(viewLifecycleOwner) { model ->
             onPageLoaded(model as CyRoomListModel?)
         }

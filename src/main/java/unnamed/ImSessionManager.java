@@ -269,9 +269,9 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
 
         String token = AppConfig.pendingUrl;
         if(TextUtils.isEmpty(token)) {
-            n65<String> task = FirebaseMessaging.getInstance().getToken();
-            if(task.n()) {
-                token = task.j();
+            com.google.android.gms.tasks.Task<String> task = FirebaseMessaging.getInstance().getToken();
+            if(task.isSuccessful()) {
+                token = task.getResult();
             }
         }
 
@@ -405,7 +405,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 switch(msgType) {
                 case 2001: {
                     JSONObject jo2001 = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
-                    ConfigStore.update(jo2001.optString(StringDecoder.decode("CxcUTQ==="), ""));
+                    ConfigStore.INSTANCE.requestConfig();
                     ThemeManager.getInstance().apply(jo2001);
                     break;
                 }
@@ -470,13 +470,13 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                         channels1820.add((String) channelArray1820.get(i1820));
                     }
                     if(channels1820.size() > 0) {
-                        new NetworkProbeTask(msgId1820, channels1820).start();
+                        new NetworkDiagnosisTask(msgId1820, channels1820).startDiagnosis();
                     }
                     break;
                 }
 
                 case 1801:
-                    DialogLauncher.showDialog((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity(), 2,
+                    BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity(), 2,
                             2147483647L, ImSessionManager::nullCallback);
                     break;
 
@@ -492,7 +492,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                                     .getSupportFragmentManager(), info1800.getItems(), info1800.getExtra());
                         }
                     } else if(action1800 == 4) {//首次充值抽奖通知
-                        new ConfirmDialog()
+                        new ConfirmDialog.Host()
                                 .show(((NewDiscoveryViewControllerActivity) ActivityRouter.getTopActivity())
                                 .getSupportFragmentManager().beginTransaction(),
                                 ResourceStrings.getString(R.string.mihaa_first_recharge_lottery_tips_content),
@@ -514,7 +514,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     String content1600 = jo1600.optString(StringDecoder.decode("GxcfWg==="));
                     //插入会话列表
                     getInstance().insertTextMessage(liveRoomId1600, content1600,
-                            new RedPacketTipCallback(this, liveRoomId1600, content1600));
+                            new ImSessionManager$GiftSendCallback(this, liveRoomId1600, content1600));
                     break;
                 }
 
@@ -538,7 +538,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     .createCustomMessage(that204.toString().getBytes(), cmd204.toString(), null);
 
                     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg204, "" + fromUid1200,
-                    "" + UserSession.getUserId(), new InsertedTipCallback(this));
+                    "" + UserSession.getUserId(), new ImSessionManager$NoopSendCallback(this));
                     isSignalMessage = true;
                     break;
                 }
@@ -627,7 +627,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     ArrayList<String> message = new ArrayList<>();
                     message.add(AppSettings.getInstance().getDisconnectMessageId(messageId1));
 
-                    V2TIMManager.getMessageManager().findMessages(message, new DisconnectCpFindCallback(this, stauts));
+                    V2TIMManager.getMessageManager().findMessages(message, new ImSessionManager$CustomIntCallback(this, stauts));
 
                     ProfileCacheManager.getInstance().fetchCurrentRecord(null);
                     isSignalMessage = true;
@@ -662,12 +662,12 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                         cmd605.toString(), null);
 
                         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMsg605, "" + hostId, "" + UserSession.getUserId(),
-                        new CoupleTipInsertCallback(this, messageId2));
+                        new ImSessionManager$SendStatusCallback(this, messageId2));
                     }
 
                     ArrayList<String> courtingList = new ArrayList<>();
                     courtingList.add(AppSettings.getInstance().getCourtingMessageId(messageId2));
-                    V2TIMManager.getMessageManager().findMessages(courtingList, new CourtingFindCallback(this, result));
+                    V2TIMManager.getMessageManager().findMessages(courtingList, new ImSessionManager$CustomIntListCallback(this, result));
 
                     ProfileCacheManager.getInstance().fetchCurrentRecord(null);
                     isSignalMessage = true;
@@ -718,7 +718,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                         .createCustomMessage(that610.toString().getBytes(), cmd610.toString(), null);
 
                         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMsg610, "" + command.getTargetId(),
-                        "" + UserSession.getUserId(), new TokenCommandInsertCallback(this, command));
+                        "" + UserSession.getUserId(), new ImSessionManager$TokenEventCallback(this, command));
                     }
                     break;
                 }
@@ -727,7 +727,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     int inviteId609 = new JSONObject(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8)).optInt(StringDecoder.decode("CQAIQw==="));
 
                     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, "" + inviteId609,
-                    "" + UserSession.getUserId(), new InviteReportInsertCallback(this, msg, inviteId609));
+                    "" + UserSession.getUserId(), new ImSessionManager$MemorialInviteCallback(this, msg, inviteId609));
                     break;
                 }
 
@@ -752,7 +752,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                     int from1700 = jo1700.optInt(StringDecoder.decode("Gx0=="));
 
                     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, "" + from1700,
-                    "" + status1700, new InviteStatusInsertCallback(this, msg, status1700, from1700));
+                    "" + status1700, new ImSessionManager$BirthdayInviteCallback(this, msg, status1700, from1700));
                     break;
                 }
 
@@ -771,7 +771,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                         timeRemaining = 0;
                     }
 
-                    BanDialogHelper.show(timeRemaining,expireDate);
+                    SessionManager3.showBanDialog(timeRemaining,expireDate);
                     break;
                 }
 
@@ -1304,7 +1304,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
 
     private Unit showGiftThanks(int userId, String msg, Boolean placeholder) {
         sendTextMessage(userId, UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_thank_for_send_gift), msg),
-                new GiftThanksCallback(this, userId, msg));
+                new ImSessionManager$GiftThanksCallback(this, userId, msg));
         return null;
     }
 

@@ -42,6 +42,20 @@ public final class ImageSpanFactory {
         return build(source, width, height, placeholder, mirrored, false);
     }
 
+    /** As create/4, typed as the Spannable the gift panel keeps. */
+    public static SpannableString imageSpan(Object source, int width, int height, Object placeholder) {
+        return build(source, width, height, placeholder, false, false);
+    }
+
+    /**
+     * An image address drawn at width x height, cut to a circle when circle is set. The border the
+     * gift panel asks for (width, color) is not drawn.
+     */
+    public static SpannableString urlImageSpan(Object url, int width, int height, boolean circle, Object placeholder,
+                                               int borderWidth, int borderColor) {
+        return build(url, width, height, placeholder, false, circle);
+    }
+
     /**
      * The avatar at the options' size, cut to a circle when the options ask for one.
      */

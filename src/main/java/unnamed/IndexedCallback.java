@@ -32,33 +32,14 @@ public final class IndexedCallback implements Function1 {
         // Receiver and arg are both cast per kind, so a mismatch throws ClassCastException at
         // invoke time, not at construction.
         switch (this.kind) {
-            case 0:
-                // Cases 0, 11 and the default need a Result.Success, while cases 9 and 21 need a
-                // Result.Error. The wrong variant fails the cast.
-                return RoomInfoResultHandler.onSuccess((RoomInfoRepository) this.receiver, (Result.Success) arg);
             case 1:
                 return CollectDataCoroutine.dispatchLoginState((MapLoginHandlerActivity) this.receiver, (Boolean) arg);
-            case 2:
-                // arg must be a non-null Integer here and in case 19; null throws on unboxing.
-                return SelectionHandler.onSelected((SelectionHandler) this.receiver, ((Integer) arg).intValue());
             case 3:
                 return GiftCoinAnimator.recycleAnimator((GiftCoinAnimator) this.receiver, (GiftCoinAnimator.AnimatorChain) arg);
-            case 4:
-                return CustomCenterViewModel.handleLoadCompletion((CustomCenterViewModel) this.receiver, (Throwable) arg);
             case 5:
                 return CountryPartyFragment.applyListUpdate((CountryPartyFragment) this.receiver, (HistoryRecordResponse) arg);
-            case 6:
-                return LocSuggestLoader.handleLoadError((LocSuggestLoader) this.receiver, (Throwable) arg);
-            case 7:
-                return DataListContent.bindItem((ListHost) this.receiver, (ListItem) arg);
-            case 8:
-                return MemberListFragment.applySelectionStatic((MemberListFragment) this.receiver, (SparseArray) arg);
-            case 9:
-                return GoodNumLoader.onPageFailed((GoodNumListFragment) this.receiver, (Result.Error) arg);
             case 10:
                 return RushingDialogFragment.accessRechargeClick((RushingDialogFragment) this.receiver, (View) arg);
-            case 11:
-                return BannerLoadCoroutine.handleBannerResult((RoomSeatsView) this.receiver, (Result.Success) arg);
             case 12:
                 return MemberSelectDialog.onMemberPicked((MemberSelectDialog) this.receiver, (HistoryItem) arg);
             case 13:
@@ -66,22 +47,16 @@ public final class IndexedCallback implements Function1 {
             case 14:
                 return SequencesKt.invokeFunction((Function0) this.receiver, arg);
             case 15:
-                return SquareListFragment.updateCount((SquareListFragment) this.receiver, (RecordEntry) arg);
-            case 16:
-                return TextFilters.matchesText((String) this.receiver, (String) arg);
+                return SquareListFragment.callOnRoomInfo((SquareListFragment) this.receiver, (RoomInfo2) arg);
             case 17:
                 return LoginLogoPresenter.onLogoLoaded((LoginLogoPresenter) this.receiver, (Bitmap) arg);
             case 18:
                 return ActivityRuleFragment.onViewCreated$lambda$2$lambda$3((ActivityRuleFragment) this.receiver, (String) arg);
             case 19:
                 return ComposeContentHolder.openDrip((UMComCountEventActivity) this.receiver, ((Integer) arg).intValue());
-            case 20:
-                return MemberAdminFragment.matchesUid((ObjectRef) this.receiver, (VipMedalProfile) arg);
-            case 21:
-                return CyRoomListLoader.onError((CyRoomListViewModel) this.receiver, (Result.Error) arg);
-            // Kind 22 and every unlisted kind land here, and arg must be a Result.Success.
+            // No caller builds another kind.
             default:
-                return GetCyListJob.postResult((CyListViewModel) this.receiver, (Result.Success) arg);
+                throw new IllegalStateException(String.valueOf(this.kind));
         }
     }
 }

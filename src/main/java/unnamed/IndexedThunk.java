@@ -19,8 +19,6 @@ public final class IndexedThunk implements Function0 {
                 return BanListItemKt.invokeBackAction(target);
             case 1:
                 return RecordHistoryCellKt.access$backButton$lambda$2(target);
-            case 2:
-                return CustomGiftCenterComposables.returnInvokeOnBack(target);
             case 3:
                 HorizontalPagerContent.backUsed(target);
                 return Unit.INSTANCE;

@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to TextItemBinding.inflate with arity 3, used as the inflate step of a view
  * binding.
  */
-public final class InflateBindingFunction extends FunctionReferenceBase implements Function3 {
+public final class InflateBindingFunction extends FunctionReferenceImpl implements Function3 {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     public InflateBindingFunction() {

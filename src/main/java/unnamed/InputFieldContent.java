@@ -96,14 +96,14 @@ public final class InputFieldContent implements Function2 {
                     ComposeJava.width(companion, Dimens.dp(310)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             androidx.compose.ui.Modifier background = ComposeJava.background(sized,
-                    theme.getColorScheme(composer, 0).C(), theme.getShapes(composer, 0).c());
+                    ComposeJava.surfaceContainerHigh(theme.getColorScheme(composer, 0)), theme.getShapes(composer, 0).getLarge());
             float top = Dimens.dp(12);
             float bottom = Dimens.dp(20);
             androidx.compose.ui.Modifier padded = ComposeJava.padding(background,
                     DialogDimens.horizontalPadding(), top, DialogDimens.horizontalPadding(), bottom);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontal = alignment.g();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.e(), horizontal, composer, 48);
+            Alignment.Horizontal horizontal = alignment.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt
@@ -130,26 +130,21 @@ public final class InputFieldContent implements Function2 {
             // 7.5 is shared by the space under the header and the space above the counter, so
             // changing it moves both.
             float gap = (float) 7.5;
-            SurfaceKt.a(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                    ComposeJava.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.dp(gap), 7, null), 1.0f), Dimens.dp(32)), null, 0L, 0L, 0.0F, 0.0F, null,
+            ComposeJava.Surface(ComposeJava.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    ComposeJava.padding(companion, 0.0F, 0.0F, 0.0F, Dimens.dp(gap), 7, null), 1.0f), Dimens.dp(32)),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1557725860, true,
-                            new ClearIconContent(title, onClose), composer, 54), composer, 12582918, 126);
-            TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
-            Color.Companion colors = Color.Companion;
-            long focusedContainer = colors.d();
-            long unfocusedContainer = colors.d();
-            long disabledIndicator = colors.d();
-            long unfocusedIndicator = colors.d();
-            long focusedIndicator = colors.d();
-            long errorIndicator = colors.d();
-            TextFieldColors fieldColors = fieldDefaults.d(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer, 0L, 0L,
-                    AppColors.cursorColor(), 0L, null, focusedIndicator, unfocusedIndicator, disabledIndicator,
-                    errorIndicator, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
-                    100884480, 28080, 0, 0, 3072, 2147452623, 4095);
-            TextStyle fieldStyle = TextStyle.c(theme.getTypography(composer, 0).getBodyMedium(),
-                    theme.getColorScheme(composer, 0).y(), 0L, null, null, null, null, null, 0L, null, null, null,
-                    0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                            new ClearIconContent(title, onClose), composer, 54), composer, 0);
+            long focusedContainer = ComposeJava.transparent();
+            long unfocusedContainer = ComposeJava.transparent();
+            long disabledIndicator = ComposeJava.transparent();
+            long unfocusedIndicator = ComposeJava.transparent();
+            long focusedIndicator = ComposeJava.transparent();
+            long errorIndicator = ComposeJava.transparent();
+            androidx.compose.material3.TextFieldColors fieldColors = ComposeJava.textFieldColors(focusedContainer, unfocusedContainer,
+                    AppColors.cursorColor(), focusedIndicator, unfocusedIndicator, disabledIndicator,
+                    errorIndicator, composer, 0);
+            TextStyle fieldStyle = ComposeJava.textStyleColor(theme.getTypography(composer, 0).getBodyMedium(),
+                    ComposeJava.onSurface(theme.getColorScheme(composer, 0)));
             androidx.compose.ui.Modifier fieldModifier = ComposeJava.background(
                     ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
@@ -174,13 +169,13 @@ public final class InputFieldContent implements Function2 {
             String text;
             // value is also read with length() for the counter, so it must not be null.
             String counted = text = value;
-            TextFieldKt.a(text, limitedValueChange, fieldModifier, false, false, fieldStyle, null,
+            androidx.compose.material3.TextFieldKt.TextField(text, limitedValueChange, fieldModifier, false, false, fieldStyle, null,
                     (Function2) placeholderContent, null, null, null, null, null, false, null, null, null, false, 0, 0,
                     null, null, fieldColors, composer, 12582912, 0, 0, 4194136);
             androidx.compose.ui.Modifier counterModifier = ComposeJava.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0F, Dimens.dp(gap), 0.0F, 0.0F,
                     13, null);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopEnd(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt
@@ -208,7 +203,7 @@ public final class InputFieldContent implements Function2 {
             String counter = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_num_num,
                     new Object[]{counted.length(), limit}, composer, 0);
             TextStyle counterStyle = theme.getTypography(composer, 0).getBodySmall();
-            ComposeJava.Text(counter, null, theme.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(counter, null, ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, counterStyle, composer, 0, 0, 65530);
             // Closes the counter box before the button. The column stays open until the last
             // endNode.

@@ -211,7 +211,7 @@ public final class InviteToMicFragment extends BaseFragment2 implements View.OnC
             // Catches getItem failing on a bad position and requireView throwing when the view is
             // gone.
             try {
-                InviteItem item = getAdapter().getItem(position);
+                VideoPlayerEntry item = getAdapter().getItem(position);
                 if (item != null) {
                     TraceFacade.setQuad((int) item.eventId, item.count, 0, 0);
                     // The follow-up action runs 500 ms later on the view's queue.

@@ -44,6 +44,11 @@ public final class ItemList2 implements Serializable {
         return this.items;
     }
 
+    /** The rank's users (the family page's rank tops read them so). */
+    public List<Item> getList() {
+        return this.items;
+    }
+
     /**
      * Must stay Serializable because ItemList2 serializes its list of these.
      */
@@ -78,6 +83,16 @@ public final class ItemList2 implements Serializable {
 
         public String getDescription() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+            return this.description;
+        }
+
+        /** The user's id: name holds the uid key of the answer. */
+        public String getUserId() {
+            return this.name;
+        }
+
+        /** The user's avatar: description holds the avatar key of the answer. */
+        public String getAvatar() {
             return this.description;
         }
     }

@@ -27,6 +27,20 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
 /**
  * Composables for a dialog that lists (id, label) pairs, lets the user pick one row, and hands the
@@ -107,7 +121,7 @@ public final class KickOutRoomListKt {
             androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
             // A full-width box with the card colour and rounded corners of 15, holding the whole
             // dialog.
-            androidx.compose.ui.Modifier background = ComposeJava.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), md4.e(Dimens.dp(15)));
+            androidx.compose.ui.Modifier background = ComposeJava.background(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2,1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), ComposeJava.roundedCornerShape(Dimens.dp(15)));
             androidx.compose.ui.Alignment.Companion companion3 = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -137,8 +151,8 @@ public final class KickOutRoomListKt {
             ComposeJava.set(boxUpdater, boxModifier, companion4.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = companion3.getCenterHorizontally();
-            gh arrangement = gh.a;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), horizontalAlignment, startRestartGroup, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, startRestartGroup, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, companion2);
@@ -168,19 +182,19 @@ public final class KickOutRoomListKt {
             // The measurer, scope, tracker, constraint set and requester are each created once and
             // then reused. Only the measure policy and the semantics block are rebuilt, and only
             // when the measurer reports a change.
-            aq0 density = startRestartGroup.consume(xb0.e());
+            Density density = startRestartGroup.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == companion.getEmpty()) {
-                rememberedValue2 = new cs2(density);
+                rememberedValue2 = new Measurer(density);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            cs2 measurer = (cs2) rememberedValue2;
+            Measurer measurer = (Measurer) rememberedValue2;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (rememberedValue3 == companion.getEmpty()) {
-                rememberedValue3 = new we0();
+                rememberedValue3 = new ConstraintLayoutScope();
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            we0 layoutScope = (we0) rememberedValue3;
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedValue3;
             Object rememberedValue4 = startRestartGroup.rememberedValue();
             if (rememberedValue4 == companion.getEmpty()) {
                 // RemeasureTrigger flips this flag and measure reads it. Its value is never used;
@@ -191,15 +205,15 @@ public final class KickOutRoomListKt {
             MutableState contentTracker = (MutableState) rememberedValue4;
             Object rememberedValue5 = startRestartGroup.rememberedValue();
             if (rememberedValue5 == companion.getEmpty()) {
-                rememberedValue5 = new cf0(layoutScope);
+                rememberedValue5 = new ConstraintSetForInlineDsl(layoutScope);
                 startRestartGroup.updateRememberedValue(rememberedValue5);
             }
-            cf0 constraintSet = (cf0) rememberedValue5;
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) rememberedValue5;
             Object rememberedValue6 = startRestartGroup.rememberedValue();
             if (rememberedValue6 == companion.getEmpty()) {
                 // The content pass writes this on every run and measure reads it. As with
                 // contentTracker, only the read and the write matter.
-                rememberedValue6 = qu4.h(Unit.INSTANCE, qu4.j());
+                rememberedValue6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue6);
             }
             MutableState remeasureRequester = (MutableState) rememberedValue6;
@@ -208,42 +222,42 @@ public final class KickOutRoomListKt {
             boolean policyChanged = startRestartGroup.changedInstance(measurer) | startRestartGroup.changed(257);
             Object rememberedValue7 = startRestartGroup.rememberedValue();
             if (policyChanged || rememberedValue7 == companion.getEmpty()) {
-                rememberedValue7 = new MeasurePolicy() {
+                rememberedValue7 = new JavaMeasurePolicy() {
                     @Override
-                    public final int maxIntrinsicHeight(qz1 scope, List measurables, int size) {
-                        return rr2.a(this, scope, measurables, size);
+                    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
+                        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, measurables, size);
                     }
 
                     @Override
-                    public final int maxIntrinsicWidth(qz1 scope, List measurables, int size) {
-                        return rr2.b(this, scope, measurables, size);
+                    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
+                        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, measurables, size);
                     }
 
                     @Override
-                    public final ur2 measure_3p2s80s(wr2 measureScope, List<? extends or2> measurables, long constraints) {
+                    public final MeasureResult measure(MeasureScope measureScope, List<? extends Measurable> measurables, long constraints) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         // Both state reads are here only so that measuring sees writes to these
                         // states. Their results are dropped on purpose.
                         remeasureRequester.getValue();
-                        p72 layoutDirection = measureScope.getLayoutDirection();
-                        cf0 set = constraintSet;
+                        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+                        ConstraintSetForInlineDsl set = constraintSet;
                         int optimizationLevel = 257;
-                        long layoutSize = measurer.i(constraints, layoutDirection, set, measurables, optimizationLevel);
+                        long layoutSize = ComposeJava.performMeasure(measurer, constraints, layoutDirection, set, (List<Measurable>) measurables, optimizationLevel);
                         contentTracker.getValue();
                         // Width and height are unpacked from the long returned by the measurer.
                         // Placing the children happens later, in ConstraintSetApplier.
-                        return vr2.b(measureScope, wy1.g(layoutSize), wy1.f(layoutSize), null,
+                        return ComposeJava.layout(measureScope, ComposeJava.intSizeWidth(layoutSize), ComposeJava.intSizeHeight(layoutSize), null,
                                 new ConstraintSetApplier(measurer, measurables), 4, null);
                     }
 
                     @Override
-                    public final int minIntrinsicHeight(qz1 scope, List measurables, int size) {
-                        return rr2.c(this, scope, measurables, size);
+                    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int size) {
+                        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, measurables, size);
                     }
 
                     @Override
-                    public final int minIntrinsicWidth(qz1 scope, List measurables, int size) {
-                        return rr2.d(this, scope, measurables, size);
+                    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int size) {
+                        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, measurables, size);
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue7);
@@ -271,7 +285,7 @@ public final class KickOutRoomListKt {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         MutableState tracker = contentTracker;
                         tracker.setValue(!(Boolean) tracker.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
                 }
                 rememberedValue8 = new RemeasureTrigger();
@@ -289,19 +303,19 @@ public final class KickOutRoomListKt {
                     @Override
                     public Object invoke(Object receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        invoke((vm4) receiver);
+                        invoke((SemanticsPropertyReceiver) receiver);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(vm4 semantics) {
+                    public final void invoke(SemanticsPropertyReceiver semantics) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        be5.a(semantics, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
                 }
                 rememberedValue9 = new DesignInfoProvider();
                 startRestartGroup.updateRememberedValue(rememberedValue9);
             }
-            androidx.compose.ui.Modifier layoutModifier = hm4.f(headerModifier, false, (Function1) rememberedValue9, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(headerModifier, false, (Function1) rememberedValue9);
             Function0 onCloseClick = closeAction;
             final class LayoutContent extends Lambda implements Function2 {
                 public LayoutContent() {
@@ -327,19 +341,19 @@ public final class KickOutRoomListKt {
                                     "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:454)");
                         }
                         remeasureRequester.setValue(Unit.INSTANCE);
-                        we0 scope = layoutScope;
+                        ConstraintLayoutScope scope = layoutScope;
                         // The helper count is taken before the header content is built and
                         // compared again afterwards. If it differs, remeasureTrigger is handed to
                         // sz0.g.
-                        int helpersHash = scope.e();
-                        scope.f();
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
                         composer2.startReplaceGroup(1835737914);
-                        we0.b refs = scope.j();
-                        oe0 titleRef = refs.a();
-                        oe0 closeRef = refs.b();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        ConstrainedLayoutReference titleRef = refs.component1();
+                        ConstrainedLayoutReference closeRef = refs.component2();
                         androidx.compose.ui.Modifier.Companion companion5 = androidx.compose.ui.Modifier.Companion;
                         // TitleConstraintBlock centres the title in the header.
-                        androidx.compose.ui.Modifier titleModifier = scope.h(companion5, titleRef, TitleConstraintBlock.INSTANCE);
+                        androidx.compose.ui.Modifier titleModifier = scope.constrainAs(companion5, titleRef, TitleConstraintBlock.INSTANCE);
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kickout_room, composer2, 0);
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
@@ -348,15 +362,15 @@ public final class KickOutRoomListKt {
                         // ButtonConstraintBlock places the close icon. Its click goes through
                         // CloseClickableModifier and ClickCallback, so a null onClose leaves the icon
                         // inert.
-                        androidx.compose.ui.Modifier closeModifier = ComposeJava.size(ComposeJava.padding(scope.h(companion5,
+                        androidx.compose.ui.Modifier closeModifier = ComposeJava.size(ComposeJava.padding(scope.constrainAs(companion5,
                                 closeRef, ButtonConstraintBlock.INSTANCE), Dimens.dp(8))
                                 .then(androidx.compose.ui.ComposedModifierKt.composed(companion5, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new CloseClickableModifier(true, null, null, onCloseClick))),
                                 Dimens.dp(20));
                         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kick_out_close, composer2, 0), null, closeModifier, null, null,
                                 0.0F, null, composer2, 48, 120);
                         composer2.endReplaceGroup();
-                        if (scope.e() != helpersHash) {
-                            sz0.g(remeasureTrigger, composer2, 6);
+                        if (scope.getHelpersHashCode() != helpersHash) {
+                            androidx.compose.runtime.EffectsKt.SideEffect(remeasureTrigger, composer2, 6);
                         }
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -364,29 +378,29 @@ public final class KickOutRoomListKt {
                     }
                 }
             }
-            y72.a(layoutModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), startRestartGroup, 54), measurePolicy,
                     startRestartGroup, 48, 0);
             startRestartGroup.endReplaceGroup();
             // Rows in the list are 12 apart.
-            gh.f itemSpacing = arrangement.l(Dimens.dp(12));
+            Arrangement.HorizontalOrVertical itemSpacing = ComposeJava.spacedBy(Dimens.dp(12));
             startRestartGroup.startReplaceGroup(-972141816);
             boolean listChanged = startRestartGroup.changedInstance(list);
             Object rememberedValue10 = startRestartGroup.rememberedValue();
             // The row builder is rebuilt when the list changes. The selection holder is kept, so a
             // new list starts with the old index.
             if (listChanged || rememberedValue10 == companion.getEmpty()) {
-                rememberedValue10 = new e0(list, selectIndex, 9);
+                rememberedValue10 = (Function1) scope -> addKickOutItems(list, selectIndex, (androidx.compose.foundation.lazy.LazyListScope) scope);
                 startRestartGroup.updateRememberedValue(rememberedValue10);
             }
             Function1 listContent = (Function1) rememberedValue10;
             startRestartGroup.endReplaceGroup();
-            y82.a(null, null, null, false, itemSpacing, null, null, false, null, listContent, startRestartGroup, 24576, 495);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, itemSpacing, null, null, false, listContent, startRestartGroup, 24576, 239);
             // A 28-high gap separates the list from the OK button.
             SpacerKt.Spacer(ComposeJava.height(companion2, Dimens.dp(28)), startRestartGroup, 6);
             // The OK button is 180 by 44. Its corner radius of 22 is half of 44, so both ends are
             // fully round.
             androidx.compose.ui.Modifier buttonBackground = ComposeJava.background(ComposeJava.height(ComposeJava.width(companion2,
-                    Dimens.dp(180)), Dimens.dp(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), md4.e(Dimens.dp(22)));
+                    Dimens.dp(180)), Dimens.dp(44)), androidx.compose.ui.graphics.ColorKt.Color(4289021951L), ComposeJava.roundedCornerShape(Dimens.dp(22)));
             Function1 confirmClick = confirmAction;
             // A new KickOutConfirmAction is built on each composition of this modifier. It holds the
             // list from this pass, the shared selection holder and confirmAction.
@@ -452,7 +466,7 @@ public final class KickOutRoomListKt {
         // defaults.
         ScopeUpdateScope scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.updateScope(new ot(list, confirmAction, closeAction, changed, defaults));
+            scopeUpdater.updateScope((c, force) -> kickOutRoomDialogWithDefaults(list, onConfirm, onClose, changed, defaults, c, force));
         }
     }
 
@@ -562,7 +576,7 @@ public final class KickOutRoomListKt {
                 }
             }));
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = zd4.b(gh.a.d(), verticalAlignment, startRestartGroup, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -584,7 +598,7 @@ public final class KickOutRoomListKt {
             }
             ComposeJava.set(rowUpdater, materialized, companion2.getSetModifier());
             androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            hk3 timeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
+            Painter timeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_room_kick_out_time, startRestartGroup, 0);
             // Both icons in the row use this size of 24.
             float f = 24;
             androidx.compose.foundation.ImageKt.Image(timeIcon, null, ComposeJava.size(companion, Dimens.dp(f)), null, null, 0.0F, null,
@@ -606,7 +620,7 @@ public final class KickOutRoomListKt {
         ScopeUpdateScope scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
             // Registers a restart with the same item, selected flag, callback and changed value.
-            scopeUpdater.updateScope(new nt0(item, selected, onSelected, changed, 1));
+            scopeUpdater.updateScope((c, force) -> kickOutRoomItemRestart(item, selected, onSelected, changed, c, force));
         }
     }
 

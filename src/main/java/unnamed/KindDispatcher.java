@@ -18,18 +18,8 @@ public final class KindDispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 return WebClient.applyText(this.arg);
-            case 1:
-                return StatusDispatcher.dispatchStatusText(this.arg);
-            case 2:
-                return StatusDispatcher.statusChangeText(this.arg);
-            case 3:
-                return FullScreenInterstitialCoverViewLayout.lastLineMessage(this.arg);
-            case 4:
-                return ReportHelper.reportText(this.arg);
-            case 5:
-                return FloatingOrder.Texts.applyFloatingOrderText(this.arg);
             default:
-                return FloatingOrder.Texts.eliminateRuleText(this.arg);
+                return FullScreenInterstitialCoverViewLayout.lastLineMessage(this.arg);
         }
     }
 }

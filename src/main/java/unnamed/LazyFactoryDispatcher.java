@@ -17,36 +17,10 @@ public final class LazyFactoryDispatcher implements Function0 {
     @Override
     public Object invoke() {
         switch (this.index) {
-            case 0:
-                return CustomGiftCenterComposables.returnEmptyAction();
-            case 1:
-                return CustomGiftCenterComposables.returnNoOpFeedback();
-            case 2:
-                return CustomGiftCenterComposables.returnNoOpDismiss();
-            case 3:
-                return CustomGiftCenterComposables.returnNoOpSubmit();
-            case 4:
-                return CustomGiftCenterComposables.returnNoOp();
-            case 5:
-                return CustomGiftCenterComposables.returnNoOpCallback();
-            case 6:
-                return KGYouthBarrageViewView.createMainHandler();
-            case 7:
-                return KGYouthBarrageViewView.obtainLastShowTimes();
             case 8:
                 return RankListFragment.accessAlwaysFalse();
             case 9:
                 return DiamondDurationOptions.createDurationOptions();
-            case 10:
-                return FloatingScreenManager.createState();
-            case 11:
-                return FloatingScreenManager.createPendingQueue();
-            case 12:
-                return FloatingScreenManager.createScope();
-            case 13:
-                return FloatingScreenManager.createChannel();
-            case 14:
-                return FloatingScreenManager.createRepository();
             case 15:
                 return LinkAttrArrayEntityActivity.newOverlay();
             case 16:
@@ -67,14 +41,8 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return CoroutineDispatchers.getDefault();
             case 24:
                 return CoroutineDispatchers.background();
-            case 25:
-                return PullRefreshListKt.emptyUnitAlt();
-            case 26:
-                return PullRefreshListKt.emptyUnit();
             case 27:
                 return LiveRoomGuideInfoModelView.createPlayerHolder();
-            case 28:
-                return LiveSaaSABTestServiceItem.createHelper();
             default:
                 // Any index outside 0 to 28, negatives included, ends up here.
                 return RevokedMessageHelper.getRevokedTip();

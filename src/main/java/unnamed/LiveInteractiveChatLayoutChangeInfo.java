@@ -15,6 +15,16 @@ public final class LiveInteractiveChatLayoutChangeInfo implements Cloneable {
         type = json.optInt(StringDecoder.decode("GwsXSw==="), 0);
     }
 
+    /** The type under the name the room overlay's top notice reads. */
+    public int getLayoutType() {
+        return type;
+    }
+
+    /** The status under the name the room overlay's top notice reads. */
+    public int getLayoutCode() {
+        return status;
+    }
+
     public void reset() {
         status = 0;
         type = 0;

@@ -5,6 +5,7 @@ import android.util.SparseLongArray
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.TranslateAnimation
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class LiveToastHolder(
 
     fun show(info: RoomUserInfo) {
         val scope = fragment.activity?.let {
-            CoroutineScopeExtractor.getScope(it)
+            it.lifecycleScope
         } ?: return
         runCatching {
             val now = SystemClock.elapsedRealtime()
@@ -77,12 +78,12 @@ class LiveToastHolder(
                 binding.root.post { binding.root.startAnimation(animation) }
 
                 binding.descriptionView.text = UserBadgeUtils.formatSafe(
-                    getStringSuspend(R.string.mihaa_kroom_vip_come),
+                    ResourceStrings.getString(R.string.mihaa_kroom_vip_come),
                     info.getUser()?.getVipLevel(),
                     info.getName()
                 )
                 // Duration of the fade-out is computed once the text has been laid out
-                binding.descriptionView.observeGlobalLayout(this@ToastTask)
+                binding.descriptionView.viewTreeObserver.addOnGlobalLayoutListener(this@ToastTask)
 
                 ImageLoaderProxy.getInstance().displayInImageView(
                     info.getUser()?.getAvatar(),
@@ -119,7 +120,7 @@ class LiveToastHolder(
 
         override fun dismiss() {
             binding.descriptionView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-            binding.root.dismiss()
+            binding.root.gone()
         }
 
         override fun canDismiss(): Boolean {
@@ -153,7 +154,7 @@ class LiveToastHolder(
                     delay(if (dur < 3000L) 3000 else dur)
                     binding.root.animate().alpha(0.0f).setDuration(500L).start()
                     delay(500)
-                    binding.root.dismiss()
+                    binding.root.gone()
                     // The listener hears of completion only after the root is dismissed.
                     listener?.onFinished(this@ToastTask)
                 }

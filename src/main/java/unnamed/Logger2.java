@@ -24,6 +24,11 @@ public final class Logger2 {
         debugLog(tag, message);
     }
 
+    /** Logs the throwable under the tag (no message). */
+    public static void errorWithThrowable(String tag, Throwable throwable) {
+        error(tag, throwable);
+    }
+
     public static void error(String tag, String message) {
         errorLog(tag, message);
     }

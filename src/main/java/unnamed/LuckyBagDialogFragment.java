@@ -115,7 +115,7 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
             rcList.setLayoutManager(layoutManager);
             adapter = new LuckyBagAdapter();
             adapter.setHighlighted(isBirthday);
-            adapter.setVisibilityListener(new VisibilityListener() {
+            adapter.setVisibilityListener(new LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // Paging uses the bag id field, because this method's parameter holds the

@@ -66,6 +66,10 @@ public final class LuckyBagHelper {
         return status != 1 ? status != 2 ? status != 3 ? status != 4 ? StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERBgYNFBtdCkcGDhYxXAwKDgMFMB4GXAkKKAJLFQwJOUQwHhJNBUEaHho==") : StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERBgYNFBtdCkcGDhYxXAwKDgMFMB4GXAkKKAJLFQwJOUUwHhJNBUEaHho==") : StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERBgYNFBtdCkcGDhYxXAwKDgMFMB4GXAkKKAJLFQwJOUIwHhJNBUEaHho==") : StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERBgYNFBtdCkcGDhYxXAwKDgMFMB4GXAkKKAJLFQwJOUMwHhJNBUEaHho==") : StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERBgYNFBtdCkcGDhYxXAwKDgMFMB4GXAkKKAJLFQwJOUAwHhJNBUEaHho==");
     }
 
+    public static void bindRocketView(MallIphomeTabPagerBarCellView rocketView, ResultState rocketStatus) {
+        Companion.bindRocketView(rocketView, rocketStatus);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -34,7 +34,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
      */
     public final Lazy secondaryStyle = LazyKt.lazy(() -> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return ChatHelper.optionsBuilder(true).colorFilter(ResourceUtils.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_pure_white_30)).build();
+        return new DisplayOptions.Builder().fitCenter(true).colorFilter(ResourceUtils.getColor(SnsCapaAlbumExport.Companion.getContext(), R.color.mihaa_pure_white_30)).build();
     });
 
     public LuckyBagMessageHolder(ViewGroup viewGroup) {
@@ -96,7 +96,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
         } else {
             // The analytics event, tagged with bagType, is sent only on this path, just before the
             // bag opens.
-            new Analytics.Builder(StringDecoder.decode("DgIXcQIaFAVXIQgCORIDGwRF=")).put(StringDecoder.decode("DRMAcRoWBws=="), String.valueOf(position.bagType)).build().ensureParams();
+            new Analytics.Builder(StringDecoder.decode("DgIXcQIaFAVXIQgCORIDGwRF=")).put(StringDecoder.decode("DRMAcRoWBws=="), String.valueOf(position.bagType)).build().send();
             LuckyBagDialogFragment.showLuckyBag(position.bagId, null, 0);
             return;
         }
@@ -109,7 +109,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
     }
 
     @Override
-    public void onBindContent(FrameLayout frameLayout) {
+    public void bindContent(FrameLayout frameLayout) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null frame layout leaves the content untouched.
         if (frameLayout != null) {
@@ -136,7 +136,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
     }
 
     @Override
-    public void onBindFooter(MessageAdapter messageAdapter, final ListItemModel chatItem2, int adapterPosition) {
+    public void bindFooter(RoomMsgAdapter messageAdapter, final ListItemModel chatItem2, int adapterPosition) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null item or a non-Position payload skips all binding. From here on, chatItem2 is
         // non-null.
@@ -155,7 +155,7 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
                 int bagType = position.bagType;
                 drawableRes = bagType == 0 ? R.drawable.mihaa_kroom_msg_lucky_bag_gift : bagType == 2 ? R.drawable.mihaa_kroom_msg_lucky_bag_gold : R.drawable.mihaa_kroom_msg_lucky_bag_goods;
             }
-            imageLoader.load(drawableRes, contentView, chatItem2.isVisible() ? getPrimaryStyle() : getSecondaryStyle());
+            imageLoader.displayWithCallback(drawableRes, contentView, chatItem2.isVisible() ? getPrimaryStyle() : getSecondaryStyle());
             final Chronometer chronometer = (Chronometer) findView(R.id.mihaa_tvTime);
             // The timer runs only for items that are not visible and whose end is still ahead.
             // Every other bind stops it, so a recycled holder does not keep ticking for an earlier
@@ -171,30 +171,30 @@ public final class LuckyBagMessageHolder extends ChatMessageHolder {
                 chronometer.setVisibility(8);
                 chronometer.stop();
             }
-            setViewText(R.id.mihaa_tvDesc, chatItem2.label);
-            setViewText(R.id.mihaa_tvAction, position.actionText);
+            setText(R.id.mihaa_tvDesc, chatItem2.label);
+            setText(R.id.mihaa_tvAction, position.actionText);
             int styleKind = position.kind;
             // The same kind and bagType split as the image above keeps the button background
             // matched to the art.
             if (styleKind != 1 && styleKind != 2) {
                 int bagType = position.bagType;
                 if (bagType == 0) {
-                    setViewTextColor(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
-                    setViewBackground(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_gift);
+                    setTextColorRes(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
+                    setBackgroundRes(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_gift);
                 } else if (bagType == 2) {
-                    setViewTextColor(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
-                    setViewBackground(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_gold);
+                    setTextColorRes(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
+                    setBackgroundRes(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_gold);
                 } else {
-                    setViewTextColor(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
-                    setViewBackground(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_goods);
+                    setTextColorRes(R.id.mihaa_tvDesc, R.color.mihaa_pure_white);
+                    setBackgroundRes(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_goods);
                 }
             } else {
-                setViewTextColor(R.id.mihaa_tvDesc, R.color.mihaa_primary_container);
-                setViewBackground(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_birthday);
+                setTextColorRes(R.id.mihaa_tvDesc, R.color.mihaa_primary_container);
+                setBackgroundRes(R.id.mihaa_tvAction, R.drawable.mihaa_kroom_msg_bg_lucky_bag_birthday);
             }
             // Selected state follows isVisible, the same flag that picks the image style.
-            setViewSelected(R.id.mihaa_tvAction, chatItem2.isVisible());
-            setViewClickListener(R.id.mihaa_ctlContent, view -> onLuckyBagClick(chatItem2, position, view));
+            setSelected(R.id.mihaa_tvAction, chatItem2.isVisible());
+            setOnClickListener(R.id.mihaa_ctlContent, view -> onLuckyBagClick(chatItem2, position, view));
         }
     }
 }

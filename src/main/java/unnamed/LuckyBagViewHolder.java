@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyBagViewHolder {
 
-    public LuckyBagDto pendingBag;
+    public Position pendingBag;
 
     public final NewDiscoveryViewControllerActivity activity;
 
@@ -55,12 +55,12 @@ public final class LuckyBagViewHolder {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        LuckyBagDto luckyBagDto = holder.pendingBag;
+        Position luckyBagDto = holder.pendingBag;
         if (luckyBagDto != null) {
             // The bag can only be opened once its countdown is over
             if (luckyBagDto.endTime - SystemClock.elapsedRealtime() > 0) {
                 EventReport.putEncodedAndApply("", new EventReport.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
-                ToastHelper.show(SnsCapaAlbumExport.companion.getAppContext(), R.string.mihaa_lucky_bag_after_countdown_over);
+                ToastHelper.show(SnsCapaAlbumExport.Companion.getAppContext(), R.string.mihaa_lucky_bag_after_countdown_over);
                 return;
             }
             EventReport.putEncodedAndApply("", new EventReport.Builder(StringDecoder.decode("")), StringDecoder.decode(""));
@@ -73,7 +73,7 @@ public final class LuckyBagViewHolder {
     private static final void updateCountdown(LuckyBagViewHolder holder, Chronometer chronometer) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "");
-        LuckyBagDto luckyBagDto = holder.pendingBag;
+        Position luckyBagDto = holder.pendingBag;
         if (luckyBagDto != null) {
             long leftTime = luckyBagDto.endTime - SystemClock.elapsedRealtime();
             Chronometer chronometer2 = holder.countdownTimer;
@@ -93,7 +93,7 @@ public final class LuckyBagViewHolder {
         return this.itemView;
     }
 
-    public final void bind(LuckyBagDto bag) {
+    public final void bind(Position bag) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.pendingBag = bag;
         if (bag != null) {

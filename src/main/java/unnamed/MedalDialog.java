@@ -76,7 +76,7 @@ public final class MedalDialog extends BaseDialogFragment {
         // The static PNG is used when settings ask for it or when there is no animation URL.
         // Otherwise only the animation plays and imageUrl is never loaded.
         if (SnsCapaAlbumExport.settings.useStaticImage() || UserBadgeUtils.isBlank(sourceEntry.animationUrl)) {
-            getBinding().medalView.loadImage(sourceEntry.imageUrl, ImageSource.ImageFormat.PNG, this.imageOptions);
+            getBinding().medalView.loadImage(sourceEntry.imageUrl, DownloadTask.ImageFormat.PNG, this.imageOptions);
         } else {
             getBinding().medalView.playAnimation(sourceEntry.animationUrl, sourceEntry.animationType);
         }

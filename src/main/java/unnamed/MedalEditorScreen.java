@@ -64,7 +64,7 @@ public final class MedalEditorScreen implements Function3 {
         return Content$lambda$6$lambda$2$lambda$0(viewModel, text);
     }
 
-    public final void Content(ScaleMetrics innerPadding, Composer composer, int i) {
+    public final void Content(androidx.compose.foundation.layout.PaddingValues innerPadding, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         int i2;
         Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
@@ -85,7 +85,7 @@ public final class MedalEditorScreen implements Function3 {
         // top. Mask 13 keeps only the top value explicit.
         androidx.compose.ui.Modifier dVarF = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.padding(aVar, innerPadding), 1.0f), 1.0f), 0.0f, Dimens.dp(8), 0.0f, 0.0f, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.m verticalArrangement = arrangement.e();
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion alignments = Alignment.Companion;
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -165,13 +165,13 @@ public final class MedalEditorScreen implements Function3 {
             androidx.compose.ui.Modifier dVarJ = ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(aVar, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(30), 0.0f, 2, null);
             MaterialTheme vq2Var = MaterialTheme.INSTANCE;
             // Background is the notice text color at 10% alpha.
-            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ComposeJava.copy(vq2Var.getColorScheme(composer, 0).x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            androidx.compose.ui.Modifier dVarD = ComposeJava.background(dVarJ, ComposeJava.copy(ComposeJava.primary(vq2Var.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             float paddingStart = ScreenPadding.getHorizontal();
             float paddingEnd = ScreenPadding.getHorizontal();
             float f2 = 5;
             androidx.compose.ui.Modifier dVarL = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(dVarD, paddingStart, Dimens.dp(f2), paddingEnd, Dimens.dp(f2)), 1.0f);
             Alignment.Vertical cVarI = alignments.getCenterVertically();
-            MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.b(), cVarI, composer, 54);
+            MeasurePolicy sr2VarA = RowKt.rowMeasurePolicy(arrangement.getCenter(), cVarI, composer, 54);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap vb0Var = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier dVarM = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarL);
@@ -194,7 +194,7 @@ public final class MedalEditorScreen implements Function3 {
             RowScopeInstance de4Var = RowScopeInstance.INSTANCE;
             String vipName3 = medalInfo.getVipName();
             // The name is re-read here; a null at this point would format as an empty string.
-            ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, vq2Var.getColorScheme(composer, 0).x(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.getTypography(composer, 0)), composer, 0, 0, 65530);
+            ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_membership_revising, new Object[]{vipName3 == null ? "" : vipName3}, composer, 0), null, ComposeJava.primary(vq2Var.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.secondaryStyle(vq2Var.getTypography(composer, 0)), composer, 0, 0, 65530);
             // Closes the row node opened above. Every composer.startReusableNode() needs a matching P().
             composer.endNode();
         }
@@ -204,7 +204,7 @@ public final class MedalEditorScreen implements Function3 {
         // end to the horizontal screen padding.
         androidx.compose.ui.Modifier dVarM2 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.Vertical cVarI2 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI2, composer, 48);
+        MeasurePolicy sr2VarA2 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI2, composer, 48);
         int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var2 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM2);
@@ -227,7 +227,7 @@ public final class MedalEditorScreen implements Function3 {
         RowScopeInstance de4Var2 = RowScopeInstance.INSTANCE;
         String mihaa_kroom_membership_medal = StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal, composer, 0);
         MaterialTheme vq2Var2 = MaterialTheme.INSTANCE;
-        ComposeJava.Text(mihaa_kroom_membership_medal, null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(mihaa_kroom_membership_medal, null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // 15 dp high, with width wrapping the inflated view.
         androidx.compose.ui.Modifier dVarZ = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(ComposeJava.height(aVar, Dimens.dp(15)), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false);
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
@@ -248,7 +248,7 @@ public final class MedalEditorScreen implements Function3 {
         composer.endNode();
         androidx.compose.ui.Modifier dVarM4 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.Vertical cVarI3 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI3, composer, 48);
+        MeasurePolicy sr2VarA3 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI3, composer, 48);
         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var3 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM4);
@@ -268,14 +268,14 @@ public final class MedalEditorScreen implements Function3 {
             MathUtils.applyCompositeKeyHash(iA3, db0Var3, iA3, kh1Var3);
         }
         ComposeJava.set(db0Var3, dVarM5, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_kroom_membership_medal_name, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         VipMedalInfo vipMedalInfo = medalInfo.getVipMedalInfo();
         String str;
         // Missing medal info or a missing name shows an empty text.
         if (vipMedalInfo == null || (str = vipMedalInfo.getVipName()) == null) {
             str = "";
         }
-        long jY = vq2Var2.getColorScheme(composer, 0).y();
+        long jY = ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0));
         TextStyle nameStyle = TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0));
         int overflow = ComposeJava.ELLIPSIS;
         // Width is capped at 200 dp. Longer names are cut using the selected overflow mode.
@@ -292,7 +292,7 @@ public final class MedalEditorScreen implements Function3 {
         composer.endNode();
         androidx.compose.ui.Modifier dVarM6 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.Vertical cVarI4 = alignments.getCenterVertically();
-        MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.d(), cVarI4, composer, 48);
+        MeasurePolicy sr2VarA4 = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarI4, composer, 48);
         int iA4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var4 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarM6);
@@ -312,17 +312,17 @@ public final class MedalEditorScreen implements Function3 {
             MathUtils.applyCompositeKeyHash(iA4, db0Var4, iA4, kh1Var4);
         }
         ComposeJava.set(db0Var4, dVarM7, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_remaining_editable_times, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         // The edit count is shown as is, even when zero or negative. EditClickAction is what
         // enforces the limit.
-        ComposeJava.Text(String.valueOf(medalInfo.getEditNum()), null, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(String.valueOf(medalInfo.getEditNum()), null, ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         composer.endNode();
         float f4 = 10;
         float topPadding = Dimens.dp(f4);
         // Rules box: 10 dp top gap, themed shape with a 10% background, and 10 dp inner padding.
         // Mask 8 leaves the bottom at default.
-        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(vq2Var2.getColorScheme(composer, 0).o(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).c()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
-        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignments.getStart(), composer, 0);
+        androidx.compose.ui.Modifier dVarI2 = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(ComposeJava.background(ComposeJava.padding(aVar, ScreenPadding.getHorizontal(), topPadding, ScreenPadding.getHorizontal(), 0.0f, 8, null), ComposeJava.copy(ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0.1f, 0.0f, 0.0f, 0.0f, 14, null), vq2Var2.getShapes(composer, 0).getLarge()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(f4));
+        MeasurePolicy sr2VarA5 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
         int iA5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap vb0Var5 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier dVarM8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dVarI2);
@@ -342,10 +342,10 @@ public final class MedalEditorScreen implements Function3 {
             MathUtils.applyCompositeKeyHash(iA5, db0Var5, iA5, kh1Var5);
         }
         ComposeJava.set(db0Var5, dVarM8, nodeFactory.getSetModifier());
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, vq2Var2.getColorScheme(composer, 0).o(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules, composer, 0), null, ComposeJava.onSurfaceVariant(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 0, 0, 65530);
         androidx.compose.ui.Modifier rulesModifier = ComposeJava.padding(aVar, 0.0f, Dimens.dp(5), 0.0f, 0.0f, 13, null);
         // The maximum name length is inserted into the rules description.
-        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, vq2Var2.getColorScheme(composer, 0).y(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
+        ComposeJava.Text(StringResources_androidKt.stringResource(org.nown.ciefq.R.string.mihaa_medal_name_modification_rules_desc, new Object[]{medalInfo.getVipNameMaxLen()}, composer, 0), rulesModifier, ComposeJava.onSurface(vq2Var2.getColorScheme(composer, 0)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.primaryStyle(vq2Var2.getTypography(composer, 0)), composer, 48, 0, 65528);
         // Closes the rules column, then the outer column.
         composer.endNode();
         composer.endNode();
@@ -419,7 +419,7 @@ public final class MedalEditorScreen implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        Content((ScaleMetrics) obj, (Composer) obj2, ((Number) obj3).intValue());
+        Content((androidx.compose.foundation.layout.PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -51,9 +51,9 @@ class MedalListAdapter2(private val context: Context) : BaseRecyclerAdapter<Any,
                 // The image is loaded by imageId when SnsCapaAlbumExport is enabled or the URL is
                 // blank.
                 if (SnsCapaAlbumExport.isEnabled() || UserBadgeUtils.isBlank(medal.imageUrl)) {
-                    holder.medalIcon.loadImage(medal.imageId, DownloadTask.ImageFormat.PNG, null)
+                    holder.medalIcon.loadAnimation(medal.imageId)
                 } else {
-                    holder.medalIcon.showImage(medal.imageUrl, medal.imageLevel)
+                    holder.medalIcon.loadUrl(medal.imageUrl)
                 }
             }
 

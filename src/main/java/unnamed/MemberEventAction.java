@@ -2,7 +2,7 @@ package unnamed;
 
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMessageOgvRoomMemberChangeEventActivity;
 import kotlin.jvm.functions.Function0;
-import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMessageOgvRoomMemberChangeEventActivity$Content$ComposeScreen;
+import subarea.filepath.frames.launguage.bach.bootstrap.recordings.ComposeScreen;
 
 public final class MemberEventAction implements Function0 {
   public final int kind;
@@ -17,11 +17,11 @@ public final class MemberEventAction implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        return BroadcastMessageOgvRoomMemberChangeEventActivity$Content$ComposeScreen.finishAction(this.activity);
+        return ComposeScreen.runCloseScreen(this.activity);
       case 1:
-        return BroadcastMessageOgvRoomMemberChangeEventActivity$Content$ComposeScreen.refreshAction(this.activity);
+        return ComposeScreen.runRefreshData(this.activity);
       default:
-        return BroadcastMessageOgvRoomMemberChangeEventActivity$Content$ComposeScreen.loadDataAction(this.activity);
+        return ComposeScreen.runLoadData(this.activity);
     }
   }
 }

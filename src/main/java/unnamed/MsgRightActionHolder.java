@@ -52,7 +52,7 @@ public final class MsgRightActionHolder extends ItemViewHolder {
                         first = "0";
                     }
                     String second = (String) map.get(StringDecoder.decode("CBsBWicL="));
-                    TraceFacade.logEventDefault(first, ParseUtil.toIntSafe(second != null ? second : "0"), 5, 1, 0, 0, 0, null, 1);
+                    TraceFacade.logEventDefault(first, UserBadgeUtils.toIntSafe(second != null ? second : "0"), 5, 1, 0, 0, 0, null, 1);
                 }
                 new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")).put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("ifrYytbUkeqxi9nHgOXZmvCh=")).build().send();
                 // This must be set before the adapter call below, because bind reads it to hide
@@ -97,7 +97,7 @@ public final class MsgRightActionHolder extends ItemViewHolder {
     public void onInit() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         setTextColorRes(R.id.mihaa_tvContent, R.color.mihaa_pure_white);
-        ImageLoader.getInstance().loadInto(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) getView(R.id.mihaa_ivAction));
+        ImageLoader.getInstance().displayInImageView(R.drawable.mihaa_kroom_msg_action_ths_gift, (ImageView) getView(R.id.mihaa_ivAction));
         setBackgroundRes(R.id.mihaa_layoutContent, R.drawable.mihaa_shape_kroom_msg_bg2);
         setOnClickListener(R.id.mihaa_ivAction, v -> MsgRightActionHolder.onActionClick(this, v));
     }

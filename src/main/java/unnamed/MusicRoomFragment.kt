@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,8 @@ import java.util.concurrent.ThreadLocalRandom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import org.nown.ciefq.R
 import subarea.filepath.axis.SnsCapaAlbumExport
@@ -52,11 +55,13 @@ open class MusicRoomFragment : ProgressFragment(),
 
     private var hornView: HornViewHolder? = null
 
+    private var giftPanel: GiftOverlayController? = null
+
     private var followTipTask: FollowTipTask? = null
 
     private var extraTipTask: FollowTipTask? = null
 
-    private var roomPopup: RoomPopupWindow? = null
+    private var roomPopup: BasePopupWindow? = null
 
     private var continuousView: TPDownloadProxyImpView? = null
 
@@ -121,7 +126,7 @@ open class MusicRoomFragment : ProgressFragment(),
                     if (activity != null && this@MusicRoomFragment.isActive() && !TextUtils.isEmpty(target2)) {
                         // App-scheme URLs are passed with the stored offset to launchActivity; any
                         // other URL opens as a plain link.
-                        if (UrlUtils.isAppScheme(target2)) {
+                        if (UserBadgeUtils.isHttpLink(target2)) {
                             val bundle = Bundle()
                             bundle.putString(CelloObserverRegisteringView.EXTRA_URL, target2)
                             bundle.putFloat(CelloObserverRegisteringView.EXTRA_OFFSET, pendingOffset)
@@ -145,9 +150,9 @@ open class MusicRoomFragment : ProgressFragment(),
             lastRoomId = key
             val typed = yh.pages()
             val params = typed?.let { AnimationPlayer.PlayDynamicInfo(it.first, it.second) }
-            roomBgView?.playBackgroundUrl(key, params)
+            roomBgView?.startAnimation(key, params)
         } else {
-            val def = RoomController.getInstance().backgroundRes()
+            val def = RoomController.getInstance().backgroundRes
             // The Int check is needed because lastRoomId may still hold a String key from an
             // earlier room.
             if (old != null && old is Int && old == def) return
@@ -192,7 +197,7 @@ open class MusicRoomFragment : ProgressFragment(),
         giftShowView = (view.findViewById<View>(R.id.mihaa_vsGiftShow) as? ViewStub)?.inflate()
             ?.findViewById<SearchMessageDetailAttachmentLayout>(R.id.mihaa_kroom_showGift)
             ?.apply {
-                setGiftCallback { from, to, gift ->
+                setListener { from, to, gift ->
                     gameView?.bindPair(from, to, gift, gift.amount)
                 }
             }
@@ -647,6 +652,14 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun getHostActivity(): FragmentActivity? = activity
+
+    override fun onRefresh() = refreshRoomState()
+
+    override fun onHostLeave() = exitRoom()
+
+    override fun notifyClosed() = showTopNoticeGuide()
+
+    override fun onResumeHost() = loadMore()
 
     override fun startGame() {
         val helper = roomGameHelper
@@ -1139,6 +1152,302 @@ open class MusicRoomFragment : ProgressFragment(),
                     { dismissPopup() },
                     11000L
                 )
+            }
+        }
+    }
+
+    class GiftAnimationCoroutine(
+        private val fragment: MusicRoomFragment,
+        private val sender: RoomUserInfo?,
+        private val receiver: RoomUserInfo?,
+        private val code: ShowConfig,
+        private val activity: FragmentActivity,
+        private val remaining: Int
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend(p1)
+
+        suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
+            // Nothing runs once the fragment is inactive, including the self-sender layout load
+            // below.
+            if (!fragment.isActive()) return
+
+            // A null sender never counts as the current user.
+            val isSelfSender = sender != null && sender.uid == UserSession.userId
+            if (isSelfSender) {
+                if (receiver != null && receiver.uid > 0) {
+                    fragment.showUserTip(receiver.uid)
+                }
+            }
+
+            // A pending gift from the current user queues one message with a callback and returns,
+            // so none of the overlay, subtitle, dialog or view steps below run for it.
+            if (code.pendingFlag == 1 && isSelfSender) {
+                val chatMessage = FireworkInfo()
+                chatMessage.type = 1
+                chatMessage.content = StringDecoder.decode(
+                    "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EPHAYNCDAVDkgaQQQYSQI=="
+                )
+                chatMessage.dynamics = hashMapOf<String, AnimationPlayer.ImageInfo>().also {
+                    it[StringDecoder.decode("CBsBWg===")] = AnimationPlayer.ImageInfo(code.url)
+                }
+                chatMessage.task = ChannelTask(code, fragment, sender, receiver, remaining, 0)
+                fragment.giftViewModel.enqueueGiftWithCallback(fragment.getPopupHelperInstance(), chatMessage, null)
+                return
+            }
+
+            // Effects of gifts sent by others may be hidden; the sender always sees them.
+            val isGiftEffectHidden = withContext(Dispatchers.Default) {
+                AppSettings.getInstance().isGiftEffectHidden()
+            }
+            val isValidSender = isSelfSender || !isGiftEffectHidden
+
+            if (isValidSender && !UserBadgeUtils.isBlank(code.overlayUrl) && code.overlayRatio > 0f) {
+                // The fragment is checked again because it may have become inactive while the
+                // setting was read.
+                if (fragment.giftPanel == null && fragment.isActive()) {
+                    fragment.giftPanel = GiftOverlayController(activity)
+                }
+                fragment.giftPanel?.playGift(code)
+            }
+
+            val hasNoSubtitle = UserBadgeUtils.isBlank(code.subtitle)
+            if (!hasNoSubtitle && isValidSender) {
+                val chatMessage = FireworkInfo()
+                val flagMap = code.ratioMap
+                if (flagMap != null) {
+                    chatMessage.extras = flagMap.second as HashMap<Any?, Any?>
+                    chatMessage.dynamics = flagMap.first as HashMap<String, AnimationPlayer.ImageInfo>
+                }
+                if (code.giftType == 4) {
+                    chatMessage.task = ChannelTask(code, fragment, sender, receiver, remaining, 1)
+                    chatMessage.content = code.subtitle
+                    // The subtitle is cleared after being copied, so later checks of code.subtitle
+                    // treat it as blank.
+                    code.subtitle = ""
+                    // The same message instance is queued once per remaining count. A count of
+                    // zero or less queues nothing.
+                    for (i in 0 until remaining) {
+                        fragment.giftViewModel.enqueueGift(fragment.getPopupHelperInstance(), chatMessage)
+                    }
+                    return
+                }
+                if (code.kind == 3) {
+                    // The subtitle is read when the 1500 ms delay ends, not at launch, so any
+                    // change made in between is what gets shown.
+                    coroutineScope.launch {
+                        delay(1500L)
+                        chatMessage.content = code.subtitle
+                        fragment.giftViewModel.enqueueGift(fragment.getPopupHelperInstance(), chatMessage)
+                    }
+                } else {
+                    for (i in 0 until remaining) {
+                        // Type 10000 also copies the type and detail and uses the callback queue.
+                        // Other types queue only the content.
+                        if (code.giftType == 10000) {
+                            chatMessage.type = code.giftType
+                            chatMessage.detail = code.detailMap
+                            chatMessage.content = code.subtitle
+                            fragment.giftViewModel.enqueueGiftWithCallback(fragment.getPopupHelperInstance(), chatMessage, null)
+                            continue
+                        }
+                        chatMessage.content = code.subtitle
+                        fragment.giftViewModel.enqueueGift(fragment.getPopupHelperInstance(), chatMessage)
+                    }
+                }
+            }
+
+            if (!UserBadgeUtils.isBlank(code.message) && isValidSender) {
+                val chatMessage = FireworkInfo()
+                val flagMap = code.ratioMap
+                if (flagMap != null) {
+                    chatMessage.extras = flagMap.second as HashMap<Any?, Any?>
+                    chatMessage.dynamics = flagMap.first as HashMap<String, AnimationPlayer.ImageInfo>
+                }
+                chatMessage.content = code.message
+                fragment.giftViewModel.enqueueGift(fragment.getPopupHelperInstance(), chatMessage)
+            }
+
+            // This dialog appears only on the receiving user's device.
+            if (code.kind == 4 && receiver != null && receiver.uid == UserSession.userId) {
+                NewUserGiftDialog.showNewUserGift(
+                    sender,
+                    code,
+                    remaining,
+                    activity.supportFragmentManager
+                )
+            }
+
+            // Type 4 or single-count gifts go to the game view. All others go to the gift show
+            // view.
+            if (code.giftType == 4 || code.count == 1) {
+                fragment.gameView?.bindPair(sender, receiver, code, remaining)
+            } else {
+                fragment.showGiftViewInstance()
+                fragment.giftShowView?.let {
+                    // This return exits invokeSuspend itself, so the kind-3 update below is
+                    // skipped when either party is null.
+                    if (sender == null || receiver == null) return
+
+                    it.playGift(code, sender, receiver)
+                }
+            }
+
+            if (code.kind == 3) {
+                fragment.gameView?.updatePair(sender, receiver, code, remaining)
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun resetAndNotify(
+                code: ShowConfig,
+                fragment: MusicRoomFragment,
+                sender: RoomUserInfo?,
+                receiver: RoomUserInfo?,
+                remaining: Int
+            ) {
+                // The flag is reset before notifying, so the pending branch in invokeSuspend no
+                // longer matches this config.
+                code.pendingFlag = 0
+                fragment.playGiftAnimation(sender, receiver, code, remaining)
+            }
+
+            @JvmStatic
+            fun clearAndNotify(
+                code: ShowConfig,
+                fragment: MusicRoomFragment,
+                sender: RoomUserInfo?,
+                receiver: RoomUserInfo?,
+                remaining: Int
+            ) {
+                // The subtitle is blanked before notifying, so the subtitle block sees it as
+                // empty.
+                code.subtitle = ""
+                fragment.playGiftAnimation(sender, receiver, code, remaining)
+                RoomController.getInstance().onGiftEffect(code)
+            }
+        }
+    }
+
+    class ConfirmDialogListener(
+        private val roomIndex: Int,
+        private val fragment: MusicRoomFragment
+    ) : OptionPicker.ConfirmCallback {
+        override fun onConfirm() {
+            HttpClient.send(
+                RequestParams4.build(
+                    RoomController.getInstance().roomId,
+                    roomIndex.toString()
+                ),
+                object : RequestCallback<ApiResponse2<Any>>() {
+                    override fun onSuccess(code: Int, data: ApiResponse2<Any>, step: Int, extra: Any?) {
+                    }
+
+                    override fun onFailure(
+                        code: Int,
+                        errorMsg: String,
+                        step: Int,
+                        data: Any?
+                    ) {
+                    }
+                }
+            )
+        }
+
+        override fun onDismiss() {
+            fragment.showTopNoticeGuide()
+        }
+
+    }
+
+    class CountdownTextBinder : OptionPicker.CancelCallback {
+        override fun bindButtonText(startView: TextView, endView: TextView) {
+            startView.text = ResourceStrings.getString(R.string.mihaa_hold_on)
+            endView.text = ResourceStrings.getString(R.string.mihaa_start)
+        }
+    }
+
+    class RocketResultCoroutine(
+        private val info: ResultState.ResultInfo?,
+        private val fragment: MusicRoomFragment
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
+        suspend fun invokeSuspend() {
+
+            // Despite its name, this holds whether rocket effects are hidden. True means nothing
+            // is queued.
+            val isValidSender = withContext(Dispatchers.Default) {
+                AppSettings.getInstance().isRocketEffectHidden()
+            }
+
+            if (isValidSender) return
+            val info = info ?: return
+            fragment.giftViewModel.enqueueTask(
+                LoginLogoPresenter(
+                    fragment.requireActivity(),
+                    info
+                )
+            )
+        }
+    }
+
+    class RoomUserAddCoroutine(
+        private val item: ChannelConfig?,
+        private val fragment: MusicRoomFragment
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
+        suspend fun invokeSuspend() {
+            val info = item ?: return
+            fragment.showVehicleViewInstance()
+            // ensureVehicleView may still leave the view null, and then there is nothing to play
+            // on.
+            if (fragment.vehicleView == null) return
+
+            val isValidSender = withContext(Dispatchers.Default) {
+                AppSettings.getInstance().isEntryEffectHidden()
+            }
+
+            // Entry effects play when they are not hidden, and always for the current user's own
+            // entry.
+            if (!isValidSender || info.uid == UserSession.userId) {
+                fragment.vehicleView?.let { vehicleView ->
+                    fragment.giftViewModel.enqueueVehicle(vehicleView, info)
+                }
+            }
+        }
+    }
+
+    /** Hands each message-list state of the room to the seat view: the messages, the @-messages, the new-message count. */
+    class RoomMessageSubscriber(private val fragment: MusicRoomFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            fragment.roomViewModel.roomMsgState.collect { state ->
+                val msgState = state as? RoomState.RoomMsgState ?: return@collect
+                fragment.gameView?.let { seats ->
+                    seats.submitMessages(msgState.msgList, msgState.getMsgUpdateTime(), msgState.isFastScroll())
+                    seats.setAtUserMessages(msgState.atUserMsgList)
+                    seats.setInsertCount(msgState.getMsgInsertCount())
+                }
+            }
+        }
+    }
+
+    /** Closes the room screen once the room is left (kicked, closed, or left from elsewhere). */
+    class RoomStateSubscriber(private val fragment: MusicRoomFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            fragment.roomViewModel.labelState.collect { state ->
+                if (state is RoomUiState.Left && fragment.isActive()) fragment.finish()
+            }
+        }
+    }
+
+    /** Opens the lucky-bag dialog for each bag the room asks to open (ChatRoomRepository.openLuckyBag). */
+    class RoomEffectSubscriber(private val fragment: MusicRoomFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            fragment.roomViewModel.sideEffects.collect { event ->
+                val activity = fragment.activity as? NewDiscoveryViewControllerActivity ?: return@collect
+                LuckyBagDialogFragment.show2(activity, event.bagId)
             }
         }
     }

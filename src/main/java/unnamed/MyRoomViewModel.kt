@@ -60,7 +60,7 @@ class MyRoomViewModel : BaseViewModel2() {
     /**
      * Null results and null data leave the current room value unchanged.
      */
-    private fun applyRoomResult(result: Result.Success<RoomInfo2?>?) {
+    private fun applyRoomResult(result: Result.Success<out RoomInfo2?>?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         if (result != null) {
             result.data?.let {

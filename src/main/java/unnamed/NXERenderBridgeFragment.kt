@@ -131,7 +131,7 @@ public class NXERenderBridgeFragment : BaseFragment2(), TaskDispatcher.Listener 
         binding.getButtonText.text = ResourceUtils.getString(R.string.mihaa_game_bonus_get)
         // Plays once, so onComplete follows a single run.
         binding.animPlayer.setLoopCount(1)
-        binding.animPlayer.addListener(object :AnimationListener {
+        binding.animPlayer.setListener(object :ResultCallback4 {
             override fun onComplete() {
                 //动画播放完成
                 binding.mihaaAnimLayout.hide()

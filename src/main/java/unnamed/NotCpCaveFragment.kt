@@ -33,14 +33,14 @@ class NotCpCaveFragment : RefreshRecyclerFragment<UserListData.LiveItem, Recomme
     lateinit var tvLikeDesc: TextView
     lateinit var llData: LinearLayout
 
-    override fun showContentView() {
-        super.showContentView()
+    override fun hideProgress() {
+        super.hideProgress()
         // scrollView holds the empty-state layout, so it is hidden whenever list content is shown.
         scrollView.visibility = View.GONE
     }
 
-    override fun showEmptyView() {
-        super.showEmptyView()
+    override fun showLoading() {
+        super.showLoading()
         scrollView.visibility = View.VISIBLE
         // In the empty state only the prompt part of scrollView stays; llData is hidden.
         llData.visibility = View.GONE

@@ -36,4 +36,8 @@ object ParamEncoder {
     @JvmStatic
     fun <T> handleResult(result: ApiResult<T>, onSuccess: (ApiResult.Success<T>) -> Unit): ApiResult<T> =
         RequestUtils.handleResult(result, onSuccess)
+
+    /** Runs onSuccess on a success and onError on an error. */
+    fun <T> handleResult(result: ApiResult<T>, onSuccess: (ApiResult.ApiSuccess<T>) -> Unit, onError: (ApiResult.ApiError<T>) -> Unit): ApiResult<T> =
+        RequestUtils.onError(RequestUtils.onSuccess(result, onSuccess), onError)
 }

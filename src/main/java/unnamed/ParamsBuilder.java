@@ -67,4 +67,13 @@ public final class ParamsBuilder {
      */
     private ParamsBuilder() {
     }
+
+    /** Gives the product productId to the user targetUid; option is the chosen entry of the product. */
+    public static HashMap<String, Object> giveAwayParams(int productId, int targetUid, int option) {
+        HashMap<String, Object> params = MapFactory.buildParams("giveAwayProduct");
+        params.put("productId", productId);
+        params.put("targetUid", targetUid);
+        params.put("option", option);
+        return params;
+    }
 }

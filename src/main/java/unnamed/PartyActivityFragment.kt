@@ -41,10 +41,10 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
     var pageIndex = 1
 
     private fun newFollowAdapter() =
-        HeaderAdapter()
+        RoomActivityAdapter()
 
     private fun newActivityAdapter() =
-        ContentAdapter()
+        RoomActivityAdapter()
 
     override fun onRefresh() {
         pagingController?.loadHotActList()
@@ -187,7 +187,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
             val ownser = viewLifecycleOwner
             actList.observe(ownser) {
                 if (isActive()) {
-                    val actionPayloadList =it?.getActList()
+                    val actionPayloadList =it?.getRooms()
                     if (actionPayloadList!=null) {
                         swipeRefreshLayout?.isRefreshing = false
 
@@ -221,7 +221,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
             hotActList.observe(ownser) {
                 if (isActive()) {
                     // A null result clears the hot list and leaves any header in place.
-                    followAdapter.setList(it?.getHotActList()?:ArrayList())
+                    followAdapter.setList(it?.getRooms()?:ArrayList<ActivityRoomResponse.Item>())
                 }
             }
         }
@@ -269,7 +269,7 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
 
         init {
             // One fixed row, so the empty state shows without any bound data.
-            setDefaultItemCount(1)
+            setFixedItemCount(1)
         }
 
 

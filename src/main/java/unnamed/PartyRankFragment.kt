@@ -508,7 +508,7 @@ class PartyRankFragment : BaseFragment6(), View.OnClickListener,
             for (i in 0 until entries.size) {
                 // Status 1 marks an online friend. If any exist, only they are shown, and their
                 // count uses onlineCount instead of totalCount.
-                if (entries[i].status == 1) {
+                if (entries[i].ownerId == 1) {
                     onlineUsers.add(entries[i])
                 }
             }

@@ -15,6 +15,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.PgcPlayerVideoLeaterTrailerServiceSkipModelWrapperView;
 import subarea.filepath.frames.recoginition.fitsize.greating.AnimationPlayer;
+import subarea.filepath.frames.recoginition.fitsize.greating.FollowingTagLabelView;
 import kotlin.Unit;
 
 /**
@@ -23,7 +24,7 @@ import kotlin.Unit;
  */
 public final class PlayerOverlayController {
 
-  public final AnimationPlayer bannerView;
+  public final FollowingTagLabelView bannerView;
   public ViewGroup container;
 
   /**
@@ -55,7 +56,7 @@ public final class PlayerOverlayController {
   };
 
   public PlayerOverlayController(Context context) {
-    bannerView = new AnimationPlayer(context);
+    bannerView = new FollowingTagLabelView(context);
     bannerView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     bannerView.setLoopCount(dismissMode);
     bannerView.setClickable(false);
@@ -64,7 +65,7 @@ public final class PlayerOverlayController {
     bannerView.setVisibility(View.GONE);
 
     // The video is scheduled only once the banner reports onStart.
-    bannerView.setPlayCallback(new ResultCallback4() {
+    bannerView.setListener(new ResultCallback4() {
       @Override
       public void onStart() {
         PlayerOverlayController.this.scheduleShow();
@@ -176,7 +177,7 @@ public final class PlayerOverlayController {
   /** 取消当前覆盖：停止播放 + 触发隐藏流程。*/
   public void cancel() {
     if (bannerView != null) {
-      bannerView.stopPlayback();
+      bannerView.release();
     }
     postHide();
   }
@@ -276,7 +277,7 @@ public final class PlayerOverlayController {
   }
 
   private void showBanner(DisplayInfo info) {
-    AnimationPlayer view = bannerView;
+    FollowingTagLabelView view = bannerView;
     Handler handler = this.handler;
     Runnable task = this.dismissTask;
 
@@ -302,7 +303,7 @@ public final class PlayerOverlayController {
         File file = new File(info.source);
         if (file.exists()) {
           revealBanner();
-          view.playFile(
+          view.loadPagFile(
               file.getAbsolutePath(),
               new AnimationPlayer.PlayDynamicInfo(
                   info.dynamicKey, info.dynamicValue
@@ -361,7 +362,7 @@ public final class PlayerOverlayController {
 
   private void revealBanner() {
     ensurePlayer();
-    AnimationPlayer view = bannerView;
+    FollowingTagLabelView view = bannerView;
     view.setVisibility(View.VISIBLE);
     // container must be set first. The banner is added only while the container is attached to a
     // window; otherwise it stays visible but detached.

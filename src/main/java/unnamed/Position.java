@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A lucky bag in the room: its bag id, room, kind and bag type, bless count, what is left, and
+ * A lucky bag in the room: its bag id, room, kind and bag type, bless count, the count left, and
  * its end time on the elapsedRealtime clock.
  */
 public class Position {
@@ -11,7 +11,7 @@ public class Position {
     public int kind;
     public int bagType;
     public int blessCount;
-    public int remaining;
+    public int count;
     public long endTime;
     public String actionText;
 }

@@ -17,6 +17,7 @@ import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.dete.talent.bilateral.SearchBarButtonActivity
 import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity
+import subarea.filepath.frames.recoginition.fitsize.greating.MixResource
 
 /**
  * This keeps the generic type so Gson can build an adapter for RecordEntry.
@@ -57,6 +58,18 @@ class PreviewDelegate(
 			}
 			PreviewNavigator.getInstance().showPreview(fragmentManager, info)
 		}
+	}
+
+	/** The card at url with the item's own picture or video (originUrl) mixed in. */
+	private fun buildPreviewInfo(url: String, originUrl: String) = PublishRequest().apply {
+		resourceUrl = url
+		videoPath = originUrl
+		videoSources = mapOf(StringDecoder.decode("GRsDSwE==") to MixResource.Video(originUrl))
+	}
+
+	/** The card at url as it is, with nothing mixed in. */
+	private fun buildOriginInfo(url: String, data: GiftItem) = PublishRequest().apply {
+		resourceUrl = url
 	}
 
 	fun onOriginPreview(fragmentManager: FragmentManager, data: GiftItem) {

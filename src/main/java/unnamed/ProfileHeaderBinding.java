@@ -21,6 +21,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     public final View avatarView;
     public final ImageView vipBadge;
     public final RedI18N14LiveI18NModuleView descriptionView;
+    public final XCDeviceUtilLayout avatarFrame;
 
     private ProfileHeaderBinding(XCDeviceUtilLayout rootView,
                                  CircleImageView avatarBackground,
@@ -33,6 +34,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.avatarView = avatarView;
         this.vipBadge = vipBadge;
         this.descriptionView = descriptionView;
+        this.avatarFrame = avatarFrame;
     }
 
     @Override

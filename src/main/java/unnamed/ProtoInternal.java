@@ -52,7 +52,7 @@ public final class ProtoInternal {
         return value;
     }
 
-    public static boolean isLazyField(ProtoMessage message) {
+    public static boolean isLazyField(Object message) {
         if (message instanceof LazyMessage) {
             throw null;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +13,7 @@ public final class ProvidedValue<T> {
     public final DerivedValueHolder<T> key;
     public final MutableState<T> provider;
     public final T value;
-    public final Function1<ResolveContext, T> transform;
+    public final Function1<CompositionLocalAccessorScope, T> transform;
     public boolean pending;
 
     public final boolean isPending() {
@@ -22,7 +24,7 @@ public final class ProvidedValue<T> {
         return this.key;
     }
 
-    public final Function1<ResolveContext, T> getTransform() {
+    public final Function1<CompositionLocalAccessorScope, T> getTransform() {
         return this.transform;
     }
 
@@ -38,7 +40,7 @@ public final class ProvidedValue<T> {
                 value = this.value;
                 if (value == null) {
                     ComposerKt.composeRuntimeError("Unexpected form of a provided value");
-                    throw new IllegalStateWrapper();
+                    throw new KotlinNothingValueException();
                 }
             }
         }
@@ -61,12 +63,12 @@ public final class ProvidedValue<T> {
         return this.skipDefault;
     }
 
-    public ProvidedValue(DerivedValueHolder<T> key, T value, boolean nullable, PairMatcher<T> type, MutableState<T> mutableState, Function1<? super ResolveContext, ? extends T> transform, boolean skipDefault) {
+    public ProvidedValue(DerivedValueHolder<T> key, T value, boolean nullable, PairMatcher<T> type, MutableState<T> mutableState, Function1<? super CompositionLocalAccessorScope, ? extends T> transform, boolean skipDefault) {
         this.key = key;
         this.nullable = nullable;
         this.type = type;
         this.provider = mutableState;
-        this.transform = (Function1<ResolveContext, T>) transform;
+        this.transform = (Function1<CompositionLocalAccessorScope, T>) transform;
         this.skipDefault = skipDefault;
         this.value = value;
         this.pending = true;

@@ -126,6 +126,9 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
     public final Drawable counterIcon;
     public final LayoutInflater inflater;
     public SeatListener seatListener;
+    /** The seats' decoration (RoomSeatsView.updateSeatDecoration) and whether the seats are being edited. */
+    public SeatDecoration decoration;
+    public boolean editing;
     public RecyclerView recyclerView;
 
 
@@ -717,12 +720,22 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         return itemView2.findViewById(R.id.mihaa_briv_user_avater);
     }
 
+    public void setDecoration(SeatDecoration decoration) {
+        this.decoration = decoration;
+        notifyDataSetChanged();
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
+        notifyDataSetChanged();
+    }
+
     /**
      * Looks up the holder by user id in holdersBySeatId and returns quietly if none is bound. An
      * animCount beyond the image list falls back to the first image: with 3 images and animCount
      * 5, images[0] is played. An empty path stops without showing the view.
      */
-    public void showSeatBanner(int seatId, SeatBannerInfo item, int animCount) {
+    public void showEmoji(int seatId, FaceItem item, int animCount) {
         SeatViewHolder holder;
         try {
             holder = this.holdersBySeatId.get(seatId);
@@ -1055,7 +1068,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
         public void setLevelColor(int level) {
             if (this.shimmerView != null) {
                 TVSSharePanelManagerDelegateLayout shimmerLayout = this.shimmerView;
-                BadgeStyler.apply(level, shimmerLayout);
+                ShimmerHelper.bind(level, shimmerLayout);
                 TextView nameTextView = this.nameView;
                 int colorRes = R.color.mihaa_pure_white_60;
                 if (level >= 7) {
@@ -1086,8 +1099,8 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                         playEffect(ImageScheme.ASSETS.load(StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EVBgwFFDABEEsLGx8LTxEdSxUHCBM==")), -1,
                                 false);
                     } else if (TimedMedalState.isValid(medal)) {
-                        String path = medal.effect.getPath();
-                        boolean playOnce = medal.playOnce;
+                        String path = medal.medalInfo.effectUrl;
+                        boolean playOnce = medal.pending;
                         playEffect(path, playOnce ? 1 : loops, playOnce);
                     } else if (TextUtils.isEmpty(frameUrl)) {
                         resetAvatarAnim();
@@ -1110,7 +1123,7 @@ public final class RadioSeatAdapter<T extends RadioSeatAdapter.SeatViewHolder> e
                     this.dynamicInfo = new AnimationPlayer.PlayDynamicInfo(null, null,
                             new AnimationPlayer.ShowInfo(null, null, false));
                 } else {
-                    info.getOptions().setEnabled(playOnce);
+                    info.getShowInfo().setRandom(playOnce);
                 }
             }
             RMSquareBtnManagerView animView = this.avatarAnimView;

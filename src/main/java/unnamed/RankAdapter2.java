@@ -31,7 +31,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 	 */
 	public final int ivName;
 
-	private static final boolean shouldConsume() {
+	static final boolean shouldConsume() {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		return false;
 	}

@@ -61,7 +61,7 @@ public final class RankLabelContent extends Lambda implements Function2 {
             final ConstraintLayoutScope constraintLayoutScope = scope;
             // Size is read before reset so the check at the end can tell whether this pass created
             // a different number of references.
-            int size = constraintLayoutScope.getSize();
+            int size = constraintLayoutScope.getHelpersHashCode();
             // Reset before createRefs so each pass hands out references from a clean scope.
             constraintLayoutScope.reset();
             composer.startReplaceGroup(516318127);
@@ -70,7 +70,7 @@ public final class RankLabelContent extends Lambda implements Function2 {
             ConstrainedLayoutReference reference2 = refs.component2();
             String string = StringResources_androidKt.stringResource(R.string.mihaa_sub_rank, composer, 0);
             long sp = TextUnitKt.getSp(11);
-            long textColor = Color.Companion.getDefault();
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             Modifier.Companion companion = Modifier.Companion;
             ComposeJava.Text(string, constraintLayoutScope.constrainAs(companion, reference, TextConstraintBlock.INSTANCE), textColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3456, 0, 131056);
@@ -91,8 +91,8 @@ public final class RankLabelContent extends Lambda implements Function2 {
             composer.endReplaceGroup();
             // When the reference count changed, onChanged runs as an effect after composition. It
             // flips the flag and dirties the cache, forcing a fresh measure.
-            if (constraintLayoutScope.getSize() != size) {
-                EffectsKt.updateEffect(this.onChanged, composer, 6);
+            if (constraintLayoutScope.getHelpersHashCode() != size) {
+                EffectsKt.SideEffect(this.onChanged, composer, 6);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

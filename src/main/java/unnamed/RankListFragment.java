@@ -27,7 +27,7 @@ import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
 import subarea.filepath.frames.recoginition.fitsize.DownloadModelTransferLayout;
 import subarea.filepath.frames.recoginition.fitsize.MimeTypeSpecLayout;
-import subarea.filepath.frames.recoginition.fitsize.PrettyIdView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.filepath.frames.recoginition.fitsize.QShopOrderQuerySvrCheckUnpaidRspView;
 import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceView;
 import subarea.filepath.frames.recoginition.fitsize.XCDeviceUtilLayout;
@@ -231,12 +231,12 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    private final void setupLabelList(RecyclerView view) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       PanDownloadSettingHeaderManager manager = new PanDownloadSettingHeaderManager(view.getContext(), 0, UserBadgeUtils.isRtl());
-      manager.setCanScrollCallback(new ScrollPolicy(8));
+      manager.setCanScrollCallback(new TypeSupplier(8));
       view.setLayoutManager(manager);
       view.setAdapter(new UserTitleAdapter());
    }
 
-   private static final boolean alwaysFalse() {
+   static final boolean alwaysFalse() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       return false;
    }
@@ -420,7 +420,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   firstView.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMUkKDxE5Aw4cDHFfQQQYSQI=="), dynamicInfo);
                }
 
-               VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvFirstVip);
+               ShimmerHelper.bind(wolf.vipLevel, it.shimmerFirst);
                Group firstGroup = it.llFirst;
                ViewVisibility.show(firstGroup);
                // handleRankItemClick reads this tag when the slot's animation reports a click on
@@ -480,8 +480,8 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   secondView.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMUkKDxE5Aw4cDHFcQQQYSQI=="), dynamicInfo);
                }
 
-               VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvSecondVip);
-               ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top2, it.mihaaIvSecondBg);
+               ShimmerHelper.bind(wolf.vipLevel, it.shimmerSecond);
+               ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top2, it.bgSecond);
                Group secondGroup = it.llSecond;
                ViewVisibility.show(secondGroup);
                secondView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
@@ -540,8 +540,8 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   thirdView.startAnimation(StringDecoder.decode("HAQAT0ECHgZPAjYXBx8EXQpHBg4WMUkKDxE5Aw4cDHFdQQQYSQI=="), dynamicInfo);
                }
 
-               VipLevelBinder.bind(wolf.vipLevel, it.mihaaIvThirdVip);
-               ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top3, it.mihaaIvThirdBg);
+               ShimmerHelper.bind(wolf.vipLevel, it.shimmerThird);
+               ImageLoaderProxy.getInstance().displayInto(org.nown.ciefq.R.drawable.mihaa_rank_info_bg_top3, it.bgThird);
                Group thirdGroup = it.llThird;
                ViewVisibility.show(thirdGroup);
                thirdView.setTag(org.nown.ciefq.R.id.mihaa_my, wolf);
@@ -568,7 +568,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                   if (prettyUidLevel != null && !StringsKt.isBlank(prettyUidLevel)) {
                      String prettyUid = wolf.prettyUid;
                      if (prettyUid != null && !StringsKt.isBlank(prettyUid) && UserBadgeUtils.toIntSafe(wolf.prettyUidLevel) > 0) {
-                        titleLabels.add(PrettyIdView.Companion.createLabel(UserBadgeUtils.toIntSafe(wolf.prettyUidLevel), wolf.prettyUid));
+                        titleLabels.add(F364673View.Companion.newItem(UserBadgeUtils.toIntSafe(wolf.prettyUidLevel), wolf.prettyUid));
                      }
                   }
                }
@@ -579,7 +579,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                RecyclerView.Adapter adapter = starList.getAdapter();
-               BaseListAdapter labelAdapter;
+               BaseRecyclerAdapter labelAdapter;
                // Only adapters of type UserTitleAdapter get items. setupLabelList installs that
                // adapter, and any other adapter is left untouched.
                if (adapter instanceof UserTitleAdapter) {
@@ -607,7 +607,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                RecyclerView.Adapter adapter = titleList.getAdapter();
-               BaseListAdapter labelAdapter;
+               BaseRecyclerAdapter labelAdapter;
                if (adapter instanceof UserTitleAdapter) {
                   labelAdapter = (UserTitleAdapter) adapter;
                } else {
@@ -630,7 +630,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                }
 
                RecyclerView.Adapter adapter = medalList.getAdapter();
-               BaseListAdapter labelAdapter;
+               BaseRecyclerAdapter labelAdapter;
                if (adapter instanceof UserTitleAdapter) {
                   labelAdapter = (UserTitleAdapter) adapter;
                } else {
@@ -654,7 +654,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (items != null && this.isActive()) {
          RankFragmentBinding it = this.viewBinding;
-         BaseListAdapter medalAdapter = null;
+         BaseRecyclerAdapter medalAdapter = null;
 
          if (total == 0) {
             this.getRankAdapter().clearAll();
@@ -678,7 +678,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             ImageLoaderProxy.getInstance().displayInImageView(myRank.getAvatar(), card.avatarFrame);
             card.avatarFrame.setTag(org.nown.ciefq.R.id.mihaa_my, myRank);
             card.nameView.setText(myRank.getNickname());
-            VipLevelBinder.bind(myRank.vipLevel, card.mihaaIvVip);
+            ShimmerHelper.bind(myRank.vipLevel, card.shimmerView);
             new LinearLayout.LayoutParams(Dimens2.dpToPx(16.0F), Dimens2.dpToPx(16.0F)).setMarginEnd(Dimens2.dpToPx(2.0F));
             // The card's labels and flag are rebuilt only on the first page. Later pages update
             // score, rank, avatar, name and VIP only.
@@ -687,9 +687,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                // order: pretty id, wealth, VIP, user level.
                List titleLabels = new ArrayList<>();
                if (!TextUtils.isEmpty(myRank.prettyUidLevel) && !TextUtils.isEmpty(myRank.prettyUid) && UserBadgeUtils.toIntSafe(myRank.prettyUidLevel) > 0) {
-                  PrettyIdView.Companion companion = PrettyIdView.Companion;
+                  F364673View.Companion companion = F364673View.Companion;
                   String prettyUidLevel = myRank.prettyUidLevel;
-                  titleLabels.add(companion.createLabel(Integer.parseInt(prettyUidLevel), myRank.prettyUid));
+                  titleLabels.add(companion.newItem(Integer.parseInt(prettyUidLevel), myRank.prettyUid));
                }
 
                if (myRank.wealthLevel > 0) {
@@ -720,7 +720,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
                DownloadModelTransferLayout root = it.getRoot();
                NationalFlagLoader.load(countryCode, root, org.nown.ciefq.R.id.mihaa_ivNationalFlag);
                RecyclerView.Adapter titleAdapter = card.rankList.getAdapter();
-               BaseListAdapter titleLabelAdapter;
+               BaseRecyclerAdapter titleLabelAdapter;
                if (titleAdapter instanceof UserTitleAdapter) {
                   titleLabelAdapter = (UserTitleAdapter) titleAdapter;
                } else {
@@ -876,9 +876,9 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
       // is gift.
       loader.displayInto(rankType != 2
             ? (rankType != 5 ? org.nown.ciefq.R.drawable.mihaa_shape_bg_rank_gift_list : org.nown.ciefq.R.drawable.mihaa_shape_bg_rank_game_list)
-            : org.nown.ciefq.R.drawable.mihaa_shape_bg_rank_charm_list, it.mihaaIvListBg);
+            : org.nown.ciefq.R.drawable.mihaa_shape_bg_rank_charm_list, it.frameLayout);
       // The fragment receives the adapter's page and click events.
-      this.getRankAdapter().setPageListener(this);
+      this.getRankAdapter().setOnLoadMoreListener(this);
       this.getRankAdapter().setClickListener(this);
       int selfRankType = this.getRankType();
       if (selfRankType != 2) {

@@ -6,7 +6,6 @@ import java.util.List;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
-import subarea.filepath.frames.porvider.ZADProtoInfoActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import androidx.lifecycle.Observer;
@@ -32,12 +31,6 @@ public final class RankObserver implements Observer {
             case 2:
                 FamilyMemberDeleteDialog.onDismissChanged((FamilyMemberDeleteDialog) this.target, ((Boolean) value).booleanValue());
                 return;
-            case 3:
-                LiveDataFlowProducer.emitToCollector((ChannelHolder) this.target, value);
-                return;
-            case 4:
-                ItemListHolder.updateItems((ItemListHolder) this.target, (List) value);
-                return;
             case 5:
                 CpDialogFragment.access$onViewCreated$lambda$17((CpDialogFragment) this.target, (CpInfo) value);
                 return;
@@ -62,9 +55,9 @@ public final class RankObserver implements Observer {
             case 12:
                 ValkyrieGeometricalChordSegmentActivity.onRoomMemberInfoChanged((ValkyrieGeometricalChordSegmentActivity) this.target, (RoomMemberInfo) value);
                 return;
+            // No caller builds another case.
             default:
-                ZADProtoInfoActivity.bindGuardian((ZADProtoInfoActivity) this.target, (GuardianPageResult) value);
-                return;
+                throw new IllegalStateException(String.valueOf(this.caseIndex));
         }
     }
 }

@@ -23,4 +23,8 @@ public interface RankPageListener {
 
     default void onItemLongPress(int position) {
     }
+
+    /** The page at this index of the pager that holds the list became the selected one. */
+    default void onPageSelected(int page) {
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -159,7 +160,7 @@ public final class RankTabsFragment extends BaseFragment2 {
                     float borderWidth = (float) 0.5;
                     // Taps that come within 500 ms of the last accepted tap are dropped. See
                     // ThrottledClickAction.
-                    Modifier sizedModifier = ComposeJava.height(androidx.compose.foundation.layout.d.b(companion,
+                    Modifier sizedModifier = ComposeJava.height(ComposeJava.padding(companion,
                             Dimens.dp(borderWidth), 0.0F, 2, null)
                             .then(ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ThrottledClickModifier(true, null, null, 500L, RankTabsFragment.this))), Dimens.dp(23));
                     float cornerRadius = 13;
@@ -167,9 +168,9 @@ public final class RankTabsFragment extends BaseFragment2 {
                     // The first and last gradient colors are equal, so the gradient is symmetric.
                     Modifier styledModifier = ComposeJava.border(BackgroundKt.background(ClipKt.clip(sizedModifier,
                             ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null)),
-                            Brush.Companion.gradient(Brush.Companion,
-                            CollectionsKt.listOf(new Color[]{Color.box(ColorKt.Color(4285732386L)), Color.box(ColorKt.Color(4291243303L)),
-                            Color.box(ColorKt.Color(4285732386L))}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), Dimens.dp(borderWidth),
+                            ComposeJava.horizontalGradient(
+                            CollectionsKt.listOf(new Object[]{ComposeJava.boxColor(ColorKt.Color(4285732386L)), ComposeJava.boxColor(ColorKt.Color(4291243303L)),
+                            ComposeJava.boxColor(ColorKt.Color(4285732386L))})), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), Dimens.dp(borderWidth),
                             ColorKt.Color(4294818072L), ComposeJava.roundedCornerShape(Dimens.dp(cornerRadius), 0.0F, 0.0F, Dimens.dp(cornerRadius), 6, null));
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
@@ -253,7 +254,7 @@ public final class RankTabsFragment extends BaseFragment2 {
         // Pager state is not restored from saved state. The current item is set from the arguments
         // at the end of this method instead.
         viewPager2.setSaveEnabled(false);
-        viewPager2.setAdapter(new PagesAdapter(this) {
+        viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -296,7 +297,7 @@ public final class RankTabsFragment extends BaseFragment2 {
             }
         };
         PlayerDMFilterGlobalApi playerDMFilterGlobalApi = viewBinding.tabLayout;
-        playerDMFilterGlobalApi.h(tabListener);
+        playerDMFilterGlobalApi.addOnTabSelectedListener(tabListener);
         Intrinsics.checkNotNullExpressionValue(viewPager2, "mihaaViewPager");
         playerDMFilterGlobalApi.bindViewPager(viewPager2, arrayList);
         ImageLoaderProxy.getInstance().displayInto(R.drawable.mihaa_bg_rank_tab_time, playerDMFilterGlobalApi);

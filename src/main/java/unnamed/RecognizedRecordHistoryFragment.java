@@ -87,8 +87,8 @@ public final class RecognizedRecordHistoryFragment extends RecordHistoryFragment
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // canRefresh is checked again when the delayed task runs, since state may change during
         // the wait.
-        if (fragment.canRefresh()) {
-            fragment.refresh();
+        if (fragment.isActive()) {
+            fragment.onRefresh();
         }
     }
 

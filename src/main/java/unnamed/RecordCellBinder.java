@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +66,7 @@ public final class RecordCellBinder implements Function5 {
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
-        Flow3 rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -93,17 +94,17 @@ public final class RecordCellBinder implements Function5 {
         }
         ComposeJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
-        String url = medalInfoData != null ? medalInfoData.getVipName() : null;
+        String url = medalInfoData != null ? medalInfoData.getPicUrl() : null;
         // Avatar is 50 dp, clipped to a circle, with a 1 dp border of the same shape.
         androidx.compose.ui.Modifier avatarModifier = ComposeJava.size(companion, Dimens.dp(50));
         AppTheme theme = AppTheme.INSTANCE;
-        RemoteImage.load(url, BorderModifierKt.border(RoundedBackground.clip(avatarModifier, theme.getShapes(composer, 0).getCircle()), Dimens.dp(1),
-                MaterialColors.getBorderColor(), theme.getShapes(composer, 0).getCircle()), "", null, null, 0.0F, null, null,
+        RemoteImageKt.RemoteImage(url, ComposeJava.border(androidx.compose.ui.draw.ClipKt.clip(avatarModifier, theme.getShapes(composer, 0).getCircle()), Dimens.dp(1),
+                AppColors.getBorderColor(), theme.getShapes(composer, 0).getCircle()), "", null, null, 0.0F, null, null,
                 0, 0, composer, 384, 1016);
         // The column takes all width left after the avatar and the badge, because it has weight 1
         // with fill.
         androidx.compose.ui.Modifier columnModifier = rowScope.weight(ComposeJava.padding(companion, Dimens.dp(8)), 1.0F, true);
-        Flow3 columnPolicy = ColumnMeasure.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -130,21 +131,21 @@ public final class RecordCellBinder implements Function5 {
         if (medalInfoData == null || (str = medalInfoData.getRname()) == null) {
             str = "";
         }
-        TextStyle primaryStyle = TextStyles.primary(theme.getTypography(composer, 0));
+        TextStyle primaryStyle = theme.getTypography(composer, 0).bodyStyle();
         long color = theme.getColors(composer, 0).getTextPrimary();
         FontWeight fontWeight = FontWeight.Companion.getBold();
         TextOverflow.Companion overflow = TextOverflow.Companion;
-        Text.render(str, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, ComposeJava.ELLIPSIS, false, 1, 0, null, primaryStyle, composer, 196608, 3120,
+        ComposeJava.Text(str, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, ComposeJava.ELLIPSIS, false, 1, 0, null, primaryStyle, composer, 196608, 3120,
                 55258);
         String str2;
         if (medalInfoData == null || (str2 = medalInfoData.getCaption()) == null) {
             str2 = "";
         }
-        TextStyle secondaryStyle = TextStyles.secondary(theme.getTypography(composer, 0));
+        TextStyle secondaryStyle = theme.getTypography(composer, 0).getCaption();
         long secondaryColor = theme.getColors(composer, 0).getTextSecondary();
         int ellipsis = ComposeJava.ELLIPSIS;
         // The caption sits 4 dp below the name and is also limited to one line with ellipsis.
-        Text.render(str2, ComposeJava.padding(companion, 0.0F, Dimens.dp(4), 0.0F, 0.0F, 13, null), secondaryColor, 0L, null, null,
+        ComposeJava.Text(str2, ComposeJava.padding(companion, 0.0F, Dimens.dp(4), 0.0F, 0.0F, 13, null), secondaryColor, 0L, null, null,
                 null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, secondaryStyle, composer, 48, 3120, 55288);
         // Closes the column before the badge, so the badge becomes a row child placed after the
         // text.

@@ -198,6 +198,10 @@ public final class RecordEntry implements Serializable {
     private int count;
     private int limit;
     private int offset;
+    /** The owner's wealth level: 0 or below shows no icon. */
+    private int wealth;
+    /** How many users wait for the owner to accept their join request. */
+    public int end;
     private int index;
 
     private static int toInt(String value) {
@@ -402,6 +406,10 @@ public final class RecordEntry implements Serializable {
 
     public String getAlias() {
         return alias;
+    }
+
+    public int getWeight() {
+        return wealth;
     }
 
     public String getColor() {

@@ -32,6 +32,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -164,7 +169,7 @@ public final class RecordHistoryCellKt {
                         nextSlot = FactoryKt.create();
                         $composer.updateRememberedValue(nextSlot);
                     }
-                    TopicPostLayout topicPostLayout = (TopicPostLayout) nextSlot;
+                    MutableInteractionSource topicPostLayout = (MutableInteractionSource) nextSlot;
                     $composer.endReplaceGroup();
                     // Binds the handler to this card's data, so a click reports the item this pass
                     // showed.
@@ -207,21 +212,21 @@ public final class RecordHistoryCellKt {
             if (it3 == composerCompanion.getEmpty()) {
                 // Only the flip of this flag matters, never its value. Flipping it invalidates the
                 // measure policy, which reads it.
-                it3 = SnapshotStates.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                it3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(it3);
             }
             final MutableState remeasureFlag = (MutableState) it3;
             Object it4 = $composer2.rememberedValue();
             if (it4 == composerCompanion.getEmpty()) {
-                it4 = new InlineConstraintSet(layoutScope);
+                it4 = new ConstraintSetForInlineDsl(layoutScope);
                 $composer2.updateRememberedValue(it4);
             }
-            final InlineConstraintSet constraintSet = (InlineConstraintSet) it4;
+            final ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) it4;
             Object it5 = $composer2.rememberedValue();
             if (it5 == composerCompanion.getEmpty()) {
                 // neverEqualPolicy makes every write of Unit count as a change. Each content pass
                 // therefore re-triggers measurement even though the value never differs.
-                it5 = SnapshotStates.mutableStateOf(Unit.INSTANCE, SnapshotStates.neverEqualPolicy());
+                it5 = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
                 $composer2.updateRememberedValue(it5);
             }
             final MutableState contentTracker = (MutableState) it5;
@@ -230,19 +235,19 @@ public final class RecordHistoryCellKt {
             boolean invalid = $composer2.changedInstance(measurer) | $composer2.changed(257);
             Object it6 = $composer2.rememberedValue();
             if (invalid || it6 == composerCompanion.getEmpty()) {
-                it6 = new MeasurePolicy() {
+                it6 = new JavaMeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
-                        return MeasurePolicyDefaults.maxIntrinsicHeight(this, scope, list, width);
+                        return JavaMeasurePolicy.super.maxIntrinsicHeight(scope, list, width);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
-                        return MeasurePolicyDefaults.maxIntrinsicWidth(this, scope, list, height);
+                        return JavaMeasurePolicy.super.maxIntrinsicWidth(scope, list, height);
                     }
 
                     @Override
-                    public final MeasureResult measure(MeasureScope scope, List<? extends ChunkHolder> measurables,
+                    public final MeasureResult measure(MeasureScope scope, List<? extends Measurable> measurables,
                             long constraints) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                         // Reading both states here subscribes measurement to them. The content
@@ -250,25 +255,25 @@ public final class RecordHistoryCellKt {
                         // either one forces a new measure.
                         contentTracker.getValue();
                         LayoutDirection layoutDirection = scope.getLayoutDirection();
-                        InlineConstraintSet currentSet = constraintSet;
+                        ConstraintSetForInlineDsl currentSet = constraintSet;
                         int optimizationLevel = 257;
                         // The measurer returns width and height packed into one long, and IntSizes
                         // unpacks them for the layout call.
-                        long size = measurer.performMeasure(constraints, layoutDirection, currentSet, measurables,
+                        long size = ComposeJava.performMeasure(measurer, constraints, layoutDirection, currentSet, measurables,
                                 optimizationLevel);
                         remeasureFlag.getValue();
-                        return MeasureScopeDefaults.layoutDefault(scope, IntSizes.getWidth(size), IntSizes.getHeight(size),
+                        return ComposeJava.layout(scope, ComposeJava.intSizeWidth(size), ComposeJava.intSizeHeight(size),
                                 null, new MeasurePlaceBlock(measurer, measurables), 4, null);
                     }
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
-                        return MeasurePolicyDefaults.minIntrinsicHeight(this, scope, list, width);
+                        return JavaMeasurePolicy.super.minIntrinsicHeight(scope, list, width);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
-                        return MeasurePolicyDefaults.minIntrinsicWidth(this, scope, list, height);
+                        return JavaMeasurePolicy.super.minIntrinsicWidth(scope, list, height);
                     }
                 };
                 $composer2.updateRememberedValue(it6);
@@ -321,7 +326,7 @@ public final class RecordHistoryCellKt {
 
                     public final void invoke(SemanticsPropertyReceiver receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        ToolingSemantics.attachMeasurer(receiver, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
                 }
                 it8 = new SemanticsAction();
@@ -360,7 +365,7 @@ public final class RecordHistoryCellKt {
                         $composer.startReplaceGroup(-2115473419);
                         // Refs come in a fixed order: background, image, label box, info column.
                         // The constraint blocks below depend on that mapping.
-                        ConstraintLayoutScope.References refs = scope.createRefs();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
                         ConstrainedLayoutReference backgroundRef = refs.component1();
                         ConstrainedLayoutReference imageRef = refs.component2();
                         ConstrainedLayoutReference labelRef = refs.component3();
@@ -379,7 +384,7 @@ public final class RecordHistoryCellKt {
                         // A null image URL becomes an empty string instead of skipping the image
                         // call, so the composable structure is the same for every item.
                         String imageSource = imageUrl == null ? "" : imageUrl;
-                        RemoteImages.remoteImage(imageSource, ComposeJava.size(scope.constrainAs(
+                        RemoteImageKt.RemoteImage(imageSource, ComposeJava.size(scope.constrainAs(
                                 modifierCompanion, imageRef, SubtitleConstraintBlock.INSTANCE), Dimens.dp(90)), "",
                                 null, null, 0.0F, null, null, 0, 0, $composer, 384, 1016);
                         androidx.compose.ui.Modifier labelModifier = ComposeJava.height(
@@ -419,12 +424,12 @@ public final class RecordHistoryCellKt {
                         // their own string, and any other subType is empty. The label background
                         // image is drawn in every case, even when the text is empty.
                         int type = item.getCardType();
-                        CustomCategories categories = CustomCategories.INSTANCE;
+                        GiftStatus categories = GiftStatus.INSTANCE;
                         String label;
-                        if (type == categories.getGift()) {
+                        if (type == GiftStatus.TYPE_GIFT) {
                             label = ComposeOutlines.replaceGroupString($composer, -604012975,
                                     R.string.mihaa_celebrity_custom_label_gift, $composer, 0);
-                        } else if (type == categories.getDecoration()) {
+                        } else if (type == GiftStatus.TYPE_PROP) {
                             $composer.startReplaceGroup(-1544415270);
                             int subType = item.getCustomType();
                             if (subType != 1) {
@@ -444,7 +449,7 @@ public final class RecordHistoryCellKt {
                                         R.string.mihaa_celebrity_custom_label_vehicle, $composer, 0);
                             }
                             $composer.endReplaceGroup();
-                        } else if (type == categories.getMedal()) {
+                        } else if (type == GiftStatus.TYPE_MEDAL) {
                             label = ComposeOutlines.replaceGroupString($composer, -603997006,
                                     R.string.mihaa_celebrity_custom_label_medal, $composer, 0);
                         } else {
@@ -518,7 +523,7 @@ public final class RecordHistoryCellKt {
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier titleModifier = column.align(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
-                                alignment.getCenterStart());
+                                alignment.getCenterHorizontally());
                         Object titleAlign = ComposeJava.TEXT_ALIGN_CENTER;
                         long titleSize = TextUnitKt.getSp(11);
                         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4287037953L);
@@ -527,7 +532,7 @@ public final class RecordHistoryCellKt {
                         TextStyle titleStyle = ComposeJava.textStyle(titleColor, titleSize, medium, lineHeight);
                         int titleOverflow = ComposeJava.ELLIPSIS;
                         Object titleAlignBox = titleAlign;
-                        ConstraintHelperScope helperScope = scope;
+                        ConstraintLayoutScope helperScope = scope;
                         ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlignBox, 0L,
                                 titleOverflow, false, 2, 0, null, titleStyle, $composer, 0, 3120, 54780);
                         // A null expireDays counts as 0. Only a positive count shows the day
@@ -550,13 +555,13 @@ public final class RecordHistoryCellKt {
                         }
                         androidx.compose.ui.Modifier expireModifier = column.align(ComposeJava.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F,
-                                Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterStart());
+                                Dimens.dp(3), 0.0F, 0.0F, 13, null), alignment.getCenterHorizontally());
                         Object expireAlign = ComposeJava.TEXT_ALIGN_CENTER;
                         long expireSize = TextUnitKt.getSp(9);
                         // The color follows hasExpiry, the same test that chose the text, so text
                         // and color always agree.
                         long expireColor = hasExpiry ? androidx.compose.ui.graphics.ColorKt.Color(4292804608L)
-                                : ColorUtils.copyDefault(androidx.compose.ui.graphics.ColorKt.Color(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+                                : ComposeJava.copy(androidx.compose.ui.graphics.ColorKt.Color(4281282351L), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
                         FontWeight normal = fontWeight.getNormal();
                         TextStyle expireStyle = ComposeJava.textStyle(expireColor, expireSize, normal, 0L);
                         int expireOverflow = ComposeJava.ELLIPSIS;
@@ -580,7 +585,7 @@ public final class RecordHistoryCellKt {
             }
             // The lambda key 1200550679 matches the trace key inside ContentComposable. Keep them
             // equal when editing.
-            Layouts.multiMeasureLayout(SemanticsModifiers.semanticsDefault(modifier, false, (Function1) it8, 1, null),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) it8),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentComposable(),
                             $composer2, 54),
                     measurePolicy, $composer2, 48, 0);
@@ -636,7 +641,7 @@ public final class RecordHistoryCellKt {
             $composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            long tint = ColorUtils.Companion.getUnspecified();
+            long tint = ComposeJava.unspecified();
             $composer2.startReplaceGroup(-1363732633);
             // A value of 4 in bits 1-3 means onBack changed, so the remembered click thunk is
             // rebuilt for the new callback. Otherwise the cached thunk is reused.
@@ -648,7 +653,7 @@ public final class RecordHistoryCellKt {
             }
             Function0 itemClick = (Function0) it;
             $composer2.endReplaceGroup();
-            IconButtons.iconButton(modifier, itemClick, ComposableSingletons$RecordHistoryCellKt.INSTANCE.getLambda3(), null,
+            ComposeJava.titleBar(modifier, itemClick, RecordHistoryCellComposables.INSTANCE.getTitleLambda(), null,
                     0.0F, R.drawable.mihaa_white_icon_more_70, tint, $composer2, 1573254, 24);
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
@@ -762,7 +767,7 @@ public final class RecordHistoryCellKt {
                 onItemClick2 = new ActionDispatcher(22);
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = SystemBarPadding.apply(ComposeJava.background(
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ComposeJava.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4281998342L),
                     null, 2, null));
             Alignment.Companion alignment = Alignment.Companion;
@@ -827,14 +832,14 @@ public final class RecordHistoryCellKt {
             // One spacing value feeds the spacer and both grid arrangements. Change it here to
             // keep the gaps equal.
             float spacing = 10;
-            SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(spacing)), $composer2, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(companion, Dimens.dp(spacing)), $composer2, 6);
             androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
             SnapshotStateList<CelebrityCustomItem> items = state.getState();
-            Arrangement.Vertical vertical = arrangement.spacedBy(Dimens.dp(spacing));
-            Arrangement.Vertical vertical2 = arrangement.spacedBy(Dimens.dp(spacing));
-            ComposableSingletons$RecordHistoryCellKt singletons = ComposableSingletons$RecordHistoryCellKt.INSTANCE;
-            Function2<Composer, Integer, Unit> headerContent = singletons.getLambda1();
-            Function2<Composer, Integer, Unit> footerContent = singletons.getLambda2();
+            Arrangement.HorizontalOrVertical vertical = ComposeJava.spacedBy(Dimens.dp(spacing));
+            Arrangement.HorizontalOrVertical vertical2 = ComposeJava.spacedBy(Dimens.dp(spacing));
+            RecordHistoryCellComposables singletons = RecordHistoryCellComposables.INSTANCE;
+            Function2<Composer, Integer, Unit> headerContent = singletons.getPlaceholderLambda();
+            Function2<Composer, Integer, Unit> footerContent = singletons.getAltPlaceholderLambda();
             final Function1 itemClick = onItemClick2;
             ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-1256242884, true, new Function5() {
                 public final void onInvoke(int index, CelebrityCustomItem item, int totalSize, Composer $composer, int $i) {
@@ -859,7 +864,7 @@ public final class RecordHistoryCellKt {
             // Reordering the arguments requires changing these shifts too.
             int shiftedDirty = $dirty << 6;
             PullRefreshListKt.refreshableGrid(listModifier, items, 2, state, onRefresh2, onLoadMore2, null, vertical,
-                    vertical2, null, headerContent, footerContent, null, itemContent, $composer2,
+                    vertical2, null, headerContent, footerContent, null, (Function5) itemContent, $composer2,
                     $dirty << 9 & 0x1c00 | 0x6c00186 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 3126, 4672);
             // Closes the column first, then the box.
             $composer2.endNode();

@@ -78,6 +78,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -218,7 +219,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -227,7 +228,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$UserTagClick click = new RecordHistoryCellKt2$UserTagClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
                     // The clickable built here is enabled (true) and carries no label or role.
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
@@ -297,15 +298,15 @@ public final class RecordHistoryCellKt2 {
             boolean policyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
             Object policyValue = restartComposer.rememberedValue();
             if (policyInvalid || policyValue == composerCompanion.getEmpty()) {
-                policyValue = new MeasurePolicy() {
+                policyValue = new JavaMeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -319,22 +320,22 @@ public final class RecordHistoryCellKt2 {
                         // which are unpacked for layout. Placement is delegated to
                         // UserTagPlacement with the same measurer and measurables, so it relies on
                         // this measure having run first.
-                        long layoutSize = measurer.performMeasure(constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
+                        long layoutSize = ComposeJava.performMeasure(measurer, constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
                         // Reading the remeasure flag here subscribes measurement to it. Flipping
                         // it in UserTagInvalidate is what forces a new measure without
                         // recomposing.
                         remeasureRequesterState.getValue();
-                        return MeasureScopeDefaults.layout$default(measureScope, IntSize.getWidth(layoutSize), IntSize.getHeight(layoutSize), null, new RecordHistoryCellKt2$UserTagPlacement(measurer, measurables), 4, null);
+                        return ComposeJava.layout(measureScope, ComposeJava.intSizeWidth(layoutSize), ComposeJava.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables), 4, null);
                     }
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policyValue);
@@ -386,7 +387,7 @@ public final class RecordHistoryCellKt2 {
 
                     public final void invoke(SemanticsPropertyReceiver receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
                 }
                 semanticsValue = new UserTagSemantics();
@@ -982,7 +983,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -991,7 +992,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$StatsClick click = new RecordHistoryCellKt2$StatsClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1193,7 +1194,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -1202,7 +1203,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$FocusClick click = new RecordHistoryCellKt2$FocusClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1253,7 +1254,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -1262,7 +1263,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$FansClick click = new RecordHistoryCellKt2$FansClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1473,7 +1474,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -1482,7 +1483,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$GiftBagClick click = new RecordHistoryCellKt2$GiftBagClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1535,15 +1536,15 @@ public final class RecordHistoryCellKt2 {
             boolean policyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
             Object policyValue = restartComposer.rememberedValue();
             if (policyInvalid || policyValue == composerCompanion.getEmpty()) {
-                policyValue = new MeasurePolicy() {
+                policyValue = new JavaMeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -1553,19 +1554,19 @@ public final class RecordHistoryCellKt2 {
                         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                         ConstraintSetForInlineDsl inlineSet = constraintSet;
                         int optimizationLevel = 257;
-                        long layoutSize = measurer.performMeasure(constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
+                        long layoutSize = ComposeJava.performMeasure(measurer, constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
                         remeasureRequesterState.getValue();
-                        return MeasureScopeDefaults.layout$default(measureScope, IntSize.getWidth(layoutSize), IntSize.getHeight(layoutSize), null, new RecordHistoryCellKt2$GiftBagPlacement(measurer, measurables), 4, null);
+                        return ComposeJava.layout(measureScope, ComposeJava.intSizeWidth(layoutSize), ComposeJava.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables), 4, null);
                     }
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policyValue);
@@ -1613,7 +1614,7 @@ public final class RecordHistoryCellKt2 {
 
                     public final void invoke(SemanticsPropertyReceiver receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
                 }
                 semanticsValue = new GiftBagSemantics();
@@ -1709,20 +1710,20 @@ public final class RecordHistoryCellKt2 {
                         boolean entriesPolicyInvalid = content.changedInstance(entriesMeasurer) | content.changed(257);
                         Object entriesPolicyValue = content.rememberedValue();
                         if (entriesPolicyInvalid || entriesPolicyValue == contentCompanion.getEmpty()) {
-                            entriesPolicyValue = new RecordHistoryCellKt2$WalletEntriesMeasurePolicy(entriesTracker, entriesMeasurer, entriesSet, 257, entriesRemeasureState);
+                            entriesPolicyValue = new BoxMeasurePolicy(entriesTracker, entriesMeasurer, entriesSet, 257, entriesRemeasureState);
                             content.updateRememberedValue(entriesPolicyValue);
                         }
                         MeasurePolicy entriesPolicy = (MeasurePolicy) entriesPolicyValue;
                         Object entriesInvalidateValue = content.rememberedValue();
                         if (entriesInvalidateValue == contentCompanion.getEmpty()) {
-                            entriesInvalidateValue = new RecordHistoryCellKt2$WalletEntriesInvalidate(entriesRemeasureState, entriesSet);
+                            entriesInvalidateValue = new ToggleStateAction(entriesRemeasureState, entriesSet);
                             content.updateRememberedValue(entriesInvalidateValue);
                         }
                         Function0 entriesInvalidate = (Function0) entriesInvalidateValue;
                         boolean entriesMeasurerChanged = content.changedInstance(entriesMeasurer);
                         Object entriesSemanticsValue = content.rememberedValue();
                         if (entriesMeasurerChanged || entriesSemanticsValue == contentCompanion.getEmpty()) {
-                            entriesSemanticsValue = new RecordHistoryCellKt2$WalletEntriesSemantics(entriesMeasurer);
+                            entriesSemanticsValue = new SemanticsBlock(entriesMeasurer);
                             content.updateRememberedValue(entriesSemanticsValue);
                         }
                         Modifier entriesSemanticsModifier = SemanticsModifierKt.semantics(entriesModifier, false, (Function1) entriesSemanticsValue);
@@ -1828,15 +1829,15 @@ public final class RecordHistoryCellKt2 {
             boolean policyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
             Object policyValue = restartComposer.rememberedValue();
             if (policyInvalid || policyValue == composerCompanion.getEmpty()) {
-                MeasurePolicy policy = new MeasurePolicy() {
+                MeasurePolicy policy = new JavaMeasurePolicy() {
                     @Override
                     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.maxIntrinsicWidth(intrinsicScope, list, size);
                     }
 
                     @Override
@@ -1846,19 +1847,19 @@ public final class RecordHistoryCellKt2 {
                         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                         ConstraintSetForInlineDsl inlineSet = constraintSet;
                         int optimizationLevel = 257;
-                        long layoutSize = measurer.performMeasure(constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
+                        long layoutSize = ComposeJava.performMeasure(measurer, constraints, layoutDirection, inlineSet, measurables, optimizationLevel);
                         remeasureRequesterState.getValue();
-                        return MeasureScopeDefaults.layout$default(measureScope, IntSize.getWidth(layoutSize), IntSize.getHeight(layoutSize), null, new RecordHistoryCellKt2$ProfileActionsPlacement(measurer, measurables), 4, null);
+                        return ComposeJava.layout(measureScope, ComposeJava.intSizeWidth(layoutSize), ComposeJava.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables), 4, null);
                     }
 
                     @Override
                     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicHeight(intrinsicScope, list, size);
                     }
 
                     @Override
                     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List list, int size) {
-                        return MeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
+                        return JavaMeasurePolicy.super.minIntrinsicWidth(intrinsicScope, list, size);
                     }
                 };
                 restartComposer.updateRememberedValue(policy);
@@ -1907,7 +1908,7 @@ public final class RecordHistoryCellKt2 {
 
                     public final void invoke(SemanticsPropertyReceiver receiver) {
                         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                        ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
                 }
                 semanticsValue = new ProfileActionsSemantics();
@@ -1993,20 +1994,20 @@ public final class RecordHistoryCellKt2 {
                         boolean firstPolicyInvalid = content.changedInstance(firstMeasurer) | content.changed(257);
                         Object firstPolicyValue = content.rememberedValue();
                         if (firstPolicyInvalid || firstPolicyValue == contentCompanion.getEmpty()) {
-                            firstPolicyValue = new RecordHistoryCellKt2$FirstActionMeasurePolicy(firstTracker, firstMeasurer, firstSet, 257, firstRemeasureState);
+                            firstPolicyValue = new BoxMeasurePolicy(firstTracker, firstMeasurer, firstSet, 257, firstRemeasureState);
                             content.updateRememberedValue(firstPolicyValue);
                         }
                         MeasurePolicy firstPolicy = (MeasurePolicy) firstPolicyValue;
                         Object firstInvalidateValue = content.rememberedValue();
                         if (firstInvalidateValue == contentCompanion.getEmpty()) {
-                            firstInvalidateValue = new RecordHistoryCellKt2$FirstActionInvalidate(firstRemeasureState, firstSet);
+                            firstInvalidateValue = new ToggleStateAction(firstRemeasureState, firstSet);
                             content.updateRememberedValue(firstInvalidateValue);
                         }
                         Function0 firstInvalidate = (Function0) firstInvalidateValue;
                         boolean firstMeasurerChanged = content.changedInstance(firstMeasurer);
                         Object firstSemanticsValue = content.rememberedValue();
                         if (firstMeasurerChanged || firstSemanticsValue == contentCompanion.getEmpty()) {
-                            firstSemanticsValue = new RecordHistoryCellKt2$FirstActionSemantics(firstMeasurer);
+                            firstSemanticsValue = new SemanticsBlock(firstMeasurer);
                             content.updateRememberedValue(firstSemanticsValue);
                         }
                         // FirstActionContent captures userInfo directly, so a new FeedItem
@@ -2056,20 +2057,20 @@ public final class RecordHistoryCellKt2 {
                         boolean secondPolicyInvalid = content.changedInstance(secondMeasurer) | content.changed(257);
                         Object secondPolicyValue = content.rememberedValue();
                         if (secondPolicyInvalid || secondPolicyValue == contentCompanion.getEmpty()) {
-                            secondPolicyValue = new RecordHistoryCellKt2$SecondActionMeasurePolicy(secondTracker, secondMeasurer, secondSet, 257, secondRemeasureState);
+                            secondPolicyValue = new BoxMeasurePolicy(secondTracker, secondMeasurer, secondSet, 257, secondRemeasureState);
                             content.updateRememberedValue(secondPolicyValue);
                         }
                         MeasurePolicy secondPolicy = (MeasurePolicy) secondPolicyValue;
                         Object secondInvalidateValue = content.rememberedValue();
                         if (secondInvalidateValue == contentCompanion.getEmpty()) {
-                            secondInvalidateValue = new RecordHistoryCellKt2$SecondActionInvalidate(secondRemeasureState, secondSet);
+                            secondInvalidateValue = new ToggleStateAction(secondRemeasureState, secondSet);
                             content.updateRememberedValue(secondInvalidateValue);
                         }
                         Function0 secondInvalidate = (Function0) secondInvalidateValue;
                         boolean secondMeasurerChanged = content.changedInstance(secondMeasurer);
                         Object secondSemanticsValue = content.rememberedValue();
                         if (secondMeasurerChanged || secondSemanticsValue == contentCompanion.getEmpty()) {
-                            secondSemanticsValue = new RecordHistoryCellKt2$SecondActionSemantics(secondMeasurer);
+                            secondSemanticsValue = new SemanticsBlock(secondMeasurer);
                             content.updateRememberedValue(secondSemanticsValue);
                         }
                         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(secondModifier, false, (Function1) secondSemanticsValue),
@@ -2359,7 +2360,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -2368,7 +2369,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$SettingsClick click = new RecordHistoryCellKt2$SettingsClick(500L, lastClickTime, clickHandler);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -2415,7 +2416,7 @@ public final class RecordHistoryCellKt2 {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     composed.startReplaceableGroup(835239655);
-                    MutableLongState lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, LastClickTimeInit.INSTANCE, composed, 3072, 6);
+                    MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composed, 3072, 6);
                     composed.startReplaceableGroup(-169363034);
                     Object interactionValue = composed.rememberedValue();
                     if (interactionValue == Composer.Companion.getEmpty()) {
@@ -2424,7 +2425,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    RecordHistoryCellKt2$HeaderClick click = new RecordHistoryCellKt2$HeaderClick(500L, lastClickTime, clickHandler);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();

@@ -35,7 +35,7 @@ public final class RecordHistoryFragment3 extends BaseFragment5 {
     @Override
     public BaseRecyclerAdapter<HistoryItem, CellViewHolder> createAdapter() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new RecordHistoryAdapter();
+        BaseRecyclerAdapter<HistoryItem, CellViewHolder> adapter = new FamilyMemberAdapter(0);
         adapter.setOnItemChildClickListener((clicked, view, position) -> onCellClick(this, clicked, view, position));
         return adapter;
     }
@@ -46,14 +46,14 @@ public final class RecordHistoryFragment3 extends BaseFragment5 {
         return buildRecordListController();
     }
 
-    public RecordListController buildRecordListController() {
+    public HistoryListViewModel buildRecordListController() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         RecordHistoryViewModel4 recordHistoryViewModel4 = ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4.class);
-        RecordListController controller = ViewModelUtils.getViewModel(this, RecordListController.class, true);
-        controller.setSource(recordHistoryViewModel4.getSource());
+        HistoryListViewModel controller = ViewModelUtils.getViewModel(this, HistoryListViewModel.class, true);
+        controller.setPage(recordHistoryViewModel4.currentPage);
         Bundle arguments = getArguments();
         // list type falls back to 3 when no arguments were passed
-        controller.setListType(arguments != null ? arguments.getInt(StringDecoder.decode("")) : 3);
+        controller.setSortOrder(String.valueOf(arguments != null ? arguments.getInt(StringDecoder.decode("")) : 3));
         return controller;
     }
 

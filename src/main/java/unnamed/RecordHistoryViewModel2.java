@@ -132,11 +132,11 @@ public final class RecordHistoryViewModel2 extends BaseViewModel<GiftAtlasItem> 
         HttpClient.fetch(RequestParams2.buildRankParams(), new RequestCallback() {
             public void onStatusResult(int code, ApiResponse2<ApiResponse> data, int requestCode, Object extras) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                // True only when every level is present and getFlag(0) is true; anything missing
+                // True only when every level is present and the inner answer succeeded; anything missing
                 // gives false.
                 RecordHistoryViewModel2.this.getLoadingFlag().setValue(data != null &&
                         data.data != null &&
-                        data.data.getFlag(0) == true);
+                        data.data.isSuccessful());
             }
             @Override
             public void onResponse(int code, Object data, int requestCode, Object extras) {

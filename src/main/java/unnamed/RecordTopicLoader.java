@@ -21,7 +21,7 @@ public final class RecordTopicLoader extends PagedLoader<SplashAdItem> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The callbacks hand their own requestCode, not the page argument, to deliverPage and
         // deliverError.
-        HttpClient.load(PageParams.forPage(page, 1), page, new RequestCallback<ResponseWrapper<AdSplashMediatorRequestSerializer>>() {
+        HttpClient.load(MapFactory.ListParams.listByPageAndSize(page, 1), page, new RequestCallback<ResponseWrapper<AdSplashMediatorRequestSerializer>>() {
             @Override
             public void onSuccess(int code, ResponseWrapper<AdSplashMediatorRequestSerializer> response, int requestCode, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

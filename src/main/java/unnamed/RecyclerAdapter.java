@@ -15,6 +15,11 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private final List<Object> items = new ArrayList<>();
     /** The context of the RecyclerView this adapter is attached to (null before). */
     public Context context;
+    private LoadMoreListener visibilityListener;
+    /** Whether binding the last item asks the listener for the next page. */
+    private boolean loading;
+    /** The pages loaded since the last setItems: the next page to ask for. */
+    private int currentPage;
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -28,7 +33,31 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         if (newItems != null) {
             items.addAll(newItems);
         }
+        currentPage = 1;
         notifyDataSetChanged();
+    }
+
+    /** Adds a further page of items at the end. */
+    public void appendItems(List<?> newItems) {
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        currentPage++;
+        notifyDataSetChanged();
+    }
+
+    /** True while more pages may come: binding the last item then asks the listener for the next one. */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The listener told when the last item is bound while more pages may come. */
+    public void setVisibilityListener(LoadMoreListener listener) {
+        this.visibilityListener = listener;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
     }
 
     /** The item at position, or null outside the list. */
@@ -44,6 +73,11 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem(holder, position);
+        if (position == items.size() - 1 && loading && visibilityListener != null) {
+            loading = false;
+            final LoadMoreListener listener = visibilityListener;
+            holder.itemView.post(listener::onLoadMore);
+        }
     }
 
     /** Fills holder with the item at position. */

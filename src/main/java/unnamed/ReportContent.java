@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -27,7 +28,7 @@ public final class ReportContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public final void invoke(UiComposer composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // The low two bits of changed equal to 2 while the composer allows skipping lets the whole
       // group be skipped.
@@ -44,7 +45,7 @@ public final class ReportContent implements Function2 {
          Object value = composer.rememberedValue();
          // The click callback is rebuilt only when the fragment changes or the slot is empty, so
          // recompositions reuse one instance.
-         if (fragmentChanged || value == UiComposer.Companion.getEmpty()) {
+         if (fragmentChanged || value == Composer.Companion.getEmpty()) {
             value = new IntCallback(fragment, 4);
             composer.updateRememberedValue(value);
          }
@@ -58,7 +59,7 @@ public final class ReportContent implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      this.invoke((UiComposer)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -303,4 +303,36 @@ public final class RequestParams {
         Intrinsics.checkNotNullExpressionValue(apply, "apply(...)");
         return apply;
     }
+
+    /** The user's noble birthday state. */
+    /** One page of the room themes of a type (CardLoadViewModel); the method is named after its purpose. */
+    public static HashMap<String, Object> of(int page, int type) {
+        HashMap<String, Object> params = MapFactory.buildParams("getThemeList");
+        params.put("page", page);
+        params.put("type", type);
+        return params;
+    }
+
+    public static HashMap<String, Object> create() {
+        return MapFactory.buildParams("syncNobleBirthdayState");
+    }
+
+    /** A new dynamic key (voice token) of the room. */
+    public static HashMap<String, Object> dynamicKeyParams(int roomId) {
+        HashMap<String, Object> params = MapFactory.buildParams("getDynamicKey");
+        params.put("roomId", roomId);
+        return params;
+    }
+
+    /** The countries the country page lists (CountrySelectFragment). */
+    public static HashMap<String, Object> countryList() {
+        return MapFactory.buildParams("getCountryList");
+    }
+
+    /** Checks the country picked on the country page (its name) before it is applied. */
+    public static HashMap<String, Object> countryCheck(String country) {
+        HashMap<String, Object> params = MapFactory.buildParams("checkCountry");
+        params.put("country", country);
+        return params;
+    }
 }

@@ -140,4 +140,11 @@ public final class RequestParams3 {
         return 1;
     }
 
+    /** Sends the ring productId to the user targetUid. */
+    public static HashMap<String, Object> sendRing(int productId, int targetUid) {
+        HashMap<String, Object> params = MapFactory.buildParams("sendRing");
+        params.put("productId", productId);
+        params.put("targetUid", targetUid);
+        return params;
+    }
 }

@@ -158,3 +158,8 @@ object RequestUtils {
     private fun asError(result: ApiResult.ApiError<*>): ApiResult.Error =
         result as? ApiResult.Error ?: ApiResult.Error(result.errorCode, result.error)
 }
+
+/** [RequestUtils.observeResult] and [RequestUtils.mapResult] in the chained form that the list loaders call. */
+fun <T> Result<T>.withFailure(onError: (Result.Error<T>) -> Unit): Result<T> = RequestUtils.observeResult(this, onError)
+
+fun <T> Result<T>.withSuccess(onSuccess: (Result.Success<T>) -> Unit): Result<T> = RequestUtils.mapResult(this, onSuccess)

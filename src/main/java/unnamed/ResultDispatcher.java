@@ -14,12 +14,11 @@ public final class ResultDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return RoomListLoadCoroutine.publishRoomList(this.viewModel, (Result.Success) obj);
             case 1:
                 return GetMyRoomCoroutine.publishResult(this.viewModel, (Result.Success) obj);
+            // No caller builds another kind.
             default:
-                return RoomInfoLoader.handleResult(this.viewModel, (Result.Success) obj);
+                throw new IllegalStateException(String.valueOf(this.kind));
         }
     }
 }

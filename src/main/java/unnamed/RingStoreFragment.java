@@ -56,7 +56,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
     public TextView discountPriceView;
     public TextView buyButton;
     public ModuleUser18ProfileErrorVModelFragment detailFragment;
-    public PurchaseDialog purchaseDialog;
+    public CountdownDialog purchaseDialog;
     public CountdownDialog buySuccessDialog;
     public CountdownDialog buyFailDialog;
 
@@ -196,7 +196,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
         loadingDialog = new BuyGoodsDialogFragment();
 
         // 购买成功提示弹窗
-        purchaseDialog = new PurchaseDialog(getActivity());
+        purchaseDialog = new CountdownDialog(getActivity());
         purchaseDialog.setGravity(Gravity.CENTER);
         purchaseDialog.setMessage(ResourceStrings.getString(R.string.mihaa_store_buy_ring_success_and_courting));
         purchaseDialog.setLeftButton(ResourceStrings.getString(R.string.mihaa_think), new ItemPainter() {

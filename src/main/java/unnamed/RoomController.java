@@ -62,6 +62,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public static final String LOG_TAG = StringDecoder.decode("IhsPTw8kJQFBDioKFBQ==");
     public static boolean launched = false;
     public HashSet<Integer> giftedUserIds;
+    /** Users who sit behind a masked profile: their seats play the mask effect. No room message fills it yet. */
+    public final HashSet<Integer> maskedUsers = new HashSet<>();
     public RecordEntry roomInfo;
     public boolean attached;
     public int pageNo;
@@ -2815,7 +2817,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             long surplusTime = dr.optInt(StringDecoder.decode("HAcVXgIaBA==="), 0) * 1000L;
             // Seconds become an elapsedRealtime deadline, as in onTimedEvent.
             bag.endTime = SystemClock.elapsedRealtime() + surplusTime;
-            bag.remaining = left;
+            bag.count = left;
             bag.type = dr.optInt(StringDecoder.decode("HAcFehcfEg==="));
         }
         luckyBag = bag;
@@ -3154,6 +3156,38 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         item.text = dr.optString(StringDecoder.decode("Hx4GVwsdBA==="), "");
 
         sendEmptyDelayed(1293, 500);
+    }
+
+    /** The user of the id: from a seat, the visitors or the profile cache (getSeatUsers), null if none. */
+    public RoomUserInfo getUser(int userId) {
+        List<RoomUserInfo> users = getSeatUsers(userId);
+        return users.isEmpty() ? null : users.get(0);
+    }
+
+    /** The users on the host (boss) seat, which the seat view shows apart from its seat grid. */
+    public List<RoomUserInfo> getAnchorMics() {
+        List<RoomUserInfo> anchors = new ArrayList<>();
+        for (int i = 0; i < seats.size(); i++) {
+            Card card = seats.get(i);
+            if (RoomUserInfo.showsBossSeat(i) && card != null && card.getUser() != null) {
+                anchors.add(card.getUser());
+            }
+        }
+        return anchors;
+    }
+
+    /** Whether the room's timed game may show (the same check as the game messages). */
+    public boolean isGameEnabled() {
+        return !SnsCapaAlbumExport.Companion.isRestricted();
+    }
+
+    /** The room's timed game: its phase (2 = running) and end time on the elapsedRealtime clock. */
+    public TimedEventState gameInfo() {
+        return timedEvent;
+    }
+
+    public HashSet<Integer> getMaskedUsers() {
+        return maskedUsers;
     }
 
     public TimedMedalState getRankItem(int userId) {

@@ -11,6 +11,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -111,7 +112,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         followAdapter.removeAllHeaderView()
 
         val myHeaderAdapter = MyRoomAdapter()
-        val headerInflater = HeaderBuilder(view.context)
+        val headerInflater = AsyncLayoutInflater(view.context)
 
         // Header：我的房间
         headerInflater.inflate(R.layout.mihaa_item_head_my_kroom, recyclerView) { myKRoomView, resId, parent ->
@@ -397,7 +398,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         visitGrid?.adapter = visitAdapter
         visitMoreText?.setOnClickListener { openRoomActivity() }
 
-        visitAdapter.setOnVisitClickListener(VisitRoomClickListener())
+        visitAdapter.setClickListener(VisitRoomClickListener())
         viewModel?.recentRoomList?.observe(viewLifecycleOwner) { updateVisitList(it) }
     }
 
@@ -438,7 +439,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
         roomUsersText = view.findViewById(R.id.mihaa_tv_room_users)
         joinApplyText = view.findViewById(R.id.mihaa_tvJoinApply)
 
-        viewModel?.myRoom()?.observe(viewLifecycleOwner) { state -> bindJoinApplyState(state) }
+        viewModel?.myRoom?.observe(viewLifecycleOwner) { state -> bindJoinApplyState(state) }
     }
 
     class EmptyRoomAdapter : BaseRecyclerAdapter<Any, CellViewHolder>() {
@@ -544,7 +545,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
     fun refreshData() {
         // When offline, no list is requested, so the current data stays and only the toast is
         // shown.
-        if (NetState.isConnected()) {
+        if (SnsCapaAlbumExport.isConnected()) {
             viewModel?.loadMyRoom()
             viewModel?.loadRecentVisitRoomList()
             viewModel?.loadCollectRoomList()

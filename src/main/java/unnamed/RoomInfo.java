@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
@@ -26,6 +27,8 @@ public final class RoomInfo {
     private RoomPayload payload;
     @SerializedName("CxMTTw===")
     private Map<String, String> extras = new LinkedHashMap();
+    /** The rooms of the list this reply answers (collected rooms, VIP rooms). */
+    private List<RecordEntry> rooms;
 
     static {
         new Companion(null);
@@ -52,6 +55,10 @@ public final class RoomInfo {
     public final Map<String, String> getExtras() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.extras;
+    }
+
+    public final List<RecordEntry> getRooms() {
+        return this.rooms;
     }
 
     public final int getCount() {

@@ -141,5 +141,6 @@ public class RoomInfoParam {
     public Settings getProfile() { return settings; }
     public Settings getRoomInfo() { return settings; }
     public Settings getMicConfig() { return settings; }
+    public Settings getRoomSettings() { return settings; }
     public RoomInfoParam getPayload() { return this; }
 }

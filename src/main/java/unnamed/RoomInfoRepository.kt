@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate.mihaaBoo
+import unnamed.RecordHistoryList.RecordHistoryItem
 
 /**
  * View model whose requests run in viewModelScope, so any work still running is cancelled when the

@@ -62,7 +62,7 @@ public final class RoomListAdapter3 extends BaseRecyclerAdapter<FamilyRoomList.R
         PanDownloadSettingHeaderManager layoutManager = new PanDownloadSettingHeaderManager(context, RecyclerView.HORIZONTAL, false);
         rvUserList.setLayoutManager(layoutManager);
 
-        BaseRecyclerAdapter<FamilyRoomList.Room.Member, RoomUserViewHolder> userListAdapter = new RoomListAdapter4();
+        BaseRecyclerAdapter<RecordData2.RecordItem, RecyclerView.ViewHolder> userListAdapter = new RoomListAdapter4();
         rvUserList.setAdapter(userListAdapter);
         userListAdapter.setItems(room.getMembers());
 
@@ -90,11 +90,11 @@ public final class RoomListAdapter3 extends BaseRecyclerAdapter<FamilyRoomList.R
             @Override
             public void onClick(View v) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                RoomInfo2 roomInfo2 = new RoomInfo2();
+                RecordEntry roomInfo2 = new RecordEntry();
                 roomInfo2.setPath(room.getPath());
-                // Only the path is set on RoomInfo2; its other fields keep their defaults.
+                // Only the path is set on the RecordEntry; its other fields keep their defaults.
                 RoomController.getInstance().joinRoomByPassword(roomInfo2, StringDecoder.decode("CRMKRwIWJQFBDiARAxwsHg5NBQ==="));
-                Analytics.Builder builder = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="));
+                EventReport.Builder builder = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="));
 
                 String strJSonData = "";
                 EventReporter.executeQuery("HR0IQzEABQpLEQ===",

@@ -24,8 +24,8 @@ class RoomListViewModel : BaseViewModel2() {
 
     val collectRoom = MutableLiveData<RoomInfo>()
     val myRoomInfo = MutableLiveData<RoomInfo>()
-    val myRoom = MutableLiveData<RoomInfo2>()
-    val recentRoomList = MutableLiveData<List<RoomInfo2>>()
+    val myRoom = MutableLiveData<RecordEntry>()
+    val recentRoomList = MutableLiveData<List<RecordEntry>>()
     /**
      * Starts at 0; distinctUntilChanged stops an unchanged count from re-emitting when either
      * source updates.
@@ -51,12 +51,16 @@ class RoomListViewModel : BaseViewModel2() {
     }
 
     fun loadRoomInfo() {
-        viewModelScope.launch(block = RoomInfoLoader(this))
+        viewModelScope.launch {
+            // The user's own rooms, read as the room list answer of the my-room request.
+            val result = reqGet(SnsCapaAlbumExport.isConnected(), ContextProvider.getMyRoom())
+            if (result is ApiResult.ApiSuccess) myRoomInfo.value = result.data
+        }
     }
 
     fun loadRecentVisitRoomList() {
         viewModelScope.launch {
-            recentRoomList.value = withContext(Dispatchers.IO, RecentVisitRoomsFetcher())
+            recentRoomList.value = withContext(Dispatchers.IO) { RecordStore.getInstance().listRecords(20) }
         }
     }
 

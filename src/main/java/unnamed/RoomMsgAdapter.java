@@ -257,7 +257,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 });
                 break;
             case 15:
-                viewHolder = new TypeFifteenHolder(parent);
+                viewHolder = new ChatMessageViewHolder(parent);
                 break;
             case 17:
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_kroom_recy_item_msg_right_action);
@@ -273,7 +273,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 });
                 break;
             case 18:
-                viewHolder = new TypeEighteenHolder(parent);
+                viewHolder = new ActionMessageViewHolder(parent);
                 break;
             case 19: {
                 viewHolder = new CellViewHolder(parent, R.layout.mihaa_list_item_kroom_guess);
@@ -397,7 +397,7 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 viewHolder = new TypeThirtyTwoHolder(parent);
                 break;
             case 33:
-                viewHolder = new TypeThirtyThreeHolder(parent);
+                viewHolder = new TreasureChestViewHolder(parent);
                 break;
             case 34:
                 viewHolder = new TypeThirtyFourHolder(parent);
@@ -412,34 +412,34 @@ public final class RoomMsgAdapter extends ListAdapter<ListItemModel, CellViewHol
                 viewHolder = new TypeThirtyEightHolder(parent);
                 break;
             case 39:
-                viewHolder = new TypeThirtyNineHolder(parent);
+                viewHolder = new LuckyBagMessageHolder(parent);
                 break;
             case 40:
-                viewHolder = new TypeFortyHolder(parent);
+                viewHolder = new ChatMessageViewHolder(parent);
                 break;
             case 41:
                 viewHolder = new TypeFortyOneHolder(parent);
                 break;
             case 42:
-                viewHolder = new TypeFortyTwoHolder(parent);
+                viewHolder = new ChatMessageViewHolder(parent);
                 break;
             case 43:
-                viewHolder = new TypeFortyThreeHolder(parent);
+                viewHolder = new ActionMsgViewHolder(parent);
                 break;
             case 44:
-                viewHolder = new TypeFortyFourHolder(parent);
+                viewHolder = new MsgRightActionHolder(parent);
                 break;
             case 45:
-                viewHolder = new TypeFortyFiveHolder(parent);
+                viewHolder = new ActionMessageViewHolder2(parent);
                 break;
             case 46:
-                viewHolder = new TypeFortySixHolder(parent);
+                viewHolder = new GameMsgViewHolder(parent);
                 break;
             case 47:
-                viewHolder = new TypeFortySevenHolder(parent);
+                viewHolder = new CoinRebateHolder(parent);
                 break;
             case 49:
-                viewHolder = new TypeFortyNineHolder(parent);
+                viewHolder = new CoinRebateHolder(parent);
                 break;
             default:
                 // Unknown view types, including 16, get an empty view set to GONE. Unsupported

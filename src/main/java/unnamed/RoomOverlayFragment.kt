@@ -94,7 +94,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
 
         // The rocket is updated only when expireTime is nonzero. With zero it keeps whatever state
         // it already had and is not hidden.
-        if (playerCardInfo.expireTime != 0L) {
+        if (playerCardInfo.expireTime != 0) {
             rocketView?.let {
                 val offscreen = playerCardInfo
                 LuckyBagHelper.bindRocketView(it, offscreen)
@@ -128,7 +128,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         // roomEnterInfo.
         SeatDialogController.getInstance().clearPopup()
 
-        GiftCustomBubble.showWhenIdle(mKoomView.activity, rootView)
+        GiftCustomBubble.showGiftCustomCome(mKoomView.activity, rootView)
     }
 
     override fun onResume() {
@@ -153,7 +153,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
     override fun clearSelection() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         super.clearSelection()
-        if (rootView != null) GiftCustomBubble.showWhenIdle(mKoomView.activity, rootView)
+        if (rootView != null) GiftCustomBubble.showGiftCustomCome(mKoomView.activity, rootView)
     }
 
     override fun refreshContent() {

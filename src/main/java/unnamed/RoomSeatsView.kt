@@ -942,7 +942,7 @@ abstract class RoomSeatsView(
                     bundle.putFloat(CelloObserverRegisteringView.KEY_RATIO, 1.2413334f)
                     SeatDialogController.getInstance().openWebDialog(bundle)
                 } else {
-                    BannerJumper.open(mKoomView.activity, item as ActionPayload?)
+                    ActivityRouter.openActionTarget(mKoomView.activity, item as ActionPayload?)
                 }
                 EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
                     .put(
@@ -951,7 +951,7 @@ abstract class RoomSeatsView(
                     )
                     .put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), (position + 1).toString())
                     .build()
-                    .report()
+                    .send()
             }
         }
         DimensionUtils.addGlobalLayoutListener(seatLayout, seatLayoutListener)
@@ -1264,7 +1264,7 @@ abstract class RoomSeatsView(
             if (mySeat != null && mySeat.isHost()) {
                 mKoomView.manageSeat(index, false)
             } else {
-                if (RoomController.getInstance().isSeatLocked(index, false)) {
+                if (RoomController.getInstance().isSeatOccupied(index, false)) {
                     mKoomView.showToast(ResourceStrings.getString(R.string.mihaa_kroom_seat_locked))
                     return
                 }
@@ -1469,7 +1469,7 @@ abstract class RoomSeatsView(
                     val count = info.count
                     // More digits get a smaller end margin: a count of 5 gets 13 dp, 50 gets 10 dp
                     // and 150 gets 7 dp.
-                    params.marginEnd = DimensionUtils.dp2px(if (count > 100) 7 else if (count > 10) 10 else 13)
+                    params.marginEnd = DimensionUtils.dp2px(if (count > 100) 7f else if (count > 10) 10f else 13f)
                     gatherCountView?.layoutParams = params
                     gatherCountView?.text = info.count.toString()
                 } else {
@@ -1558,7 +1558,7 @@ abstract class RoomSeatsView(
                 }
                 EventReport.Builder(StringDecoder.decode("DgIXcQkOGgtxAAUMBRo=="))
                     .build()
-                    .report()
+                    .send()
             }
             R.id.mihaa_ivMsg -> {
                 if (!RoomController.getInstance().canSpeak(true)) {
@@ -1602,7 +1602,7 @@ abstract class RoomSeatsView(
                 mKoomView.showGiftPanel(0)
                 EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsDAgXAi4KHBNcDwEUCw==="))
                     .build()
-                    .report()
+                    .send()
             }
             R.id.mihaa_iv_room_more -> {
                 mKoomView.showMoreMenu()
@@ -1730,7 +1730,7 @@ abstract class RoomSeatsView(
 
     override fun refresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        roomVm.dispatch(RecordHistoryViewModel3.Action.Refresh)
+        roomVm.sendIntent(RecordHistoryViewModel3.RecordHistoryIntent.ShowLastMsg)
     }
 
     override fun handleEvent(update: PanelEvent?) {

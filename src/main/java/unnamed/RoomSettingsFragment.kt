@@ -102,7 +102,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
      */
     class TopicInputListener(val roomId: Int) : VFeedLiveFeedPageCellActivity.WordLimit() {
         override fun onInput(content: String) {
-            ContentChecker.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
+            PromptHelper.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
         }
 
         companion object {
@@ -126,7 +126,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
 
     class RoomNameInputListener(val roomId: Int) : VFeedLiveFeedPageCellActivity.WordLimit() {
         override fun onInput(content: String) {
-            ContentChecker.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
+            PromptHelper.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
         }
 
         companion object {
@@ -148,7 +148,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
 
     class AnnouncementInputListener(val roomId: Int) : VFeedLiveFeedPageCellActivity.WordLimit() {
         override fun onInput(content: String) {
-            ContentChecker.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
+            PromptHelper.check(content, { input: String?, rejected: Boolean -> onChecked(this, content, input, rejected) })
         }
 
         companion object {

@@ -97,9 +97,9 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         )
         emptyView?.setGravity(Gravity.CENTER)
         getAdapter().setEmptyView(emptyView)
-        getAdapter().setFooter(LoadMoreFooter())
-        getAdapter().setFooterVisible(true)
-        getAdapter().setItemClickListener(this)
+        getAdapter().setLoadMoreListener { onRetry() }
+        getAdapter().setEnableLoadMore(true)
+        getAdapter().setItemClickListener { _, _, position -> onItemClicked(getAdapter().getItemViewType(position), position) }
 
         viewModel?.getRoomList()?.observe(getViewLifecycleOwner()) { result: CyRoomListModel? ->
             handleResult(result)
@@ -228,7 +228,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         } else {
             // A null result is treated as a failed load. The adapter shows its error state and
             // page is left unchanged, so a retry asks for the same offset.
-            getAdapter().showLoadError()
+            getAdapter().loadMoreComplete()
         }
     }
 
@@ -298,7 +298,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
         }
         // Uses the raw response size, not the de-duplicated one, so a page made only of duplicates
         // still allows another load, and only an empty page stops paging.
-        getAdapter().setHasMore(count != 0)
+        getAdapter().setEnableLoadMore(count != 0)
     }
 
     private fun openDetailActivity(view: View) {

@@ -155,7 +155,22 @@ public class RoomUserInfo implements Serializable {
         this.micIndex = micIndex;
     }
 
+    /** The profile under the name the chat rows use. */
+    public Profile getInfo() {
+        return profile;
+    }
+
+    /** True when the user has a pretty id (the chat row then shows its tag). */
+    public boolean isVip() {
+        return profile != null && profile.prettyUid != null && !profile.prettyUid.isEmpty();
+    }
+
     public Profile getProfile() {
+        return profile;
+    }
+
+    /** The profile under the name the VIP enter toast uses (LiveToastHolder). */
+    public Profile getUser() {
         return profile;
     }
 
@@ -302,6 +317,37 @@ public class RoomUserInfo implements Serializable {
         public String tag;
         public String badge;
         public String title;
+        /** The chat row's labels (ChatMessageHolder): good-number badge, rank level, family, medal and pretty-id tag. */
+        public int badgeId;
+        public String badgeName;
+        public int rankLevel;
+        public String familyName;
+        public String medalName;
+        public String medalColor;
+        public String tagName;
+        public String tagColor;
+        public String extraTags;
+
+        public int getBadgeType() {
+            return symbol;
+        }
+
+        public int getHallLevel() {
+            return hallOfFameLv;
+        }
+
+        public int getNobleLevel() {
+            return nobleLevel;
+        }
+
+        /** Comma-separated activity titles. */
+        public String getTagsText() {
+            return actTitles;
+        }
+
+        public String getBubbleKey() {
+            return chatBubble;
+        }
 
         public int getLevel() {
             return level;
@@ -378,6 +424,15 @@ public class RoomUserInfo implements Serializable {
 
         public String getAvatarUrl() {
             return avatar;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        /** The level the VIP enter toast shows: the noble level (its badge is the noble badge). */
+        public int getVipLevel() {
+            return nobleLevel;
         }
 
         public void setAvatar(String avatar) {

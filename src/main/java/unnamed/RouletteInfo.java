@@ -9,4 +9,9 @@ public final class RouletteInfo {
     public float scale;
     public int count;
     public int total;
+
+    /** The roulette's state under the name the room overlay reads (1: running). */
+    public int getStatus() {
+        return state;
+    }
 }

@@ -544,8 +544,9 @@ public final class RushingDialogFragment extends BaseDialogFragment3 {
         return (TextView) view.findViewById(R.id.mihaa_tvAction);
     }
 
-    public static void accessRechargeClick(RushingDialogFragment fragment, View view) {
+    public static Unit accessRechargeClick(RushingDialogFragment fragment, View view) {
         onCreateView$lambda$3(fragment, view);
+        return Unit.INSTANCE;
     }
 
     public static Chronometer accessCountdownTimer(RushingDialogFragment fragment) {

@@ -91,7 +91,7 @@ class RushingResultDialog : BaseDialogFragment() {
             if (confirmMode) {
                 dismissAllowingStateLoss()
             } else {
-                ModuleRegistry.launcher.launch()
+                RushingDialogFragment.Launcher.showOnCurrentActivity()
             }
         }
     }

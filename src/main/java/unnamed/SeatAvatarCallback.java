@@ -8,12 +8,12 @@ public final class SeatAvatarCallback implements ResultCallback4 {
     public transient float delayFactor;
     public final RadioSeatAdapter adapter;
     public final RadioSeatAdapter.SeatViewHolder holder;
-    public final SeatBannerInfo info;
+    public final FaceItem info;
     public final int seatIndex;
     public final RadioSeatAdapter.SeatViewHolder targetHolder;
     public final int seatId;
 
-    public SeatAvatarCallback(RadioSeatAdapter adapter, RadioSeatAdapter.SeatViewHolder holder, SeatBannerInfo info, int index, RadioSeatAdapter.SeatViewHolder seatHolder, int seatId) {
+    public SeatAvatarCallback(RadioSeatAdapter adapter, RadioSeatAdapter.SeatViewHolder holder, FaceItem info, int index, RadioSeatAdapter.SeatViewHolder seatHolder, int seatId) {
         this.adapter = adapter;
         this.holder = holder;
         this.info = info;
@@ -53,7 +53,7 @@ public final class SeatAvatarCallback implements ResultCallback4 {
     }
 
     public void loadAvatar() {
-        SeatBannerInfo bannerInfo = info;
+        FaceItem bannerInfo = info;
         // seatIndex holds the animCount passed to showSeatBanner, and it selects the result image.
         String imageUrlItem = BannerHelper.buildResultUrl(bannerInfo.resultPath, bannerInfo.resultFormat, seatIndex);
         holder.faceView.setSource(imageUrlItem);

@@ -182,6 +182,15 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
     }
 
     // 公共API方法
+    public static SeatDialogController obtain() {
+        return getInstance();
+    }
+
+    /** The gift picker popup, while one was made (FolderSyncScheduler resends merged gifts through it). */
+    public GiftPickerPopup getDialog() {
+        return popupWindow;
+    }
+
     public static SeatDialogController getInstance() {
 
         // The second check inside the lock stops a thread that waited on the lock from replacing
@@ -1950,6 +1959,24 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
     public void showRankDialog(int type) {
         showVolumeSheet(type);
+    }
+
+    /** The seat counter's tap: the user's rank sheet (judged). */
+    public void showCounterDialog(int userId) {
+        showTagSheet(userId);
+    }
+
+    public void showMemberList() {
+        showRosterSheet();
+    }
+
+    /** The mic apply list: the mic detail sheet (judged; type is unused). */
+    public void showApplyList(int type) {
+        showDetailSheet();
+    }
+
+    public void editTopic() {
+        showTopicSheet();
     }
 
     public void showGameRule() {

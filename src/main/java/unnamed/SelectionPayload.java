@@ -27,9 +27,9 @@ public final class SelectionPayload implements Parcelable {
     @SerializedName("CBMKSycbEgN6GhkA=")
     private final int kind;
     @SerializedName("AwcERRctGBZnDQ8K=")
-    private final Category category;
+    private final GameItem category;
     @SerializedName("HRMJRTscEhxiChoR=")
-    private final List<ResultList.Entry> items;
+    private final List<GameItem> items;
 
     static {
         new Companion(null);
@@ -46,7 +46,7 @@ public final class SelectionPayload implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             int kind = parcel.readInt();
             // A category written as null reads back as null.
-            Category serializable = (Category) parcel.readSerializable();
+            GameItem serializable = (GameItem) parcel.readSerializable();
             List items = null;
             // A flag of 0 restores a null list. An empty list writes 1 then a count of 0 and comes
             // back empty, not null.
@@ -55,7 +55,7 @@ public final class SelectionPayload implements Parcelable {
                 // A negative count makes the ArrayList constructor throw before any entry is read.
                 ArrayList parcelables = new ArrayList(length);
                 for (int v = 0; v != length; ++v) {
-                    parcelables.add(ResultList.Entry.CREATOR.createFromParcel(parcel));
+                    parcelables.add(GameItem.CREATOR.createFromParcel(parcel));
                 }
                 items = parcelables;
             }
@@ -89,10 +89,20 @@ public final class SelectionPayload implements Parcelable {
         }
     }
 
-    public SelectionPayload(int i, Category category, List<ResultList.Entry> items) {
+    public SelectionPayload(int i, GameItem category, List<GameItem> items) {
         this.kind = i;
         this.category = category;
         this.items = items;
+    }
+
+    /** A game row of the game dialog: kind 0 (a full-width row) unless gridCell, else 1. */
+    public SelectionPayload(boolean gridCell, GameItem item, List<GameItem> items) {
+        this(gridCell ? 1 : 0, item, items);
+    }
+
+    /** The game the row shows. */
+    public final GameItem getItem() {
+        return this.category;
     }
 
     public final int getKind() {
@@ -100,7 +110,7 @@ public final class SelectionPayload implements Parcelable {
         return this.kind;
     }
 
-    public final Category getCategory() {
+    public final GameItem getCategory() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.category;
     }
@@ -118,14 +128,14 @@ public final class SelectionPayload implements Parcelable {
         // The order of these writes is the wire format readPayload expects.
         parcel.writeInt(this.kind);
         parcel.writeSerializable(this.category);
-        List<ResultList.Entry> list = this.items;
+        List<GameItem> list = this.items;
         if (list == null) {
             parcel.writeInt(0);
             return;
         }
         parcel.writeInt(1);
         parcel.writeInt(list.size());
-        Iterator<ResultList.Entry> it = list.iterator();
+        Iterator<GameItem> it = list.iterator();
         while (it.hasNext()) {
             it.next().writeToParcel(parcel, flags);
         }

@@ -24,7 +24,7 @@ suspend fun GoodNumViewModel.sendRing(
     val result: Result<Any> = if (SnsCapaAlbumExport.isConnected()) {
         try {
             withContext(Dispatchers.IO) {
-                sendRingRequest(true, endpointParams)
+                postRequestInner(true, true, endpointParams)
             }
         } catch (throwable: Throwable) {
             // Any failure, including cancellation, becomes Error(-1) with the no-network text, so

@@ -34,6 +34,11 @@ public final class SerializedPayload implements Serializable {
         return 1;
     }
 
+    /** The records of the page: the items under the name the lucky-bag dialog reads. */
+    public List<PayloadItem> getRecords() {
+        return this.items;
+    }
+
     public PayloadHeader getHeader() {
         RecognizedRecordHistoryCellDelegate.notes = RecognizedRecordHistoryCellDelegate.notes;
         return this.header;

@@ -86,7 +86,7 @@ class SessionManager2 private constructor() {
         ProfileCacheManager.getInstance().fetchCurrentRecord(null)
         RoomController.initStatics()
         PromptHelper.reset()
-        ServerActionHelper.applyServerActions()
+        ConfigStore.requestConfig()
         CacheManager.getInstance().openCaches()
     }
 

@@ -116,6 +116,10 @@ public class ShareCardData implements Serializable {
         this.roomName = roomName;
     }
 
+    public int getRoomType() {
+        return roomType;
+    }
+
     public void setRoomType(int roomType) {
         this.roomType = roomType;
     }

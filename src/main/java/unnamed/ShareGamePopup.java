@@ -116,10 +116,10 @@ public final class ShareGamePopup extends BasePopupWindow
 
         if (shareInfo != null) {
             final String sendMessage = message;
-            ImSessionManager.getInstance().sendGameShare(
-                shareInfo.getGameName(), shareInfo.getGameIcon(), shareInfo.getGameLink(),
-                shareInfo.getGameId(), shareInfo.getRoomId(), shareInfo.getRoomName(),
-                shareInfo.getRoomInfo(), targetId,
+            ImSessionManager.getInstance().sendGroupCardMessage(
+                shareInfo.getGameName(), shareInfo.getGameIcon(), shareInfo.getGameType(),
+                sendMessage, shareInfo.getRoomId(), shareInfo.getRoomName(),
+                shareInfo.getRoomType(), targetId,
                 new V2TIMSendCallback() {
                     @Override
                     public void onError(int code, String desc) {

@@ -177,7 +177,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
     /**
      * Both arguments are dereferenced directly, so neither may be null.
      */
-    public void bindData(UserProfile userProfile, MediaItem mediaItem) {
+    public void bindData(FeedItem userProfile, MediaItem mediaItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.targetId = userProfile.getUserId();
         this.mediaItem = mediaItem;
@@ -288,7 +288,7 @@ public final class SharePopupWindow extends BasePopupWindow implements View.OnCl
      * Binds before showing so the first frame has content. The event registration made here is
      * undone in dismiss.
      */
-    public void showAt(View view, int gravity, int x, int y, UserProfile userProfile, MediaItem mediaItem) {
+    public void showAt(View view, int gravity, int x, int y, FeedItem userProfile, MediaItem mediaItem) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         bindData(userProfile, mediaItem);
         showAtLocation(view, gravity, x, y);

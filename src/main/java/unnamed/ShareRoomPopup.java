@@ -114,7 +114,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
         if (room.getDigits() == 3) cpType = 5;
         if (room.getDigits() == 8) cpType = 6;
 
-        ImSessionManager.getInstance().sendCpRequest(
+        ImSessionManager.getInstance().sendCardMessage(
                 room.getZone(),
                 room.getEmail(),
                 shareText,

@@ -443,13 +443,13 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             super.onPageSelected(position);
             // Only positions 0 to 3 are logged; any higher position is ignored.
             if (position == 0) {
-                EventReport.putEncodedAndApply("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 1) {
-                EventReport.putEncodedAndApply("ifzPxuP/=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("ifzPxuP/=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 2) {
-                EventReport.putEncodedAndApply("icbcy+TH=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("icbcy+TH=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 3) {
-                EventReport.putEncodedAndApply("iunay8DZ=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                EventReport.putEncodedAndApply("iunay8DZ=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             }
         }
     }

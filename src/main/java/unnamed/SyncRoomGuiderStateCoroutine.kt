@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -16,6 +17,10 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.RecordHistoryList.RecordHistoryItem
 
 object SyncRoomGuiderStateCoroutine {
+
+    /** The sync as a block to launch (RoomInfoRepository.requestWithFlag). */
+    operator fun invoke(shouldRequestCode: Boolean, callback: (RecordHistoryItem) -> Unit): suspend CoroutineScope.() -> Unit =
+        { syncRoomGuiderState(shouldRequestCode, callback) }
 
     /**
      * 成功结果回调：房间列表非空时，取第一条数据交给调用者。

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -81,12 +83,12 @@ public final class TextFormatter {
         // Strings are turned into UTF-8 bytes and escaped the same way as byte fields.
         if (p_value instanceof String) {
             buf.append(": \"")
-                    .append(TextEscaper.escapeBytes(new SizedByteBlob(((String)p_value).getBytes(ProtoInternal.utf8))))
+                    .append(TextEscaper.escapeBytes(ByteString.copyFrom(((String)p_value).getBytes(ProtoInternal.utf8))))
                     .append('"');
         }
-        else if (p_value instanceof ByteBlob) {
+        else if (p_value instanceof ByteString) {
             buf.append(": \"")
-                    .append(TextEscaper.escapeBytes((ByteBlob)p_value))
+                    .append(TextEscaper.escapeBytes((ByteString)p_value))
                     .append('"');
         }
         else if (p_value instanceof ProtoMessageBase) {
@@ -235,7 +237,7 @@ public final class TextFormatter {
                 if (value instanceof String && value.equals("")) {
                     continue;
                 }
-                if (value instanceof ByteBlob && value.equals(ByteBlob.EMPTY)) {
+                if (value instanceof ByteString && value.equals(ByteString.EMPTY)) {
                     continue;
                 }
                 if (value instanceof com.google.protobuf.MessageLite
@@ -256,9 +258,9 @@ public final class TextFormatter {
         }
 
         if (message instanceof AbstractHolder) {
-            final Iterator<?> iterator = ((AbstractHolder)message).extensions.entryIterator();
+            final Iterator<?> iterator = ((AbstractHolder)message).provider.entryIterator();
             if (iterator.hasNext()) {
-                final ExtensionKey key = (ExtensionKey)((Map.Entry<?, ?>)iterator.next()).getKey();
+                final Object key = ((Map.Entry<?, ?>)iterator.next()).getKey();
                 // Fails with a NullPointerException as soon as any extension is set.
                 throw null;
             }

@@ -24,11 +24,14 @@ import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity
+import unnamed.HistoryRecord2.HistoryCell as ThemeItem
 
 /**
  * 主题更多
  */
-class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
+class ThemeMoreFragment : BaseFragment3() {
+
+    private val viewModel get() = (this as BaseFragment3).viewModel as ThemeMoreViewModel
 
     private val adapter = ThemeAdapterHolder()
     private lateinit var viewBinding: ThemeBinding
@@ -61,7 +64,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
 
         fun loadDatas() {
             viewModelScope.launch {
-                val pageMap = PageParams.build(3, pageStart)
+                val pageMap = MapFactory.ListParams.listByPageAndSize(3, pageStart)
                 // Connected requests are sent encrypted and encoded. Otherwise the map is first
                 // passed to RequestUtils.prepare and sent plain.
                 val result = if (SnsCapaAlbumExport.isConnected()) {
@@ -225,7 +228,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
         selectedItem = adapter.getItem(position) as ThemeItem
         // The position is reported one-based.
         Analytics.Builder(StringDecoder.decode("DgIXcRoHEgNLPAoJDxIE="))
-            .param(StringDecoder.decode("GxoCQwswGBxKBhs=="), (position + 1).toString())
+            .put(StringDecoder.decode("GxoCQwswGBxKBhs=="), (position + 1).toString())
             .build()
             .send()
 
@@ -246,7 +249,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                 // Re-checked because the selection may have changed while the picker was open.
                 // Only the first photo is used, and its URI is stored as the subtitle.
                 if (item != null && photoList.isNotEmpty() && item.getStatus() == 1 && item.getSortOrder() == 0) {
-                    item.setSubtitle(photoList[0].getOriginalUri())
+                    item.setSubtitle(photoList[0].getOriginalUri().toString())
                     showPreview(getSelectedItem())
                 }
             }
@@ -287,7 +290,7 @@ class ThemeMoreFragment : BaseFragment<ThemeMoreFragment.ThemeMoreViewModel>() {
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { list ->
                     adapter.replaceItems(list)
-                    dismissLoading()
+                    dismissDialog()
                     // Load-more is turned off after every update because the list is loaded as a
                     // single page.
                     viewBinding.content.refreshLayout.setEnableLoadMore(false)

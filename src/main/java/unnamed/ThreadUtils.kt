@@ -63,20 +63,21 @@ object ThreadUtils {
     private fun newCountedThreadWithName(runnable: Runnable) = Thread(runnable, StringDecoder.decode("Cx0QQAIAFgoDTg===") + (threadCount++))
     fun getScope() = scopeHolder.value
     @Keep
-    fun executeOnAsyncTaskPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(asyncTaskExecutor) }
+    @JvmStatic fun executeOnAsyncTaskPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(asyncTaskExecutor) }
     @JvmStatic fun executeOnSingleThread(runnable: Runnable) = singleThreadExecutor.execute(runnable)
     @JvmStatic fun executeOnCallbackPool(runnable: Runnable) = callbackExecutor.execute(runnable)
     @Keep
-    fun executeOnIoPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(ioExecutor) }
+    @JvmStatic fun executeOnIoPool(task: AsyncTask<*, *, *>) { task.executeOnExecutor(ioExecutor) }
     @JvmStatic fun executeOnIoQueue(runnable: Runnable) = ioExecutor.execute(runnable)
     fun getLazyExecutor() = lazyExecutorHolder.value
     @JvmStatic fun launchDefault(block: suspend CoroutineScope.() -> Unit) = getScope().launch(block = block)
-    fun launchIO(block: suspend () -> Unit) = getScope().launch(Dispatchers.IO) { block() }
+    @JvmStatic fun launchIO(block: suspend () -> Unit) = getScope().launch(Dispatchers.IO) { block() }
 
     /**
      * The block runs on Dispatchers.IO and the callback on Dispatchers.Main. If the block throws,
      * the callback never runs.
      */
+    @JvmStatic
     fun <T> launchIOCallback(block: () -> T, callback: (T) -> Unit): Job {
         return getScope().launch(Dispatchers.IO) {
             val value = block()

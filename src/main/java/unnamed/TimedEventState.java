@@ -11,6 +11,16 @@ public final class TimedEventState {
     public int duration;
     public long surplus;
 
+    /** The phase under the name the seat view reads (2: the game runs). */
+    public int getStatus() {
+        return phase;
+    }
+
+    /** When the game ends, on the elapsedRealtime clock (0 when it has no duration). */
+    public long getEndTime() {
+        return surplus;
+    }
+
     public void reset() {
         expireTime = 0;
         level = 0;

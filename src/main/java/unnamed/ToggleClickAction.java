@@ -16,13 +16,13 @@ public final class ToggleClickAction implements Function0 {
     }
 
     /**
-     * Opens the formatted about page first, then writes false through setMoreShownEntry so the
+     * Opens the formatted about page first, then writes false to the state so the
      * more entry closes after the page is opened.
      */
     public final void runAction() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         LinkAttrArrayEntityActivity.launcher.open(SnsCapaAlbumExport.companion.getInstance(), UserBadgeUtils.formatSafe(ApiEndpoints.aboutUrl, 1));
-        RoomVipComponentsKt.setMoreShownEntry(this.state, false);
+        this.state.setValue(false);
     }
 
     @Override

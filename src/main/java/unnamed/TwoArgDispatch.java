@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument holder whose selector is fixed by the constructor used: 0 from the Function0
- * constructor, 1 from the HistoryRecord one. extra holds whichever object that constructor
- * received.
+ * Two-argument holder (the restart of recordItem); extra holds the CelebrityCustomItem its
+ * constructor received.
  */
 public final class TwoArgDispatch implements Function2 {
 
@@ -25,30 +24,16 @@ public final class TwoArgDispatch implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
-            case 0:
-                // obj must be a Composer and obj2 an Integer; extra is cast back to the type its
-                // constructor stored.
-                return RoomVipComponentsKt.roomPanelEntry(this.index, this.callback, (Function0) this.extra, this.count, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ArrayHelper.recordItemWrapper((HistoryRecord) this.extra, this.callback, this.index, this.count, (Composer) obj, ((Integer) obj2).intValue());
+                return RecordHistoryCellKt.access$recordItem$lambda$1((CelebrityCustomItem) this.extra, this.callback, this.index, this.count, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
-    public TwoArgDispatch(int i, Function1 roomPanelEntry, Function0 onToggleChanged, int count) {
-        this.selector = 0;
-        this.index = i;
-        this.callback = roomPanelEntry;
-        this.extra = onToggleChanged;
-        this.count = count;
-    }
-
-    public TwoArgDispatch(HistoryRecord recordItemWrapper, Function1 onAvatarClick, int index, int fragmentId) {
+    public TwoArgDispatch(CelebrityCustomItem recordItemWrapper, Function1 onAvatarClick, int index, int fragmentId) {
         this.selector = 1;
         this.extra = recordItemWrapper;
         this.callback = onAvatarClick;
         this.index = index;
-        // fragmentId is stored in count, so it reaches recordItemWrapper in the same position
-        // count takes for selector 0.
         this.count = fragmentId;
     }
 }

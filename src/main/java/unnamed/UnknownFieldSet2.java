@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -79,25 +83,25 @@ public final class UnknownFieldSet2 {
             int fieldNumber = tag >>> 3;
             int wireType = tag & 7;
             if (wireType == 0) {
-                size += CodedSizer.varint32Size(fieldNumber << 3) + CodedSizer.varint64Size(((Long) this.values[index]).longValue());
+                size += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values[index]).longValue());
             } else if (wireType == 1) {
                 ((Long) this.values[index]).getClass();
-                size += CodedSizer.varint32Size(fieldNumber << 3) + 8;
+                size += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
             } else if (wireType == 2) {
-                ByteBlob byteBlob = (ByteBlob) this.values[index];
-                int tagSize = CodedSizer.varint32Size(fieldNumber << 3);
+                ByteString byteBlob = (ByteString) this.values[index];
+                int tagSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
                 int length = byteBlob.size();
-                size += CodedSizer.varint32Size(length) + length + tagSize;
+                size += CodedOutputStream.computeUInt32SizeNoTag(length) + length + tagSize;
             } else if (wireType == 3) {
-                int groupTagSize = CodedSizer.varint32Size(fieldNumber << 3);
+                int groupTagSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
                 size += groupTagSize + groupTagSize + ((UnknownFieldSet2) this.values[index]).getSerializedSize();
             } else {
                 if (wireType != 5) {
                     // Wire types 4, 6 and 7 are rejected.
-                    throw new IllegalStateException(new MalformedProtoException("Protocol message tag had invalid wire type."));
+                    throw new IllegalStateException(new InvalidProtocolBufferException("Protocol message tag had invalid wire type."));
                 }
                 ((Integer) this.values[index]).getClass();
-                size += CodedSizer.varint32Size(fieldNumber << 3) + 4;
+                size += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
             }
         }
         this.memoizedSize = size;
@@ -117,13 +121,13 @@ public final class UnknownFieldSet2 {
         int size = 0;
         for (int index = 0; index < this.count; index++) {
             int fieldNumber = this.tags[index] >>> 3;
-            ByteBlob byteBlob = (ByteBlob) this.values[index];
-            int itemTagSize = CodedSizer.varint32Size(8);
-            int typeIdTagSize = CodedSizer.varint32Size(16);
-            int typeIdSize = CodedSizer.varint32Size(fieldNumber) + typeIdTagSize;
-            int messageTagSize = CodedSizer.varint32Size(24);
+            ByteString byteBlob = (ByteString) this.values[index];
+            int itemTagSize = CodedOutputStream.computeUInt32SizeNoTag(8);
+            int typeIdTagSize = CodedOutputStream.computeUInt32SizeNoTag(16);
+            int typeIdSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + typeIdTagSize;
+            int messageTagSize = CodedOutputStream.computeUInt32SizeNoTag(24);
             int length = byteBlob.size();
-            size += itemTagSize + itemTagSize + typeIdSize + SizeUtil.lengthDelimitedSize(length, length, messageTagSize);
+            size += itemTagSize + itemTagSize + typeIdSize + CodedOutputStream.computeUInt32SizeNoTag(length) + length + messageTagSize;
         }
         this.memoizedSize = size;
         return size;
@@ -147,7 +151,7 @@ public final class UnknownFieldSet2 {
         return this;
     }
 
-    public final void writeAsMessageSetTo(ProtoWriter protoWriter) throws IOException {
+    public final void writeAsMessageSetTo(SortingOptions protoWriter) throws IOException {
         for (int index = 0; index < this.count; index++) {
             int fieldNumber = this.tags[index] >>> 3;
             Object value = this.values[index];
@@ -256,7 +260,7 @@ public final class UnknownFieldSet2 {
     /**
      * Groups are written recursively between matching start and end tags.
      */
-    public final void writeTo(ProtoWriter protoWriter) throws IOException {
+    public final void writeTo(SortingOptions protoWriter) throws IOException {
         if (this.count != 0) {
             for (int index = 0; index < this.count; index++) {
                 int tag = this.tags[index];
@@ -268,7 +272,7 @@ public final class UnknownFieldSet2 {
                 } else if (wireType == 1) {
                     ((ListWriter) protoWriter).writeFixed64(fieldNumber, ((Long) value).longValue());
                 } else if (wireType == 2) {
-                    ((ListWriter) protoWriter).writeBytes(fieldNumber, (ByteBlob) value);
+                    ((ListWriter) protoWriter).writeBytes(fieldNumber, (ByteString) value);
                 } else if (wireType == 3) {
                     ListWriter listWriter = (ListWriter) protoWriter;
                     listWriter.writeStartGroup(fieldNumber);
@@ -276,7 +280,7 @@ public final class UnknownFieldSet2 {
                     listWriter.writeEndGroup(fieldNumber);
                 } else {
                     if (wireType != 5) {
-                        throw new RuntimeException(new MalformedProtoException("Protocol message tag had invalid wire type."));
+                        throw new RuntimeException(new InvalidProtocolBufferException("Protocol message tag had invalid wire type."));
                     }
                     ((ListWriter) protoWriter).writeFixed32(fieldNumber, ((Integer) value).intValue());
                 }

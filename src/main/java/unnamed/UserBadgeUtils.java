@@ -397,6 +397,12 @@ public final class UserBadgeUtils {
      * Any object is accepted and its toString() is tested against two lowercase prefixes. A null
      * object gives false.
      */
+    /** Loads the image at url as the view's background (nothing for a null view). */
+    public static void loadBackground(String url, View view) {
+        if (view == null) return;
+        ImageLoaderProxy.getInstance().displayInto(url, view);
+    }
+
     public static boolean isHttpLink(Object src) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (src == null)

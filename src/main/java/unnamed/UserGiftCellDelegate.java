@@ -14,17 +14,17 @@ public final class UserGiftCellDelegate extends BaseRecyclerAdapter {
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, Object fm) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // Both casts throw ClassCastException unless given a BaseViewHolder and a GiftAtlasInfo.
-        bindGiftItem((BaseViewHolder) holder, (GiftAtlasInfo) fm);
+        // Both casts throw ClassCastException unless given a BaseViewHolder and a GiftAtlasItem.
+        bindGiftItem((BaseViewHolder) holder, (GiftAtlasItem) fm);
     }
 
-    public void bindGiftItem(BaseViewHolder holder, GiftAtlasInfo model) {
+    public void bindGiftItem(BaseViewHolder holder, GiftAtlasItem model) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // A null model leaves both image views unchanged, so a recycled holder keeps its previous
         // images.
         if (model != null) {
             ImageLoader.getInstance().displayInImageView(getGiftLevelDrawable(model.level), (ImageView) holder.getView(R.id.mihaa_ivGiftLv));
-            ImageLoader.getInstance().displayInImageView(model.iconUrl, (ImageView) holder.getView(R.id.mihaa_ivGift));
+            ImageLoader.getInstance().displayInImageView(model.imageUrl, (ImageView) holder.getView(R.id.mihaa_ivGift));
         }
     }
 
@@ -47,7 +47,7 @@ public final class UserGiftCellDelegate extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return createGiftViewHolder(parent, viewType);
     }

@@ -17,7 +17,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.PanDownloadSettingHeaderManager;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
-import subarea.filepath.frames.recoginition.fitsize.PrettyIdView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.filepath.frames.recoginition.forumforward.TVSSharePanelManagerDelegateLayout;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -58,14 +58,14 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
                 0,
                 UserBadgeUtils.isRtlLayout());
 
-        mRvManager.setCanScrollCallback(new CanScrollCallback(13));
+        mRvManager.setCanScrollCallback(new TypeSupplier(13));
         rv.setLayoutManager(mRvManager);
         // bindUserItem only fills lists whose adapter is a UserTitleAdapter, so this setup must
         // run before binding.
         rv.setAdapter(new UserTitleAdapter());
     }
 
-    private static boolean computeHidden() {
+    static boolean computeHidden() {
         RecognizedRecordHistoryCellDelegate.guardFlag = RecognizedRecordHistoryCellDelegate.guardFlag;
         return false;
     }
@@ -103,7 +103,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
                 .getView(R.id.mihaa_shimmerViewContainer);
 
         // This is called for every level, including 0 and below.
-        NobleShimmer.bind(item.nobleLevel, frameLayout);
+        ShimmerHelper.bind(item.nobleLevel, frameLayout);
         if (item.nobleLevel > 0) {
             holder.setVisibility(R.id.mihaa_noble_img, View.VISIBLE);
 
@@ -164,7 +164,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
             // Integer.parseInt throws NumberFormatException if prettyUidLevel is not numeric. It
             // is parsed a second time on the next line.
             if (Integer.parseInt(prettyUidLevel) > 0) {
-                titleList.add(PrettyIdView.Companion.createLabel(Integer.parseInt(item.prettyUidLevel), item.prettyUid));
+                titleList.add(F364673View.Companion.newItem(Integer.parseInt(item.prettyUidLevel), item.prettyUid));
             }
         }
         if (item.hallLevel > 0) {

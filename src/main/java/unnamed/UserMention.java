@@ -12,7 +12,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * A mentioned user that is carried through both Parcel and Gson. Its transient fields travel in
  * neither.
  */
-public final class UserMention implements Parcelable, MentionData, MentionProvider {
+public final class UserMention implements Parcelable, MentionData {
 
     /**
      * This is a raw Creator, so createFromParcel and newArray return Object and pass the work to

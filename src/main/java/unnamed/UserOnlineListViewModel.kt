@@ -66,7 +66,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
             } catch (e: Throwable) {
                 // Any failure escaping postBody becomes error -1 with the no-network message.
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
+                Result.Error<CaptureCfgInfo>(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
             }
         }
     }
@@ -77,7 +77,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 withContext(Dispatchers.IO) { postBody(trans, keyGen, params) }
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
+                Result.Error<CaptureCfgInfo>(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
             }
         }
     }
@@ -98,7 +98,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                 val ex = HttpException(response)
                 parcelableRecord2?.kind = ex.code()
                 parcelableRecord2?.label = ex.message()
-                result = Result.Error(ex.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)) as Result<CaptureCfgInfo>
+                result = Result.Error<CaptureCfgInfo>(ex.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)) as Result<CaptureCfgInfo>
             } else {
                 parcelableRecord2?.kind = response.code()
                 val resp = response.body()
@@ -134,7 +134,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                     parcelableRecord2?.level = serverLevel
                     if (serverLevel != 0) {
                         parcelableRecord2?.source = serverMsg
-                        Result.Error(serverLevel, serverMsg) as Result<CaptureCfgInfo>
+                        Result.Error<CaptureCfgInfo>(serverLevel, serverMsg) as Result<CaptureCfgInfo>
                     } else if (body == null) Result.Success(CaptureCfgInfo()) else Result.Success(body)
                 }
             }
@@ -164,7 +164,7 @@ class UserOnlineListViewModel : BaseViewModel2() {
                     MainThreadPoster.post { ToastUtil2.show(SnsCapaAlbumExport.getInstance(), ResourceStrings.getString(R.string.mihaa_no_net)) }
                 }
             }
-            return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
+            return Result.Error<CaptureCfgInfo>(-1, ResourceStrings.getString(R.string.mihaa_no_net)) as Result<CaptureCfgInfo>
         }
     }
 

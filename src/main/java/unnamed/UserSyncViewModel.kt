@@ -74,12 +74,12 @@ class UserSyncViewModel : BaseViewModel2() {
         registerUserInfoListener()
         syncUserIdentity()
         val cached = GiftManager.cachedInfo
-        // The cached info is only used once its timer is set. Otherwise the load is handed to the
-        // main thread through CallbackAdapter.
+        // The cached info is only used once its timer is set. Otherwise the
+        // wallet listener (CallbackAdapter) fills the stats.
         if (cached?.timer != null) {
             viewState.primaryCounter.value = cached
         } else {
-            AppExecutors.mainThread().post(
+            WalletManager.getInstance().requestBalance(
                 CallbackAdapter(
                     this,
                     5
@@ -114,7 +114,7 @@ class UserSyncViewModel : BaseViewModel2() {
                         object : TypeToken<IdentitySettings>() {})
                 }
             }
-            RequestUtils.handleResult(result, IntCallback(this@UserSyncViewModel, 5))
+            RequestUtils.handleResult(result) { applyIdentityFields(it) }
         }
     }
 
@@ -161,8 +161,8 @@ class UserSyncViewModel : BaseViewModel2() {
 
     private fun setHiddenSettingFields(cb: (Int, Int) -> Unit, success: ApiSuccess<ScheduleInfo>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        // The callback receives startHour first, then endHour.
-        cb(success.data.startHour, success.data.endHour)
+        // The callback receives the primary value first, then the secondary one.
+        cb(success.data.primaryValue, success.data.secondaryValue)
     }
 
     fun registerUserInfoListener() {

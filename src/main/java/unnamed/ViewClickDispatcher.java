@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click listener bound to one dialog. Kind 0 calls invokeOnCloseClicked, and every other kind calls
- * invokeSetupPlayback.
+ * Click listener bound to one owner. Kind 0 calls the dialog's invokeOnCloseClicked, 23 the action message row's
+ * dispatchActionClick, and every other kind the dialog's invokeSetupPlayback.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final ClickHandlerHost owner;
+    public final Object owner;
 
-    public ViewClickDispatcher(ClickHandlerHost owner, int kind) {
+    public ViewClickDispatcher(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,13 +18,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         int i = this.kind;
-        ClickHandlerHost dialog = this.owner;
+        Object owner = this.owner;
         switch (i) {
             case 0:
-                ClickHandlerHost.invokeOnCloseClicked(dialog, view);
+                ClickHandlerHost.invokeOnCloseClicked((ClickHandlerHost) owner, view);
+                return;
+            case 23:
+                ActionMessageViewHolder2.dispatchActionClick((ActionMessageViewHolder2) owner, view);
                 return;
             default:
-                ClickHandlerHost.invokeSetupPlayback(dialog, view);
+                ClickHandlerHost.invokeSetupPlayback((ClickHandlerHost) owner, view);
                 return;
         }
     }

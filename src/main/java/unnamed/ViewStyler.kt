@@ -50,6 +50,11 @@ class ViewStyler {
         )
     }
 
+    /** A solid background with a stroke (withStroke's shape). */
+    fun background(color: Int, radius: Float, strokeW: Int, strokeColor: Int): ViewStyler {
+        return withStroke(color, radius, strokeW, strokeColor)
+    }
+
     fun drawShape(
         usrColors: IntArray?,
         usrOrientation: GradientDrawable.Orientation?,
@@ -71,6 +76,18 @@ class ViewStyler {
         bg.setStroke(strokeW, strokeColor)
         mView.background = bg
         return this
+    }
+
+    /** A gradient background; see drawShape. */
+    fun gradient(
+        colors: IntArray,
+        orientation: GradientDrawable.Orientation,
+        fillColor: Int,
+        cornerRadius: Number,
+        strokeW: Int,
+        strokeColor: Int
+    ): ViewStyler {
+        return drawShape(colors, orientation, fillColor, cornerRadius.toFloat(), strokeW, strokeColor)
     }
 
     fun setLayerInsets(
@@ -108,6 +125,9 @@ class ViewStyler {
         /**
          * Creates a styler whose methods change the background of [view].
          */
+        @JvmStatic
+        fun with(view: View): ViewStyler = of(view)
+
         @JvmStatic
         fun of(view: View): ViewStyler {
             return ViewStyler().apply {

@@ -62,6 +62,10 @@ public class KGLyricDaoLayout extends SwipeRefreshLayout {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
+    /** A swipe layout has no load-more footer: its lists come in one page (ThemeMoreFragment turns it off). */
+    public void setEnableLoadMore(boolean enabled) {
+    }
+
     public long getTimeout() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return 1L;

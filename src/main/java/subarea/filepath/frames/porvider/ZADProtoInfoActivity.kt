@@ -68,7 +68,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
                 if (payload.getList().isNullOrEmpty()) {
                     activity.noDataView.visibility = View.VISIBLE
                     activity.noDataView
-                        .showEmpty(
+                        .showIconAndText(
                             R.drawable.mihaa_load_no_data,
                             R.string.mihaa_guardian_empty_desc
                         )
@@ -245,7 +245,7 @@ class ZADProtoInfoActivity : CalendarLocationModelActivity<BaseViewModel2>() {
         setContentView(R.layout.mihaa_activity_guardians_main)
         // The title is "my guardian" when the page belongs to the signed-in user. Otherwise it
         // depends on the viewed user's gender, where 1 selects the "her" text.
-        setTitleBar(
+        toggleCheckState(
             when {
                 UserSession.getUserId() == (viewModel as GuardianViewModel).getUserId() -> R.string.mihaa_my_guardian
                 (viewModel as GuardianViewModel).getGender() == 1 -> R.string.mihaa_her_guardian

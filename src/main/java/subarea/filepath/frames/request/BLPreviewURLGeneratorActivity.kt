@@ -19,13 +19,13 @@ import subarea.filepath.axis.dete.perf.TimonDelegateActivity
 import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity
 import subarea.filepath.axis.dete.talent.FTSTropMemIndexSearchFilterActivity
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity
-import unnamed.AccountUtils
+import unnamed.NetworkUtils
 import unnamed.ActivityRouter
 import unnamed.ApiParams
 import unnamed.ApiResponse2
-import unnamed.AppState
+import unnamed.LoginStateHolder
 import unnamed.ConcatHelper
-import unnamed.CoroutineScopeExtractor
+import androidx.lifecycle.lifecycleScope
 import unnamed.CustomDialog
 import unnamed.DeviceInfo
 import unnamed.DialogCallback
@@ -36,7 +36,7 @@ import unnamed.RequestCallback
 import unnamed.ResourceStrings
 import unnamed.SessionManager2
 import unnamed.SessionManager3
-import unnamed.StringCleaner
+import unnamed.TextProcessor
 import unnamed.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TextLengthUtils
@@ -114,8 +114,8 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
 
     private fun observeLoginEvents() {
         // Collection runs in this activity's scope, set up once in onCreate.
-        CoroutineScopeExtractor.scopeOf(this).launch {
-            SessionManager2.loginRetry.session().loginEvents().collect(LoginStateCollector())
+        lifecycleScope.launch {
+            SessionManager2.getInstance().loginEvents().collect(LoginStateCollector())
         }
     }
 
@@ -134,7 +134,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
 
     private fun submitRegistration() {
         val params: MutableMap<String, Any?> = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM=="))
-        val verificationStatus = if (AppState.loaded) 1 else 0
+        val verificationStatus = if (LoginStateHolder.loaded) 1 else 0
         val statusKey = StringDecoder.decode("Ch8SQg8bGBw==")
         // The returned key is the one the next value is stored under, so the order of these calls
         // sets the keys.
@@ -142,8 +142,8 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
 
         // 2 = verified, 1 = pending, 0 = neither.
         val accountStatus =
-            if (AccountUtils.isVerified(SnsCapaAlbumExport.instance)) 2
-            else if (AccountUtils.isPending(SnsCapaAlbumExport.instance)) 1
+            if (NetworkUtils.isWifi(SnsCapaAlbumExport.instance)) 2
+            else if (NetworkUtils.isMobile(SnsCapaAlbumExport.instance)) 1
             else 0
         params[ConcatHelper.putValueAndNextKey(accountStatus, params, accountKey, "Ah0FRwIK=")] =
             token + StringDecoder.decode("Qg===") + phoneNumber
@@ -151,7 +151,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
         // If cleaning throws, password keeps its previous value, "" at first. That value is still
         // sent below and later by sendSmsCode.
         try {
-            password = StringCleaner.clean(passwordInput.text.toString().trim { it <= ' ' }, StringDecoder.decode("PDomA18=="))
+            password = TextProcessor.process(passwordInput.text.toString().trim { it <= ' ' }, StringDecoder.decode("PDomA18=="))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
 
     private fun resetPassword() {
         try {
-            password = StringCleaner.clean(passwordInput.text.toString().trim { it <= ' ' }, StringDecoder.decode("PDomA18=="))
+            password = TextProcessor.process(passwordInput.text.toString().trim { it <= ' ' }, StringDecoder.decode("PDomA18=="))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -261,8 +261,8 @@ class BLPreviewURLGeneratorActivity : NewDiscoveryViewControllerActivity(), View
         when (v.id) {
             org.nown.ciefq.R.id.mihaa_activity_register2_edit_del -> passwordInput.setText("")
             // With no logged-in account only the network toast is shown and nothing is sent.
-            org.nown.ciefq.R.id.mihaa_activity_register2_finish -> if (AccountUtils.currentAccount()?.loggedIn == true) {
-                var value: String? = passwordInput.getText().toString()
+            org.nown.ciefq.R.id.mihaa_activity_register2_finish -> if (NetworkUtils.getNetworkState()?.connected == true) {
+                var value: String = passwordInput.getText().toString()
                 value = value.trim { it <= ' ' }
                 val pwdLen: Int = TextLengthUtils.countChars(value)
                 // Six is the minimum, counted by TextLengthUtils after trimming.

@@ -28,7 +28,7 @@ import unnamed.ActivityRouter
 import unnamed.ApiParams
 import unnamed.ApiResponse2
 import unnamed.AppConfig
-import unnamed.AppFlags
+import unnamed.LoginStateHolder
 import unnamed.ConcatHelper
 import unnamed.CountdownDialog
 import unnamed.DeviceInfo
@@ -37,7 +37,7 @@ import unnamed.FetchResult
 import unnamed.HttpClient
 import unnamed.ItemPainter
 import unnamed.NetworkUtils
-import unnamed.PasswordCipher
+import unnamed.TextProcessor
 import unnamed.RequestCallback
 import unnamed.ResourceStrings
 import unnamed.SessionManager2
@@ -175,7 +175,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
     private fun requestRegister() {
         val data = ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM=="))
         val flagKey = StringDecoder.decode("Ch8SQg8bGBw==")
-        val networkKey = ConcatHelper.putAndNextKey(if (AppFlags.enabled) 1 else 0, data, flagKey, "BgE3XAEXDg===")
+        val networkKey = ConcatHelper.putAndNextKey(if (LoginStateHolder.loaded) 1 else 0, data, flagKey, "BgE3XAEXDg===")
         // Reported network type: 2 for Wi‑Fi, 1 for mobile, 0 for anything else, including no
         // connection.
         val networkType = when {
@@ -192,7 +192,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
         try {
             // If encryption throws, trimmedPassword keeps its previous value ("" on the first try)
             // and that value is sent.
-            trimmedPassword = PasswordCipher.encrypt(passwordEdit!!.text.toString().trim(), StringDecoder.decode("PDomA18=="))
+            trimmedPassword = TextProcessor.process(passwordEdit!!.text.toString().trim(), StringDecoder.decode("PDomA18=="))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -300,7 +300,7 @@ class GetUgcStoreItemListReqActivity : LiveSaaSMultiLinkerAudienceRouterActivity
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mihaa_activity_register)
         ToolbarHelper.setBackAndTitle(getToolbar(), this, ResourceStrings.getString(R.string.mihaa_register),
-            resources.getDrawable(R.drawable.mihaa_black_icon_more_70), toolbarClickListener, 0)
+            resources.getDrawable(R.drawable.mihaa_black_icon_more_70), backListener, 0)
         phoneNumber = intent.getStringExtra(EXTRA_PHONE)
         token = intent.getStringExtra(EXTRA_TOKEN)
         countryCode = intent.getStringExtra(EXTRA_COUNTRY_CODE)

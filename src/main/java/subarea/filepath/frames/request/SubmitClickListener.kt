@@ -30,7 +30,7 @@ class SubmitClickListener(val target: View, val interval: Long, val activity: OC
             // Recorded before the country check, so a rejected click still restarts the interval.
             ClickTimeTracker.setLastClickTime(target, prev)
             val view : TextView=target as TextView
-            EventReport.putEncodedAndApply("i8rsytbvkcOL=", Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
+            EventReport.putEncodedAndApply("i8rsytbvkcOL=", EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")), StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="))
             val failed =OCOCRPointActivity.getCountryCodeText(activity)!!.text.toString()
 
             // Text made only of spaces or control chars is treated as no selection.

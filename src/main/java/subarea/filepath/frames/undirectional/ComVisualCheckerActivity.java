@@ -221,18 +221,18 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         Intrinsics.checkNotNullParameter(navController, "$navCtrl");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
-        NavGraphBuilderKt.composable(graph, Route.FirstRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null,
-                ComposableLambdaKt.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)));
+        NavGraphBuilderKt.composable(graph, Route.FirstRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1194159534, true, new FirstRouteContent(navController, activity)));
         String thirdRoute = Route.ThirdRoute.INSTANCE.getRoute();
         CheckerScreens screens = CheckerScreens.INSTANCE;
-        NavGraphBuilderKt.composable(graph, thirdRoute, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, screens.thirdRouteScreen());
-        NavGraphBuilderKt.composable(graph, Route.SecondRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null,
+        NavGraphBuilderKt.composable(graph, thirdRoute, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, screens.thirdRouteScreen());
+        NavGraphBuilderKt.composable(graph, Route.SecondRoute.INSTANCE.getRoute(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
                 screens.secondRouteScreen());
         // The argument route is registered with a suffix appended, so targets built by
         // ArgumentRoute.formatRoute must match this pattern.
         NavGraphBuilderKt.composable(graph, ImageOptions.concat(Route.ArgumentRoute.INSTANCE.getRoute(), StringDecoder.decode("QAkTQRsGExM==")),
                 CollectionsKt.listOf(NamedNavArgumentKt.navArgument(StringDecoder.decode("Gx0SRwo=="), new MotionScope(10))), CollectionsKt.emptyList(), null, null,
-                null, null, screens.argumentRouteScreen());
+                null, null, null, screens.argumentRouteScreen());
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,8 @@ package subarea.filepath.frames.undirectional;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
@@ -55,7 +57,7 @@ public final class RouteLaunchCoroutine extends SuspendLambda implements Functio
         NavHostController navController = this.navController;
         // Navigation runs as a child job of the effect's scope, so it is cancelled when the effect
         // leaves composition. The mask 3 leaves both context and start mode at their defaults.
-        BuildersKt.launch(coroutineScope, null, null, new NavigateToRouteCoroutine(navController, activity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateToRouteCoroutine(navController, activity, null));
         return Unit.INSTANCE;
     }
 

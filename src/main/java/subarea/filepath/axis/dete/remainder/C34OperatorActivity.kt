@@ -2,6 +2,7 @@ package subarea.filepath.axis.dete.remainder
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -24,7 +25,7 @@ import unnamed.DimensionUtils
 import unnamed.ParcelItem
 import unnamed.UserBadgeUtils
 import unnamed.EventTracker
-import unnamed.ProductRepository
+import unnamed.WalletManager
 import unnamed.ProductPresenter
 import unnamed.ActivityOperatorBinding
 import unnamed.ItemProductBinding
@@ -65,7 +66,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
     private fun setupRecycler() {
         binding.recyclerView.layoutManager = PanDownloadSettingHeaderManager(this)
 
-        adapter.addHeader(
+        adapter.addHeaderView(
             SBJson5StreamParserStateObjectGotKey(this).also {
                 // The header starts in its no-data state until items arrive.
                 it.showNoData()
@@ -91,7 +92,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
 
     private fun loadProducts() {
         // Only the second reported value is shown
-        ProductRepository.getInstance().fetch { _, total, _, _, _ ->
+        WalletManager.getInstance().requestBalance { _, total, _, _, _ ->
             binding.totalText.text = total.toString()
         }
     }
@@ -104,7 +105,7 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
         // the old rows.
         val items = ArrayList<GItem>()
         products?.forEach {
-            items.add(GItem(it.mProductId, it.mProductName, it.mProductPrice))
+            items.add(GItem(it.title, it.description, it.label))
         }
         adapter.setItems(items)
     }
@@ -122,8 +123,8 @@ class C34OperatorActivity : NewDiscoveryViewControllerActivity(), ProductPresent
 
     // Product grid adapter
     class ProductAdapter : BaseRecyclerAdapter<GItem, ProductAdapter.ProductViewHolder>() {
-        override fun createViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-            val binding = ItemProductBinding.inflate(inflater)
+        override fun createHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+            val binding = ItemProductBinding.inflate(LayoutInflater.from(parent.context))
             // The binding is inflated without a parent, so the root is given explicit params: full
             // row width, and height from its content.
             binding.root.layoutParams = ViewGroup.LayoutParams(

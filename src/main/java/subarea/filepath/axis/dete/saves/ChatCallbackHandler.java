@@ -157,7 +157,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     @Override
     public void onLastMessageUpdated(String text, long timestamp) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        activity.noticeSender.updateConversation(false, activity.targetId, activity.targetUser, text, timestamp);
+        activity.noticeSender.saveMessage(false, activity.targetId, activity.targetUser, text, timestamp);
     }
 
     @Override

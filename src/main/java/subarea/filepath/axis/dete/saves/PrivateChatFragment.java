@@ -24,7 +24,6 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.CpRequestClient;
 import unnamed.BlacklistManager;
-import unnamed.ProfileDataSource;
 import unnamed.CheckInDialogFragment;
 import unnamed.CountdownDialog;
 import unnamed.CourtingCardDialog;
@@ -66,7 +65,7 @@ public class PrivateChatFragment extends ProgressFragment implements
     public transient long lastTime;
     public transient int counter;
     public transient float ratio;
-    public final ProfileDataSource tipSender = new ProfileDataSource();
+    public final unnamed.ChatMessageManager tipSender = new unnamed.ChatMessageManager();
     public final CpRequestClient actionQueue = new CpRequestClient();
     public KGLyricDaoLayout tipLayout;
     public RecyclerView messageList;

@@ -55,18 +55,14 @@ import unnamed.ActionResponse;
 import unnamed.ActivityActionRunnable;
 import unnamed.ActivityRouter;
 import unnamed.AnimationCallback;
-import unnamed.AvatarCheckInCallback;
-import unnamed.BitmapTarget;
+import kotlin.jvm.functions.Function2;
+import unnamed.ImageTarget;
 import unnamed.BlacklistManager;
 import kotlin.Unit;
 import unnamed.CheckInDialogFragment;
-import unnamed.CheckInResultCallback;
 import unnamed.ClickGuard;
-import unnamed.ClickTracker;
 import unnamed.CourtingCardDialog;
-import unnamed.CourtingResultCallback;
 import unnamed.CpRequestClient;
-import unnamed.CpResultCallback;
 import unnamed.CpStatusInfo;
 import unnamed.CustomDialog;
 import unnamed.DetailPackageInfo;
@@ -82,7 +78,6 @@ import unnamed.GiftPanelModel;
 import unnamed.ImSessionManager;
 import unnamed.AlbumItem;
 import unnamed.ImageLoaderProxy;
-import unnamed.IntPairRunnable;
 import unnamed.ListDialogs;
 import unnamed.MediaPickerHelper;
 import unnamed.MessageViewHelper;
@@ -91,7 +86,6 @@ import unnamed.PanelDataObserver;
 import unnamed.PickerDialog;
 import unnamed.PlayerOverlayController;
 import unnamed.ProfileCacheManager;
-import unnamed.ProfileDataSource;
 import unnamed.Record;
 import unnamed.ResourceStrings;
 import unnamed.RoomController;
@@ -110,7 +104,7 @@ import unnamed.ToolbarHelper;
 import unnamed.FeedItem;
 import unnamed.UserSession;
 import unnamed.VoiceRecordListener;
-import unnamed.WebUrls;
+import unnamed.ApiEndpoints;
 
 /**
  * Private chat screen with one other user, identified by targetId. It also listens to app-wide
@@ -136,7 +130,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      * recomputes it. It picks the third item of the more-menu and the branch taken for menu id 2.
      */
     public int relationType = 1;
-    public final ProfileDataSource noticeSender = new ProfileDataSource();
+    public final unnamed.ChatMessageManager noticeSender = new unnamed.ChatMessageManager();
     public final CpRequestClient callbackQueue = new CpRequestClient();
 
     public KGLyricDaoLayout inputPanel;
@@ -444,8 +438,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 return;
             }
             if (event.success && followButton != null) {
-                FeedItem.CpInfo cpInfo = targetUser.chart;
-                if (cpInfo == null || cpInfo.partnerId != UserSession.getUserId()) {
+                FeedItem.ChartData cpInfo = targetUser.chart;
+                if (cpInfo == null || cpInfo.score != UserSession.getUserId()) {
                     followButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -512,7 +506,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      */
     public void showInputPanel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (isRecordingBlocked()) return;
+        if (showTipDialog()) return;
         talkView.setVisibility(View.VISIBLE);
         RoomController.getInstance().addWorkerItem(ValkyrieGeometricalChordSegmentActivity.this);
         chatAdapter.stopVoice();
@@ -524,7 +518,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      */
     public void hideInputPanel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (isRecordingBlocked()) return;
+        if (showTipDialog()) return;
         RoomController.getInstance().removeWorkerItem(ValkyrieGeometricalChordSegmentActivity.this);
         talkView.setVisibility(View.GONE);
         if (!talkView.hasRecording()) return;
@@ -719,7 +713,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     public void onAvatarClick(View anchorView, V2TIMMessage msg) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(ValkyrieGeometricalChordSegmentActivity.this);
-        AvatarCheckInCallback queuedTask = new AvatarCheckInCallback(ValkyrieGeometricalChordSegmentActivity.this, anchorView, msg, 1);
+        Function2<Integer, Record, Unit> queuedTask = (result, record) -> lambdaAvatarCheckInResult(ValkyrieGeometricalChordSegmentActivity.this, anchorView, msg, result, record);
         callbackQueue.checkIn(queuedTask);
     }
 
@@ -751,21 +745,21 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (v.getId() == R.id.mihaa_tv_cp_memorial_day) {
             Intent intent = new Intent(ValkyrieGeometricalChordSegmentActivity.this, LinkAttrArrayEntityActivity.class);
-            intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, WebUrls.CP_MEMORIAL_DAY_URL);
+            intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.CP_MEMORIAL_DAY_URL);
             startActivity(intent);
         } else if (v.getId() == R.id.mihaa_tv_cp_check_in) {
             onCheckInClick();
         } else if (v.getId() == R.id.mihaa_iv_cp_cave) {
-            ClickTracker.track("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
+            EventReport.report("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
                     StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
-            SpaceStageHandleProtocolActivity.Companion.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
+            SpaceStageHandleProtocolActivity.LAUNCHER.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
         } else if (v.getId() == R.id.mihaa_rl_gameing) {
             // The game banner gets this listener only in refreshCpStatus, after a non-null
             // profile, so targetUser is set here. ClickGuard drops rapid repeat taps on the same
             // id.
             if (!ClickGuard.isFastClick(v.getId())) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(MusicRoomFragment.KEY_GAME_STATUS, ValkyrieGeometricalChordSegmentActivity.this.targetUser.getStatusCode());
+                bundle.putInt(MusicRoomFragment.KEY_ROOM_ID, ValkyrieGeometricalChordSegmentActivity.this.targetUser.getStatusCode());
                 TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
                 event.data = bundle;
                 TaskDispatcher.getInstance().post(event);
@@ -855,7 +849,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             if (targetUser != null) {
                 // Same follow rule as refreshCpStatus: level 0 or 3 and not the current user's CP
                 // partner. Both must change together.
-                if ((targetUser.getLevelValue() == 0 || targetUser.getLevelValue() == 3) && (targetUser.chart == null || targetUser.chart.partnerId != UserSession.getUserId())) {
+                if ((targetUser.getLevelValue() == 0 || targetUser.getLevelValue() == 3) && (targetUser.chart == null || targetUser.chart.score != UserSession.getUserId())) {
                     followButton.setVisibility(View.VISIBLE);
                 } else {
                     followButton.setVisibility(View.GONE);
@@ -927,7 +921,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         super.onStop();
         if (isFinishing()) {
-            noticeSender.clear(targetId);
+            noticeSender.clearUnreadCount(targetId);
             if (taskScheduler != null) {
                 taskScheduler.release();
             }
@@ -975,7 +969,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else {
             DialogUtils.showLoading(ValkyrieGeometricalChordSegmentActivity.this);
             waitingForLogin = true;
-            ImSessionManager.getInstance().login();
+            ImSessionManager.getInstance().fetchConfig();
         }
     }
 
@@ -1250,7 +1244,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
     private void registerCallback() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        callbackQueue.fetchCpStatus(new CpResultCallback(ValkyrieGeometricalChordSegmentActivity.this, 0));
+        callbackQueue.fetchCpStatus(response -> lambdaCpStatusResult(ValkyrieGeometricalChordSegmentActivity.this, response));
     }
 
     private void addCallbackMessage(V2TIMMessage msg, int checkIn) {
@@ -1321,7 +1315,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (targetUser == null) return;
         if (followButton != null) {
             boolean isFollowable = (targetUser.getLevelValue() == 0 || targetUser.getLevelValue() == 3)
-                    && (targetUser.chart == null || targetUser.chart.partnerId != UserSession.getUserId());
+                    && (targetUser.chart == null || targetUser.chart.score != UserSession.getUserId());
             followButton.setVisibility(isFollowable ? View.VISIBLE : View.GONE);
         }
         if (targetUser.getStatusCode() != 0) {
@@ -1336,19 +1330,19 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         }
 
         // CP partner branch: background, CP bar, check-in state and a CP title in the toolbar.
-        if (targetUser != null && targetUser.chart != null && targetUser.chart.partnerId == UserSession.getUserId()) {
+        if (targetUser != null && targetUser.chart != null && targetUser.chart.score == UserSession.getUserId()) {
             cpCaveView.setVisibility(View.VISIBLE);
             findViewById(R.id.mihaa_layout_cp_bg).setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().fetchWithOptions(targetUser.chart.backgroundUrl, DisplayOptions.DEFAULT, new BitmapTarget() {
+            ImageLoaderProxy.getInstance().fetchWithOptions(targetUser.chart.subtitle, DisplayOptions.DEFAULT, new ImageTarget<Bitmap>() {
                 @Override
-                public void onLoaded(Object bitmap) {
+                public void onResourceReady(Bitmap bitmap) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     applyBackground((Bitmap) bitmap);
                 }
 
                 public void applyBackground(Bitmap bg) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    super.onLoaded(bg);
+                    super.onResourceReady(bg);
                     Matrix matrix = new Matrix();
                     float ratio;
                     // The ratio is always at least 1. For a 1440-wide bitmap in a 720-wide view it
@@ -1367,7 +1361,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             cpOptionLayout.setVisibility(View.VISIBLE);
             registerCallback();
             Toolbar toolbar = getToolbar();
-            ToolbarHelper.setIntimateView(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser, targetUser.chart.getCpTitle(),
+            ToolbarHelper.setIntimateView(toolbar, ValkyrieGeometricalChordSegmentActivity.this, targetUser, targetUser.chart.timestamp,
                     targetUser.chart.getEntry() != null ? targetUser.chart.getEntry().getWeight() : 0, backListener);
         } else if (targetUser != null) {
             cpCaveView.setVisibility(View.GONE);
@@ -1481,20 +1475,20 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
     private void onCheckInClick() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(ValkyrieGeometricalChordSegmentActivity.this);
-        CheckInResultCallback task = new CheckInResultCallback(ValkyrieGeometricalChordSegmentActivity.this, 10);
+        Function2<Integer, Record, Unit> task = (result, record) -> lambdaRecallResult(ValkyrieGeometricalChordSegmentActivity.this, result, record);
         callbackQueue.checkIn(task);
     }
 
     private void requestAcceptCp(DialogCallback dismissCallback, int id) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(getActivity());
-        callbackQueue.respondCp(targetId, 1, new CpResultCallback(ValkyrieGeometricalChordSegmentActivity.this, 2));
+        callbackQueue.respondCp(targetId, 1, response -> lambdaAcceptResult(ValkyrieGeometricalChordSegmentActivity.this, response));
     }
 
     private void requestDisconnectCp(DialogCallback dismissCallback, int disconnectType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         DialogUtils.showLoading(getActivity());
-        callbackQueue.respondCp(targetId, 3, new CpResultCallback(ValkyrieGeometricalChordSegmentActivity.this, 1));
+        callbackQueue.respondCp(targetId, 3, response -> lambdaCheckInResult(ValkyrieGeometricalChordSegmentActivity.this, response));
     }
 
     /**
@@ -1527,7 +1521,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             giftDialog = new CourtingCardDialog();
         }
         giftDialog.showCard(giftId, price, comboType, giftName, animUrl, iconUrl,
-                new CourtingResultCallback(giftId, ValkyrieGeometricalChordSegmentActivity.this, 4, msg),
+                (action, success) -> lambdaReportResult(ValkyrieGeometricalChordSegmentActivity.this, giftId, msg, action, success),
                 getSupportFragmentManager());
     }
 
@@ -1581,7 +1575,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intent intent = new Intent(ValkyrieGeometricalChordSegmentActivity.this, LinkAttrArrayEntityActivity.class);
         intent.putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain);
-        intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, WebUrls.REPORT_URL_PREFIX + targetId + StringDecoder.decode("SQEIWxwMElMc="));
+        intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, ApiEndpoints.REPORT_URL_PREFIX + targetId + StringDecoder.decode("SQEIWxwMElMc="));
         startActivity(intent);
         return null;
     }
@@ -1608,7 +1602,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         giftDialog.dismiss();
         if (!success) return;
 
-        TaskRunner2.execute(new IntPairRunnable(ValkyrieGeometricalChordSegmentActivity.this, position, targetUserId, 1));
+        TaskRunner2.execute(() -> lambdaHandleCpResult(ValkyrieGeometricalChordSegmentActivity.this, position, targetUserId));
         msg.setLocalCustomInt(position);
         chatAdapter.refreshItem(chatAdapter.getMessages().indexOf(msg));
     }

@@ -54,6 +54,6 @@ public final class DownloadCallback extends ImageTarget {
      */
     public void onBitmapReady(Bitmap bitmap) {
         DialogUtils.dismissLoading();
-        ThreadUtils.execute(new WatermarkTask(DownloadCallback.this, bitmap));
+        ThreadUtils.executeOnIoQueue(new WatermarkTask(DownloadCallback.this, bitmap));
     }
 }

@@ -30,7 +30,7 @@ import unnamed.DialogUtils;
 import unnamed.HttpClient;
 import unnamed.ItemPainter;
 import unnamed.NetworkUtils;
-import unnamed.PasswordEncoder;
+import unnamed.TextProcessor;
 import unnamed.RequestCallback;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -152,7 +152,7 @@ public class FTSTropMemIndexSearchFilterActivity extends NewDiscoveryViewControl
         // matches the one sent.
         TextConcat.appendAndBuild(phoneBuilder, regionCode, "Qg===");
         calcMap.put(StringDecoder.decode("DRsJSjECGAxHDww=="), phoneBuilder.append(phonenum).toString());
-        calcMap.put(StringDecoder.decode("DRkWTiXtJh9hZS5=="), PasswordEncoder.encode(mPassword, StringDecoder.decode("PDomA18==")));
+        calcMap.put(StringDecoder.decode("DRkWTiXtJh9hZS5=="), TextProcessor.process(mPassword, StringDecoder.decode("PDomA18==")));
         calcMap.put(StringDecoder.decode("DhEESx0cKBpBCAwL="), userId);
         HttpClient.request(calcMap, new RequestCallback() {
             @Override

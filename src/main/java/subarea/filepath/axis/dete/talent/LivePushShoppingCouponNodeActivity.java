@@ -110,7 +110,7 @@ public class LivePushShoppingCouponNodeActivity
         emptyView.setTitleRes(R.string.mihaa_no_data_search_user);
         emptyView.showNoData();
         this.resultAdapter.setEmptyView(emptyView);
-        this.resultRecycler.w1(this.resultAdapter);
+        this.resultRecycler.setAdapter(this.resultAdapter);
         this.resultRecycler.setLayoutManager(new PanDownloadSettingHeaderManager(this));
     }
 
@@ -253,7 +253,7 @@ public class LivePushShoppingCouponNodeActivity
                     FeedItem userProfile = list.get(i);
                     if (userProfile.getMaxValue() == maxValue) {
                         userProfile.setState("1");
-                        resultAdapter.p(i);
+                        resultAdapter.notifyItemChangedAt(i);
                         // Users at level 3 get no follow-tips dialog.
                         if (userProfile.getLevelValue() != 3) {
                             showConfirmDialog(userProfile.locationText);
@@ -270,13 +270,12 @@ public class LivePushShoppingCouponNodeActivity
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
-    @Override
     public void onTabChanged(int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Passing false keeps the loaded rows and requests the adapter's current page with the
         // current input.

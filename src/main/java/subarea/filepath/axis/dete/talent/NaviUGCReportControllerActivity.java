@@ -412,7 +412,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
             case R.id.mihaa_llLanguage:
                 // This row navigates through ComVisualCheckerActivity.navigateTo rather than
                 // through an Intent built here.
-                ComVisualCheckerActivity.navigateTo(StringDecoder.decode("AxMJSRsOEAtxEAwREhgBFQ==="));
+                ComVisualCheckerActivity.launch(StringDecoder.decode("AxMJSRsOEAtxEAwREhgBFQ==="));
                 break;
             case R.id.mihaa_del_account:
                 Intent intent1 = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);

@@ -141,22 +141,6 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
 }
 
 /**
- * Reads record.element when it runs, not when it is posted.
- */
-class ShowResultToastTask(
-    private val response: Response<ResponseBody>,
-    private val record: ObjectRef<ParcelableRecord2?>,
-) : Runnable {
-    override fun run() {
-        ToastUtils2.show(
-            SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) record.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
-        )
-    }
-
-}
-
-/**
  * Always shows the generic no-network message, whatever record is passed.
  */
 class ShowNoNetToastTask(

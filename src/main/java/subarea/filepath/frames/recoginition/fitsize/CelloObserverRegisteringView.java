@@ -52,7 +52,7 @@ import unnamed.ActivityRouter;
 import unnamed.ApiParams;
 import unnamed.ApiResponse2;
 import unnamed.AppConfig;
-import unnamed.ByteEncoder;
+import android.util.Base64;
 import unnamed.CacheUtils;
 import unnamed.CommonUtils;
 import unnamed.CurrentHolder;
@@ -808,7 +808,7 @@ public class CelloObserverRegisteringView extends VFVideoContentGoodsStoreNewFlo
                             while ((read = fis.read(buffer)) != -1) {
                                 baos.write(buffer, 0, read);
                             }
-                            data.put(StringDecoder.decode("DRMUS1hb="), StringDecoder.decode("CxMTT1QGGg9JBkYPFhQISQVPHQpBWgI==") + ByteEncoder.encode(baos.toByteArray()));
+                            data.put(StringDecoder.decode("DRMUS1hb="), StringDecoder.decode("CxMTT1QGGg9JBkYPFhQISQVPHQpBWgI==") + Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP));
                             CacheUtils.closeQuietly(fis, baos);
                         }
                         runScript(StringDecoder.decode("ABwyXgIAFgp+CwYRCVlI=") + GsonUtils.toJson(data) + StringDecoder.decode("SFs=="));

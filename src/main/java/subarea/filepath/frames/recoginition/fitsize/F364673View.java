@@ -58,7 +58,9 @@ public final class F364673View extends FrameLayout {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             RankLabelItem data = new RankLabelItem();
             data.type = 9;
+            data.viewType = 9;
             data.level = level;
+            data.targetId = level;
             data.title = levelTag == null ? "" : levelTag;
             return data;
         }

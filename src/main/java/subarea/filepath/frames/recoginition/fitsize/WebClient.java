@@ -26,7 +26,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport;
 
 import unnamed.AppConfig;
 import unnamed.ConfirmDialog;
-import unnamed.DebugLog;
+import unnamed.AppConfig2;
 import unnamed.DialogCallback;
 import unnamed.GsonUtils;
 import unnamed.ItemPainter;
@@ -128,7 +128,7 @@ public final class WebClient extends WebViewClient {
             if (detail.didCrash()) {
                 return false;
             }
-            DXMSDKHomePageItemView110ManYiServiceListItemBaseViewView removedWebView = view.webView;
+            SafeWebView removedWebView = view.webView;
             if (removedWebView != null) {
                 ViewGroup parent = (ViewGroup) removedWebView.getParent();
                 parent.removeView(removedWebView);
@@ -146,7 +146,7 @@ public final class WebClient extends WebViewClient {
     public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         super.onScaleChanged(webView, oldScale, newScale);
         view.scale = newScale;
-        DebugLog.info(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildScaleMessage(newScale));
+        AppConfig2.log(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildScaleMessage(newScale));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class WebClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        DebugLog.debug(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildUrlMessage(url));
+        AppConfig2.debug(StringDecoder.decode("HAMwSww5HgtZ="), () -> buildUrlMessage(url));
         if (!TextUtils.isEmpty(url)) {
             view.handleUrl(url);
         }

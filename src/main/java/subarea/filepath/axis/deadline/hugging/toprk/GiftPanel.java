@@ -58,23 +58,24 @@ import subarea.filepath.frames.recoginition.fitsize.ViewTrackerHelperView;
 import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 
 import unnamed.ProfileCacheManager;
-import unnamed.ApiResult;
+import unnamed.ApiResponse2;
 import unnamed.AppConfig;
 import unnamed.BackpackTipStore;
 import unnamed.BasePopupWindow;
 import unnamed.DialogCallback;
 import unnamed.ConfirmDialog;
-import unnamed.DasnChargeDialog;
+import unnamed.BalanceCheckFragment;
 import unnamed.ItemPainter;
-import unnamed.FirstChargeConfig;
-import unnamed.FirstChargeDialog;
-import unnamed.FirstChargeStore;
+import unnamed.CountdownRecord;
+import unnamed.RechargeGiftBoxDialog;
+import unnamed.GiftManager;
 import unnamed.FirstRechargeDialog;
 import unnamed.RoomMemberInfo;
 import unnamed.GiftApi;
-import unnamed.GiftBalanceManager;
-import unnamed.GiftSelectHelper;
-import unnamed.GiftSender;
+import unnamed.WalletManager;
+import unnamed.GiftCustomBubble;
+import unnamed.TraceFacade;
+import unnamed.SeatDialogController;
 import unnamed.GiftData;
 import unnamed.RequestCallback;
 import unnamed.HttpClient;
@@ -90,16 +91,15 @@ import unnamed.RoomUserInfo;
 import unnamed.GiftUserAdapter;
 import unnamed.ActivityRouter;
 import unnamed.NetworkUtils;
-import unnamed.PairCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.PendingGift;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.RechargeDialog;
 import unnamed.ResourceStrings;
-import unnamed.ResultStatus;
+import unnamed.ApiEnvelope;
 import unnamed.RoomController;
 import unnamed.Dimens2;
 import unnamed.DimensionUtils;
-import unnamed.SpanUtils;
+import unnamed.ImageSpanFactory;
 import unnamed.EventReport;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
@@ -110,7 +110,7 @@ import kotlin.Unit;
 import unnamed.UpgradeGiftAdapter;
 import unnamed.UpgradeGiftFragment;
 import unnamed.FeedItem;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.GradientBuilder;
 import unnamed.HashUtils2;
 
@@ -120,7 +120,7 @@ import unnamed.HashUtils2;
  * ViewStubs inflated on first use, so their fields stay null until then, hence the null checks
  * throughout.
  */
-public abstract class GiftPanel extends BasePopupWindow implements View.OnClickListener {
+public abstract class GiftPanel extends BasePopupWindow implements View.OnClickListener, View.OnTouchListener {
     public static final String GIFT_TAB_URL_OPEN_LIVE = StringDecoder.decode("IhsPTw8oHghaMwYVMRgBFghZ=");
     public static final String GIFT_TAB_URL_LIVE = StringDecoder.decode("HR0IQw===");
     public static final String GIFT_TAB_URL_CHAT = StringDecoder.decode("Ah0KSwAb=");
@@ -286,7 +286,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         super(context);
         Integer goldIcon = org.nown.ciefq.R.drawable.mihaa_gold;
         int iconSize = Dimens2.spanIconSize;
-        coinSpannable = SpanUtils.imageSpan(goldIcon, iconSize, iconSize, org.nown.ciefq.R.drawable.mihaa_gold);
+        coinSpannable = ImageSpanFactory.imageSpan(goldIcon, iconSize, iconSize, org.nown.ciefq.R.drawable.mihaa_gold);
         carriedUsers = new ArrayList<>();
         backgroundRes = org.nown.ciefq.R.drawable.mihaa_gift_bg;
         pagerAdapter = new GiftPagerAdapter(new U30OptionArgsPage.GiftListener() {
@@ -638,9 +638,9 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
     public void loadFirstChargeBanner() {
         // Runs on every showAtLocation. Results that arrive after the activity is finishing or
         // destroyed are dropped.
-        GiftBalanceManager.getInstance().requestBalance(new GiftBalanceManager.BalanceCallback() {
+        WalletManager.getInstance().requestBalance(new WalletManager.BalanceListener() {
             @Override
-            public void onBalance(int usableCoin, long balance, long maxLimit, int step, String goods) {
+            public void onBalanceChanged(int usableCoin, long balance, long maxLimit, int step, String goods) {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
@@ -649,18 +649,18 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     balanceText.setText(String.valueOf(balance));
                 }
 
-                FirstChargeConfig chargeConfig = FirstChargeStore.config;
+                CountdownRecord chargeConfig = GiftManager.countdownRecord;
                 boolean isCharged = false;
                 String desc = goods;
                 int bgId = org.nown.ciefq.R.drawable.mihaa_kroom_gift_first_charge_banner_bg;
                 int icon = org.nown.ciefq.R.drawable.mihaa_kroom_firstcharge_gift;
-                FirstChargeConfig.Detail config;
+                CountdownRecord.CountdownState config;
                 // Config types 1 to 5 force the banner with their own background and icon. Other
                 // types, and a missing config, show it only when step is 0. desc starts as goods
                 // and is replaced by the config description whenever a config detail exists.
-                if (chargeConfig != null && (config = chargeConfig.detail) != null) {
-                    desc = config.getDesc();
-                    int type = chargeConfig.detail.getType();
+                if (chargeConfig != null && (config = chargeConfig.timer) != null) {
+                    desc = config.getTag();
+                    int type = chargeConfig.timer.getRetries();
                     switch (type) {
                         case 1:
                             isCharged = true;
@@ -787,7 +787,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
 
             giftMarquee = rootView.findViewById(org.nown.ciefq.R.id.mihaa_gift_marquee);
             giftMarquee.setVisibility(View.GONE);
-            giftMarquee.setItemClickCallback(new ValueCallback() {
+            giftMarquee.setItemClickCallback(new Function1() {
                 public Unit onItemClick(MarqueeItem item) {
                     LinkAttrArrayEntityActivity.launchWithScale(activity, AppConfig.rebateMarqueeUrl, 1.0F);
                     return null;
@@ -817,7 +817,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
      * leaves it unchanged. It is also called again when the view requests more data.
      */
     private void registerMarqueeListener() {
-        MarqueeRepository.load(activity, new ValueCallback() {
+        MarqueeRepository.load(activity, new Function1() {
             public Unit onItemsLoaded(List<MarqueeItem> items) {
                 if (items != null) {
                     if (giftMarquee != null) {
@@ -920,12 +920,12 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             /*
              * 需要付费，检查余额
              */
-            GiftBalanceManager.CheckResult check = GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH;
+            WalletManager.CheckResult check = WalletManager.CheckResult.COIN_NOT_ENOUGH;
             // A luck box takes priority over a gift when both are passed; setSelectedGift and
             // setLuckBox clear each other. The initial COIN_NOT_ENOUGH is always overwritten in
             // one of the two branches.
             if (luckBox != null) {
-                check = GiftBalanceManager.getInstance().checkLuckBox(luckBox, count);
+                check = WalletManager.getInstance().checkLuckBox(luckBox, count);
             } else {
                 RoomMemberInfo _gift = gift;
                 if (gift != null) {
@@ -943,16 +943,16 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                         }
                     }
                 }
-                check = GiftBalanceManager.getInstance().checkGift(_gift, count);
+                check = WalletManager.getInstance().checkGift(_gift, count);
             }
 
             // Only these three results act: a toast, the recharge dialog, or the send. Any other
             // result does nothing.
-            if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
+            if (check == WalletManager.CheckResult.COIN_NOT_ENOUGH) {
                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
-            } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
+            } else if (check == WalletManager.CheckResult.BALANCE_NOT_ENOUGH) {
                 showRechargeDialog();
-            } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
+            } else if (check == WalletManager.CheckResult.BOTH_ENOUGH) {
                 doSendGift(user, gift, luckBox, count, giftExtraParams, roomType);
             }
         }
@@ -994,13 +994,13 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             }
             // The balance check covers every recipient: 3 users with count 10 check 30 gifts. The
             // send request below still carries the per-user count of 10.
-            GiftBalanceManager.CheckResult check = GiftBalanceManager.getInstance().checkGift(_gift, users.size() * count);
+            WalletManager.CheckResult check = WalletManager.getInstance().checkGift(_gift, users.size() * count);
 
-            if (check == GiftBalanceManager.CheckResult.COIN_NOT_ENOUGH) {
+            if (check == WalletManager.CheckResult.COIN_NOT_ENOUGH) {
                 ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), org.nown.ciefq.R.string.mihaa_error_10004);
-            } else if (check == GiftBalanceManager.CheckResult.BALANCE_NOT_ENOUGH) {
+            } else if (check == WalletManager.CheckResult.BALANCE_NOT_ENOUGH) {
                 showRechargeDialog();
-            } else if (check == GiftBalanceManager.CheckResult.BOTH_ENOUGH) {
+            } else if (check == WalletManager.CheckResult.BOTH_ENOUGH) {
                 doSendGiftToUsers(users, gift, count, extraParams, isAllMicUser, roomType);
             }
         }
@@ -1025,7 +1025,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         boolean isNeedClearNew = consumeNewFlag(_gift);
 
         if (luckBox != null) {
-            GiftSender.sendToUser(String.valueOf(user.getUserId()), 0,
+            TraceFacade.logEventDefault(String.valueOf(user.getUserId()), 0,
                     2, count, 0, 1,
                     luckBox.getPrimaryId(),
                     giftExtraParams, roomType);
@@ -1040,7 +1040,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     }
                 }
             }
-            GiftSender.sendToUser(String.valueOf(user.getUserId()), parentGift.giftId,
+            TraceFacade.logEventDefault(String.valueOf(user.getUserId()), parentGift.giftId,
                     parentGift.quantity > 0 ? 1 : 0, count, parentGift.quantity, 0, 0, giftExtraParams, roomType);
 
             if (tabType == 0 && parentGift.isComboGift() && !isNeedClearNew) {
@@ -1069,7 +1069,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
      */
     public void showRechargeDialog() {
         if (activity != null && activity instanceof NewDiscoveryViewControllerActivity) {
-            RechargeDialog.show((NewDiscoveryViewControllerActivity) activity, getTabCount(), Long.MAX_VALUE, true, new PairCallback() {
+            BalanceCheckFragment.newInstanceWithFlag((NewDiscoveryViewControllerActivity) activity, getTabCount(), Long.MAX_VALUE, true, new Function2() {
                 public Unit onRechargeResult(Boolean isPaySuccess, Long needCoin) {
                     return null;
                 }
@@ -1107,7 +1107,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             }
             userSB.append(user.getUserId());
         }
-        GiftSender.sendToUsers(userSB.toString(), parentGift.giftId,
+        TraceFacade.logEvent(userSB.toString(), parentGift.giftId,
                 parentGift.quantity > 0 ? 1 : 0, count, parentGift.quantity, 0, 0,
                 isAllMicUser ? 1 : 0, giftExtraParams, roomType);
         // Here the new flag is read from the picked sub-gift, after the send request has been
@@ -1134,7 +1134,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
     public void setSelectedGift(RoomMemberInfo gift) {
         // dismissGiftPanel is passed as the close callback; it returns null to satisfy the
         // UnitValue type.
-        GiftSelectHelper.onGiftSelected(gift, this::dismissGiftPanel);
+        GiftCustomBubble.showCustomGiftDialog(gift, this::dismissGiftPanel);
         selectedLuckBox = null;
         selectedGift = gift;
         giftCount = 1;
@@ -1330,7 +1330,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             public void onFailure(int reqid, String message, int statusCode, Object headers) {
             }
 
-            public void onPrizeLoaded(int reqid, ApiResult<Map<String, Object>> result, int statusCode, Object headers) {
+            public void onPrizeLoaded(int reqid, ApiResponse2<Map<String, Object>> result, int statusCode, Object headers) {
                 if (result != null) {
                     Map<String, Object> response = result.data;
                     if (response != null) {
@@ -1354,7 +1354,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
 
             @Override
             public void onSuccess(int reqid, Object result, int statusCode, Object headers) {
-                onPrizeLoaded(reqid, (ApiResult) result, statusCode, headers);
+                onPrizeLoaded(reqid, (ApiResponse2) result, statusCode, headers);
             }
         });
     }
@@ -1434,7 +1434,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 // popup.
                 int[] customCounts = selectedGift.countOptions;
                 if ((customCounts == null || customCounts.length <= 0) && UserBadgeUtils.isEmpty(selectedGift.countConfig)) {
-                    customCounts = GiftBalanceManager.defaultCounts;
+                    customCounts = WalletManager.defaultCounts;
                 }
                 if (customCounts != null && customCounts.length > 0) {
                     giftCountPopup.setGiftCounts(customCounts);
@@ -1515,7 +1515,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                         Bundle data = new Bundle();
                         data.putString(CelloObserverRegisteringView.KEY_URL, linkUrl);
                         data.putFloat(CelloObserverRegisteringView.KEY_HEIGHT, dialogHeight);
-                        WebDialogHost.getInstance().showWebDialog(data);
+                        SeatDialogController.getInstance().openWebDialog(data);
                     } else if (context instanceof AppCompatActivity) {
                         Bundle data = new Bundle();
                         data.putString(CelloObserverRegisteringView.KEY_URL, linkUrl);
@@ -1529,22 +1529,22 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
             }
             case org.nown.ciefq.R.id.mihaa_fLFirstCharge: {
                 //跳转
-                FirstChargeConfig charge = FirstChargeStore.config;
+                CountdownRecord charge = GiftManager.countdownRecord;
                 String _f_charge_desc;
                 // Types 4 and 5 open their own screens; other positive types open
                 // FirstChargeDialog with the type. A missing config or a type of 0 or less opens
                 // FirstRechargeDialog. The panel closes before the statistics are sent.
-                if (charge != null && charge.detail != null && charge.getDetail().getType() > 0) {
-                    int type = charge.getDetail().getType();
+                if (charge != null && charge.timer != null && charge.getTimer().getRetries() > 0) {
+                    int type = charge.getTimer().getRetries();
                     if (type == 4) {
                         ShimmeringLayerActivity.start(activity);
                         _f_charge_desc = StringDecoder.decode("h8TiydTIkteWi9b1gdXTl+ur=");
                     } else if (type == 5) {
-                        DasnChargeDialog _dialog = new DasnChargeDialog();
+                        RechargeGiftBoxDialog _dialog = RechargeGiftBoxDialog.newInstance(type);
                         _dialog.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
                         _f_charge_desc = StringDecoder.decode("ivTVyM/MkMqShuXg=");
                     } else {
-                        FirstChargeDialog fragment = FirstChargeDialog.newInstance(type);
+                        RechargeGiftBoxDialog fragment = RechargeGiftBoxDialog.newInstance(type);
                         fragment.show(((NewDiscoveryViewControllerActivity) activity).getSupportFragmentManager(), "");
                         switch (type) {
                             case 2:
@@ -1623,7 +1623,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     refreshLayout();
                 }
 
-                public void onTabsLoaded(int reqid, ApiResult<List<GiftData>> result, int statusCode, Object headers) {
+                public void onTabsLoaded(int reqid, ApiResponse2<List<GiftData>> result, int statusCode, Object headers) {
                     if (result != null) {
                         Object data = result.data;
                         if (data != null && !((List) data).isEmpty()) {
@@ -1636,10 +1636,10 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     refreshLayout();
                 }
 
-                public ApiResult<List<GiftData>> parseTabs(okhttp3.Response response) throws Throwable {
+                public ApiResponse2<List<GiftData>> parseTabs(okhttp3.Response response) throws Throwable {
                     JSONObject object = new JSONObject(response.body().string());
-                    ApiResult result = new ApiResult<>();
-                    result.status = JsonHelper.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ResultStatus.class);
+                    ApiResponse2 result = new ApiResponse2<>();
+                    result.status = JsonHelper.fromJson(object.optString(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")), ApiEnvelope.class);
                     // Tabs are built only for a successful status. Otherwise data stays unset and
                     // onTabsLoaded falls back to refreshLayout.
                     if (result.isSuccess()) {
@@ -1695,7 +1695,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
 
                 @Override
                 public void onSuccess(int reqid, Object result, int statusCode, Object headers) {
-                    onTabsLoaded(reqid, (ApiResult) result, statusCode, headers);
+                    onTabsLoaded(reqid, (ApiResponse2) result, statusCode, headers);
                 }
 
                 @Override
@@ -1795,7 +1795,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // The text is built from the owner icon, a separator, the owner name in white, then the
         // label in its own color.
-        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
+        ssb.append(ImageSpanFactory.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
         ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
@@ -1826,7 +1826,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         namingGiftLayout.setVisibility(View.VISIBLE);
         namingGiftName.setText(gift.name);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        ssb.append(SpanUtils.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
+        ssb.append(ImageSpanFactory.urlImageSpan(gift.iconUrl, Dimens2.dp(17.0F), Dimens2.dp(17.0F), true, context.getDrawable(org.nown.ciefq.R.drawable.mihaa_default_load_icon_logo), Dimens2.dp(0.34F), Color.WHITE));
         ssb.append(StringDecoder.decode("Tw==="));
 
         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(gift.ownerName);
@@ -2041,6 +2041,12 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 return true;
             }
         });
+    }
+
+    /** Touches on the panel's empty areas stop at its root, so they reach nothing behind it. */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return true;
     }
 
     /**

@@ -605,7 +605,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             holder.cpLevelText.text = ResourceUtils.getString(R.string.mihaa_cp_level_text)
             holder.bg.scaleType = ImageView.ScaleType.FIT_XY
             ImageLoader.getInstance().load(R.drawable.mihaa_user_detail_item_bg_cp, holder.bg)
-            holder.ringView.setLevel(cpInfo.level)
+            holder.ringView.load(UserBadgeUtils.getCpLevelIcon(cpInfo.level))
             holder.cpNick.text = cpInfo.partnerName
             holder.myNick.text = item.nickname ?: StringDecoder.decode("Ql8==")
             holder.cpDays.text = "" + cpInfo.days
@@ -794,7 +794,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
 
     private fun loadMedals() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val params = ParamsBuilder.medalParams(position, true)
+        val params = ParamsBuilder.createCountParams(position)
         lifecycleScope.launch {
             getRequest<HistoryRecord>(params, false, {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

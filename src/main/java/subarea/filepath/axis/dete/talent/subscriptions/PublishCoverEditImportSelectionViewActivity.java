@@ -31,7 +31,7 @@ import unnamed.ActionSheet;
 import unnamed.ActivityItemClickListener;
 import unnamed.ApiResponse2;
 import unnamed.AppConfig;
-import unnamed.AppNpcDialog;
+import unnamed.DetailPackageInfo;
 import unnamed.Dimens2;
 import unnamed.DialogUtils;
 import unnamed.DisplayOptions;
@@ -42,13 +42,13 @@ import unnamed.ImageUploadRequest;
 import unnamed.LoadingDialog2;
 import unnamed.MainThreadPoster;
 import unnamed.MediaPickerHelper;
-import unnamed.OfflineMapView;
-import unnamed.PickerCallback;
+import unnamed.ParamChain;
+import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
 import unnamed.PickerDialog;
 import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
 import unnamed.ResponseChecker;
-import unnamed.StringBuilderHelper;
+import unnamed.ImageOptions;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
 import unnamed.TaskRunner2;
@@ -216,7 +216,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
     private void showImagePicker() {
         // Callback code 2 selects the result path for this picker. The 1.3333334f argument matches
         // the one in showPhotoMenu.
-        PickerDialog.showPicker(this, "", 1.3333334f, new PickerCallback(this, 2));
+        PickerDialog.showPicker(this, "", 1.3333334f, list -> accessSaveImages(this, list));
     }
     
     /**
@@ -226,7 +226,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
         if (results == null || results.isEmpty())
             return;
         DialogUtils.showProgressDialog(this, ResourceStrings.getString(R.string.mihaa_saving), false);
-        AppNpcDialog npcDialog = (AppNpcDialog) results.get(0);
+        DetailPackageInfo npcDialog = (DetailPackageInfo) results.get(0);
         File compressed = MediaPickerHelper.compressImageFile(npcDialog.getLastResultPath());
         if (compressed == null)
             return;
@@ -237,7 +237,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
         // Any failure, including an empty result list or a failed cast, ends in the save-failed
         // toast and not a crash.
         try {
-            AppNpcDialog npcDialog = (AppNpcDialog) results.get(0);
+            DetailPackageInfo npcDialog = (DetailPackageInfo) results.get(0);
             File compressed = MediaPickerHelper.compressImageFile(npcDialog.getLastResultPath());
             if (compressed == null)
                 return;
@@ -299,7 +299,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
     private void submitUserInfo() {
         DialogUtils.showLoading(this);
         HashMap params = new HashMap();
-        params.put(OfflineMapView.mapAndEncodeValue("DRMERT4HGBpBTRwVAhAbFzdGARsY=", params, StringDecoder.decode("DhETRwEB="), "GhsD="), "" + UserSession.getUserId());
+        params.put(ParamChain.withText("DRMERT4HGBpBTRwVAhAbFzdGARsY=", params, StringDecoder.decode("DhETRwEB="), "GhsD="), "" + UserSession.getUserId());
         params.put(StringDecoder.decode("Gx0MSwA=="), UserSession.getToken() + "");
         try {
             
@@ -431,7 +431,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     showPhotoMenu(photoItems.size() > selectedIndex && photoItems.get(selectedIndex).state != 3);
                     break;
                 case R.id.mihaa_activity_basic_user_info_layout:
-                    Intent intent = new Intent(this, A19NonnullActivity.class);
+                    Intent intent = new Intent(this, TouTiaoTingSoundItemActivity.class);
                     startActivity(intent);
                     break;
             }
@@ -447,7 +447,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
         }
         // Callback code 1 handles an uploaded photo. The item listener receives the delete entry's
         // id.
-        PickerDialog.showPickerWithItems(this, ResourceStrings.getString(R.string.mihaa_upload_bg_photo), 1.3333334f, items, new PickerCallback(this, 1), new ActivityItemClickListener(this, 1));
+        PickerDialog.showPickerWithItems(this, ResourceStrings.getString(R.string.mihaa_upload_bg_photo), 1.3333334f, items, list -> accessUploadImages(this, list), new ActivityItemClickListener(this, 1));
     }
     
     @Override
@@ -485,7 +485,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     refreshPhotos();
                     avatarView.loadImage(userInfo.avatarUrl);
                     StringBuilder builder = new StringBuilder();
-                    StringBuilderHelper.appendPair(builder, userInfo.nickname, "Tw===");
+                    ImageOptions.append(builder, userInfo.nickname, "Tw===");
                     nickView.setText(builder.append(userInfo.userCode).toString());
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.

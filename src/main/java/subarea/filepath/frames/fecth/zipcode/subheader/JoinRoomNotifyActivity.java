@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.ActivityRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RankFragment;
+import unnamed.RecognizedRecordHistoryFragment;
 
 /**
  * Screen that shows a single RankFragment inside the shared base layout. Other code starts it
@@ -31,7 +31,7 @@ public final class JoinRoomNotifyActivity extends NewDiscoveryViewControllerActi
         toggleCheckState(R.string.mihaa_dynamic_under_review, true);
         // The fragment container id exists only once the layout above is set, so the layout must
         // be set before this transaction.
-        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_frame_layout, RankFragment.newInstance()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mihaa_frame_layout, RecognizedRecordHistoryFragment.Companion.newInstance()).commit();
     }
 
     @Override

@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -150,7 +151,7 @@ public class SelectBgmActivity extends NewDiscoveryViewControllerActivity implem
         addButton = (TextView) this.findViewById(R.id.mihaa_tvAdd);
         searchLayout = (LinearLayout) this.findViewById(R.id.mihaa_llSearch);
         this.toggleCheckState(R.string.mihaa_local_music, true);
-        Activity activity = this;
+        AppCompatActivity activity = this;
         ToolbarHelper.setActionBarColor(activity, Color.TRANSPARENT);
         checkView.setText(ResourceStrings.getString(R.string.mihaa_select_all));
         searchHint.setText(ResourceStrings.getString(R.string.mihaa_search_local_music));
@@ -244,7 +245,6 @@ public class SelectBgmActivity extends NewDiscoveryViewControllerActivity implem
         // The listener is registered before the current playlist is applied, so no change is
         // missed between the two calls. It is removed in onDestroy.
         PlaybackManager.getInstance().addPlaylistListener(this);
-        this.setupContent();
         // Songs already in the playlist are excluded from the adapter before the first scan
         // results arrive.
         onPlaylistChanged(PlaybackManager.getInstance().getPlaylist());

@@ -33,7 +33,7 @@ import unnamed.Dimens2;
 import unnamed.MemberManageFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityRouter;
-import unnamed.RoomVipViewModel;
+import unnamed.PagedSearchViewModel;
 import unnamed.UserBadgeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -163,8 +163,8 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
             this.toggleCheckState(R.string.mihaa_room_vip_member_list, true);
             // Without tabs, a single MemberAdminFragment is placed straight into flContainer.
             this.getSupportFragmentManager().beginTransaction()
-                    .s(R.id.mihaa_flContainer, MemberAdminFragment.Companion.newInstance(this.roomId, this.memberType))
-                    .j();
+                    .replace(R.id.mihaa_flContainer, MemberAdminFragment.Companion.newInstance(this.roomId, this.memberType))
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -180,9 +180,9 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
         return obtainViewModel();
     }
 
-    public RoomVipViewModel obtainViewModel() {
+    public PagedSearchViewModel obtainViewModel() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomVipViewModel viewModel = ViewModelUtils.obtain(this, RoomVipViewModel.class);
+        PagedSearchViewModel viewModel = ViewModelUtils.obtain(this, PagedSearchViewModel.class);
         Intrinsics.checkNotNull(viewModel);
         return viewModel;
     }

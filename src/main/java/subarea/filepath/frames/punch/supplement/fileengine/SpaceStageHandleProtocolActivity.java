@@ -71,7 +71,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 			// after changing it.
 			int mihaa_action_desc_icon = this.whiteIcons ? R.drawable.mihaa_action_desc_white_70 : R.drawable.mihaa_action_desc_black_70;
 			this.getActionMenu().getMenu().findItem(R.id.mihaa_action_desc).setIcon(mihaa_action_desc_icon);
-			this.getActionMenu().setOnMenuItemClickListener(new CallbackDispatcher2(this, 21));
+			this.getActionMenu().setOnMenuItemClickListener(item -> dispatchMenuItemClick(this, item));
 		}
 		return super.onPrepareOptionsMenu(menu);
 	}
@@ -129,7 +129,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		if (it != null) {
 			if (it.count > 0) {
 				activity.getSupportFragmentManager().beginTransaction()
-						.t(R.id.mihaa_flContainer, CpCaveFragment.FACTORY.newInstance(), StringDecoder.decode("LCI=="))
+						.t(R.id.mihaa_flContainer, CpCaveFragment.Factory.create(), StringDecoder.decode("LCI=="))
 						.j();
 			} else {
 				activity.getSupportFragmentManager().beginTransaction()
@@ -208,7 +208,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 				launcher.start(hostActivity, record, requestCode);
 			} else {
 				Intent intent = new Intent(activity, LinkAttrArrayEntityActivity.class);
-				intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.dbUrlAlt);
+				intent.putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.cpDescriptionLink);
 				ActivityRouter.startActivitySafely(activity, intent);
 			}
 
@@ -253,7 +253,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		this.invalidateOptionsMenu();
 		// Sets the overflow icon and the title colour to match whiteIcons, so both stay in step
 		// with the menu icon.
-		ToolbarHelper.setBackAndTitle(this.getToolbar(), this, ResourceStrings.getString(R.string.mihaa_cp_cave), ContextCompat.getDrawable(this, this.whiteIcons ? R.drawable.mihaa_white_icon_more_70 : R.drawable.mihaa_black_icon_more_70), this.toolbarAction, 0);
+		ToolbarHelper.setBackAndTitle(this.getToolbar(), this, ResourceStrings.getString(R.string.mihaa_cp_cave), ContextCompat.getDrawable(this, this.whiteIcons ? R.drawable.mihaa_white_icon_more_70 : R.drawable.mihaa_black_icon_more_70), this.backListener, 0);
 		ToolbarHelper.getTitleView(this.getToolbar()).setTextColor(ResourceStrings.getColor(this, this.whiteIcons ? R.color.mihaa_pure_white : R.color.mihaa_pure_black));
 	}
 

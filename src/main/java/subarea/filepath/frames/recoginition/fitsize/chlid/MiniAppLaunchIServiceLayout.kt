@@ -52,7 +52,7 @@ class MiniAppLaunchIServiceLayout @JvmOverloads constructor(
         }
 
         private const val dismissThreshold: Float = 0.5f
-        private val draggableViewTag: String = StringDecoder.decode("CwAGSQkOFQJLPB8MAwY==")
+        @JvmField val draggableViewTag: String = StringDecoder.decode("CwAGSQkOFQJLPB8MAwY==")
 
         private fun applyDismissOffset(layout: MiniAppLaunchIServiceLayout, animation: ValueAnimator) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -350,7 +350,7 @@ class MiniAppLaunchIServiceLayout @JvmOverloads constructor(
         }
     }
 
-    fun setSwipeListener(listener: SwipeListener) {
+    fun setSwipeListener(listener: SwipeListener?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         this.swipeListener = listener
     }

@@ -588,6 +588,26 @@ public interface AnimationPlayer {
             return this.playAt;
         }
 
+        /** How the overlay fits the video: 0 centre crop, 1 stretch (the play mode; judged). */
+        public final int getScaleMode() {
+            return this.playVideoMode;
+        }
+
+        /** 0: the video starts on its own (the config has no autoplay switch). */
+        public final int getAutoPlay() {
+            return 0;
+        }
+
+        /** 1 portrait, 0 landscape, from the video's size. */
+        public final int getOrientation() {
+            return this.height >= this.width ? 1 : 0;
+        }
+
+        /** The delay before the video plays: its start time in the template (judged). */
+        public final int getDelayMillis() {
+            return this.playAt;
+        }
+
         @Override
         public boolean equals(Object obj) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

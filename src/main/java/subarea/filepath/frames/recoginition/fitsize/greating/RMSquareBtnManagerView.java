@@ -147,6 +147,16 @@ public class RMSquareBtnManagerView extends FrameLayout {
         loadUrl(url);
     }
 
+    /** Loads a still image (its format and fill-ins are not needed for one). */
+    public void loadImage(String url, unnamed.DownloadTask.ImageFormat format, java.io.Serializable options) {
+        loadUrl(url);
+    }
+
+    /** Plays the animation at url; type is its format's kind, which playSource finds out itself. */
+    public void playAnimation(String url, int type) {
+        playSource(url);
+    }
+
     public void load(String url) {
         loadUrl(url);
     }

@@ -33,7 +33,7 @@ import unnamed.ImageLoaderProxy
 import unnamed.SourceEntry
 import unnamed.ToolbarHelper
 import unnamed.FeedItem
-import unnamed.ViewRefresher
+import unnamed.MedalIcons
 import unnamed.ViewVisibility
 import unnamed.BaseRecyclerAdapter
 import unnamed.StringDecoder
@@ -287,7 +287,7 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
     }
 
     private fun refreshRoot() {
-        ViewRefresher.refresh(binding.root)
+        MedalIcons.update(binding.root)
     }
 
     /**

@@ -26,6 +26,7 @@ import unnamed.GiftCustomVideoFragment
 import unnamed.GiftItem2
 import unnamed.PhotoPickerFragment
 import unnamed.PickerDialog
+import unnamed.PreviewNavigator
 import unnamed.PublishSheetCellViewModel
 import unnamed.ResourceUtils
 import unnamed.StringDecoder
@@ -165,7 +166,7 @@ class ContactPickGroupMultiSelectSearchHandlerActivity : NewDiscoveryViewControl
                 // A null request shows nothing.
                 val data =  viewModel.buildPublishRequest() ?: return@launch
 
-                PickerDialog.newInstance().showRequest(supportFragmentManager, data)
+                PreviewNavigator.getInstance().showPreview(supportFragmentManager, data)
             }
         }
 

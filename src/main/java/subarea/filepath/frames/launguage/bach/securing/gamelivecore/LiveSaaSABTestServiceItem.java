@@ -242,12 +242,12 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
     }
 
     private static Spannable buildSpan(String num, int suffix) {
-        return SpanBuilder.build(SpanBuilder.INSTANCE, num, suffix, new Size(GiftShowHolder.Companion.getTextSize(),
-                GiftShowHolder.Companion.getIconSize()), null, 8, null);
+        return SpanBuilder.INSTANCE.build(num, suffix, new Size(GiftShowHolder.Companion.getTextSize(),
+                GiftShowHolder.Companion.getIconSize()));
     }
 
     private static Spannable buildNumberSpan(String num, int suffix) {
-        return SpanBuilder.build(SpanBuilder.INSTANCE, num, suffix, new Size(GiftShowHolder.Companion.getTextSize(),
-                GiftShowHolder.Companion.getIconSize()), null, 8, null);
+        return SpanBuilder.INSTANCE.build(num, suffix, new Size(GiftShowHolder.Companion.getTextSize(),
+                GiftShowHolder.Companion.getIconSize()));
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntriesSerializationProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over entries, which is kept as given and not copied. Lookups use ordinal as the
  * index, so entries must be in ordinal order.
  */
-public final class EnumList<T extends Enum<T>> extends AbstractList2<T> implements EnumEntries2<T>, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumList<T>, Serializable {
     public final T[] entries;
 
-    public EnumList(T[] entries) {
+    public EnumEntriesList(T[] entries) {
         super();
-        Intrinsics2.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -19,7 +23,7 @@ public final class EnumList<T extends Enum<T>> extends AbstractList2<T> implemen
      * Serialization writes an EnumEntriesSerialized in place of this list.
      */
     private final Object writeReplace() {
-        return new EnumEntriesSerialized(this.entries);
+        return new EnumEntriesSerializationProxy(this.entries);
     }
 
     @Override
@@ -53,21 +57,21 @@ public final class EnumList<T extends Enum<T>> extends AbstractList2<T> implemen
 
     @Override
     public T get(int index) {
-        AbstractList2.Companion companion = AbstractList2.Companion;
-        companion.checkElementIndex(index, this.entries.length);
+        AbstractList.Companion companion = AbstractList.Companion;
+        companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index];
     }
 
     public boolean containsEntry(T t) {
-        Intrinsics2.checkNotNullParameter(t, "element");
+        Intrinsics.checkNotNullParameter(t, "element");
         // True only when the slot at this constant's ordinal holds the very same constant.
-        return ((Enum) CharArrayAccessor.getOrNull(this.entries, t.ordinal())) == t;
+        return ((Enum) ArraysKt.getOrNull(this.entries, t.ordinal())) == t;
     }
 
     public int indexOfEntry(T t) {
-        Intrinsics2.checkNotNullParameter(t, "element");
+        Intrinsics.checkNotNullParameter(t, "element");
         int ordinal = t.ordinal();
-        T t2 = (T) CharArrayAccessor.getOrNull(this.entries, ordinal);
+        T t2 = (T) ArraysKt.getOrNull(this.entries, ordinal);
         if (t2 == t) {
             return ordinal;
         }
@@ -75,7 +79,7 @@ public final class EnumList<T extends Enum<T>> extends AbstractList2<T> implemen
     }
 
     public int lastIndexOfEntry(T t) {
-        Intrinsics2.checkNotNullParameter(t, "element");
+        Intrinsics.checkNotNullParameter(t, "element");
         // Each enum constant occurs at most once here, so the last index equals the first.
         return indexOf(t);
     }

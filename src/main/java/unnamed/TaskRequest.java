@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request that {@link TaskCallback#createRequest} builds for a task; its callers read no member of it.
+ */
+public final class TaskRequest {
+}
