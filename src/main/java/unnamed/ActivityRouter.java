@@ -505,6 +505,14 @@ public final class ActivityRouter {
         });
     }
 
+    /** Opens target with args as its extras, from the app context (a new task). */
+    public static void launch(Class<?> target, Bundle args) {
+        Context context = SnsCapaAlbumExport.requireInstance();
+        Intent intent = new Intent(context, target);
+        if (args != null) intent.putExtras(args);
+        startActivitySafely(context, intent);
+    }
+
     public static boolean startActivityByClassName(Context context, String activityName, Intent intent) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Class ct = null;

@@ -149,7 +149,7 @@ public final class ActivityTracker {
         Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             liveFollowActivityRef = new WeakReference<>(activity);
-            if (activity.isActive()) {
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
                 activity.findViewById(android.R.id.content).post(() -> updateLiveFollowActivity(activity));
             }
         } catch (Throwable unused) {

@@ -124,7 +124,7 @@ public final class AnnouncementDialog extends BaseDialogFragment3 {
         // The request carries the current room id, the red envelope state and the text.
         HttpClient.send(RequestParams4.build(
                 RoomController.getInstance().getRoomId(), RoomController.getInstance().
-                        getRedEnvelopeState().state,
+                        getRedEnvelopeState().status,
                 promptStr), new RequestCallback() {
             // The failure path and the object response both end here. The string-message response
             // does nothing.
@@ -151,7 +151,7 @@ public final class AnnouncementDialog extends BaseDialogFragment3 {
             }
 
             @Override
-            public void onResponse(int code, String message, int requestId, Object tag) {
+            public void onError(int code, String message, int requestId, Object tag) {
             }
         });
     }

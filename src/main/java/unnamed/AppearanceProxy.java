@@ -72,6 +72,15 @@ public final class AppearanceProxy implements ProtocolViewBinder {
         }
     }
 
+    /** The header's search and add icons take the icon style. */
+    public void applySearchIcon(ImageView target) {
+        applyIcon(target);
+    }
+
+    public void applyAddIcon(ImageView target) {
+        applyIcon(target);
+    }
+
     @Override
     public void applyTitle(TextView target) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

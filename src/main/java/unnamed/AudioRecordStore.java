@@ -42,8 +42,8 @@ public final class AudioRecordStore {
 
     static {
         StringBuilder builder = new StringBuilder();
-        String prefix = DbConfig.prefix;
-        // Every table and column name starts with DbConfig.prefix, so changing the prefix renames
+        String prefix = AppConfig.tablePrefix;
+        // Every table and column name starts with AppConfig.tablePrefix, so changing the prefix renames
         // the table and all columns together.
         tableName = builder.append(prefix).append(StringDecoder.decode("DRUK=")).toString();
         idColumn = new StringBuilder(prefix).append(StringDecoder.decode("MBsD=")).toString();
@@ -155,7 +155,7 @@ public final class AudioRecordStore {
         // Rows whose file is missing on disk are left out of the result but stay in the table.
         RecognizedRecordHistoryCellDelegate.sentinel = RecognizedRecordHistoryCellDelegate.sentinel;
         List<SongItem> result = new ArrayList<SongItem>();
-        String orderBy = TextJoin.build(new StringBuilder(), addedTimeColumn, "TzYifS0==");
+        String orderBy = TextConcat.appendAndBuild(new StringBuilder(), addedTimeColumn, "TzYifS0==");
         // 根据添加时间排序
         Cursor cursor = database.query(tableName, null, null, null, null, null, orderBy);
         if (cursor != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ImageKt;
@@ -50,9 +51,9 @@ public final class BadgeCountContent extends Lambda implements Function2 {
             constraintLayoutScope.reset();
             composer.startReplaceGroup(2045362707);
             ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope.createRefs();
-            ConstraintRef constraintRef = refs.component1();
-            ConstraintRef constraintRef2 = refs.component2();
-            ImageKt.Image(ImageLoaderKt.painterFrom(UserBadgeUtils.getWealthBadge(this.$points.points), composer, 0), StringDecoder.decode("Ahc4WQsOGxpGPAUAEBQD="), constraintLayoutScope.constrainAs(ComposeJava.height(Modifier.Companion, Dimens.dp(15)), constraintRef, CenterHorizontalConstraints.INSTANCE), null, ImageScale.companion.getFitScale(), 0.0f, null, composer, 24576, 104);
+            ConstrainedLayoutReference constraintRef = refs.component1();
+            ConstrainedLayoutReference constraintRef2 = refs.component2();
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(UserBadgeUtils.getWealthBadge(this.$points.points), composer, 0), StringDecoder.decode("Ahc4WQsOGxpGPAUAEBQD="), constraintLayoutScope.constrainAs(ComposeJava.height(Modifier.Companion, Dimens.dp(15)), constraintRef, CenterHorizontalConstraints.INSTANCE), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer, 24576, 104);
             int n3 = this.$points.points;
             // Zero or negative points show an empty string. For example, 12 shows "12" and 0 shows
             // "".

@@ -26,7 +26,7 @@ internal class BannerLoadWrapper(
             // tag when execute or parsing throws.
             var request: Request? = null
             try {
-                val call = ApiClientHolder.getService().queryInfo(params.map2json())
+                val call = ApiClientHolder.getService().queryInfo(RequestUtils.encodeParams(params))
                 request = call.request()
                 var record = request?.tag(ParcelableRecord2::class.java)
                 // Sets the caller's flag on the per-request record before execution, so the stored
@@ -92,7 +92,7 @@ internal class BannerLoadWrapper(
                             }
                             bts?.let {
                                 return@run ApiSuccess(it)
-                            } ?: return@run ApiSuccess(List::class.java.newInstance())
+                            } ?: return@run ApiSuccess(ArrayList<ActionPayload>())
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,6 +96,13 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     public void onVisibleChanged(boolean visible) {
+    }
+
+    /** Shows a short message (a toast) while the fragment is active; empty text shows nothing. */
+    public void showMessage(CharSequence message) {
+        if (isActive() && !TextUtils.isEmpty(message)) {
+            ToastUtil2.show(requireContext(), message);
+        }
     }
 
     /** Called each time the fragment is shown to the user, with true. */

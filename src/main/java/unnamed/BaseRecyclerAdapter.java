@@ -197,7 +197,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         if (holder instanceof SpecialHolder) return;
         int index = position - getHeaderCount();
         onBindViewHolder((VH) holder, index < data.size() ? data.get(index) : null);
-        if (index == data.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loadingMore) {
+        if (index == data.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loadingMore
+                && loadMoreListener.isLoadingEnabled()) {
             loadingMore = true;
             holder.itemView.post(new Runnable() {
                 @Override
@@ -372,6 +373,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public void remove(int position) {
         removeItem(position);
+    }
+
+    /** Removes the given item (the first equal one), if the list holds it. */
+    public void removeData(T item) {
+        removeItem(data.indexOf(item));
     }
 
     public void clearAllItems() {
@@ -568,6 +574,15 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     /** The page asked for failed; the next bind of the last item asks for it again. */
     public void loadMoreFail() {
         loadingMore = false;
+    }
+
+    /** Whether more pages may come: the next bind of the last item asks for one, or never again. */
+    public void setHasMore(boolean hasMore) {
+        if (hasMore) {
+            loadMoreComplete();
+        } else {
+            loadMoreEnd();
+        }
     }
 
     /** There is nothing more to load. */

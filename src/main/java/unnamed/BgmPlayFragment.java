@@ -16,7 +16,7 @@ import java.util.List;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.frames.launguage.bach.sheltered.HeaderStringsActivity;
+import subarea.filepath.frames.launguage.bach.sheltered.SelectBgmActivity;
 import subarea.filepath.frames.launguage.bach.sheltered.HeyItemViewControllerDelegateActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -117,7 +117,7 @@ public class BgmPlayFragment extends BaseDialogFragment2 implements PlaybackMana
                 return;
             case R.id.mihaa_tvAdd:
                 HeyItemViewControllerDelegateActivity.launch(getContext());
-                HeaderStringsActivity.launch(getContext());
+                SelectBgmActivity.start(getContext());
                 return;
             default:
                 return;

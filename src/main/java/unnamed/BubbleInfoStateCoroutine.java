@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +14,10 @@ import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "subarea.filepath.axis.dete.perf.nine.BubbleShowInfoViewKt$BubbleShowInfoView$2$1", f = "BubbleShowInfoView.kt", l = {}, m = "invokeSuspend")
 public final class BubbleInfoStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RedDotCounter redDotCounter;
+    public final MutableIntState redDotCounter;
     public final MutableState<Boolean> showState;
 
-    public BubbleInfoStateCoroutine(RedDotCounter redDotCounter, MutableState<Boolean> showState, Continuation<? super BubbleInfoStateCoroutine> continuation) {
+    public BubbleInfoStateCoroutine(MutableIntState redDotCounter, MutableState<Boolean> showState, Continuation<? super BubbleInfoStateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.redDotCounter = redDotCounter;
         this.showState = showState;
@@ -55,7 +57,7 @@ public final class BubbleInfoStateCoroutine extends SuspendLambda implements Fun
         // A null count falls back to the mihaa_set_up drawable; any non-null count is passed
         // through unchanged.
         int icon = count != null ? count.intValue() : org.nown.ciefq.R.drawable.mihaa_set_up;
-        this.redDotCounter.setIcon(icon);
+        this.redDotCounter.setIntValue(icon);
         return Unit.INSTANCE;
     }
 

@@ -65,10 +65,10 @@ public final class CacheDatabase {
         try {
             // The cutoff is now minus 7 × 24 × 3,600,000 = 604,800,000 ms, which is 7 days. The
             // product fits in an int. The number of deleted rows is logged.
-            int count = database.delete(cacheTable, deleteClause + StringSupport.of("T05aDlE=="), new String[]{String.valueOf(System.currentTimeMillis() - 7 * 24 * 3600000)});
-            Logger2.errorAsync(StringSupport.of("Ozc0eg==="), StringSupport.of("CxcLSxoKVxtdBhsEChMaH0dBGAoFThlDDQQfAkNSBEEbAQNO=") + count);
+            int count = database.delete(cacheTable, deleteClause + StringDecoder.decode("T05aDlE=="), new String[]{String.valueOf(System.currentTimeMillis() - 7 * 24 * 3600000)});
+            Logger2.errorAsync(StringDecoder.decode("Ozc0eg==="), StringDecoder.decode("CxcLSxoKVxtdBhsEChMaH0dBGAoFThlDDQQfAkNSBEEbAQNO=") + count);
         } catch (Exception e) {
-            Logger2.warnAsync(StringSupport.of("KzA=="), e.toString());
+            Logger2.warnAsync(StringDecoder.decode("KzA=="), e.toString());
         }
     }
 
@@ -89,7 +89,7 @@ public final class CacheDatabase {
     public static final String createSql;
 
     static {
-        StringSupport.of("OgECXC8DFRtDJystAx0fFxU==");
+        StringDecoder.decode("OgECXC8DFRtDJystAx0fFxU==");
         // cacheTable is the table used both in createSql and by deleteExpired, so changing it
         // affects both.
         cacheTable = ConcatHelper.concat(new StringBuilder(), EncodedKeys.keyAlpha, "GgECXDEOGwxbDg===");
@@ -114,6 +114,6 @@ public final class CacheDatabase {
         ConcatHelper.appendParts("TzspeisoMjwOMzssKzA9K0dlKzZXL3s3JiwoMj03KmsgO1s==", part2, "TzspeisoMjwC=", part3, sqlBuilder);
         ConcatHelper.appendParts("TzspeisoMjwC=", part4, "TyQmfC0nNjwC=", part5, sqlBuilder);
         ConcatHelper.appendParts("TyQmfC0nNjwC=", part6, "TyQmfC0nNjwC=", deleteClause, sqlBuilder);
-        createSql = sqlBuilder.append(StringSupport.of("TyQmfC0nNjwGUllVTw===")).append(StringSupport.of("Rg===")).toString();
+        createSql = sqlBuilder.append(StringDecoder.decode("TyQmfC0nNjwGUllVTw===")).append(StringDecoder.decode("Rg===")).toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+// The items' answer is the theme list with its JSON keys (ThemeResponse has none).
+import unnamed.HistoryRecord2 as ThemeResponse
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
@@ -25,9 +27,9 @@ class CardLoadViewModel(
     val pageNo: Int
 ) : BaseViewModel2() {
 
-    private val mutableItems = MutableLiveData(emptyList<ThemeResponse.ThemeItem>())
+    private val mutableItems = MutableLiveData(emptyList<ThemeResponse.HistoryCell>())
 
-    val items: Flow<List<ThemeResponse.ThemeItem>> = mutableItems.asFlow()
+    val items: Flow<List<ThemeResponse.HistoryCell>> = mutableItems.asFlow()
 
     fun loadData() {
         viewModelScope.launch {
@@ -43,7 +45,7 @@ class CardLoadViewModel(
             // Any error clears the list rather than keeping the previous page, and null items also
             // become empty.
             ParamEncoder.handleResult(result, { success: ApiSuccess<ThemeResponse> ->
-                mutableItems.postValue(success.data.items ?: emptyList())
+                mutableItems.postValue(success.data.cells ?: emptyList())
             }, { _: ApiError<ThemeResponse> ->
                 mutableItems.postValue(emptyList())
             })

@@ -44,7 +44,7 @@ public final class CelebrityAdapter extends RecyclerView.Adapter {
     /**
      * 绑定列表项数据
      */
-    public void bindItem(BaseViewHolder holder, int position) {
+    public void bindItem(CellViewHolder holder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(holder, "holder");
         CelebrityCustomItem item = getItem(position);
@@ -56,13 +56,13 @@ public final class CelebrityAdapter extends RecyclerView.Adapter {
         findViewById.setOnClickListener(new CelebrityImageClickListener(findViewById, 700L, item));
 
         int cardType = item.getCardType();
-        ActCustomCardType cardTypes = ActCustomCardType.INSTANCE;
+        CellTypes cardTypes = CellTypes.INSTANCE;
         String str;
         // Cards of an unknown type, and product cards whose customType is not 1 or 2, get an empty
         // label.
-        if (cardType == cardTypes.getTypeGift()) {
+        if (cardType == cardTypes.getLevelOne()) {
             str = ResourceStrings.getString(R.string.mihaa_celebrity_custom_label_gift);
-        } else if (cardType == cardTypes.getTypeProduct()) {
+        } else if (cardType == cardTypes.getLevelTwo()) {
             // 1: 座驾, 2: 头饰
             int customType = item.getCustomType();
             if (customType == 1) {
@@ -72,7 +72,7 @@ public final class CelebrityAdapter extends RecyclerView.Adapter {
             } else {
                 str = "";
             }
-        } else if (cardType == cardTypes.getTypeRealReward()) {
+        } else if (cardType == cardTypes.getLevelThree()) {
             str = ResourceStrings.getString(R.string.mihaa_celebrity_custom_label_medal);
         } else {
             str = "";
@@ -88,16 +88,16 @@ public final class CelebrityAdapter extends RecyclerView.Adapter {
         ivImage.reset();
         // Real-reward cards and headwear products play an SVGA resource. Every other card shows a
         // static PNG thumbnail.
-        if (item.getCardType() == cardTypes.getTypeRealReward() || (item.getCardType() == cardTypes.getTypeProduct() && item.getCustomType() == 2)) {
-            ivImage.playSvga(item.getResourceUrl(), item.getTransientState());
+        if (item.getCardType() == cardTypes.getLevelThree() || (item.getCardType() == cardTypes.getLevelTwo() && item.getCustomType() == 2)) {
+            ivImage.startAnimation(item.getResourceUrl(), item.getTransientState());
         } else {
             String resource = item.getThumbnail();
             // A missing thumbnail is passed as an empty string, not null.
-            ivImage.loadImage(resource != null ? resource : "", ImageLoader.ImageFormat.PNG, null);
+            ivImage.loadImage(resource != null ? resource : "", DownloadTask.ImageFormat.PNG, null);
         }
     }
 
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public CellViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_about_celebrity_child_item);
     }
@@ -113,7 +113,7 @@ public final class CelebrityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        bindItem((BaseViewHolder) holder, position);
+        bindItem((CellViewHolder) holder, position);
     }
 
     @Override

@@ -50,18 +50,18 @@ public final class CellBindingDelegate implements SeatListener {
         RoomUserInfo giftAnimationView = seatViewHolder.seatUser;
         // The empty-seat image is redrawn only when there is no guest, and either this is a full
         // bind (null payload) or seatChanged is set.
-        if (giftAnimationView == null && (seatChangePayload == null || seatChangePayload.seatChanged)) {
+        if (giftAnimationView == null && (seatChangePayload == null || seatChangePayload.occupancyChanged)) {
             // Occupied seats show the lock drawable; the rest show the sofa.
-            ImageLoaderProxy.getInstance().displayInImageView(this.host.isSeatOccupied(i) ? R.drawable.mihaa_kroom_seat_lock : R.drawable.mihaa_radio_sofa, seatViewHolder.seatImageView);
+            ImageLoaderProxy.getInstance().displayInImageView(this.host.isSeatOccupied(i) ? R.drawable.mihaa_kroom_seat_lock : R.drawable.mihaa_radio_sofa, seatViewHolder.avatarView);
             // Only seat 0 gets a label.
             if (i == 0) {
                 String text = StringDecoder.decode("IR1JHw===");
-                seatViewHolder.seatLabel.setText(text);
+                seatViewHolder.nameView.setText(text);
             }
         }
         // Guest state is refreshed on a full bind or when guestChanged is set. The avatar becomes
         // INVISIBLE (4), so it keeps its layout space.
-        if (giftAnimationView != null && (seatChangePayload == null || seatChangePayload.guestChanged)) {
+        if (giftAnimationView != null && (seatChangePayload == null || seatChangePayload.micStateChanged)) {
             seatViewHolder.avatarView.setVisibility(4);
             int micState = giftAnimationView.getStatus().micState;
             ImageView micIcon = seatViewHolder.mikeStatusView;

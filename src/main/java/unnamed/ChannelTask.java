@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.MusicRoomFragment.GiftAnimationCoroutine;
+
 /**
  * Kind 0 runs resetAndNotify, and any other kind runs clearAndNotify.
  */

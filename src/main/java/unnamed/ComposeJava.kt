@@ -16,12 +16,33 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.scale
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -238,6 +259,80 @@ object ComposeJava {
         @Suppress("UNUSED_PARAMETER") dp: Float = 0f, backIcon: Int, backgroundColor: Long,
     ) = CommonTitleBar(modifier, onBack, title, actions, backIcon, Color(backgroundColor.toULong()))
 
+    /** Modifier.border(width dp, brush, shape) (border-ziNgDLE). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(Dp(width), brush, shape)
+
+    /** BorderStroke.width in dp. */
+    @JvmStatic
+    fun borderWidth(border: BorderStroke): Float = border.width.value
+
+    /** SolidColor of a packed Color. */
+    @JvmStatic
+    fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+    /** Stroke(width) with the default miter, cap, join and no path effect. */
+    @JvmStatic
+    fun stroke(width: Float): DrawStyle = Stroke(width)
+
+    /** RoundRect(left, top, right, bottom) with its four corner radii packed (CornerRadius values). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun roundRect(
+        left: Float, top: Float, right: Float, bottom: Float, topLeft: Long, topRight: Long, bottomRight: Long,
+        bottomLeft: Long,
+    ): RoundRect = RoundRect(
+        left, top, right, bottom, CornerRadius(topLeft), CornerRadius(topRight), CornerRadius(bottomRight),
+        CornerRadius(bottomLeft),
+    )
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun topLeftRadius(rect: RoundRect): Long = rect.topLeftCornerRadius.packedValue
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun topRightRadius(rect: RoundRect): Long = rect.topRightCornerRadius.packedValue
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun bottomRightRadius(rect: RoundRect): Long = rect.bottomRightCornerRadius.packedValue
+
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun bottomLeftRadius(rect: RoundRect): Long = rect.bottomLeftCornerRadius.packedValue
+
+    /** path = path1 minus path2 (Path.op with PathOperation.Difference). */
+    @JvmStatic
+    fun pathDifference(path: Path, path1: Path, path2: Path): Boolean = path.op(path1, path2, PathOperation.Difference)
+
+    /** The size of a CacheDrawScope, packed. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun cacheSize(scope: CacheDrawScope): Long = scope.size.packedValue
+
+    /** DrawScope.drawRect(brush, topLeft, size, style = style) with topLeft and size packed. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, style: DrawStyle) =
+        scope.drawRect(brush, Offset(topLeft), Size(size), style = style)
+
+    /** material3 VerticalDivider(modifier, thickness dp, color packed) (VerticalDivider-9IZ8Weo). */
+    @Composable
+    @JvmStatic
+    fun verticalDivider(modifier: Modifier = Modifier, thickness: Float = DividerDefaults.Thickness.value, color: Long) =
+        VerticalDivider(modifier, Dp(thickness), Color(color.toULong()))
+
+    /** material3 CircularProgressIndicator in a packed color (its other parameters defaulted). */
+    @Composable
+    @JvmStatic
+    fun circularProgress(color: Long) = androidx.compose.material3.CircularProgressIndicator(color = Color(color.toULong()))
+
+    /** material3 LinearProgressIndicator in a packed color (its other parameters defaulted). */
+    @Composable
+    @JvmStatic
+    fun linearProgress(color: Long) = androidx.compose.material3.LinearProgressIndicator(color = Color(color.toULong()))
+
     /** Color.Black as its packed value, for Java. */
     @JvmStatic
     fun black(): Long = Color.Black.value.toLong()
@@ -309,6 +404,11 @@ object ComposeJava {
     @JvmStatic
     fun transparent(): Long = Color.Transparent.value.toLong()
 
+    /** SystemUiController.setStatusBarColor with a packed colour (its JVM name is hashed). */
+    @JvmStatic
+    fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Long, darkIcons: Boolean) =
+        controller.setStatusBarColor(Color(color.toULong()), darkIcons)
+
     /** [style] with its colour set to [color] (packed): TextStyle.copy(color = ..). */
     @JvmStatic
     fun textStyleColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
@@ -334,6 +434,18 @@ object ComposeJava {
         disabledIndicatorColor = Color(disabledIndicator.toULong()),
         errorIndicatorColor = Color(errorIndicator.toULong()),
     )
+
+    /** Brush.verticalGradient(colors) (verticalGradient-8A-3gB4 with its defaults); [colors] holds boxed Colors. */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { it as Color })
+
+    /** Mirrors [modifier]'s content in right-to-left layouts while [enabled] (mask bit 1: default true). */
+    @JvmStatic
+    fun autoMirrored(modifier: Modifier, enabled: Boolean, mask: Int, marker: Any?): Modifier =
+        if (mask and 1 == 0 && !enabled) modifier else modifier.composed {
+            if (androidx.compose.ui.platform.LocalLayoutDirection.current == LayoutDirection.Rtl) scale(-1f, 1f) else this
+        }
 }
 
 /**
@@ -346,4 +458,29 @@ interface JavaMeasurePolicy : MeasurePolicy {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         measure(this, measurables, constraints.value)
+}
+
+/**
+ * BasicText that shrinks its font size to fit (foundation 1.7 has no auto size): it starts at sizeRange[1] and
+ * steps down by sizeRange[2] while the text overflows, not below sizeRange[0] (the sizes as packed TextUnits, in sp).
+ * Top level (ComposeJavaKt), so Java passes one changed int, as for BasicText.
+ */
+@Composable
+fun autoSizeText(
+    text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null, overflow: Int = 1, softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, @Suppress("UNUSED_PARAMETER") color: Any? = null,
+    sizeRange: LongArray,
+) {
+    val min = Float.fromBits(sizeRange[0].toInt())
+    val step = Float.fromBits(sizeRange[2].toInt())
+    var size by remember(text) { mutableStateOf(Float.fromBits(sizeRange[1].toInt())) }
+    BasicText(
+        text, modifier, style.copy(fontSize = size.sp), { result ->
+            onTextLayout?.invoke(result)
+            if (result.hasVisualOverflow && size - step >= min) size -= step
+        },
+        when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap, maxLines, minLines,
+    )
 }

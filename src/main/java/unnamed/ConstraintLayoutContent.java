@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -58,8 +59,8 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
             constraintLayoutScope.reset();
             composer.startReplaceGroup(943143427);
             ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope.createRefs();
-            ConstraintRef constraintRef = refs.component1();
-            ConstraintRef constraintRef2 = refs.component2();
+            ConstrainedLayoutReference constraintRef = refs.component1();
+            ConstrainedLayoutReference constraintRef2 = refs.component2();
             composer.startReplaceGroup(-1493594657);
             CountdownRecord countdownRecord = this.$recordCount;
             CountdownRecord.CountdownState countdownState = countdownRecord.getTimer();
@@ -89,21 +90,21 @@ public final class ConstraintLayoutContent extends Lambda implements Function2 {
                 String string2 = StringDecoder.decode("Ahc4WQ8DGwtaPA8MFAIbLQRGDx0QCw===");
                 // Index 6 hides the image through visibleIf, but the image is still composed, so
                 // the drawable array needs an entry at 6.
-                ImageKt.Image(PainterResourceKt.painterResource(RecordHistoryCellKt2.getDrawableIds()[index.element], composer, 0), string2, constraintLayoutScope.constrainAs(ModifierKt.visibleIf(Modifier.Companion, index.element != 6), constraintRef, new RecordIconConstraints(index)), null, ImageScale.companion.getCropScale(), 0.0f, null, composer, 24576, 104);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(RecordHistoryCellKt2.getDrawableIds()[index.element], composer, 0), string2, constraintLayoutScope.constrainAs(androidx.compose.ui.draw.AlphaKt.alpha(Modifier.Companion, index.element != 6 ? 1.0f : 0.0f), constraintRef, new ItemConstraintsB(index)), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 24576, 104);
                 String string3;
                 // Only index 6 passes the points as a format argument to its title. Separate group
                 // keys keep the two branches apart in the slot table.
                 if (index.element != 6) {
                     composer.startReplaceGroup(-1493544432);
-                    string3 = StringResourcesKt.stringResource(RecordHistoryCellKt2.getTitleIds()[index.element], composer, 0);
+                    string3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(RecordHistoryCellKt2.getTitleIds()[index.element], composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1493542444);
-                    string3 = StringResourcesKt.stringResourceWithArgs(RecordHistoryCellKt2.getTitleIds()[6], new Object[]{n3}, composer, 0);
+                    string3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(RecordHistoryCellKt2.getTitleIds()[6], new Object[]{n3}, composer, 0);
                     composer.endReplaceGroup();
                 }
-                Modifier modifier = constraintLayoutScope.constrainAs(Modifier.Companion, constraintRef2, new RecordTextConstraints(index));
-                TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnitKt.getSp(13), null, 0L);
+                Modifier modifier = constraintLayoutScope.constrainAs(Modifier.Companion, constraintRef2, new ItemConstraintsA(index));
+                TextStyle textStyle = ComposeJava.textStyle(androidx.compose.ui.res.ColorResources_androidKt.colorResource(org.nown.ciefq.R.color.mihaa_pure_white, composer, 0), TextUnitKt.getSp(13), null, 0L);
                 ComposeJava.Text(string3, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
             }
             composer.endReplaceGroup();

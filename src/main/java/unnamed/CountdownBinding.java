@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.nown.ciefq.R;
+
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,9 +14,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CountdownBinding implements ViewBinding {
     public final FrameLayout rootView;
+    /** The region's countdown text (label, region name, time left). */
+    public final TextView areaTip;
 
     private CountdownBinding(FrameLayout rootView) {
         this.rootView = rootView;
+        this.areaTip = rootView.findViewById(R.id.mihaa_tv_area_tip);
     }
 
     public static CountdownBinding bind(View rootView) {

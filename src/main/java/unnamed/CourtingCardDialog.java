@@ -268,7 +268,7 @@ public class CourtingCardDialog extends BaseDialogFragment implements View.OnCli
             }
 
             @Override
-            public void onLoaded(int statusCode, Object responseString, int retry, Object extra) {
+            public void onResponse(int statusCode, Object responseString, int retry, Object extra) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 handleResponse(statusCode, (String) responseString, retry, extra);
             }

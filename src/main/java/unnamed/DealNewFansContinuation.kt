@@ -38,7 +38,7 @@ internal class DealNewFansContinuation(private val fragment: FeedMessageListFrag
                     followItem = item
                     item.createdAt = foData.durationMillis
                     item.size = fragment.pendingCodeOf()
-                    followItem.title = ImageOptions.build(foData.watermarkPath, ResourceStrings.getString(
+                    followItem.title = ImageOptions.build(foData.label, ResourceStrings.getString(
                         if (fragment.pendingCodeOf() > 1) R.string.mihaa_chat_follows_you else R.string.mihaa_chat_follow_you
                     ))
                     // If the stored time for 2456 differs from this record's time, the item is
@@ -63,12 +63,12 @@ internal class DealNewFansContinuation(private val fragment: FeedMessageListFrag
                             followItem = list[i]
                             followItem.createdAt = foData.durationMillis
                             followItem.size = fragment.pendingCodeOf()
-                            followItem.title = ImageOptions.build(foData.watermarkPath, ResourceStrings.getString(
+                            followItem.title = ImageOptions.build(foData.label, ResourceStrings.getString(
                                 if (fragment.pendingCodeOf() > 1) R.string.mihaa_chat_follows_you else R.string.mihaa_chat_follow_you
                             ))
                             followItem.createdAt = foData.durationMillis
                             followItem.size = fragment.pendingCodeOf()
-                            followItem.title = ImageOptions.build(foData.watermarkPath, ResourceStrings.getString(
+                            followItem.title = ImageOptions.build(foData.label, ResourceStrings.getString(
                                 if (fragment.pendingCodeOf() > 1) R.string.mihaa_chat_follows_you else R.string.mihaa_chat_follow_you
                             ))
                             break
@@ -83,7 +83,7 @@ internal class DealNewFansContinuation(private val fragment: FeedMessageListFrag
                 followItem.createdAt = foData.durationMillis
                 followItem.groupId = 2456
                 followItem.size = fragment.pendingCodeOf()
-                followItem.title = ImageOptions.build(foData.watermarkPath, ResourceStrings.getString(
+                followItem.title = ImageOptions.build(foData.label, ResourceStrings.getString(
                     if (fragment.pendingCodeOf() > 1) R.string.mihaa_chat_follows_you else R.string.mihaa_chat_follow_you
                 ))
                 followItem.let { fragment.runItemActionOf(0, it) }

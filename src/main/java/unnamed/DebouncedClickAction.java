@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DebouncedClickAction implements Function0 {
     public final long debounceMillis;
-    public final MutableLongValue lastClickTime;
+    public final MutableLongState lastClickTime;
     public final Function1 onClick;
 
-    public DebouncedClickAction(long debounceMillis, MutableLongValue lastClickTime, Function1 onClick) {
+    public DebouncedClickAction(long debounceMillis, MutableLongState lastClickTime, Function1 onClick) {
         this.debounceMillis = debounceMillis;
         this.lastClickTime = lastClickTime;
         this.onClick = onClick;
@@ -25,7 +27,7 @@ public final class DebouncedClickAction implements Function0 {
         // With debounceMillis 500 and a last click at 1000, a tap at 1300 is dropped (300 < 500)
         // and one at 1500 passes.
         long jCurrentTimeMillis = System.currentTimeMillis();
-        MutableLongValue mutableLongValue = this.lastClickTime;
+        MutableLongState mutableLongValue = this.lastClickTime;
         // Clicks that come sooner than the debounce interval after the last one are ignored.
         if (jCurrentTimeMillis - DebouncedClickModifier.access$debouncedClickable$lambda$1(mutableLongValue) < this.debounceMillis) {
             return;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.semantics.Role;
-import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Modifier;
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click modifier that drops taps arriving within debounceMillis of the last accepted one.
  */
-public final class DebouncedClickModifier implements ComposableModifierFactory {
+public final class DebouncedClickModifier implements Function3 {
     public final boolean enabled;
     public final String onClickLabel;
     public final Role clickInteraction;
@@ -31,24 +35,24 @@ public final class DebouncedClickModifier implements ComposableModifierFactory {
      * Public bridges for DebouncedClickAction. The first reads the stored time through getTime,
      * and the second stores a new one through setStart.
      */
-    public static final long access$debouncedClickable$lambda$1(MutableLongValue mutableLongValue) {
+    public static final long access$debouncedClickable$lambda$1(MutableLongState mutableLongValue) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return debouncedClickable$lambda$1(mutableLongValue);
     }
 
-    public static final void access$debouncedClickable$lambda$2(MutableLongValue mutableLongValue, long value) {
+    public static final void access$debouncedClickable$lambda$2(MutableLongState mutableLongValue, long value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         debouncedClickable$lambda$2(mutableLongValue, value);
     }
 
-    private static final long debouncedClickable$lambda$1(MutableLongValue mutableLongValue) {
+    private static final long debouncedClickable$lambda$1(MutableLongState mutableLongValue) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return mutableLongValue.getTime();
+        return mutableLongValue.getLongValue();
     }
 
-    private static final void debouncedClickable$lambda$2(MutableLongValue mutableLongValue, long value) {
+    private static final void debouncedClickable$lambda$2(MutableLongState mutableLongValue, long value) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        mutableLongValue.setStart(value);
+        mutableLongValue.setLongValue(value);
     }
 
     public final Modifier debouncedClickable(Modifier modifier, Composer composer, int i) {
@@ -56,7 +60,7 @@ public final class DebouncedClickModifier implements ComposableModifierFactory {
         composer.startReplaceGroup(835239655);
         // rememberSaveable keeps the last-click time across activity recreation, so the debounce
         // window survives it too. The initial value comes from ZeroDurationSupplier.
-        MutableLongValue lastClickTime = RememberSaveableKt.rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
+        MutableLongState lastClickTime = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
         composer.startReplaceGroup(-169363034);
         Object rememberedValue = composer.rememberedValue();
         // The interaction source is created once, on first composition, and reused after that.
@@ -64,7 +68,7 @@ public final class DebouncedClickModifier implements ComposableModifierFactory {
             rememberedValue = FactoryKt.create();
             composer.updateRememberedValue(rememberedValue);
         }
-        InteractionSource interactionSource = (InteractionSource) rememberedValue;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
         composer.endReplaceGroup();
         // A fresh action is built on every composition, but it shares lastClickTime, so
         // recomposition never resets the window.

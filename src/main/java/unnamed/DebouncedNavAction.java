@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DebouncedNavAction implements Function0 {
     public final long debounceMillis;
-    public final MutableLongValue lastClickTime;
+    public final MutableLongState lastClickTime;
     public final Function1 onClick;
 
-    public DebouncedNavAction(long debounceMillis, MutableLongValue lastClickTime, Function1 onClick) {
+    public DebouncedNavAction(long debounceMillis, MutableLongState lastClickTime, Function1 onClick) {
         this.debounceMillis = debounceMillis;
         this.lastClickTime = lastClickTime;
         this.onClick = onClick;
@@ -24,7 +26,7 @@ public final class DebouncedNavAction implements Function0 {
         // With debounceMillis 300 and a last click at 2000, a tap at 2200 is dropped (200 < 300)
         // and one at 2300 passes.
         long jCurrentTimeMillis = System.currentTimeMillis();
-        MutableLongValue mutableLongValue = this.lastClickTime;
+        MutableLongState mutableLongValue = this.lastClickTime;
         // Clicks that come sooner than the debounce interval after the last one are ignored.
         if (jCurrentTimeMillis - DebouncedNavModifier.access$debouncedNavClickable$lambda$1(mutableLongValue) < this.debounceMillis) {
             return;

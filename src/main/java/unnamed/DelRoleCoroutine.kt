@@ -15,6 +15,6 @@ internal suspend fun delRoleCoroutine(
     val group = controller.type
     val params = ContextProvider.delRoleParams(group, targetIndex, StringDecoder.decode("DhYKRwA=="))
 
-    CoroutineRunner.run(DelAnimRequestRunner(isFilter = true, isFullScreen = null, params = params))
+    CoroutineRunner.run { RoomPostCoroutine.post(true, params) }
 
 }

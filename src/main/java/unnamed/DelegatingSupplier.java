@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function0 class for fifteen card click handlers. Index picks the handler, and the order does
- * not follow item order: 0 is the second settings item and 2 is the first. Any index other than
- * 0–13 runs openCpCave.
+ * One Function0 class for fifteen card click handlers: each index is the row that builds it (0-2 reward record,
+ * feedback, setting; 3-7 invite, anchor data, union, proxy, bd; 8-12 honor medal, custom center, task, store, stage
+ * property; 13 family). Any other index runs the cp cave row's handler.
  */
 public final class DelegatingSupplier implements Function0 {
 
@@ -23,35 +23,35 @@ public final class DelegatingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return SettingsCardContent.onSecondItemClick(this.function);
+                return SettingsCardContent.openRewardRecord(this.function);
             case 1:
-                return SettingsCardContent.onThirdItemClick(this.function);
+                return SettingsCardContent.openFeedback(this.function);
             case 2:
-                return SettingsCardContent.onFirstItemClick(this.function);
+                return SettingsCardContent.openSetting(this.function);
             case 3:
-                return MemberCardContent.onEighthItemClick(this.function);
+                return MemberCardContent.openInviteNewUser(this.function);
             case 4:
-                return MemberCardContent.onNinthItemClick(this.function);
+                return MemberCardContent.openAnchorData(this.function);
             case 5:
-                return MemberCardContent.onSeventhItemClick(this.function);
+                return MemberCardContent.openUnion(this.function);
             case 6:
-                return MemberCardContent.onTenthItemClick(this.function);
+                return MemberCardContent.openProxy(this.function);
             case 7:
-                return MemberCardContent.onSixthItemClick(this.function);
+                return MemberCardContent.openBd(this.function);
             case 8:
-                return ProfileShortcutsCard.openStore(this.function);
+                return ProfileShortcutsCard.access$dispatchHonorMedal$lambda$14(this.function);
             case 9:
-                return ProfileShortcutsCard.openCustomCenter(this.function);
+                return ProfileShortcutsCard.access$dispatchCustomCenter$lambda$8(this.function);
             case 10:
-                return ProfileShortcutsCard.openTask(this.function);
+                return ProfileShortcutsCard.access$dispatchTask$lambda$10(this.function);
             case 11:
-                return ProfileShortcutsCard.openStageProperty(this.function);
+                return ProfileShortcutsCard.access$dispatchStore$lambda$6(this.function);
             case 12:
-                return ProfileShortcutsCard.openHonorMedal(this.function);
+                return ProfileShortcutsCard.access$dispatchStageProperty$lambda$12(this.function);
             case 13:
-                return FamilyShortcutsCard.openFamily(this.function);
+                return FamilyShortcutsCard.access$composeFamilyCard$lambda$1(this.function);
             default:
-                return FamilyShortcutsCard.openCpCave(this.function);
+                return FamilyShortcutsCard.access$composeFamilyCard$lambda$3(this.function);
         }
     }
 }

@@ -22,6 +22,11 @@ public final class DimensionUtils {
     public static final int BADGE_OFFSET_Y = Dimens2.dpToPx(4f);
     public static final int sectionTopMargin = Dimens2.dpToPx(16f);
     public static final int seatBottomOffset = Dimens2.dpToPx(8f);
+    /** The host mode's seat panel (KroomSeatPanel): row margin, label icon padding, label start margin, seat size. */
+    public static final int seatTopMargin = Dimens2.dpToPx(12f);
+    public static final int drawablePadding = Dimens2.dpToPx(2f);
+    public static final int seatMarginStart = Dimens2.dpToPx(12f);
+    public static final int seatSize = Dimens2.dpToPx(48f);
     public static final int iconWidth = Dimens2.dpToPx(16f);
     public static final int iconHeight = Dimens2.dpToPx(16f);
     public static final int timerRadius = Dimens2.dpToPx(8f);

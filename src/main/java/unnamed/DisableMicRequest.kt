@@ -8,5 +8,5 @@ import kotlinx.coroutines.supervisorScope
  */
 suspend fun disableMicRequest(vm: FixPopoverController, index: Int, text1: Int, text2: Int) {
     val params = RequestParams.INSTANCE.sizeRequest(vm.type, index, text1, text2)
-    supervisorScope { RoomReqSuspend2(true, params) }
+    supervisorScope { RoomPostCoroutine.post(true, params) }
 }

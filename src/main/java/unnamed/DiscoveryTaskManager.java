@@ -17,7 +17,7 @@ public final class DiscoveryTaskManager {
     public final NewDiscoveryViewControllerActivity activity;
     public final ViewGroup container;
     public final Lazy lazyHolder;
-    public ToastTask task;
+    public PageJumpTask task;
 
     public DiscoveryTaskManager(NewDiscoveryViewControllerActivity newDiscoveryViewControllerActivity, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(newDiscoveryViewControllerActivity, "aty");
@@ -129,7 +129,7 @@ public final class DiscoveryTaskManager {
      */
     public final boolean stopTask() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ToastTask current = this.task;
+        PageJumpTask current = this.task;
         if (current != null) {
             current.cancel();
             releaseTask();
@@ -138,20 +138,20 @@ public final class DiscoveryTaskManager {
         return false;
     }
 
-    public final void startTask(TempInfo tempInfo) {
+    public final void startTask(PlayInfo tempInfo) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(tempInfo, "tempInfo");
         // The old task is cancelled and cleared before the new one is built, so two tasks never
         // share the helper.
         synchronized (this) {
-            ToastTask current = this.task;
+            PageJumpTask current = this.task;
             if (current != null) {
                 current.cancel();
                 this.task = null;
             }
             // Posted, so it runs only after this synchronized block has returned.
             scheduleReset();
-            ToastTask newTask = new ToastTask(getHelper(), tempInfo, 50000L);
+            PageJumpTask newTask = new PageJumpTask(getHelper(), tempInfo, 50000L);
             newTask.setListener(new TaskListener() {
                 @Override
                 public void onTaskFinished(ToastTaskContract toastTaskContract) {

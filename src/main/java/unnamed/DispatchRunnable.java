@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.content.Context;
 
 import java.util.List;
 
 /**
- * One Runnable for three deferred calls. caseId decides the target and how owner and payload are
- * cast: 0 and 1 expect a ChatListController and a List, and any other value expects a String and a
- * Context.
+ * One Runnable for deferred chat list calls. caseId decides the target; 0 and 1 expect a
+ * ChatListController and a List. (The merged class's third call, on SafeRunner, is built nowhere
+ * and its class exists nowhere.)
  */
 public final class DispatchRunnable implements Runnable {
     public final int caseId;
@@ -42,12 +41,6 @@ public final class DispatchRunnable implements Runnable {
                 List list = (List) this.payload;
                 boolean z2 = this.firstFlag;
                 ChatListController.notifyMessagesChanged$lambda$12((ChatListController) this.owner, list, z2, z);
-                return;
-            }
-            default: {
-                boolean z = this.secondFlag;
-                Context context = (Context) this.payload;
-                SafeRunner.runSafely$lambda$0(this.firstFlag, (String) this.owner, z, context);
                 return;
             }
         }

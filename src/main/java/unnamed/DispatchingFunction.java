@@ -1,13 +1,9 @@
 package unnamed;
 
 import subarea.filepath.axis.deadline.InsetsListener;
-import subarea.filepath.axis.dete.remainder.C34OperatorActivity;
 import subarea.filepath.axis.hodor.KFChatViewCellActivity;
 import subarea.filepath.frames.insur.sroll.extend.NearbyAlbumEditViewActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.ComposeScreen;
-import subarea.filepath.frames.launguage.bach.securing.gamelivecore.GiftCoinAnimator;
-import subarea.filepath.frames.launguage.bach.securing.gamelivecore.LiveSaaSABTestServiceItem;
-import subarea.filepath.frames.recoginition.fitsize.CelloObserverRegisteringView;
 import subarea.filepath.frames.recoginition.fitsize.FullScreenInterstitialCoverViewLayout;
 import subarea.filepath.frames.recoginition.fitsize.GlobalLayoutListener;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +36,7 @@ public final class DispatchingFunction implements Function0 {
             case 1:
                 return MicSettingsDialog.createBinding((MicSettingsDialog) this.receiver);
             case 3:
-                return ComposeScreen.runSetStatusBarStyle((f45) this.receiver);
+                return ComposeScreen.runSetStatusBarStyle((com.google.accompanist.systemuicontroller.SystemUiController) this.receiver);
             case 8:
                 // Accepts any Iterable, not only lists.
                 return ((Iterable) this.receiver).iterator();

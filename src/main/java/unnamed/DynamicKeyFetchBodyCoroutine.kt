@@ -6,6 +6,7 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.GsonUtils.gson
 
 /**
  * Executes the call synchronously on the calling thread; dynamicKeyFetchCoroutine moves it onto

@@ -1,4 +1,9 @@
 package unnamed;
 
 public class ErrorState {
+    private VipStatus vipStatus;
+
+    public final VipStatus getVipStatus() {
+        return this.vipStatus;
+    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Modifier;
@@ -23,7 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Column of two shortcut rows, built from R.string.mihaa_family and R.string.mihaa_cp_cave. Each
  * row gets a remembered callback built on the listener.
  */
-public final class FamilyShortcutsCard implements ComposableModifierFactory {
+public final class FamilyShortcutsCard implements Function3 {
     public final FeedItem item;
     public final Function1<String, Unit> listener;
 

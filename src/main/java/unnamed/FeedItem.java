@@ -210,8 +210,24 @@ public class FeedItem implements Serializable {
     private int pageSize = 10;
     public String roleType;
     public String followState;
+    public CpInfo cpInfo;
+    /** The picture and text of the user's custom gift (PublishSheetCellViewModel prefills its first slots). */
+    public String customPicUrl;
+    public String customText;
     public boolean inBlacklist;
     public int comments;
+    /** The review state of the user's new cover (0 in review, 2 refused), as the profile editor reads it. */
+    public int approvalStatus;
+    /** The game the user is playing, as the private chat's in-game banner names it. */
+    public String gameName;
+
+    public int getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
     public String nationalFlag;
     public List<String> iconUrls;
 
@@ -1421,6 +1437,24 @@ public class FeedItem implements Serializable {
         public long convert(long value) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1L;
+        }
+    }
+
+    /**
+     * The user's CP (couple) as the profile page shows it (ProfileFragment.bindCp): the partner, the
+     * CP level, the days together and the intimacy; null, or a cpId of 0, when the user has none.
+     */
+    public static final class CpInfo implements Serializable {
+        public int cpId;
+        public int level;
+        public String partnerName;
+        public String partnerAvatar;
+        public int days;
+        public Intimacy intimacy;
+
+        /** The intimacy value of the pair. */
+        public static final class Intimacy implements Serializable {
+            public int value;
         }
     }
 

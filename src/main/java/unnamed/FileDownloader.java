@@ -281,6 +281,11 @@ public class FileDownloader implements Handler.Callback {
             return Environment.getExternalStorageState().equals("mounted");
         }
 
+        /** The storage-full notice that a download stopped for lack of space posts (StartupTask 15). */
+        public static void notifyStorageFull() {
+            showStorageFullError();
+        }
+
         private static void showStorageFullError() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             ToastUtil2.show(SnsCapaAlbumExport.requireInstance(), ResourceStrings.getString(R.string.mihaa_sdcard_is_full));
@@ -438,6 +443,11 @@ public class FileDownloader implements Handler.Callback {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 return 1;
             }
+        }
+
+        /** The task's status line (DispatchingFunction case 28, the log lines AppConfig2.post writes). */
+        public static String describeState(DownloadTask task) {
+            return task.describeStatus();
         }
 
         private String describeStatus() {

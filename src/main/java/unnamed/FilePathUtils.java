@@ -358,11 +358,11 @@ public final class FilePathUtils {
                                     final Class intType = Integer.TYPE;
                                     // Any reflection failure is printed, and the method falls
                                     // through to null.
-                                    final Object pathStrategy = ReflectUtils.invokeStaticMethod(fileProviderClass, methodName, Context.class, String.class, intType);
+                                    final Object pathStrategy = ReflectUtils.invokeStaticMethod(fileProviderClass, methodName, new Class[]{Context.class, String.class, intType}, context, uri.getAuthority(), 0);
                                     if (pathStrategy != null) {
                                         final Class strategyClass = ReflectUtils.findClass(FileProvider.class.getName() + "$PathStrategy");
                                         Intrinsics.checkNotNull(strategyClass);
-                                        final Object file = ReflectUtils.invokeMethod(strategyClass, pathStrategy, StringDecoder.decode("CBcTaAcDEihBETwXDw==="), Uri.class);
+                                        final Object file = ReflectUtils.invokeMethod(strategyClass, pathStrategy, StringDecoder.decode("CBcTaAcDEihBETwXDw==="), new Class[]{Uri.class}, uri);
                                         if (file instanceof File) {
                                             return ((File) file).getAbsolutePath();
                                         }

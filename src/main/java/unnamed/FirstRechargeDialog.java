@@ -166,7 +166,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
     }
 
     private void loadData() {
-        HashMap<String, Object> params = RequestParams.create(StringDecoder.decode("GBMLQgsbWQlLFy8MFAIbMQ9PHAgSLUgE="));
+        HashMap<String, Object> params = MapFactory.buildParams(StringDecoder.decode("GBMLQgsbWQlLFy8MFAIbMQ9PHAgSLUgE="));
         HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GBMLQgsbWQlLFy8MFAIbMQ9PHAgSLUgE="), HttpClient.HttpMethod.GET, params, new HttpClient.LoadCallback() {
             public void handleResponse(int statusCode, String headers, int cacheState, Object cacheId) {
                 // A non-200 response leaves the dialog without pages.
@@ -183,7 +183,7 @@ public class FirstRechargeDialog extends BaseDialogFragment3 {
                         String rechargeItemString = contents.toString();
                         Type type = new TypeToken<List<RechargeItem>>() {
                         }.getType();
-                        rechargeItems = (List<RechargeItem>) GsonUtils.fromJson(rechargeItemString, type);
+                        rechargeItems = (List<RechargeItem>) GsonUtils.fromJsonType(rechargeItemString, type);
                         // The lists are reused across responses and cleared, so a repeated
                         // response replaces earlier entries instead of appending to them.
                         if (titles == null) titles = new ArrayList<>();

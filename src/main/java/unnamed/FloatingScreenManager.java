@@ -56,11 +56,6 @@ public final class FloatingScreenManager {
         return current;
     }
 
-    /** The banner showing now, or null. */
-    public static synchronized Item getCurrent() {
-        return current;
-    }
-
     /** The last banner has finished and nothing is queued: none is showing any more. */
     public static synchronized void disableShortTimeAndClear() {
         current = null;

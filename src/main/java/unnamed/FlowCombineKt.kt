@@ -18,9 +18,9 @@ fun <T1, T2, R> combine(
     return object : Flow<R> {
         override suspend fun collect(collector: FlowCollector<R>) {
             // args[0] comes from flow and args[1] from flow2, following the array order.
-            d70.a(collector, arrayOf(flow, flow2), nullFunctionProvider()) { args ->
+            kotlinx.coroutines.flow.combineTransform<Any?, R>(flow, flow2) { args ->
                 emit(transform(args[0] as T1, args[1] as T2))
-            }
+            }.collect(collector)
         }
     }
 }

@@ -16,14 +16,14 @@ internal suspend fun MusicRoomFragment.followTipsCoroutine_tips(
     if(!isOpen) return
     // An earlier tip is dismissed and dropped from the main-thread queue before the refresh, so a
     // stale popup cannot show later.
-    followTipTaskB?.let {
+    followTipTask?.let {
         it.dismissPopup()
         MainThreadPoster.remove(it)
     }
     ProfileCacheManager.getInstance()
         .refreshRecord(
             levelValue,
-            RefreshCallback(this),
+            { s, p, e -> showFollowTips(this, s, p, e) },
             levelValue
         )
 }
@@ -46,14 +46,14 @@ private fun showFollowTipsIfActive(
     extra: Any?
 ) {
     if(fragment.isActive) {
-        if(fragment.followTipTaskB == null) {
-            fragment.followTipTaskB = MusicRoomFragment.FollowTipTask()
+        if(fragment.followTipTask == null) {
+            fragment.followTipTask = MusicRoomFragment.FollowTipTask()
             // A weak reference keeps the queued task from holding the fragment alive.
-            fragment.followTipTaskB?.tarOb = WeakReference(fragment)
+            fragment.followTipTask?.setTaskOwner(WeakReference(fragment))
         }
         // The task is reused; only rule and text change before it is posted again.
-        fragment.followTipTaskB?.rule = profile
-        fragment.followTipTaskB?.tipText = ResourceStrings.getString(R.string.mihaa_kroom_follow_other_user_tips)
-        MainThreadPoster.post(fragment.followTipTaskB)
+        fragment.followTipTask?.setRule(profile)
+        fragment.followTipTask?.setTipText(ResourceStrings.getString(R.string.mihaa_kroom_follow_other_user_tips))
+        MainThreadPoster.post(fragment.followTipTask)
     }
 }

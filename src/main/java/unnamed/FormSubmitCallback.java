@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +20,9 @@ public final class FormSubmitCallback extends Lambda implements Function1 {
         this.$measurer = constraintMeasurer;
     }
 
-    public final void invoke(ConstraintEvent constraintEvent) {
+    public final void invoke(SemanticsPropertyReceiver constraintEvent) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        ConstraintEvents.dispatch(constraintEvent, this.$measurer);
+        ToolingUtilsKt.setDesignInfoProvider(constraintEvent, this.$measurer);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class FormSubmitCallback extends Lambda implements Function1 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // An argument that is not a ConstraintEvent throws ClassCastException. The result is
         // always Unit.
-        this.invoke((ConstraintEvent)object);
+        this.invoke((SemanticsPropertyReceiver)object);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects an ApiResult.Success, and every other kind casts its argument to ApiResult.Error, so
- * kind and argument must agree.
+ * The result callback of the moments report request (kind 0 success, others failure); nothing
+ * builds it.
  */
 public final class FunctionAdapter implements Function1 {
     public final int kind;
@@ -18,13 +17,8 @@ public final class FunctionAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.kind) {
-            case 0:
-                ReportHistorySuspend.Companion.handleSuccess(this.fragment, (ApiResult.Success) obj);
-                return Unit.INSTANCE;
-            default:
-                ReportHistorySuspend.Companion.handleFailure(this.fragment, (ApiResult.Error) obj);
-                return Unit.INSTANCE;
-        }
+        // No caller builds this adapter, so its two kinds (the report request's success and failure
+        // handlers of a RecordHistoryFragment that exists nowhere) were dropped.
+        throw new IllegalStateException(String.valueOf(this.kind));
     }
 }

@@ -274,6 +274,15 @@ class GameDialogFragment : BaseFragment() {
     }
 
     companion object {
+        /**
+         * RoomApi's notice for an open game dialog: a diamond reward (DiamondListDTO) becomes its header (judged; the only
+         * server data the dialog heads with). RoomApi reads the notice as its SearchItem, which carries none yet.
+         */
+        @JvmStatic
+        fun applyNotice(dialog: GameDialogFragment?, notice: Any?) {
+            if (notice is DiamondListDTO) dialog?.getSelectionState()?.setDiamond(notice)
+        }
+
         fun show(manager: FragmentManager) {
             // The dialog is shown with an empty tag.
             GameDialogFragment().show(

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -19,8 +18,8 @@ import retrofit2.Response;
  * call hands nothing on.
  */
 public final class GameRepository {
-    /** The API method of the game list. */
-    public static final String METHOD_GAME_LIST = "game.list";
+    /** The API method of the game list (the builder's name, as RequestFactory's methods). */
+    public static final String METHOD_GAME_LIST = "loadGames";
 
     private static final GameRepository INSTANCE = new GameRepository();
 
@@ -35,9 +34,7 @@ public final class GameRepository {
         ThreadUtils.executeOnIoQueue(() -> {
             GameData data = null;
             try {
-                Map<String, Object> params = new HashMap<>();
-                params.put(StringDecoder.decode("GhsD="), UserSession.getUserId());
-                params.put(StringDecoder.decode("DhETRwEB="), METHOD_GAME_LIST);
+                Map<String, Object> params = MapFactory.buildParams(METHOD_GAME_LIST);
                 Response<ResponseBody> response = ApiClientHolder.apiService().queryInfo(params).execute();
                 ResponseBody body = response.body();
                 if (response.isSuccessful() && body != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class GiftData {
     public String imageUrl;
     public String primaryLink;
     public String secondaryLink;
+    /** A tab's selected gifts, its page position in the panel's pager and its sub-tabs (GiftPickerPopup). */
+    public final List<RoomMemberInfo> selections = new ArrayList<>();
+    public int tabIndex;
+    public List<GiftData> subTabs;
 
     public GiftData() {
     }

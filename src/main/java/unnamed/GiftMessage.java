@@ -59,6 +59,10 @@ public class GiftMessage {
         return receiverGender;
     }
 
+    public int gender() {
+        return receiverGender;
+    }
+
     public String getGiftName() {
         return giftName;
     }

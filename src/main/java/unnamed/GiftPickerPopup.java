@@ -97,7 +97,7 @@ public final class GiftPickerPopup extends GiftPanel {
     public void showSheetWhenReady() {
         // The host check happens here rather than only in refreshSheet because the selection may
         // change before layout completes.
-        int measuredHeight = anchorView.getMeasuredHeight();
+        int measuredHeight = backgroundView.getMeasuredHeight();
         if (measuredHeight > 0) {
             if (selectedGift != null
                     && StringDecoder.decode("WA===").equals(selectedGift.host)) {
@@ -112,15 +112,15 @@ public final class GiftPickerPopup extends GiftPanel {
         } else {
             // Wait for view layout.
             Dimens2.addLayoutListener(
-                    anchorView,
+                    backgroundView,
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            int measuredHeight = anchorView.getMeasuredHeight();
+                            int measuredHeight = backgroundView.getMeasuredHeight();
                             if (measuredHeight > 0) {
                                 // The listener stays registered until a positive height arrives.
                                 // It then removes itself before retrying, so it fires only once.
-                                anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                backgroundView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 showSheetWhenReady();
                             }
                         }
@@ -150,7 +150,6 @@ public final class GiftPickerPopup extends GiftPanel {
         return 1L;
     }
 
-    @Override
     public int computeGiftDuration(long durationMillis) {
         // Always 1, whatever durationMillis is passed.
         return 1;
@@ -265,6 +264,28 @@ public final class GiftPickerPopup extends GiftPanel {
                         }
                     }
                 });
+    }
+
+    /**
+     * The gifts SeatDialogController hands over: they become the given tab's one page, once the
+     * panel has that tab (judged).
+     */
+    public void setItems(List<RoomMemberInfo> gifts, int tab) {
+        if (gifts != null && tab >= 0 && tab < tabItems.size()) {
+            List<Object> pages = new ArrayList<>();
+            pages.add(gifts);
+            tabItems.get(tab).groups = pages;
+            refreshTabs();
+        }
+    }
+
+    /** The seat's user the gifts go to: the popup's only, selected receiver. */
+    public void setTarget(RoomUserInfo user) {
+        if (user != null) {
+            List<RoomUserInfo> users = new ArrayList<>();
+            users.add(user);
+            updateSelection(users);
+        }
     }
 
     /**

@@ -30,6 +30,11 @@ public class HttpClient {
     /** A callback that receives the raw answer: the HTTP code (-1 when the call failed) and the body text. */
     public interface LoadCallback {
         default void onLoaded(int code, Object data, int requestId, Object extra) {
+            onResponse(code, data, requestId, extra);
+        }
+
+        /** The answer under the name most raw-answer callers override (RoomApi and its lock callback). */
+        default void onResponse(int code, Object data, int requestId, Object extra) {
             onResult(code, data, requestId, extra);
         }
 
@@ -59,6 +64,9 @@ public class HttpClient {
 
     /** A callback that parses the response itself (parse) and gets the value it returned in onSuccess. */
     /** The progress of a submitted form: started, bytes sent, then the answer. */
+    /** The key web pages sign their requests with (JsBridge); a setting, system property "ciefq.sign.key". */
+    public static final String signKey = System.getProperty("ciefq.sign.key", "");
+
     public interface HttpCallback {
         default void onSubmitStart() {
         }
@@ -89,6 +97,11 @@ public class HttpClient {
 
     public static void request(Map<String, ?> params, RequestCallback<?> callback) {
         call(HttpMethod.GET, params, callback);
+    }
+
+    /** As request(params, callback); extra comes back to the callback with the answer. */
+    public static void request(Map<String, ?> params, RequestCallback<?> callback, Object extra) {
+        call(HttpMethod.GET, params, callback, 0, extra);
     }
 
     public static void request(Map<String, ?> params, LoadCallback callback) {
@@ -125,6 +138,11 @@ public class HttpClient {
         call(HttpMethod.POST, params, callback);
     }
 
+    /** As upload, with a value (the uploaded file) that the callback gets back as its extra. */
+    public static void upload(Map<String, ?> params, RequestCallback<?> callback, Object extra) {
+        call(HttpMethod.POST, params, callback, 0, extra);
+    }
+
     /** host and path name the API host and method; both are the configured host and the method parameter. */
     public static void request(String host, String path, HttpMethod method, Map<String, ?> params,
                                LoadCallback callback, int requestId, Object extra) {
@@ -133,7 +151,7 @@ public class HttpClient {
 
     public static void request(String host, String path, HttpMethod method, Map<String, ?> params,
                                RequestCallback<?> callback, int requestId, Object extra) {
-        call(method, params, callback, requestId);
+        call(method, params, callback, requestId, extra);
     }
 
     public static void enqueue(Map<String, ?> params, RequestCallback<?> callback) {
@@ -142,6 +160,10 @@ public class HttpClient {
 
     public static void send(Map<String, ?> params, RequestCallback<?> callback) {
         call(HttpMethod.GET, params, callback);
+    }
+
+    public static void execute(Map<String, ?> params, LoadCallback callback) {
+        request(params, callback);
     }
 
     public static void execute(Map<String, ?> params, RequestCallback<?> callback) {
@@ -219,7 +241,11 @@ public class HttpClient {
     }
 
     private static void call(HttpMethod method, Map<String, ?> params, RequestCallback<?> callback, int requestId) {
-        fetch(method, params, (code, body) -> deliver(callback, code, body, requestId));
+        call(method, params, callback, requestId, null);
+    }
+
+    private static void call(HttpMethod method, Map<String, ?> params, RequestCallback<?> callback, int requestId, Object extra) {
+        fetch(method, params, (code, body) -> deliver(callback, code, body, requestId, extra));
     }
 
     private interface Answer {
@@ -266,10 +292,10 @@ public class HttpClient {
 
     /** Parses the body into the callback's type and calls it; a non-zero envelope status is a failure. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void deliver(RequestCallback callback, int code, String body, int requestId) {
+    private static void deliver(RequestCallback callback, int code, String body, int requestId, Object extra) {
         if (callback == null) return;
         if (code != 200) {
-            callback.onFailure(code, body, requestId, null);
+            callback.onFailure(code, body, requestId, extra);
             return;
         }
         Object data;
@@ -282,28 +308,28 @@ public class HttpClient {
                 data = parseAs(callback, body);
             }
         } catch (java.lang.reflect.InvocationTargetException e) {
-            callback.onFailure(-1, e.getCause() == null ? null : e.getCause().getMessage(), requestId, null);
+            callback.onFailure(-1, e.getCause() == null ? null : e.getCause().getMessage(), requestId, extra);
             return;
         } catch (ReflectiveOperationException | RuntimeException e) {
-            callback.onFailure(-1, e.getMessage(), requestId, null);
+            callback.onFailure(-1, e.getMessage(), requestId, extra);
             return;
         }
         if (data instanceof ApiResponse2 && !((ApiResponse2) data).isSuccess()) {
             ApiEnvelope status = ((ApiResponse2) data).status;
-            callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, requestId, null);
+            callback.onFailure(status == null ? -1 : status.count, status == null ? null : status.name, requestId, extra);
             return;
         }
         Method typed = typedOverload(callback);
         if (typed != null && (data == null || typed.getParameterTypes()[1].isInstance(data))) {
             try {
                 typed.setAccessible(true);
-                typed.invoke(callback, code, data, requestId, null);
+                typed.invoke(callback, code, data, requestId, extra);
             } catch (ReflectiveOperationException e) {
-                callback.onFailure(-1, e.getMessage(), requestId, null);
+                callback.onFailure(-1, e.getMessage(), requestId, extra);
             }
             return;
         }
-        callback.onSuccess(code, data, requestId, null);
+        callback.onSuccess(code, data, requestId, extra);
     }
 
     private static final List<String> PARSE_HOOKS = Arrays.asList("parseResponse", "readResponse", "parse", "handleBody");

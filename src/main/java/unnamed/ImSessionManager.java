@@ -173,6 +173,26 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
         ImSessionManager.getInstance().fetchConfig();
     }
 
+    /** The unread count of all sessions: the total of the local session records (RecordDao). */
+    public int getUnreadCount() {
+        return RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).sumCount();
+    }
+
+    /**
+     * Brings the sessions up to date: without an IM login it logs in again, so the messages that
+     * fill the session records arrive (judged: the IM delivers them as they come once logged in).
+     */
+    public void syncConversations() {
+        if (UserBadgeUtils.isBlank(V2TIMManager.getInstance().getLoginUser())) {
+            login();
+        }
+    }
+
+    /** Logs in to IM: asks the server for the IM user and signature (fetchConfig), then logs in with them. */
+    public void login() {
+        fetchConfig();
+    }
+
     public void fetchConfig() {
         HttpClient.request(ApiParams.buildParams(StringDecoder.decode("LhETRwEBWC9eCkciAwU6AQJcPQYQ=")),
                 (code, body, requestId, tag) -> onLoginResponse(code, body, requestId, tag));

@@ -19,7 +19,7 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
      */
     suspend fun runCoroutine() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        val secret = SettingsStore.getInstance().getSecret()
+        val secret = SharedPrefsHolder.getInstance().getSecret()
         val currentTime = TimeFormatter.formatUnixTimestamp(System.currentTimeMillis())
         
         // A missing or blank saved value is replaced by now, so the difference is 0 and a first
@@ -85,7 +85,7 @@ internal class InitCheckNoticeTipsContinuation(private val fragment: FeedMessage
          */
         private fun dismissNoticeTip(fragment: FeedMessageListFragment, view: View) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            SettingsStore.getInstance().putString(TimeFormatter.formatUnixTimestamp(System.currentTimeMillis()))
+            SharedPrefsHolder.getInstance().setSecret(TimeFormatter.formatUnixTimestamp(System.currentTimeMillis()))
             val openNoticeLayout = fragment.openNoticeLayoutOf()
             ViewVisibility.hide(openNoticeLayout)
         }

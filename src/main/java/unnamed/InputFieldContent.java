@@ -148,7 +148,7 @@ public final class InputFieldContent implements Function2 {
             androidx.compose.ui.Modifier fieldModifier = ComposeJava.background(
                     ComposeJava.heightIn(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), Dimens.dp(50), 0.0F, 2, null), ColorKt.Color(4294309369L),
-                    theme.getShapes(composer, 0).c());
+                    theme.getShapes(composer, 0).getLarge());
             // The length-checked callback is rebuilt only when the limit or onValueChange changes.
             // Otherwise the field receives the same instance on every pass.
             composer.startReplaceGroup(1360443965);

@@ -1,15 +1,9 @@
 package unnamed;
 
-import android.content.Context;
 
-import java.util.List;
-import java.util.Map;
 
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.BroadcastMessageOgvRoomMemberChangeEventActivity;
 import subarea.filepath.frames.launguage.bach.bootstrap.recordings.ComposeScreen;
-import subarea.filepath.frames.launguage.bach.bootstrap.stamped.ContactPickGroupMultiSelectSearchHandlerActivity;
-import subarea.filepath.frames.launguage.bach.securing.KGYouthBarrageViewView;
-import subarea.filepath.frames.recoginition.fitsize.greating.RMSquareBtnManagerView;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 

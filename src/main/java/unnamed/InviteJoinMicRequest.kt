@@ -9,5 +9,5 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 suspend fun FixPopoverController.inviteJoinMicRequest(userId: Int, roomNumber: Int, place: Int) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     val params: Map<String, Any?> = RequestParams.INSTANCE.limitRequest(type, userId, roomNumber, place)
-    CoroutineRunner.runScope(InviteJoinMicRoomPost(true, null, params))
+    CoroutineRunner.runScope { RoomPostCoroutine.post(true, params) }
 }

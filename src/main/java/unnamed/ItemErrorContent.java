@@ -22,9 +22,9 @@ public final class ItemErrorContent implements Function3 {
         // otherwise the row is drawn.
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             ErrorState errorState = this.state;
-            LevelInfo level = errorState.getLevel();
+            VipStatus level = errorState.getVipStatus();
             // The flag is true only for a non-null level with code 500; a null level gives false.
-            RoomVipComponentsKt.awardRow(level != null && level.getCode() == 500, errorState.getAwards(), $composer, 0);
+            RoomVipComponentsKt.awardRow(level != null && level.getStatus() == 500, errorState.getAwards(), $composer, 0);
             return;
         }
         $composer.skipToGroupEnd();

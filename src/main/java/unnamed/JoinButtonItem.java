@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function3;
 
 public final class JoinButtonItem implements Function3 {
 
-    public final EnterRoomGuideViewModel viewModel;
+    public final ViewModelHolder viewModel;
 
-    public JoinButtonItem(EnterRoomGuideViewModel enterRoomGuideViewModel) {
+    public JoinButtonItem(ViewModelHolder enterRoomGuideViewModel) {
         this.viewModel = enterRoomGuideViewModel;
     }
 
     /**
      * Static entry point that just forwards to performJoin.
      */
-    public static Unit joinAction(EnterRoomGuideViewModel viewModel, ValueProvider joinStatus$delegate) {
+    public static Unit joinAction(ViewModelHolder viewModel, ValueProvider joinStatus$delegate) {
         return performJoin(viewModel, joinStatus$delegate);
     }
 
@@ -28,7 +28,7 @@ public final class JoinButtonItem implements Function3 {
         return joinStatus$delegate.get();
     }
 
-    private static final Unit performJoin(EnterRoomGuideViewModel $viewModel, ValueProvider joinStatus$delegate) {
+    private static final Unit performJoin(ViewModelHolder $viewModel, ValueProvider joinStatus$delegate) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(joinStatus$delegate, "$joinStatus$delegate");
@@ -42,9 +42,9 @@ public final class JoinButtonItem implements Function3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
-            EnterRoomGuideViewModel enterRoomGuideViewModel = this.viewModel;
+            ViewModelHolder enterRoomGuideViewModel = this.viewModel;
             // JoinStatus.JOIN is shown until the flow emits its first value.
-            ValueProvider joinStatus$delegate = FlowCollectors.collectAsState(enterRoomGuideViewModel.getJoinTypeFlow(), JoinStatus.JOIN, null, $composer, 48, 2);
+            ValueProvider joinStatus$delegate = androidx.compose.runtime.SnapshotStateKt.collectAsState(enterRoomGuideViewModel.getJoinTypeFlow(), JoinStatus.JOIN, null, $composer, 48, 2)::getValue;
             JoinStatus joinStatus = getValue(joinStatus$delegate);
             $composer.startReplaceGroup(-1773782576);
             // The click lambda is rebuilt when the view model instance or the delegate changes;
@@ -54,7 +54,7 @@ public final class JoinButtonItem implements Function3 {
             Object rememberedValue = $composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // case 5 of the shared lambda calls joinAction
-                Object value = new IndexedLambda(enterRoomGuideViewModel, joinStatus$delegate, 5);
+                Object value = (Function0) () -> joinAction(enterRoomGuideViewModel, joinStatus$delegate);
                 $composer.updateRememberedValue(value);
                 rememberedValue = value;
             }

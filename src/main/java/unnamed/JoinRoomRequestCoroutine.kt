@@ -102,7 +102,7 @@ internal class JoinRoomRequestCoroutine(
             while (jsonReader.hasNext()) {
                 val nextName: String = jsonReader.nextName()
                 if (nextName == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                    val dataResult: ApiEnvelope<*>? = GsonUtils.getGson().getAdapter(
+                    val dataResult: ApiEnvelope? = GsonUtils.getGson().getAdapter(
                         ApiEnvelope::class.java
                     ).read(jsonReader)
                     dataResult?.also {

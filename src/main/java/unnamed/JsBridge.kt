@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.text.TextUtils
 import android.util.ArrayMap
+import android.util.Base64
 import android.webkit.JavascriptInterface
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +65,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
         }
 
         private fun loadEncryptedAsset(path: String): String {
-            val assetText = Base64Codec.decode(SnsCapaAlbumExport.instance.assets.open(path).readAll(true))
+            val assetText = Base64.decode(SnsCapaAlbumExport.instance.assets.open(path).use { it.readBytes() }, Base64.DEFAULT)
             return DigestHelper.decrypt(assetText, "org.nown.ciefq")
         }
     }
@@ -526,7 +527,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     fun showToast(msg: String?): String {
         if (!TextUtils.isEmpty(msg)) {
             val entry = RecordEntry()
-            entry.path = msg
+            entry.setPath(msg)
             RoomController.getInstance().joinRoomByPassword(entry, StringDecoder.decode("CB01QQECBw9JBg==="))
         }
         return ""

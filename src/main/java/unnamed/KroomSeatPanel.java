@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implements RecordListView {
+public final class KroomSeatPanel extends FrameLayoutHolder<CellBindingDelegate> implements RecordListView {
     public final SeatViewManager seatAdapter;
     public final LinearLayout seatRow = new LinearLayout(container.getContext());
     public TextView bossSeatLabel;
     public ConstraintLayout seatLayout;
 
-    public KroomSeatPanel(ImageMessageView core, LiveRoomFragment koomView, FrameLayout view, Presenter presenter) {
+    public KroomSeatPanel(ImageMessageView core, LiveRoomFragment koomView, FrameLayout view, CellBindingDelegate presenter) {
         super(koomView, view, presenter);
         Intrinsics.checkNotNullParameter(core, "core");
         Intrinsics.checkNotNullParameter(koomView, "koomView");
@@ -54,7 +54,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     }
 
     @Override
-    public void onSelect(int index, SeatSelection selection, int type) {
+    public void selectedItem(int index, SeatSelection selection, int type) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SeatView seat = seatAdapter.getUserSeats().get(index);
         if (seat != null) {
@@ -63,26 +63,26 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     }
 
     @Override
-    public void onBind(int index, ShowConfig gift) {
+    public void onBindViewItem(int index, ShowConfig gift) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(gift, "giftBean");
         seatAdapter.showGift(index, gift);
     }
 
     @Override
-    public void onUpdate(SeatBadge badge) {
+    public void update(SeatBadge badge) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         seatAdapter.updateSeatBadge(badge);
     }
 
     @Override
-    public void onClear() {
+    public void clear() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         seatAdapter.refreshSeatGifts();
     }
 
     @Override
-    public void onItems(List<? extends RoomUserInfo> users) {
+    public void items(List<? extends RoomUserInfo> users) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(users, "users");
         boolean closed = RoomController.getInstance().isSeatState(1, true, 2);
@@ -100,7 +100,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         seatAdapter.refreshSeatUsers();
     }
@@ -135,10 +135,10 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
             constraints.startToStart = 0;
             constraints.endToEnd = 0;
             constraints.bottomToBottom = 0;
-            constraints.topMargin = Dimens.seatTopMargin;
+            constraints.topMargin = DimensionUtils.seatTopMargin;
             layout.addView(row, constraints);
             TextView labelView = bossSeatLabel = new TextView(layout.getContext());
-            labelView.setCompoundDrawablePadding(Dimens.drawablePadding);
+            labelView.setCompoundDrawablePadding(DimensionUtils.drawablePadding);
             TextView textView = bossSeatLabel;
             if (textView != null) {
                 textView.setText(ResourceStrings.getString(R.string.mihaa_kroom_boss_seat));
@@ -167,7 +167,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
             params.topToTop = 0;
             params.startToStart = 0;
             params.topMargin = constraints.topMargin;
-            params.setMarginStart(Dimens.seatMarginStart);
+            params.setMarginStart(DimensionUtils.seatMarginStart);
             layout.addView(bossSeatLabel, params);
             TextView textView7 = bossSeatLabel;
             if (textView7 != null) {
@@ -188,8 +188,8 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
     private final void addSeatView(int seatState) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SeatView seat = new SeatView(seatRow, seatState);
-        int size = Dimens.seatSize;
-        SeatView.setSize(seat, size, size, 0, 4, null);
+        int size = DimensionUtils.seatSize;
+        seat.setSize(size, size);
         ViewGroup.LayoutParams viewParams = seat.getView().getLayoutParams();
         LinearLayout.LayoutParams layoutParams = viewParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) viewParams : null;
         // Seats share the row width evenly
@@ -223,7 +223,7 @@ public final class KroomSeatPanel extends FrameLayoutHolder<Presenter> implement
         if (parentView != null) {
             container.removeView(parentView);
         }
-        Presenter presenter = (Presenter) binding;
+        CellBindingDelegate presenter = binding;
         if (presenter != null) {
             presenter.destroy();
         }

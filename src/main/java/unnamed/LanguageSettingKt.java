@@ -53,7 +53,7 @@ public final class LanguageSettingKt {
             }
             startRestartGroup.endDefaults();
             Pair options = pair;
-            SurfaceKt.Surface(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1566503596, true, new Function2() {
+            AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1566503596, true, new Function2() {
                 public static final Pair readSelectedLanguage(MutableState mutableState) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                     return getSelectedLanguage(mutableState);
@@ -129,7 +129,7 @@ public final class LanguageSettingKt {
 
     private static final Unit restartLanguageSetting(Pair pair, int i, int i2, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LanguageSetting(pair, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        LanguageSetting(pair, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -151,10 +151,10 @@ public final class LanguageSettingKt {
         Pair<String, String> portuguese = languagePortuguese;
         Pair<String, String> urdu = languageUrdu;
         Pair<String, String> hindi = languageHindi;
-        List languages = ArrayListFactory.newArrayList(new Pair[]{selected, vietnamese, indonesian, arabic, turkish, chinese, bengali, spanish, portuguese, urdu, hindi});
+        List languages = kotlin.collections.CollectionsKt.arrayListOf(new Pair[]{selected, vietnamese, indonesian, arabic, turkish, chinese, bengali, spanish, portuguese, urdu, hindi});
         Locale locale = LocaleProvider.getLocale();
         // Without a stored language the system locale decides
-        if (StringPaddingUtils.isEmpty(str)) {
+        if (android.text.TextUtils.isEmpty(str)) {
             String languageTag = LocaleHelper.getLanguageTag(locale);
             Intrinsics.checkNotNull(languageTag);
             str = languageTag;

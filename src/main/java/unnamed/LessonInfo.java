@@ -781,6 +781,8 @@ public final class LessonInfo implements Serializable {
         private int roomId;
         @SerializedName("Bhw4XAEAGjY==")
         private int roomRole;
+        /** The password of the room the user is in (plain JSON name: no hidden key is known for it). */
+        private String roomPassword;
 
         /**
          * Both arguments are ignored; the result is always 1.
@@ -801,6 +803,20 @@ public final class LessonInfo implements Serializable {
         public int constantForLong(long value) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return 1;
+        }
+
+        /** The avatar under the name the room member list reads. */
+        public String getAvatarUrl() {
+            return this.avatar;
+        }
+
+        /** Whether the user is in a room, under the name the room member list reads (judged: the room role, 0 for none). */
+        public int getInRoomFlag() {
+            return this.roomRole;
+        }
+
+        public String getRoomPassword() {
+            return this.roomPassword;
         }
 
         public String getAvatar() {

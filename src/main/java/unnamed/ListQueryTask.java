@@ -96,7 +96,7 @@ public final class ListQueryTask implements Runnable {
                 // so callers get no event in those cases.
                 public void onSuccess(int requestId, ApiResponse2<List<SearchResultItem>> result, int statusCode, Object extra) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                    if (result.isSuccessful() && result.data != null) {
+                    if (result.isSuccess() && result.data != null) {
                         for (int i = 0; i < result.data.size(); i++) {
                             SearchResultItem item = result.data.get(i);
                             // Every item is passed to addAmount with 0 before the event is
@@ -105,7 +105,7 @@ public final class ListQueryTask implements Runnable {
                             RecordDao.getInstance(SnsCapaAlbumExport.requireInstance()).addAmount(item, 0);
                         }
                         TaskDispatcher.Event event = new TaskDispatcher.Event(-636);
-                        event.subscribers = result.data;
+                        event.data = result.data;
                         TaskDispatcher.getInstance().dispatch(event);
 
                     }

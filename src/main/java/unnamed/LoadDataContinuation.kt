@@ -38,7 +38,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
         fragment.feedListViewOf().postDelayed({ fragment.onScrollIdle() }, 1000L)
     }
 
-    private fun processNewList(profile: ProfileRecord?, followItem: SearchResultItem?) {
+    private fun processNewList(profile: FeedItem?, followItem: SearchResultItem?) {
         val list = fragment.feedItemsOf()
         if (list == null) return
         var followItem = followItem
@@ -65,14 +65,14 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
                     foData.active = 0
                     foData.level = 0
                     foData.description = ""
-                    RecordDao.getInstance(SnsCapaAlbumExport.getInstance()).updateItem(foData, 0)
+                    RecordDao.getInstance(SnsCapaAlbumExport.getInstance()).addAmount(foData, 0)
                 }
             }
         }
         fragment.runOperationOf { callMoveFollowToTop(followItem, fragment) }
     }
 
-    private fun processExistingList(profile: ProfileRecord?, followItem: SearchResultItem?) {
+    private fun processExistingList(profile: FeedItem?, followItem: SearchResultItem?) {
         var followItem = followItem
         val adapterItems = ArrayList<SearchResultItem>()
         adapterItems.addAll(fragment.feedAdapterOf().getData())
@@ -98,7 +98,7 @@ internal class LoadDataContinuation(private val fragment: FeedMessageListFragmen
                             foData.active = 0
                             foData.level = 0
                             foData.description = ""
-                            RecordDao.getInstance(SnsCapaAlbumExport.getInstance()).updateItem(foData, 0)
+                            RecordDao.getInstance(SnsCapaAlbumExport.getInstance()).addAmount(foData, 0)
                         }
                         adapterItems.remove(foData)
                     }

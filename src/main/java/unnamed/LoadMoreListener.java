@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface LoadMoreListener {
     void onLoadMore();
+
+    /** Whether the list asks for more when its last item shows; a listener that pages by itself answers false. */
+    default boolean isLoadingEnabled() {
+        return true;
+    }
 }

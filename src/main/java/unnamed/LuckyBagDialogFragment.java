@@ -427,7 +427,11 @@ public class LuckyBagDialogFragment extends BaseDialogFragment {
         currentDialog = null;
     }
 
+    /** Told of an opened bag: the pick (provider, seconds) and the result (provider, flag). */
     public interface Callback {
+        void onSelect(int provider, int seconds);
+
+        void onResult(int provider, int flag);
     }
 
     @Override

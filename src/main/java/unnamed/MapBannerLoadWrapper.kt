@@ -29,7 +29,7 @@ internal class MapBannerLoadWrapper(
             try {
                 val call = ApiClientHolder.getService()
                     .queryInfo(
-                        if (encodeParams) params.map2json() else params
+                        if (encodeParams) RequestUtils.encodeParams(params) else params
                     )
                 request = call.request()
                 var record = request?.tag(ParcelableRecord2::class.java)
@@ -96,7 +96,7 @@ internal class MapBannerLoadWrapper(
                             }
                             bts?.let {
                                 return@run ApiSuccess(it)
-                            } ?: return@run ApiSuccess(List::class.java.newInstance())
+                            } ?: return@run ApiSuccess(ArrayList<ActionPayload>())
                         }
                     }
                 }

@@ -578,7 +578,6 @@ class MiniDiamondOverlay : FeedTextAreaAttacher(
     }
 
     private fun openAlbum() {
-        DeepLinkRouter.reset()
         ActivityRouter.openLink(SnsCapaAlbumExport.getInstance(), StringDecoder.decode("WQ==="))
     }
 

@@ -57,7 +57,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     private var giftPanel: GiftOverlayController? = null
 
-    private var followTipTask: FollowTipTask? = null
+    var followTipTask: FollowTipTask? = null
 
     private var extraTipTask: FollowTipTask? = null
 
@@ -319,7 +319,7 @@ open class MusicRoomFragment : ProgressFragment(),
                     val userInfo = ProfileCacheManager.getInstance().getCached(uid)
                     // No dialog is shown for users whose level value is 3.
                     if (userInfo != null && userInfo.getLevelValue() != 3) {
-                        getRoomManager().showTipDialog(userInfo.getOwner())
+                        getRoomManager().showTipDialog(userInfo)
                     }
                 }
             }
@@ -363,7 +363,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun updateGuide(yh: RecordEntry) {
-        gameView?.showError(yh)
+        gameView?.addRecord(yh)
     }
 
     override fun exitRoom() {
@@ -587,7 +587,7 @@ open class MusicRoomFragment : ProgressFragment(),
     }
 
     override fun showErrorDialog(title: String?, content: String?) {
-        getRoomManager().showTextDialog(title, content)
+        getRoomManager().showInfoDialog(title)
     }
 
     /**
@@ -596,7 +596,7 @@ open class MusicRoomFragment : ProgressFragment(),
      */
     @Synchronized
     fun releaseRoom() {
-        getRoomManager().reset()
+        getRoomManager().dismissAll()
         continuousView?.cancelAnimation()
         // The view is detached while state is reset and attached again at the end only if an
         // overlay still exists.
@@ -642,7 +642,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
     override fun onRoomInfoLoaded(yh: RecordEntry?) {
         if (yh != null) {
-            gameView?.onRoomInfoLoaded(yh)
+            gameView?.updateRecord(yh)
             updateRoomInfo(yh)
         }
     }
@@ -851,7 +851,7 @@ open class MusicRoomFragment : ProgressFragment(),
         gameView?.destroy()
         // popupHelper is lazy. If it was never used, this first creates it, which needs the
         // fragment to still be attached.
-        getPopupHelperInstance().release()
+        getPopupHelperInstance().cancel()
         RadioSeatAdapter.clearRecycledViews()
         super.onDestroyView()
     }
@@ -998,7 +998,7 @@ open class MusicRoomFragment : ProgressFragment(),
             root.setTitleState(count, msg, gap)
             // 30001 opens the seat list in place of a toast.
             if (count == 30001) {
-                SeatDialogController.getInstance().showSeatList(2)
+                SeatDialogController.getInstance().showApplyList(2)
             } else {
                 showToast(msg)
             }
@@ -1038,7 +1038,7 @@ open class MusicRoomFragment : ProgressFragment(),
     override fun showBulletin(view: View) {
         val info = roomManager.getRoomInfo()
         if (info != null) {
-            val tips = info.getNotice()
+            val tips = info.getAnnouncement()
             if (tips != null) {
                 getRoomManager().showTooltip(tips, view)
             }
@@ -1188,7 +1188,7 @@ open class MusicRoomFragment : ProgressFragment(),
                     "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EPHAYNCDAVDkgaQQQYSQI=="
                 )
                 chatMessage.dynamics = hashMapOf<String, AnimationPlayer.ImageInfo>().also {
-                    it[StringDecoder.decode("CBsBWg===")] = AnimationPlayer.ImageInfo(code.url)
+                    it[StringDecoder.decode("CBsBWg===")] = AnimationPlayer.ImageInfo(code.url, Integer.MIN_VALUE, Integer.MIN_VALUE)
                 }
                 chatMessage.task = ChannelTask(code, fragment, sender, receiver, remaining, 0)
                 fragment.giftViewModel.enqueueGiftWithCallback(fragment.getPopupHelperInstance(), chatMessage, null)
@@ -1337,9 +1337,9 @@ open class MusicRoomFragment : ProgressFragment(),
             HttpClient.send(
                 RequestParams4.build(
                     RoomController.getInstance().roomId,
-                    roomIndex.toString()
+                    roomIndex
                 ),
-                object : RequestCallback<ApiResponse2<Any>>() {
+                object : RequestCallback<ApiResponse2<Any>> {
                     override fun onSuccess(code: Int, data: ApiResponse2<Any>, step: Int, extra: Any?) {
                     }
 
@@ -1449,6 +1449,25 @@ open class MusicRoomFragment : ProgressFragment(),
                 val activity = fragment.activity as? NewDiscoveryViewControllerActivity ?: return@collect
                 LuckyBagDialogFragment.show2(activity, event.bagId)
             }
+        }
+    }
+
+    /**
+     * After the user sent a gift: offers the follow tip for the receiver when the user does not follow them yet
+     * (the extra tip task, as checkFollowOwner offers it for the owner).
+     */
+    class UserTipCoroutine(private val fragment: MusicRoomFragment, private val uid: Int) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            if (uid <= 0 || uid == UserSession.getUserId() || !fragment.isActive()) return
+            val user = ProfileCacheManager.getInstance().getCached(uid) ?: return
+            if (user.getLevelValue() > 0 && user.getLevelValue() != 3) return
+            val task = fragment.extraTipTask ?: FollowTipTask().also {
+                it.setTaskOwner(WeakReference(fragment))
+                fragment.extraTipTask = it
+            }
+            task.setRule(user)
+            task.setTipText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_follow_tips), user.getNickname()))
+            MainThreadPoster.postDelayed(task, 0L)
         }
     }
 }

@@ -9,11 +9,10 @@ suspend fun muteRequestRunner(ftsPopup: FixPopoverController, mute: Int, duratio
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     // Arguments combine the popup's type with the mute value and duration exactly as passed in.
     val args = RequestParams.INSTANCE.filterRequest(ftsPopup.getType(), mute, duration)
-    CoroutineRunner.runScoped(
-        RoomReqPostCoroutine3(
+    CoroutineRunner.runScoped {
+        RoomPostCoroutine.post(
             true,
-            null,
             args
         )
-    )
+    }
 }

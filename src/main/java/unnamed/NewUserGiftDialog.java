@@ -315,6 +315,11 @@ public final class NewUserGiftDialog extends BaseDialogFragment3 {
         }
     }
 
+    /** The static form Kotlin callers use (MusicRoomFragment's gift effects): see Companion.showNewUserGift. */
+    public static void showNewUserGift(RoomUserInfo userGift, ShowConfig giftBean, int giftCount, FragmentManager manager) {
+        Companion.showNewUserGift(userGift, giftBean, giftCount, manager);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -63,43 +67,43 @@ public final class NobleCardContent extends Lambda implements Function2 {
         composer.startReplaceableGroup(-722766777);
         // Refs are handed out in call order after reset. component1 is the title, component2 the
         // level icon, component3 the badge.
-        ConstraintLayoutScope.Refs bindings = this.layoutScope.getBindings();
-        ConstraintRef component1 = bindings.getStart();
-        ConstraintRef component2 = bindings.getEnd();
-        ConstraintRef component3 = bindings.getTop();
-        PainterBase painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
+        ConstraintLayoutScope.ConstrainedLayoutReferences bindings = this.layoutScope.createRefs();
+        ConstrainedLayoutReference component1 = bindings.component1();
+        ConstrainedLayoutReference component2 = bindings.component2();
+        ConstrainedLayoutReference component3 = bindings.component3();
+        Painter painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_noble_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
-        ImageComposables.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), ImageModifiers.fillWidth$default(SizeKt.fillMaxSize(modifier, 1.0f), false, 1, null), null, null, 0.0f, null, composer, 384, 120);
+        ImageKt.Image(painterBase, StringDecoder.decode("Ahc4WAcfKAxJ="), GiftCenterModifiersKt.autoMirror(SizeKt.fillMaxSize(modifier, 1.0f)), null, null, 0.0f, null, composer, 384, 120);
         String string = StringResources_androidKt.stringResource(R.string.mihaa_noble, composer, 0);
-        TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
+        TextStyle textStyle = ComposeJava.textStyle(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
         // Plain Text at a fixed 15sp, unlike the wealth card's auto-sized title, so long
         // translations are not shrunk.
-        TextComposables.Text(string, this.layoutScope.constrainAs(modifier, component1, StartToAnchorConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-        PainterBase painterBase2 = PainterResources_androidKt.painterResource(UserBadgeUtils.getVipLevelIcon(this.feedItem.index), composer, 0);
+        ComposeJava.Text(string, this.layoutScope.constrainAs(modifier, component1, TopEndMarginConstraints.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+        Painter painterBase2 = PainterResources_androidKt.painterResource(UserBadgeUtils.getVipLevelIcon(this.feedItem.index), composer, 0);
         String sDecode = StringDecoder.decode("Ahc4QAENGwtxDwwTAx0==");
-        ImageScale scale = ImageScale.Companion.getDefault();
+        ContentScale scale = ContentScale.Companion.getFit();
         // The level icon is fixed at 37.5dp wide by 16dp high.
-        Modifier iconModifier = f.p(modifier, Dimens.dp(37.5f), Dimens.dp(16));
+        Modifier iconModifier = ComposeJava.size(modifier, Dimens.dp(37.5f), Dimens.dp(16));
         composer.startReplaceableGroup(1500739649);
         // This block links the icon to the title's ref, so it is rebuilt only when component1
         // changes.
         boolean zChanged = composer.changed(component1);
         Object objRememberedValue = composer.rememberedValue();
         if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new NobleIconConstraints(component1);
+            objRememberedValue = new TitleConstraints(component1);
             composer.updateRememberedValue(objRememberedValue);
         }
         composer.endReplaceableGroup();
-        ImageComposables.Image(painterBase2, sDecode, this.layoutScope.constrainAs(iconModifier, component2, (Function1) objRememberedValue), null, scale, 0.0f, null, composer, 24576, 104);
-        PainterBase painterBase3 = PainterResources_androidKt.painterResource(UserBadgeUtils.getNobleBadgeIcon(this.feedItem.index), composer, 0);
+        ImageKt.Image(painterBase2, sDecode, this.layoutScope.constrainAs(iconModifier, component2, (Function1) objRememberedValue), null, scale, 0.0f, null, composer, 24576, 104);
+        Painter painterBase3 = PainterResources_androidKt.painterResource(UserBadgeUtils.getNobleBadgeIcon(this.feedItem.index), composer, 0);
         String sDecode2 = StringDecoder.decode("Ahc4QAENGwtxDgwBBx0==");
-        ImageScale scale2 = ImageScale.Companion.getDefault();
+        ContentScale scale2 = ContentScale.Companion.getFit();
         ConstraintLayoutScope scope = this.layoutScope;
         // The badge is 60dp square and placed through component3.
-        ImageComposables.Image(painterBase3, sDecode2, scope.constrainAs(f.o(modifier, Dimens.dp(60)), component3, NobleBadgeConstraints.INSTANCE), null, scale2, 0.0f, null, composer, 24576, 104);
+        ImageKt.Image(painterBase3, sDecode2, scope.constrainAs(ComposeJava.size(modifier, Dimens.dp(60)), component3, TrailingConstraints.INSTANCE), null, scale2, 0.0f, null, composer, 24576, 104);
         composer.endReplaceableGroup();
         if (scope.getHelpersHashCode() != hashCode) {
-            SideEffects.sideEffect(this.onChange, composer, 6);
+            androidx.compose.runtime.EffectsKt.SideEffect(this.onChange, composer, 6);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -35,7 +35,7 @@ class PostRequestCoroutine(
             val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
             val record = request?.tag(ParcelableRecord2::class.java)
             recordRef.element = record
-            record?.loggedIn = loggedIn
+            record?.active = loggedIn
 
             // execute() blocks, so callers must already be on a background dispatcher; both
             // wrappers use IO.
@@ -45,7 +45,7 @@ class PostRequestCoroutine(
             val apiResult: ApiResult<HistoryRecord2> = if (!response.isSuccessful) {
                 val e = retrofit2.HttpException(response)
                 record?.httpCode = e.code()
-                record?.errorMessage = e.message()
+                record?.label = e.message()
                 val code = e.code()
                 val msg = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                 ApiResult.Error(code,msg!!)
@@ -55,7 +55,7 @@ class PostRequestCoroutine(
                 if (String::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
                     val jsonStr = response.body()?.string() ?: ""
                     ApiResult.Success(jsonStr as HistoryRecord2)
-                } else if (HttpResponseBody::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
+                } else if (ResponseBody::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
                     @Suppress("UNCHECKED_CAST")
                     ApiResult.Success(response.body() as HistoryRecord2)
                 } else {
@@ -73,12 +73,12 @@ class PostRequestCoroutine(
                                 val parcelableRecord = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java)
                                     .read(reader)
                                 parcelableRecord?.let {
-                                    status = it.code
-                                    msg = it.msg
+                                    status = it.count
+                                    msg = it.name
                                 }
                             }else if (name == StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="))
                             {
-                                data = GsonUtils.getGson().getAdapter(ResultTypeToken())
+                                data = GsonUtils.getGson().getAdapter(object : com.google.gson.reflect.TypeToken<HistoryRecord2>() {})
                                     .read(reader)
                             }
                             else {
@@ -87,7 +87,7 @@ class PostRequestCoroutine(
                         }
 
                         reader.endObject()
-                        record?.status = status
+                        record?.level = status
                         // status starts at -1, so a body without the status field counts as an
                         // error.
                         if (status != 0) {
@@ -105,14 +105,14 @@ class PostRequestCoroutine(
             recordRef.element?.let {
                 // Duration is in elapsedRealtime milliseconds, measured from the record's
                 // startTime.
-                it.duration = SystemClock.elapsedRealtime() - it.startTime
+                it.weight = SystemClock.elapsedRealtime() - it.startTime
             }
             RequestRecordStore.report(recordRef.element)
             // 状态码为34567或请求失败时弹出提示
-            if (recordRef.element?.status == 34567 || !response.isSuccessful) {
+            if (recordRef.element?.level == 34567 || !response.isSuccessful) {
                 // For status 34567 the toast shows the server message; for an HTTP failure it
                 // shows the generic text.
-                SecurityHelper.runOnMainThread(PostResultMessageTask(response, recordRef))
+                MainThreadPoster.runOnMainThread(PostResultMessageTask(response, recordRef))
             }
             apiResult
 
@@ -124,11 +124,11 @@ class PostRequestCoroutine(
             request?.let{ req ->
                 val record = req.tag(ParcelableRecord2::class.java)
                 record?.let {
-                    it.errorMessage = e.message
-                    it.status = -1
-                    it.duration = SystemClock.elapsedRealtime() - it.startTime
+                    it.label = e.message
+                    it.level = -1
+                    it.weight = SystemClock.elapsedRealtime() - it.startTime
                     RequestRecordStore.report(it)
-                    SecurityHelper.runOnMainThread( PostNoNetMessageTask(it))
+                    MainThreadPoster.runOnMainThread( PostNoNetMessageTask(it))
                 }
             }
             ApiResult.Error(-1,ResourceStrings.getString(R.string.mihaa_no_net))
@@ -144,7 +144,7 @@ suspend fun postRequest(isServer: Boolean, requestBody: Map<*, *>): Result<Any> 
 	val ref = Ref.ObjectRef<ParcelableRecord2?>()
 	var request: Request? = null
 	try {
-		val call = getHolder().getOutcome(service(requestBody)).also { request = it.request() }
+		val call = ApiClientHolder.getService().post(RequestUtils.encodeParams(requestBody)).also { request = it.request() }
 
 		// The request may carry no ParcelableRecord2 tag, so every update to it is null-guarded.
 		ref.element = request?.tag(ParcelableRecord2::class.java)
@@ -161,7 +161,7 @@ suspend fun postRequest(isServer: Boolean, requestBody: Map<*, *>): Result<Any> 
 					String::class.java.isAssignableFrom(Any::class.java) -> Result.Success(response.body()?.string() ?: "")
 					ResponseBody::class.java.isAssignableFrom(Any::class.java) -> Result.Success(response.body() ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Any"))
 					else -> response.body().use {
-						val obj = getUtils().newJsonReader(it?.charStream())
+						val obj = GsonUtils.getGson().newJsonReader(it?.charStream())
 						// If the status field is absent, code stays -1 and the result is Error(-1,
 						// "").
 						var code = -1
@@ -173,11 +173,11 @@ suspend fun postRequest(isServer: Boolean, requestBody: Map<*, *>): Result<Any> 
                             when (obj.nextName()) {
                                 // One field supplies the status code and message, and another
                                 // supplies the payload. Any other field is skipped.
-                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> getUtils().getAdapter(ParcelableRecord::class.java).read(obj)?.let {
+                                StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(obj)?.let {
                                     code = it.count
                                     msg = it.name
                                 }
-                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = getUtils().getAdapter(ObjectTypeToken()).read(obj)
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.getGson().getAdapter(ObjectTypeToken()).read(obj)
                                 else -> obj.skipValue()
                             }
 						}
@@ -202,23 +202,23 @@ suspend fun postRequest(isServer: Boolean, requestBody: Map<*, *>): Result<Any> 
 				val e = HttpException(response)
 				ref.element?.let { it.kind = e.code() }
 				ref.element?.let { it.label = e.message() }
-				Result.Error(e.code(), getString(R.string.mihaa_join_room_service_net_error))
+				Result.Error(e.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
 			}
 		}
 		// weight is the elapsed milliseconds since the record's timestamp.
 		ref.element?.let { it.weight = SystemClock.elapsedRealtime() - it.timestamp }
-		RequestRecorder.record(ref.element)
+		RequestRecordStore.report(ref.element)
 		// A toast is posted for HTTP failures and for level 34567 only.
-		if (ref.element?.level == 34567 || !response.isSuccessful) Poster.post(AlbumExportResultNotifier(response, ref))
+		if (ref.element?.level == 34567 || !response.isSuccessful) MainThreadPoster.post(AlbumExportResultNotifier(response, ref))
 		return result
 	} catch (e: Throwable) {
 		Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 		// The tag is read again from the request because the exception may come before ref is set.
 		request?.tag(ParcelableRecord2::class.java)
 			?.also { it.label = e.message; it.level = -1; it.weight = SystemClock.elapsedRealtime() - it.timestamp;
-				RequestRecorder.record(it)
-				Poster.post(NoNetNotifier(it))
+				RequestRecordStore.report(it)
+				MainThreadPoster.post(NoNetNotifier(it))
 			}
-		return Result.Error(-1, getString(R.string.mihaa_no_net))
+		return Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
 	}
 }

@@ -218,7 +218,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     /**
      * 获得VideoTrimmer对象
      */
-    private fun getVideoTrimmer(): VideoTrimmer {
+    fun getVideoTrimmer(): VideoTrimmer {
         if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         return gson
@@ -585,7 +585,7 @@ class PublishSheetCellViewModel : BaseViewModel2() {
      * The new value is emitted from a launched coroutine, so it can arrive after this call
      * returns.
      */
-    private fun launchLoadState(loading: Boolean) {
+    fun launchLoadState(loading: Boolean) {
         if (RecognizedRecordHistoryCellDelegate.mihaaBoo != 0) {
         }
         viewModelScope.launch {

@@ -90,7 +90,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 	private final void setupTagList(RecyclerView rvTitle) {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		PanDownloadSettingHeaderManager panDownloadSettingHeaderManager = new PanDownloadSettingHeaderManager(rvTitle.getContext(), 0, UserBadgeUtils.isRtl());
-		panDownloadSettingHeaderManager.setCanScrollCallback(new TypeSupplier(4));
+		panDownloadSettingHeaderManager.setCanScrollCallback((kotlin.jvm.functions.Function0) new TypeSupplier(4));
 		rvTitle.setLayoutManager(panDownloadSettingHeaderManager);
 		rvTitle.setAdapter(new UserTitleAdapter());
 	}

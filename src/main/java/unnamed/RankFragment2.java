@@ -22,7 +22,7 @@ import org.nown.ciefq.R;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.deadline.SBJson5StreamParserStateObjectGotKey;
 import subarea.filepath.frames.recoginition.fitsize.PolymerAppSearchV1SearchBannerCardView;
-import unnamed.RankList.Entry;
+import unnamed.ParcelableItem2.Entry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -130,15 +130,15 @@ public final class RankFragment2 extends BaseDialogFragment2 {
                     RankListLoader.this.onLoadFailed(refresh, index, errorCode, message);
                 }
 
-                public void onResult(int code, ApiResponse<RankList> response, int requestId, Object tag) {
-                    RankList data;
+                public void onResult(int code, ApiResponse<ParcelableItem2> response, int requestId, Object tag) {
+                    ParcelableItem2 data;
                     List<Entry> items;
                     // A missing response, data or item list is reported as an empty successful
                     // page, not as a failure.
-                    if (response == null || (data = response.data) == null || (items = data.items) == null) {
+                    if (response == null || (data = response.data) == null || (items = data.entries) == null) {
                         items = new ArrayList<>();
                     }
-                    RankListLoader.this.onLoadSuccess(isRefresh, pageIndex, items);
+                    RankListLoader.this.onLoadSucceeded(isRefresh, pageIndex, items);
                 }
 
                 // Narrows the raw result to the rank list response
@@ -306,14 +306,14 @@ public final class RankFragment2 extends BaseDialogFragment2 {
         public BaseRecyclerAdapter<Entry, CellViewHolder> createAdapter() {
             BaseRecyclerAdapter<Entry, CellViewHolder> createAdapter = new RankAdapter();
             // Tapping an avatar opens the profile of that row's entry.
-            createAdapter.setOnItemClickListener(new CharmListCallback(this));
+            createAdapter.setOnItemClickListener((adapter, view, position) -> onRankItemClick(this, adapter, view, position));
             return createAdapter;
         }
 
         public static final void onRankItemClick(CharmDialogFragment charmDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
             Intrinsics.checkNotNullParameter(charmDialogFragment, "this$0");
             // The position arrives already adjusted for headers by RankAdapter.onAvatarClick.
-            Entry entry = charmDialogFragment.adapter.getItem(position);
+            Entry entry = (Entry) charmDialogFragment.adapter.getItem(position);
             if (entry != null) {
                 SeatDialogController.getInstance().showUserProfile(entry.code);
                 Fragment parentFragment = charmDialogFragment.getParentFragment();
@@ -358,7 +358,7 @@ public final class RankFragment2 extends BaseDialogFragment2 {
             getTitleView().setText(ResourceStrings.getString(R.string.mihaa_kroom_charm_dialog_title));
             // Whatever getOrFetch returns is bound at once, since bindUser ignores null. The
             // callback handles a result that arrives later.
-            bindUser(ProfileCacheManager.getInstance().getOrFetch(this.getLoader().getPage(), new CharmListCallback(this), ""));
+            bindUser(ProfileCacheManager.getInstance().getOrFetch(this.getLoader().getPage(), (success, user, extra) -> onUserLoaded(this, success, user, extra), ""));
         }
 
         public static final void onAvatarClick(CharmDialogFragment charmDialogFragment, View view) {

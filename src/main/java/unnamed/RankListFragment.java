@@ -231,7 +231,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
    private final void setupLabelList(RecyclerView view) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       PanDownloadSettingHeaderManager manager = new PanDownloadSettingHeaderManager(view.getContext(), 0, UserBadgeUtils.isRtl());
-      manager.setCanScrollCallback(new TypeSupplier(8));
+      manager.setCanScrollCallback((kotlin.jvm.functions.Function0) new TypeSupplier(8));
       view.setLayoutManager(manager);
       view.setAdapter(new UserTitleAdapter());
    }

@@ -7,7 +7,6 @@ import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
 import subarea.filepath.frames.loacl.drumsticks.checkin.AdSearchGameConfigModelActivity;
 import subarea.filepath.frames.punch.supplement.fileengine.NoteScrollContainerViewActivity;
-import subarea.filepath.frames.punch.supplement.fileengine.SpaceStageHandleProtocolActivity;
 import androidx.lifecycle.Observer;
 
 public final class RankObserver implements Observer {
@@ -45,9 +44,6 @@ public final class RankObserver implements Observer {
                 return;
             case 9:
                 ((BirthdayDialogFragment) this.target).bindBirthday((CpInfo) value);
-                return;
-            case 10:
-                SpaceStageHandleProtocolActivity.onDataChanged((SpaceStageHandleProtocolActivity) this.target, (CpInfo) value);
                 return;
             case 11:
                 UStickerStatActivity.onRankDataChanged((UStickerStatActivity) this.target, (Pair) value);

@@ -679,7 +679,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
         resultCallback4 = new ResultCallback4() {
             @Override
             public final void onStart() {
-                AnimationListenerDefaults.onStart(this);
+                ResultCallback4.super.onStart();
             }
 
             @Override
@@ -713,7 +713,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
         resultCallback4 = new ResultCallback4() {
             @Override
             public final void onStart() {
-                AnimationListenerDefaults.onStart(this);
+                ResultCallback4.super.onStart();
             }
 
             @Override
@@ -746,7 +746,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
         resultCallback4 = new ResultCallback4() {
             @Override
             public final void onStart() {
-                AnimationListenerDefaults.onStart(this);
+                ResultCallback4.super.onStart();
             }
 
             @Override

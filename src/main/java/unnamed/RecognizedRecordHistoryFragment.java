@@ -61,6 +61,11 @@ public final class RecognizedRecordHistoryFragment extends RecordHistoryFragment
         TaskDispatcher.getInstance().register(this, 3301);
     }
 
+    /** The delayed refresh that onEvent posts (SwitchRunnable4 opcode 10): loads the list again. */
+    public static void refreshOnResume(RecognizedRecordHistoryFragment fragment) {
+        fragment.onRefresh();
+    }
+
     @Override
     public void onEvent(TaskDispatcher.Event event) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

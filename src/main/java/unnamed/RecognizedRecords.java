@@ -129,6 +129,11 @@ public final class RecognizedRecords implements Serializable {
                 return this.depth;
             }
 
+            /** The user's id: depth is read from the JSON uid key (the key LessonInfo.Item reads as userId). */
+            public final int getId() {
+                return this.depth;
+            }
+
             public final int getCount() {
                 int i = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = i;

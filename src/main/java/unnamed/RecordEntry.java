@@ -202,6 +202,8 @@ public final class RecordEntry implements Serializable {
     private int wealth;
     /** How many users wait for the owner to accept their join request. */
     public int end;
+    /** The room's detail text, as the room detail gives it (plain text). */
+    private String detailText;
     private int index;
 
     private static int toInt(String value) {
@@ -410,6 +412,10 @@ public final class RecordEntry implements Serializable {
 
     public int getWeight() {
         return wealth;
+    }
+
+    public void setDetailText(String detailText) {
+        this.detailText = detailText;
     }
 
     public String getColor() {

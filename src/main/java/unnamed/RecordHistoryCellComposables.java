@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
@@ -17,14 +18,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class RecordHistoryCellComposables {
     public static final RecordHistoryCellComposables INSTANCE;
-    public static final q90 listLambda;
-    public static final q90 placeholderLambda;
-    public static final q90 altPlaceholderLambda;
-    public static final q90 emptyArrowLambda;
-    public static final q90 titleLambda;
-    public static final q90 giftIconLambda;
-    public static final q90 giftIconPreviewLambda;
-    public static final q90 noPassIconLambda;
+    public static final ComposableLambda listLambda;
+    public static final ComposableLambda placeholderLambda;
+    public static final ComposableLambda altPlaceholderLambda;
+    public static final ComposableLambda emptyArrowLambda;
+    public static final ComposableLambda titleLambda;
+    public static final ComposableLambda giftIconLambda;
+    public static final ComposableLambda giftIconPreviewLambda;
+    public static final ComposableLambda noPassIconLambda;
 
     /**
      * A three-argument slot taking the list, the composer and the flags. It only passes the list
@@ -36,7 +37,7 @@ public final class RecordHistoryCellComposables {
         public HistoryListLambda() {
         }
 
-        public final void handleList(List<nz2> list, Composer composer, int i) {
+        public final void handleList(List<?> list, Composer composer, int i) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             Intrinsics.checkNotNullParameter(list, "it");
         }
@@ -66,7 +67,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                zr5.e(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
+                ComposeJava.circularProgress(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6);
             }
         }
 
@@ -93,7 +94,7 @@ public final class RecordHistoryCellComposables {
             if ((i & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                zr5.c(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6, 0);
+                ComposeJava.linearProgress(androidx.compose.ui.graphics.ColorKt.Color(2164260863L), composer, 6);
             }
         }
 
@@ -153,7 +154,7 @@ public final class RecordHistoryCellComposables {
                 // The string and the text style are rebuilt on every pass that is not skipped.
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mihaa_custom_center_title, composer, 0);
                 androidx.compose.ui.Modifier modifier = ComposeJava.requiredWidthIn(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.dp(270), 1, null);
-                ComposeJava.Text(title, modifier, 0L, 0L, null, null, null, 0L, null, l75.h(l75.b.a()), 0L, 0, false, 0, 0, null, ComposeJava.textStyle(androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.unit.TextUnitKt.getSp(18), ve1.b.b(), 0L), composer, 48, 0, 65020);
+                ComposeJava.Text(title, modifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.TEXT_ALIGN_CENTER, 0L, 0, false, 0, 0, null, ComposeJava.textStyle(androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.unit.TextUnitKt.getSp(18), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L), composer, 48, 0, 65020);
             }
         }
 
@@ -268,11 +269,11 @@ public final class RecordHistoryCellComposables {
     public RecordHistoryCellComposables() {
     }
 
-    public final Function3<List<nz2>, Composer, Integer, Unit> getListLambda() {
+    public final Function3<List<?>, Composer, Integer, Unit> getListLambda() {
         // The getters cast the stored q90, so a ClassCastException follows if that object does not
         // implement the target interface.
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return (Function3<List<nz2>, Composer, Integer, Unit>) (Function3) listLambda;
+        return (Function3<List<?>, Composer, Integer, Unit>) (Function3) listLambda;
     }
 
     public final Function2<Composer, Integer, Unit> getPlaceholderLambda() {

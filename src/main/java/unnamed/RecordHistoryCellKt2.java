@@ -61,7 +61,7 @@ import org.nown.app.R;
 
 import subarea.filepath.axis.deadline.QOfflineMapView;
 import subarea.filepath.frames.recoginition.fitsize.WealthLevelView;
-import subarea.filepath.frames.recoginition.fitsize.UserProfileView;
+import subarea.filepath.frames.recoginition.fitsize.F364673View;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -446,7 +446,7 @@ public final class RecordHistoryCellKt2 {
                         Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, content, tagsDirty & 0xe);
                         String iconDescription = StringDecoder.decode("Ahc4TQ8dEzFHFwwI=");
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ImageKt.Image(iconPainter, iconDescription, layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp(28)), iconRef, RecordHistoryCellKt2$UserTagIconConstraints.INSTANCE), null,
+                        ImageKt.Image(iconPainter, iconDescription, layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp(28)), iconRef, CenterConstraints.INSTANCE), null,
                                 null, 0.0F, null, content, 0, 120);
                         content.startReplaceableGroup(-1698279833);
                         // The title constraint lambda captures iconRef and endRef. It is rebuilt
@@ -456,7 +456,7 @@ public final class RecordHistoryCellKt2 {
                         Object titleConstraintsValue = content.rememberedValue();
                         Composer.Companion contentCompanion = Composer.Companion;
                         if (refsChanged || titleConstraintsValue == contentCompanion.getEmpty()) {
-                            titleConstraintsValue = new RecordHistoryCellKt2$UserTagTitleConstraints(iconRef, endRef);
+                            titleConstraintsValue = new AnchorBetweenConstraints(iconRef, endRef);
                             content.updateRememberedValue(titleConstraintsValue);
                         }
                         Function1 titleConstraints = (Function1) titleConstraintsValue;
@@ -471,7 +471,7 @@ public final class RecordHistoryCellKt2 {
                         boolean titleRefChanged = content.changed(titleRef);
                         Object endConstraintsValue = content.rememberedValue();
                         if (titleRefChanged || endConstraintsValue == contentCompanion.getEmpty()) {
-                            endConstraintsValue = new RecordHistoryCellKt2$UserTagEndConstraints(titleRef);
+                            endConstraintsValue = new AnchorStartConstraints(titleRef);
                             content.updateRememberedValue(endConstraintsValue);
                         }
                         Function1 endConstraints = (Function1) endConstraintsValue;
@@ -568,8 +568,8 @@ public final class RecordHistoryCellKt2 {
                         content.endReplaceableGroup();
                         // The trailing arrow is drawn for every tagType.
                         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.mihaa_icon_more_gray, content, 0), null,
-                                ModifierExtKt.autoMirror$default(ComposeJava.size(ComposeJava.padding(Modifier.Companion,
-                                Dimens.dp(8), 0.0F, Dimens.dp(13), 0.0F, 10, null), Dimens.dp(17)), false, 1, null), null, null,
+                                GiftCenterModifiersKt.autoMirror(ComposeJava.size(ComposeJava.padding(Modifier.Companion,
+                                Dimens.dp(8), 0.0F, Dimens.dp(13), 0.0F, 10, null), Dimens.dp(17))), null, null,
                                 0.0F, null, content, 432, 120);
                         content.endNode();
                         content.endReplaceableGroup();
@@ -688,7 +688,7 @@ public final class RecordHistoryCellKt2 {
                             // Each character is mapped to a drawable id through
                             // ResourceUtils.digitDrawable, so the row holds exactly as many images
                             // as number has characters.
-                            ImageKt.Image(PainterResources_androidKt.painterResource(ResourceUtils.digitDrawable(digits.charAt(index)), content, 0), StringDecoder.decode("GBcGQhoHVwBbDkkGDhAd="),
+                            ImageKt.Image(PainterResources_androidKt.painterResource(UserBadgeUtils.wealthLevelIconForDigit(digits.charAt(index)), content, 0), StringDecoder.decode("GBcGQhoHVwBbDkkGDhAd="),
                                     androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0f),
                                     null, null, 0.0F, null, content, 384, 120);
                             index++;
@@ -878,7 +878,7 @@ public final class RecordHistoryCellKt2 {
             } else {
                 nickname = "";
             }
-            Modifier nameModifier = ModifierExtKt.heightLimit$default(companion, Dimens.dp(columnPadding), null, 2, null);
+            Modifier nameModifier = ComposeJava.heightIn(companion, 0.0F, Dimens.dp(columnPadding), 1, null);
             long nameSize = TextUnitKt.getSp(16);
             FontWeight nameWeight = FontWeight.Companion.getBold();
             long nameColor = ColorResources_androidKt.colorResource(R.color.mihaa_black, restartComposer, 0);
@@ -903,7 +903,7 @@ public final class RecordHistoryCellKt2 {
             // Closes the name row; the info row that follows is a sibling inside the same column.
             restartComposer.endNode();
             float spacing = 8;
-            Spacers.spacer(0.0F, Dimens.dp(spacing), restartComposer, 48, 1);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(Modifier.Companion, Dimens.dp(spacing)), restartComposer, 0);
             Alignment.Vertical infoRowAlignment = alignment.getCenterVertically();
             MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoRowAlignment, restartComposer, 48);
             int infoRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -948,7 +948,7 @@ public final class RecordHistoryCellKt2 {
             int badgeLevel = userInfo.badgeLevel;
             // The badge appears only for a level above zero; 0 or a negative value draws nothing.
             if (badgeLevel > 0) {
-                Painter badgePainter = PainterResources_androidKt.painterResource(ResourceUtils.levelDrawable(badgeLevel), restartComposer, 0);
+                Painter badgePainter = PainterResources_androidKt.painterResource(UserBadgeUtils.getNobleBadgeIcon(badgeLevel), restartComposer, 0);
                 Modifier badgeModifier = ComposeJava.height(ComposeJava.padding(companion,
                         Dimens.dp(5), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(16));
                 ContentScale crop = ContentScale.Companion.getCrop();
@@ -992,7 +992,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick, StringConstants.spaceStageItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1071,20 +1071,20 @@ public final class RecordHistoryCellKt2 {
      * Factory for the profile view, bound to userInfo with the same arguments the update lambda
      * uses.
      */
-    private static final UserProfileView createUserProfileView$lambda$16(FeedItem userInfo, Context context) {
+    private static final F364673View createUserProfileView$lambda$16(FeedItem userInfo, Context context) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
-        UserProfileView view = new UserProfileView(context, null, 0, 6, null);
-        UserProfileView.bindUser$default(view, userInfo, false, 2, null);
+        F364673View view = new F364673View(context, null, 0, 6, null);
+        F364673View.bindRecord$default(view, userInfo, false, 2, null);
         return view;
     }
 
-    private static final Unit createUserProfileView$lambda$17(FeedItem userInfo, UserProfileView view) {
+    private static final Unit createUserProfileView$lambda$17(FeedItem userInfo, F364673View view) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
-        UserProfileView.bindUser$default(view, userInfo, false, 2, null);
+        F364673View.bindRecord$default(view, userInfo, false, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1203,7 +1203,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick, StringConstants.phoneSearchFirstItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1226,7 +1226,7 @@ public final class RecordHistoryCellKt2 {
             // Each divider is 0.5 dp wide and 20 dp tall, and both dividers use the same color
             // resource.
             float dividerHeight = 20;
-            Dividers.verticalDivider(ComposeJava.height(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
+            ComposeJava.verticalDivider(ComposeJava.height(dividerModifier, Dimens.dp(dividerHeight)), 0.0F,
                     ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             Modifier fansModifier = rowScope.weight(companion, 1.0F, true)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
@@ -1263,7 +1263,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick, StringConstants.phoneSearchSecondItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1280,12 +1280,12 @@ public final class RecordHistoryCellKt2 {
             Object fansCount = userInfo.fansCount;
             // A null fansCount is shown as "0", the same rule as the focus count.
             drawRelationItem(fansModifier, fansTitle, "" + String.valueOf(fansCount == null ? Integer.valueOf(0) : fansCount), restartComposer, 0);
-            Dividers.verticalDivider(ComposeJava.height(ComposeJava.width(companion, Dimens.dp(dividerWidth)),
+            ComposeJava.verticalDivider(ComposeJava.height(ComposeJava.width(companion, Dimens.dp(dividerWidth)),
                     Dimens.dp(dividerHeight)), 0.0F, ColorResources_androidKt.colorResource(R.color.mihaa_color_99dadae5, restartComposer, 0), restartComposer, 6, 2);
             // Unlike the two counts above, the charm value is passed through CountFormatter.format
             // rather than String.valueOf. This cell has no click handler.
             drawRelationItem(rowScope.weight(companion, 1.0F, true), StringResources_androidKt.stringResource(R.string.mihaa_charm_value, restartComposer, 0),
-                    CountFormatter.format(userInfo.getCharmValue()), restartComposer, 0);
+                    UserBadgeUtils.formatCount(userInfo.getCharmValue()), restartComposer, 0);
             restartComposer.endNode();
         }
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
@@ -1483,7 +1483,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, onClick, StringConstants.tokenItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -1657,16 +1657,16 @@ public final class RecordHistoryCellKt2 {
                         String backgroundDescription = StringDecoder.decode("Ahc4WQ8DGwtaPAsC=");
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ImageKt.Image(backgroundPainter, backgroundDescription,
-                                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(layoutScope.constrainAs(modifierCompanion, backgroundRef, RecordHistoryCellKt2$WalletBackgroundConstraints.INSTANCE), 3.75F, false),
+                                androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(layoutScope.constrainAs(modifierCompanion, backgroundRef, FullSizeConstraints.INSTANCE), 3.75F, false),
                                 null, null, 0.0F, null, content, 0, 120);
                         Painter walletPainter = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wallet, content, 0);
                         String walletDescription = StringDecoder.decode("Ahc4WQ8DGwtaPB0MEh0K=");
                         ContentScale inside = ContentScale.Companion.getInside();
                         ImageKt.Image(walletPainter, walletDescription,
                                 layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp((float) 110.5),
-                                Dimens.dp((float) 35.5)), walletRef, RecordHistoryCellKt2$WalletIconConstraints.INSTANCE), null, inside, 0.0F, null, content, 24576, 104);
+                                Dimens.dp((float) 35.5)), walletRef, TopEndMarginConstraints.INSTANCE), null, inside, 0.0F, null, content, 24576, 104);
                         Modifier entriesModifier = layoutScope.constrainAs(ComposeJava.height(modifierCompanion, Dimens.dp(29)), entriesRef,
-                                RecordHistoryCellKt2$WalletEntriesConstraints.INSTANCE);
+                                BottomStartConstraints.INSTANCE);
                         // The nested layout's remembered objects sit in the outer content's slots,
                         // after the outer layout's own. Each layout therefore keeps its own
                         // measurer, scope and constraint set, and the two must not share them.
@@ -1733,7 +1733,7 @@ public final class RecordHistoryCellKt2 {
                         int primary = primaryCount;
                         int secondary = secondaryCount;
                         CountdownRecord status = giftBagStatus;
-                        LayoutKt.MultiMeasureLayout(entriesSemanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$WalletEntriesContent(entriesTracker, entriesScope, entriesInvalidate, status, primary, secondary), content, 54), entriesPolicy, content,
+                        LayoutKt.MultiMeasureLayout(entriesSemanticsModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(entriesTracker, entriesScope, entriesInvalidate, status, primary, secondary), content, 54), entriesPolicy, content,
                                 48, 0);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
@@ -1951,8 +1951,8 @@ public final class RecordHistoryCellKt2 {
                         float widthDp = Dimens.dp(actionWidth);
                         float actionHeight = 66;
                         Modifier firstModifier = layoutScope.constrainAs(ComposeJava.size(modifierCompanion, widthDp, Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$FirstActionClickModifier(true, null, null, 500L, onClick))),
-                                firstRef, RecordHistoryCellKt2$FirstActionConstraints.INSTANCE);
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new DebouncedClickModifier(true, null, null, 500L, onClick))),
+                                firstRef, TopStartConstraints.INSTANCE);
                         // The first tile's remembered objects come before the second tile's in
                         // this content's slots. Swapping the two blocks would hand each tile the
                         // other's measurer and scope.
@@ -2013,13 +2013,13 @@ public final class RecordHistoryCellKt2 {
                         // FirstActionContent captures userInfo directly, so a new FeedItem
                         // reaches the tile through the remembered lambda's updated block.
                         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(firstModifier, false, (Function1) firstSemanticsValue),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$FirstActionContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new WealthCardContent(firstTracker, firstScope, firstInvalidate, userInfo), content, 54), firstPolicy, content, 48,
                                 0);
                         content.endReplaceableGroup();
                         Modifier secondModifier = layoutScope.constrainAs(ComposeJava.size(modifierCompanion, Dimens.dp(actionWidth),
                                 Dimens.dp(actionHeight))
-                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecordHistoryCellKt2$SecondActionClickModifier(true, null, null, 500L, onClick))),
-                                secondRef, RecordHistoryCellKt2$SecondActionConstraints.INSTANCE);
+                                .then(androidx.compose.ui.ComposedModifierKt.composed(modifierCompanion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new DebouncedNavModifier(true, null, null, 500L, onClick))),
+                                secondRef, BottomCenterConstraints.INSTANCE);
                         content.startReplaceableGroup(-1003410150);
                         content.startReplaceableGroup(212064437);
                         content.endReplaceableGroup();
@@ -2074,7 +2074,7 @@ public final class RecordHistoryCellKt2 {
                             content.updateRememberedValue(secondSemanticsValue);
                         }
                         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(secondModifier, false, (Function1) secondSemanticsValue),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new RecordHistoryCellKt2$SecondActionContent(secondTracker, secondScope, secondInvalidate, userInfo), content, 54), secondPolicy, content, 48, 0);
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new NobleCardContent(secondTracker, secondScope, secondInvalidate, userInfo), content, 54), secondPolicy, content, 48, 0);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
                         if (layoutScope.getHelpersHashCode() != helpersHashCode) {
@@ -2178,11 +2178,11 @@ public final class RecordHistoryCellKt2 {
         return createOfflineMapView$lambda$14(userInfo, context);
     }
 
-    public static UserProfileView createUserProfileView(FeedItem userInfo, Context context) {
+    public static F364673View createUserProfileView(FeedItem userInfo, Context context) {
         return createUserProfileView$lambda$16(userInfo, context);
     }
 
-    public static Unit updateUserProfileView(FeedItem userInfo, UserProfileView view) {
+    public static Unit updateUserProfileView(FeedItem userInfo, F364673View view) {
         return createUserProfileView$lambda$17(userInfo, view);
     }
 
@@ -2269,7 +2269,7 @@ public final class RecordHistoryCellKt2 {
             if (onClickDefault != 0) {
                 // A left-out onClick becomes NoOpClickLambda(0). A new one is made on every run,
                 // but only the first is captured by the remembered forwarders.
-                onClickValue = new NoOpClickLambda(0);
+                onClickValue = new ActionDispatcher(0);
             }
             // Reading the user info state here subscribes this whole call to it, so any change to
             // it reruns drawRecordHistory.
@@ -2297,7 +2297,7 @@ public final class RecordHistoryCellKt2 {
             restartComposer.startReplaceableGroup(-2042274239);
             Object effectValue = restartComposer.rememberedValue();
             if (effectValue == composerCompanion.getEmpty()) {
-                effectValue = new RecordHistoryCellKt2$RecordHistoryEffect(settingsIcon, switchState, null);
+                effectValue = new BubbleInfoStateCoroutine(settingsIcon, switchState, null);
                 restartComposer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
@@ -2369,7 +2369,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler, StringConstants.ugcReportItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -2425,7 +2425,7 @@ public final class RecordHistoryCellKt2 {
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
                     composed.endReplaceableGroup();
-                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler);
+                    DebouncedClick click = new DebouncedClick(500L, lastClickTime, clickHandler, StringConstants.searchBarItem);
                     Modifier clickable = ComposeJava.clickable(receiver, interactionSource, null, true, (String) null,
                             (Role) null, click);
                     composed.endReplaceableGroup();
@@ -2515,22 +2515,22 @@ public final class RecordHistoryCellKt2 {
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 // The three cards receive clickHandler directly, not the remembered forwarders, so
                 // they always get the current handler.
-                Cards.card(firstCardModifier, theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1052494596, true, new RecordHistoryCellKt2$FirstCardContent(switchState, userInfo, clickHandler, uiState), restartComposer, 54), restartComposer, 196608, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
+                androidx.compose.material3.CardKt.Card(firstCardModifier, theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1052494596, true, new MemberCardContent(switchState, userInfo, clickHandler, uiState), restartComposer, 54), restartComposer, 196608, 28);
+                androidx.compose.material3.CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1699769435, true, new RecordHistoryCellKt2$SecondCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
-                Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1699769435, true, new ProfileShortcutsCard(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
+                androidx.compose.material3.CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(cardHorizontal),
                         0.0F, Dimens.dp(cardHorizontal), Dimens.dp(cardBottom), 2, null), 1.0f), theme.getShapes(restartComposer, 0).getMedium(), null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(1558081284, true, new RecordHistoryCellKt2$ThirdCardContent(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1558081284, true, new FamilyShortcutsCard(userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
             }
             restartComposer.endReplaceableGroup();
             float bottomCardHorizontal = 13;
             // The bottom card is drawn whether or not isHidden is set.
-            Cards.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
+            androidx.compose.material3.CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion, Dimens.dp(bottomCardHorizontal), 0.0F,
                     Dimens.dp(bottomCardHorizontal), Dimens.dp(8), 2, null), 1.0f), MaterialTheme.INSTANCE.getShapes(restartComposer, 0).getMedium(), null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1921520567, true, new RecordHistoryCellKt2$BottomCardContent(uiState, userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
-            Spacers.spacer(0.0F, Dimens.dp(30), restartComposer, 48, 1);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1921520567, true, new SettingsCardContent(uiState, userInfo, clickHandler), restartComposer, 54), restartComposer, 196614, 28);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(Modifier.Companion, Dimens.dp(30)), restartComposer, 0);
             restartComposer.endNode();
             onClickValue = clickHandler;
         }
@@ -2571,5 +2571,199 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(id, "id");
         onClick.invoke(id);
         return Unit.INSTANCE;
+    }
+
+
+    /**
+     * Restart blocks (ScopeUpdateScope.updateScope) of the composables above: each composes its function again with
+     * the original changed flags and the force bit set.
+     */
+    static final class NumberTextRestart implements Function2 {
+        final String number;
+        final Modifier modifier;
+        final int changed;
+        final int defaults;
+
+        NumberTextRestart(String number, Modifier modifier, int changed, int defaults) {
+            this.number = number;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            return drawNumberText$lambda$11(this.number, this.modifier, this.changed, this.defaults, (Composer) composer, ((Number) force).intValue());
+        }
+    }
+
+    /** Selector 0 restarts drawUserStats, 1 drawRecordHistory. */
+    static final class UserHeaderRestart implements Function2 {
+        final int changed;
+        final Modifier modifier;
+        final int defaults;
+        final Object state;
+        final int selector;
+        final Function1 onClick;
+
+        UserHeaderRestart(int changed, Modifier modifier, int defaults, Object state, int selector, Function1 onClick) {
+            this.changed = changed;
+            this.modifier = modifier;
+            this.defaults = defaults;
+            this.state = state;
+            this.selector = selector;
+            this.onClick = onClick;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            if (this.selector == 0) {
+                drawUserStats(this.modifier, (FeedItem) this.state, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            }
+            return drawRecordHistory$lambda$43(this.modifier, (UserSyncViewModel.ViewState) this.state, this.onClick, this.changed, this.defaults, (Composer) composer, ((Number) force).intValue());
+        }
+    }
+
+    /** Selector 0 restarts drawProfileActions, 1 drawUserCounts. */
+    static final class ActionRowRestart implements Function2 {
+        final Modifier modifier;
+        final FeedItem userInfo;
+        final Function1 onClick;
+        final int changed;
+        final int selector;
+
+        ActionRowRestart(Modifier modifier, FeedItem userInfo, Function1 onClick, int changed, int selector) {
+            this.modifier = modifier;
+            this.userInfo = userInfo;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            if (this.selector == 0) {
+                drawProfileActions(this.modifier, this.userInfo, this.onClick, (Composer) composer, flags);
+            } else {
+                drawUserCounts(this.modifier, this.userInfo, this.onClick, (Composer) composer, flags);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class RelationItemRestart implements Function2 {
+        final Modifier modifier;
+        final String relationTitle;
+        final String relationNum;
+        final int changed;
+
+        RelationItemRestart(Modifier modifier, String relationTitle, String relationNum, int changed) {
+            this.modifier = modifier;
+            this.relationTitle = relationTitle;
+            this.relationNum = relationNum;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            drawRelationItem(this.modifier, this.relationTitle, this.relationNum, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class GiftBagRestart implements Function2 {
+        final Function1 onClick;
+        final CountdownRecord giftBagStatus;
+        final int primaryCount;
+        final int secondaryCount;
+        final int changed;
+
+        GiftBagRestart(Function1 onClick, CountdownRecord giftBagStatus, int primaryCount, int secondaryCount, int changed) {
+            this.onClick = onClick;
+            this.giftBagStatus = giftBagStatus;
+            this.primaryCount = primaryCount;
+            this.secondaryCount = secondaryCount;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object force) {
+            return drawGiftBag$lambda$87(this.onClick, this.giftBagStatus, this.primaryCount, this.secondaryCount, this.changed, (Composer) composer, ((Number) force).intValue());
+        }
+    }
+
+
+    /** The remembered click forwarders of drawRecordHistory: 0 stats, 1 counts, 2 gift bag, 3 actions. */
+    static final class ForwardClickLambda implements Function1 {
+        final Function1 onClick;
+        final int selector;
+
+        ForwardClickLambda(Function1 onClick, int selector) {
+            this.onClick = onClick;
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke(Object id) {
+            switch (this.selector) {
+                case 0:
+                    return forwardStatsClick(this.onClick, (String) id);
+                case 1:
+                    return forwardCountsClick(this.onClick, (String) id);
+                case 2:
+                    return forwardGiftBagClick(this.onClick, (String) id);
+                default:
+                    return forwardActionsClick(this.onClick, (String) id);
+            }
+        }
+    }
+
+    /**
+     * The AndroidView factory (Context -> view) and update (view -> Unit) blocks of drawUserStats: 0/1 the avatar
+     * (QOfflineMapView), 2/3 the profile (F364673View), 4/5 the level (WealthLevelView).
+     */
+    static final class UserStatsViewLambdas implements Function1 {
+        final FeedItem userInfo;
+        final int selector;
+
+        UserStatsViewLambdas(FeedItem userInfo, int selector) {
+            this.userInfo = userInfo;
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke(Object arg) {
+            switch (this.selector) {
+                case 0:
+                    return createOfflineMapView$lambda$14(this.userInfo, (Context) arg);
+                case 1:
+                    return createOfflineMapView$lambda$15(this.userInfo, (QOfflineMapView) arg);
+                case 2:
+                    return createUserProfileView$lambda$16(this.userInfo, (Context) arg);
+                case 3:
+                    return createUserProfileView$lambda$17(this.userInfo, (F364673View) arg);
+                case 4:
+                    return createPrecisionView$lambda$3(this.userInfo, (Context) arg);
+                default:
+                    return updatePrecisionView$lambda$4(this.userInfo, (WealthLevelView) arg);
+            }
+        }
+    }
+
+
+    /** The lazy initializers of drawableIdsLazy (3) and titleIdsLazy (4). */
+    static final class IdArrayInitializer implements Function0 {
+        final int selector;
+
+        IdArrayInitializer(int selector) {
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.selector == 3 ? buildDrawableIds() : buildTitleIds();
+        }
     }
 }

@@ -151,7 +151,7 @@ public final class RecordHistoryViewModel2 extends BaseViewModel<GiftAtlasItem> 
         });
     }
 
-    public final void setPageIndex(int page) {
+    public final void setUserId(int page) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         this.pageIndex = page;
     }

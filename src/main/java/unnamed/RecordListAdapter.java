@@ -360,8 +360,8 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
                         contactEntry.setPath("" + messageEntry.weight);
                         RoomController.getInstance().joinRoomWithPassword(contactEntry, messageEntry.sortOrder, StringDecoder.decode("CxcGQjscEhxtCwgR="));
                         // 数据统计
-                        EventReportHandler.executeQuery("HR0IQzEABQpLEQ===",
-                                new EventParams.Registrar(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                        EventReporter.executeQuery("HR0IQzEABQpLEQ===",
+                                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")),
                                 "");
                     } else {

@@ -10,8 +10,8 @@ public interface RecordListView extends ViewCallback {
     public void refresh();
     public void clear();
     public void onBindViewItem(int index, final ShowConfig config);
-    public void update(final UpdateInfo info);
+    public void update(final SeatBadge info);
     public void items(List<? extends RoomUserInfo> items);
-    public void selectedItem(int direction, final SelectionInfo selection, int step);
+    public void selectedItem(int direction, final SeatSelection selection, int step);
 
 }

@@ -72,8 +72,8 @@ public final class RecordMoreMenu implements GiftTipDelegate {
         // One listener serves both labels. It repeats the same owner check to choose the action.
         tvReport.setOnClickListener(new DeleteOrReportClickListener(this));
         TextView tvShare = view.findViewById(R.id.mihaa_tvShare);
-        // Share is hidden inside RankFragment but still gets its text and listener.
-        if (fragment instanceof RankFragment) tvShare.setVisibility(View.GONE);
+        // Share is hidden inside RecognizedRecordHistoryFragment but still gets its text and listener.
+        if (fragment instanceof RecognizedRecordHistoryFragment) tvShare.setVisibility(View.GONE);
         tvShare.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.mihaa_moment_share, 0 , 0 ,0);
         tvShare.setText(ResourceStrings.getString(R.string.mihaa_share));
         tvShare.setOnClickListener(new RecordShareClickListener(this));

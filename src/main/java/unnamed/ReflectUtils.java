@@ -56,4 +56,25 @@ public final class ReflectUtils {
             }
         }
     }
+
+    /** The class of that name, or null when there is none. */
+    public static Class<?> findClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Calls the static method (of any visibility) with those parameter types on the arguments. */
+    public static Object invokeStaticMethod(Class<?> cls, String name, Class<?>[] types, Object... args) throws ReflectiveOperationException {
+        return invokeMethod(cls, null, name, types, args);
+    }
+
+    /** Calls the method (of any visibility) of cls with those parameter types on target with the arguments. */
+    public static Object invokeMethod(Class<?> cls, Object target, String name, Class<?>[] types, Object... args) throws ReflectiveOperationException {
+        java.lang.reflect.Method method = cls.getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        return method.invoke(target, args);
+    }
 }

@@ -149,7 +149,7 @@ class RegionPickerPresenter(
         mihaaBoo = mihaaBoo
         try {
             val label = presenter.areaNameLabel
-            val name = presenter.selectedRegion.id
+            val name = presenter.selectedRegion.name
             val dayPart = if (days > 0) StringDecoder.format("AhsPTw8wVF8IUgQMDhAOLUQcSF0==", days, presenter.countdownDaysSuffix) else ""
             val h = if (hours < 10) StringDecoder.format("Xx8ORg8OKE0fRVg==", hours) else hours
             val m = if (minutes < 10) StringDecoder.format("Xx8ORg8OKE0fRVg==", minutes) else minutes
@@ -195,7 +195,7 @@ class RegionPickerPresenter(
                 // Right-aligns the popup with the anchor; when the feature flag is on, the left
                 // edges are aligned instead. The popup sits 4 dp below the anchor.
                 val xOffset = bounds.right - popupWidth
-                val adjustedX = if (AppConfig.isFeatureEnabled) bounds.left else xOffset
+                val adjustedX = if (AppConfig.isFeatureEnabled()) bounds.left else xOffset
                 val yOffset = bounds.bottom + DensityUtils.dpToPx(hostActivity, 4.0f)
                 popupOffsets = ArrayList<Int>()
                 popupOffsets!!.add(adjustedX)

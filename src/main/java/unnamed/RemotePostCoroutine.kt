@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun remotePostCoroutine(isRemoteUrl: Boolean, requestParams: Map<String, Any?>): Result<Any> {
     return try {
         withContext(Dispatchers.IO) {
-            remotePostCoroutineWorker(isRemoteUrl, requestParams)
+            remotePostWorkerCoroutine(true, isRemoteUrl, requestParams)
         }
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

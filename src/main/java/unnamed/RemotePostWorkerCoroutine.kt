@@ -27,8 +27,8 @@ suspend fun remotePostWorkerCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: 
         val retval = if (!response.isSuccessful) {
             val error = HttpException(response)
             record.element?.httpCode = error.code()
-            record.element?.errorMessage = error.message()
-            Result.Error(error.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
+            record.element?.label = error.message()
+            Result.Error<Any>(error.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
         } else {
             record.element?.httpCode = response.code()
             // Starts at -1, so a reply without the status field counts as an error.
@@ -36,9 +36,9 @@ suspend fun remotePostWorkerCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: 
             var retErrorMsg = ""
             val body = Ref.ObjectRef<Any?>()
             if (String::class.java.isAssignableFrom(Any::class.java)) {
-                Result.Success(response.body()?.string() ?: "")
+                Result.Success<Any>(response.body()?.string() ?: "")
             } else if (ResponseBody::class.java.isAssignableFrom(Any::class.java)) {
-                Result.Success(response.body()
+                Result.Success<Any>(response.body()
                         ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Any"))
             } else {
                 // use() closes the body even when parsing throws.
@@ -69,12 +69,12 @@ suspend fun remotePostWorkerCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: 
                     // a new empty Any is returned.
                     if (retError != 0) {
                         record.element?.source = retErrorMsg
-                        Result.Error(retError, retErrorMsg)
+                        Result.Error<Any>(retError, retErrorMsg)
                     } else {
                         if (body.element == null) {
-                            Result.Success(Any::class.java.newInstance())
+                            Result.Success<Any>(Any::class.java.newInstance())
                         } else {
-                            Result.Success(body.element as Any)
+                            Result.Success<Any>(body.element as Any)
                         }
                     }
                 }
@@ -95,12 +95,12 @@ suspend fun remotePostWorkerCoroutine(isMainThreadCaller: Boolean, isRemoteUrl: 
         // The tag is read from the request again because the exception may come before the record
         // was fetched; request stays null if call creation threw.
         request?.tag(ParcelableRecord2::class.java)?.let {
-            it.errorMessage = e.message
+            it.label = e.message
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
             RequestRecordStore.recordEvent(it)
             MainThreadPoster.post(ShowNoNetRunnable(it))
         }
-        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+        Result.Error<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

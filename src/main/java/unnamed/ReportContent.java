@@ -35,7 +35,7 @@ public final class ReportContent implements Function2 {
       if ((changed & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ScrollPosition scrollState = ComposeHelper.rememberScrollState(0, composer, 0, 1);
+         androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
          Modifier paddedModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, Dimens.dp(45), 0.0F, 0.0F, 13, null);
          Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(paddedModifier, scrollState, true, null, false);
          ReportFragment fragment = this.reportFragment;
@@ -49,9 +49,9 @@ public final class ReportContent implements Function2 {
             value = new IntCallback(fragment, 4);
             composer.updateRememberedValue(value);
          }
-         UnaryFunction onItemClick = (UnaryFunction)value;
+         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1)value;
          composer.endReplaceGroup();
-         RecordHistoryCellKt.drawRecordHistory(modifier, viewState, onItemClick, composer, 0, 0);
+         RecordHistoryCellKt2.drawRecordHistory(modifier, viewState, onItemClick, composer, 0, 0);
       }
 
    }

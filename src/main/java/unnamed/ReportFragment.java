@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.ChameleonProxyActivity;
@@ -46,7 +48,7 @@ public final class ReportFragment extends TabPagerFragment {
       Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
       // Store, extras and factory providers all read the same ownerLazy, so they resolve one
       // owner.
-      this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, ClassReflection.getOrCreateKotlinClass(UserSyncViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserSyncViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(null, ownerLazy), new FactoryProvider(this, ownerLazy));
    }
 
    // Entry points called by the shared lambda classes.
@@ -84,7 +86,7 @@ public final class ReportFragment extends TabPagerFragment {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       View view = fragment.getView();
       if (view != null) {
-         view.post(new PopupCheckRunnable(fragment, onlineFlag, rankingFlag, 0));
+         view.post(() -> callHandleSettings(fragment, onlineFlag, rankingFlag));
       }
       return Unit.INSTANCE;
    }
@@ -126,7 +128,7 @@ public final class ReportFragment extends TabPagerFragment {
             dialog.setDismissible(false);
             dialog.setMessageText(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_ranking_popup_text));
             dialog.hideCancelButton();
-            dialog.setConfirmButton(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_i_know), new PopupButtonListener(0));
+            dialog.setConfirmButton(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_i_know), ReportFragment::callDismissPopup);
             dialog.show();
          }
       }
@@ -154,7 +156,7 @@ public final class ReportFragment extends TabPagerFragment {
       // Runs on every switch to visible, so user data and hidden settings are refreshed each time.
       if (visible) {
          this.getViewModel().loadUserData();
-         this.getViewModel().syncUserInfoHiddenSettings(new ReportCallback(this, 1));
+         this.getViewModel().syncUserInfoHiddenSettings((online, ranking) -> callSettingsSynced(this, online, ranking));
       }
 
    }
@@ -300,7 +302,7 @@ public final class ReportFragment extends TabPagerFragment {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       Context context = inflater.getContext();
       // Content is supplied by ReportContent, which renders this fragment's view state.
-      ComposeView view = new ComposeView(context, null, 0, 6, null);
+      ComposeView view = new ComposeView(context);
       view.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(182466074, true, new ReportContent(this)));
       return view;
    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request as HttpRequest
+import okhttp3.ResponseBody as HttpResponseBody
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class ReportHistoryAltCoroutine(
         } catch (throwable: Throwable) {
             // A throwable escaping the inner call maps to code -1 with the no-network message.
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-            Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            Result.Error<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 
@@ -49,7 +50,7 @@ class ReportHistoryAltCoroutine(
                 // Params pass through RequestUtils.encode only when encrypt is true; otherwise the
                 // map is sent as given.
                 val call = RetrofitHolder.getApiService()
-                    .postForm(if (encrypt) RequestUtils.encode(this.params) else this.params)
+                    .postForm(if (encrypt) RequestUtils.encode(this.params) else this.params as Map<String, Any>)
                 request = call.request()
                 // All record updates are null-safe; without a tag, no stats are kept.
                 var lw = request?.tag(ParcelableRecord2::class.java)
@@ -61,13 +62,13 @@ class ReportHistoryAltCoroutine(
                     val httpException = HttpException(response)
                     lw?.kind = httpException.code()
                     lw?.label = httpException.message()
-                    Result.Error(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
+                    Result.Error<Any>(httpException.code(), ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                 } else {
                     lw?.kind = response.code()
                     if (String::class.java.isAssignableFrom(Any::class.java)) {
-                        Result.Success(response.body()?.string() ?: "")
+                        Result.Success<Any>(response.body()?.string() ?: "")
                     } else if (HttpResponseBody::class.java.isAssignableFrom(Any::class.java)) {
-                        Result.Success(
+                        Result.Success<Any>(
                             response.body() ?: throw kotlin.NullPointerException("null cannot be cast to non-null type kotlin.Any")
                         )
                     } else {
@@ -101,11 +102,11 @@ class ReportHistoryAltCoroutine(
                             // Any nonzero status is an error with the envelope's message.
                             if (i != 0) {
                                 lw?.source = str
-                                Result.Error(i, str)
+                                Result.Error<Any>(i, str)
                             } else {
                                 // A missing or null data field still yields Success with a
                                 // placeholder, never Success(null).
-                                obj?.let { Result.Success(it) } ?: Result.Success(Any())
+                                obj?.let { Result.Success<Any>(it) } ?: Result.Success<Any>(Any())
                             }
                         }
                     }
@@ -129,7 +130,7 @@ class ReportHistoryAltCoroutine(
                     RequestRecordStore.recordEvent(lw)
                     MainThreadPoster.post(ReportHistoryAltNoNetRunnable(lw))
                 }
-                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+                Result.Error<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.util.Base64;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 /**
@@ -15,6 +20,25 @@ public final class RequestBuilder {
         HashMap<String, Object> params = MapFactory.buildParams("getMomentList");
         params.put("pageSize", pageSize);
         params.put("page", page);
+        return params;
+    }
+
+    /**
+     * A room theme bought for the room (RoomThemeDialog): amount units, the token count, and a custom
+     * image (base64 of the compressed file) when there is one.
+     */
+    public static HashMap<String, Object> build(int roomId, int roomType, int amount, File image, int token) {
+        HashMap<String, Object> params = MapFactory.buildParams("buyRoomTheme");
+        params.put("roomId", roomId);
+        params.put("roomType", roomType);
+        params.put("amount", amount);
+        params.put("token", token);
+        if (image != null) {
+            try {
+                params.put("image", Base64.encodeToString(Files.readAllBytes(image.toPath()), Base64.NO_WRAP));
+            } catch (IOException ignored) {
+            }
+        }
         return params;
     }
 }

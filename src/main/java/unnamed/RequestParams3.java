@@ -147,4 +147,11 @@ public final class RequestParams3 {
         params.put("targetUid", targetUid);
         return params;
     }
+
+    /** The courting page's preset text for the target. */
+    public static HashMap<String, Object> courtingTextParams(int targetId) {
+        HashMap<String, Object> params = MapFactory.buildParams("courtingText");
+        params.put("targetUid", targetId);
+        return params;
+    }
 }

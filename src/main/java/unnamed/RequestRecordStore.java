@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
+import kotlin.Unit;
 import subarea.filepath.frames.registery.spalsh.mosss.VideoEngineMediaFitterInfoActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -261,7 +262,10 @@ public final class RequestRecordStore {
     }
 
     public static void scheduleConfigFetch() {
-        ThreadUtils.launchDefault(new ConfigFetchTask(0));
+        ThreadUtils.launchDefault((scope, continuation) -> {
+            fetchRemoteConfig();
+            return Unit.INSTANCE;
+        });
     }
 
     public static void reportSession(final int userId, final int status, final int opId, int method, final int roomId) {
@@ -431,7 +435,7 @@ public final class RequestRecordStore {
                         for (int i = 0; i < fireMethodArray.length(); i++) {
                             fireMethodSet.add(fireMethodArray.getString(i));
                         }
-                        HashSet s = VideoEngineMediaFitterInfoActivity.fireMethods;
+                        HashSet s = VideoEngineMediaFitterInfoActivity.hosts;
                         s.clear();
                         s.addAll(fireMethodSet);
                     }
@@ -486,6 +490,7 @@ public final class RequestRecordStore {
         SensorsDataAPI.sharedInstance().flush();
         int uid = UserSession.getUserId();
         registerUserProperties(uid);
+        UserDataStore.getInstance().setLastLoginTime(System.currentTimeMillis());
         SensorsDataAPI.sharedInstance().login(String.valueOf(uid));
     }
 

@@ -324,7 +324,7 @@ public final class ResourceCache {
 					// The archive is extracted into targetPath, then the archive and its suffixed
 					// sibling are deleted. If anything fails, both are still removed and failure
 					// is reported.
-					ArchiveUtils.extract(cachePath, targetPath);
+					ZipUtils.unzip(cachePath, targetPath);
 					// 删除下载的文件
 					File targetFile = new File(cachePath);
 					if (targetFile.exists()) {

@@ -11,6 +11,9 @@ public interface ResultCallback4 {
     default void onStart() {
     }
 
+    default void onPause() {
+    }
+
     default void onCancel() {
     }
 

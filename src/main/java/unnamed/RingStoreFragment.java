@@ -107,7 +107,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
         tipText = rootView.findViewById(R.id.mihaa_tv_ring_store_tip);
         SpannableStringBuilder tipContent = new SpannableStringBuilder();
         SpannableString iconSpan = new SpannableString(StringDecoder.decode("Tw==="));
-        iconSpan.setSpan(new VerticalImageSpan(SnsCapaAlbumExport.requireInstance(), R.drawable.mihaa_ring_store_tip, 4), 0, iconSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        iconSpan.setSpan(new android.text.style.ImageSpan(SnsCapaAlbumExport.requireInstance(), R.drawable.mihaa_ring_store_tip, 2), 0, iconSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tipContent.append(iconSpan);
         tipContent.append(ResourceStrings.getString(R.string.mihaa_ring_store_tip));
         tipText.setText(tipContent);
@@ -144,7 +144,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
 
         listAdapter.setItemClickListener(this);
         // The adapter never loads by itself. Rows come only from loadRingList.
-        listAdapter.setAutoLoad(false);
+        listAdapter.setEnableLoadMore(false);
         listAdapter.setRingStyle(fromMallHome);
         recyclerView.setAdapter(listAdapter);
 
@@ -179,9 +179,9 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
 
     private void registerPriceListener() {
         // 注册价格变化回调
-        ProgressManager.getInstance().registerCallback(new ProgressManager.ProgressCallback() {
+        WalletManager.getInstance().addListener(new WalletManager.BalanceListener() {
             @Override
-            public void onProgress(int index, long progress, long total, int delay, String text) {
+            public void onBalanceChanged(int index, long progress, long total, int delay, String text) {
                 // The long is shown as plain digits; a progress of 120 shows "120".
                 discountPriceView.setText("" + progress);
             }
@@ -317,9 +317,9 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
                                             String name = sourceName;
 
                                             // 上报埋点
-                                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYEABcKERNHAQE==")).addParam(StringDecoder.decode("DhQBSw0bHgFAPAwLEgMOHARL="),
+                                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYEABcKERNHAQE==")).put(StringDecoder.decode("DhQBSw0bHgFAPAwLEgMOHARL="),
                                                             StringDecoder.decode("iufhy/Hhkea8heXig83Wlc25="))
-                                                    .build().report();
+                                                    .build().send();
 
                                             // 跳转并关闭当前页面
                                             Intent intent = new Intent(getActivity(), BDFixWKReleaseEarlyCrashActivity.class);
@@ -501,7 +501,7 @@ public class RingStoreFragment extends BaseFragment2 implements StoreItemAdapter
                 DialogUtils.dismissLoading();
                 // A response that is not OK only dismisses the loading indicator, and no message
                 // is sent.
-                if (response.data != null && response.data.isOk()) {
+                if (response.data != null && response.data.isSuccessful()) {
                     // The argument order here is score before count, which is the reverse of this
                     // method's parameters.
                     ImSessionManager.getInstance().sendRingMessage(score, count, id, avatar, duration, timestamp, status);

@@ -476,7 +476,7 @@ class RocketLuckDialog : BaseDialogFragment3() {
     data class Result(@SerializedName("AxsUWg===") val list: List<RocketItem>)
 
     companion object {
-        val factory = RocketDialogFactory()
+        @JvmField val factory = RocketDialogFactory()
 
         private val keyId = StringDecoder.decode("HxMVTwMwFhhPFwgX=")
         private val keyNum = StringDecoder.decode("HxMVTwMwGwtYBgU==")

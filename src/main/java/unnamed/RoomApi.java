@@ -78,7 +78,7 @@ public float getScale(int index) {
      */
     public void fetchRoomList() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HttpClient.execute(RequestFactory.roomListRequest(), new RequestCallback<RoomRecord>() {
+        HttpClient.execute(RequestFactory.roomListRequest(), new RequestCallback() {
             public transient long lastStamp;
             public transient int retryCount;
             public transient float progress;
@@ -107,12 +107,12 @@ public float getScale(int index) {
 
             }
 
-            public void onRoomData(int code, ApiResponse2<RoomRecord> response, int requestCode, Object tag) {
+            public void onRoomData(int code, ApiResponse2<RecordEntry> response, int requestCode, Object tag) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 // Only a non-null payload updates the controller path and sets ended. An empty
                 // payload leaves both as they were.
                 if (response.data != null) {
-                    RoomController.getInstance().updatePath(response.data.getPathCode(), StringDecoder.decode("DAAGWgs9GAFD="));
+                    RoomController.getInstance().joinRoom(response.data.getPathCode(), StringDecoder.decode("DAAGWgs9GAFD="));
                     RoomController.getInstance().ended = true;
                 }
 
@@ -149,7 +149,7 @@ public float getScale(int index) {
      */
     public void fetchNotice(final RoomListener listener) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HttpClient.load(RequestFactory.noticeRequest(), new RequestCallback<SearchItem>() {
+        HttpClient.request(RequestFactory.noticeRequest(), new RequestCallback() {
             public transient int noticeCount;
             public transient float noticeProgress;
 

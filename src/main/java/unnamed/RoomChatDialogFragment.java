@@ -178,8 +178,8 @@ public class RoomChatDialogFragment extends BaseDialogFragment2 implements RoomC
                 measuredHeight = rootLayout.getMeasuredHeight();
             }
         });
-        SoftKeyboardObserver appEventListenerManager = new SoftKeyboardObserver(getActivity());
-        appEventListenerManager.setListener(new SoftKeyboardObserver.Listener() {
+        SoftKeyboardWatcher appEventListenerManager = new SoftKeyboardWatcher(getActivity());
+        appEventListenerManager.setListener(new SoftKeyboardWatcher.OnKeyboardChangeListener() {
             public transient int eventCount;
             public transient float eventScale;
 

@@ -37,7 +37,7 @@ import unnamed.ListDialogs.ListItem;
  */
 public class RoomChatListFragment extends BaseFragment2 implements TaskDispatcher.Listener, ImSessionManager.ChatMessageListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.ItemSelectListener {
     public RecyclerView recyclerView;
-    public ChatAdapter chatAdapter;
+    public RecordListAdapter chatAdapter;
     /**
      * The adapter gets this exact list in initViews. Reloads must clear it and refill it in place;
      * a new list assigned here would not reach the adapter.
@@ -87,7 +87,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
             }
 
             public void handleResponse(int isTip, ApiResponse2<List<SearchResultItem>> response, int realSend, Object realOption) {
-                chatAdapter.notifyDataChanged();
+                chatAdapter.setItems(chatItems);
             }
 
             // Errors are ignored. Rows keep whatever avatar and profile data they already had, and
@@ -119,7 +119,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
         emptyView = getView().findViewById(R.id.mihaa_empty);
         recyclerView = (RecyclerView) getView().findViewById(R.id.mihaa_listview);
         recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
-        chatAdapter = new ChatAdapter(getActivity(), chatItems);
+        chatAdapter = new RecordListAdapter(getActivity());
         chatAdapter.setOnItemClickListener(this);
         chatAdapter.setItemSelectListener(this);
         recyclerView.setAdapter(chatAdapter);
@@ -128,7 +128,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
     }
 
     private void refreshAdapter() {
-        chatAdapter.notifyDataChanged();
+        chatAdapter.setItems(chatItems);
     }
 
     private void loadChatList() {
@@ -702,7 +702,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                         item.imageUrl = user.avatarUrl;
                                     }
                                     if (TextUtils.isEmpty(item.url)) {
-                                        item.url = user.url;
+                                        item.url = user.locationText;
                                     }
                                 }
                             }
@@ -782,7 +782,7 @@ public class RoomChatListFragment extends BaseFragment2 implements TaskDispatche
                                 // This flips the flag instead of setting it. A repeated event for
                                 // the same user therefore flips it back.
                                 item.blacklisted ^= true;
-                                chatAdapter.notifyDataChanged();
+                                chatAdapter.setItems(chatItems);
                                 break;
                             }
                         }

@@ -437,7 +437,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         workHandler.post(new Runnable() {
             @Override
             public void run() {
-                String text = (String) SessionManager3.filter(inputText.trim()).getText();
+                String text = (String) PromptHelper.promptInfo(inputText.trim()).getFirst();
                 int flag;
                 // The view type comes from the message source first; mentions only matter for
                 // other sources.
@@ -2746,9 +2746,9 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     public void setRoomSubscribed(boolean subscribe) {
         if (subscribe) {
-            RoomApi.getInstance().subscribe(roomInfo.getRoomId());
+            RoomApi.getInstance().requestRoomInfo(roomInfo.getRoomId());
         } else {
-            RoomApi.getInstance().unsubscribe(roomInfo.getRoomId());
+            RoomApi.getInstance().requestRoomStatus(roomInfo.getRoomId());
         }
     }
 
@@ -3158,10 +3158,31 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         sendEmptyDelayed(1293, 500);
     }
 
+    /** Opens the room's game list (as the seat view's game button does); from names where it was asked for. */
+    public void startGame(String from) {
+        LiveRoomFragment view = roomView;
+        androidx.fragment.app.FragmentActivity activity = view != null ? view.getActivity() : null;
+        if (activity != null) {
+            GameDialogFragment.Companion.show(activity.getSupportFragmentManager());
+        }
+    }
+
+    /** The room's top notice (MusicRoomFragment's notice guide shows only while it is enabled). */
+    public NoticeInfo getTopNoticeConfig() {
+        return notice;
+    }
+
     /** The user of the id: from a seat, the visitors or the profile cache (getSeatUsers), null if none. */
     public RoomUserInfo getUser(int userId) {
         List<RoomUserInfo> users = getSeatUsers(userId);
         return users.isEmpty() ? null : users.get(0);
+    }
+
+    /** The user on the seat at this position, or null for an empty seat or a position off the seats. */
+    public RoomUserInfo getSeatInfo(int position) {
+        if (position < 0 || position >= seats.size()) return null;
+        Card card = seats.get(position);
+        return card != null ? card.getUser() : null;
     }
 
     /** The users on the host (boss) seat, which the seat view shows apart from its seat grid. */

@@ -331,6 +331,11 @@ public final class RoomInfo2 implements Serializable {
         this.region = region;
     }
 
+    /** The room's region as the settings page's country row shows it (name holds the flag's code). */
+    public String getDescription() {
+        return region;
+    }
+
     /**
      * Values outside int range or non-numeric text throw NumberFormatException rather than falling
      * back to 0.
@@ -372,6 +377,11 @@ public final class RoomInfo2 implements Serializable {
         count = i;
     }
 
+    /** The number of the room's VIP members (the settings page's admin row). */
+    public int getVipCount() {
+        return count;
+    }
+
     public int getCount() {
         return count;
     }
@@ -384,8 +394,9 @@ public final class RoomInfo2 implements Serializable {
         return level;
     }
 
-    public List<String> getTags() {
-        return tags;
+    /** A copy, so that it can go into an Intent as a Serializable. */
+    public java.util.ArrayList<String> getTags() {
+        return tags == null ? null : new java.util.ArrayList<>(tags);
     }
 
     public int getScore() {

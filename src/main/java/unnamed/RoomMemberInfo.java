@@ -23,6 +23,8 @@ public final class RoomMemberInfo implements Serializable, Comparable {
     public String description;
     // Gift fields that the gift panel, the chat and the effect overlay read.
     public int giftId;
+    /** The gift's position in the list it is shown in (GiftPickerPopup matches it with its sheet's). */
+    public int index;
     public String name;
     public String category;
     public String giftTag;

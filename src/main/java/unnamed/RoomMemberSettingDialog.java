@@ -180,7 +180,7 @@ public final class RoomMemberSettingDialog extends BaseDialogFragment2 implement
                 DialogUtils.hideProgress();
                 // An unsuccessful response only hides the progress indicator and leaves every icon
                 // as it was.
-                if (content.isSuccessful()) {
+                if (content.isSuccess()) {
                     RoomJoinSetting data = content.data;
                     Integer value = data != null ? data.getValue() : null;
                     // A successful response with no data or no value throws here instead of
@@ -222,7 +222,7 @@ public final class RoomMemberSettingDialog extends BaseDialogFragment2 implement
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                 Intrinsics.checkNotNullParameter(content, "content");
                 DialogUtils.hideProgress();
-                if (content.isSuccessful()) {
+                if (content.isSuccess()) {
                     onSettingSelected(RoomMemberSettingDialog.this, settingValue);
                 }
             }

@@ -212,7 +212,7 @@ public class RoomMoreDialog extends BaseDialogFragment2 {
                     // admins-only mode and sets level 1. Otherwise it sets level 0.
                     tempList.add(new BottomSheetListDialog.ItemInfo(
                             ResourceStrings.getString(RoomController.getInstance().speakPermission == 0 ? R.string.mihaa_setting_only_homeowners_and_managers_can_speak : R.string.mihaa_free_speech),
-                            R.color.mihaa_pure_white, true, R.drawable.mihaa_transparent,new BottomSheetListDialog.ActionHandler() {  @Override
+                            R.color.mihaa_pure_white, true, R.drawable.mihaa_transparent,new BottomSheetListDialog.ItemAction() {  @Override
                         public void perform() {
                             if (RoomController.getInstance().speakPermission == 0)
                                 TraceFacade.setLevel(1);
@@ -220,7 +220,7 @@ public class RoomMoreDialog extends BaseDialogFragment2 {
                         }
                     }));
                     tempList.add(new BottomSheetListDialog.ItemInfo(
-                            ResourceStrings.getString(R.string.mihaa_clear_screen), R.color.mihaa_pure_white, true, R.drawable.mihaa_transparent, new BottomSheetListDialog.ActionHandler() {
+                            ResourceStrings.getString(R.string.mihaa_clear_screen), R.color.mihaa_pure_white, true, R.drawable.mihaa_transparent, new BottomSheetListDialog.ItemAction() {
                         @Override
                         public void perform() {
                             TraceFacade.setLevel(2);
@@ -400,7 +400,7 @@ public class RoomMoreDialog extends BaseDialogFragment2 {
      * An error leaves the lucky number item with its empty subtitle and icon, and roomInfo stays
      * unset.
      */
-    public static final class MenuLoadCallback extends RequestCallback {
+    public static final class MenuLoadCallback implements RequestCallback {
         private final MenuItem item;
         private final MenuItemsLoader loader;
 

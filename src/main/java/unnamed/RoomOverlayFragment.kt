@@ -237,11 +237,11 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         // nor re-lays out the message area.
         if (this.gifterListener != msgItem) {
             this.gifterListener = msgItem
-            this.onDrawerOpen?.setBackgroundResource(R.drawable.mihaa_kroom_msg_bg)
+            this.msgLayout?.setBackgroundResource(R.drawable.mihaa_kroom_msg_bg)
             this.msgExpandView?.visibility = View.VISIBLE
-            val recyclerView = this.onRoomInfo?.recyclerView
+            val recyclerView = this.chatListController?.recyclerView
             recyclerView?.setPadding(0, Dimens2.chatPaddingTop, 0, 0)
-            this.moveMsgLayout(this.msgLayout)
+            this.moveMessageLayout(0)
         }
     }
 
@@ -282,6 +282,22 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
         lucky777Holder?.let{ holder->
             holder.root?.let { gameFoldPresenter?.showLayer(it) }
         }
+    }
+
+    /**
+     * New messages that arrived while the user reads older ones: the count shows on the chat-expand button, which
+     * hides at 0.
+     */
+    fun setInsertCount(count: Int) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        expandChatView?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        if (count > 0) expandChatView?.text = count.toString()
+    }
+
+    /** A user's banner (RoomController.onBanner): shown as the user's enter toast (judged). */
+    fun showBanner(payload: MessageWrapper.Payload) {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
+        payload.user?.let { mKoomView.onLevelUp(it) }
     }
 
     companion object {

@@ -92,7 +92,7 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             // A new layout manager and UserTitleAdapter are installed on every bind, so labels
             // from a recycled row never carry over.
             PanDownloadSettingHeaderManager nodeLinearLayoutManager = new PanDownloadSettingHeaderManager(recyclerView.getContext(), 0, UserBadgeUtils.isRtlLayout());
-            nodeLinearLayoutManager.setCanScrollCallback(new ValueSupplierSwitch(0));
+            nodeLinearLayoutManager.setCanScrollCallback((kotlin.jvm.functions.Function0) new ValueSupplierSwitch(0));
             recyclerView.setLayoutManager(nodeLinearLayoutManager);
             recyclerView.setAdapter(new UserTitleAdapter());
             ArrayList labelItems = new ArrayList();

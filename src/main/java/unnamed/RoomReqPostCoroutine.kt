@@ -136,7 +136,7 @@ private suspend fun roomReqPostBody(eve: Boolean, params: Map<String, Any?>): Ap
 
 internal class RoomReqPostCoroutine(
     private val active: Boolean, private val params: Map<String, Any?>
-) : suspend CoroutineScope.() -> Result<Any?> {
+) : suspend (CoroutineScope) -> Result<Any?> {
 
     /**
      * Any Throwable, including a body that is not a JSON object, becomes Error(-1) with the
@@ -164,7 +164,7 @@ internal class RoomReqPostCoroutine(
                     val exception = HttpException(response)
                     record.element?.kind = exception.code()
                     record.element?.label = exception.message()
-                    return@with Error(
+                    return@with Error<Any?>(
                         exception.code(),
                         ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
                     )
@@ -174,13 +174,13 @@ internal class RoomReqPostCoroutine(
 
                 when {
                     String::class.java.isAssignableFrom(Any::class.java) -> {
-                        return@with Success(
+                        return@with Success<Any?>(
                             response.body()?.string() ?: ""
                         )
                     }
 
                     ResponseBody::class.java.isAssignableFrom(Any::class.java) -> {
-                        return@with Success(
+                        return@with Success<Any?>(
                             response.body() as Any
                         )
                     }
@@ -222,14 +222,14 @@ internal class RoomReqPostCoroutine(
                         // bare Any.
                         if (level == 0) {
                             if (obj == null) {
-                                return@with Success(
+                                return@with Success<Any?>(
                                     Any::class.java.newInstance()
                                 )
                             }
-                            Success(obj)
+                            Success<Any?>(obj)
                         } else {
                             record.element?.source = source
-                            return@with Error(
+                            return@with Error<Any?>(
                                 level,
                                 source
                             )

@@ -190,6 +190,13 @@ abstract class RoomSeatsView(
 
     companion object {
         var enabled = false
+
+        /** The IM dialog's dismiss (DismissDispatcher kind 0, the R8 form of onClick's lambda): unblock and reload the count. */
+        @JvmStatic
+        fun dismissCallback(view: RoomSeatsView, dialog: DialogInterface?) {
+            view.imLayout?.isSelected = false
+            view.imLayout?.postDelayed({ view.updateImCount() }, 500L)
+        }
     }
 
     // Cached screen location of each seat's name label, keyed by seat position

@@ -32,7 +32,6 @@ import subarea.filepath.frames.launguage.bach.current.UMComCountEventActivity
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity
 import subarea.filepath.frames.launguage.bach.sheltered.TrainPickCommonViewDelegateActivity
 import subarea.filepath.frames.undirectional.ComVisualCheckerActivity
-import subarea.filepath.frames.undirectional.core.ActivityStack
 import okhttp3.Response
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
@@ -324,8 +323,8 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
 
     private fun bindRoomInfo(info: RoomInfo2) {
         if (!TextUtils.isEmpty(info.name)) {
-            ImageLoader.getInstance().loadDrawable(info.name, DisplayOptions.Builder().size(DimensionUtils.flagWidth, DimensionUtils.flagHeight).build(), object : BitmapImageTarget() {
-                override fun onLoaded(bitmap: Any?) {
+            ImageLoader.getInstance().fetchWithOptions(info.name, DisplayOptions.Builder().size(DimensionUtils.flagWidth, DimensionUtils.flagHeight).build(), object : ImageTarget<Any>() {
+                override fun onResourceReady(bitmap: Any?) {
                     applyFlag(bitmap as BitmapDrawable)
                 }
 
@@ -625,11 +624,11 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
     }
 
     fun pickAvatar() {
-        PickerDialog.show(requireActivity(), ResourceUtils.getString(R.string.mihaa_upload_room_avatar), 1f, object : MediaPickerHelper.Callback() {
-            override fun onPhotosPicked(photoList: List<DetailPackageInfo>) {
+        PickerDialog.show(requireActivity(), ResourceUtils.getString(R.string.mihaa_upload_room_avatar), 1f, object : MediaPickerHelper.Callback {
+            override fun onSelected(photoList: List<DetailPackageInfo>) {
                 // Only the first picked photo is used. An empty list does nothing.
                 if (!photoList.isEmpty()) {
-                    avatarFile = MediaPickerHelper.compressImageFile(photoList[0].getPath())
+                    avatarFile = MediaPickerHelper.compressImageFile(photoList[0].getLastResultPath())
                     // If the path cannot become a file, the pick is dropped silently.
                     if (null == avatarFile) {return }
                     if (NetworkUtils.isConnected()) {
@@ -741,7 +740,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
                 ActivityRouter.startActivitySafely(requireActivity(), intent)
             }
             R.id.mihaa_room_label_layout -> {
-                val context = ActivityStack.Companion.topActivity()
+                val context = ActivityRouter.getTopActivity()
                 ComVisualCheckerActivity.Companion.start(context)
             }
         }

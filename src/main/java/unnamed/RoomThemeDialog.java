@@ -163,7 +163,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
         }
         // With no source there is nothing to buy, so the whole theme dialog closes instead of
         // opening an empty purchase dialog.
-        if (StringHelper.isBlank(source)) {
+        if (UserBadgeUtils.isBlank(source)) {
             dismissAllowingStateLoss();
             return;
         }
@@ -197,14 +197,14 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                 // closes it through dismissDialog, and so do both upload
                                 // callbacks.
                                 activity.showProgress();
-                                int minutes = StringHelper.toIntSafe(RoomThemeDialog.this.themeData.getName());
+                                int minutes = UserBadgeUtils.toIntSafe(RoomThemeDialog.this.themeData.getName());
                                 // The total is the chosen amount times a per-unit price. The price
                                 // is the name parsed as an int when that is positive, and
                                 // otherwise the extra parsed as a long. Because the ternary mixes
                                 // int and long, the product is computed in long. For example,
                                 // amount 3 with name "10" gives 30; amount 3 with name "0" and
                                 // extra "50" gives 150.
-                                BalanceCheckFragment.newInstance(activity, 2, amount.intValue() * (minutes > 0 ? minutes : StringHelper.toLongSafe(themeData.getExtra())), new Function2() {
+                                BalanceCheckFragment.newInstance(activity, 2, amount.intValue() * (minutes > 0 ? minutes : UserBadgeUtils.toLongSafe(themeData.getExtra())), new Function2() {
                                     public transient char marker;
                                     public transient long stamp;
 
@@ -251,7 +251,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                     // subtitle means a custom image: the subtitle path
                                                     // is compressed and uploaded. Otherwise image stays
                                                     // null and the request carries only the token count.
-                                                    if (token <= 0 && !StringHelper.isBlank(themeData.getSubtitle())) {
+                                                    if (token <= 0 && !UserBadgeUtils.isBlank(themeData.getSubtitle())) {
                                                         image = MediaPickerHelper.compressImageFile(themeData.getSubtitle());
                                                         // If compression returns null, the upload is
                                                         // abandoned: a save-failure toast is posted to the
@@ -319,7 +319,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                         }
 
                                                         @Override
-                                                        public void onComplete(int state, String description, int index, Object extra) {
+                                                        public void onComplete(int state, Object description, int index, Object extra) {
                                                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
                                                             // Only state 34567 counts as success here; any other
                                                             // state shows the save-failure toast. The progress
@@ -364,10 +364,10 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                             // before the upload: a custom image gets the
                                                             // approval message, a token purchase gets the
                                                             // purchase-success text.
-                                                            if (themeData.getTokenCount() <= 0 && !StringHelper.isBlank(themeData.getSubtitle())) {
+                                                            if (themeData.getTokenCount() <= 0 && !UserBadgeUtils.isBlank(themeData.getSubtitle())) {
                                                                 ToastUtil2.showToastRes(getContext(), R.string.mihaa_kroom_theme_approved);
                                                             } else {
-                                                                ToastUtil2.showToast(getActivity(), ResHelper.getString(R.string.mihaa_buy_in_success));
+                                                                ToastUtil2.showToast(getActivity(), ResourceStrings.getString(R.string.mihaa_buy_in_success));
                                                             }
                                                             NewDiscoveryViewControllerActivity activity = (NewDiscoveryViewControllerActivity) getActivity();
                                                             if (activity != null) {
@@ -464,7 +464,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
         // With a token count of 0, a blank subtitle shows the use button and a non-blank subtitle
         // shows the customize layout.
         if (themeData.getTokenCount() == 0) {
-            if (StringHelper.isBlank(themeData.getSubtitle())) {
+            if (UserBadgeUtils.isBlank(themeData.getSubtitle())) {
                 useButton.setVisibility(View.VISIBLE);
             } else {
                 customizeLayout.setVisibility(View.VISIBLE);
@@ -477,23 +477,23 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                 if (themeData.getRating() <= 0 && themeData.getSortOrder() <= 0) {
                     if ("0".equalsIgnoreCase(themeData.getLabel())) {
                         buyButton.setVisibility(View.VISIBLE);
-                        buyButton.setText(ResHelper.getString(R.string.mihaa_under_review));
+                        buyButton.setText(ResourceStrings.getString(R.string.mihaa_under_review));
                     } else if ("1".equalsIgnoreCase(themeData.getLabel())) {
                         buyButton.setVisibility(View.VISIBLE);
-                        buyButton.setText(ResHelper.getString(R.string.mihaa_buy));
+                        buyButton.setText(ResourceStrings.getString(R.string.mihaa_buy));
                     } else if ("2".equalsIgnoreCase(themeData.getLabel())) {
                         buyButton.setVisibility(View.VISIBLE);
-                        buyButton.setText(ResHelper.getString(R.string.mihaa_approval_fail));
+                        buyButton.setText(ResourceStrings.getString(R.string.mihaa_approval_fail));
                     }
                 } else {
                     // Some time remains, so the theme can be used. Days take precedence over hours
                     // in the info text.
                     useButton.setVisibility(View.VISIBLE);
                     if (themeData.getRating() > 0) {
-                        themeInfoView.setText(StringHelper.formatSafe(ResHelper.getString(R.string.mihaa_kroom_theme_last_day), themeData.getRating()));
+                        themeInfoView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_kroom_theme_last_day), themeData.getRating()));
                     } else {
                         // Hours are shown with a floor of 1, so the text never reads zero hours.
-                        themeInfoView.setText(StringHelper.formatSafe(ResHelper.getString(R.string.mihaa_kroom_theme_last_hour), themeData.getSortOrder() > 0 ? themeData.getSortOrder() : 1));
+                        themeInfoView.setText(UserBadgeUtils.formatSafe(ResourceStrings.getString(R.string.mihaa_kroom_theme_last_hour), themeData.getSortOrder() > 0 ? themeData.getSortOrder() : 1));
                     }
                 }
             } else {
@@ -512,7 +512,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                 } else {
                     if (themeData.getRating() <= 0 && themeData.getSortOrder() <= 0) {
                         buyButton.setVisibility(View.VISIBLE);
-                        buyButton.setText(ResHelper.getString(R.string.mihaa_buy));
+                        buyButton.setText(ResourceStrings.getString(R.string.mihaa_buy));
                     } else {
                         notUnlockedLayout.setVisibility(View.VISIBLE);
                     }
@@ -629,7 +629,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                             // below, so there is no refresh and no toast.
                             themeData.setRating(themeData.getRating() + Integer.parseInt(themeData.getDetail()));
                             refreshViews();
-                            ToastUtil2.showToast(RoomThemeDialog.this.getContext(), ResHelper.getString(R.string.mihaa_buy_in_success));
+                            ToastUtil2.showToast(RoomThemeDialog.this.getContext(), ResourceStrings.getString(R.string.mihaa_buy_in_success));
                         }
                     } catch (Exception e) {
                         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89GAFDNwEACxQpAAZJAwoZGg==="), e);
@@ -746,7 +746,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
         purchasesButton = (TextView) ViewFinder.findView(R.string.mihaa_upload_again,uploadAgainButton, view, R.id.mihaa_tvPurchases);
         purchasesButton.setOnClickListener(this);
         // The purchases button always reads as confirm, whatever text the layout gives it.
-        purchasesButton.setText(ResHelper.getString(R.string.mihaa_confirm));
+        purchasesButton.setText(ResourceStrings.getString(R.string.mihaa_confirm));
 
         // Without themeData nothing is filled in and refreshViews is not called, so the layout
         // keeps its defaults.
@@ -757,11 +757,11 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
             // subtitle shows that PNG image and replaces the hint with the displeasure text.
             // Otherwise the description is passed as the background.
             if (themeData.getTokenCount() == 0) {
-                if (StringHelper.isBlank(themeData.getSubtitle())) {
+                if (UserBadgeUtils.isBlank(themeData.getSubtitle())) {
                     themeEffectView.showBackground(RoomController.getInstance().getBackgroundRes());
                 } else {
-                    themeEffectView.showImage(themeData.getSubtitle(), DownloadTask.ImageFormat.PNG, null);
-                    themeInfoView.setText(ResHelper.getString(R.string.mihaa_kroom_theme_displeasure));
+                    themeEffectView.loadImage(themeData.getSubtitle(), DownloadTask.ImageFormat.PNG, null);
+                    themeInfoView.setText(ResourceStrings.getString(R.string.mihaa_kroom_theme_displeasure));
                 }
             } else {
                 themeEffectView.showBackground(themeData.getDescription());
@@ -778,7 +778,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
     private void confirmPurchase(ThemeResponse.HistoryCell theme) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         BalanceCheckFragment.newInstance((NewDiscoveryViewControllerActivity) getActivity(), 2,
-                StringHelper.toLongSafe(theme.getExtra()), new Function2() {
+                UserBadgeUtils.toLongSafe(theme.getExtra()), new Function2() {
                     public transient int attempt;
                     public transient float weight;
 

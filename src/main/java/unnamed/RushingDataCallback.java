@@ -98,17 +98,17 @@ public final class RushingDataCallback implements RequestCallback {
     private static final void onDataLoaded$lambda$4(HistoryRecord4 this_apply, RushingDialogFragment this$0) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(Html.fromHtml(UserBadgeUtils.format(
-            AppResources.getString(R.string.mihaa_pay_punching_desc_all), Long.valueOf(this_apply.getTotal()))));
+            ResourceStrings.getString(R.string.mihaa_pay_punching_desc_all), Long.valueOf(this_apply.getTotal()))));
         ImageSpan[] imageSpans = (ImageSpan[]) builder.getSpans(0, builder.length(), ImageSpan.class);
         if (imageSpans != null) {
-            Iterator<ImageSpan> iterator = (Iterator<ImageSpan>) ArrayIterators.of(imageSpans);
+            Iterator<ImageSpan> iterator = (Iterator<ImageSpan>) kotlin.jvm.internal.ArrayIteratorKt.iterator(imageSpans);
             while (iterator.hasNext()) {
                 ImageSpan imageSpan = iterator.next();
                 int start = builder.getSpanStart(imageSpan);
                 int end = builder.getSpanEnd(imageSpan);
                 String expectedSource = StringDecoder.decode("CB0LSg===");
                 String source = imageSpan.getSource();
-                if (TextReplace.sameText(expectedSource, source, true)) {
+                if (kotlin.text.StringsKt.equals(expectedSource, source, true)) {
                     builder.replace(start, end, ImageSpanFactory.create(Integer.valueOf(R.drawable.mihaa_golds_66),
                         Dimens2.iconWidth, Dimens2.iconHeight, R.drawable.mihaa_golds_66));
                     // The replaced range already holds the new span, so the old one is removed

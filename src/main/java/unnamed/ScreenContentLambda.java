@@ -22,11 +22,11 @@ public final class ScreenContentLambda implements Function2 {
      * These forwarders return Unit so they can serve as Function0 and Function1 callbacks without
      * any result value.
      */
-    public static Unit showSheet(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static Unit showSheet(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         return onShowSheet(historyDialogFragment, item);
     }
 
-    public static Unit showDialog(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static Unit showDialog(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         return onShowDialog(historyDialogFragment, item);
     }
 
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
         return onOpenLink(historyDialogFragment);
     }
 
-    public static Unit addItem(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    public static Unit addItem(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         return onAddItem(historyDialogFragment, item);
     }
 
@@ -64,19 +64,19 @@ public final class ScreenContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onShowSheet(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    private static final Unit onShowSheet(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HistoryDialogFragment.showItemSheetFor(historyDialogFragment, item);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onAddItem(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    private static final Unit onAddItem(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HistoryDialogFragment.addItemFor(historyDialogFragment, item);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onShowDialog(HistoryDialogFragment historyDialogFragment, HistoryItem item) {
+    private static final Unit onShowDialog(HistoryDialogFragment historyDialogFragment, GiftItem item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HistoryDialogFragment.showItemDialogFor(historyDialogFragment, item);
         return Unit.INSTANCE;
@@ -214,6 +214,64 @@ public final class ScreenContentLambda implements Function2 {
             // no-argument actions, then four item actions. Swapping any two routes a tap to the
             // wrong handler.
             GiftCustomScreenKt.GiftCustomSection(pageState, action, secondAction, thirdAction, fourthAction, itemAction, secondItemAction, thirdItemAction, fourthItemAction, composer, 0, 0);
+        }
+    }
+
+
+    /**
+     * The section's plain callbacks, in GiftCustomSection's order: 1 refresh (onClick), 2 next page (onRetry), 3 the
+     * about icon (onDismiss: the link page), 4 the "more" link (onLongClick: the records page).
+     */
+    static final class HistoryActions implements Function0 {
+        final HistoryDialogFragment fragment;
+        final int selector;
+
+        HistoryActions(HistoryDialogFragment fragment, int selector) {
+            this.fragment = fragment;
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (this.selector) {
+                case 1:
+                    return onReload(this.fragment);
+                case 2:
+                    return onLoadMore(this.fragment);
+                case 3:
+                    return onOpenLink(this.fragment);
+                default:
+                    return onOpenRecords(this.fragment);
+            }
+        }
+    }
+
+    /**
+     * The section's item callbacks, in GiftCustomSection's order: 0 onItemSelect(type) (the contact picker), 1 the
+     * preview button (showItemSheet), 2 the check button (addItem), 3 the gift image (showItemDialog, the original
+     * preview).
+     */
+    static final class HistoryItemActions implements Function1 {
+        final HistoryDialogFragment fragment;
+        final int selector;
+
+        HistoryItemActions(HistoryDialogFragment fragment, int selector) {
+            this.fragment = fragment;
+            this.selector = selector;
+        }
+
+        @Override
+        public Object invoke(Object arg) {
+            switch (this.selector) {
+                case 0:
+                    return onPickContacts(this.fragment, ((Number) arg).intValue());
+                case 1:
+                    return onShowSheet(this.fragment, (GiftItem) arg);
+                case 2:
+                    return onAddItem(this.fragment, (GiftItem) arg);
+                default:
+                    return onShowDialog(this.fragment, (GiftItem) arg);
+            }
         }
     }
 }

@@ -49,7 +49,7 @@ public final class SeatAvatarBitmapCallback extends ImageTarget {
         drawable.setBounds(0, 0, i, i);
         SpannableString charSequenceValueOf2 = SpannableString.valueOf(this.url);
         // Flag 33 keeps the avatar span exactly over the URL text.
-        charSequenceValueOf2.setSpan(new AvatarIconSpan(drawable), 0, charSequenceValueOf2.length(), 33);
+        charSequenceValueOf2.setSpan(new android.text.style.ImageSpan(drawable), 0, charSequenceValueOf2.length(), 33);
         RoomUserInfo roomUserInfo = callback.targetHolder.seatUser;
         if (roomUserInfo != null) {
             int userId = roomUserInfo.getUserId();

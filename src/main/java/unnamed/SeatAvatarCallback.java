@@ -56,7 +56,7 @@ public final class SeatAvatarCallback implements ResultCallback4 {
         FaceItem bannerInfo = info;
         // seatIndex holds the animCount passed to showSeatBanner, and it selects the result image.
         String imageUrlItem = BannerHelper.buildResultUrl(bannerInfo.resultPath, bannerInfo.resultFormat, seatIndex);
-        holder.faceView.setSource(imageUrlItem);
+        holder.faceView.loadSource(imageUrlItem);
         ImageLoader.getInstance().fetchWithOptions(imageUrlItem, adapter.userAvatarOptions, new SeatAvatarBitmapCallback(this, imageUrlItem));
     }
 

@@ -462,7 +462,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
                 });
             }
             // targetPos is shown 1-based: targetPos 0 formats as seat 1.
-            String message = TextFormatter.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm_apply_to_mic), targetPos + 1);
+            String message = UserBadgeUtils.format(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm_apply_to_mic), targetPos + 1);
             dialog.addConfirmButton(ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_confirm1), new ItemPainter() {
                 public long getDelay(char x, char y) {
                     return 1L;
@@ -1061,7 +1061,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
         dismissPollSheet();
         pollSheet = new LuckyNumDialog();
-        pollSheet.setDismissListener(new DismissListener() {
+        pollSheet.setDismissListener(new BaseDialogFragment3.DismissListener() {
             @Override
             public void onDismissed() {
 
@@ -1977,6 +1977,18 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
 
     public void editTopic() {
         showTopicSheet();
+    }
+
+    /** After a follow (MusicRoomFragment, event 3103): the tip sheet (judged; the owner is not shown on it). */
+    public void showTipDialog(FeedItem owner) {
+        showTipSheet();
+    }
+
+    /** A gift combo ended (MusicRoomFragment.stopComboGift): the gift popup's send button returns to state (judged). */
+    public void finishComboGift(int state) {
+        if (popupWindow != null) {
+            popupWindow.setSendButtonState(state);
+        }
     }
 
     public void showGameRule() {

@@ -139,7 +139,7 @@ public final class SeatViewManager {
         // for that user the gift is dropped.
         SeatView seatView = this.userSeats.get(i);
         if (seatView != null) {
-            seatView.showGift(i, giftBean, this.roomView.getGiftTarget());
+            seatView.showGift(i, giftBean, this.roomView.getNavigator());
         }
     }
 

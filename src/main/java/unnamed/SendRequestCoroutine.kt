@@ -21,7 +21,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
     val ref = Ref.ObjectRef<ParcelableRecord2?>()
     val record = request?.tag(ParcelableRecord2::class.java)
     ref.element = record
-    record?.flag = flag
+    record?.active = flag
 
     val response = call.execute()
     val result: ApiResult<Boolean>
@@ -30,7 +30,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
     if (!response.isSuccessful) {
       val exp = HttpException(response)
       ref.element?.httpCode = exp.code()
-      ref.element?.errorMessage = exp.message()
+      ref.element?.label = exp.message()
       result = ApiError(exp.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
     } else {
       ref.element?.httpCode = response.code()
@@ -66,7 +66,7 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
             }
           }
           reader.endObject()
-          ref.element?.resultCode = code
+          ref.element?.level = code
           // Any non-zero code is an error carrying the server message.
           if (code != 0) {
             ref.element?.source = source
@@ -82,21 +82,21 @@ suspend fun sendRequest(flag: Boolean, params: Map<String, Any>): ApiResult<Bool
 
     val finished = ref.element
     if (finished != null) {
-      finished.duration = SystemClock.elapsedRealtime() - (ref.element?.startTime ?: 0L)
+      finished.weight = SystemClock.elapsedRealtime() - (ref.element?.startTime ?: 0L)
     }
     RequestRecordStore.report(ref.element)
     // A result code of 34567 or a non-2xx response posts a toast to the main thread.
-    if (ref.element?.resultCode == 34567 || !response.isSuccessful) {
+    if (ref.element?.level == 34567 || !response.isSuccessful) {
       MainThreadPoster.post(ServiceErrorToast(response, ref))
     }
     return result
   } catch (t: Throwable) {
-    AppLogger.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
     // On failure a tagged record gets code -1 and its elapsed time before it is reported.
     request?.tag(ParcelableRecord2::class.java)?.let { r ->
-      r.errorMessage = t.message
-      r.resultCode = -1
-      r.duration = SystemClock.elapsedRealtime() - r.startTime
+      r.label = t.message
+      r.level = -1
+      r.weight = SystemClock.elapsedRealtime() - r.startTime
       RequestRecordStore.report(r)
       MainThreadPoster.post(NoNetToast(r))
     }

@@ -86,6 +86,11 @@ public final class SerializedPayload implements Serializable {
             return this.count;
         }
 
+        /** The record's type: count is read from the JSON "type" key (the key LiveInteractiveChatLayoutChangeInfo reads as type). */
+        public int getType() {
+            return this.count;
+        }
+
         public String getExtra() {
             RecognizedRecordHistoryCellDelegate.notes = RecognizedRecordHistoryCellDelegate.notes;
             return this.extra;

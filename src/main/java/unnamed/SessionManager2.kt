@@ -211,6 +211,7 @@ class SessionManager2 private constructor() {
             DatabaseManager.getInstance(export).getSecondaryDatabase()
             RequestRecordStore.onUserLogin()
             UserSession.setEnabled(true)
+            CurrentHolder.instance.setCurrent(Account(UserSession.getUserId()))
             ThreadUtils.launchDefault { mutableEvents.emit(FetchResult.SuccessResult(msg)) }
             return
         }

@@ -52,6 +52,29 @@ object SessionManager3 {
      * Type 1 with a blank text gets a ban message filled from the current record, or from the user
      * id when there is none. Any other blank text falls back to the blockade string.
      */
+    /**
+     * Whether the text holds a blocked word (the custom gift's text check); the server decides, see
+     * findBlockedWord. The call blocks: run it off the main thread, as PublishSheetCellViewModel does.
+     */
+    @JvmStatic
+    fun containsBlockedWord(text: String): Boolean = findBlockedWord(text).second
+
+    /**
+     * The blocked word the server finds in the text ("checkText", answered with the word) and whether
+     * it found one; a failed call finds none.
+     */
+    @JvmStatic
+    fun findBlockedWord(text: String): Pair<String?, Boolean> {
+        val params = MapFactory.buildParams("checkText")
+        params["text"] = text
+        val word = runCatching {
+            val body = RetrofitHolder.apiService.postForm(params).execute().body()?.string()
+            val data = if (body == null) null else JSONObject(body).optJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="))
+            data?.optString("word")?.takeIf { it.isNotEmpty() }
+        }.getOrNull()
+        return Pair(word, word != null)
+    }
+
     @JvmStatic
     fun showBanDialog(type: Int, text: String?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

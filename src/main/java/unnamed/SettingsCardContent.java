@@ -106,14 +106,14 @@ public final class SettingsCardContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = ComposerHelper.wrapComposer(composer);
+            Composer nodeComposer = composer;
             Function2 updater = MathUtils.applyMeasurePolicyAndLocals(nodeCompanion, nodeComposer, measurePolicy, nodeComposer, localMap);
             // The key-hash block is set again only on insertion or when the remembered hash
             // differs from the current one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, nodeComposer, compositeKeyHash, updater);
             }
-            ComposerHelper.setModifier(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
+            ComposeJava.set(nodeComposer, modifierChain, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeHolder = ColumnScopeInstance.INSTANCE;
             // This group wraps the optional row so later rows keep their slot positions whether or
             // not the row is emitted.

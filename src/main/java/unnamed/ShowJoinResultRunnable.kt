@@ -12,7 +12,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class ShowJoinResultRunnable(
     private val response: Response<*>,
-    private val record: ObjectRef<ParcelableRecord2>,
+    private val record: ObjectRef<out ParcelableRecord2?>,
 ) : Runnable {
 
     /**

@@ -552,4 +552,46 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             return getFunctionDelegate().hashCode();
         }
     }
+
+    /**
+     * The header icons' clicks: 0 the add icon (onAddClick), 1 the search icon (onSearchClick).
+     */
+    public static final class ClickDispatcher11 implements View.OnClickListener {
+        public final SquareListFragment fragment;
+        public final int kind;
+
+        public ClickDispatcher11(SquareListFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (this.kind == 0) {
+                onAddClick(this.fragment, view);
+            } else {
+                onSearchClick(this.fragment, view);
+            }
+        }
+    }
+
+    /**
+     * Gives each tab of the tab layout its title view (setupTab).
+     */
+    public static final class TabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+        public final PlayerDMFilterGlobalApi tabLayout;
+        public final ArrayList titles;
+        public final int kind;
+
+        public TabConfigurator(PlayerDMFilterGlobalApi tabLayout, ArrayList titles, int kind) {
+            this.tabLayout = tabLayout;
+            this.titles = titles;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onConfigureTab(TabLayout.Tab tab, int position) {
+            setupTab(this.tabLayout, this.titles, tab, position);
+        }
+    }
 }

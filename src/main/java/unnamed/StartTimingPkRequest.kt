@@ -7,5 +7,5 @@ import kotlinx.coroutines.supervisorScope
  */
 suspend fun startTimingPkRequest(vm: FixPopoverController, index: Int, text1: String, text2: String, text3: String) {
     val params = RequestParams.INSTANCE.teamRequest(vm.type, index, text1, text2, text3)
-    supervisorScope { RoomReqSuspend(true, params) }
+    supervisorScope { RoomPostCoroutine.post(true, params) }
 }

@@ -55,8 +55,8 @@ public final class StoreItemAdapter extends BaseSelectableAdapter {
    public void bindItem(RecyclerView.ViewHolder holder, final int position) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       StoreItemAdapter.StoreItemViewHolder viewHolder = (StoreItemAdapter.StoreItemViewHolder)holder;
-      // getItem must return a CertifiedAccountMeta; any other type throws ClassCastException.
-      HistoryRecord.CertifiedAccountMeta item = (HistoryRecord.CertifiedAccountMeta)this.getItem(position);
+      // getItem must return a HistoryCell; any other type throws ClassCastException.
+      HistoryRecord2.HistoryCell item = (HistoryRecord2.HistoryCell)this.getItem(position);
       viewHolder.selectView.setSelected(item.isSelected());
       // Both listeners capture position at bind time but read itemClickListener at click time. A
       // listener set later still gets clicks, and a null one drops them.

@@ -27,7 +27,7 @@ public final class SupportingTextContent implements Function2 {
             return;
         }
         MaterialTheme theme = MaterialTheme.INSTANCE;
-        long color = theme.getColorScheme(composer, 0).o();
+        long color = ComposeJava.onSurfaceVariant(theme.getColorScheme(composer, 0));
         TextStyle style = theme.getTypography(composer, 0).getBodyMedium();
         ComposeJava.Text(this.text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65530);

@@ -41,7 +41,7 @@ public final class SwitchFunction implements Function2 {
                 return CustomGiftCenterComposables.renderTagChipPublic(this.first, (String) this.target, this.second, composer, intArg);
             // Any kind other than 0 or 1 treats target as a Pair.
             default:
-                return LanguageSettingKt.LanguageSetting((Pair) this.target, this.first, this.second, composer, intArg);
+                LanguageSettingKt.LanguageSetting((Pair) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1), this.second); return kotlin.Unit.INSTANCE;
         }
     }
 }

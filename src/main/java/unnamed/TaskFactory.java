@@ -18,4 +18,13 @@ public final class TaskFactory implements ScopeProvider {
         liquidLayer.setLocal(key, highLayer);
         return liquidLayer;
     }
+
+    /**
+     * What a celebrity card's detail plays: its SVGA when it has one, else its resource.
+     */
+    public static PlayInfo create(String resourceUrl, String svgaUrl) {
+        PlayInfo info = new PlayInfo();
+        info.name = svgaUrl != null && !svgaUrl.isEmpty() ? svgaUrl : resourceUrl;
+        return info;
+    }
 }

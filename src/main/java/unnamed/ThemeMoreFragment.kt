@@ -25,6 +25,8 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.filepath.axis.deadline.MCATRouteDetailWalkControllerManager
 import subarea.filepath.frames.launguage.bach.sheltered.MessageViewActivity
 import unnamed.HistoryRecord2.HistoryCell as ThemeItem
+// The theme page's answer is the theme list with its JSON keys (ThemeResponse has none).
+import unnamed.HistoryRecord2 as ThemeResponse
 
 /**
  * 主题更多
@@ -77,7 +79,7 @@ class ThemeMoreFragment : BaseFragment3() {
                 if (result is ApiResult.ApiSuccess) {
                     // StateFlow drops a value equal to the current one, so an identical reload
                     // does not reach the collector.
-                    themeFlow.value = result.data.items ?: emptyList()
+                    themeFlow.value = result.data.cells ?: emptyList()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.Unit;
@@ -7,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ThrottledClickAction implements Function0 {
     public final long throttleMillis;
-    public final MutableLongValue lastClick;
+    public final MutableLongState lastClick;
     public final RankTabsFragment owner;
 
-    public ThrottledClickAction(long throttleMillis, MutableLongValue lastClick, RankTabsFragment owner) {
+    public ThrottledClickAction(long throttleMillis, MutableLongState lastClick, RankTabsFragment owner) {
         this.throttleMillis = throttleMillis;
         this.lastClick = lastClick;
         this.owner = owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.Composer;
@@ -32,24 +34,24 @@ public final class ThrottledClickModifier implements Function3 {
     /**
      * Static accessors used by ThrottledClickAction to read and write the stored click time.
      */
-    public static final long getLastClickTime(MutableLongValue mutableLongValue) {
+    public static final long getLastClickTime(MutableLongState mutableLongValue) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return readLastClick(mutableLongValue);
     }
 
-    public static final void setLastClickTime(MutableLongValue mutableLongValue, long j) {
+    public static final void setLastClickTime(MutableLongState mutableLongValue, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         writeLastClick(mutableLongValue, j);
     }
 
-    private static final long readLastClick(MutableLongValue mutableLongValue) {
+    private static final long readLastClick(MutableLongState mutableLongValue) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return mutableLongValue.getTime();
+        return mutableLongValue.getLongValue();
     }
 
-    private static final void writeLastClick(MutableLongValue mutableLongValue, long j) {
+    private static final void writeLastClick(MutableLongState mutableLongValue, long j) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        mutableLongValue.setStart(j);
+        mutableLongValue.setLongValue(j);
     }
 
     /**
@@ -60,7 +62,7 @@ public final class ThrottledClickModifier implements Function3 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceGroup(835239655);
-        MutableLongValue mutableLongValueRememberSaveable = RememberSaveableKt.rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
+        MutableLongState mutableLongValueRememberSaveable = RememberSaveableKt.<MutableLongState>rememberSaveable(new Object[0], null, null, ZeroDurationSupplier.INSTANCE, composer, 3072, 6);
         composer.startReplaceGroup(-169363034);
         Object objRememberedValue = composer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {

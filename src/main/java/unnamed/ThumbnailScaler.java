@@ -32,7 +32,7 @@ public final class ThumbnailScaler {
 		RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 		// Non-positive sides give (0, 0). Otherwise each side is at least 1.
 		if (width <= 0 || height <= 0) {
-			return Pairs.of(0, 0);
+			return new Pair<>(0, 0);
 		}
 		// The shorter side alone sets the factor, so both sides scale alike.
 		double log10 = Math.log10(Math.min(width, height));
@@ -42,6 +42,6 @@ public final class ThumbnailScaler {
 		double factor = Math.sqrt(RangesKt.coerceIn(log10 * scale + intercept, 0.25, 0.9));
 		int scaledWidth = Math.max(1, (int) (width * factor));
 		int scaledHeight = Math.max(1, (int) (height * factor));
-		return Pairs.of(scaledWidth, scaledHeight);
+		return new Pair<>(scaledWidth, scaledHeight);
 	}
 }

@@ -254,6 +254,14 @@ public final class TimeFormatter {
         return (int) Math.floor((endTimestamp - startTimestamp) / 86400000L);
     }
 
+    /**
+     * The day of the timestamp (ms) as whole days since the epoch, in text: 4 days later the
+     * number is 4 larger (InitCheckNoticeTipsContinuation compares two of them).
+     */
+    public static String formatUnixTimestamp(long timestamp) {
+        return String.valueOf(timestamp / 86400000L);
+    }
+
     public static String formatIsoTimestamp(String unixTimestamp) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Stays 0 when parsing fails, so invalid or null input formats as the epoch instead of

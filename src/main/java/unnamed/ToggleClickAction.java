@@ -21,7 +21,7 @@ public final class ToggleClickAction implements Function0 {
      */
     public final void runAction() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        LinkAttrArrayEntityActivity.launcher.open(SnsCapaAlbumExport.companion.getInstance(), UserBadgeUtils.formatSafe(ApiEndpoints.aboutUrl, 1));
+        LinkAttrArrayEntityActivity.launcher.open(SnsCapaAlbumExport.Companion.getInstance(), UserBadgeUtils.formatSafe(ApiEndpoints.aboutUrl, 1));
         this.state.setValue(false);
     }
 

@@ -65,7 +65,7 @@ public final class TopOtherActionPopup {
         // Clicks dispatch on the icon, not the position, so reordering only changes the layout.
         List<ActionItem> list = new ArrayList<>();
         // The decorate entry appears only when roomType is 13.
-        if (RoomController.getInstance().getRedEnvelopeState().roomType == 13) {
+        if (RoomController.getInstance().getRoomInfo().getRoomType() == 13) {
             list.add(new ActionItem(ResourceStrings.getString(R.string.mihaa_decorate_room),
                     R.drawable.mihaa_kroom_top_other_decorate));
         }
@@ -111,11 +111,10 @@ public final class TopOtherActionPopup {
                             // failure here leaves only the popup closed.
                             RoomInfoParam snapshot = TraceFacade.getSnapshot();
                             if (snapshot != null) {
-                                // The extras carry the snapshot payload id and the owner id
-                                // converted by toIntSafe.
+                                // The extras carry the snapshot payload id and the room's owner id.
                                 ActivityRouter.startActivitySafely(view.getContext(), new Intent(view.getContext(), DownloadStreamUrlExpiredActivity.class)
                                         .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, snapshot.getPayload().getId())
-                                        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, UserBadgeUtils.toIntSafe(RoomController.getInstance().getRedEnvelopeState().ownerId)));
+                                        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, RoomController.getInstance().getRoomInfo().getOwnerId()));
                             }
                         } catch (Exception e) {
                             // ignored

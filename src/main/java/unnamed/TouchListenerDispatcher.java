@@ -3,13 +3,10 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-
 import subarea.filepath.axis.dete.talent.LinkAttrArrayEntityActivity;
 
 /**
- * One touch listener class serving three targets, chosen by kind. 0 and 1 each map to a fixed
- * handler. Any other value goes to the SearchView handler.
+ * One touch listener class; kind 1 (LinkAttrArrayEntityActivity's toolbar) is the only one built.
  */
 public final class TouchListenerDispatcher implements View.OnTouchListener {
     public final int kind;
@@ -23,13 +20,6 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // target must have the type that kind expects, or the cast throws ClassCastException.
-        switch (this.kind) {
-            case 0:
-                return com.google.android.material.textfield.c.z((com.google.android.material.textfield.c) this.target, view, motionEvent);
-            case 1:
-                return LinkAttrArrayEntityActivity.dispatchWebTouch((LinkAttrArrayEntityActivity) this.target, view, motionEvent);
-            default:
-                return SearchView.d((SearchView) this.target, view, motionEvent);
-        }
+        return LinkAttrArrayEntityActivity.dispatchWebTouch((LinkAttrArrayEntityActivity) this.target, view, motionEvent);
     }
 }

@@ -32,8 +32,8 @@ public final class TreasureChestViewHolder extends ItemViewHolder {
     public void onInit() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Title, description and image are fixed per holder, so bind only updates the action view.
-        setTextResource(R.id.mihaa_tvTitle, R.string.mihaa_super_treasure_chest);
-        setTextResource(R.id.mihaa_tvDesc, R.string.mihaa_room_activity_benefits);
+        setTextRes(R.id.mihaa_tvTitle, R.string.mihaa_super_treasure_chest);
+        setTextRes(R.id.mihaa_tvDesc, R.string.mihaa_room_activity_benefits);
         ImageLoaderProxy.getInstance()
                 .displayInImageView(R.drawable.mihaa_kroom_super_treasure_chest,
                                     (ImageView) findView(R.id.mihaa_ivImage));

@@ -6,5 +6,5 @@ internal suspend fun CoroutineScope.updateUInfoSend(controller: FixPopoverContro
     ApiDispatchers
     // The request map depends only on controller.type.
     val map = RequestParams.INSTANCE.modeRequest(controller.type)
-    CoroutineRunner.run(RoomRequestLauncher(true, null, map))
+    CoroutineRunner.run { RoomPostCoroutine.post(true, map) }
 }

@@ -189,12 +189,12 @@ internal class UploadMessagesContinuation(
                                     val format =
                                         if (it.gender() == 0) org.nown.ciefq.R.string.mihaa_session_body_gift_boy
                                         else org.nown.ciefq.R.string.mihaa_session_body_gift_girl
-                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(format), FormatUtils.formatInt(it.giftCount()), it.giftName())
+                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(format), UserBadgeUtils.formatCount(it.giftCount().toLong()), it.giftName())
                                 } else {
                                     userId = it.senderId()
                                     // Both format strings take the formatted count first and the
                                     // gift name second.
-                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_session_body_gift), FormatUtils.formatInt(it.giftCount()), it.giftName())
+                                    giftText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_session_body_gift), UserBadgeUtils.formatCount(it.giftCount().toLong()), it.giftName())
                                 }
                                 val count = FeedMessageListFragment.feedAdapterOf(fragment).dataSize()
                                 var index = 0
@@ -261,9 +261,9 @@ internal class UploadMessagesContinuation(
                             // picks the two-person wording. Within each, period 1 picks the
                             // morning string and any other value the night string.
                             val checkInText = if (checkInState == 0) {
-                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_one_check_in_tip_for_self else org.nown.ciefq.R.string.mihaa_night_one_check_in_tip_for_self), FormatUtils.formatLong(value))
+                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_one_check_in_tip_for_self else org.nown.ciefq.R.string.mihaa_night_one_check_in_tip_for_self), UserBadgeUtils.formatCount(value))
                             } else {
-                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_two_check_in_tips else org.nown.ciefq.R.string.mihaa_night_two_check_in_tips), FormatUtils.formatLong(value))
+                                UserBadgeUtils.formatSafe(ResourceUtils.getString(if (period == 1) org.nown.ciefq.R.string.mihaa_morn_two_check_in_tips else org.nown.ciefq.R.string.mihaa_night_two_check_in_tips), UserBadgeUtils.formatCount(value))
                             }
                             // Keyed by the sender. A non-numeric sender throws and skips the
                             // message.
@@ -510,7 +510,7 @@ internal class UploadMessagesContinuation(
                             // optInt returns 0 instead of throwing when a key is missing, so an
                             // absent level is shown as 0.
                             val upgradeLevel = payload.optInt(StringDecoder.decode("AxcRSwI=="))
-                            val upgradeText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_cp_level_upgrade_text), FormatUtils.formatInt(upgradeLevel))
+                            val upgradeText = UserBadgeUtils.formatSafe(ResourceUtils.getString(org.nown.ciefq.R.string.mihaa_cp_level_upgrade_text), UserBadgeUtils.formatCount(upgradeLevel.toLong()))
                             // With the id key missing, userId becomes 0 and the entry is matched
                             // and keyed by 0.
                             userId = payload.optInt(StringDecoder.decode("Gx0SRwo=="))

@@ -397,6 +397,40 @@ public final class UserBadgeUtils {
      * Any object is accepted and its toString() is tested against two lowercase prefixes. A null
      * object gives false.
      */
+    /** The plain text of a styled (HTML) text; an empty text stays empty. */
+    public static String parseStyle(String text) {
+        if (TextUtils.isEmpty(text)) return "";
+        return android.text.Html.fromHtml(text).toString();
+    }
+
+    /** The key an effect is cached under: its file name in the url (see extractZipName). */
+    public static String parseSize(String url) {
+        return extractZipName(url);
+    }
+
+    /** The cache name of a gift's effect: the gift's id and name with the effect file's name. */
+    public static String buildEffectPath(String giftId, String name, String url) {
+        return giftId + "_" + name + "_" + extractZipName(url);
+    }
+
+    /** Gives the badge the background and text colours of a badge style (its backgroundColor and badgeTextColor). */
+    public static void applyBadgeStyle(com.google.android.material.badge.BadgeDrawable badge, int styleRes) {
+        int background = styleColor(styleRes, com.google.android.material.R.attr.backgroundColor);
+        int text = styleColor(styleRes, com.google.android.material.R.attr.badgeTextColor);
+        if (background != 0) badge.setBackgroundColor(background);
+        if (text != 0) badge.setBadgeTextColor(text);
+    }
+
+    /** The colour a style gives an attribute, or 0 when it gives none. */
+    private static int styleColor(int styleRes, int attr) {
+        android.content.res.TypedArray a = SnsCapaAlbumExport.requireInstance().obtainStyledAttributes(styleRes, new int[]{attr});
+        try {
+            return a.getColor(0, 0);
+        } finally {
+            a.recycle();
+        }
+    }
+
     /** Loads the image at url as the view's background (nothing for a null view). */
     public static void loadBackground(String url, View view) {
         if (view == null) return;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
@@ -48,7 +51,7 @@ import subarea.filepath.frames.undirectional.Route;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public class UserInfoDialog extends BaseDialogFragment2
-        implements View.OnClickListener, TaskDispatcher.Listener {
+        implements View.OnClickListener, TaskDispatcher.EventSubscriber {
 
     public UserInfoListener listener;
     public FeedItem userInfo;
@@ -219,9 +222,9 @@ public class UserInfoDialog extends BaseDialogFragment2
                                     break;
                                 }
                             }
-                            giftAdapter.replaceData(giftList);
+                            giftAdapter.setNewData(giftList);
                             ImageLoaderProxy.getInstance().displayInImageView(giftLevelIcon, giftImage);
-                            ImageLoaderProxy.getInstance().display(R.drawable.mihaa_shape_kroom_user_gift_bg, giftContainer);
+                            ImageLoaderProxy.getInstance().displayInto(R.drawable.mihaa_shape_kroom_user_gift_bg, giftContainer);
                         }
                     }
 
@@ -262,7 +265,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                         // The membership label is shown only when the medal data carries a
                         // non-blank icon URL. A null response or missing VIP medal hides it.
                         if (r != null && r.data != null && r.data.getVipMedalInfo() != null && !UserBadgeUtils.isBlank(r.data.getVipMedalInfo().getIconUrl())) {
-                            membershipText.setText(r.data.getVipMedalInfo().getText());
+                            membershipText.setText(r.data.getVipMedalInfo().getVipName());
                             UserBadgeUtils.bindView(r.data.getVipMedalInfo().getIconUrl(), membershipText);
                             membershipText.setVisibility(View.VISIBLE);
                         } else {
@@ -441,7 +444,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         //徽章
         titleRecycler = view.findViewById(R.id.mihaa_recyclerTitle);
         FlexboxLayoutManager flex = new FTBaseViewManager(titleRecycler.getContext());
-        flex.f3(2);
+        flex.setJustifyContent(2);
         titleRecycler.setHasFixedSize(true);
         titleRecycler.setLayoutManager(flex);
         titleRecycler.setNestedScrollingEnabled(false);
@@ -585,7 +588,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         ImageLoaderProxy.getInstance().displayInImageView(UserBadgeUtils.getNobleBadgeIcon(data.index), nobleLevelImage);
         nobleLevelImage.setVisibility(View.VISIBLE);
 
-        ImageLoaderProxy.getInstance().display(UserBadgeUtils.getNobleImageIcon(data.index), nobleLayout);
+        ImageLoaderProxy.getInstance().displayInto(UserBadgeUtils.getNobleImageIcon(data.index), nobleLayout);
 
         int vipIcon = UserBadgeUtils.getVipIcon(data.index);
         // -1 means no VIP icon exists for this index. The card then shows the level 0 text in
@@ -597,7 +600,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         } else {
             nobleLevelText.setVisibility(View.GONE);
             nobleVipImage.setVisibility(View.VISIBLE);
-            nobleVipImage.setImageDrawable(DrawableLoader.load(getResources(), vipIcon, null));
+            nobleVipImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(), vipIcon, null));
         }
 
         // These are top margins in dp for frontBgView and topBgView. Without an avatarPath
@@ -608,7 +611,7 @@ public class UserInfoDialog extends BaseDialogFragment2
 
         if (!TextUtils.isEmpty(data.avatarPath)) {
             frontBgView.loadAnimation(data.avatarPath);
-            frontBgView.setAnimCallback(new Callback() {
+            frontBgView.setAnimCallback(new ResultCallback4() {
                 public transient char marker;
                 public transient long stamp;
 
@@ -709,7 +712,7 @@ public class UserInfoDialog extends BaseDialogFragment2
             identityText.setVisibility(View.VISIBLE);
             identityAnimView.setVisibility(View.VISIBLE);
             identityText.setText(userInfo.code);
-            identityAnimView.loadAnimation(UserBadgeUtils.getIdentityIcon(userInfo.grade, true));
+            identityAnimView.playIdentity(UserBadgeUtils.getIdentityIcon(userInfo.grade, true));
         } else {
             identityText.setVisibility(View.GONE);
             identityAnimView.setVisibility(View.GONE);
@@ -922,9 +925,9 @@ public class UserInfoDialog extends BaseDialogFragment2
         } else {
             data.setPageSize(hit.getGrade());
             data.setLimit(hit.getSeat().getIndex());
-            data.likes = hit.getSeat().getLikes();
+            data.favorites = hit.getSeat().getLikes();
             data.comments = hit.getSeat().comments;
-            data.level = hit.getSeat().level;
+            data.setLevel(hit.getSeat().level);
         }
 
         RoomUserInfo owner = RoomController.getInstance().getSelfUser();
@@ -1011,11 +1014,12 @@ public class UserInfoDialog extends BaseDialogFragment2
     }
 
     /**
-     * Declares no methods. Click handlers cast it to RoomHostFragment.UserCardCallback before
-     * calling onMention or onSendGift.
+     * The card's host: the mention and send-gift buttons call onMentionClick and onProfileLoaded.
      */
     public interface UserInfoListener {
+        void onMentionClick(UserMention mention);
 
+        void onProfileLoaded(FeedItem profile);
     }
 
     @Override
@@ -1080,7 +1084,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("itzRyPng=")).build().send();
             } else if (id == R.id.mihaa_layoutMembership) { //Vip会员信息
                 if (data != null) {
-                    ComVisualCheckerActivity.navigateTo(Route.ArgumentRoute.formatRoute(data.getMaxValue()));
+                    ComVisualCheckerActivity.launch(Route.ArgumentRoute.formatRoute(data.getMaxValue()));
                     new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifrYx/nbk9K0hvj9gNHolcqQ=")).build().send();
                 }
             } else if (id == R.id.mihaa_tvReport) { //举报
@@ -1127,13 +1131,11 @@ public class UserInfoDialog extends BaseDialogFragment2
                 if (!RoomController.getInstance().canSpeak(true)) {
                     return;
                 }
-                // The dialog closes before the listener is called. The listener is cast to
-                // RoomHostFragment.UserCardCallback, so a listener of another type throws, and the
-                // catch below then closes the dialog.
+                // The dialog closes before the listener is called.
                 dismissAllowingStateLoss();
 
                 if (listener != null) {
-                    ((RoomHostFragment.UserCardCallback) listener).onMention(new UserMention(data.maxText, data.locationText));
+                    listener.onMentionClick(new UserMention(data.maxText, data.locationText));
                 }
                 new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", "@").build().send();
                 // 麦位管理
@@ -1143,13 +1145,13 @@ public class UserInfoDialog extends BaseDialogFragment2
                 // another user, a limit of -1 takes the setInts path with -1 and 0, and any other
                 // limit takes setSlots with the target's seat.
                 if (data.getMaxValue() == UserSession.getUserId()) {
-                    TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), data.level);
+                    TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), data.getLevelValue());
                 } else {
                     if (data.getLimit() == -1) {
                         TraceFacade.setInts(data.getMaxValue(), -1, 0);
                         new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytblntSI=")).build().send();
                     } else {
-                        TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.level);
+                        TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.getLevelValue());
                         new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytbkntSI=")).build().send();
                     }
                 }
@@ -1171,7 +1173,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 // 赠送礼物
             } else if (id == R.id.mihaa_ivSendGift || id == R.id.mihaa_tvSentGift) {
                 dismissAllowingStateLoss();
-                ((RoomHostFragment.UserCardCallback) listener).onSendGift(data);
+                listener.onProfileLoaded(data);
                 new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("hvLmycrT=")).build().send();
                 //设置、取消管理员
             } else if (id == R.id.mihaa_ivUserManagement || id == R.id.mihaa_llUserManagement) {
@@ -1215,14 +1217,14 @@ public class UserInfoDialog extends BaseDialogFragment2
         ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), LinkAttrArrayEntityActivity.class)
                 .putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain)
                 .putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.jsonUrl + userInfo.getMaxValue() + StringDecoder.decode("SQEIWxwMElMc=")));
-        ClickReporter.report("i8rZyOTK=", new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
+        EventReport.report("i8rZyOTK=", new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
         return null;
     }
 
     private void showKickDialog() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         HistoryPickerDialog dialog = new HistoryPickerDialog();
-        dialog.setOnRecordSelected(new ValueHandler<Long, Unit>() {
+        dialog.setOnRecordSelected(new Function1<Long, Unit>() {
             public transient float offset;
             public transient char marker;
             public transient long stamp;

@@ -58,7 +58,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
                 0,
                 UserBadgeUtils.isRtlLayout());
 
-        mRvManager.setCanScrollCallback(new TypeSupplier(13));
+        mRvManager.setCanScrollCallback((kotlin.jvm.functions.Function0) new TypeSupplier(13));
         rv.setLayoutManager(mRvManager);
         // bindUserItem only fills lists whose adapter is a UserTitleAdapter, so this setup must
         // run before binding.
@@ -211,7 +211,7 @@ public final class UserListAdapter extends BaseRecyclerAdapter {
     public CellViewHolder createUserItemHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.guardFlag = RecognizedRecordHistoryCellDelegate.guardFlag;
 
-        CellViewHolder holder = CallbackDispatcher.inflateHolder(parent, "parent", parent,
+        CellViewHolder holder = CallbackDispatcher.createWrapper(parent, "parent", parent,
                 R.layout.mihaa_recy_item_room_online_user);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mihaa_rvTitle);
         // Each nested list is set up only if the layout contains it.

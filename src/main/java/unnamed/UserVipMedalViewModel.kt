@@ -192,8 +192,8 @@ private class GetRequestExecutor(
                 MainThreadPoster.post(UserVipShowNoNetTask(record))
             }
             return Result.Error(
-                errorCode = -1,
-                error = ResourceStrings.getString(R.string.mihaa_no_net)
+                -1,
+                ResourceStrings.getString(R.string.mihaa_no_net)
             )
         }
     }
@@ -214,8 +214,8 @@ private suspend fun getRequestCoroutine(
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
-                errorCode = -1,
-                error = ResourceStrings.getString(R.string.mihaa_no_net)
+                -1,
+                ResourceStrings.getString(R.string.mihaa_no_net)
             )
         }
     }
@@ -352,8 +352,8 @@ private class EncodableRequestExecutor(
                 MainThreadPoster.post(EncodableShowNoNetTask(record))
             }
             return Result.Error(
-                errorCode = -1,
-                error = ResourceStrings.getString(R.string.mihaa_no_net)
+                -1,
+                ResourceStrings.getString(R.string.mihaa_no_net)
             )
         }
     }
@@ -377,8 +377,8 @@ private suspend fun encodableGetRequestCoroutine(
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
-                errorCode = -1,
-                error = ResourceStrings.getString(R.string.mihaa_no_net)
+                -1,
+                ResourceStrings.getString(R.string.mihaa_no_net)
             )
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.StringDecoder.decode
+import unnamed.VideoTrimmer.VideoInfo
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,21 +16,21 @@ private fun dispatchResult(callback: (Boolean, Long, Bitmap, String) -> Unit, in
 
 private fun reportResult(callback: (Boolean, Long, Bitmap, String) -> Unit, info: VideoInfo, flag: Boolean) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    callback(info.isLandscape, info.duration, info.frame, info.outputPath)
+    callback(info.landscape, info.duration, info.frame, info.outputPath)
 }
 
 /**
  * Loading is shown for the trim and cleared on every exit path. The directory from
  * CacheUtils.getLogDir is deleted whether trimVideo returns or throws.
  */
-fun processVideo(viewModel: GiftCustomViewModel, context: Context, uri: Uri, callback: (Boolean, Long, Bitmap, String) -> Unit) {
+fun processVideo(viewModel: PublishSheetCellViewModel, context: Context, uri: Uri, callback: (Boolean, Long, Bitmap, String) -> Unit) {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    viewModel.setLoading(true)
+    viewModel.launchLoadState(true)
     val dir = CacheUtils.getLogDir()
     try {
         try {
-            viewModel.getGsonState().trimVideo(
-                context, uri, dir, 0, viewModel.getDurationMs(),
+            viewModel.getVideoTrimmer().trimVideo(
+                context, uri, dir, 0, viewModel.durationMs.toLong(),
                 { info, flag ->
                     dispatchResult(callback, info, flag)
                 })
@@ -37,7 +38,7 @@ fun processVideo(viewModel: GiftCustomViewModel, context: Context, uri: Uri, cal
             // RuntimeExceptions are swallowed here. A toast is shown only when F accepts the
             // message; otherwise the failure is silent.
             e.message?.let { errorMsg ->
-                if (errorMsg.F(decode("GQI=="))) {
+                if (errorMsg.contains(decode("GQI=="))) {
                     ToastUtils2.show(
                         SnsCapaAlbumExport.getInstance(),
                         ResourceUtils.getString(R.string.mihaa_txt_gift_custom_upload_video_format_non)
@@ -48,10 +49,10 @@ fun processVideo(viewModel: GiftCustomViewModel, context: Context, uri: Uri, cal
             deleteTempFile(dir)
         }
     } catch (e: Throwable) {
-        viewModel.setLoading(false)
+        viewModel.launchLoadState(false)
         throw e
     }
-    viewModel.setLoading(false)
+    viewModel.launchLoadState(false)
 }
 
 private fun deleteTempFile(dir: String) {

@@ -80,17 +80,17 @@ public final class VipInfoComposable implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(onTaskClick, "$onTaskClick");
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1599021890, true, new VipHeaderItem(roomVipInfo)));
+        lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1599021890, true, new ItemErrorContent(roomVipInfo)));
         VipStatus status = roomVipInfo.getVipStatus();
         // A missing status counts as status 10
         if ((status != null ? status.getStatus() : 10) == 10) {
-            lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1671012189, true, new EmptyTaskItem(viewModel)));
+            lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1671012189, true, new JoinButtonItem(viewModel)));
         } else {
             // The UI state is read once. The item count and TaskItem both use this same snapshot,
             // so item indexes stay within its task list.
-            ListState uiState = (ListState) viewModel.getUiState().getValue();
-            lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new TaskHeaderItem(uiState)));
-            LazyItems.items(lazyColumn, uiState.getTasks().size(), null, null, ComposableLambdaKt.composableLambdaInstance(1928081519, true, new TaskItem(uiState, onTaskClick)), 6, null);
+            MembershipTaskList uiState = viewModel.getRoomVipState().getValue();
+            lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1829448986, true, new ItemHeader(uiState)));
+            lazyColumn.items(uiState.getTasks().size(), null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1928081519, true, new ItemListContent(uiState, onTaskClick)));
         }
         return Unit.INSTANCE;
     }
@@ -105,10 +105,10 @@ public final class VipInfoComposable implements Function2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Gradient header background
             SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(ComposeJava.height(modifier, Dimens.dp((float) 157.5)),
-                    GradientBrush.Companion.verticalGradient(GradientBrush.Companion, CollectionsKt.listOf(new ColorUtils2[]{ColorUtils2.box(AppColors.getHeaderColor()), ColorUtils2.box(ColorUtils2.Companion.getTransparent())}), 0.0F, 0.0F, 0, 14, null), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),1.0f), composer, 6);
+                    ComposeJava.verticalGradient(CollectionsKt.listOf(new Object[]{ComposeJava.boxColor(AppColors.getHeaderColor()), ComposeJava.boxColor(ComposeJava.transparent())})), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(),1.0f), composer, 6);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
-            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillWidth, alignment.getTopAlignment(), false);
+            androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillWidth, alignment.getTop(), false);
             // Used both as the column's bottom padding and as the badge height, so changing it
             // changes both.
             float spacing = 25;
@@ -137,7 +137,7 @@ public final class VipInfoComposable implements Function2 {
             Function2 setKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, updater, columnPolicy, updater, locals);
             // The key hash is written only on insert or when it differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-                CompositeKeyHashes.update(keyHash, updater, keyHash, setKeyHash);
+                MathUtils.applyCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
             }
             ComposeJava.set(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -151,7 +151,7 @@ public final class VipInfoComposable implements Function2 {
             // The callback is built once and remembered. It keeps the showMore it was created
             // with, even if a different instance is passed in later.
             if (showMoreCallback == composerCompanion.getEmpty()) {
-                showMoreCallback = new StateFlagLambda(showMore, 15);
+                showMoreCallback = new IntCallback(showMore, 15);
                 composer.updateRememberedValue(showMoreCallback);
             }
             Function1 onShowMore = (Function1) showMoreCallback;
@@ -200,12 +200,12 @@ public final class VipInfoComposable implements Function2 {
                 // The list content lambda is rebuilt when info, viewModel or onTaskClick changes.
                 // The callback is compared by instance.
                 if (shouldUpdate || listContentValue == composerCompanion.getEmpty()) {
-                    listContentValue = new LazyContentLambda(info, holder, taskClick, 1);
+                    listContentValue = (Function1) scope -> buildTaskList(info, holder, taskClick, (LazyListScope) scope);
                     composer.updateRememberedValue(listContentValue);
                 }
                 Function1 listContent = (Function1) listContentValue;
                 composer.endReplaceGroup();
-                LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
             }
             composer.endReplaceGroup();
             // Closes the column. The badge below is a sibling of the column, not a child of it.
@@ -214,11 +214,11 @@ public final class VipInfoComposable implements Function2 {
             // Level badge, hidden for status 500
             if (badgeStatus == null || badgeStatus.getStatus() != 500) {
                 androidx.compose.ui.Modifier badgeModifier = ComposeJava.background(ComposeJava.height(ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier,
-                        alignment.getTopAlignment(), false), alignment.getEndAlignment(), false), 0.0F, Dimens.dp(50), 0.0F, 0.0F, 13, null),
-                        Dimens.dp(spacing)), ComposeJava.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), RoundedShapes.roundedCornerShape(50, 0, 0, 50, 6, null))
-                        .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifierFactory(true, null, null)));
+                        alignment.getTop(), false), alignment.getEnd(), false), 0.0F, Dimens.dp(50), 0.0F, 0.0F, 13, null),
+                        Dimens.dp(spacing)), ComposeJava.copy(AppColors.getBadgeColor(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50, 0, 0, 50))
+                        .then(androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ClickableModifierFactory(true, null, null, showMore)));
                 Alignment.Vertical rowAlignment = alignment.getCenterVertically();
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
                 int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -235,21 +235,21 @@ public final class VipInfoComposable implements Function2 {
                 Composer badgeUpdater = composer;
                 Function2 setBadgeKeyHash = MathUtils.applyMeasurePolicyAndLocals(node, badgeUpdater, rowPolicy, badgeUpdater, badgeLocals);
                 if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
-                    CompositeKeyHashes.update(badgeKeyHash, badgeUpdater, badgeKeyHash, setBadgeKeyHash);
+                    MathUtils.applyCompositeKeyHash(badgeKeyHash, badgeUpdater, badgeKeyHash, setBadgeKeyHash);
                 }
                 ComposeJava.set(badgeUpdater, badgeMaterialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                IconKt.Icon(ResourcesKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kroom_member_rank, composer, 0), "",
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_kroom_member_rank, composer, 0), "",
                         ComposeJava.size(ComposeJava.padding(modifier,
                         Dimens.dp((float) 9.5), 0.0F, Dimens.dp((float) 3.5), 0.0F, 10, null), Dimens.dp(16)), null, null, 0.0F,
                         null, composer, 432, 120);
                 VipDetail detail = info.getVipDetail();
-                LevelInfo levelInfo;
+                MihaaLevelInfo levelInfo;
                 int level;
                 // Level falls back to 0 when the detail or its level info is missing, so the badge
                 // then shows level 0.
                 if (detail != null && (levelInfo = detail.getLevelInfo()) != null) {
-                    level = levelInfo.getLevelNum();
+                    level = levelInfo.getLevel();
                 } else {
                     level = 0;
                 }
@@ -257,8 +257,8 @@ public final class VipInfoComposable implements Function2 {
                 AppTheme theme = AppTheme.INSTANCE;
                 ComposeJava.Text(levelText, null, theme.getColors(composer, 0).getTextPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         theme.getTypography(composer, 0).getCaption(), composer, 0, 3072, 57338);
-                IconKt.Icon(ResourcesKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_go_to_black, composer, 0), "",
-                        ModifierExt.autoMirrored(ComposeJava.size(ComposeJava.padding(modifier, 0.0F,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(org.nown.ciefq.R.drawable.mihaa_icon_go_to_black, composer, 0), "",
+                        ComposeJava.autoMirrored(ComposeJava.size(ComposeJava.padding(modifier, 0.0F,
                         0.0F, Dimens.dp((float) 12.5), 0.0F, 11, null), Dimens.dp(14)), false, 1, null), null, null, 0.0F, null,
                         composer, 432, 120);
                 composer.endNode();

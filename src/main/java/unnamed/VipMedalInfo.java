@@ -48,6 +48,11 @@ public final class VipMedalInfo implements Parcelable {
         return bgImage;
     }
 
+    /** The medal's icon address. */
+    public final String getIconUrl() {
+        return icon;
+    }
+
     public final String getVipName() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return vipName;

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Density;
@@ -73,17 +77,17 @@ public final class WealthCardContent extends Lambda implements Function2 {
         // Reordering the three ref reads would swap what each child is tied to.
         layoutScope.reset();
         composer.startReplaceableGroup(-720579448);
-        ConstraintLayoutScope.Refs bindings = layoutScope.getBindings();
+        ConstraintLayoutScope.ConstrainedLayoutReferences bindings = layoutScope.createRefs();
         // component1 anchors the title, component2 the nested layout and component3 the medal.
-        ConstraintRef component1 = bindings.getStart();
-        ConstraintRef component2 = bindings.getEnd();
-        ConstraintRef component3 = bindings.getTop();
-        PainterBase painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wealth_bg, composer, 0);
+        ConstrainedLayoutReference component1 = bindings.component1();
+        ConstrainedLayoutReference component2 = bindings.component2();
+        ConstrainedLayoutReference component3 = bindings.component3();
+        Painter painterBase = PainterResources_androidKt.painterResource(R.drawable.mihaa_me_wealth_bg, composer, 0);
         Modifier.Companion modifier = Modifier.Companion;
-        ImageComposables.Image(
+        ImageKt.Image(
                 painterBase,
                 StringDecoder.decode("Ahc4WQsOGxpGPAsC="),
-                ImageModifiers.fillWidth(SizeKt.fillMaxSize(modifier, 1.0f), true),
+                GiftCenterModifiersKt.autoMirror(SizeKt.fillMaxSize(modifier, 1.0f)),
                 null,
                 null,
                 0.0f,
@@ -92,18 +96,17 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 384,
                 120);
         String string = StringResources_androidKt.stringResource(R.string.mihaa_wealth_level, composer, 0);
-        TextStyle textStyle = ComposeJava.textStyle(ColorResourcesKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
-        FontSizeRange.Companion companion = FontSizeRange.Companion;
+        TextStyle textStyle = ComposeJava.textStyle(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mihaa_white, composer, 0), TextUnitKt.getSp(15), null, 0L);
         long maxSize = TextUnitKt.getSp(15);
         // The title shrinks from 15sp down to 12sp in 1sp steps to fit its space. The upper bound
         // equals the style's 15sp, so change both together.
-        FontSizeRange sizeRange = companion.of(
+        long[] sizeRange = new long[]{
                 TextUnitKt.getSp(12),
                 maxSize,
-                TextUnitKt.getSp(1));
-        BasicTextComposables.BasicText(
+                TextUnitKt.getSp(1)};
+        ComposeJavaKt.autoSizeText(
                 string,
-                ModifierExt.zIndex(
+                androidx.compose.ui.ZIndexModifierKt.zIndex(
                         layoutScope.constrainAs(modifier, component1,
                                 OffsetConstraints.INSTANCE),
                         10.0f),
@@ -118,7 +121,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 composer,
                 1572864,
                 440);
-        Modifier heightModifier = f.h(modifier, Dimens.dp(15));
+        Modifier heightModifier = ComposeJava.height(modifier, Dimens.dp(15));
         composer.startReplaceableGroup(1500815459);
         // The constraint block links to component1, so it is remembered and rebuilt only when that
         // ref changes.
@@ -137,7 +140,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         composer.startReplaceableGroup(-1003410150);
         composer.startReplaceableGroup(212064437);
         composer.endReplaceableGroup();
-        Density density = composer.consume(LocalDensity.get());
+        Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         Object objRememberedValue2 = composer.rememberedValue();
         if (objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = new Measurer(density);
@@ -173,7 +176,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         boolean zChangedInstance = composer.changedInstance(constraintMeasurer) | composer.changed(257);
         Object objRememberedValue7 = composer.rememberedValue();
         if (zChangedInstance || objRememberedValue7 == Composer.Companion.getEmpty()) {
-            objRememberedValue7 = new WealthMeasurePolicy(mutableState2, constraintMeasurer, measureCache, 257, mutableState);
+            objRememberedValue7 = new BoxMeasurePolicy(mutableState2, constraintMeasurer, measureCache, 257, mutableState);
             composer.updateRememberedValue(objRememberedValue7);
         }
         MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue7;
@@ -181,7 +184,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
         if (objRememberedValue8 == Composer.Companion.getEmpty()) {
             // Remembered once and passed to the nested content as its change callback, so it keeps
             // pointing at the same flag and cache.
-            objRememberedValue8 = new WealthToggleAction(mutableState, measureCache);
+            objRememberedValue8 = new ToggleStateAction(mutableState, measureCache);
             composer.updateRememberedValue(objRememberedValue8);
         }
         Function0 function0 = (Function0) objRememberedValue8;
@@ -193,13 +196,11 @@ public final class WealthCardContent extends Lambda implements Function2 {
         }
         // The measurer's semantics are merged onto constrainedModifier. The nested content lambda
         // reuses key 1200550679, the same as this one.
-        LayoutComposables.MultiMeasureLayout(
-                SemanticsUtils.appendSemanticsWithDefaults(
+        androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(
+                androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
                         constrainedModifier,
                         false,
-                        (Function1) objRememberedValue9,
-                        1,
-                        null),
+                        (Function1) objRememberedValue9),
                 (Function2) ComposableLambdaKt.rememberComposableLambda(
                         1200550679,
                         true,
@@ -217,18 +218,18 @@ public final class WealthCardContent extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // The medal drawable depends on feedItem.points. It is shown 43dp square, pinned through
         // component3.
-        PainterBase painterBase2 = PainterResources_androidKt.painterResource(
+        Painter painterBase2 = PainterResources_androidKt.painterResource(
                 UserBadgeUtils.getWealthMedalIcon(this.feedItem.points),
                 composer,
                 0);
         String sDecode = StringDecoder.decode("Ahc4WQsOGxpGPAQAAhAD=");
-        ImageScale scale = ImageScale.Companion.getDefault();
+        ContentScale scale = ContentScale.Companion.getFit();
         ConstraintLayoutScope scope = layoutScope;
-        ImageComposables.Image(
+        ImageKt.Image(
                 painterBase2,
                 sDecode,
                 scope.constrainAs(
-                        f.o(modifier, Dimens.dp(43)),
+                        ComposeJava.size(modifier, Dimens.dp(43)),
                         component3, BottomEndConstraints.INSTANCE),
                 null,
                 scale,
@@ -239,7 +240,7 @@ public final class WealthCardContent extends Lambda implements Function2 {
                 104);
         composer.endReplaceableGroup();
         if (scope.getHelpersHashCode() != hashCode) {
-            SideEffects.sideEffect(this.onChange, composer, 6);
+            androidx.compose.runtime.EffectsKt.SideEffect(this.onChange, composer, 6);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

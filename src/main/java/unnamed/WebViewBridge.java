@@ -30,7 +30,6 @@ public final class WebViewBridge {
         // Every Throwable, including a failed class or method lookup, is caught here. The caller
         // gets no exception and no result back.
         try {
-            int stable = Result.stable;
             Method method = injectMethod;
             if (method == null) {
                 Class clazz = ReflectionUtils.loadClass(ResourceStrings.getString(R.string.mihaa_conver_wvs));
@@ -43,18 +42,14 @@ public final class WebViewBridge {
                 injectMethod = method;
             }
             ReflectionUtils.INSTANCE.invokeWithMethod(obj, method, jsObject, name);
-            Result.of(method);
         }
         catch (Throwable throwable) {
-            int stable = Result.stable;
-            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
     public final void evaluateJs(Object obj, String script, Object object) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
-            int stable = Result.stable;
             Method method = evaluateJsMethod;
             if (method == null) {
                 String targetClassName = ResourceStrings.getString(R.string.mihaa_conver_wvs);
@@ -68,18 +63,14 @@ public final class WebViewBridge {
                 evaluateJsMethod = method;
             }
             ReflectionUtils.INSTANCE.invokeWithMethod(obj, method, script, object);
-            Result.of(method);
         }
         catch (Throwable throwable) {
-            int stable = Result.stable;
-            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
     public final void setJsEnabled(Object object, boolean enabled) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
-            int stable = Result.stable;
             Method method = setEnabledMethod;
             if (method == null) {
                 // setJsEnabled and setJsDebug load the same class from the same resource. Only the
@@ -90,18 +81,14 @@ public final class WebViewBridge {
                 setEnabledMethod = method;
             }
             ReflectionUtils.INSTANCE.invokeWithMethod(object, method, enabled);
-            Result.of(method);
         }
         catch (Throwable throwable) {
-            int stable = Result.stable;
-            Result.of(ResultKt.createFailure(throwable));
         }
     }
 
     public final void setJsDebug(Object object, boolean enabled) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
-            int stable = Result.stable;
             Method method = setDebugMethod;
             if (method == null) {
                 Class clazz = ReflectionUtils.loadClass(ResourceStrings.getString(R.string.mihaa_conver_set));
@@ -110,11 +97,8 @@ public final class WebViewBridge {
                 setDebugMethod = method;
             }
             ReflectionUtils.INSTANCE.invokeWithMethod(object, method, enabled);
-            Result.of(method);
         }
         catch (Throwable throwable) {
-            int stable = Result.stable;
-            Result.of(ResultKt.createFailure(throwable));
         }
     }
 }

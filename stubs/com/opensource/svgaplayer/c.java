@@ -6,6 +6,10 @@ public class c {
     /** Parse completion: receives the parsed animation. */
     public interface c_2 {
         void y1(e videoEntity);
+
+        /** Parse failure. */
+        default void onError() {
+        }
     }
 
     /** Lifecycle-bound parse request. */

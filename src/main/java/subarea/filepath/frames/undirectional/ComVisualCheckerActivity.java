@@ -1,5 +1,7 @@
 package subarea.filepath.frames.undirectional;
 
+import android.content.Context;
+
 import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -84,6 +86,11 @@ public final class ComVisualCheckerActivity extends FragmentActivity {
         }
 
         private Companion() {
+        }
+
+        /** Opens the second route (the label editor) - the room settings' room-label row. */
+        public static final void start(Context context) {
+            companion.launchRoute(Route.SecondRoute.INSTANCE.getRoute());
         }
     }
 

@@ -484,6 +484,10 @@ class ChatMessageManager {
         private fun doNothing() {
         }
 
+        /** The clear-history task's body (StartupTask runs it): nothing to do. */
+        @JvmStatic
+        fun doNothingAsync() = doNothing()
+
         private fun sendFollowMessage(chat: ChatMessageManager, sender: FeedItem, text: String?, sync: Boolean) {
             chat.sendFollowMessage(sender, text, sync)
         }

@@ -70,7 +70,7 @@ import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.Dimens2;
 import unnamed.DisplayOptions;
-import unnamed.EffectConfig;
+import unnamed.DisplayInfo;
 import unnamed.EffectPlayTask;
 import unnamed.EventReport;
 import unnamed.EventReporter;
@@ -82,7 +82,6 @@ import unnamed.ListDialogs;
 import unnamed.MediaPickerHelper;
 import unnamed.MessageViewHelper;
 import unnamed.MusicRoomFragment;
-import unnamed.PanelDataObserver;
 import unnamed.PickerDialog;
 import unnamed.PlayerOverlayController;
 import unnamed.ProfileCacheManager;
@@ -552,7 +551,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (param == null) return;
         if (UserBadgeUtils.isEmpty(param.effectUrl)) return;
-        EffectConfig bean = new EffectConfig();
+        DisplayInfo bean = new DisplayInfo();
         Pair result_pair = null;
         if (param.effectType == 10000 && !UserBadgeUtils.isEmpty(param.effectData)) {
             result_pair = UserBadgeUtils.parseJsonParams(param.effectData);
@@ -562,10 +561,10 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (result_pair != null) {
             // Pair order matters: second holds the text parameters and first holds the image
             // parameters.
-            bean.textParams = (HashMap) result_pair.second;
-            bean.imageParams = (HashMap) result_pair.first;
+            bean.dynamicValue = (HashMap) result_pair.second;
+            bean.dynamicKey = (HashMap) result_pair.first;
         }
-        bean.url = param.effectUrl;
+        bean.source = param.effectUrl;
         // 30000L is 30 s in milliseconds, passed to EffectPlayTask. Tasks queue on the shared
         // TaskScheduler, so effects play one after another.
         getTipHelper().enqueue(new EffectPlayTask(this.getPlayerOverlay(), bean, 30000L));
@@ -579,7 +578,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         if (reportManager == null) {
             reportManager = new GiftPanelModel(ValkyrieGeometricalChordSegmentActivity.this);
-            reportManager.getPanelData().observe(ValkyrieGeometricalChordSegmentActivity.this, new PanelDataObserver(ValkyrieGeometricalChordSegmentActivity.this, 12));
+            reportManager.getPanelData().observe(ValkyrieGeometricalChordSegmentActivity.this, member -> onRoomMemberInfoChanged(ValkyrieGeometricalChordSegmentActivity.this, member));
         }
         reportManager.load(targetId);
     }
@@ -769,7 +768,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (v.getId() == R.id.mihaa_chat_bottombar_image_cb) {
             new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iunZyefo="))
                     .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             // Up to 9 images. Compression runs on the IO queue, and images are sent in selection
             // order. A file that fails to compress, returning null, is skipped with no message.
             PickerDialog.pickImages(ValkyrieGeometricalChordSegmentActivity.this, "", 9, new MediaPickerHelper.Callback() {
@@ -796,7 +795,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (v.getId() == R.id.mihaa_chat_bottombar_gift_cb) {
             new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iNbbyefGkeKnivvL="))
                     .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                    .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             showCustomDialog();
         }
     }
@@ -839,7 +838,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             // layout defaults apply. refreshCpStatus calls invalidateOptionsMenu so this runs
             // again with the profile.
             if (targetUser != null) {
-                courtingButton.setVisibility(targetUser.canCourt() && !SnsCapaAlbumExport.isEnabled() ? View.VISIBLE : View.GONE);
+                courtingButton.setVisibility(targetUser.isChartMarked() && !SnsCapaAlbumExport.isEnabled() ? View.VISIBLE : View.GONE);
             }
 
             followButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_follow);
@@ -991,7 +990,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h9PPyO3q="))
                         .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             }
 
             @Override
@@ -1000,7 +999,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h93Kx/HcktO7huzA="))
                         .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
-                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.userType) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
+                        .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             }
 
             @Override
@@ -1106,7 +1105,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         chatAdapter.setMessages(chatManager.getMessages());
         chatAdapter.setActionListener(ValkyrieGeometricalChordSegmentActivity.this);
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(ValkyrieGeometricalChordSegmentActivity.this);
-        emptyView.applyChatStyle();
+        emptyView.centerContent();
         emptyView.setEmptyText(ResourceStrings.getString(R.string.mihaa_no_data_chat));
         chatAdapter.setEmptyView(emptyView);
         messageList.setAdapter(chatAdapter);
@@ -1643,7 +1642,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             return null;
         }
         if (result.intValue() == 200 && error != null) {
-            CheckInDialogFragment.Companion.show(ValkyrieGeometricalChordSegmentActivity.this, error);
+            CheckInDialogFragment.LAUNCHER.launch(ValkyrieGeometricalChordSegmentActivity.this, error);
             view.setEnabled(false);
             msg.setLocalCustomInt(1);
             chatManager.sendCheckIn(error);

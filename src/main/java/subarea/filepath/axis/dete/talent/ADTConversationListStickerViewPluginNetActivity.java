@@ -219,7 +219,7 @@ public final class ADTConversationListStickerViewPluginNetActivity extends NewDi
                 }
             }
         }
-        getAdapter().submitList(filteredItems);
+        getAdapter().setNewData(filteredItems);
     }
 
     private final void setItems(List<CountryZone> list) {

@@ -337,7 +337,7 @@ public class BDFixWKReleaseEarlyCrashActivity extends NewDiscoveryViewController
                         // Kept so later resends from sendMessage reuse the same server id.
                         remoteId = result.data.id;
                         DialogUtils.showLoading(BDFixWKReleaseEarlyCrashActivity.this);
-                        pendingMessage = ImSessionManager.getInstance().sendCourtingMessage(targetId,
+                        pendingMessage = ImSessionManager.getInstance().insertCourtingMessage(targetId,
                                 result.data.id, text, fromId, sourceType, timeHigh, timeLow, avatarUrl, BDFixWKReleaseEarlyCrashActivity.this);
                     }
 

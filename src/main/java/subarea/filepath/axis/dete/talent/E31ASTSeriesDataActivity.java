@@ -44,7 +44,7 @@ import unnamed.UserSession;
 /**
  * 文本内容编辑页面
  */
-public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity implements TaskDispatcher.Listener {
+public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity implements TaskDispatcher.EventSubscriber {
     /**
      * The key strings are decoded once at class load, and callers must use these constants, not
      * literals, when filling the intent.
@@ -54,6 +54,8 @@ public class E31ASTSeriesDataActivity extends NewDiscoveryViewControllerActivity
     public static final String EXTRA_IS_ROOM_TOPIC = StringDecoder.decode("CgoTXA8wBAZBFDYDEx0DLRRNHAoSAA===");
     public static final String EXTRA_ROOM_ID = StringDecoder.decode("CgoTXA8wBQFBDjYCBxwKLRNXHgo==");
     public static final String EXTRA_TOPIC_TYPE = StringDecoder.decode("CgoTXA8wBQFBDjYJDwUbHgJxCQ4aC3EXEBUD=");
+    /** The room's tags, sent with the room's topic (nothing reads them here yet). */
+    public static final String EXTRA_TAGS = "extra_room_tags";
 
     /**
      * Length of the trimmed text, set only by updateCounter; the save handlers check their bounds

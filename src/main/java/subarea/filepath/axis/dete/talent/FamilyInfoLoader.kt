@@ -8,12 +8,11 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ApiResult
 import unnamed.AppConfig
 import unnamed.GiftRecord
-import unnamed.LoadingIndicator
+import unnamed.DialogUtils
 import unnamed.MapFactory
 import unnamed.onApiFailure
-import unnamed.onSuccess
 import unnamed.RequestUtils.prepareParams
-import unnamed.toIntSafe
+import unnamed.UserBadgeUtils
 
 /**
  * Loads family info for the activity. It either binds the data or replaces the activity with the
@@ -21,25 +20,25 @@ import unnamed.toIntSafe
  */
 class FamilyInfoLoader(private val activity: ChameleonProxyActivity) {
 
-    private fun onSuccess(b1: ApiResult.ApiSuccess<GiftRecord>) {
+    private fun onSuccess(b1: GiftRecord) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // The indicator is dismissed before the active check so it never stays up after the
         // activity is gone.
-        LoadingIndicator.dismiss()
+        DialogUtils.dismiss()
         if (!activity.isActive())
             return
-        activity.family_info = b1.data
+        activity.family_info = b1
         // flag is filled from the response code only while it is still 0; a flag set earlier is
         // kept.
         if (activity.flag == 0) {
-            activity.flag = activity.family_info?.code.toIntSafe()
+            activity.flag = UserBadgeUtils.toIntSafe(activity.family_info?.code)
         }
         ChameleonProxyActivity.callBindFamilyInfo(activity)
     }
 
-    private fun onFailure(a1: ApiResult.ApiError) {
+    private fun onFailure(a1: ApiResult.ApiError<GiftRecord>) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        LoadingIndicator.dismiss()
+        DialogUtils.dismiss()
         if (!activity.isActive())
             return
         activity.startActivity(Intent(activity, LinkAttrArrayEntityActivity::class.java).apply {
@@ -51,13 +50,13 @@ class FamilyInfoLoader(private val activity: ChameleonProxyActivity) {
     suspend operator fun invoke() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Parameters are picked by the activity's current flag. A missing entry throws here.
-        val map = MapFactory.accountParams.paramsById(activity.flag)!!
+        val map = MapFactory.AccountParams.accountByIdA(activity.flag)!!
         // With approval enabled, the approval wrapper gets the map unprepared. Otherwise the map
         // is prepared and sent unencoded.
         val registerWithError = SnsCapaAlbumExport.isApprovalEnabled()
         val result = if (registerWithError) {
             coroutineScope {
-                FetchFamilyInfoApprovalWrapper(true, map).invoke()
+                FetchFamilyInfoWrapper(true, true, map).invoke()
             }
         } else {
             prepareParams(map)

@@ -129,7 +129,7 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
         resultList = (RecyclerView) findViewById(R.id.mihaa_search_rv);
         resultItems = new ArrayList<>();
         resultAdapter = new GroupRoomListAdapter(resultItems, this, this);
-        resultAdapter.setOnItemClickListener(this);
+        resultAdapter.setClickListener(this);
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(resultList.getContext());
         emptyView.setTitleRes(R.string.mihaa_no_data_search_room);
         emptyView.showNoData();
@@ -302,6 +302,11 @@ public class HighBoomFounderLRUCacheActivity extends NewDiscoveryViewControllerA
                 e.printStackTrace();
             }
         }
+    }
+
+    /** PageLifecycle and RankPageListener both offer this; the search page has no pager. */
+    @Override
+    public void onPageSelected(int page) {
     }
 
     @Override

@@ -113,7 +113,7 @@ public class KeyViewActivity extends NewDiscoveryViewControllerActivity implemen
         cpAdapter = new CpListAdapter();
         // Loading is switched off before the adapter is attached, so this list never asks for more
         // pages.
-        cpAdapter.setLoading(false);
+        cpAdapter.setEnableLoadMore(false);
         cpAdapter.setOnItemClickListener(this);
         cpListView.setAdapter(cpAdapter);
     }

@@ -92,6 +92,16 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
         return onShareMenuClick(shareItem, item);
     }
 
+    /** Whether the page shows full screen (immersive), as MiniDiamondOverlay asks. */
+    public boolean isImmersiveMode() {
+        return webFullscreen;
+    }
+
+    /** The view the web content sits in. */
+    public View getContentRoot() {
+        return webLayout;
+    }
+
     public static void runUpdateToolbarStyle(String styleJson, LinkAttrArrayEntityActivity activity, boolean fullscreen) {
         updateToolbarStyle(styleJson, activity, fullscreen);
     }

@@ -274,7 +274,7 @@ public class MallIPHomeInfoApiActivity extends NewDiscoveryViewControllerActivit
     }
 
     @Override
-    public boolean E1() {
+    public boolean shouldUseTranslucentBar() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return false;
     }

@@ -27,14 +27,14 @@ class SignInCoroutine(private val activity: ChameleonProxyActivity) {
         // When bound, params go to SignInReqPost as built. Otherwise ParamEncoder fills them
         // first, and the fallback request runs with both flags false.
         val result = if (SnsCapaAlbumExport.isBound()) {
-            CoroutineRunner.runInScope(SignInReqPost(true, params))
+            CoroutineRunner.runInScope { signInReqPost(true, params) }
         } else {
-            ParamEncoder.fillParams(params)
-            CoroutineRunner.runInScope(SignInFallbackRequest(false, false, params))
+            ParamEncoder.prepareParams(params)
+            CoroutineRunner.runInScope { SignInFallbackRequest(false, false, params).run() }
         }
 
         // Hand the result to the activity's success and failure callbacks
-        ParamEncoder.onFailure(
+        ParamEncoder.onError(
             ParamEncoder.onSuccess(result, ChameleonProxyCallback(activity, 4)),
             ChameleonProxyCallback(activity, 5)
         )
@@ -44,7 +44,7 @@ class SignInCoroutine(private val activity: ChameleonProxyActivity) {
         fun onSignInSucceeded(activity: ChameleonProxyActivity, success: ApiSuccess<*>) {
             applySignInSuccess(activity, success)
         }
-        fun onSignInFailed(activity: ChameleonProxyActivity, error: ApiError) {
+        fun onSignInFailed(activity: ChameleonProxyActivity, error: ApiError<*>) {
             applySignInFailure(activity, error)
         }
         private fun applySignInSuccess(activity: ChameleonProxyActivity, success: ApiSuccess<*>) {
@@ -62,7 +62,7 @@ class SignInCoroutine(private val activity: ChameleonProxyActivity) {
             activity.callShowSignInSuccess((success as ApiSuccess<StatsModel>).data.value)
         }
 
-        private fun applySignInFailure(activity: ChameleonProxyActivity, error: ApiError) {
+        private fun applySignInFailure(activity: ChameleonProxyActivity, error: ApiError<*>) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             DialogUtils.dismiss()
             if (!activity.isActive()) {

@@ -8,6 +8,7 @@ import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.Logger2
 import unnamed.ResourceUtils
+import unnamed.StatsModel
 import unnamed.StringDecoder
 
 /**
@@ -19,13 +20,12 @@ class SignInFallbackRequest(
     private val option: Boolean,
     private val params: Map<String, Any>
 ) {
-    suspend fun run(): ApiResult<*> {
+    suspend fun run(): ApiResult<StatsModel> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
             // Run the request on the IO dispatcher
             withContext(Dispatchers.IO) {
-                val call = SignInRequestAlt(active, option, params)
-                call()  // Use invoke operator to call the function
+                signInRequestAlt(active, option, params)
             }
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

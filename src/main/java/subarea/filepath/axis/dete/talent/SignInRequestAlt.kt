@@ -31,7 +31,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
     val record = ObjectRef<ParcelableRecord2?>()
     try {
         val call = ApiClientHolder.service()
-            .postForm((if (encodeParams) ParamEncoder.encode(params) else params as? Map<String, String>) as Map<Any, Any>)
+            .postForm((if (encodeParams) ParamEncoder.encode(params) else params as? Map<String, String>) as Map<String, Any>)
         request = call.request()
         record.element = request?.tag(ParcelableRecord2::class.java)
         record.element?.active = active

@@ -27,6 +27,14 @@ public abstract class CalendarLocationModelActivity<T extends BaseViewModel2> ex
         // The view model is created only after super.onCreate returns, so code run inside the
         // superclass onCreate sees viewModel as null.
         viewModel = createViewModel();
+        initData();
+    }
+
+    /**
+     * Loads the screen's data once the view model exists; subclasses override it, the base loads nothing.
+     */
+    public void initData() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
     }
 
     /**

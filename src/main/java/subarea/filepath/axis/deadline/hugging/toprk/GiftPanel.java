@@ -84,7 +84,7 @@ import unnamed.DisplayOptions;
 import unnamed.JsonHelper;
 import unnamed.Logger2;
 import unnamed.CachedRecord;
-import unnamed.LuxuriousGiftDialog;
+import unnamed.MedalDialogFragment;
 import unnamed.MarqueeItem;
 import unnamed.MarqueeRepository;
 import unnamed.RoomUserInfo;
@@ -136,7 +136,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
      */
     public static final int expandedPanelHeight = Dimens2.dp(36.0F) + GiftPanel.halfPanelHeight;
 
-    public final ArrayList tabItems = new ArrayList<>();
+    public final ArrayList<GiftData> tabItems = new ArrayList<>();
 
     /**
      * 選中tab的index
@@ -863,7 +863,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
         luxuriousGiftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LuxuriousGiftDialog.show((NewDiscoveryViewControllerActivity) activity, gift.luxuryId);
+                MedalDialogFragment.showById((NewDiscoveryViewControllerActivity) activity, gift.luxuryId);
             }
         });
     }

@@ -1,21 +1,105 @@
 package subarea.filepath.axis.dete.talent.subscriptions
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import android.widget.ImageView
 import android.widget.ImageView.ScaleType
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import subarea.filepath.frames.recoginition.fitsize.greating.PageJumpTaskSystemParamsView
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.BaseViewHolder
-import unnamed.ImageItem
+import org.nown.ciefq.R
+import subarea.filepath.axis.dete.talent.NovelNetUtilActivity
+import unnamed.ActivityRouter
+import unnamed.AlbumItem
 import unnamed.ImageLoader
 import unnamed.NamedItem
 import unnamed.ViewUtils
+import unnamed.WalletManager
 
-class AudioKit6AKDripActivity {
+/**
+ * A user's profile screen: the profile page (ProfileFragment) of the user in EXTRA_USER_ID. The
+ * nested adapters preview its photo tags and take its effect player down.
+ */
+class AudioKit6AKDripActivity : AppCompatActivity() {
+
+    /** The photo tags of the profile shown, as the image grid previews them. */
+    val tags = ArrayList<Any?>()
+
+    /** The effect player of the profile, while one plays. */
+    var playerView: PageJumpTaskSystemParamsView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this)
+        container.id = R.id.mihaa_flContainer
+        setContentView(container)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.mihaa_flContainer, ProfileFragment.newInstance(intent.getIntExtra(EXTRA_USER_ID, 0)))
+                .commitAllowingStateLoss()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val EXTRA_USER_ID = "extra_user_id"
+
+        @JvmField
+        val EXTRA_TAB_INDEX = "extra_tab_index"
+
+        /** The same launcher for callers that reach it as an object. */
+        @JvmField
+        val INSTANCE = this
+
+        /** Opens the profile of userId; tabIndex is the tab it opens on. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context?, userId: Int, tabIndex: Int = 0) {
+            if (context == null) return
+            val intent = Intent(context, AudioKit6AKDripActivity::class.java)
+            intent.putExtra(EXTRA_USER_ID, userId)
+            intent.putExtra(EXTRA_TAB_INDEX, tabIndex)
+            ActivityRouter.startActivitySafely(context, intent)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun launch(context: Context?, userId: Int, tabIndex: Int = 0) = start(context, userId, tabIndex)
+
+        @JvmStatic
+        fun openProfile(context: Context?, userId: Int) = start(context, userId)
+
+        @JvmStatic
+        fun openUserProfile(context: Context?, userId: Int) = start(context, userId)
+
+        @JvmStatic
+        fun open(context: Context?, userId: Int) = start(context, userId)
+
+        fun accessTags(activity: AudioKit6AKDripActivity): List<Any?> = activity.tags
+
+        /** The image preview over the given images, opened at position. */
+        fun openPreviewAt(activity: AudioKit6AKDripActivity, images: ArrayList<AlbumItem>, position: Int) {
+            val intent = Intent(activity, NovelNetUtilActivity::class.java)
+            intent.putExtra(NovelNetUtilActivity.EXTRA_IMAGES, images)
+            intent.putExtra(NovelNetUtilActivity.EXTRA_INDEX, position)
+            ActivityRouter.startActivitySafely(activity, intent)
+        }
+
+        /** The wealth shown on the profile is the wallet's: ask for it again (judged). */
+        fun refreshWealthStatic(@Suppress("UNUSED_PARAMETER") activity: AudioKit6AKDripActivity) {
+            WalletManager.getInstance().requestBalance(null)
+        }
+
+        fun getPlayerView(activity: AudioKit6AKDripActivity): PageJumpTaskSystemParamsView? = activity.playerView
+    }
 
     private class ImageGridAdapter(
             private val activity: AudioKit6AKDripActivity,
@@ -74,14 +158,14 @@ class AudioKit6AKDripActivity {
                 view: View
             ) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-                val images = ArrayList<ImageItem>()
+                val images = ArrayList<AlbumItem>()
                 val size = accessTags(activity).size
                 // One ImageItem per tag, carrying only its name; no tags gives an empty list. The
                 // size is read once, so the tags must not shrink during the loop.
                 for (i in 0 until size) {
-                    val item = ImageItem()
+                    val item = AlbumItem()
                     // Throws ClassCastException if any tag is not a NamedItem.
-                    item.name = (accessTags(activity).get(i) as NamedItem).getName()
+                    item.url = (accessTags(activity).get(i) as NamedItem).getName()
                     images.add(item)
                 }
                 openPreviewAt(activity, images, viewHolder.absoluteAdapterPosition)

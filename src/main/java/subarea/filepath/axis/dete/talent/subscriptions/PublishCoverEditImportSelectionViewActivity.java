@@ -379,7 +379,6 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                 }
             }
 
-            @Override
             public void onStart() {
             }
 
@@ -388,7 +387,6 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                 handleResponse(code, (String) content, totalTime, info);
             }
 
-            @Override
             public void onProgress(long current, long total) {
             }
         }, 0, null);
@@ -405,7 +403,7 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     
                     if (progressDialog != null) {
                         // Callback code 0 routes the cover picker's result.
-                        progressDialog.showDialog(Integer.parseInt(userInfo.sizeText), getSupportFragmentManager(), new PickerCallback(this, 0));
+                        progressDialog.showDialog(Integer.parseInt(userInfo.sizeText), getSupportFragmentManager(), list -> accessSaveImages(this, list));
                     }
                     break;
                 case R.id.mihaa_riv_user_photo_one:
@@ -486,11 +484,11 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     avatarView.loadImage(userInfo.avatarUrl);
                     StringBuilder builder = new StringBuilder();
                     ImageOptions.append(builder, userInfo.nickname, "Tw===");
-                    nickView.setText(builder.append(userInfo.userCode).toString());
+                    nickView.setText(builder.append(userInfo.code).toString());
                     // Approval status 0 shows the in-review label (selected), 2 shows the failed
                     // label (not selected), and any other value hides the label.
-                    if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.coverUrl)) {
-                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.coverUrl, avatarImage, imageOptions);
+                    if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.label)) {
+                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.label, avatarImage, imageOptions);
                         
                         if (userInfo.getApprovalStatus() == 0) {
                             
@@ -508,8 +506,8 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     }
                     // Runs after the coverUrl branch, so a pending cover overrides the approved
                     // one and always shows the in-review label.
-                    if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.pendingCoverUrl)) {
-                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.pendingCoverUrl, avatarImage, imageOptions);
+                    if (userInfo.detail != null && !TextUtils.isEmpty(userInfo.detail.fullName)) {
+                        ImageLoaderProxy.getInstance().displayWithTransform(userInfo.detail.fullName, avatarImage, imageOptions);
                         
                         approvalLabel.setVisibility(View.VISIBLE);
                         approvalLabel.setText(ResourceStrings.getString(R.string.mihaa_approvaling));
@@ -602,8 +600,8 @@ public class PublishCoverEditImportSelectionViewActivity extends NewDiscoveryVie
                     if(bean!=null) {
                         // After a cover upload the new cover is only pending, so the pending URL
                         // and in-review label are shown.
-                        if (bean.detail != null && !TextUtils.isEmpty(bean.detail.pendingCoverUrl)) {
-                            ImageLoaderProxy.getInstance().displayWithTransform(bean.detail.pendingCoverUrl, avatarImage, imageOptions);
+                        if (bean.detail != null && !TextUtils.isEmpty(bean.detail.fullName)) {
+                            ImageLoaderProxy.getInstance().displayWithTransform(bean.detail.fullName, avatarImage, imageOptions);
                             
                             approvalLabel.setVisibility(View.VISIBLE);
                             approvalLabel.setText(ResourceStrings.getString(R.string.mihaa_approvaling));

@@ -78,7 +78,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
         openJoinRoom(v);
     }
 
-    public static Unit onReviewStateChanged(TalentSubscriptionsFragment fragment, View view, boolean show) {
+    public static Unit buildEmptyState(TalentSubscriptionsFragment fragment, View view, boolean show) {
         return updateReviewHeader(fragment, view, show);
     }
 

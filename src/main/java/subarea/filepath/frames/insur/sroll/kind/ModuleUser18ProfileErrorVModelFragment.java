@@ -38,7 +38,6 @@ import unnamed.BubbleImages;
 import unnamed.Dimens2;
 import unnamed.FeedItem;
 import unnamed.ImageLoaderProxy;
-import unnamed.PostRunnable;
 import unnamed.ProfileCacheManager;
 import unnamed.ResourceStrings;
 import unnamed.StringDecoder;
@@ -425,7 +424,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
     private void schedulePostLayout(View root) {
         // Queued on the view's message queue instead of run inline. Code 0 marks a post-layout
         // task and 1 a refresh (see scheduleRefresh).
-        root.post(new PostRunnable(this, 0));
+        root.post(() -> runClearHostCallback(this));
     }
 
     private void bindBubbleText(View bubbleView) {
@@ -436,7 +435,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
     }
 
     private void scheduleRefresh(View root) {
-        root.post(new PostRunnable(this, 1));
+        root.post(() -> runAttachHostCallback(this));
     }
 
     public int compare(char left, char right) {

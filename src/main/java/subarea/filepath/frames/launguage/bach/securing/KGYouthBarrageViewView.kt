@@ -27,7 +27,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ImageScheme
 import unnamed.ChannelConfig
 import unnamed.DimensionUtils
-import unnamed.ImageLoader
+import unnamed.CoverCache
 import unnamed.MainThreadPoster
 import unnamed.PlayerOverlayController
 import unnamed.ResourceUtils
@@ -513,7 +513,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             )
             info.endSegment = dynamicInfo
             // Requested ahead with no callback; the result is not used here.
-            ImageLoader.getInstance().loadImage(userInfo.getEntryInfo().avatar, null)
+            CoverCache.getInstance().preload(userInfo.getEntryInfo().avatar)
             return info
         }
 
@@ -552,6 +552,13 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             view.videoView?.pause()
         }
+
+        /** BarrageViewSupplier's two callbacks (mode 0 pauses the video, any other hides it). */
+        @JvmStatic
+        fun onVideoPause(view: KGYouthBarrageViewView): kotlin.Unit = pauseVideo(view)
+
+        @JvmStatic
+        fun onVideoHide(view: KGYouthBarrageViewView): kotlin.Unit = hideVideoCallback(view)
     }
 
     init {

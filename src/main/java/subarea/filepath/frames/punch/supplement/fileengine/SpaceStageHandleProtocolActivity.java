@@ -115,7 +115,7 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 			}
 		}, false);
 
-		((RingRecordViewModel) this.viewModel).getCurrentRecord().observe(this, new RankObserver(this, 10));
+		((RingRecordViewModel) this.viewModel).getCurrentRecord().observe(this, record -> dispatchRecordChanged(this, (RingDetail) record));
 		((RingRecordViewModel) this.viewModel).loadRecord();
 	}
 

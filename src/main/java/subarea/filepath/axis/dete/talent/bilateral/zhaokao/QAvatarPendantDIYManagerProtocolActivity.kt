@@ -46,6 +46,7 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
         /**
          * A null context starts nothing.
          */
+        @JvmStatic
         fun start(context: Context?, pageId: Int) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             context?.let {

@@ -4,7 +4,6 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.CelebrityCustomItem;
 import androidx.compose.runtime.Composer;
-import unnamed.ColorUtils2;
 import unnamed.DispatchingFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +14,9 @@ import unnamed.MemberEventAction;
 import unnamed.RecordHistoryCellKt;
 import unnamed.StateViewModel;
 import kotlin.Unit;
-import unnamed.e45;
-import unnamed.f45;
-import unnamed.g45;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
+import unnamed.ComposeJava;
 import androidx.compose.runtime.EffectsKt;
 
 /**
@@ -37,7 +36,7 @@ public final class ComposeScreen implements Function2{
         return loadData(activity);
     }
 
-    public static Unit runSetStatusBarStyle(f45 systemUiController) {
+    public static Unit runSetStatusBarStyle(SystemUiController systemUiController) {
         return setStatusBarStyle(systemUiController);
     }
 
@@ -59,7 +58,7 @@ public final class ComposeScreen implements Function2{
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final f45 systemUiController = g45.e(null, composer, 0, 1);
+            final SystemUiController systemUiController = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
             // Each S(...) key opened here is closed by H() below. The stored value is rebuilt only
             // when composer.R reports a change or nothing has been stored yet; otherwise the same
             // object is kept across renders.
@@ -165,10 +164,10 @@ public final class ComposeScreen implements Function2{
         return Unit.INSTANCE;
     }
 
-    private static final Unit setStatusBarStyle(f45 $systemUiController) {
+    private static final Unit setStatusBarStyle(SystemUiController $systemUiController) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter($systemUiController, "$systemUiController");
-        e45.a($systemUiController, ColorUtils2.b.d(), false, null, 4, null);
+        ComposeJava.setStatusBarColor($systemUiController, ComposeJava.transparent(), false);
         return Unit.INSTANCE;
     }
 
