@@ -1411,7 +1411,7 @@ open class MusicRoomFragment : ProgressFragment(),
 
             // Entry effects play when they are not hidden, and always for the current user's own
             // entry.
-            if (!isValidSender || info.uid == UserSession.userId) {
+            if (!isValidSender || info.count == UserSession.userId) {
                 fragment.vehicleView?.let { vehicleView ->
                     fragment.giftViewModel.enqueueVehicle(vehicleView, info)
                 }

@@ -218,7 +218,7 @@ class RoomSettingsFragment : BaseFragment2(), View.OnClickListener, TaskDispatch
     private fun openDecorationPicker() {
         // The badge flag is passed only when the badge exists and is visible; otherwise an empty
         // string is sent.
-        TrainPickCommonViewDelegateActivity.Companion.open(roomId, roomType, if (badgeDrawable != null) if (badgeDrawable!!.isVisible()) TrainPickCommonViewDelegateActivity.Companion.badgeFlag() else "" else "")
+        TrainPickCommonViewDelegateActivity.launch(roomId, roomType, if (badgeDrawable != null) if (badgeDrawable!!.isVisible()) TrainPickCommonViewDelegateActivity.getManageValue() else "" else "")
     }
 
     private fun openBlackList() {

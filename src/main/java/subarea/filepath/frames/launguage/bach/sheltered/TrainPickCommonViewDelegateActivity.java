@@ -71,6 +71,11 @@ public final class TrainPickCommonViewDelegateActivity extends CalendarLocationM
         openRankPage(view);
     }
 
+    /** Companion.launch for Kotlin callers, which reach a Java class's Companion field only as the nested class. */
+    public static void launch(int roomId, int actionTye, String manage) {
+        Companion.launch(roomId, actionTye, manage);
+    }
+
     public static final String getRoomIdExtra() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return EXTRA_ROOM_ID;

@@ -55,11 +55,11 @@ class GiftCoinAnimator(val callback: Callback) {
     /**
      * Built once, so every enter reuses the same AnimationSet.
      */
-    private val inAnimation by lazy {
+    @get:JvmName("inAnimationLazy") private val inAnimation by lazy {
         buildInSet(this)
     }
 
-    private val outAnimation by lazy {
+    @get:JvmName("outAnimationLazy") private val outAnimation by lazy {
             buildOutSet(this)
     }
 

@@ -16,7 +16,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 队列控制
      */
-    private val controller: GiftQueue by lazy { GiftQueue(getInfoListener()) }
+    @get:JvmName("controllerLazy") private val controller: GiftQueue by lazy { GiftQueue(getInfoListener()) }
 
     /**
      * 布局
@@ -36,7 +36,7 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 通知接受者
      */
-    private val infoListener by lazy { InfoListener(this) }
+    @get:JvmName("infoListenerLazy") private val infoListener by lazy { InfoListener(this) }
 
     /**
      * 监听
