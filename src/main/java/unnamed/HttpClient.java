@@ -62,11 +62,11 @@ public class HttpClient {
     public interface NetworkCallback extends LoadCallback {
     }
 
-    /** A callback that parses the response itself (parse) and gets the value it returned in onSuccess. */
-    /** The progress of a submitted form: started, bytes sent, then the answer. */
     /** The key web pages sign their requests with (JsBridge); a setting, system property "ciefq.sign.key". */
     public static final String signKey = System.getProperty("ciefq.sign.key", "");
 
+    /** A callback that parses the response itself (parse) and gets the value it returned in onSuccess. */
+    /** The progress of a submitted form: started, bytes sent, then the answer. */
     public interface HttpCallback {
         default void onSubmitStart() {
         }

@@ -163,6 +163,3 @@ object RequestUtils {
 fun <T> Result<T>.withFailure(onError: (Result.Error<T>) -> Unit): Result<T> = RequestUtils.observeResult(this, onError)
 
 fun <T> Result<T>.withSuccess(onSuccess: (Result.Success<T>) -> Unit): Result<T> = RequestUtils.mapResult(this, onSuccess)
-
-/** [RequestUtils.onError] in the chained form of the family loader (ApiResult.onSuccess is a member). */
-fun <T> ApiResult<T>.onApiFailure(onError: (ApiResult.ApiError<T>) -> Unit): ApiResult<T> = RequestUtils.onError(this, onError)

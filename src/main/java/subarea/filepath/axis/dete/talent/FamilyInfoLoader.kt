@@ -10,7 +10,6 @@ import unnamed.AppConfig
 import unnamed.GiftRecord
 import unnamed.DialogUtils
 import unnamed.MapFactory
-import unnamed.onApiFailure
 import unnamed.RequestUtils.prepareParams
 import unnamed.UserBadgeUtils
 
@@ -72,7 +71,7 @@ class FamilyInfoLoader(private val activity: ChameleonProxyActivity) {
             .onSuccess { data ->
                 onSuccess(data)
             }
-            .onApiFailure { error ->
+            .onFailure { error ->
                 onFailure(error)
             }
     }
