@@ -5,11 +5,10 @@ import android.widget.AdapterView;
 
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 import subarea.filepath.axis.dete.talent.NewDiscoveryViewControllerActivity;
-import subarea.filepath.axis.dete.talent.subscriptions.AudioKit6AKDripActivity;
 import subarea.filepath.axis.dete.talent.subscriptions.PublishCoverEditImportSelectionViewActivity;
 
 /**
- * One item-click listener class shared by three activities. kind selects the handler, and the
+ * One item-click listener class shared by two activities. kind selects the handler, and the
  * target is cast to that activity's class.
  */
 public final class ActivityItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,12 +21,9 @@ public final class ActivityItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // kind must match the target's actual class, or the cast throws. Every kind other than 0
-        // or 1 goes to the default branch.
+        // kind must match the target's actual class, or the cast throws. Every kind other than 1
+        // goes to the default branch.
         switch(this.kind) {
-            case 0:
-                AudioKit6AKDripActivity.handleItemClick((AudioKit6AKDripActivity)this.target, parent, view, position, id);
-                break;
             case 1:
                 PublishCoverEditImportSelectionViewActivity.accessRemoveSelectedItem((PublishCoverEditImportSelectionViewActivity)this.target, parent, view, position, id);
                 break;

@@ -113,7 +113,9 @@ class AppSettings private constructor() {
         val isActiveA: Boolean get() = settings.bool("active_a", false)
         val isActiveB: Boolean get() = settings.bool("active_b", false)
         val isActiveC: Boolean get() = settings.bool("active_c", false)
-        val isRewardEnabled: Boolean get() = settings.bool("reward_enabled", true)
+        var isRewardEnabled: Boolean
+            get() = settings.bool("reward_enabled", true)
+            set(value) = settings.putBool("reward_enabled", value)
 
         fun setRewardStatus(status: Int) = settings.prefs.edit().putInt("reward_status", status).apply()
         fun updateRewardStatus(status: Int) = setRewardStatus(status)

@@ -52,7 +52,7 @@ public final class BubbleInfoStateCoroutine extends SuspendLambda implements Fun
         CoroutineUtils3.getCoroutineSuspended();
         // Rethrows when resumed with a failed result, before any listener or icon is set.
         ResultKt.throwOnFailure(obj);
-        InviteStatusManager.setListener(new CallbackAdapter(this.showState, 6));
+        InviteStatusManager.setListener(show -> updateShowState(this.showState, show));
         Integer count = AppearanceProxy.INSTANCE.getCount();
         // A null count falls back to the mihaa_set_up drawable; any non-null count is passed
         // through unchanged.

@@ -14,9 +14,8 @@ public final class ChatMessageManager {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         try {
             V2TIMManager.getMessageManager().markC2CMessageAsRead(String.valueOf(fid), new MarkReadCallback());
-            Result2.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result2.constructorImpl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 

@@ -400,6 +400,22 @@ object ComposeJava {
     @JvmStatic
     fun surfaceContainerHigh(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
 
+    @JvmStatic
+    fun surface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
+
+    /** material3 PullToRefreshDefaults.Indicator (Indicator-2poqoh4) with its colours packed and the threshold in dp. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun pullToRefreshIndicator(
+        state: androidx.compose.material3.pulltorefresh.PullToRefreshState, isRefreshing: Boolean, modifier: Modifier = Modifier,
+        containerColor: Long = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.containerColor.value.toLong(),
+        color: Long = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.indicatorColor.value.toLong(),
+        threshold: Float = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.PositionalThreshold.value,
+    ) = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.Indicator(
+        state, isRefreshing, modifier, Color(containerColor.toULong()), Color(color.toULong()), Dp(threshold),
+    )
+
     /** Color.Transparent as its packed value. */
     @JvmStatic
     fun transparent(): Long = Color.Transparent.value.toLong()

@@ -585,7 +585,7 @@ public final class DeepLinkRouter {
                 final String key = "CxcRRw0KPgBIDA===";
                 map.put(ParamsHelper.prepareKey(key, map, StringDecoder.decode("GwsXSw==="), key), DeviceInfo.getBuildInfo());
                 map.put(StringDecoder.decode("CxcRRw0KHgo=="), DeviceInfo.getDeviceId(SnsCapaAlbumExport.requireInstance()));
-                boolean isLogined = SessionManager2.isLoggedIn;
+                boolean isLogined = LoginStateHolder.getLoaded();
                 map.put(StringDecoder.decode("Ch8SQg8bGBw=="), isLogined ?"1" : "0");
                 final String dataMessage = StringDecoder.decode("DB0KQwEBOgtaCwYBFVlI=") + GsonUtils.toJson(map) + StringDecoder.decode("SFs==");
                 callback.sendResult(2, dataMessage);

@@ -94,7 +94,7 @@ public final class DiscoveryTaskManager {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(discoveryTaskManager, "this$0");
         if (discoveryTaskManager.activity.isActive()) {
-            discoveryTaskManager.activity.showDialog();
+            discoveryTaskManager.activity.showLoading();
         }
         discoveryTaskManager.activity.getLoadingDialog().setBackListener(new DiscoveryTaskManager$StopTaskCallback(discoveryTaskManager));
     }

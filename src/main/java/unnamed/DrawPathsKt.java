@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.geometry.Rect;
 
@@ -15,7 +17,7 @@ public final class DrawPathsKt {
             alpha = 1.0f;
         }
         if ((mask & 8) != 0) {
-            style = EmptyHolder.INSTANCE;
+            style = Fill.INSTANCE;
         }
         if ((mask & 16) != 0) {
             colorFilter2 = null;
@@ -70,7 +72,7 @@ public final class DrawPathsKt {
             alpha = 1.0f;
         }
         if ((mask & 8) != 0) {
-            style = EmptyHolder.INSTANCE;
+            style = Fill.INSTANCE;
         }
         if ((mask & 16) != 0) {
             colorFilter2 = null;

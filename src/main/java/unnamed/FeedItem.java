@@ -214,6 +214,10 @@ public class FeedItem implements Serializable {
     /** The picture and text of the user's custom gift (PublishSheetCellViewModel prefills its first slots). */
     public String customPicUrl;
     public String customText;
+    /** The me page's extras: the new-tip mark, the custom centre row's text and the charm value. */
+    public boolean hasNewTip;
+    public String customCenterText;
+    public long charmValue;
     public boolean inBlacklist;
     public int comments;
     /** The review state of the user's new cover (0 in review, 2 refused), as the profile editor reads it. */
@@ -764,6 +768,10 @@ public class FeedItem implements Serializable {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public long getCharmValue() {
+        return charmValue;
     }
     public long getBirthDateValue() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+
 // Forwards each callback to a static handler, chosen by kind where several share one method.
 public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClickListener {
     /**
-     * Only kind 1 (the room banner) is built; onItemClick serves it.
+     * Kind 1 (the room banner) and the store's nav tabs (any other kind) are built; onItemClick serves them.
      */
     public final int kind;
     /**
@@ -28,10 +30,17 @@ public final class ForwardingCallback implements BaseRecyclerAdapter.OnItemClick
     }
 
     /**
-     * Kind 1 is the room banner's item click.
+     * Kind 1 is the room banner's item click; every other kind is sent to the nav tab handler.
      */
     @Override
     public final void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
-        RoomListAdapter2.handleRoomClick((RecyclerView.ViewHolder) this.target, (RoomListAdapter2) this.argument, baseRecyclerAdapter, view, i);
+        switch (this.kind) {
+            case 1:
+                RoomListAdapter2.handleRoomClick((RecyclerView.ViewHolder) this.target, (RoomListAdapter2) this.argument, baseRecyclerAdapter, view, i);
+                return;
+            default:
+                QzoneSettingShimmeringNickViewControllerActivity.onTabItemClick((StoresNavBinding) this.target, (QzoneSettingShimmeringNickViewControllerActivity) this.argument, baseRecyclerAdapter, view, i);
+                return;
+        }
     }
 }

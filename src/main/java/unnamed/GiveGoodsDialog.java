@@ -20,6 +20,7 @@ import org.nown.ciefq.R;
 
 import subarea.filepath.axis.deadline.UIBaseSetPswRichViewControllerView;
 import subarea.filepath.axis.deadline.ListLayoutManager;
+import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
 import subarea.filepath.frames.recoginition.fitsize.UserListLayout;
 
 /**

@@ -462,7 +462,7 @@ public final class ImSessionManager extends V2TIMAdvancedMsgListener {
                 }
 
                 case 1822:
-                    SnsCapaAlbumExport.requireInstance().prepareUploadLogFile();
+                    RequestRecordStore.uploadLogsTask(null, null);
                     break;
 
                 case 1821: {

@@ -26,9 +26,9 @@ public final class ItemListContent implements Function4 {
         // nothing else changed.
         if (((($changed & 48) == 0 ? $changed | ($composer.changed(index) ? 32 : 16) : $changed) & 145) != 144 || !$composer.getSkipping()) {
             MembershipTaskList membershipTaskList = this.taskList;
-            // The index must be within getTasks(); the role is mapped before being passed to each
+            // The index must be within getTasks(); the list's role is passed to each
             // row.
-            RoomVipComponentsKt.taskItem((MembershipTask) membershipTaskList.getTasks().get(index), GiftAnimationView.mapRole(membershipTaskList.getRole()), this.onItemClick, $composer, 0);
+            RoomVipComponentsKt.taskItem((MembershipTask) membershipTaskList.getTasks().get(index), membershipTaskList.getRole(), this.onItemClick, $composer, 0);
             return;
         }
         $composer.skipToGroupEnd();

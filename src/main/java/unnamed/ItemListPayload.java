@@ -25,6 +25,13 @@ public final class ItemListPayload {
     @SerializedName("HwAOVAswFAFHDRo==")
     private long timestamp;
 
+    /** The coins this rebate item gives back (the gift's chat line in RoomController). */
+    private long coins;
+
+    public final long getCoins() {
+        return coins;
+    }
+
     public final float getWeight() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return weight;

@@ -22,17 +22,17 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
 public final class LanguageSettingKt {
-    public static final Pair<String, String> languageEnglish = PairsKt.pairOf(SessionManager2.keyPhone, ResourceStrings.getString(R.string.mihaa_language_en));
-    public static final Pair<String, String> languageIndonesian = PairsKt.pairOf(SessionManager2.keyToken, ResourceStrings.getString(R.string.mihaa_language_in));
-    public static final Pair<String, String> languageVietnamese = PairsKt.pairOf(SessionManager2.keyType, ResourceStrings.getString(R.string.mihaa_language_vi));
-    public static final Pair<String, String> languageArabic = PairsKt.pairOf(SessionManager2.keyCode, ResourceStrings.getString(R.string.mihaa_language_ar));
-    public static final Pair<String, String> languageTurkish = PairsKt.pairOf(SessionManager2.keyState, ResourceStrings.getString(R.string.mihaa_language_tr));
-    public static final Pair<String, String> languageChinese = PairsKt.pairOf(SessionManager2.keyTag, ResourceStrings.getString(R.string.mihaa_language_zh));
-    public static final Pair<String, String> languageBengali = PairsKt.pairOf(SessionManager2.keyRegion, ResourceStrings.getString(R.string.mihaa_language_bn));
-    public static final Pair<String, String> languageSpanish = PairsKt.pairOf(SessionManager2.keyLang, ResourceStrings.getString(R.string.mihaa_language_es));
-    public static final Pair<String, String> languagePortuguese = PairsKt.pairOf(SessionManager2.keyModel, ResourceStrings.getString(R.string.mihaa_language_pt));
-    public static final Pair<String, String> languageUrdu = PairsKt.pairOf(SessionManager2.keyVersion, ResourceStrings.getString(R.string.mihaa_language_ur));
-    public static final Pair<String, String> languageHindi = PairsKt.pairOf(SessionManager2.keyDevice, ResourceStrings.getString(R.string.mihaa_language_hi));
+    public static final Pair<String, String> languageEnglish = PairsKt.pairOf(LanguagePrefs.keyPhone, ResourceStrings.getString(R.string.mihaa_language_en));
+    public static final Pair<String, String> languageIndonesian = PairsKt.pairOf(LanguagePrefs.keyToken, ResourceStrings.getString(R.string.mihaa_language_in));
+    public static final Pair<String, String> languageVietnamese = PairsKt.pairOf(LanguagePrefs.keyType, ResourceStrings.getString(R.string.mihaa_language_vi));
+    public static final Pair<String, String> languageArabic = PairsKt.pairOf(LanguagePrefs.keyCode, ResourceStrings.getString(R.string.mihaa_language_ar));
+    public static final Pair<String, String> languageTurkish = PairsKt.pairOf(LanguagePrefs.keyState, ResourceStrings.getString(R.string.mihaa_language_tr));
+    public static final Pair<String, String> languageChinese = PairsKt.pairOf(LanguagePrefs.keyTag, ResourceStrings.getString(R.string.mihaa_language_zh));
+    public static final Pair<String, String> languageBengali = PairsKt.pairOf(LanguagePrefs.keyRegion, ResourceStrings.getString(R.string.mihaa_language_bn));
+    public static final Pair<String, String> languageSpanish = PairsKt.pairOf(LanguagePrefs.keyLang, ResourceStrings.getString(R.string.mihaa_language_es));
+    public static final Pair<String, String> languagePortuguese = PairsKt.pairOf(LanguagePrefs.keyModel, ResourceStrings.getString(R.string.mihaa_language_pt));
+    public static final Pair<String, String> languageUrdu = PairsKt.pairOf(LanguagePrefs.keyVersion, ResourceStrings.getString(R.string.mihaa_language_ur));
+    public static final Pair<String, String> languageHindi = PairsKt.pairOf(LanguagePrefs.keyDevice, ResourceStrings.getString(R.string.mihaa_language_hi));
 
     public static Unit invokeRestart(Pair pair, int i, int i2, Composer composer, int changed) {
         return restartLanguageSetting(pair, i, i2, composer, changed);
@@ -108,7 +108,7 @@ public final class LanguageSettingKt {
                         }
                         MutableState languageList = (MutableState) rememberedList;
                         composer2.endReplaceGroup();
-                        TextKt.Text(StringResources_androidKt.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
+                        ScreenScaffold.render(StringResources_androidKt.stringResource(R.string.mihaa_setting_language, composer2, 0), null, false, 0, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-365068940, true, new LanguageSettingContent(selectedLanguage, languageList), composer2, 54), composer2, 196608, 30);
                     }
                 }
@@ -136,7 +136,7 @@ public final class LanguageSettingKt {
     public static final Pair<Pair<String, String>, List<Pair<String, String>>> buildLanguageOptions() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         String str = "";
-        String sessionKey = SessionManager2.getSessionKey(false);
+        String sessionKey = LanguagePrefs.getSelectedLanguage(false);
         if (sessionKey != null) {
             str = sessionKey;
         }
@@ -161,25 +161,25 @@ public final class LanguageSettingKt {
         }
         PairsKt.pairOf("", "");
         // English stays selected when no other language matches
-        if (Intrinsics.areEqual(str, SessionManager2.keyType)) {
+        if (Intrinsics.areEqual(str, LanguagePrefs.keyType)) {
             selected = vietnamese;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyToken)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyToken)) {
             selected = indonesian;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyCode)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyCode)) {
             selected = arabic;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyState)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyState)) {
             selected = turkish;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyTag)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyTag)) {
             selected = chinese;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyRegion)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyRegion)) {
             selected = bengali;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyLang)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyLang)) {
             selected = spanish;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyModel)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyModel)) {
             selected = portuguese;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyVersion)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyVersion)) {
             selected = urdu;
-        } else if (Intrinsics.areEqual(str, SessionManager2.keyDevice)) {
+        } else if (Intrinsics.areEqual(str, LanguagePrefs.keyDevice)) {
             selected = hindi;
         }
         // The selected language is listed first

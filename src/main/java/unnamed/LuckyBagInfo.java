@@ -11,6 +11,8 @@ public final class LuckyBagInfo {
         private int status;
         private String count;
         private String gift;
+        /** The bag's type (the dialog picks its title by the first record's type). */
+        private int type;
 
         public String getAvatar() {
             return avatar;
@@ -34,6 +36,10 @@ public final class LuckyBagInfo {
 
         public String getGift() {
             return gift;
+        }
+
+        public int getType() {
+            return type;
         }
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.viewinterop.AndroidViewBindingKt;
 
 /**
  * Medal name editor: an optional input dialog, a notice row when a name is set, the medal preview,
@@ -244,7 +245,7 @@ public final class MedalEditorScreen implements Function3 {
         composer.endReplaceGroup();
         // The binding is inflated through BindingInflater; the binder then fills the secondary
         // text view.
-        AndroidViewBindingKt.a(bindingInflater, dVarZ, function12, composer, 48, 0);
+        AndroidViewBindingKt.AndroidViewBinding(bindingInflater, dVarZ, function12, composer, 48, 0);
         composer.endNode();
         androidx.compose.ui.Modifier dVarM4 = ComposeJava.padding(ComposeJava.height(aVar, Dimens.dp(f3)), ScreenPadding.getHorizontal(), 0.0f, ScreenPadding.getHorizontal(), 0.0f, 10, null);
         Alignment.Vertical cVarI3 = alignments.getCenterVertically();
@@ -411,7 +412,7 @@ public final class MedalEditorScreen implements Function3 {
             ToastUtil2.show(SnsCapaAlbumExport.Companion.getInstance(), org.nown.ciefq.R.string.mihaa_word_empty);
         } else {
             // loading is not cleared here, so the dialog stays until the view model changes it.
-            exportDestinationViewModel.editVipName2();
+            exportDestinationViewModel.editVipName();
         }
         return Unit.INSTANCE;
     }

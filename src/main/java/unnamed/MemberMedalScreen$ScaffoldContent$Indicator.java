@@ -5,21 +5,26 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 /**
  * Indicator slot of the pull-to-refresh box. It is drawn at the top centre in the theme's surface
  * colour.
  */
 public final class MemberMedalScreen$ScaffoldContent$Indicator implements Function3 {
-    public final FloatAnimation refreshState;
+    public final PullToRefreshState refreshState;
     public final boolean isRefreshing;
 
-    public MemberMedalScreen$ScaffoldContent$Indicator(FloatAnimation refreshState, boolean isRefreshing) {
+    public MemberMedalScreen$ScaffoldContent$Indicator(PullToRefreshState refreshState, boolean isRefreshing) {
         this.refreshState = refreshState;
         this.isRefreshing = isRefreshing;
     }
 
-    public final void renderRefreshBox(ModifierFactory3 modifierFactory3, Composer composer, int changed) {
+    public final void renderRefreshBox(BoxScope modifierFactory3, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifierFactory3, "$this$PullToRefreshBox");
         // Skips only when the receiver scope is known to be unchanged and the composer allows
@@ -28,18 +33,18 @@ public final class MemberMedalScreen$ScaffoldContent$Indicator implements Functi
             composer.skipToGroupEnd();
         } else {
             PullToRefreshDefaults pullToRefreshDefaults = PullToRefreshDefaults.INSTANCE;
-            androidx.compose.ui.Modifier modifierApplyModifier = modifierFactory3.applyModifier(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter());
-            long surface = ThemeHolder.INSTANCE.getColors(composer, 0).getSurface();
+            androidx.compose.ui.Modifier modifierApplyModifier = modifierFactory3.align(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter());
+            long surface = ComposeJava.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
             // Takes the refresh state and flag that were also given to PullToRefreshBox, keeping
             // the indicator and the box in step.
-            pullToRefreshDefaults.Indicator(refreshState, isRefreshing, modifierApplyModifier, 0L, surface, 0.0F, composer, 0, 40);
+            ComposeJava.pullToRefreshIndicator(refreshState, isRefreshing, modifierApplyModifier, 0L, surface, 0.0F, composer, 0, 40);
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        renderRefreshBox((ModifierFactory3) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderRefreshBox((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

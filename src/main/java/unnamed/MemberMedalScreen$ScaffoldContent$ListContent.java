@@ -15,14 +15,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
 
 /**
  * List slot of the pull-to-refresh box. It shows either the paged medal list or an empty view.
  */
 public final class MemberMedalScreen$ScaffoldContent$ListContent implements Function3 {
-    public final LazyPagingItems<MedalItem> datas;
+    public final LazyPagingItems<MedalInfoData> datas;
 
-    public MemberMedalScreen$ScaffoldContent$ListContent(LazyPagingItems<MedalItem> datas) {
+    public MemberMedalScreen$ScaffoldContent$ListContent(LazyPagingItems<MedalInfoData> datas) {
         this.datas = datas;
     }
 
@@ -37,11 +45,11 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(datas, "$datas");
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        PagingCompose.items(lazyListScope, datas, null, RecordHistoryCellComposables2.INSTANCE.getCellComposable(), 2, null);
+        LazyPagingItemsKt.itemsIndexed(lazyListScope, datas, null, RecordHistoryCellComposables2.INSTANCE.getCellComposable());
         return Unit.INSTANCE;
     }
 
-    public final void renderListBox(ModifierFactory3 modifierFactory3, Composer composer, int changed) {
+    public final void renderListBox(BoxScope modifierFactory3, Composer composer, int changed) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(modifierFactory3, "$this$PullToRefreshBox");
         // Unlike the indicator, the receiver is not compared; only the incoming flags and the
@@ -55,11 +63,11 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 1.0f);
             float top = Dimens.dp(8);
             androidx.compose.ui.Modifier paddedModifier = ComposeJava.padding(fillModifier, SpacingDefaults.getDefaultSpacing(), top, SpacingDefaults.getDefaultSpacing(), 0.0F, 8, null);
-            BoxMeasurePolicy boxMeasurePolicy = BoxUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.INSTANCE;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             // Emitting the box requires the expected applier; otherwise an error is reported
             // before the node is created.
@@ -82,7 +90,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
             }
             ComposeJava.set(composerUpdater, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            LazyPagingItems<MedalItem> items = datas;
+            LazyPagingItems<MedalInfoData> items = datas;
             // Shows the empty view unless there are items or the refresh failed.
             if (items.getItemCount() <= 0 && !(items.getLoadState().getRefresh() instanceof LoadState.Error)) {
                 // With zero items this branch also runs while the refresh is still loading, not
@@ -99,12 +107,12 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
                 boolean changed2 = composer.changedInstance(items);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new PagingItemsListBuilder(items, 7);
+                    rememberedValue2 = (Function1<LazyListScope, Unit>) scope -> buildList(items, scope);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 listContent = (Function1) rememberedValue2;
                 composer.endReplaceGroup();
-                LazyColumnKt.LazyColumn(modifierE, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                LazyDslKt.LazyColumn(modifierE, null, null, false, null, null, null, false, listContent, composer, 6, 254);
                 composer.endReplaceGroup();
             }
             // Closes the box node opened by startReusableNode.
@@ -115,7 +123,7 @@ public final class MemberMedalScreen$ScaffoldContent$ListContent implements Func
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        renderListBox((ModifierFactory3) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderListBox((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

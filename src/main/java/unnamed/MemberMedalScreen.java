@@ -12,6 +12,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 /**
  * Composable screen listing member medals for one memberSeq, backed by a UserVipMedalViewModel.
@@ -50,7 +59,7 @@ public final class MemberMedalScreen {
             // The factory lambda is rebuilt when memberSeq changes, so the factory always builds
             // for the current seq.
             if (seqChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new IntLambda(memberSeq, 7);
+                rememberedValue = (Function0) () -> createViewModel(memberSeq);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
@@ -67,12 +76,12 @@ public final class MemberMedalScreen {
             // gets CreationExtras.Empty.
             CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            BaseViewModel2 resolve = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(UserVipMedalViewModel.class), viewModelStoreOwner, null, initializerViewModelFactory, defaultViewModelCreationExtras, startRestartGroup, 0, 0);
+            BaseViewModel2 resolve = (BaseViewModel2) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserVipMedalViewModel.class), viewModelStoreOwner, null, initializerViewModelFactory, defaultViewModelCreationExtras, startRestartGroup, 0, 0);
             startRestartGroup.endReplaceableGroup();
             UserVipMedalViewModel userVipMedalViewModel = (UserVipMedalViewModel) resolve;
-            LazyPagingItems collectAsLazyPagingItems = PagingCompose.collectAsLazyPagingItems(userVipMedalViewModel.getDatas(), null, startRestartGroup, 0, 1);
-            boolean booleanValue = (Boolean) StateCompose.collectAsState(userVipMedalViewModel.getIsLoading(), null, startRestartGroup, 0, 1).getValue();
-            FloatAnimation rememberRefreshAnimation = PullToRefreshKt.rememberRefreshAnimation(startRestartGroup, 0);
+            LazyPagingItems collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(userVipMedalViewModel.getDatas(), null, startRestartGroup, 0, 1);
+            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(userVipMedalViewModel.isLoading(), null, startRestartGroup, 0, 1).getValue();
+            PullToRefreshState rememberRefreshAnimation = PullToRefreshKt.rememberPullToRefreshState(startRestartGroup, 0);
             // The scaffold content captures the loading flag, paging items and refresh animation
             // as read during this composition.
             ScreenScaffold.render(StringResources_androidKt.stringResource(R.string.mihaa_member_medal, startRestartGroup, 0), null, false, 0, null,
@@ -81,7 +90,7 @@ public final class MemberMedalScreen {
         // Registers a recomposition of this screen with the same memberSeq and changed flags.
         ScopeUpdateScope xiEndRestartGroup = startRestartGroup.endRestartGroup();
         if (xiEndRestartGroup != null) {
-            xiEndRestartGroup.updateScope(new IntPairLambda(memberSeq, changed, 1));
+            xiEndRestartGroup.updateScope((c, force) -> restartContent(memberSeq, changed, c, force));
         }
     }
 
@@ -94,7 +103,7 @@ public final class MemberMedalScreen {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Bit 0 is set on the changed flags before re-entering, marking the call as a forced
         // recomposition.
-        MemberMedal(memberSeq, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        MemberMedal(memberSeq, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

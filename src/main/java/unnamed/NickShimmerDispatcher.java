@@ -5,9 +5,9 @@ import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickView
 public final class NickShimmerDispatcher implements ItemPainter {
     public final int variant;
     public final QzoneSettingShimmeringNickViewControllerActivity activity;
-    public final HistoryList.HistoryCell cell;
+    public final HistoryRecord2.HistoryCell cell;
 
-    public NickShimmerDispatcher(QzoneSettingShimmeringNickViewControllerActivity qzoneSettingShimmeringNickViewControllerActivity, HistoryList.HistoryCell cell, int i) {
+    public NickShimmerDispatcher(QzoneSettingShimmeringNickViewControllerActivity qzoneSettingShimmeringNickViewControllerActivity, HistoryRecord2.HistoryCell cell, int i) {
         this.variant = i;
         this.activity = qzoneSettingShimmeringNickViewControllerActivity;
         this.cell = cell;

@@ -12,6 +12,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -106,12 +112,12 @@ public final class NoDataViewKt {
             startRestartGroup.endDefaults();
 
             Modifier columnModifier = SizeKt.fillMaxWidth(ComposeJava.padding(modifier2, Dimens.dp(16)), 1.0f);
-            MeasurePolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangements.INSTANCE.getVertical(), Alignment.Companion.getHorizontal(), startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
-            UiNode.Companion nodeCompanion = UiNode.Companion;
-            Function0<UiNode> factory = nodeCompanion.factory();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -126,8 +132,8 @@ public final class NoDataViewKt {
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 MathUtils.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, keyHashSetter);
             }
-            ComposeJava.set(updater, materializedModifier, nodeCompanion.modifierSetter());
-            ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
+            ComposeJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
+            ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
 
             Modifier imageModifier = SizeKt.fillMaxWidth(ComposeJava.padding(companion, 0.0f, Dimens.dp(50), 0.0f, 0.0f, 13, null), 1.0f);
@@ -137,10 +143,10 @@ public final class NoDataViewKt {
 
             Modifier textViewModifier = SizeKt.fillMaxWidth(companion, 1.0f);
 
-            int textAlign = TextAlignment.Companion.getCenter();
+            Object textAlign = ComposeJava.TEXT_ALIGN_CENTER;
             TextStyle textStyle = AppTheme.INSTANCE.typography(startRestartGroup, 0).bodyStyle();
 
-            Text.render(noDataStr2, textViewModifier, AppColors.hintText(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup,
+            ComposeJava.Text(noDataStr2, textViewModifier, AppColors.hintText(), 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup,
                     (dirty >> 3) & 14 | 432, 0, 65016);
             startRestartGroup.endNode();
         }
@@ -155,7 +161,27 @@ public final class NoDataViewKt {
 
     private static final Unit NoDataViewInternal(Modifier modifier, String str, int i, int i2, Composer composer, int i3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        NoDataContent(modifier, str, composer, ChangedFlags.update(i | 1), i2);
+        NoDataContent(modifier, str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
+    }
+
+    /** The restart lambda of NoDataContent: reruns it through NoDataView with the resolved modifier and text. */
+    static final class NoDataContentRestart implements Function2<Composer, Integer, Unit> {
+        private final Modifier modifier;
+        private final String noDataStr;
+        private final int changed;
+        private final int defaults;
+
+        NoDataContentRestart(Modifier modifier, String noDataStr, int changed, int defaults) {
+            this.modifier = modifier;
+            this.noDataStr = noDataStr;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer force) {
+            return NoDataView(modifier, noDataStr, changed, defaults, composer, force);
+        }
     }
 }

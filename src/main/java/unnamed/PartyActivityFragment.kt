@@ -371,6 +371,15 @@ class PartyActivityFragment : BaseFragment6(), SwipeRefreshLayout.OnRefreshListe
         activityAdapter.addHeaderView(view)
     }
 
-    companion object
+    companion object {
+        // ViewEventListener's statics: the header-title callbacks of onViewCreated.
+        @JvmStatic
+        fun bindBannerTitleCallback(owner: PartyActivityFragment, view: View, viewType: Int, parent: ViewGroup?) =
+            owner.bindBannerTitle(view, viewType, parent)
+
+        @JvmStatic
+        fun bindActivityTitleCallback(owner: PartyActivityFragment, view: View, viewType: Int, parent: ViewGroup?) =
+            owner.bindActivityTitle(view, viewType, parent)
+    }
 
 }

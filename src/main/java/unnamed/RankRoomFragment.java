@@ -242,7 +242,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
     public int getPageCount() {
         RegionPickerPresenter regionPickerPresenter = this.countdown;
         if (regionPickerPresenter != null) {
-            return regionPickerPresenter.getMaxDays();
+            return regionPickerPresenter.getMaxDaysValue();
         }
         return 0;
     }
@@ -300,7 +300,7 @@ public final class RankRoomFragment extends BaseMvpFragment implements RankRoomV
         if (regionPickerPresenter == null) {
             title = StringDecoder.decode("CB4ITA8D=");
         } else {
-            title = regionPickerPresenter.getTitle();
+            title = regionPickerPresenter.getSelectedRegionName();
             if (title != null) {
                 return title;
             }

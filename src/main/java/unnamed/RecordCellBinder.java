@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.viewinterop.AndroidViewBindingKt;
 
 public final class RecordCellBinder implements Function5 {
     public static final RecordCellBinder INSTANCE = new RecordCellBinder();
@@ -174,7 +175,7 @@ public final class RecordCellBinder implements Function5 {
             }
             Function1 update = (Function1) reference;
             composer.endReplaceGroup();
-            AndroidViewBindingKt.androidViewBinding(inflateBinding, bindingModifier, update, composer, 48, 0);
+            AndroidViewBindingKt.AndroidViewBinding(inflateBinding, bindingModifier, update, composer, 48, 0);
         }
         composer.endReplaceGroup();
         // Closes the row node opened above.

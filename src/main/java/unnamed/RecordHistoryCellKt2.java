@@ -945,10 +945,10 @@ public final class RecordHistoryCellKt2 {
             restartComposer.endReplaceableGroup();
             AndroidView_androidKt.AndroidView(profileFactory, null, profileUpdate, restartComposer, 0, 2);
             restartComposer.startReplaceableGroup(1084083006);
-            int badgeLevel = userInfo.badgeLevel;
+            int badgeLevel = userInfo.credits;
             // The badge appears only for a level above zero; 0 or a negative value draws nothing.
             if (badgeLevel > 0) {
-                Painter badgePainter = PainterResources_androidKt.painterResource(UserBadgeUtils.getNobleBadgeIcon(badgeLevel), restartComposer, 0);
+                Painter badgePainter = PainterResources_androidKt.painterResource(UserBadgeUtils.getHallIcon(badgeLevel), restartComposer, 0);
                 Modifier badgeModifier = ComposeJava.height(ComposeJava.padding(companion,
                         Dimens.dp(5), 0.0F, 0.0F, 0.0F, 14, null), Dimens.dp(16));
                 ContentScale crop = ContentScale.Companion.getCrop();
@@ -1047,9 +1047,9 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
         QOfflineMapView view = new QOfflineMapView(context);
-        view.loadImage(userInfo.imageUrl);
-        String mapUrl = userInfo.mapUrl;
-        view.loadMap(mapUrl == null ? "" : mapUrl, userInfo.mapOption);
+        view.loadImage(userInfo.avatarUrl);
+        String mapUrl = userInfo.alias;
+        view.loadMap(mapUrl == null ? "" : mapUrl, userInfo.tagline);
         return view;
     }
 
@@ -1061,9 +1061,9 @@ public final class RecordHistoryCellKt2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
-        view.loadImage(userInfo.imageUrl);
-        String mapUrl = userInfo.mapUrl;
-        view.loadMap(mapUrl == null ? "" : mapUrl, userInfo.mapOption);
+        view.loadImage(userInfo.avatarUrl);
+        String mapUrl = userInfo.alias;
+        view.loadMap(mapUrl == null ? "" : mapUrl, userInfo.tagline);
         return Unit.INSTANCE;
     }
 
@@ -1096,7 +1096,7 @@ public final class RecordHistoryCellKt2 {
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(context, "context");
         WealthLevelView view = new WealthLevelView(context, null, 0, 6, null);
-        view.bindLevel(userInfo.level);
+        view.bindLevel(userInfo.points);
         return view;
     }
 
@@ -1104,7 +1104,7 @@ public final class RecordHistoryCellKt2 {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
         Intrinsics.checkNotNullParameter(view, "view");
-        view.bindLevel(userInfo.level);
+        view.bindLevel(userInfo.points);
         return Unit.INSTANCE;
     }
 
@@ -1217,7 +1217,7 @@ public final class RecordHistoryCellKt2 {
                 }
             }));
             String focusTitle = StringResources_androidKt.stringResource(R.string.mihaa_focus, restartComposer, 0);
-            Object focusCount = userInfo.focusCount;
+            Object focusCount = userInfo.following;
             // A null focusCount is shown as "0"; otherwise the value's own string form is used, so
             // 12 becomes "12".
             drawRelationItem(focusModifier, focusTitle, "" + String.valueOf(focusCount == null ? Integer.valueOf(0) : focusCount), restartComposer, 0);
@@ -1277,7 +1277,7 @@ public final class RecordHistoryCellKt2 {
                 }
             }));
             String fansTitle = StringResources_androidKt.stringResource(R.string.mihaa_fans, restartComposer, 0);
-            Object fansCount = userInfo.fansCount;
+            Object fansCount = userInfo.followers;
             // A null fansCount is shown as "0", the same rule as the focus count.
             drawRelationItem(fansModifier, fansTitle, "" + String.valueOf(fansCount == null ? Integer.valueOf(0) : fansCount), restartComposer, 0);
             ComposeJava.verticalDivider(ComposeJava.height(ComposeJava.width(companion, Dimens.dp(dividerWidth)),
@@ -2273,7 +2273,7 @@ public final class RecordHistoryCellKt2 {
             }
             // Reading the user info state here subscribes this whole call to it, so any change to
             // it reruns drawRecordHistory.
-            FeedItem userInfo = (FeedItem) uiState.getUserInfo().getValue();
+            FeedItem userInfo = (FeedItem) uiState.getRoomInfo().getValue();
             restartComposer.startReplaceableGroup(-2042279556);
             Object switchValue = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -2390,7 +2390,7 @@ public final class RecordHistoryCellKt2 {
             ImageKt.Image(settingsPainter, settingsDescription, settingsModifier, null, fit, 0.0F, null, restartComposer, 24576, 104);
             // The last dimension passed is 26 dp when isHidden is true and 0 otherwise.
             Modifier headerModifier = ComposeJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,1.0f), 0.0F, 0.0F, 0.0F,
-                    ((Boolean) uiState.getIsHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
+                    ((Boolean) uiState.isHidden().getValue()).booleanValue() ? Dimens.dp(26) : Dimens.dp(0), 7, null)
                     .then(androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public static final long access$getLastClickTime(MutableLongState lastClickTime) {
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
@@ -2476,7 +2476,7 @@ public final class RecordHistoryCellKt2 {
             // When isHidden is true, the gift bag, the action tiles and the three cards are left
             // out. The settings icon, header, counts row, bottom card and spacer remain in both
             // cases.
-            if (!(Boolean) uiState.getIsHidden().getValue()) {
+            if (!(Boolean) uiState.isHidden().getValue()) {
                 restartComposer.startReplaceableGroup(-448517246);
                 int giftBagClickChanged = onClickFlags == 256 ? 1 : 0;
                 Object giftBagClickValue = restartComposer.rememberedValue();
@@ -2488,7 +2488,7 @@ public final class RecordHistoryCellKt2 {
                 restartComposer.endReplaceableGroup();
                 // Reading the gift bag status and both counters here subscribes this call to them
                 // as well.
-                drawGiftBag(giftBagClick, (CountdownRecord) uiState.getGiftBagStatus().getValue(), uiState.getPrimaryCounter().getIntValue(), uiState.getSecondaryCounter().getIntValue(), restartComposer, 0);
+                drawGiftBag(giftBagClick, (CountdownRecord) uiState.getPrimaryCounter().getValue(), uiState.getSecondaryCounter().getIntValue(), uiState.getUserInfo().getIntValue(), restartComposer, 0);
                 float actionsTop = Dimens.dp(7);
                 float actionsHorizontal = 11;
                 Modifier actionsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeJava.padding(companion,

@@ -16,7 +16,7 @@ import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate.mihaaBoo
 
 class RegionPickerPresenter(
-    private val fragment: BaseFragment,
+    private val fragment: androidx.fragment.app.Fragment,
     private val regionView: View,
     x1: Int,
     x2: Int

@@ -169,7 +169,7 @@ public final class ReportFragment extends TabPagerFragment {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       // Read once up front. Only the audio kit and family branches use it, and the family branch
       // dereferences it without a guard.
-      FeedItem userInfo = (FeedItem)this.getViewModel().getViewState().getUserInfo().getValue();
+      FeedItem userInfo = (FeedItem)this.getViewModel().getViewState().getRoomInfo().getValue();
       if (Intrinsics.areEqual(itemId, StringConstants.sourceItem)) {
          ItemSource.sharedInstance.dispatch(true, this, null);
       } else if (Intrinsics.areEqual(itemId, StringConstants.webHomeItem)) {
@@ -202,7 +202,7 @@ public final class ReportFragment extends TabPagerFragment {
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
          } else if (Intrinsics.areEqual(itemId, StringConstants.ugcReportItem)) {
             // Reward is switched off before the report screen starts.
-            RewardStatusInstance.Companion.getInstance().setRewardEnabled(false);
+            AppSettings.RewardStatusInstance.getInstance().setRewardEnabled(false);
             intent = new Intent(this.getActivity(), NaviUGCReportControllerActivity.class);
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("h9zZydPB="));
@@ -260,7 +260,7 @@ public final class ReportFragment extends TabPagerFragment {
             ActivityRouter.startActivitySafely(this.getActivity(), intent);
             this.logReport(StringDecoder.decode("itz9y+bZk9aDhtbm="));
          } else if (Intrinsics.areEqual(itemId, StringConstants.searchBarItem)) {
-            SearchBarButtonActivity.Companion.start$default(SearchBarButtonActivity.COMPANION, this.getActivity(), UserSession.getUserId(), 0, 4, null);
+            SearchBarButtonActivity.Companion.start(this.getActivity(), UserSession.getUserId(), 0);
             this.logReport(StringDecoder.decode("ivnsycXP="));
          } else if (Intrinsics.areEqual(itemId, StringConstants.phoneItem)) {
             this.logReport(StringDecoder.decode("LTaDlsOKyO0=="));

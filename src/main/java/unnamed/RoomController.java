@@ -112,6 +112,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
     public int retryCount = 0;
     public MessageItem micController = new GamePkPresenter();
     public final FlushTask timeoutTask = new FlushTask(this);
+    /** The room's chat session, reloaded once on a first entry into a room (FlushTask); none attaches one yet. */
+    public ChatSession chatSession;
     public final MessageBuffer<ListItemModel> messageQueue = new MessageBuffer<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper(), this);
     public final Handler workHandler;
@@ -3185,6 +3187,16 @@ public final class RoomController implements SessionListener, Handler.Callback, 
         return card != null ? card.getUser() : null;
     }
 
+    /**
+     * The room's gift panel data (SeatDialogController's gift popup opens only with it). No room message carries a
+     * gift list, so its items stay null: the popup keeps the tabs it loads itself.
+     */
+    private final GiftPanelData giftPanelData = new GiftPanelData();
+
+    public GiftPanelData getGiftPanelData() {
+        return giftPanelData;
+    }
+
     /** The users on the host (boss) seat, which the seat view shows apart from its seat grid. */
     public List<RoomUserInfo> getAnchorMics() {
         List<RoomUserInfo> anchors = new ArrayList<>();
@@ -3370,6 +3382,11 @@ public final class RoomController implements SessionListener, Handler.Callback, 
      * Holder idiom: the singleton is built on the first getInstance call, and JVM class
      * initialisation makes that thread-safe.
      */
+    /** A chat session of the room: reload(anchor, roomId) loads the room's chat again from the anchor (null: the start). */
+    public interface ChatSession {
+        void reload(Object anchor, int roomId);
+    }
+
     public static final class InstanceHolder {
         public static final RoomController INSTANCE = new RoomController();
         public transient int scratchInt;

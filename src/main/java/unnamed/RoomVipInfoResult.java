@@ -4,7 +4,7 @@ package unnamed;
  * A room's VIP info as the API returns it (getRoomVipInfo, joinRoomVip, quitApplyRoomVip,
  * quitRoomVip): the user's membership in the room and the room's VIP config. Either may be absent.
  */
-public class RoomVipInfoResult {
+public class RoomVipInfoResult extends ErrorState {
     private UserVipInfo userVipInfo;
     private RoomVipConfig roomVipConfig;
 

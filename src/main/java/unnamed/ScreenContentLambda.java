@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
 
     private static final Unit onReload(HistoryDialogFragment historyDialogFragment) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        HistoryDialogFragment.viewModelOf(historyDialogFragment).reload();
+        HistoryDialogFragment.viewModelOf(historyDialogFragment).refresh();
         return Unit.INSTANCE;
     }
 

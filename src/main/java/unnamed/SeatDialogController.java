@@ -1029,7 +1029,7 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
             return;
         }
 
-        permissionSheet = BaseDialogFragment3.newInstance(new BaseDialogFragment3.Callback() {
+        permissionSheet = RoomExitDialog.newInstance(new ExitSheetCallback() {
             public float getScale(char c) {
                 return 1.0F;
             }
@@ -2161,6 +2161,26 @@ public final class SeatDialogController implements ChoiceDialog.Listener {
         void notifyClosed();
 
         void onResumeHost();
+    }
+
+    /**
+     * The room's exit sheet (RoomExitDialog, showPermissionSheet): its minimize button closes (onClose), its exit
+     * button confirms leaving (onConfirm).
+     */
+    public interface ExitSheetCallback extends RoomExitDialog.ExitListener, RoomExitCallback {
+        void onClose();
+
+        void onConfirm();
+
+        @Override
+        default void onMinimize() {
+            onClose();
+        }
+
+        @Override
+        default void onExit() {
+            onConfirm();
+        }
     }
 
     /**

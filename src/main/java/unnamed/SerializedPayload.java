@@ -14,6 +14,7 @@ public final class SerializedPayload implements Serializable {
     private PayloadHeader header;
     @SerializedName("Ax0AXQ===")
     private List<PayloadItem> items;
+    private List<LuckyBagInfo.Receiver> records;
 
     public long decodeBytes(int entry, int offset) {
         RecognizedRecordHistoryCellDelegate.notes = RecognizedRecordHistoryCellDelegate.notes;
@@ -34,9 +35,12 @@ public final class SerializedPayload implements Serializable {
         return 1;
     }
 
-    /** The records of the page: the items under the name the lucky-bag dialog reads. */
-    public List<PayloadItem> getRecords() {
-        return this.items;
+    /**
+     * The records of the page: the bag's receivers, the rows LuckyBagAdapter casts its items to (plain JSON name, no
+     * hidden key known).
+     */
+    public List<LuckyBagInfo.Receiver> getRecords() {
+        return this.records;
     }
 
     public PayloadHeader getHeader() {

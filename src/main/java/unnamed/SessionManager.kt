@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
@@ -49,6 +50,10 @@ class SessionManager private constructor() {
         @JvmStatic
         fun isConfigReady(): Boolean = current != null
 
+        /** The configuration picked or loaded; null before one is. */
+        @JvmStatic
+        fun currentAccount(): Account2? = current
+
         @JvmStatic
         fun setCurrentAccount(config: Account2) {
             current = config
@@ -88,6 +93,21 @@ class SessionManager private constructor() {
                 }
             }
             mainHandler.post { listener?.onResult(configs.isNotEmpty(), configs, callback) }
+        }
+
+        /**
+         * Tells the API server about this device once a configuration is ready (ForumInitCoroutine):
+         * the base block (user, language, device id) with the build info and the OS and app versions,
+         * under the keys the login sends them with. The API method name is the caller's name, as
+         * RequestFactory's; the answer is not read.
+         */
+        @JvmStatic
+        fun sendDeviceInfo() {
+            val params = MapFactory.buildParams("sendDeviceInfo")
+            params[StringDecoder.decode("CxcRRw0KPgBIDA===")] = DeviceInfo.getBuildInfo()
+            params[StringDecoder.decode("GRcVXQcAGQ===")] =
+                "${Build.VERSION.RELEASE}:${AppInfo.getVersionName(SnsCapaAlbumExport.getInstance())}"
+            ThreadUtils.launchDefault { ApiDispatchers.request<Any>(false, params) }
         }
 
         private fun configFor(baseUrl: String): Account2 {

@@ -263,7 +263,7 @@ public final class ShareGamePopup extends BasePopupWindow
             if (UserSession.isStatusActive()) {
                 sendShare();
             } else {
-                SessionManager2.getInstance().requestLogin();
+                SessionManager2.getInstance().ensureSession();
                 pendingSend = true;
             }
             dismiss();

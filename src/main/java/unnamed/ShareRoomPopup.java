@@ -308,7 +308,7 @@ public final class ShareRoomPopup extends BasePopupWindow implements View.OnClic
             // With no active session, a reconnect is requested and the send is deferred to onEvent
             // through pendingSend.
             if (!UserSession.isStatusActive()) {
-                SessionManager2.getInstance().reconnect();
+                SessionManager2.getInstance().ensureSession();
                 pendingSend = true;
             } else {
                 sendShareMessage();

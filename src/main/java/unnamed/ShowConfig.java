@@ -163,7 +163,10 @@ public final class ShowConfig implements Serializable {
     public int amount;
     public String displayText;
     public float distance;
+    public String effectKey;
+    public String effectPath;
     public String effectUrl;
+    public int giftId;
     public int giftType;
     public String imageUrl;
     public List<Object> items;

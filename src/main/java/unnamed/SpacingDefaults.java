@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ClipScrollableContainerKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.Modifier;
 
@@ -15,9 +16,9 @@ public final class SpacingDefaults {
         Modifier spacingModifier;
         // Any other orientation, including null, gets horizontal spacing.
         if (orientation == Orientation.Vertical) {
-            spacingModifier = SpacingModifiers.applySpacing(Modifier.Companion, VerticalSpacing.INSTANCE);
+            spacingModifier = ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Vertical);
         } else {
-            spacingModifier = SpacingModifiers.applySpacing(Modifier.Companion, HorizontalSpacing.INSTANCE);
+            spacingModifier = ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal);
         }
         // Appended with then, so modifiers already in the chain come before the spacing.
         return modifier.then(spacingModifier);

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Pair;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SwitchFunction implements Function2 {
@@ -10,16 +9,6 @@ public final class SwitchFunction implements Function2 {
     public final int first;
     public final int kind;
     public final int second;
-
-    /**
-     * A String target always means kind 1, the tag-chip renderer.
-     */
-    public SwitchFunction(int first, String target, int second) {
-        this.kind = 1;
-        this.first = first;
-        this.target = target;
-        this.second = second;
-    }
 
     public SwitchFunction(Object target, int first, int second, int kind) {
         this.kind = kind;
@@ -35,11 +24,7 @@ public final class SwitchFunction implements Function2 {
         // arg2 must be a boxed Integer; null or any other type throws.
         int intArg = (int) (Integer) arg2;
         switch (kind) {
-            case 0:
-                return CustomGiftCenterComposables.renderEmptyStateWrapper((Function0) this.target, this.first, this.second, composer, intArg);
-            case 1:
-                return CustomGiftCenterComposables.renderTagChipPublic(this.first, (String) this.target, this.second, composer, intArg);
-            // Any kind other than 0 or 1 treats target as a Pair.
+            // Every kind treats target as a Pair.
             default:
                 LanguageSettingKt.LanguageSetting((Pair) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1), this.second); return kotlin.Unit.INSTANCE;
         }

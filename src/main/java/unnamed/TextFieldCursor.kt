@@ -4,6 +4,8 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import kotlin.math.floor
@@ -26,7 +28,7 @@ internal fun Modifier.cursor(
     state: InputSession2,
     value: FieldValue,
     offsetMapping: OffsetMapping,
-    cursorBrush: Painter,
+    cursorBrush: Brush,
     enabled: Boolean
 ) = if (!enabled) {
     this
@@ -38,7 +40,7 @@ internal fun Modifier.cursor(
     }
 
     // A solid brush holding the color value 16L draws no cursor.
-    val isNotEmptyCursor = !(cursorBrush is SolidColorPainter && cursorBrush.colorValue == 16L)
+    val isNotEmptyCursor = !(cursorBrush is SolidColor && cursorBrush.value.value == 16UL)
     if (LocalTextToolbarState.current.isActive() && state.isFocused &&
         value.selection.collapsed && isNotEmptyCursor
     ) {

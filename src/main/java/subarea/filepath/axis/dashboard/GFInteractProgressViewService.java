@@ -73,7 +73,7 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                 if (UserSession.isStatusActive()) {
                     ImSessionManager.getInstance().setOfflinePushToken();
                 } else {
-                    SessionManager2.getInstance().syncPushToken();
+                    SessionManager2.getInstance().ensureSession();
                 }
 
 
@@ -256,7 +256,7 @@ public class GFInteractProgressViewService extends FirebaseMessagingService {
                         // A resync happens only for a missing or empty payload while the counter
                         // is nonzero and the session is inactive.
                         if (TextUtils.isEmpty(payload) && SnsCapaAlbumExport.counter != 0 && !UserSession.isStatusActive()) {
-                            SessionManager2.getInstance().syncPushToken();
+                            SessionManager2.getInstance().ensureSession();
                         }
                     }
 

@@ -145,7 +145,7 @@ public final class ChatCallbackHandler implements ChatMessageManager.ChatCallbac
     }
 
     @Override
-    public void onHistoryLoaded(List<V2TIMMessage> historyMessages, int currentHistoryCount) {
+    public void onHistoryLoaded(List<? extends V2TIMMessage> historyMessages, int currentHistoryCount) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable task = () -> lambdaLoadHistoryAndScroll(ChatCallbackHandler.this, historyMessages, currentHistoryCount);
         activity.runOnUiThread(task);

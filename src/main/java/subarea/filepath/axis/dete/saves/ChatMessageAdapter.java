@@ -3334,6 +3334,15 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         clearItems();
     }
 
+    /** Seeds the rows with the chat manager's messages; later changes come through the chat callbacks. */
+    public void setMessageList(java.util.List<V2TIMMessage> messages) {
+        setItems(messages);
+    }
+
+    public void setMessages(java.util.List<V2TIMMessage> messages) {
+        setMessageList(messages);
+    }
+
     public void refreshItem(int index) {
         if (index >= 0) {
             notifyItemChangedAt(index);

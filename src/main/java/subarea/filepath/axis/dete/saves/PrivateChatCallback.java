@@ -81,7 +81,7 @@ public final class PrivateChatCallback implements ChatMessageManager.ChatCallbac
     }
 
     @Override
-    public void onHistoryLoaded(List<V2TIMMessage> messages, int startIndex) {
+    public void onHistoryLoaded(List messages, int startIndex) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Runnable task = () -> insertHistory(messages, startIndex);
         fragment.postToUi(task);

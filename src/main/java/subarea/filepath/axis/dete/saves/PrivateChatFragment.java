@@ -169,7 +169,7 @@ public class PrivateChatFragment extends ProgressFragment implements
                 // Text is dropped without notice while the profile is unloaded or the text is
                 // empty.
                 if (relation != null && !TextUtils.isEmpty(text)) {
-                    chatPresenter.sendText(relation, text);
+                    chatPresenter.sendMessageWithSender(relation, text);
                 }
             }
 
@@ -339,7 +339,7 @@ public class PrivateChatFragment extends ProgressFragment implements
                     (NewDiscoveryViewControllerActivity) getActivity(), data);
             sender.setEnabled(false);
             message.setLocalCustomInt(1);
-            chatPresenter.sendClockIn(data);
+            chatPresenter.sendCheckIn(data);
         }
         return null;
     }

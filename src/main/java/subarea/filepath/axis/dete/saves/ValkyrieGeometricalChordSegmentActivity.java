@@ -83,6 +83,7 @@ import unnamed.MediaPickerHelper;
 import unnamed.MessageViewHelper;
 import unnamed.MusicRoomFragment;
 import unnamed.PickerDialog;
+import unnamed.PartyInfo;
 import unnamed.PlayerOverlayController;
 import unnamed.ProfileCacheManager;
 import unnamed.Record;
@@ -90,7 +91,7 @@ import unnamed.ResourceStrings;
 import unnamed.RoomController;
 import unnamed.RoomMemberInfo;
 import unnamed.SendResult;
-import unnamed.SessionManager2;
+import unnamed.LanguagePrefs;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 import unnamed.SwitchFunction1;
@@ -244,6 +245,20 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         activity.addCallbackMessage(msg, checkIn);
     }
 
+    /**
+     * SwitchFunction1 kind 14: the fetched party state of a message, mapped as PrivateChatFragment maps it
+     * (no party gives 3, a status of 2 or more stays, below 2 the owner gets 1 and others 0); then its row is redrawn.
+     */
+    public static Unit handleMessageResult(ValkyrieGeometricalChordSegmentActivity activity, V2TIMMessage msg, PartyInfo partyInfo) {
+        if (partyInfo == null) {
+            msg.setLocalCustomInt(3);
+        } else {
+            msg.setLocalCustomInt(partyInfo.getStatus() >= 2 ? partyInfo.getStatus() : partyInfo.isOwner() ? 1 : 0);
+        }
+        activity.runOnUiThread(() -> activity.removeMessage(msg));
+        return Unit.INSTANCE;
+    }
+
     public static Unit lambdaCheckInResult(ValkyrieGeometricalChordSegmentActivity activity, ActionResponse response) {
         return activity.onCheckInResult(response);
     }
@@ -387,13 +402,13 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             try {
                 if (((Integer) event.sender).intValue() == targetId) {
                     ProfileCacheManager.getInstance().refreshRecord(targetId, this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
-                    manager.removeMessage((Integer) event.data);
+                    manager.sendLevelUp((Integer) event.data);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (what == -630) {
-            manager.reload(null);
+            manager.sendMessage2(null);
         } else if (what == -400) {
             DialogUtils.hideLoading();
             // Hides the loading dialog from loadMessages on every login result. History is loaded
@@ -426,8 +441,8 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 if (followButton != null) {
                     followButton.setVisibility(View.GONE);
                 }
-                manager.reloadStatus();
-                manager.onFollowed();
+                manager.loadLatest();
+                manager.loadMore();
             }
         } else if (what == 3203) {
             if (((Integer) event.data).intValue() != targetId) {
@@ -446,19 +461,19 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 targetUser.setLevelValue(0);
             }
             if (event.success) {
-                manager.onUnfollowed();
+                manager.clearHistory();
             }
         } else if (what == 3301) {
             if (targetUser != null) {
                 targetUser.inBlacklist = true;
                 refreshRelation();
-                manager.onBlacklistChanged();
+                manager.loadUserStatus();
             }
         } else if (what == 3302) {
             if (targetUser != null) {
                 targetUser.inBlacklist = false;
                 refreshRelation();
-                manager.onBlacklistChanged();
+                manager.loadUserStatus();
             }
         }
     }
@@ -523,7 +538,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         if (!talkView.hasRecording()) return;
         int type = talkView.getDuration();
         String content = talkView.getFilePath();
-        chatManager.sendVoice(type, content);
+        chatManager.sendTip(type, content);
     }
 
     /**
@@ -829,7 +844,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             TextView courtingButton = actionMenu.getMenu().findItem(R.id.mihaa_menu_chat_group1).getActionView().findViewById(R.id.mihaa_tv_courting);
             courtingButton.setText(ResourceStrings.getString(R.string.mihaa_courting));
             // When the session token equals keyToken, the courting button loses its icons.
-            boolean isAndroidAccount = UserBadgeUtils.isSame(SessionManager2.getToken(false), SessionManager2.keyToken);
+            boolean isAndroidAccount = UserBadgeUtils.isSame(LanguagePrefs.getSelectedLanguage(false), LanguagePrefs.keyToken);
             if (isAndroidAccount) {
                 courtingButton.setCompoundDrawablesRelative(null, null, null, null);
             }
@@ -877,7 +892,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             ValkyrieGeometricalChordSegmentActivity.this.targetUser = null;
             ValkyrieGeometricalChordSegmentActivity.this.targetId = newTargetId;
             sourceType = intent.getIntExtra(EXTRA_SOURCE_TYPE, 0);
-            chatManager.setTargetId(newTargetId);
+            chatManager.switchPeer(newTargetId);
             chatAdapter.clearMessages();
             BlacklistManager.getInstance().loadRelationStatus(targetId);
         }
@@ -924,7 +939,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             if (taskScheduler != null) {
                 taskScheduler.release();
             }
-            chatManager.release();
+            chatManager.removeMessageListener();
             chatAdapter.release();
             TaskDispatcher.getInstance().unregister(ValkyrieGeometricalChordSegmentActivity.this);
         }
@@ -936,7 +951,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      */
     private void refreshOnResume() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (chatManager.getMessages().isEmpty()) {
+        if (chatManager.getMessageList().isEmpty()) {
             if (targetId == 0) {
                 ToastUtils2.show(getApplicationContext(), R.string.mihaa_error);
                 finish();
@@ -1024,7 +1039,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 // Text is dropped until the target profile is loaded, and empty text is never
                 // sent.
                 if (targetUser != null && !TextUtils.isEmpty(content)) {
-                    chatManager.sendText(targetUser, content);
+                    chatManager.sendMessageWithSender(targetUser, content);
                 }
             }
         };
@@ -1064,9 +1079,9 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
 
     private void initManagers() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        chatManager.setTargetId(targetId);
+        chatManager.switchPeer(targetId);
         chatManager.setCallback(createChatDataListener());
-        chatManager.init();
+        chatManager.addMessageListener();
         // Must list every code handled in onEvent.
         TaskDispatcher.getInstance().register(this, -635, -630, -400, 3103, 3203, 3301, 3302, -180);
         BlacklistManager.getInstance().loadRelationStatus(targetId);
@@ -1102,7 +1117,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         // The adapter shares chatManager's message list, so manager loads and adapter clears work
         // on the same data.
         chatAdapter = new ChatMessageAdapter(ValkyrieGeometricalChordSegmentActivity.this, targetId);
-        chatAdapter.setMessages(chatManager.getMessages());
+        chatAdapter.setMessages(chatManager.getMessageList());
         chatAdapter.setActionListener(ValkyrieGeometricalChordSegmentActivity.this);
         SBJson5StreamParserStateObjectGotKey emptyView = new SBJson5StreamParserStateObjectGotKey(ValkyrieGeometricalChordSegmentActivity.this);
         emptyView.centerContent();
@@ -1464,7 +1479,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
      */
     private void handleCpResult(int result, int action) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        if (result == 1) chatManager.onCpEstablished();
+        if (result == 1) chatManager.insertLocalRecord();
         int message = result == 1 ? R.string.mihaa_congratulations_for_cp : R.string.mihaa_courting_status_refuse_tip_for_receiver;
         noticeSender.insertNotice(action, ResourceStrings.getString(message), System.currentTimeMillis(), 0, 0, "");
         ProfileCacheManager.getInstance().refreshRecord(targetId, ValkyrieGeometricalChordSegmentActivity.this, StringDecoder.decode("GBsTRjwKGw9aCgYL="));
@@ -1529,7 +1544,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         applyUserInfo(member);
         FeedItem user = targetUser;
         if (user != null) {
-            chatManager.handleEffect(user, member);
+            chatManager.sendGift(user, member);
         }
     }
 

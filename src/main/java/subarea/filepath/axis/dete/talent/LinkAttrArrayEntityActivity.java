@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -100,6 +102,22 @@ public class LinkAttrArrayEntityActivity extends LiveSaaSMultiLinkerAudienceRout
     /** The view the web content sits in. */
     public View getContentRoot() {
         return webLayout;
+    }
+
+    /**
+     * The page's view model, as DeepLinkRouter.finishIdleLinkAttrActivity reads it: the page counts as idle while its
+     * link state holds no active link.
+     */
+    public LinkViewModel getViewModel() {
+        return new ViewModelProvider(this).get(LinkViewModel.class);
+    }
+
+    public static final class LinkViewModel extends ViewModel {
+        public final LinkState linkState = new LinkState();
+    }
+
+    public static final class LinkState {
+        public int activeCount;
     }
 
     public static void runUpdateToolbarStyle(String styleJson, LinkAttrArrayEntityActivity activity, boolean fullscreen) {

@@ -22,7 +22,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import unnamed.ActivityRouter;
 import unnamed.AppInfo;
 import unnamed.LocaleProvider;
-import unnamed.SessionManager2;
+import unnamed.LanguagePrefs;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 
@@ -117,7 +117,7 @@ public class SafeWebView extends WebView {
             return;
         } finally {
             // Creating a WebView can reset the locale, so it is applied again
-            String sessionKey = SessionManager2.getSessionKey(true);
+            String sessionKey = LanguagePrefs.getSelectedLanguage(true);
             // Without a session key no locale is applied.
             if (!UserBadgeUtils.isBlank(sessionKey)) {
                 Locale locale = LocaleProvider.currentLocale();

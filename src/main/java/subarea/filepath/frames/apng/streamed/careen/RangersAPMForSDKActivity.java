@@ -116,7 +116,7 @@ public final class RangersAPMForSDKActivity extends NewDiscoveryViewControllerAc
             regionConfig = this.regionConfig;
             String ticketMpid;
             // Without a config or region code, the link is still built, with an empty region part.
-            if (regionConfig == null || (ticketMpid = regionConfig.getRegionCode()) == null) {
+            if (regionConfig == null || (ticketMpid = regionConfig.getRegion()) == null) {
                 ticketMpid = "";
             }
             intent.putExtra(intentKey, UserBadgeUtils.formatSafe(what, ticketMpid, Integer.valueOf(1), Integer.valueOf(0)));

@@ -203,7 +203,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
         ringView = root.findViewById(R.id.mihaa_siv_product_ring);
         productView = root.findViewById(R.id.mihaa_siv_product);
         productView.seekToPage(-1);
-        productView.setPlayListener(new PageJumpTaskSystemParamsView.Listener() {
+        productView.setListener(new PageJumpTaskSystemParamsView.Listener() {
             @Override
             public void onStart() {
                 scheduleRefresh(root);
@@ -265,7 +265,7 @@ public class ModuleUser18ProfileErrorVModelFragment extends BaseDialogFragment3 
                 avatarView.setVisibility(View.GONE);
                 ringView.setVisibility(View.INVISIBLE);
                 productView.setVisibility(View.VISIBLE);
-                productView.playFromAny(imageUrl, secondaryUrl);
+                productView.playFromAnyByInfo(imageUrl, secondaryUrl);
                 schedulePostLayout(root);
             }
             break;

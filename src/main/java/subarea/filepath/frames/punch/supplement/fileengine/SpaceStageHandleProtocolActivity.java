@@ -129,12 +129,12 @@ public final class SpaceStageHandleProtocolActivity extends CalendarLocationMode
 		if (it != null) {
 			if (it.count > 0) {
 				activity.getSupportFragmentManager().beginTransaction()
-						.t(R.id.mihaa_flContainer, CpCaveFragment.Factory.create(), StringDecoder.decode("LCI=="))
-						.j();
+						.replace(R.id.mihaa_flContainer, CpCaveFragment.Factory.create(), StringDecoder.decode("LCI=="))
+						.commitAllowingStateLoss();
 			} else {
 				activity.getSupportFragmentManager().beginTransaction()
-						.t(R.id.mihaa_flContainer, new NotCpCaveFragment(), StringDecoder.decode("AR0T="))
-						.j();
+						.replace(R.id.mihaa_flContainer, new NotCpCaveFragment(), StringDecoder.decode("AR0T="))
+						.commitAllowingStateLoss();
 			}
 
 			activity.applyIconTheme(true);

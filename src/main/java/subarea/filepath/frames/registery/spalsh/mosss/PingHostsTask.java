@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 import unnamed.Account2;
 import unnamed.AppConfig;
-import unnamed.SessionManager2;
+import unnamed.SessionManager;
 import unnamed.StringDecoder;
 import unnamed.UserBadgeUtils;
 
@@ -26,7 +26,7 @@ public final class PingHostsTask implements Runnable {
         // Copied so that changes to the shared static set do not affect this loop.
         HashSet<String> pingSet = new HashSet<>(VideoEngineMediaFitterInfoActivity.hosts);
         if (pingSet.isEmpty()) {
-            Account2 account = SessionManager2.currentAccount;
+            Account2 account = SessionManager.currentAccount();
             String baseUrl = account == null ? null : account.baseUrl;
             // A missing account or a blank URL falls back to the default environment URL.
             if (UserBadgeUtils.isBlank(baseUrl)) baseUrl = AppConfig.currentEnvUrl;

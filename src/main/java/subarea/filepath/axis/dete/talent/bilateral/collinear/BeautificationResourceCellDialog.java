@@ -171,7 +171,7 @@ public final class BeautificationResourceCellDialog extends BaseDialogFragment {
 
     private final void setupViewPager() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        MedalAlbumFragment.Factory factory = MedalAlbumFragment.Companion;
+        MedalAlbumFragment.Factory factory = MedalAlbumFragment.Factory;
         // The first factory argument runs 0, 2, 1, while page positions and callback indexes run
         // 0, 1, 2. The titles below follow the page order, not that argument.
         MedalAlbumFragment firstAlbum = factory.newInstance(0, groupType, true);

@@ -230,7 +230,7 @@ public final class ScreenContent implements Function2 {
 
          // The callbacks are told apart only by their position. Reordering these arguments swaps
          // which action each UI element triggers.
-         CustomGiftCenterComposables.renderCustomCenterScreen(redDotStore, primaryStore, secondaryStore, firstCallback, secondCallback, thirdCallback, firstItemCallback, secondItemCallback, thirdItemCallback, fourthItemCallback, fourthCallback, composer, 0, 0, 0);
+         CustomGiftCenterComposables.INSTANCE.renderCustomCenterScreen(redDotStore, primaryStore, secondaryStore, firstCallback, secondCallback, thirdCallback, firstItemCallback, secondItemCallback, thirdItemCallback, fourthItemCallback, fourthCallback, composer, 0, 0, 0);
          return;
       }
 

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 // tips=json转换工具
-class RoomInfoTypeToken: TypeToken<RoomVipInfoResult>() {
+class RoomVipInfoResultTypeToken: TypeToken<RoomVipInfoResult>() {
 
 }

@@ -21,8 +21,8 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Process-wide hub for relation and blacklist requests. It turns each server response into a
  * TaskDispatcher event and keeps a local set of blocked user ids.
  */
-public final class ActionDispatcher implements hi2.LoadCallback {
-   public static volatile ActionDispatcher instance;
+public final class BlacklistManager implements HttpClient.LoadCallback {
+   public static volatile BlacklistManager instance;
    public transient long reservedLong;
    public transient int reservedInt;
    public transient float reservedFloat;
@@ -36,10 +36,10 @@ public final class ActionDispatcher implements hi2.LoadCallback {
    // User the shared block dialog currently refers to
    private int dialogUserId;
 
-   private ActionDispatcher() {
+   private BlacklistManager() {
    }
 
-   public static void invokeActionRequest(ActionDispatcher dispatcher, int userId, int eventType, int targetId, String action) {
+   public static void invokeActionRequest(BlacklistManager dispatcher, int userId, int eventType, int targetId, String action) {
       dispatcher.sendActionRequest(userId, eventType, targetId, action);
    }
 
@@ -47,12 +47,12 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     * Double-checked locking. The second null test inside the lock stops two threads from each
     * creating an instance, and it depends on instance being volatile.
     */
-   public static ActionDispatcher getInstance() {
+   public static BlacklistManager getInstance() {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       if (instance == null) {
-         synchronized (ActionDispatcher.class) {
+         synchronized (BlacklistManager.class) {
             if (instance == null) {
-               instance = new ActionDispatcher();
+               instance = new BlacklistManager();
             }
          }
       }
@@ -71,8 +71,8 @@ public final class ActionDispatcher implements hi2.LoadCallback {
       }
       ArrayList<FeedItem> list = new ArrayList<>();
       try {
-         JSONArray jsonArray = new JSONObject(json).getJSONObject(EndpointMapper.decode("HRcUXgEBBAtxBwgRBw==="))
-               .getJSONArray(EndpointMapper.decode("GgECXB0=="));
+         JSONArray jsonArray = new JSONObject(json).getJSONObject(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="))
+               .getJSONArray(StringDecoder.decode("GgECXB0=="));
          for (int i = 0; i < jsonArray.length(); ++i) {
             list.add(FeedItem.parseProfile(jsonArray.getJSONObject(i)));
          }
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
       }
       ArrayList<FeedItem> list = new ArrayList<>();
       try {
-         JSONArray jsonArray = new JSONObject(json).getJSONArray(EndpointMapper.decode("HRcUXgEBBAtxBwgRBw==="));
+         JSONArray jsonArray = new JSONObject(json).getJSONArray(StringDecoder.decode("HRcUXgEBBAtxBwgRBw==="));
          for (int i = 0; i < jsonArray.length(); ++i) {
             list.add(FeedItem.parseProfile(jsonArray.getJSONObject(i)));
          }
@@ -163,7 +163,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
                   callback.cancel();
                   // The dialog is cancelled first, then the unblock request is sent for whichever
                   // user the dialog was last shown for.
-                  ActionDispatcher.this.removeFromBlacklist(ActionDispatcher.this.dialogUserId);
+                  BlacklistManager.this.removeFromBlacklist(BlacklistManager.this.dialogUserId);
                }
             });
          }
@@ -184,18 +184,18 @@ public final class ActionDispatcher implements hi2.LoadCallback {
       HashMap<String, Object> map = new HashMap<>();
       // A null action falls back to the same string that is used as the request path below, so the
       // parameter and the endpoint always agree.
-      map.put(EndpointMapper.decode("DhETRwEB="), action == null ? EndpointMapper.decode("GgECXEAcAgxNEQAHAw===") : action);
-      map.put(EndpointMapper.decode("GhsD="), "" + UserSession.getUserId());
-      map.put(EndpointMapper.decode("Gx0MSwA=="), "" + UserSession.getToken());
-      map.put(EndpointMapper.decode("Gx0SRwo=="), userId);
+      map.put(StringDecoder.decode("DhETRwEB="), action == null ? StringDecoder.decode("GgECXEAcAgxNEQAHAw===") : action);
+      map.put(StringDecoder.decode("GhsD="), "" + UserSession.getUserId());
+      map.put(StringDecoder.decode("Gx0MSwA=="), "" + UserSession.getToken());
+      map.put(StringDecoder.decode("Gx0SRwo=="), userId);
       Bundle bundle = new Bundle();
-      bundle.putInt(EndpointMapper.decode("CgQCQBomEw==="), eventType);
-      bundle.putInt(EndpointMapper.decode("DgAAHw==="), targetId);
-      bundle.putInt(EndpointMapper.decode("DgAAHA==="), userId);
+      bundle.putInt(StringDecoder.decode("CgQCQBomEw==="), eventType);
+      bundle.putInt(StringDecoder.decode("DgAAHw==="), targetId);
+      bundle.putInt(StringDecoder.decode("DgAAHA==="), userId);
       // Passing this routes the reply to onLoaded and then handleResponse, where code 7 selects
       // the branch that sets the profile flag to true on success.
-      hi2.sendRequest(AppConfig.cacheDirPath, action == null ? EndpointMapper.decode("GgECXEAcAgxNEQAHAw===") : action,
-            hi2.j.GET, map, this, 7, bundle);
+      HttpClient.request(AppConfig.cacheDirPath, action == null ? StringDecoder.decode("GgECXEAcAgxNEQAHAw===") : action,
+            HttpClient.HttpMethod.GET, map, this, 7, bundle);
    }
 
    /**
@@ -217,12 +217,12 @@ public final class ActionDispatcher implements hi2.LoadCallback {
    }
 
    /**
-    * Sends from ol0's callback pool rather than the calling thread. All four arguments are
+    * Sends from ThreadUtils' callback pool rather than the calling thread. All four arguments are
     * captured as they are at call time.
     */
    public void submitActionAsync(int userId, int eventType, int targetId, String action) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      ol0.executeOnCallbackPool(new Runnable() {
+      ThreadUtils.executeOnCallbackPool(new Runnable() {
          public transient float reservedFloat;
          public transient char reservedChar;
          public transient long reservedLong;
@@ -245,7 +245,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          @Override
          public void run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ActionDispatcher.this.sendSecondaryActionRequest(userId, eventType, targetId, action);
+            BlacklistManager.this.sendSecondaryActionRequest(userId, eventType, targetId, action);
          }
       });
    }
@@ -257,16 +257,16 @@ public final class ActionDispatcher implements hi2.LoadCallback {
    public void sendSecondaryActionRequest(int userId, int eventType, int targetId, String action) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       HashMap<String, Object> map = new HashMap<>();
-      map.put(EndpointMapper.decode("DhETRwEB="), action == null ? EndpointMapper.decode("GgECXEAaGR1bAQoXDxMK=") : action);
-      map.put(EndpointMapper.decode("GhsD="), "" + UserSession.getUserId());
-      map.put(EndpointMapper.decode("Gx0MSwA=="), "" + UserSession.getToken());
-      map.put(EndpointMapper.decode("Gx0SRwo=="), userId);
+      map.put(StringDecoder.decode("DhETRwEB="), action == null ? StringDecoder.decode("GgECXEAaGR1bAQoXDxMK=") : action);
+      map.put(StringDecoder.decode("GhsD="), "" + UserSession.getUserId());
+      map.put(StringDecoder.decode("Gx0MSwA=="), "" + UserSession.getToken());
+      map.put(StringDecoder.decode("Gx0SRwo=="), userId);
       Bundle bundle = new Bundle();
-      bundle.putInt(EndpointMapper.decode("CgQCQBomEw==="), eventType);
-      bundle.putInt(EndpointMapper.decode("DgAAHw==="), targetId);
-      bundle.putInt(EndpointMapper.decode("DgAAHA==="), userId);
-      hi2.sendRequest(AppConfig.cacheDirPath, action == null ? EndpointMapper.decode("GgECXEAaGR1bAQoXDxMK=") : action,
-            hi2.j.GET, map, this, 8, bundle);
+      bundle.putInt(StringDecoder.decode("CgQCQBomEw==="), eventType);
+      bundle.putInt(StringDecoder.decode("DgAAHw==="), targetId);
+      bundle.putInt(StringDecoder.decode("DgAAHA==="), userId);
+      HttpClient.request(AppConfig.cacheDirPath, action == null ? StringDecoder.decode("GgECXEAaGR1bAQoXDxMK=") : action,
+            HttpClient.HttpMethod.GET, map, this, 8, bundle);
    }
 
    /**
@@ -279,7 +279,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
 
    public void submitRequestAsync(int userId, int eventType, int targetId, String action) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      ol0.executeOnCallbackPool(new Runnable() {
+      ThreadUtils.executeOnCallbackPool(new Runnable() {
          public transient char reservedChar;
          public transient long reservedLong;
 
@@ -296,7 +296,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          @Override
          public void run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ActionDispatcher.invokeActionRequest(ActionDispatcher.this, userId, eventType, targetId, action);
+            BlacklistManager.invokeActionRequest(BlacklistManager.this, userId, eventType, targetId, action);
          }
       });
    }
@@ -317,53 +317,53 @@ public final class ActionDispatcher implements hi2.LoadCallback {
    public void fetchBlackList(int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       HashMap<String, Object> map = new HashMap<>();
-      map.put(QueryParams.putUser(QueryParams.putAction("HRcXQRwbWQlLFysJBxIEPg5dGg===", map, EndpointMapper.decode("DhETRwEB="), "GhsD="), "Gx0MSwA==", map),
+      map.put(ParamsHelper.prepareKey(UserSession.getUserId(), map, ParamsHelper.prepareKey("HRcXQRwbWQlLFysJBxIEPg5dGg===", map, StringDecoder.decode("DhETRwEB="), "GhsD="), "Gx0MSwA=="),
             UserSession.getToken());
       if (page >= 0) {
-         map.put(EndpointMapper.decode("HAYGXBo=="), page);
+         map.put(StringDecoder.decode("HAYGXBo=="), page);
       }
 
       // Request code 10. The tag, an Integer page, is echoed back as the payload of event 309.
-      hi2.sendRequest(AppConfig.cacheDirPath, EndpointMapper.decode("HRcXQRwbWQlLFysJBxIEPg5dGg==="), hi2.j.GET, map, this, 10, page);
+      HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("HRcXQRwbWQlLFysJBxIEPg5dGg==="), HttpClient.HttpMethod.GET, map, this, 10, page);
    }
 
    public void fetchRecommendList(int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       HashMap<String, Object> map = new HashMap<>();
-      map.put(QueryParams.putUser(QueryParams.putAction("GgECXEAIEhpoAgcWKhgcBg===", map, EndpointMapper.decode("DhETRwEB="), "GhsD="), "Gx0MSwA==", map),
+      map.put(ParamsHelper.prepareKey(UserSession.getUserId(), map, ParamsHelper.prepareKey("GgECXEAIEhpoAgcWKhgcBg===", map, StringDecoder.decode("DhETRwEB="), "GhsD="), "Gx0MSwA=="),
             UserSession.getToken());
       if (page >= 0) {
-         map.put(EndpointMapper.decode("HAYGXBo=="), page);
+         map.put(StringDecoder.decode("HAYGXBo=="), page);
       }
 
       // Request code 2 is handled as event 305.
-      hi2.sendRequest(AppConfig.cacheDirPath, EndpointMapper.decode("GgECXEAIEhpoAgcWKhgcBg==="), hi2.j.GET, map, this, 2, page);
+      HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GgECXEAIEhpoAgcWKhgcBg==="), HttpClient.HttpMethod.GET, map, this, 2, page);
    }
 
    public void fetchFriendList(int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       HashMap<String, Object> map = new HashMap<>();
-      map.put(QueryParams.putUser(QueryParams.putAction("GgECXEAIEhp9FgsGFBgNFytHHRs==", map, EndpointMapper.decode("DhETRwEB="), "GhsD="), "Gx0MSwA==", map),
+      map.put(ParamsHelper.prepareKey(UserSession.getUserId(), map, ParamsHelper.prepareKey("GgECXEAIEhp9FgsGFBgNFytHHRs==", map, StringDecoder.decode("DhETRwEB="), "GhsD="), "Gx0MSwA=="),
             UserSession.getToken());
       if (page >= 0) {
-         map.put(EndpointMapper.decode("HAYGXBo=="), page);
+         map.put(StringDecoder.decode("HAYGXBo=="), page);
       }
 
       // Request code 1 is handled as event 310.
-      hi2.sendRequest(AppConfig.cacheDirPath, EndpointMapper.decode("GgECXEAIEhp9FgsGFBgNFytHHRs=="), hi2.j.GET, map, this, 1, page);
+      HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GgECXEAIEhp9FgsGFBgNFytHHRs=="), HttpClient.HttpMethod.GET, map, this, 1, page);
    }
 
    public void fetchFollowList(int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       HashMap<String, Object> map = new HashMap<>();
-      map.put(QueryParams.putUser(QueryParams.putAction("GgECXEAIEhpoEQAACBUjGxRa=", map, EndpointMapper.decode("DhETRwEB="), "GhsD="), "Gx0MSwA==", map),
+      map.put(ParamsHelper.prepareKey(UserSession.getUserId(), map, ParamsHelper.prepareKey("GgECXEAIEhpoEQAACBUjGxRa=", map, StringDecoder.decode("DhETRwEB="), "GhsD="), "Gx0MSwA=="),
             UserSession.getToken());
       if (page >= 0) {
-         map.put(EndpointMapper.decode("HAYGXBo=="), page);
+         map.put(StringDecoder.decode("HAYGXBo=="), page);
       }
 
       // Request code 3 matches no branch in handleResponse, so no event is posted for this list.
-      hi2.sendRequest(AppConfig.cacheDirPath, EndpointMapper.decode("GgECXEAIEhpoEQAACBUjGxRa="), hi2.j.GET, map, this, 3, page);
+      HttpClient.request(AppConfig.cacheDirPath, StringDecoder.decode("GgECXEAIEhpoEQAACBUjGxRa="), HttpClient.HttpMethod.GET, map, this, 3, page);
    }
 
    /**
@@ -372,7 +372,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     */
    public void dispatchFetch(int listType, int page) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      ol0.executeOnCallbackPool(new Runnable() {
+      ThreadUtils.executeOnCallbackPool(new Runnable() {
          public transient char reservedChar;
          public transient long reservedLong;
 
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          @Override
          public void run() {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            ActionDispatcher dispatcher = ActionDispatcher.this;
+            BlacklistManager dispatcher = BlacklistManager.this;
             if (listType == 1) {
                dispatcher.fetchFriendList(page);
             } else if (listType == 2) {
@@ -403,7 +403,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
    }
 
    /**
-    * Dispatches on the request code given to hi2.sendRequest. Codes 1 and 2 are lists, 7 and 8 are
+    * Dispatches on the request code given to HttpClient.request. Codes 1 and 2 are lists, 7 and 8 are
     * actions, 10 is the blacklist. Any other code, and code 10 without a 200, posts nothing.
     */
    public void handleResponse(int statusCode, String body, int requestCode, Object tag) {
@@ -464,9 +464,9 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          // The tag must be the Bundle built in sendActionRequest; any other tag type fails the
          // cast.
          Bundle bundle = (Bundle) tag;
-         TaskDispatcher.Event event = new TaskDispatcher.Event(bundle.getInt(EndpointMapper.decode("CgQCQBomEw===")));
-         event.targetId = bundle.getInt(EndpointMapper.decode("DgAAHw==="));
-         int userId = bundle.getInt(EndpointMapper.decode("DgAAHA==="));
+         TaskDispatcher.Event event = new TaskDispatcher.Event(bundle.getInt(StringDecoder.decode("CgQCQBomEw===")));
+         event.targetId = bundle.getInt(StringDecoder.decode("DgAAHw==="));
+         int userId = bundle.getInt(StringDecoder.decode("DgAAHA==="));
          event.payload = userId;
          if (statusCode == 200) {
             try {
@@ -500,9 +500,9 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          }
       } else if (requestCode == 8) {
          Bundle bundle = (Bundle) tag;
-         TaskDispatcher.Event event = new TaskDispatcher.Event(bundle.getInt(EndpointMapper.decode("CgQCQBomEw===")));
-         event.targetId = bundle.getInt(EndpointMapper.decode("DgAAHw==="));
-         int userId = bundle.getInt(EndpointMapper.decode("DgAAHA==="));
+         TaskDispatcher.Event event = new TaskDispatcher.Event(bundle.getInt(StringDecoder.decode("CgQCQBomEw===")));
+         event.targetId = bundle.getInt(StringDecoder.decode("DgAAHw==="));
+         int userId = bundle.getInt(StringDecoder.decode("DgAAHA==="));
          event.payload = userId;
          if (statusCode == 200) {
             try {
@@ -538,10 +538,10 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     */
    public void loadRelationStatus(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      HashMap<String, Object> map = BlacklistManager.buildParams(EndpointMapper.decode("HRcXQRwbWQ1GBgoOLx8tHgZNBSMeHVo=="));
-      map.put(ParamUtils.putIdAndKey(userId, map, EndpointMapper.decode("Gx0SRwo=="), "DhETRwEB="),
-            EndpointMapper.decode("HRcXQRwbWQ1GBgoOLx8tHgZNBSMeHVo=="));
-      hi2.execute(map, new RequestCallback() {
+      HashMap<String, Object> map = MapFactory.buildParams(StringDecoder.decode("HRcXQRwbWQ1GBgoOLx8tHgZNBSMeHVo=="));
+      map.put(ParamsHelper.prepareKey(userId, map, StringDecoder.decode("Gx0SRwo=="), "DhETRwEB="),
+            StringDecoder.decode("HRcXQRwbWQ1GBgoOLx8tHgZNBSMeHVo=="));
+      HttpClient.execute(map, new RequestCallback() {
          public transient float reservedFloat;
          public transient char reservedChar;
          public transient long reservedLong;
@@ -570,15 +570,15 @@ public final class ActionDispatcher implements hi2.LoadCallback {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
          }
 
-         public String handleBody(gb4 response) throws Throwable {
+         public String handleBody(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            String result = (String) super.readResponse(response);
+            String result = (String) RequestCallback.super.readResponse(response);
             JSONObject object = new JSONObject(result);
             // A null or empty message counts as success, which matches the code 7 check in
             // handleResponse.
             if (ResponseChecker.getMessage(object) == null || Objects.equals(ResponseChecker.getMessage(object), "")) {
                JSONObject data = ResponseChecker.getData(object);
-               String stateKey = EndpointMapper.decode("BhwFQg8MHAJHEB0==");
+               String stateKey = StringDecoder.decode("BhwFQg8MHAJHEB0==");
                boolean related = false;
                // A missing state key reads as 0 and posts nothing. State 1 also marks userId as
                // blocked locally, with the current user as subject. State 2 uses userId as
@@ -587,7 +587,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
                if (state > 0) {
                   TaskDispatcher.Event event = new TaskDispatcher.Event(-180);
                   if (state == 1) {
-                     ActionDispatcher.this.markBlocked(userId);
+                     BlacklistManager.this.markBlocked(userId);
                      event.subjectId = UserSession.getUserId();
                      related = true;
                   } else if (state == 2) {
@@ -610,7 +610,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          }
 
          @Override
-         public Object readResponse(gb4 response) throws Throwable {
+         public Object readResponse(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.handleBody(response);
          }
@@ -623,9 +623,9 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     */
    public void addToBlacklist(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      HashMap<String, Object> map = BlacklistManager.buildParams(EndpointMapper.decode("HRcXQRwbWQ9KBysJBxIEPg5dGg==="));
-      map.put(EndpointMapper.decode("Gx0SRwo=="), userId);
-      hi2.execute(map, new RequestCallback() {
+      HashMap<String, Object> map = MapFactory.buildParams(StringDecoder.decode("HRcXQRwbWQ9KBysJBxIEPg5dGg==="));
+      map.put(StringDecoder.decode("Gx0SRwo=="), userId);
+      HttpClient.execute(map, new RequestCallback() {
          public transient int reservedInt;
          public transient float reservedFloat;
 
@@ -648,13 +648,13 @@ public final class ActionDispatcher implements hi2.LoadCallback {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
          }
 
-         public String handleBody(gb4 response) throws Throwable {
+         public String handleBody(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             // The super call reads the raw body. This override returns that body unchanged, so
             // onLoaded still receives the full string.
-            String result = (String) super.readResponse(response);
+            String result = (String) RequestCallback.super.readResponse(response);
             if (ResponseChecker.isSuccess(new JSONObject(result))) {
-               ActionDispatcher.this.markBlocked(userId);
+               BlacklistManager.this.markBlocked(userId);
                TaskDispatcher.Event event = new TaskDispatcher.Event(3301);
                event.targetId = userId;
                event.success = true;
@@ -698,7 +698,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          }
 
          @Override
-         public Object readResponse(gb4 response) throws Throwable {
+         public Object readResponse(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.handleBody(response);
          }
@@ -711,9 +711,9 @@ public final class ActionDispatcher implements hi2.LoadCallback {
     */
    public void removeFromBlacklist(int userId) {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-      HashMap<String, Object> map = BlacklistManager.buildParams(EndpointMapper.decode("HRcXQRwbWQpLDysJBxIEPg5dGg==="));
-      map.put(EndpointMapper.decode("Gx0SRwo=="), userId);
-      hi2.execute(map, new RequestCallback() {
+      HashMap<String, Object> map = MapFactory.buildParams(StringDecoder.decode("HRcXQRwbWQpLDysJBxIEPg5dGg==="));
+      map.put(StringDecoder.decode("Gx0SRwo=="), userId);
+      HttpClient.execute(map, new RequestCallback() {
          public transient long reservedLong;
          public transient int reservedInt;
          public transient float reservedFloat;
@@ -741,11 +741,11 @@ public final class ActionDispatcher implements hi2.LoadCallback {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
          }
 
-         public String handleBody(gb4 response) throws Throwable {
+         public String handleBody(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-            String result = (String) super.readResponse(response);
+            String result = (String) RequestCallback.super.readResponse(response);
             if (ResponseChecker.isSuccess(new JSONObject(result))) {
-               ActionDispatcher.this.removeBlocked(userId);
+               BlacklistManager.this.removeBlocked(userId);
                TaskDispatcher.Event event = new TaskDispatcher.Event(3302);
                event.targetId = userId;
                event.success = true;
@@ -781,7 +781,7 @@ public final class ActionDispatcher implements hi2.LoadCallback {
          }
 
          @Override
-         public Object readResponse(gb4 response) throws Throwable {
+         public Object readResponse(okhttp3.Response response) throws Throwable {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
             return this.handleBody(response);
          }

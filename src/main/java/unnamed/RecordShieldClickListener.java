@@ -7,12 +7,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 /**
  * Handles the shield entry, which hides the record from the current list.
  */
-public final class ShieldClickListener implements View.OnClickListener {
+public final class RecordShieldClickListener implements View.OnClickListener {
     public transient char spareChar;
     public transient long spareLong;
     public final RecordMoreMenu menu;
 
-    public ShieldClickListener(RecordMoreMenu menu) {
+    public RecordShieldClickListener(RecordMoreMenu menu) {
         this.menu = menu;
     }
 
@@ -33,7 +33,7 @@ public final class ShieldClickListener implements View.OnClickListener {
         RecordMoreMenu moreMenu = menu;
         // The item is removed from the adapter only; no view model call is made here. The popup
         // closes afterwards.
-        moreMenu.fragment.adapter.removeItem(moreMenu.lesson);
+        moreMenu.fragment.adapter.removeItem(moreMenu.fragment.adapter.getItems().indexOf(moreMenu.lesson));
         if (moreMenu.fragment.morePopupMenu != null) moreMenu.fragment.morePopupMenu.dismiss();
     }
 }

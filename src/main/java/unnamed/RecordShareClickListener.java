@@ -7,12 +7,12 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 /**
  * Handles the share entry of the record popup.
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class RecordShareClickListener implements View.OnClickListener {
     public transient int spareInt;
     public transient float spareFloat;
     public final RecordMoreMenu menu;
 
-    public ShareClickListener(RecordMoreMenu menu) {
+    public RecordShareClickListener(RecordMoreMenu menu) {
         this.menu = menu;
     }
 

@@ -1,0 +1,181 @@
+package subarea.filepath.axis.dete.perf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import org.nown.ciefq.R;
+
+import kotlin.Unit;
+import subarea.filepath.axis.deadline.LiveSendGiftAction;
+import unnamed.HomeTabListener;
+import unnamed.MessageTabsFragment;
+import unnamed.MomentFragment;
+import unnamed.ReportFragment;
+import unnamed.ResourceUtils;
+import unnamed.RoomHomeFragment;
+import unnamed.SquareListFragment;
+import unnamed.StringDecoder;
+import unnamed.TabPagerFragment;
+import unnamed.ToastHelper;
+
+/**
+ * The main screen: four tabs (party, moments, messages, me) over a bottom tab bar. The tab to open
+ * comes from the intent: a tab name under {@link #EXTRA_TAB}, or a tab index under the int key the
+ * deep links and the pickers put.
+ */
+public class TimonDelegateActivity extends AppCompatActivity {
+    /** String extra: the name of the tab to open ({@link #TAB_HOME} is the party tab). */
+    public static final String EXTRA_TAB = "tab";
+    public static final String TAB_HOME = "home";
+    /** String extra: the page the opened tab shows, named by its fragment's class name. */
+    public static final String EXTRA_SUB_TAB = "sub_tab";
+    /** The party tab's room list page. */
+    public static final String SUB_TAB_HOME_KEY = RoomHomeFragment.class.getName();
+    /** Int extras that the deep links, the pickers and the login put: the tab and the page in it. */
+    private static final String EXTRA_TAB_INDEX = StringDecoder.decode("BQcKXg===");
+    private static final String EXTRA_PAGE_INDEX = StringDecoder.decode("DBoOQgowHRtDEw===");
+    /** Boolean extra: the screen opens straight after a login. */
+    public static final String EXTRA_FLAG = "from_login";
+    public static final String KEY_FLAG = EXTRA_FLAG;
+
+    private static final int TAB_COUNT = 4;
+    private static final String[] TAB_NAMES = {TAB_HOME, "moments", "messages", "me"};
+
+    public LiveSendGiftAction tabBar;
+    public int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mihaa_activity_main_tabs);
+        tabBar = findViewById(R.id.mihaa_main_tab_bar);
+        tabBar.setShowText(true);
+        tabBar.setListener(new HomeTabListener(this));
+        tabBar.setDataSource(new MainTabDataSource());
+        // No tab is marked yet, so the first switchTab marks the one it opens.
+        tabBar.selectedIndex = -1;
+        switchTab(this, tabFromIntent(getIntent()));
+        openPage(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        switchTab(this, tabFromIntent(intent));
+        openPage(intent);
+    }
+
+    /** Shows the page the intent names inside the opened tab, when that tab has pages. */
+    private void openPage(Intent intent) {
+        if (intent == null || currentTab < 0) return;
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAB_NAMES[currentTab]);
+        if (!(fragment instanceof TabPagerFragment)) return;
+        String page = intent.getStringExtra(EXTRA_SUB_TAB);
+        if (!TextUtils.isEmpty(page)) {
+            ((TabPagerFragment) fragment).selectPageByName(page);
+        } else if (intent.hasExtra(EXTRA_PAGE_INDEX)) {
+            ((TabPagerFragment) fragment).selectPageIndex(intent.getIntExtra(EXTRA_PAGE_INDEX, 0));
+        }
+    }
+
+    /** The tab the intent asks for: the tab name first, then the int index, else the party tab. */
+    private int tabFromIntent(Intent intent) {
+        if (intent == null) return 0;
+        String name = intent.getStringExtra(EXTRA_TAB);
+        if (!TextUtils.isEmpty(name)) {
+            for (int i = 0; i < TAB_NAMES.length; i++) {
+                if (TAB_NAMES[i].equals(name)) return i;
+            }
+        }
+        int index = intent.getIntExtra(EXTRA_TAB_INDEX, 0);
+        return index >= 0 && index < TAB_COUNT ? index : 0;
+    }
+
+    /** Shows the tab at index (its fragment is made once and then kept) and marks it in the tab bar. */
+    public static void switchTab(TimonDelegateActivity owner, int index) {
+        if (owner == null || index < 0 || index >= TAB_COUNT || owner.isFinishing()) return;
+        FragmentManager manager = owner.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < TAB_COUNT; i++) {
+            Fragment fragment = manager.findFragmentByTag(TAB_NAMES[i]);
+            if (i == index) {
+                if (fragment == null) {
+                    transaction.add(R.id.mihaa_main_container, createTab(i), TAB_NAMES[i]);
+                } else {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        owner.currentTab = index;
+        if (owner.tabBar != null && owner.tabBar.selectedIndex != index) {
+            owner.tabBar.selectTab(index);
+            android.view.View tab = owner.tabBar.getTabAt(index);
+            if (tab instanceof LiveSendGiftAction.MihaaTabView) {
+                ((LiveSendGiftAction.MihaaTabView) tab).updateSelection(true);
+            }
+        }
+    }
+
+    private static Fragment createTab(int index) {
+        switch (index) {
+            case 1:
+                return MomentFragment.newInstance(0);
+            case 2:
+                return new MessageTabsFragment();
+            case 3:
+                return new ReportFragment();
+            default:
+                return new SquareListFragment();
+        }
+    }
+
+    /** A result for this screen: a message that is not empty is shown as a toast. */
+    public static Unit handleResult(TimonDelegateActivity activity, Integer code, String message, String data) {
+        if (activity != null && !TextUtils.isEmpty(message)) {
+            ToastHelper.showToast(activity, message);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The four tabs of the bar, with their titles and icons. */
+    private static final class MainTabDataSource implements LiveSendGiftAction.TabDataSource {
+        private static final int[] TITLES = {R.string.mihaa_party, R.string.mihaa_tab_moments,
+                R.string.mihaa_tab_messages, R.string.mihaa_my};
+
+        @Override
+        public int getCount() {
+            return TAB_COUNT;
+        }
+
+        @Override
+        public String getTabAnimation(int i) {
+            // The tabs have no animation of their own.
+            return null;
+        }
+
+        @Override
+        public int getTabIcon(int i, boolean selected) {
+            return selected ? R.drawable.mihaa_main_tab_selected : R.drawable.mihaa_main_tab_normal;
+        }
+
+        @Override
+        public CharSequence getTabTitle(int i) {
+            return ResourceUtils.getString(TITLES[i]);
+        }
+
+        @Override
+        public boolean hasTabs() {
+            return true;
+        }
+    }
+}
