@@ -195,6 +195,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SpecialHolder) return;
+        // A subclass that creates its own holders skips onCreateViewHolder's click wiring.
+        if (!holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(v -> {
+                int p = holder.getAdapterPosition() - getHeaderCount();
+                if (p >= 0 && p < data.size()) onItemClick(v, p);
+            });
+        }
         int index = position - getHeaderCount();
         onBindViewHolder((VH) holder, index < data.size() ? data.get(index) : null);
         if (index == data.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loadingMore

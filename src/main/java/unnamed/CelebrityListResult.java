@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CelebrityListResult implements Serializable {
-    @SerializedName("")
     private final List<CelebrityCustomItem> list;
-    @SerializedName("")
     private final Integer total;
 
     public CelebrityListResult() {

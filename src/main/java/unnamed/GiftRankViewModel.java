@@ -76,7 +76,7 @@ public class GiftRankViewModel extends ListViewModel<UserRank> {
                 onLoadFailed(refresh, page, code, message);
             }
 
-            public void onRankLoaded(int code, ApiResponse2<ItemBundle> response, int id, Object extra) {
+            public void onLoaded(int code, ApiResponse2<ItemBundle> response, int id, Object extra) {
                 ItemBundle bundle = response == null ? null : response.data;
                 rankResult.setValue(Pair.create(code, bundle));
                 onLoadSucceeded(refresh, page, bundle == null ? null : bundle.entries);
@@ -84,7 +84,7 @@ public class GiftRankViewModel extends ListViewModel<UserRank> {
 
             @Override
             public void onSuccess(int code, Object response, int id, Object extra) {
-                onRankLoaded(code, (ApiResponse2) response, id, extra);
+                onLoaded(code, (ApiResponse2) response, id, extra);
             }
         });
     }

@@ -7,15 +7,10 @@ import java.io.Serializable;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class GiftVideoInfo implements Serializable {
-   @SerializedName("")
    private long playAtSeconds;
-   @SerializedName("")
    private long playAtMillis;
-   @SerializedName("")
    private int playVideoMode;
-   @SerializedName("")
    private int openVideoSound;
-   @SerializedName("")
    private int openTemplateSound;
 
    public final long getPlayAtMillis() {

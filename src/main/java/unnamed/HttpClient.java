@@ -386,7 +386,7 @@ public class HttpClient {
     private static Method typedOverload(Object callback) {
         for (Method m : callback.getClass().getDeclaredMethods()) {
             Class<?>[] p = m.getParameterTypes();
-            if (SUCCESS_NAMES.contains(m.getName()) && p.length == 4 && p[0] == int.class && p[2] == int.class
+            if ((SUCCESS_NAMES.contains(m.getName()) || m.getName().endsWith("Result")) && p.length == 4 && p[0] == int.class && p[2] == int.class
                     && p[1] != Object.class && p[1] != String.class && !m.isBridge() && !m.isSynthetic()) {
                 return m;
             }

@@ -50,13 +50,10 @@ public final class ItemBundle implements Parcelable {
     public transient long cachedStamp;
     public transient int cachedCount;
     public transient float cachedScale;
-    @SerializedName("")
     public int count;
-    @SerializedName("")
     public long updatedAt;
     @SerializedName("AAUJSxwwBQ9ACA===")
     public UserRank owner;
-    @SerializedName("")
     public List<UserRank> entries;
 
     public ItemBundle() {

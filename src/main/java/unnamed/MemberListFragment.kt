@@ -26,7 +26,7 @@ class MemberListFragment : BaseFragment3() {
 
     val memberViewModel: RecordHistoryViewModel4
         get() {
-            return ViewModelUtils.getViewModel(this, RecordHistoryViewModel4::class.java)
+            return ViewModelUtils.getSharedViewModel(this, RecordHistoryViewModel4::class.java)
         }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -98,7 +99,7 @@ public final class ProfileShortcutsCard implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void composeShortcuts(ModifierFactory modifierFactory, Composer composer, int i) {
+    public final void composeShortcuts(ColumnScope modifierFactory, Composer composer, int i) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Nothing changed since the last composition: skip this group.
         if ((i & 17) == 16 && composer.getSkipping()) {
@@ -209,7 +210,7 @@ public final class ProfileShortcutsCard implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        composeShortcuts((ModifierFactory) obj, (Composer) obj2, ((Number) obj3).intValue());
+        composeShortcuts((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

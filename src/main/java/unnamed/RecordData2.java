@@ -9,7 +9,6 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 public final class RecordData2 implements Serializable {
 
-    @SerializedName("")
     private List<RecordItem> items;
     public transient float speed;
     public transient int frames;
@@ -36,34 +35,26 @@ public final class RecordData2 implements Serializable {
 
     public static final class RecordItem implements Serializable {
 
-        @SerializedName("")
         private int type;
 
         @SerializedName("DgACTw===")
         private String label;
 
-        @SerializedName("")
         private String note;
 
-        @SerializedName("")
         private String code;
 
-        @SerializedName("")
         private String title;
 
         @SerializedName("DhUC=")
         private Integer count;
 
-        @SerializedName("")
         private Integer width;
 
-        @SerializedName("")
         private Integer height;
 
-        @SerializedName("")
         private Integer position;
 
-        @SerializedName("")
         private Integer level;
 
         @SerializedName("Bhw4XAEAGg===")

@@ -11,13 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegionResponse {
 
-    @SerializedName("")
     private final String localRegion;
 
-    @SerializedName("")
     private final List<Region2> regions;
 
-    @SerializedName("")
     private final String selected;
 
     public RegionResponse() {
@@ -86,10 +83,8 @@ public final class RegionResponse {
         @SerializedName("ARMKSw===")
         private final String name;
 
-        @SerializedName("")
         private final String region;
 
-        @SerializedName("")
         private final String timeZone;
 
         public Region2() {

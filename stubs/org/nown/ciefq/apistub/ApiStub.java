@@ -73,6 +73,10 @@ public final class ApiStub {
     static final String M_USER_INFO = "GgECXEAIEhp7EAwXDx8JHQ===";
     /** ImSessionManager.fetchConfig: the IM identifier and user signature. */
     static final String M_IM_SIG = "LhETRwEBWC9eCkciAwU6AQJcPQYQ=";
+    /** WalletManager.requestBalance: the user's wallet (a new one is empty). */
+    static final String M_WALLET = "walletBalance";
+    /** SearchRequester.send: a page of the held rooms whose name holds the keyword. */
+    static final String M_SEARCH_ROOM = "searchRoom";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -94,6 +98,7 @@ public final class ApiStub {
     private final Map<Integer, User> users = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, JsonObject> wallets = new ConcurrentHashMap<>();
 
     /** A held account. */
     static final class User {
@@ -172,6 +177,8 @@ public final class ApiStub {
         handlers.put(M_LOGIN, this::login);
         handlers.put(M_USER_INFO, this::userInfo);
         handlers.put(M_IM_SIG, this::imSig);
+        handlers.put(M_WALLET, this::wallet);
+        handlers.put(M_SEARCH_ROOM, this::searchRoom);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -381,6 +388,34 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.addProperty(F_IM_ID, String.valueOf(session.user.uid));
         out.addProperty(F_IM_SIG, session.imSig);
+        return out;
+    }
+
+    private JsonElement wallet(Call call) {
+        String owner = call.session != null ? String.valueOf(call.session.user.uid) : String.valueOf(call.get(UID));
+        return wallets.computeIfAbsent(owner, k -> {
+            JsonObject w = new JsonObject();
+            w.addProperty("coins", 0);
+            w.addProperty("diamonds", 0);
+            w.addProperty("balance", 0);
+            w.addProperty("rechargeCount", 0);
+            return w;
+        }).deepCopy();
+    }
+
+    /** The rooms of the data file (RoomInfo2's fields) whose name holds the keyword, from the offset, in the list field the search page reads. */
+    private JsonElement searchRoom(Call call) {
+        String keyword = call.get("keyword") == null ? "" : call.get("keyword").toLowerCase();
+        int offset = call.get("offset") == null ? 0 : Integer.parseInt(call.get("offset"));
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonElement room : data.getAsJsonArray("rooms")) {
+            JsonElement name = room.getAsJsonObject().get("GxMLRTEbGB5HAA===");
+            if (name != null && name.getAsString().toLowerCase().contains(keyword)) found.add(room.deepCopy());
+        }
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = offset; i < found.size() && i < offset + 20; i++) page.add(found.get(i));
+        JsonObject out = new JsonObject();
+        out.add("HR4OXRo==", page);
         return out;
     }
 }

@@ -187,10 +187,10 @@ public class LBSHookActivity extends NewDiscoveryViewControllerActivity implemen
 			if (b1.success){
 				DialogUtils.dismiss();
 				refreshLayout.setRefreshing(false);
-				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) b1.data;
-				// b1.extra must be an Integer holding the offset the page was requested from. 0
+				ArrayList<FeedItem> mUsers = (ArrayList<FeedItem>) b1.items;
+				// b1.itemsTag must be an Integer holding the offset the page was requested from. 0
 				// marks a fresh load.
-				int start = (Integer) b1.extra;
+				int start = (Integer) b1.itemsTag;
 				//没数据
 				if (mUsers.isEmpty() && users.isEmpty()){
 					adapter.setEnableLoadMore(false);

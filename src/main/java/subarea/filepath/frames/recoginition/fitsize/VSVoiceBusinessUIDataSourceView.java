@@ -209,7 +209,7 @@ public class VSVoiceBusinessUIDataSourceView extends SVGAImageView {
     }
 
     public void startAnimation() {
-        if (!active) {
+        if (!active || source == null) {
             return;
         }
         playing = true;

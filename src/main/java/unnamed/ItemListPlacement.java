@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
@@ -8,11 +12,11 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * Placement lambda that hands the captured items to placer. The untyped invoke casts the scope and
  * calls the typed overload.
  */
-public final class ItemListBuilder extends Lambda implements Function1 {
+public final class ItemListPlacement extends Lambda implements Function1 {
     public final ItemPlacer placer;
     public final List items;
 
-    public ItemListBuilder(ItemPlacer placer, List items) {
+    public ItemListPlacement(ItemPlacer placer, List items) {
         super(1);
         this.placer = placer;
         this.items = items;
@@ -21,11 +25,11 @@ public final class ItemListBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        invoke((LayoutPlaceable.PlacementScope) scope);
+        invoke((Placeable.PlacementScope) scope);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LayoutPlaceable.PlacementScope scope) {
+    public final void invoke(Placeable.PlacementScope scope) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         placer.placeItems(scope, items);
     }

@@ -1,0 +1,45 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.FirstRechargeDialog;
+
+/** J59: the first-recharge offer lists the server's tiers as pages, names the chosen tier and sends the buyer to recharge. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRechargeOfferTest {
+  @Test
+  public void pagesTheTiersAndOpensTheRechargePage() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    FirstRechargeDialog dialog = new FirstRechargeDialog();
+    dialog.showDialog(host.getSupportFragmentManager(), false);
+    host.getSupportFragmentManager().executePendingTransactions();
+
+    ViewPager pager = dialog.getView().findViewById(R.id.mihaa_vp_recharge_list);
+    for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    assertEquals(2, pager.getAdapter().getCount());
+    pager.setCurrentItem(1);
+    TextView tip = dialog.getView().findViewById(R.id.mihaa_tv_first_recharge_tip);
+    assertEquals(host.getString(R.string.mihaa_first_recharge_tip, "$4.99"), tip.getText().toString());
+
+    dialog.getView().findViewById(R.id.mihaa_tv_first_recharge).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(shadowOf(host).getNextStartedActivity());
+    assertNull(dialog.getDialog());
+  }
+}

@@ -1,0 +1,55 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import subarea.filepath.frames.insur.sroll.extend.QzoneSettingShimmeringNickViewControllerActivity;
+import unnamed.FirstRechargeDialog;
+
+/** J60: the store lists a tab's decorations from the server; a chosen item shows its price, and buying it with too few coins offers a top-up. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreBuyTest {
+  private static void idle() throws InterruptedException {
+    for (int i = 0; i < 10; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+  }
+
+  @Test
+  public void choosesAnItemAndOffersTopUpOnBuy() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    QzoneSettingShimmeringNickViewControllerActivity store = Robolectric.buildActivity(
+        QzoneSettingShimmeringNickViewControllerActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), QzoneSettingShimmeringNickViewControllerActivity.class)).setup().get();
+    RecyclerView items = null;
+    for (int i = 0; i < 60 && (items == null || items.getAdapter().getItemCount() == 0); i++) {
+      idle();
+      items = store.findViewById(R.id.mihaa_recyclerview);
+    }
+    items.measure(1080, 1920);
+    items.layout(0, 0, 1080, 1920);
+    items.findViewHolderForAdapterPosition(0).itemView.performClick();
+    idle();
+    TextView price = store.findViewById(R.id.mihaa_tv_commodity_discount_price);
+    assertEquals("300", price.getText().toString());
+
+    store.findViewById(R.id.mihaa_tv_buy).performClick();
+    for (int i = 0; i < 60 && store.getSupportFragmentManager().findFragmentByTag("") == null; i++) idle();
+    idle();
+    assertTrue(store.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstRechargeDialog));
+  }
+}

@@ -1,0 +1,37 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import subarea.filepath.axis.dete.talent.MultimediaEditVideoMakerComponentActivity;
+
+/** J54: a topic's detail page loads the topic the caller names and shows its title, text and moment count. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailTest {
+  @Test
+  public void showsTheLoadedTopic() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    MultimediaEditVideoMakerComponentActivity.start(caller, 7);
+    Intent intent = shadowOf(caller).getNextStartedActivity();
+    Activity page = Robolectric.buildActivity(MultimediaEditVideoMakerComponentActivity.class, intent).setup().get();
+    TextView text = page.findViewById(R.id.mihaa_tv_topic_text);
+    for (int i = 0; i < 50 && text.getText().length() == 0; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals("#Summer songs", text.getText().toString());
+    assertEquals("Sing your summer", ((TextView) page.findViewById(R.id.mihaa_tv_topic_des)).getText().toString());
+    assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_rl_participate_in_topic).getVisibility());
+  }
+}

@@ -1,0 +1,35 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import subarea.filepath.frames.fecth.zipcode.subheader.UStickerStatActivity;
+
+/** J52: a moment's gift ranking loads who sent gifts to the work and lists them by rank. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkGiftRankTest {
+  @Test
+  public void listsTheWorksGiftSenders() throws Exception {
+    System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    UStickerStatActivity.companion.launch(caller, 5, 100001);
+    Activity ranking = Robolectric.buildActivity(UStickerStatActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    RecyclerView list = ranking.findViewById(R.id.mihaa_recyclerview);
+    for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    TextView name = list.getChildAt(0).findViewById(R.id.mihaa_tvUserName);
+    assertEquals("Knight", name.getText().toString());
+    assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.mihaa_tvRank)).getText().toString());
+  }
+}
