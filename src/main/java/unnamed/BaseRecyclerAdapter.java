@@ -164,14 +164,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         }
         if (viewType == TYPE_EMPTY) return new SpecialHolder(wrap(parent, emptyView));
         final RecyclerView.ViewHolder holder = onCreateItemHolder(parent, viewType);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition() - getHeaderCount();
-                if (position < 0 || position >= data.size()) return;
-                BaseRecyclerAdapter.this.onItemClick(v, position);
-            }
-        });
+        wireItemClick(holder);
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -191,17 +184,24 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         if (onItemClickListener != null) onItemClickListener.onItemClick(this, view, position);
     }
 
+    /** A tap on the row hands its data position to onItemClick; header and footer rows are ignored. */
+    private void wireItemClick(final RecyclerView.ViewHolder holder) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition() - getHeaderCount();
+                if (position < 0 || position >= data.size()) return;
+                BaseRecyclerAdapter.this.onItemClick(v, position);
+            }
+        });
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SpecialHolder) return;
         // A subclass that creates its own holders skips onCreateViewHolder's click wiring.
-        if (!holder.itemView.hasOnClickListeners()) {
-            holder.itemView.setOnClickListener(v -> {
-                int p = holder.getAdapterPosition() - getHeaderCount();
-                if (p >= 0 && p < data.size()) onItemClick(v, p);
-            });
-        }
+        if (!holder.itemView.hasOnClickListeners()) wireItemClick(holder);
         int index = position - getHeaderCount();
         onBindViewHolder((VH) holder, index < data.size() ? data.get(index) : null);
         if (index == data.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loadingMore
