@@ -13,6 +13,8 @@ import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.text.InternalTextApi
+import androidx.compose.ui.text.platform.URLSpanCache
 
 object AnnotatedStringBuilder {
 
@@ -78,11 +80,12 @@ object AnnotatedStringBuilder {
      * Returns a new SpannableString of content.text. Spans are added in a fixed order: styles,
      * TTS, URL annotations, then links.
      */
+    @OptIn(InternalTextApi::class)
     fun buildSpannable(
             content: TextContent,
             density: Density,
             fontFamilyResolver: FontFamily.Resolver,
-            spanFactory: SpanFactory
+            spanFactory: URLSpanCache
     ): SpannableString {
         val string = SpannableString(content.text)
 
@@ -110,7 +113,7 @@ object AnnotatedStringBuilder {
 
         content.getUrlAnnotations(0, content.length).fastForEach {
             string.setSpan(
-                    spanFactory.urlSpan(it.item),
+                    spanFactory.toURLSpan(it.item),
                     it.start,
                     it.end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -128,14 +131,14 @@ object AnnotatedStringBuilder {
             // goes to annotationSpan.
             if (it.item is LinkAnnotation.Url) {
                 string.setSpan(
-                        spanFactory.linkSpan(it.toUrlRange()),
+                        spanFactory.toURLSpan(it.toUrlRange()),
                         it.start,
                         it.end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
                 string.setSpan(
-                        spanFactory.annotationSpan(it),
+                        spanFactory.toClickableSpan(it),
                         it.start,
                         it.end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

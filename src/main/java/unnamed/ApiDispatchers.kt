@@ -58,7 +58,7 @@ object ApiDispatchers {
     private fun <T> parse(body: String, type: Type): ApiResult<T> {
         val root = JsonParser.parseString(body).asJsonObject
         val status = root.getAsJsonObject(StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc="))
-        val code = status?.get(StringDecoder.decode("DB0DSw==="))?.asInt ?: -1
+        val code = status?.get(StringDecoder.decode("DB0DSw==="))?.asInt ?: if (status == null) -1 else 0
         if (code != 0) {
             val message = status?.get(StringDecoder.decode("CgAVQRw=="))?.takeIf { !it.isJsonNull }?.asString
             return ApiResult.ApiError(code, message)

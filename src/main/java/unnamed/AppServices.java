@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Accessors on INSTANCE read and write static fields, so all callers share one value. Each stays
  * null until its setter runs.
@@ -8,7 +10,7 @@ public final class AppServices {
 
     public static final AppServices INSTANCE = new AppServices();
     public static RouterCallback router;
-    public static BitmapResult session;
+    public static ImageBitmap session;
     public static PathDrawer config;
 
     private AppServices() {
@@ -22,11 +24,11 @@ public final class AppServices {
         AppServices.router = routerCallback;
     }
 
-    public final BitmapResult getSession() {
+    public final ImageBitmap getSession() {
         return session;
     }
 
-    public final void setSession(BitmapResult session) {
+    public final void setSession(ImageBitmap session) {
         AppServices.session = session;
     }
 

@@ -73,6 +73,7 @@ public abstract class BaseFragment2 extends Fragment {
         onVisibilityChanged(shown);
         onVisibleChanged(shown);
         onPageVisible(shown);
+        if (this instanceof PageLifecycle) ((PageLifecycle) this).setVisibleToUser(shown);
     }
 
     /** Called each time the fragment is shown to the user. */

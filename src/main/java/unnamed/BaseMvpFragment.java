@@ -8,10 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * A fragment of the MVP pages (RankListFragment, RankRoomFragment, RefreshRecyclerFragment): it makes its
  * presenter (createPresenter) when it is created, and a list presenter gets the fragment as its view. The page
- * hooks (onPageSelected, onPageScrolled, onVisibilityChanged) are the pager's; they do nothing here.
+ * hooks (onPageSelected, onPageScrolled) are the pager's; they do nothing here. Each show or hide of the page
+ * reaches onVisibilityChanged(shown, first), first being true on its first show (the rank pages load then).
  */
 public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragment2 implements ViewContract {
     public T presenter;
+    private boolean shownBefore;
 
     public abstract T createPresenter();
 
@@ -76,7 +78,14 @@ public abstract class BaseMvpFragment<T extends BaseViewModel> extends BaseFragm
     public void onPageScrolled(int position, int offset) {
     }
 
-    public void onVisibilityChanged(boolean shown, boolean empty) {
+    public void onVisibilityChanged(boolean shown, boolean first) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean shown) {
+        super.onVisibilityChanged(shown);
+        onVisibilityChanged(shown, shown && !shownBefore);
+        shownBefore |= shown;
     }
 
     /** A load of the list ended: success, and whether more pages follow. List screens override it. */

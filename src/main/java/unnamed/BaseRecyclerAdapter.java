@@ -23,9 +23,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public static final int TYPE_EMPTY = 0x10000555;
 
     public Context context;
-    public final List<T> items = new ArrayList<>();
+    public List<T> items = new ArrayList<>();
     /** The same list as items. */
-    public final List<T> data = items;
+    public List<T> data = items;
     private RecyclerView recyclerView;
     private final List<View> headerViews = new ArrayList<>();
     private int fixedItemCount = -1;
@@ -332,8 +332,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         setItems(items);
     }
 
+    /** Shows the caller's list itself, so that what the caller adds to it later shows after a notify. */
     public void replaceAllItems(List<T> items) {
-        setItems(items);
+        unfiltered = null;
+        this.items = data = items == null ? new ArrayList<>() : items;
+        loadingMore = false;
+        notifyDataSetChanged();
     }
 
     public void replaceItems(Collection<? extends T> items) {

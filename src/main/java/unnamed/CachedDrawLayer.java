@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.Unit;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
  */
 public final class CachedDrawLayer {
     public DensityScale density;
-    public BitmapResult cachedBitmap;
+    public ImageBitmap cachedBitmap;
     public PathDrawer cachedCanvas;
     public int cacheType;
 
@@ -29,7 +30,7 @@ public final class CachedDrawLayer {
             Callback1<? super DrawingScope, Unit> block
     ) {
         this.density = density;
-        BitmapResult bitmapResult = this.cachedBitmap;
+        ImageBitmap bitmapResult = this.cachedBitmap;
         PathDrawer pathDrawer = this.cachedCanvas;
         // The size packs width in the high 32 bits and height in the low 32 bits. For example,
         // (100L << 32) | 50 is 100 wide and 50 tall. A larger cached bitmap of the same type is
@@ -67,7 +68,7 @@ public final class CachedDrawLayer {
         save3.setLayoutDirection(layoutDirection2);
         save3.setCanvas(canvas);
         save3.setSize(previousSize);
-        bitmapResult.release();
+        bitmapResult.prepareToDraw();
     }
 
     private final void drawContent(DrawingScope drawScope) {
@@ -79,7 +80,7 @@ public final class CachedDrawLayer {
             float alpha,
             ColorFilterValue colorFilter
     ) {
-        BitmapResult bitmapResult = this.cachedBitmap;
+        ImageBitmap bitmapResult = this.cachedBitmap;
         // drawCachedImage needs a bitmap from an earlier drawCached call and throws without one.
         if ((bitmapResult != null ? 1 : 0) == 0) {
             ThrowHelpers.throwIllegalState("drawCachedImage must be invoked first before attempting to draw the result into another destination");
@@ -88,7 +89,7 @@ public final class CachedDrawLayer {
         DrawingScopeKt.drawImage$default(drawScope, bitmapResult, 0L, this.size, 0L, 0L, alpha, null, colorFilter, 0, 0, 858, null);
     }
 
-    public final BitmapResult getBitmap() {
+    public final ImageBitmap getBitmap() {
         return this.cachedBitmap;
     }
 }

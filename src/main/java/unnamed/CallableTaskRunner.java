@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class CallableTaskRunner implements Runnable {
 
     public final TaskHolder callback;
-    public final Continuation3 task;
+    public final Task task;
 
-    public CallableTaskRunner(TaskHolder taskCompletionSource, Continuation3 task) {
+    public CallableTaskRunner(TaskHolder taskCompletionSource, Task task) {
         this.callback = taskCompletionSource;
         this.task = task;
     }

@@ -48,11 +48,8 @@ public final class CardListParcel implements Parcelable {
     }
 
     public static final class CardItem implements Parcelable {
-        @SerializedName("")
         private final int count;
-        @SerializedName("")
         private final String name;
-        @SerializedName("")
         private final String avatar;
         @SerializedName("HRMJRQ===")
         private final Integer score;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 public final class CleanupListener implements EventListener2 {
     public static final CleanupListener INSTANCE = new CleanupListener();
 
@@ -7,8 +9,8 @@ public final class CleanupListener implements EventListener2 {
     }
 
     @Override
-    public void onEvent(Message2 message) {
-        // Stateless; cleans up every message. A null message throws.
-        message.cleanup();
+    public void onEvent(ContentDrawScope message) {
+        // Stateless; draws the content unchanged. A null message throws.
+        message.drawContent();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 
 public final class ClientTelemetryClient extends ApiBase implements ClientTelemetryApi {
@@ -19,7 +20,7 @@ public final class ClientTelemetryClient extends ApiBase implements ClientTeleme
     * Wraps data in a TelemetryLogCall and submits it through doWrite, tagged with the TELEMETRY
     * feature.
     */
-   public final Continuation3<Void> sendClientTelemetry(CodedItemList data) {
+   public final Task<Void> sendClientTelemetry(CodedItemList data) {
       MethodRequest.Builder builder = MethodRequest.newBuilder();
       builder.setFeature(Features.TELEMETRY);
       builder.setSkipMissing(false);

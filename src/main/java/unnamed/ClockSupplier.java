@@ -11,8 +11,8 @@ public final class ClockSupplier implements ValueProvider {
     private ClockSupplier() {}
 
     @Override
-    public final Object provide() {
-        List entries = ProviderRegistry.ENTRIES;
+    public final Object get() {
+        List entries = ConfigKeys.KEYS;
         return (int)DefaultValues.getValue();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComputedIntProvider implements ContentProvider {
+public final class ComputedIntProvider implements ValueProvider {
     public static final ComputedIntProvider INSTANCE = new ComputedIntProvider();
 
     private ComputedIntProvider() {
@@ -11,9 +11,9 @@ public final class ComputedIntProvider implements ContentProvider {
     /**
      * Reads the current value on every call; nothing is cached.
      */
-    @Override // unnamed.ContentProvider
-    public final Object getValue() {
-        List registered = ValueRegistry.entries;
+    @Override // unnamed.ValueProvider
+    public final Object get() {
+        List registered = ConfigKeys.KEYS;
         return (int) DefaultValues.currentValue();
     }
 }

@@ -9,8 +9,8 @@ public final class ConfigIntProvider implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
-        List entries = ProviderLists.entries;
+    public final Object get() {
+        List entries = ConfigKeys.KEYS;
         // Returns ConfigKeys.currentValue() cast to int, boxed as an Integer.
         return (int) ConfigKeys.currentValue();
     }

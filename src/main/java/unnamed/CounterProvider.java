@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CounterProvider implements ContentProvider {
+public final class CounterProvider implements ValueProvider {
 
     public static final CounterProvider INSTANCE = new CounterProvider();
 
@@ -10,7 +10,7 @@ public final class CounterProvider implements ContentProvider {
     }
 
     @Override
-    public final Object getCount() {
+    public final Object get() {
         List keys = ConfigKeys.KEYS;
         // Narrows the minimum version to int and returns it boxed as an Integer.
         return (int) DefaultValues.getMinVersion();

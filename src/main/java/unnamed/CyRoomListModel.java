@@ -3,36 +3,36 @@ package unnamed;
 import java.util.List;
 
 /**
- * One page of a room list as the room view models post it: the room category (the room type the
- * page belongs to), the page's offset and size, and its rooms. The lists read the values under
- * the names noted below.
+ * One page of a room list as the room view models post it: the room type the page was loaded for
+ * (RoomViewModel passes it as the page), the offset it was loaded at (RoomViewModel passes it as
+ * the page size, CyRoomListViewModel as the category), and its rooms. The lists read the values
+ * under the names noted below.
  */
 public class CyRoomListModel {
-    private int category;
-    private int page;
-    private int pageSize;
+    private int roomType;
+    private int offset;
     private List<RoomItem> rooms;
 
     public void setCategory(int category) {
-        this.category = category;
+        this.offset = category;
     }
 
-    /** The category the page was loaded for. */
+    /** The room type the page was loaded for, as set by {@link #setPage}. */
     public int getRoomType() {
-        return category;
+        return roomType;
     }
 
     public void setPage(int page) {
-        this.page = page;
+        this.roomType = page;
     }
 
-    /** The page's offset, as set by {@link #setPage}. */
+    /** The page's offset, as set by {@link #setPageSize} or {@link #setCategory}. */
     public int getOffset() {
-        return page;
+        return offset;
     }
 
     public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+        this.offset = pageSize;
     }
 
     public void setRooms(List<RoomItem> rooms) {

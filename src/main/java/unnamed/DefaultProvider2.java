@@ -19,7 +19,7 @@ public final class DefaultProvider2 implements ValueProvider {
      */
     @Override
     public final Object get() {
-        List values = ListDefaults.VALUES;
+        List values = ConfigKeys.KEYS;
         return ListFactory.create();
     }
 }

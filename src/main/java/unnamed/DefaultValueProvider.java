@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class DefaultValueProvider implements ValueSource {
+public final class DefaultValueProvider implements ValueProvider {
 	private DefaultValueProvider() {
 	}
 
 	@Override
-	public final Object provide() {
+	public final Object get() {
 		// reading the field makes sure ConfigKeys is initialized first
 		List keys=ConfigKeys.KEYS;
 		return DefaultsFactory.create();

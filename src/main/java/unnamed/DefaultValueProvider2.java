@@ -14,9 +14,9 @@ public final class DefaultValueProvider2 implements ValueProvider {
    }
 
    @Override
-   public final Object provide() {
+   public final Object get() {
       // Reading the list makes sure SharedLists is initialized first
-      List items = SharedLists.items;
+      List items = ConfigKeys.KEYS;
       return DefaultValueFactory.createDefault();
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DefaultValueProvider3 implements vp6 {
+public final class DefaultValueProvider3 implements ValueProvider {
 
     /**
      * Single shared instance; the private constructor stops any other copies.
@@ -12,8 +12,8 @@ public final class DefaultValueProvider3 implements vp6 {
     private DefaultValueProvider3(){}
 
     @Override
-    public final Object c() {
-        List defaults = ConfigKeys.defaultKeys;
+    public final Object get() {
+        List defaults = ConfigKeys.KEYS;
         return ConfigFlags.defaultValue();
     }
 }

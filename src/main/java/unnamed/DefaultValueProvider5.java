@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DefaultValueProvider5 implements ValueSupplier {
+public final class DefaultValueProvider5 implements ValueProvider {
    public static final DefaultValueProvider5 INSTANCE = new DefaultValueProvider5();
 
    private DefaultValueProvider5() {
@@ -12,8 +12,8 @@ public final class DefaultValueProvider5 implements ValueSupplier {
     * Stateless singleton. Every call returns FeatureDefaults.defaultValue().
     */
    @Override
-   public final Object provideValue() {
-      List keys = ConfigKeys.allKeys;
+   public final Object get() {
+      List keys = ConfigKeys.KEYS;
       return FeatureDefaults.defaultValue();
    }
 }

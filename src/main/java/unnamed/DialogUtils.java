@@ -73,7 +73,7 @@ public final class DialogUtils {
     }
 
     public static void showToast(Context context, int messageRes) {
-        showLoading(context, messageRes);
+        ToastUtil2.show(context, messageRes);
     }
 
     public static void dismissLoading() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import android.text.TextUtils;
@@ -23,8 +25,8 @@ public final class DownloadProgressManager {
      * String.
      */
     public static final WeakHashMap<String, ProgressListener> listeners = new WeakHashMap<>();
-    public static RequestConfig client;
-    public static final ImageOptions appender = new ImageOptions(2);
+    public static OkHttpClient client;
+    public static final ProgressResponseBody.Callback appender = DownloadProgressManager::reportProgress;
 
     //  no-op 方法
     public float getScale() {
@@ -48,7 +50,7 @@ public final class DownloadProgressManager {
      * Rethrows the checked IOException without wrapping it, so callers see the original exception
      * type.
      */
-    public static Response intercept(hz1.a chain) {
+    public static Response intercept(Interceptor.Chain chain) {
         try {
             return interceptRequest(chain);
         } catch (Throwable thrown) {
@@ -56,12 +58,12 @@ public final class DownloadProgressManager {
         }
     }
 
-    private static Response interceptRequest(hz1.a chain) throws IOException {
+    private static Response interceptRequest(Interceptor.Chain chain) throws IOException {
         // 拦截网络请求，将响应体包装为带进度监听的响应体
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         Request request = chain.request();
-        Response response = chain.b(request);
-        HttpBuilder builder = response.newBuilder();
+        Response response = chain.proceed(request);
+        Response.Builder builder = response.newBuilder();
         // The request URL string becomes the progress key. It must equal the key registered in
         // listeners for progress to reach a listener.
         return builder.body(new ProgressResponseBody(request.url().toString(), appender, response.body())).build();
@@ -85,12 +87,12 @@ public final class DownloadProgressManager {
         }
     }
 
-    public static RequestConfig getClient() {
+    public static OkHttpClient getClient() {
         // 获取配置了 DownloadProgressManager 拦截器的 HTTP 客户端
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Built lazily on first use, then reused.
         if (client == null) {
-            client = new RequestConfig.Builder().addInterceptor(new ProgressInterceptor()).build();
+            client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
         }
         return client;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyCollectionProvider implements ContentProvider {
+public final class EmptyCollectionProvider implements ValueProvider {
 
     public static final EmptyCollectionProvider INSTANCE = new EmptyCollectionProvider();
 
@@ -10,7 +10,7 @@ public final class EmptyCollectionProvider implements ContentProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // A stateless singleton. The result always comes from DefaultValues.emptyCollection().
         List keys = ConfigKeys.KEYS;
         return DefaultValues.emptyCollection();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyContentProvider implements vp6 {
+public final class EmptyContentProvider implements ValueProvider {
     /**
      * Stateless singleton; use INSTANCE since the constructor is private.
      */
@@ -12,7 +12,7 @@ public final class EmptyContentProvider implements vp6 {
     }
 
     @Override
-    public final Object c() {
+    public final Object get() {
         List keys = ConfigKeys.KEYS;
         return uh7.b();
     }

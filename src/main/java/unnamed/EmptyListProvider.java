@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyListProvider implements ContentProvider {
+public final class EmptyListProvider implements ValueProvider {
 
     public static final EmptyListProvider INSTANCE = new EmptyListProvider();
 
@@ -10,7 +10,7 @@ public final class EmptyListProvider implements ContentProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         List keys = ConfigKeys.KEYS;
         return DefaultValues.emptyList();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyListProvider3 implements ContentProvider {
+public final class EmptyListProvider3 implements ValueProvider {
 
     public static final EmptyListProvider3 INSTANCE = new EmptyListProvider3();
 
@@ -10,9 +10,9 @@ public final class EmptyListProvider3 implements ContentProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // The shared list is read but not used here.
-        List shared = ListRegistry.list;
+        List shared = ConfigKeys.KEYS;
         // The read above still forces ListRegistry class initialization before the list is
         // returned.
         return DefaultValues.emptyList();

@@ -13,7 +13,7 @@ public final class EmptyListSource implements ValueProvider {
 
     @Override
     public final Object get() {
-        List list = ConfigKeys.emptyList;
+        List list = ConfigKeys.KEYS;
         return ListDefaults.value();
     }
 }

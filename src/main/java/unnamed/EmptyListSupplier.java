@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Single shared instance; get() returns EmptyListValues.value() and ignores the list it reads.
  */
-public final class EmptyListSupplier implements ValueSupplier {
+public final class EmptyListSupplier implements ValueProvider {
    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 
    private EmptyListSupplier() {
@@ -14,7 +14,7 @@ public final class EmptyListSupplier implements ValueSupplier {
    @Override
    public final Object get() {
       // reading the field loads SupplierRegistry first
-      List entries = SupplierRegistry.entries;
+      List entries = ConfigKeys.KEYS;
       return EmptyListValues.value();
    }
 }

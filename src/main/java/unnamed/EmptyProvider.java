@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyProvider implements ValueSupplier {
+public final class EmptyProvider implements ValueProvider {
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
     private EmptyProvider() {
@@ -13,7 +13,7 @@ public final class EmptyProvider implements ValueSupplier {
      */
     @Override
     public final Object get() {
-        List list = ConfigKeys.keys;
+        List list = ConfigKeys.KEYS;
         return DefaultValues.defaults();
     }
 }

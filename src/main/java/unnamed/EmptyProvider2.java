@@ -12,10 +12,10 @@ public final class EmptyProvider2 implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Reading ConfigKeys.defaults makes ConfigKeys initialize. The result is always
         // EmptyValues.empty().
-        List defaults = ConfigKeys.defaults;
+        List defaults = ConfigKeys.KEYS;
         return EmptyValues.empty();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyProvider4 implements ContentProvider {
+public final class EmptyProvider4 implements ValueProvider {
     /**
      * The private constructor keeps this the only instance.
      */
@@ -11,9 +11,9 @@ public final class EmptyProvider4 implements ContentProvider {
     private EmptyProvider4() {
     }
 
-    @Override // unnamed.ContentProvider
+    @Override // unnamed.ValueProvider
     public final Object get() {
-        List interestTab = ConfigKeys.keys;
+        List interestTab = ConfigKeys.KEYS;
         return DefaultValues.create();
     }
 }

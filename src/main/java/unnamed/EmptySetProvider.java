@@ -9,8 +9,8 @@ public final class EmptySetProvider implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
-        List flags = FlagRegistry.ALL;
+    public final Object get() {
+        List flags = ConfigKeys.KEYS;
         // The value is whatever isActive returns, read afresh on each call.
         return FeatureGate.isActive();
     }

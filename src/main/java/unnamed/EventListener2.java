@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Keep;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * 回调
@@ -12,5 +13,5 @@ public interface EventListener2 {
     /**
      * The only method, so a lambda can implement this listener.
      */
-    void onEvent(Message2 message);
+    void onEvent(ContentDrawScope message);
 }

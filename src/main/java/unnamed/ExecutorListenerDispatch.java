@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -9,16 +11,16 @@ public final class ExecutorListenerDispatch implements TaskListener {
     public final Executor executor;
 
     @Nullable
-    public final ResultSink listener;
+    public final OnCompleteListener listener;
 
     public final Object lock = new Object();
 
-    public ExecutorListenerDispatch(Executor executor, ResultSink listener) {
+    public ExecutorListenerDispatch(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    public static ResultSink getListener(ExecutorListenerDispatch dispatch) {
+    public static OnCompleteListener getListener(ExecutorListenerDispatch dispatch) {
         return dispatch.listener;
     }
 
@@ -27,7 +29,7 @@ public final class ExecutorListenerDispatch implements TaskListener {
     }
 
     @Override
-    public final void onComplete(Continuation3 task) {
+    public final void onComplete(Task task) {
         synchronized (this.lock) {
             if (this.listener == null) {
                 return;

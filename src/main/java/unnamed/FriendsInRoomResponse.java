@@ -11,9 +11,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
  * 包房好友.
  */
 public final class FriendsInRoomResponse implements Serializable {
-    @SerializedName("")
     private int total;
-    @SerializedName("")
     private List<FriendInfo> friends;
 
     public transient int pageNumber;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 public final class IndicationUtilsKt {
@@ -8,9 +12,9 @@ public final class IndicationUtilsKt {
      * Always returns the shared CleanupListener instance, whatever indication and handler are
      * given. The trace calls bracket this only when tracing is enabled.
      */
-    @ComposableMarker
-    public static EventListener2 rememberUpdatedInstance(IndicationSource indication, SuspendingHandler suspendingHandler, ComposerHandle composer, int i) {
-        composer.startGroupWithKey(1257603829);
+    @Composable
+    public static EventListener2 rememberUpdatedInstance(Indication indication, InteractionSource suspendingHandler, Composer composer, int i) {
+        composer.startReplaceableGroup(1257603829);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1257603829, i, -1, "androidx.compose.foundation.Indication.rememberUpdatedInstance (Indication.kt:74)");
         }
@@ -18,7 +22,7 @@ public final class IndicationUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.startNode();
+        composer.endReplaceableGroup();
         return cleanupListener;
     }
 }

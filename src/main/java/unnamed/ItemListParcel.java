@@ -51,9 +51,7 @@ public final class ItemListParcel implements Parcelable {
             return createArray(i);
         }
     };
-    @SerializedName("")
     private int count;
-    @SerializedName("")
     private List<ScoredItem> items;
     public transient int version;
     public transient float ratio;
@@ -133,11 +131,9 @@ public final class ItemListParcel implements Parcelable {
         };
         @SerializedName("Bh8GSQs==")
         private String label;
-        @SerializedName("")
         private int rank;
         public transient float scale;
         public transient char marker;
-        @SerializedName("")
         private int score;
         public transient long timestamp;
 

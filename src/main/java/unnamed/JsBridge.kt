@@ -32,12 +32,12 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
     companion object {
         @JvmField
         val LOG_TAG = StringDecoder.decode("OBcFeAcKAC1BDR8AFAU==")
-        private val appData: String = runBlocking(Dispatchers.IO) {
+        private val appData: String by lazy { runBlocking(Dispatchers.IO) {
             loadEncryptedAsset(StringDecoder.decode("AhsPTw8wFh5eTQoKCBcGFQ==="))
-        }
-        private val otherData: String = runBlocking(Dispatchers.IO) {
+        } }
+        private val otherData: String by lazy { runBlocking(Dispatchers.IO) {
             loadEncryptedAsset(StringDecoder.decode("AhsPTw8wGBpGBhtLBR4BFA5J="))
-        }
+        } }
 
         @JvmStatic
         val companionAppData: String

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderKeysIterator;
+
 /**
  * Set of the keys of the backing map. Clear and remove write through to the map. Add is
  * unsupported because a key alone has no value.
@@ -24,12 +27,12 @@ public final class KeySetView2<K, V> extends SizedSet<K> {
 
     @Override
     public Iterator<K> iterator() {
-        return new StripedMap<>(map);
+        return new PersistentHashMapBuilderKeysIterator<>(map);
     }
 
     @Override
     public boolean remove(Object element) {
-        KeyValueSource<K, V> m = map;
+        PersistentHashMapBuilder<K, V> m = map;
         K key = (K) element;
         // Returns true only when the key was present and has been removed.
         if (m.containsKey(key)) {
@@ -44,9 +47,9 @@ public final class KeySetView2<K, V> extends SizedSet<K> {
         throw new UnsupportedOperationException();
     }
 
-    public final KeyValueSource<K, V> map;
+    public final PersistentHashMapBuilder<K, V> map;
 
-    public KeySetView2(KeyValueSource<K, V> map) {
+    public KeySetView2(PersistentHashMapBuilder<K, V> map) {
         this.map = map;
     }
 }

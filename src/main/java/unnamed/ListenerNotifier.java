@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -33,7 +34,7 @@ public final class ListenerNotifier implements TaskListener {
     }
 
     @Override
-    public final void onComplete(final Continuation3 call) {
+    public final void onComplete(final Task call) {
       // Canceled and faulted tasks are dropped without notifying.
       if (call.isCanceled() || call.isFaulted()) {
         return;

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ListenerRegistration implements ResultSink {
-    public final ListenerKey listener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ListenerRegistration implements OnCompleteListener {
+    public final TaskCompletionSource listener;
     public final ListenerHost owner;
 
-    public ListenerRegistration(ListenerHost listenerHost, ListenerKey listenerKey) {
+    public ListenerRegistration(ListenerHost listenerHost, TaskCompletionSource listenerKey) {
         this.owner = listenerHost;
         this.listener = listenerKey;
     }
 
-    @Override // unnamed.ResultSink
-    public final void onDispose(Continuation3 token) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task token) {
         // Disposal removes this listener from its owner's collection. The token is not used.
         ListenerHost.listenersOf(this.owner).remove(this.listener);
     }

@@ -2,14 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableCollection;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderValuesIterator;
+
 /**
  * Live view of the map's values. clear() empties the backing map. add is refused because a value
  * cannot be added without a key.
  */
-public final class MapValuesCollection<K, V> extends AbstractValuesBase<V> {
-    public final KeyValueSource<K, V> map;
+public final class MapValuesCollection<K, V> extends AbstractMutableCollection<V> {
+    public final PersistentHashMapBuilder<K, V> map;
 
-    public MapValuesCollection(KeyValueSource<K, V> keyValueSource) {
+    public MapValuesCollection(PersistentHashMapBuilder<K, V> keyValueSource) {
         this.map = keyValueSource;
     }
 
@@ -35,6 +39,6 @@ public final class MapValuesCollection<K, V> extends AbstractValuesBase<V> {
 
     @Override
     public Iterator<V> iterator() {
-        return new ShardedMap<>(this.map);
+        return new PersistentHashMapBuilderValuesIterator<>(this.map);
     }
 }

@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Stateless singleton; c() yields zf7.e() narrowed to int and boxed.
  */
-public final class MemoryRateProvider implements vp6 {
+public final class MemoryRateProvider implements ValueProvider {
     public static final MemoryRateProvider INSTANCE = new MemoryRateProvider();
 
     private MemoryRateProvider() {
     }
 
     @Override
-    public final Object c() {
-        List list = fq6.a;
+    public final Object get() {
+        List list = ConfigKeys.KEYS;
         return (int) zf7.e();
     }
 }

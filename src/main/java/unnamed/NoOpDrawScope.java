@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.geometry.Rect;
 
@@ -25,12 +27,12 @@ public final class NoOpDrawScope implements PathDrawer {
     }
 
     @Override
-    public void drawGlyphs(GraphicsPath path, int i) {
+    public void drawGlyphs(Path path, int i) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void drawRegion(BitmapResult bitmapResult, long j, long j2, long j3, long j4, DrawScope drawScope) {
+    public void drawRegion(ImageBitmap bitmapResult, long j, long j2, long j3, long j4, DrawScope drawScope) {
         throw new UnsupportedOperationException();
     }
 
@@ -50,7 +52,7 @@ public final class NoOpDrawScope implements PathDrawer {
     }
 
     @Override
-    public void drawShape(BitmapResult bitmapResult, long j, DrawScope drawScope) {
+    public void drawShape(ImageBitmap bitmapResult, long j, DrawScope drawScope) {
         throw new UnsupportedOperationException();
     }
 
@@ -86,7 +88,7 @@ public final class NoOpDrawScope implements PathDrawer {
     }
 
     @Override
-    public void drawImage(GraphicsPath path, DrawScope drawScope) {
+    public void drawImage(Path path, DrawScope drawScope) {
         throw new UnsupportedOperationException();
     }
 

@@ -46,15 +46,11 @@ public final class ParcelableItem2 implements Parcelable {
             return allocateArray(size);
         }
     };
-    @SerializedName("")
     public int version;
-    @SerializedName("")
     public String name;
     @SerializedName("GRMLWws==")
     public int level;
-    @SerializedName("")
     public String label;
-    @SerializedName("")
     public List<Entry> entries;
     public transient float ratio;
     public transient long offset;
@@ -139,11 +135,8 @@ public final class ParcelableItem2 implements Parcelable {
         };
         @SerializedName("HRMJRQcBEA===")
         public int flags;
-        @SerializedName("")
         public int code;
-        @SerializedName("")
         public String title;
-        @SerializedName("")
         public String caption;
         @SerializedName("GRMLWws==")
         public long endTime;

@@ -16,34 +16,24 @@ public final class ParcelableRecord2 implements Parcelable {
     @SerializedName("DhETRwEB=")
     public String title;
 
-    @SerializedName("")
     public long size;
 
-    @SerializedName("")
     public int kind;
 
-    @SerializedName("")
     public String label;
 
-    @SerializedName("")
     public String source;
 
-    @SerializedName("")
     public int level;
 
-    @SerializedName("")
     public String note;
 
-    @SerializedName("")
     public long weight;
 
-    @SerializedName("")
     public String tag;
 
-    @SerializedName("")
     public int rank;
 
-    @SerializedName("")
     public long timestamp;
 
     @SerializedName("ChwEXBcfAw===")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.geometry.Rect;
 
@@ -38,15 +40,15 @@ public interface PathDrawer {
 
     public void arcTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean i, DrawScope drawScope);
 
-    public void drawGlyphs(PathShape path, int glyphs);
+    public void drawGlyphs(Path path, int glyphs);
 
-    public void drawRegion(BitmapResult paint, long p1, long p2, long p3, long p4, DrawScope drawScope);
+    public void drawRegion(ImageBitmap paint, long p1, long p2, long p3, long p4, DrawScope drawScope);
 
     public void drawSpan(Rect image, int matrix);
 
-    public void drawShape(BitmapResult path, long src, DrawScope drawScope);
+    public void drawShape(ImageBitmap path, long src, DrawScope drawScope);
 
     public void drawPoint(long x, long y, DrawScope drawScope);
 
-    public void drawImage(PathShape image, DrawScope drawScope);
+    public void drawImage(Path image, DrawScope drawScope);
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -10,30 +14,30 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class PendingResults {
 
     /**
-     * Creates a {@code PendingApiResult} for the passed
-     * {@link ApiClient}, completed with the given non-success result.
+     * Creates a {@code PendingResult} for the passed
+     * {@link GoogleApiClient}, completed with the given non-success result.
      */
-    public static <R extends ApiResult> PendingApiResult<R> completedResult(
-            R result, ApiClient googleApiClient) {
+    public static <R extends Result> PendingResult<R> completedResult(
+            R result, GoogleApiClient googleApiClient) {
         Preconditions.checkNotNull(result, "Result must not be null");
-        Preconditions.checkArgument(!result.getStatus().Z(),
+        Preconditions.checkArgument(!result.getStatus().isSuccess(),
                 "Status code must not be SUCCESS");
         BasePendingResult basePendingResult =
                 new ImmediatePendingResult<>(googleApiClient, result);
-        basePendingResult.h(result);
+        basePendingResult.setResult(result);
         return basePendingResult;
     }
 
     /**
-     * Creates a {@code PendingApiResult} for the passed
-     * {@link ApiClient}, completed with the given status.
+     * Creates a {@code PendingResult} for the passed
+     * {@link GoogleApiClient}, completed with the given status.
      */
-    public static PendingApiResult<Status> completedStatusResult(
-            Status status, ApiClient googleApiClient) {
+    public static PendingResult<Status> completedStatusResult(
+            Status status, GoogleApiClient googleApiClient) {
         Preconditions.checkNotNull(status, "Result must not be null");
         BasePendingResult<Status> basePendingResult =
                 new StatusPendingResult(googleApiClient);
-        basePendingResult.h(status);
+        basePendingResult.setResult(status);
         return basePendingResult;
     }
 }

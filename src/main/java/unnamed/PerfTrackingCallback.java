@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Call;
 import okhttp3.Response;
@@ -30,9 +31,9 @@ public final class PerfTrackingCallback implements okhttp3.Callback {
         // The request, its URL and its method may each be null; a field is set only when present.
         Request request = call.request();
         if (request != null) {
-            RequestUrl url = request.url();
+            HttpUrl url = request.url();
             if (url != null) {
-                this.metricBuilder.setUrl(url.toUrl().toString());
+                this.metricBuilder.setUrl(url.url().toString());
             }
             if (request.method() != null) {
                 this.metricBuilder.setHttpMethod(request.method());

@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * The presenter of a user rank list page (RankListFragment): it loads the list of one rank type and period page by
- * page and hands each page to the view with the viewer's own entry and the countdown of the period. setToggled(true)
+ * page and hands each page to the view with the viewer's own entry and the countdown of the period (the first page's
+ * top three go to the podium, submitList). setToggled(true)
  * asks for the next page, setToggled(false) starts again from the first.
  */
 public final class RankLoader extends BaseListPresenter<MedalListView> implements ToggleCallback {
@@ -45,7 +46,14 @@ public final class RankLoader extends BaseListPresenter<MedalListView> implement
                 Page page = response != null ? response.data : null;
                 List<ClickOwner> items = page != null && page.list != null ? page.list : new ArrayList<>();
                 loaded = start + items.size();
-                v.showItemsRange(items, page != null ? page.myself : null, start, page != null ? page.countdown : 0);
+                List<ClickOwner> rest = new ArrayList<>(items);
+                if (start == 0) {
+                    // The first page shows its top three on the podium, as RankPresenter does for rooms.
+                    List<ClickOwner> top = items.size() > 3 ? items.subList(0, 3) : items;
+                    v.submitList(top);
+                    rest.removeAll(top);
+                }
+                v.showItemsRange(rest, page != null ? page.myself : null, start, page != null ? page.countdown : 0);
             }
 
             @Override

@@ -66,6 +66,13 @@ public final class ReflectUtils {
         }
     }
 
+    /** The field of that name declared by cls (of any visibility), made accessible. */
+    public static Field getField(Class<?> cls, String name) throws NoSuchFieldException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     /** Calls the static method (of any visibility) with those parameter types on the arguments. */
     public static Object invokeStaticMethod(Class<?> cls, String name, Class<?>[] types, Object... args) throws ReflectiveOperationException {
         return invokeMethod(cls, null, name, types, args);

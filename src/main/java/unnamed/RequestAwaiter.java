@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class RequestAwaiter {
     public static final NoOpMarker defaultScheduler = new NoOpMarker();
 
@@ -7,7 +9,7 @@ public final class RequestAwaiter {
      * Starts the request with a callback holding a new completion, the mapper and the default
      * scheduler, and returns that completion's task.
      */
-    public static <R extends Message, T> Continuation3<T> requestAsync(Request<R> request, Mapper<R, T> mapper) {
+    public static <R extends Message, T> Task<T> requestAsync(Request<R> request, Mapper<R, T> mapper) {
         TaskCompletion condition = new TaskCompletion<>();
         request.execute(new RequestCallback(request, condition, mapper, defaultScheduler));
         return condition.getTask();
@@ -16,7 +18,7 @@ public final class RequestAwaiter {
     /**
      * The result is mapped through VoidMapper, so the task carries no value.
      */
-    public static <R extends Message> Continuation3<Void> requestVoid(Request<R> request) {
+    public static <R extends Message> Task<Void> requestVoid(Request<R> request) {
         return RequestAwaiter.requestAsync(request, new VoidMapper());
     }
 

@@ -17,7 +17,7 @@ public final class ResponseChecker {
 
     public static int getCode(JSONObject json) {
         JSONObject status = status(json);
-        return status == null ? -1 : status.optInt(StringDecoder.decode("DB0DSw==="), -1);
+        return status == null ? -1 : status.optInt(StringDecoder.decode("DB0DSw==="), 0);
     }
 
     public static boolean isSuccess(JSONObject json) {

@@ -57,9 +57,7 @@ public final class ResponseData implements Parcelable {
     public LessonInfo payload;
     @SerializedName("GgAL=")
     public String token;
-    @SerializedName("")
     public int version;
-    @SerializedName("")
     public boolean active;
 
     public ResponseData(Parcel in) {

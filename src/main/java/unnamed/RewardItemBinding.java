@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tencent.qgame.animplayer.AnimView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -16,7 +18,7 @@ import subarea.filepath.frames.registery.beginner.CommonActionLogView;
 /**
  * Binding for the reward item layout. Every child field is non-null once bind returns.
  */
-public final class RewardItemBinding implements RootViewBinding {
+public final class RewardItemBinding implements ViewBinding {
     public final CommonActionLogView coinsView;
     public final XCDeviceUtilLayout root;
     public final AnimView imageBg;

@@ -245,10 +245,10 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
      */
     private static final void onItemClicked(RoomExitDialog roomExitDialog, BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        AuthInfoParam.Item item = (AuthInfoParam.Item) roomExitDialog.getAdapter().getItem(position);
+        RoomItem item = (RoomItem) roomExitDialog.getAdapter().getItem(position);
         if (item != null) {
             RecordEntry params = new RecordEntry();
-            params.setRoomId(String.valueOf(item.startIndex));
+            params.setRoomId(String.valueOf(item.getIdValue()));
             RoomController.getInstance().openRoomActivity(params, 0, null, 0.0F, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
             new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifrYx/nbnu6uhu7fgP/Hmuq+i+fgho/L="))
@@ -351,7 +351,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
                 roomExitDialog.getRefreshLayout().setRefreshing(false);
                 // A null result, data or list keeps the current rows. An empty list replaces them
                 // and leads to showNoData below.
-                List<AuthInfoParam.Item> list = (result == null || result.data == null || result.data.list == null) ? null : result.data.list;
+                List<RoomItem> list = (result == null || result.data == null || result.data.list == null) ? null : result.data.list;
                 if (list != null) {
                     roomExitDialog.getAdapter().setNewData(list);
                 }

@@ -283,6 +283,11 @@ public final class RoomItem implements Serializable {
         return sizeValue;
     }
 
+    public String getJoinKey() {
+        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        return joinKey;
+    }
+
     public boolean isVisible() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return visible;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.nown.ciefq.R;
 
 import subarea.filepath.axis.SnsCapaAlbumExport;
-import subarea.filepath.frames.launguage.idel.AuthInfoParam;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
-        bindRoomItem((CellViewHolder) holder, (AuthInfoParam.Item) obj);
+        bindRoomItem((CellViewHolder) holder, (RoomItem) obj);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
         return createRoomViewHolder(viewGroup, viewType);
     }
 
-    public void bindRoomItem(CellViewHolder holder, AuthInfoParam.Item data) {
+    public void bindRoomItem(CellViewHolder holder, RoomItem data) {
 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
 
@@ -55,23 +54,23 @@ public final class RoomListAdapter extends BaseRecyclerAdapter {
         // A null item returns without touching the holder, so a recycled cell keeps whatever it
         // last showed.
         if (data != null) {
-            // The title field is what is loaded as the cover image.
-            ImageLoaderProxy.getInstance().displayWithTransform(data.title, (ImageView) holder.getView(R.id.mihaa_ivRoomCover), this.roomCoverOptions);
-            // The style field is shown as the user count text.
-            holder.setText(R.id.mihaa_tvRoomUsers, String.valueOf(data.style));
-            holder.setText(R.id.mihaa_tvTitle, data.author);
-            CharSequence rocketUrl = data.name;
+            // The detailUrl field is what is loaded as the cover image.
+            ImageLoaderProxy.getInstance().displayWithTransform(data.getDetailUrl(), (ImageView) holder.getView(R.id.mihaa_ivRoomCover), this.roomCoverOptions);
+            // The sizeValue field is shown as the user count text.
+            holder.setText(R.id.mihaa_tvRoomUsers, String.valueOf(data.getSizeValue()));
+            holder.setText(R.id.mihaa_tvTitle, data.getJoinKey());
+            CharSequence rocketUrl = data.description;
             // 8 and 0 are View.GONE and View.VISIBLE. Both branches set visibility so that a
             // recycled cell does not keep the icon from an earlier item.
             if (rocketUrl == null || rocketUrl.length() == 0) {
                 holder.setVisibility(R.id.mihaa_rocket, 8);
             } else {
                 holder.setVisibility(R.id.mihaa_rocket, 0);
-                ImageLoaderProxy.getInstance().displayWithTransform(data.name, (ImageView) holder.getView(R.id.mihaa_rocket), this.defaultOptions);
+                ImageLoaderProxy.getInstance().displayWithTransform(data.description, (ImageView) holder.getView(R.id.mihaa_rocket), this.defaultOptions);
             }
-            // The lucky bag shows only when total is exactly 1. Any other value, including 0,
+            // The lucky bag shows only when limit is exactly 1. Any other value, including 0,
             // hides it.
-            if (data.total == 1) {
+            if (data.getLimit() == 1) {
                 holder.setVisibility(R.id.mihaa_lucky_bag, 0);
             } else {
                 holder.setVisibility(R.id.mihaa_lucky_bag, 8);

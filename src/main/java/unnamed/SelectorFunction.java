@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.jvm.functions.Function1;
 
 // Forwards the argument and the invoked value to one of several targets chosen by selector.
@@ -21,9 +22,9 @@ public final class SelectorFunction implements Function1 {
             case 1:
                 return LoadRewardsCoroutine.onFailure(this.argument, (Result.Error) obj);
             case 2:
-                return PullRefreshGridContent.gridItemSpanKey(this.argument, (ListState) obj);
+                return PullRefreshGridContent.gridItemSpanKey(this.argument, (LazyGridItemSpanScope) obj);
             default:
-                return PullRefreshGridContent.gridItemSpanFor(this.argument, (ListState) obj);
+                return PullRefreshGridContent.gridItemSpanFor(this.argument, (LazyGridItemSpanScope) obj);
         }
     }
 }

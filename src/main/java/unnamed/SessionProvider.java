@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface SessionProvider {
-    Continuation3<SessionToken> fetchSession(boolean z);
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
-    Continuation3<String> getId();
+public interface SessionProvider {
+    Task<InstallationTokenResult> fetchSession(boolean z);
+
+    Task<String> getId();
 }

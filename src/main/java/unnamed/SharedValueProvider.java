@@ -12,7 +12,7 @@ public final class SharedValueProvider implements ValueProvider {
      * Reads SharedValueSource.current() on every call. Nothing is cached here.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         List configuration = ConfigKeys.KEYS;
         return SharedValueSource.current();
     }

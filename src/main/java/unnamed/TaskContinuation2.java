@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 public final class TaskContinuation2<TResult, TContinuationResult> implements gf3<TContinuationResult>, ne3, he3, TaskListener {
@@ -20,7 +21,7 @@ public final class TaskContinuation2<TResult, TContinuationResult> implements gf
     }
 
     @Override
-    public final void dispatch(final Continuation3 completed) {
+    public final void dispatch(final Task completed) {
         // The continuation runs on the executor's thread, not on the thread that completed the
         // task. A direct executor would run it inline.
         this.executor.execute(

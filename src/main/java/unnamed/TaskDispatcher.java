@@ -291,6 +291,8 @@ public final class TaskDispatcher {
         public int code;
         public boolean netInvalid;
         public boolean visible;
+        /** Set by posters that mark the event sticky (AnimationFinishListener); delivery is the same. */
+        public boolean sticky;
         public int errorCode;
         public Object userData;
         public Object extra;

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.os.StrictMode;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.internal.measurement.zzia;
 
 import java.util.Iterator;
 import java.util.Map;
 
 public final class ThreadSafeRegistry implements KeyValueSource {
 
-    public static final InstanceMap INSTANCES = new InstanceMap<>();
+    public static final ArrayMap INSTANCES = new ArrayMap<>();
 
     public static ThreadSafeRegistry getInstance(Context context, String str, Runnable runnable) {
-        if(RegistryGuard.isBlocked()) {
+        if(zzia.zza()) {
             throw null;
         }
         ThreadSafeRegistry registry;

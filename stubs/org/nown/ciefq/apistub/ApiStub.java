@@ -77,6 +77,36 @@ public final class ApiStub {
     static final String M_WALLET = "walletBalance";
     /** SearchRequester.send: a page of the held rooms whose name holds the keyword. */
     static final String M_SEARCH_ROOM = "searchRoom";
+    /** DouyinOpenSDKAuthResponseActivity.loadPrivacySettings: the user's four privacy flags. */
+    static final String M_PRIVACY = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQEkGHS0PFQsXCX0LGwMHQAQa=";
+    /** DouyinOpenSDKAuthResponseActivity's setters: one privacy flag (its name as type, 1 or 0 as status). */
+    static final String M_PRIVACY_SET = "LhETRwEBWCZHBw0ACCIKBhNHAAgEQFsTDQQSFCcbA0oLASQLWhcACwEC=";
+    /** FeedbackApi.submit: the user's feedback (type and content), kept. */
+    static final String M_FEEDBACK = "feedback";
+    /** LoadDataViewModel (the hall of fame): a page (from 1, "HxMASw===") of the data file's celebrity customizations. */
+    static final String M_CELEBRITY_LIST = "GgECXEAIEhpmAgUJKRcpEwpLLRoEGkEOAB8HBQYdCQ===";
+    /** LuckyNumDialog (MapFactory.MediaParams.mediaById): the room's lucky-number options and its chosen price and number. */
+    static final String M_LUCKY_NUM = "LhETRwEBWCJbAAIcKAQCEAJcQAgSGm0MBwMPFg===";
+    /** LuckyNumDialog save (MapFactory.MediaParams.mediaByRegion): the room's chosen price and number option ids. */
+    static final String M_LUCKY_NUM_SET = "LhETRwEBWCJbAAIcKAQCEAJcQBwSGm0MBwMPFg===";
+    /** LuckyBagDialogFragment.requestLuckyBagRecords: a page of a lucky bag's receivers. */
+    static final String M_LUCKY_BAG_RECORDS = "LhETRwEBWAJbAAIcJBAIAUlICxsUBmwCDiwIFwAB=";
+    /** RoomMemberSettingDialog.loadSetting: who may join the room (RoomJoinSetting: 1 open, 2 approval, 3 nobody). */
+    static final String M_JOIN_SETTING = "HR0IQ0AIEhpkDAALMBgfJh5eCw===";
+    /** RoomMemberSettingDialog.submitSetting: sets who may join the room. */
+    static final String M_JOIN_SETTING_SET = "HR0IQ0AKEwdaKQYMCCcGAjNXHgo==";
+    /** GetUgcStoreItemListReqActivity.requestRegister: a new account for a verified phone. */
+    static final String M_REGISTER = "LhETRwEBWC9eCkcXAxYGARNLHDACHUsRNgcfLhwfFHEFBgM==";
+    /** BLPreviewURLGeneratorActivity.resetPassword: a new password for a verified phone. */
+    static final String M_RESET_PASSWORD = "LhETRwEBWC9eCkcQFhUOBgJxHg4EHVkHNgcfLhwfFHEFBgM==";
+    /** CountrySelectFragment (RequestParams.countryCheck): may the user take the picked country. */
+    static final String M_COUNTRY_CHECK = "checkCountry";
+    /** FTSTropMemIndexSearchFilterActivity.bindPhone: binds a verified phone (with a password) to the logged-in user. */
+    static final String M_BIND_PHONE = "LhETRwEBWC9eCkcHDx8LLQpBDAYbC3EBEDoVHBwtDEca=";
+    /** ChatMessageAdapter.submitCourtingReject: the answer to a guild/agency recruit card in chat (1 join, 0 refuse). */
+    static final String M_RECRUIT_ANSWER = "LhETRwEBWCxqIAwLEhQdXA5AGAYDC2kWAAkCIwoB=";
+    /** InvitationCodeDialog.submitInviteCode (ApiParams.activitySubmitCode): fill in an invitation code. */
+    static final String M_INVITE_CODE = "activitySubmitCode";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -89,6 +119,10 @@ public final class ApiStub {
     static final int E_NO_ACCOUNT = 410;
     static final int E_UNKNOWN = 404;
     static final int E_BAD_REQUEST = 400;
+    /** The error code BLPreviewURLGeneratorActivity.resetPassword reads as "no account for this phone". */
+    static final int E_NOT_REGISTERED = 409;
+    /** The error code FTSTropMemIndexSearchFilterActivity.bindPhone reads as "this phone is bound already". */
+    static final int E_ALREADY_BOUND = 405;
 
     private static ApiStub running;
 
@@ -99,6 +133,18 @@ public final class ApiStub {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> wallets = new ConcurrentHashMap<>();
+    /** phone -> the login it gives the user it is bound to (bindPhone). */
+    private final Map<String, User> boundPhones = new ConcurrentHashMap<>();
+    /** user -> the privacy flags the user set (ScoreStats's keys: online, rank, stranger, act rank). */
+    private final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
+    private final java.util.List<Map<String, String>> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** user/recruiter -> the user's answer to that recruit card. */
+    private final Map<String, Integer> recruitAnswers = new ConcurrentHashMap<>();
+    /** user -> the invitation code the user filled in. */
+    private final Map<Integer, String> filledCodes = new ConcurrentHashMap<>();
+    private final Map<String, String[]> luckyNums = new ConcurrentHashMap<>();
+    /** room -> who may join it (RoomJoinSetting's value). */
+    private final Map<String, Integer> joinSettings = new ConcurrentHashMap<>();
 
     /** A held account. */
     static final class User {
@@ -179,6 +225,21 @@ public final class ApiStub {
         handlers.put(M_IM_SIG, this::imSig);
         handlers.put(M_WALLET, this::wallet);
         handlers.put(M_SEARCH_ROOM, this::searchRoom);
+        handlers.put(M_PRIVACY, this::privacy);
+        handlers.put(M_PRIVACY_SET, this::setPrivacy);
+        handlers.put(M_FEEDBACK, this::feedback);
+        handlers.put(M_CELEBRITY_LIST, this::celebrityList);
+        handlers.put(M_LUCKY_NUM, this::luckyNum);
+        handlers.put(M_LUCKY_NUM_SET, this::setLuckyNum);
+        handlers.put(M_LUCKY_BAG_RECORDS, this::luckyBagRecords);
+        handlers.put(M_JOIN_SETTING, this::joinSetting);
+        handlers.put(M_JOIN_SETTING_SET, this::setJoinSetting);
+        handlers.put(M_REGISTER, this::register);
+        handlers.put(M_RESET_PASSWORD, this::resetPassword);
+        handlers.put(M_COUNTRY_CHECK, this::countryCheck);
+        handlers.put(M_BIND_PHONE, this::bindPhone);
+        handlers.put(M_RECRUIT_ANSWER, this::recruitAnswer);
+        handlers.put(M_INVITE_CODE, this::inviteCode);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -316,6 +377,7 @@ public final class ApiStub {
     }
 
     private User byAccount(String account) {
+        if (boundPhones.containsKey(account)) return boundPhones.get(account);
         for (User user : users.values()) {
             if (user.account.equals(account)) return user;
         }
@@ -366,6 +428,51 @@ public final class ApiStub {
         return out;
     }
 
+    /** Holds a new account: the phone as account, the sent secret as password; a held phone answers 401 (log in instead). */
+    private JsonElement register(Call call) throws Failure {
+        String phone = call.get(PHONE);
+        String secret = call.get(SECRET);
+        if (phone == null || secret == null) throw new Failure(E_BAD_REQUEST, "no phone or password");
+        if (byAccount(phone) != null) throw new Failure(E_BAD_SECRET, "already registered");
+        int uid = users.keySet().stream().max(Integer::compare).orElse(100000) + 1;
+        JsonObject profile = new JsonObject();
+        profile.addProperty(UID, String.valueOf(uid));
+        users.put(uid, new User(uid, phone, secret, profile));
+        return profile.deepCopy();
+    }
+
+    /** Replaces the password of the account that the phone names; a phone with no account answers 409 (BLPreviewURLGeneratorActivity offers to register). */
+    private JsonElement resetPassword(Call call) throws Failure {
+        String secret = call.get(SECRET);
+        User user = byAccount(String.valueOf(call.get(PHONE)));
+        if (user == null) throw new Failure(E_NOT_REGISTERED, "not registered");
+        if (secret == null) throw new Failure(E_BAD_REQUEST, "no password");
+        users.put(user.uid, new User(user.uid, user.account, secret, user.profile));
+        return new JsonObject();
+    }
+
+    /** True when the country (its code, as the list gives it) is one of the data file's country list (getCountryList). */
+    private JsonElement countryCheck(Call call) {
+        String country = String.valueOf(call.get("country"));
+        for (JsonElement group : data.getAsJsonObject("catalogues").getAsJsonArray("getCountryList")) {
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
+                if (country.equals(item.getAsJsonObject().get("DBE==").getAsString())) return new com.google.gson.JsonPrimitive(true);
+            }
+        }
+        return new com.google.gson.JsonPrimitive(false);
+    }
+
+    /** Binds the phone to the session's user, who can then log in with it and the sent password; a phone that logs in already answers 405. */
+    private JsonElement bindPhone(Call call) throws Failure {
+        User user = call.requireSession().user;
+        String phone = call.get("DRsJSjECGAxHDww==");
+        String secret = call.get("DRkWTiXtJh9hZS5==");
+        if (phone == null || secret == null) throw new Failure(E_BAD_REQUEST, "no phone or password");
+        if (byAccount(phone) != null) throw new Failure(E_ALREADY_BOUND, "phone already bound");
+        boundPhones.put(phone, new User(user.uid, phone, secret, user.profile));
+        return new JsonObject();
+    }
+
     private JsonElement userInfo(Call call) throws Failure {
         Session session = call.requireSession();
         String target = call.get(TARGET_UID);
@@ -403,6 +510,91 @@ public final class ApiStub {
         }).deepCopy();
     }
 
+    /**
+     * The lucky-number options of the data file (RecognitionResult's fields: price options with id and coins, number
+     * options with id and count) and the room's choice: the coins and count of the options it last saved, else the
+     * data file's.
+     */
+    private JsonElement luckyNum(Call call) {
+        JsonObject out = data.getAsJsonObject("luckyNum").deepCopy();
+        String[] chosen = luckyNums.get(String.valueOf(call.get("HRsD=")));
+        if (chosen == null) return out;
+        JsonObject options = out.getAsJsonObject("DB0JSAcIKAJHEB0==");
+        JsonObject summary = out.getAsJsonObject("HR0IQzEMAhxcBgcRORIAHAFHCQ===");
+        for (JsonElement e : options.getAsJsonArray("DB0OQA===")) {
+            if (e.getAsJsonObject().get("BhY==").getAsString().equals(chosen[0])) summary.add("DB0OQA===", e.getAsJsonObject().get("DB0OQA==="));
+        }
+        for (JsonElement e : options.getAsJsonArray("AQcKTAsd=")) {
+            if (e.getAsJsonObject().get("BhY==").getAsString().equals(chosen[1])) summary.add("AQcKTAsdKANPGw===", e.getAsJsonObject().get("AhMf="));
+        }
+        return out;
+    }
+
+    /** Keeps the room's chosen price and number option ids; answers true. */
+    private JsonElement setLuckyNum(Call call) throws Failure {
+        String price = call.get("DB0OQDEMGABICg46DxU==");
+        String number = call.get("AQcKTAsdKA1BDQ8MAS4GFg===");
+        if (price == null || number == null) throw new Failure(E_BAD_REQUEST, "no price or number");
+        luckyNums.put(String.valueOf(call.get("HRsD=")), new String[] {price, number});
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** Who may join the room: the value its owner last set; a room is open to join (1) until then. */
+    private JsonElement joinSetting(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("value", joinSettings.getOrDefault(String.valueOf(call.get("HRsD=")), 1));
+        return out;
+    }
+
+    /** Keeps who may join the room (1 to 3). */
+    private JsonElement setJoinSetting(Call call) throws Failure {
+        int value;
+        try {
+            value = Integer.parseInt(String.valueOf(call.get("GwsXSw===")));
+        } catch (NumberFormatException e) {
+            throw new Failure(E_BAD_REQUEST, "no setting");
+        }
+        if (value < 1 || value > 3) throw new Failure(E_BAD_REQUEST, "bad setting " + value);
+        joinSettings.put(String.valueOf(call.get("HRsD=")), value);
+        return new JsonObject();
+    }
+
+    /** The lucky bag of the data file (SerializedPayload's fields: its sender and its receivers), 20 receivers a page. */
+    private JsonElement luckyBagRecords(Call call) {
+        JsonObject bag = data.getAsJsonObject("luckyBag").deepCopy();
+        int page = call.get("HxMASw===") == null ? 0 : Integer.parseInt(call.get("HxMASw==="));
+        com.google.gson.JsonArray all = bag.getAsJsonArray("records");
+        com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+        for (int i = page * 20; i < all.size() && i < page * 20 + 20; i++) records.add(all.get(i));
+        bag.add("records", records);
+        return bag;
+    }
+
+    /** The caller's privacy flags (the logged-in user's, else the device's): all off until set. */
+    private JsonObject privacyOf(Call call) {
+        return privacy.computeIfAbsent(call.session != null ? String.valueOf(call.session.user.uid) : "", k -> {
+            JsonObject flags = new JsonObject();
+            for (String key : new String[] {"ABwLRwAK=", "HRMJRQcBEA===", "HRcBWx0KKA9NAAYWEg===", "DhETcRwOGQVHDQ4=="}) flags.addProperty(key, 0);
+            return flags;
+        });
+    }
+
+    private JsonElement privacy(Call call) {
+        return privacyOf(call).deepCopy();
+    }
+
+    /** Sets one flag: the type names it (one of the four keys), the status is 1 or 0. */
+    private JsonElement setPrivacy(Call call) throws Failure {
+        JsonObject flags = privacyOf(call);
+        String type = call.get(TYPE);
+        String status = call.get("HAYGWhsc=");
+        if (type == null || !flags.has(type) || !("1".equals(status) || "0".equals(status))) {
+            throw new Failure(E_BAD_REQUEST, "bad privacy flag " + type + "=" + status);
+        }
+        flags.addProperty(type, Integer.parseInt(status));
+        return new JsonObject();
+    }
+
     /** The rooms of the data file (RoomInfo2's fields) whose name holds the keyword, from the offset, in the list field the search page reads. */
     private JsonElement searchRoom(Call call) {
         String keyword = call.get("keyword") == null ? "" : call.get("keyword").toLowerCase();
@@ -417,5 +609,63 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.add("HR4OXRo==", page);
         return out;
+    }
+
+    /** Keeps the user's answer to a recruit card (answer, and the recruiter's id the card carries); a card is answered once. */
+    private JsonElement recruitAnswer(Call call) throws Failure {
+        Session session = call.requireSession();
+        String answer = call.get("HAYGWhsc=");
+        String recruiter = call.get("CQAIQzsGEw===");
+        if (answer == null || recruiter == null) throw new Failure(E_BAD_REQUEST, "no answer or recruiter");
+        if (recruitAnswers.putIfAbsent(session.user.uid + "/" + recruiter, Integer.parseInt(answer)) != null) {
+            throw new Failure(E_BAD_REQUEST, "already answered");
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * A code of the data file's inviteCodes gives its reward (ResultData: type 1, coinAmount, diamondAmount) once per
+     * user; an unknown code, or a second one, answers type 0 with a prompt.
+     */
+    private JsonElement inviteCode(Call call) throws Failure {
+        Session session = call.requireSession();
+        String code = call.get("code");
+        if (code == null) throw new Failure(E_BAD_REQUEST, "no code");
+        JsonObject codes = data.getAsJsonObject("inviteCodes");
+        JsonObject out = new JsonObject();
+        if (filledCodes.containsKey(session.user.uid)) {
+            out.addProperty("type", 0);
+            out.addProperty("promptMessage", "An invitation code has already been filled in");
+        } else if (codes == null || !codes.has(code)) {
+            out.addProperty("type", 0);
+            out.addProperty("promptMessage", "No such invitation code");
+        } else {
+            filledCodes.put(session.user.uid, code);
+            out = codes.getAsJsonObject(code).deepCopy();
+            out.addProperty("type", 1);
+        }
+        return out;
+    }
+
+    /** The page (from 1, "HxMASzEcHhRL=" a page) of the data file's celebrity list; a page past the end is empty. */
+    private JsonElement celebrityList(Call call) {
+        JsonObject out = data.getAsJsonObject("catalogues").getAsJsonObject(M_CELEBRITY_LIST).deepCopy();
+        int page = call.get("HxMASw===") == null ? 1 : Integer.parseInt(call.get("HxMASw==="));
+        int size = call.get("HxMASzEcHhRL=") == null ? 20 : Integer.parseInt(call.get("HxMASzEcHhRL="));
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray all = out.getAsJsonArray("list");
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) items.add(all.get(i));
+        out.add("list", items);
+        return out;
+    }
+
+    /** Keeps the feedback's type and content; a call without content is refused. */
+    private JsonElement feedback(Call call) throws Failure {
+        if (call.get("content") == null || call.get("content").isEmpty()) throw new Failure(E_BAD_REQUEST, "no content");
+        Map<String, String> kept = new HashMap<>();
+        kept.put("type", call.get("type"));
+        kept.put("content", call.get("content"));
+        feedback.add(kept);
+        return new JsonObject();
     }
 }

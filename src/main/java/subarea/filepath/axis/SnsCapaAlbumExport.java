@@ -12,6 +12,8 @@ import android.os.IBinder;
 import android.widget.Toast;
 
 import subarea.filepath.axis.pubg.QCloudGetAudioRecognitionRequestService;
+import unnamed.ImSessionManager$InitRunnable;
+import unnamed.TaskDispatcher;
 import unnamed.UserSession;
 
 /**
@@ -198,6 +200,9 @@ public class SnsCapaAlbumExport extends Application {
         isNetworkConnected = encodesRequests;
         isBound = encodesRequests;
         bindService(new Intent(this, QCloudGetAudioRecognitionRequestService.class), recognitionConnection, BIND_AUTO_CREATE);
+        TaskDispatcher.getInstance().start();
+        // The IM SDK starts with the app. The SDKAppID is not in the tree; the IM stand-in takes any positive id.
+        new ImSessionManager$InitRunnable(1).run();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

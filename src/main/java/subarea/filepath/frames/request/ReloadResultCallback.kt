@@ -11,7 +11,7 @@ class ReloadResultCallback (val activity:OCOCRPointActivity) : OCOCRPointActivit
         // an error message.
         activity.dismissDialog()
         if(success) OCOCRPointActivity.triggerLogin(activity)
-        else activity.showMessage( R.string.mihaa_error_10008)
+        else activity.showMessage(activity.getString(R.string.mihaa_error_10008))
 
     }
 

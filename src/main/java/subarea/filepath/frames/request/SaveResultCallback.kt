@@ -11,7 +11,7 @@ class SaveResultCallback(val activity:OCOCRPointActivity) : OCOCRPointActivity.R
         // shows an error message.
         activity.dismissDialog()
         if(success) OCOCRPointActivity.doLoginWithPassword(activity)
-        else activity.showMessage( R.string.mihaa_error_10008)
+        else activity.showMessage(activity.getString(R.string.mihaa_error_10008))
 
     }
 

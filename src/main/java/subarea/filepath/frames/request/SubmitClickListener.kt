@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
 import unnamed.EventReport
 import unnamed.ClickTimeTracker
-import unnamed.SessionManager2
+import unnamed.SessionManager
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
@@ -42,9 +42,9 @@ class SubmitClickListener(val target: View, val interval: Long, val activity: OC
             // reach ReloadResultCallback, which dismisses the progress.
             activity.resultCallback=ReloadResultCallback(activity)
             activity.showLoading()
-            if(SessionManager2.isSessionValid())activity.resultCallback!!.onResult(true)
+            if(SessionManager.isConfigReady())activity.resultCallback!!.onResult(true)
             else
-                SessionManager2.fetchCurrentAccount(activity,true,SessionManager2.buildParams(activity.getFullPhoneNumber(), 1, ""),activity.resultCallback)
+                SessionManager.fetchCurrentAccount(activity,true,SessionManager.buildParams(activity.getFullPhoneNumber(), 1, ""),activity.resultCallback)
         }
     }
 }

@@ -13,7 +13,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.Analytics
 import unnamed.EventReport
 import unnamed.ClickTimeTracker
-import unnamed.SessionManager2
+import unnamed.SessionManager
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 
@@ -44,9 +44,9 @@ class SubmitWithCallbackClickListener(val target: View, val interval: Long, val 
             // report to this callback, which dismisses the progress.
             activity.resultCallback=SaveResultCallback(activity)
             activity.showLoading()
-            if(SessionManager2.isSessionValid())activity.resultCallback?.onResult(true)
+            if(SessionManager.isConfigReady())activity.resultCallback?.onResult(true)
             else
-                SessionManager2.fetchCurrentAccount(activity,true,SessionManager2.buildParams(activity.getFullPhoneNumber(), 1, ""),activity.resultCallback)
+                SessionManager.fetchCurrentAccount(activity,true,SessionManager.buildParams(activity.getFullPhoneNumber(), 1, ""),activity.resultCallback)
         }
     }
 }

@@ -17,7 +17,7 @@ public class LiveRoomTemplatesManagerManager extends RecyclerView.LayoutManager 
 
     private void prepareRecycle(RecyclerView.Recycler recycler) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        H0();
+        removeAllViews();
         throw null;
     }
 
@@ -89,7 +89,7 @@ public class LiveRoomTemplatesManagerManager extends RecyclerView.LayoutManager 
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // Recycling runs first on every layout pass, before the state check below.
         prepareRecycle(recycler);
-        if (state.b()) {
+        if (state.isPreLayout()) {
             View chair = findChild();
             if (chair != null) {
                 chair = findChild();

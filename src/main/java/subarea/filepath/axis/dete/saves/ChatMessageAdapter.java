@@ -3381,6 +3381,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
+        if (viewType >= TYPE_HEADER) return super.onCreateViewHolder(parent, viewType);
         // 51, 52, 33 and every unlisted type all use the system-message layout. Its holder sets a
         // fixed tip text once at construction, and nothing here rebinds it.
         if (viewType == 52) {
@@ -3469,7 +3470,9 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     @Override
     public int getItemViewType(int position) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        V2TIMMessage message = getItem(position);
+        // The header and empty rows are the base adapter's; messages are read by data index, as bindItem does.
+        if (position < getHeaderCount() || getItem(position - getHeaderCount()) == null) return super.getItemViewType(position);
+        V2TIMMessage message = getItem(position - getHeaderCount());
         // Status 6 is checked before the custom element, so such a message always gets the
         // system-message row whatever its payload holds.
         if (message != null && message.getStatus() == 6) {

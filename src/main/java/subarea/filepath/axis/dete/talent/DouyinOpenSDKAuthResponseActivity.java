@@ -73,13 +73,13 @@ public class DouyinOpenSDKAuthResponseActivity extends NewDiscoveryViewControlle
                 // toggles keep whatever state they already have.
                 if (code == 200 && response.isSuccess()) {
                     ScoreStats poll = response.getData();
-                    // Field-to-toggle mapping: minValue sets online, midValue sets rank, total
-                    // sets stranger, and maxValue sets act rank. Only a value of exactly 1 selects
+                    // Field-to-toggle mapping: maxValue sets online, total sets rank, minValue
+                    // sets stranger, and midValue sets act rank. Only a value of exactly 1 selects
                     // a toggle, so 0, 2 or -1 all show it as off.
-                    onlinePrivacyView.setSelected(poll.getMinValue() == 1);
-                    rankPrivacyView.setSelected(poll.getMidValue() == 1);
-                    strangerPrivacyView.setSelected(poll.getTotal() == 1);
-                    actRankPrivacyView.setSelected(poll.getMaxValue() == 1);
+                    onlinePrivacyView.setSelected(poll.getMaxValue() == 1);
+                    rankPrivacyView.setSelected(poll.getTotal() == 1);
+                    strangerPrivacyView.setSelected(poll.getMinValue() == 1);
+                    actRankPrivacyView.setSelected(poll.getMidValue() == 1);
                 }
             }
 

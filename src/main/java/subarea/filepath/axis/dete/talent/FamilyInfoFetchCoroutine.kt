@@ -4,7 +4,7 @@ import android.os.SystemClock
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.Error
+import unnamed.Result.Error
 import unnamed.GiftRecord
 import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
@@ -20,7 +20,7 @@ import unnamed.Result
 import unnamed.RetrofitHolder
 import unnamed.RequestRecordStore
 import unnamed.StringDecoder
-import unnamed.Success
+import unnamed.Result.Success
 
 /**
  * Runs one blocking request built from params and maps it to a Result; any Throwable becomes an

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import org.nown.ciefq.R
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import kotlinx.coroutines.Dispatchers
-import unnamed.Error
+import unnamed.Result.Error
 import unnamed.GiftRecord
 import unnamed.Logger2
 import unnamed.Result

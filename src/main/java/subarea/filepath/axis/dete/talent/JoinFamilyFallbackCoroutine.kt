@@ -39,7 +39,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
         request = call.request()
         // The record tag may be absent. All writes to it are null-safe.
         val rr = request?.tag(ParcelableRecord2::class.java)
-        rr?.isRoomAudioActivity = isRoomAudioActivity
+        rr?.active = isRoomAudioActivity
 
         // 执行 HTTP 请求
         val response = call!!.execute()
@@ -48,11 +48,11 @@ suspend inline fun <reified T : Any> postJsonFallback(
         // service-error text.
         val parsed: ApiResult<T> = if (!response.isSuccessful) {
             val httpEx = HttpException(response)
-            rr?.resourceCode = httpEx.code()
-            rr?.errorMsg = httpEx.message()
+            rr?.kind = httpEx.code()
+            rr?.label = httpEx.message()
             ApiError(httpEx.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            rr?.resourceCode = response.code()
+            rr?.kind = response.code()
 
             when {
                 // A String target receives the raw body text, or "" if the body is null.
@@ -103,11 +103,11 @@ suspend inline fun <reified T : Any> postJsonFallback(
                         }
                         reader.endObject()
 
-                        rr?.miss = code
+                        rr?.level = code
                         // Only code 0 succeeds. A code-0 reply with no data field yields a fresh T
                         // from its no-arg constructor.
                         if (code != 0) {
-                            rr?.msg = msg
+                            rr?.source = msg
                             ApiError(code, msg)
                         } else if (data == null) {
                             ApiSuccess(T::class.java.newInstance())
@@ -122,10 +122,10 @@ suspend inline fun <reified T : Any> postJsonFallback(
         }
 
         // A missing startTime makes the cost the raw elapsedRealtime value.
-        rr?.costTime = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
+        rr?.weight = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
         RequestRecordStore.recordEvent(rr)
 
-        val kVal = rr?.miss
+        val kVal = rr?.level
         // miss is set only on the envelope path, so String and ResponseBody replies toast only on
         // HTTP failure. The success-path text is rr.msg, which is filled only for code != 0.
         if ((kVal == 34567) || !response.isSuccessful) {
@@ -133,7 +133,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
             MainThreadPoster.post {
                 ToastUtils2.showToast(
                     SnsCapaAlbumExport.getInstance(),
-                    if (response.isSuccessful) rr?.msg else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    if (response.isSuccessful) rr?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         }
@@ -148,9 +148,9 @@ suspend inline fun <reified T : Any> postJsonFallback(
         // If the failure happened before call.request(), request is null and only the log is
         // written.
         request?.tag(ParcelableRecord2::class.java)?.let { r ->
-            r.errorMsg = t.message
-            r.miss = -1
-            r.costTime = SystemClock.elapsedRealtime() - r.startTime
+            r.label = t.message
+            r.level = -1
+            r.weight = SystemClock.elapsedRealtime() - r.startTime
             RequestRecordStore.recordEvent(r)
             MainThreadPoster.post {
                 ToastUtils2.showToast(

@@ -40,7 +40,7 @@ suspend inline fun <reified T : Any> postJson(
         // The record is an optional request tag. Every write to it is null-safe, so an untagged
         // request still runs.
         val rr = request?.tag(ParcelableRecord2::class.java)
-        rr?.isRoomAudioActivity = isRoomAudioActivity
+        rr?.active = isRoomAudioActivity
 
         // 同步执行 HTTP 请求
         val response = call.execute()
@@ -50,11 +50,11 @@ suspend inline fun <reified T : Any> postJson(
             // For a non-2xx reply, the HTTP status becomes the error code, paired with a fixed
             // service-error message.
             val httpEx = HttpException(response)
-            rr?.resourceCode = httpEx.code()
-            rr?.errorMsg = httpEx.message()
+            rr?.kind = httpEx.code()
+            rr?.label = httpEx.message()
             ApiError(httpEx.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            rr?.resourceCode = response.code()
+            rr?.kind = response.code()
 
             when {
                 // String targets get the whole body as text, or "" when there is no body.
@@ -104,11 +104,11 @@ suspend inline fun <reified T : Any> postJson(
                         }
                         reader.endObject()
 
-                        rr?.miss = code
+                        rr?.level = code
                         // Only code 0 is success. With code 0 and no data field, a new T comes
                         // from its no-arg constructor.
                         if (code != 0) {
-                            rr?.msg = msg
+                            rr?.source = msg
                             ApiError(code, msg)
                         } else if (data == null) {
                             ApiSuccess(T::class.java.newInstance())
@@ -123,10 +123,10 @@ suspend inline fun <reified T : Any> postJson(
         }
 
         // If startTime is missing, the cost is measured from 0.
-        rr?.costTime = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
+        rr?.weight = SystemClock.elapsedRealtime() - (rr?.startTime ?: 0L)
         RequestRecordStore.recordEvent(rr)
 
-        val kVal = rr?.miss
+        val kVal = rr?.level
         // String and ResponseBody replies never set miss, so for them only an HTTP failure shows a
         // toast. On HTTP success the text is rr.msg, which is set only when code != 0.
         if ((kVal == 34567) || !response.isSuccessful) {
@@ -134,7 +134,7 @@ suspend inline fun <reified T : Any> postJson(
             MainThreadPoster.post {
                 ToastUtils2.showToast(
                     SnsCapaAlbumExport.getInstance(),
-                    if (response.isSuccessful) rr?.msg else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                    if (response.isSuccessful) rr?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 )
             }
         }
@@ -149,9 +149,9 @@ suspend inline fun <reified T : Any> postJson(
         // A failure before call.request() leaves request null, so only the log is written, with no
         // record or toast.
         request?.tag(ParcelableRecord2::class.java)?.let { r ->
-            r.errorMsg = t.message
-            r.miss = -1
-            r.costTime = SystemClock.elapsedRealtime() - r.startTime
+            r.label = t.message
+            r.level = -1
+            r.weight = SystemClock.elapsedRealtime() - r.startTime
             RequestRecordStore.recordEvent(r)
             MainThreadPoster.post {
                 ToastUtils2.showToast(

@@ -84,9 +84,8 @@ public class OneCirclePageCell extends DrawableImageViewTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // Raw-typed override; a resource that is not a Drawable throws ClassCastException here.
         notifyResourceReady((Drawable) resource, transition);
     }
 }

@@ -10,12 +10,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
+import unnamed.RoomItem;
 
 public class AuthInfoParam {
 
     @SerializedName("AxsUWg===")
     @Keep
-    public List<Item> list;
+    public List<RoomItem> list;
 
     public static final class Item implements Parcelable {
         @SerializedName("HRsD=")

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableIds;
+import org.nown.ciefq.R;
 
 /**
  * LinearLayout that reads a stroke width and a border flag from XML; drawing is the default
@@ -29,9 +29,9 @@ public class BorderedLinearLayout extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Without attributes, strokeWidth stays 0 and borderEnabled false.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.Qlayout, defStyleAttr, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Qlayout, defStyleAttr, 0);
             if (ta != null) {
-                // Indices 0–2 are positions in StyleableIds.Qlayout, so the array order must match
+                // Indices 0–2 are positions in R.styleable.Qlayout, so the array order must match
                 // these reads.
                 strokeWidth = ta.getDimensionPixelSize(2, strokeWidth);
                 ta.getColor(0, android.R.color.transparent);

@@ -31,7 +31,7 @@ import unnamed.StringDecoder
  */
 suspend fun guardianSyncCoroutine(
     active: Boolean,
-    params: Map<String, Any>
+    params: Map<String, Any?>
 ): ApiResult<GuardianPageResult> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     return try {
@@ -75,8 +75,8 @@ suspend fun guardianSyncCoroutine(
                                 if (name == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                     val meta = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java).read(reader)
                                     if (meta != null) {
-                                        code = meta.code
-                                        message = meta.message
+                                        code = meta.count
+                                        message = meta.name
                                     }
                                     continue
                                 }

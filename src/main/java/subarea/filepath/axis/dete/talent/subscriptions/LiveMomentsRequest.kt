@@ -27,10 +27,10 @@ suspend fun liveMomentsRequest(
     // Bound, non-coroutine calls take the bound path, which gets params without prepareParams.
     val result = if (!useCoroutine && SnsCapaAlbumExport.isBound()) {
         CoroutineRunner.runScoped {
-            liveMomentsBoundRequest(
+            LiveMomentsRequestCoroutine.FamilySyncCall(
                 true,
                 params
-            )
+            ).invoke()
         }
     } else {
         // prepareParams runs only on the non-coroutine path.
@@ -41,11 +41,11 @@ suspend fun liveMomentsRequest(
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             try {
                 withContext(Dispatchers.IO) {
-                    liveMomentsRequest2(
+                    LiveMomentsRequestCoroutine.FamilySyncLauncher.FamilySyncWorker(
                         useCoroutine,
                         useCoroutine,
                         params
-                    )
+                    ).invoke()
                 }
             } catch (t: Throwable) {
                 // Any throwable from the IO call becomes ApiError(-1), so the caller gets onError

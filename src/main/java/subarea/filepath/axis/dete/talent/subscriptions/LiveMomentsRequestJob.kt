@@ -14,7 +14,7 @@ suspend fun liveMomentsRequest(
     // The loading flag is passed as both loading and encodeParams. Only non-loading calls prepare
     // params first.
     val resp = if (!loading && SnsCapaAlbumExport.shared.isActive()) {
-        CoroutineRunner.runScoped(VehicleSyncJob(true, params))
+        CoroutineRunner.runScoped { vehicleSyncJob(true, params) }
     } else {
         if (!loading) {
             ParamEncoder.prepare(params)

@@ -51,7 +51,7 @@ suspend fun medalSyncRequestCoroutine(
             when {
                 String::class.java.isAssignableFrom(HistoryRecord::class.java) -> {
                     Result.Success(
-                        data = response.body()?.string().orEmpty() as HistoryRecord
+                        response.body()?.string().orEmpty() as HistoryRecord
                     )
                 }
                 ResponseBody::class.java.isAssignableFrom(HistoryRecord::class.java) -> {

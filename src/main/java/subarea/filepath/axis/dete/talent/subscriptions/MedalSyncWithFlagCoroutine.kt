@@ -50,7 +50,7 @@ suspend fun medalSyncWithFlagCoroutine(
             when {
                 String::class.java.isAssignableFrom(HistoryRecord::class.java) -> {
                     Result.Success(
-                        data = response.body()?.string().orEmpty() as HistoryRecord
+                        response.body()?.string().orEmpty() as HistoryRecord
                     )
                 }
                 ResponseBody::class.java.isAssignableFrom(HistoryRecord::class.java) -> {

@@ -19,10 +19,10 @@ internal class PostRequestTask(
         // host fills both flags.
         val result = if (!host && SnsCapaAlbumExport.isBound()) {
             ApiDispatchers.runScoped {
-                GuardianSyncCoroutine(true, params = params).run()
+                guardianSyncCoroutine(true, params = params)
             }
         } else {
-            if (!host) RequestUtils.addSignature(params)
+            if (!host) RequestUtils.addSignature(params as MutableMap<*, *>)
             ApiDispatchers.runScoped {
                 SyncGuardianTask(host, host, params).run()
             }

@@ -56,7 +56,7 @@ internal class SyncGuardianRequest(
                 record?.kind = e.code()
                 record?.label = e.message()
                 val msg = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
-                return ApiResult.ApiError(e.code(), msg).also { finish(record, httpResponse, it) }
+                return ApiResult.ApiError<GuardianPageResult>(e.code(), msg).also { finish(record, httpResponse, it) }
             }
             record?.kind = response.code()
             // use closes the body even if parsing throws.

@@ -27,7 +27,7 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
     // Declared outside the try so the catch block can still reach the request's record.
     var request: HttpRequest? = null
     return try {
-        val call = ApiClientHolder.getClient().newCall(ParamEncoder.encode(params))
+        val call = ApiClientHolder.getService().queryInfo(ParamEncoder.encode(params))
         request = call.request()
         // Boxed so the posted toast task reads the record's final fields.
         val ref = ObjectRef<ParcelableRecord2?>()

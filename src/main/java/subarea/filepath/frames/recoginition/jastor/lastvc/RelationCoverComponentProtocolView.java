@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.MessageStyleable;
+import org.nown.ciefq.R;
 
 /**
  * TextView whose background is a rounded, stroked GradientDrawable built from the MsgView
@@ -42,7 +42,7 @@ public class RelationCoverComponentProtocolView extends TextView {
     }
 
     private void readStyleAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, MessageStyleable.MsgView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MsgView);
 
         // A missing attribute falls back to 0 or false, which gives no fill, square corners and no
         // stroke.

@@ -1,0 +1,54 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import subarea.filepath.frames.request.V55IntValueSelectorActivity;
+import unnamed.UserSession;
+
+/** J08: a Facebook sign-in lists this device's accounts; picking one and confirming logs in to link it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class FacebookLinkAccountTest {
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+  }
+
+  @Test
+  public void pickedAccountIsConfirmedAndLinked() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), V55IntValueSelectorActivity.class)
+        .putExtra(V55IntValueSelectorActivity.KEY_ACCOUNT_ID, "fb-4711")
+        .putExtra(V55IntValueSelectorActivity.KEY_ACCOUNT_NAME, "fb-name");
+    V55IntValueSelectorActivity activity =
+        Robolectric.buildActivity(V55IntValueSelectorActivity.class, intent).setup().get();
+    RecyclerView list = activity.findViewById(R.id.mihaa_rv_bind_fb_list);
+    idleUntil(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+
+    idleUntil(() -> "fb-4711".equals(UserSession.getAccount()));
+    assertEquals("fb-4711", UserSession.getAccount());
+    assertEquals(8, UserSession.getUserType());
+  }
+}

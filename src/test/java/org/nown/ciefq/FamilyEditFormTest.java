@@ -1,0 +1,47 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.SnsCapaAlbumExport;
+import subarea.filepath.axis.dete.talent.APTableViewBaseCellV2Activity;
+
+/**
+ * J48: editing a family opens the form filled with the family's name, tags and join rule, the name locked once its
+ * edits are used up. (Saving needs a logged-in session, which no test can make yet: see README, EventTracker.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class FamilyEditFormTest {
+  @Test
+  public void theEditFormShowsTheFamilyAsItIs() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    SnsCapaAlbumExport.counter = 1; // opened from the family page, which is started
+    AppCompatActivity familyPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    APTableViewBaseCellV2Activity.start(familyPage, 300001);
+    APTableViewBaseCellV2Activity form = Robolectric.buildActivity(APTableViewBaseCellV2Activity.class,
+        shadowOf(familyPage).getNextStartedActivity()).setup().get();
+    for (int i = 0; i < 100 && form.nameEdit.getText().length() == 0; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+
+    assertEquals("Stars", form.nameEdit.getText().toString());
+    assertFalse(form.nameEdit.isEnabled());
+    assertEquals(form.getString(R.string.mihaa_family_name_no_edit_num_tips), form.nameTipsView.getText().toString());
+    assertEquals("Music", form.tagEdit.getText().toString());
+    assertTrue(form.tagEdit.isEnabled());
+    assertTrue(form.dontNeedApprovalView.isSelected());
+    assertFalse(form.needApprovalView.isSelected());
+  }
+}

@@ -1,0 +1,74 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import subarea.filepath.axis.dete.talent.ChatPhotoBrowserMenuCompSaveToDingDriveActivity;
+import subarea.filepath.axis.dete.talent.EmotionAttachmentActivity;
+import subarea.filepath.axis.dete.talent.TouTiaoTingSoundItemActivity;
+import unnamed.CountrySelectFragment;
+
+/** J09: a new user picks a country from the server's list and goes on to the profile step; accepting the agreement joins the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class OnboardingCountryTest {
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+  }
+
+  @Test
+  public void pickedCountryIsConfirmedAndOpensTheProfileStep() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    EmotionAttachmentActivity activity = Robolectric.buildActivity(EmotionAttachmentActivity.class).setup().get();
+    CountrySelectFragment page = (CountrySelectFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.mihaa_fl_fragment);
+    RecyclerView list = page.recyclerView;
+    idleUntil(() -> list.getAdapter().getItemCount() > 0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().getFragments().get(0);
+    ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    Intent next = null;
+    for (int i = 0; i < 200 && next == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      next = shadowOf(activity).getNextStartedActivity();
+      if (next == null) Thread.sleep(25);
+    }
+    assertNotNull("no profile step after the country", next);
+    assertEquals(TouTiaoTingSoundItemActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void acceptingTheAgreementOpensTheMainScreen() {
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the profile step that opens it runs
+    ChatPhotoBrowserMenuCompSaveToDingDriveActivity agreement =
+        Robolectric.buildActivity(ChatPhotoBrowserMenuCompSaveToDingDriveActivity.class).setup().get();
+    agreement.findViewById(R.id.mihaa_iv_user_protocol_submit).performClick();
+    assertEquals(TimonDelegateActivity.class.getName(),
+        shadowOf(agreement).getNextStartedActivity().getComponent().getClassName());
+  }
+}

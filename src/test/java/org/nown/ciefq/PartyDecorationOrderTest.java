@@ -1,0 +1,55 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.DownloadStreamUrlExpiredActivity;
+import subarea.filepath.axis.dete.talent.NTToast12ToastManagerActivity;
+import unnamed.EntryCollection;
+
+/**
+ * J63: the birthday party's decoration page loads the party's dress-up; saving with a piece the
+ * user doesn't own yet goes on to the order page with that piece.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PartyDecorationOrderTest {
+  @Test
+  @SuppressWarnings("unchecked")
+  public void savingAnUnownedPieceOpensTheOrder() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup();
+    // As the room's top menu (TopOtherActionPopup) opens it: the party's id and the owner's id.
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadStreamUrlExpiredActivity.class)
+        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_ID, 7)
+        .putExtra(DownloadStreamUrlExpiredActivity.EXTRA_TYPE, 100001);
+    DownloadStreamUrlExpiredActivity page = Robolectric.buildActivity(DownloadStreamUrlExpiredActivity.class, intent).setup().get();
+    ViewPager2 tabs = page.findViewById(R.id.mihaa_vp2Fragment);
+    for (int i = 0; i < 200 && tabs.getAdapter() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    assertNotNull("the dress-up didn't load", tabs.getAdapter());
+
+    page.findViewById(R.id.mihaa_tv_save).performClick();
+    Intent order = shadowOf(page).getNextStartedActivity();
+    assertEquals(NTToast12ToastManagerActivity.class.getName(), order.getComponent().getClassName());
+    ArrayList<EntryCollection.Entry> toBuy =
+        (ArrayList<EntryCollection.Entry>) order.getSerializableExtra(NTToast12ToastManagerActivity.PARTY_LIST_EXTRA);
+    assertEquals(1, toBuy.size());
+    assertEquals(31, toBuy.get(0).getPosition());
+  }
+}

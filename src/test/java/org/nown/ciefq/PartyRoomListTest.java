@@ -1,0 +1,50 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.perf.TimonDelegateActivity;
+import unnamed.HotRoomListFragment;
+
+/** J12: the party tab opens on the party page, whose room list shows the rooms the server recommends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PartyRoomListTest {
+  private static HotRoomListFragment roomList(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof HotRoomListFragment && f.isResumed()) return (HotRoomListFragment) f;
+      HotRoomListFragment inner = f.isAdded() ? roomList(f.getChildFragmentManager()) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  @Test
+  public void thePartyPageListsTheRecommendedRooms() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    TimonDelegateActivity main = Robolectric.buildActivity(TimonDelegateActivity.class).setup().get();
+    RecyclerView rooms = null;
+    for (int i = 0; i < 200 && (rooms == null || rooms.getChildCount() == 0); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      HotRoomListFragment list = roomList(main.getSupportFragmentManager());
+      if (list != null) rooms = list.requireView().findViewById(R.id.mihaa_fragment_square_recycler_view);
+      Thread.sleep(25);
+    }
+    assertNotNull("no party room list", rooms);
+    assertEquals(2, rooms.getChildCount());
+    assertEquals("Star Party", ((TextView) rooms.getChildAt(0).findViewById(R.id.mihaa_tvTitle)).getText().toString());
+  }
+}

@@ -1,0 +1,49 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import subarea.filepath.frames.request.BLPreviewURLGeneratorActivity;
+import subarea.filepath.frames.request.GetUgcStoreItemListReqActivity;
+import unnamed.UserSession;
+
+/** J07: a verified held phone sets a new login password; the account then logs in with the new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PasswordResetTest {
+  @Test
+  public void newPasswordIsSetAndLogsIn() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the login screen that opens it runs
+    // The extras as the login screen passes on the verify page's result (OCOCRPointActivity.onActivityResult).
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BLPreviewURLGeneratorActivity.class)
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_PHONE, "13800000003")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_TOKEN, "sms-token")
+        .putExtra(GetUgcStoreItemListReqActivity.EXTRA_COUNTRY_CODE, "RA===86");
+    BLPreviewURLGeneratorActivity activity =
+        Robolectric.buildActivity(BLPreviewURLGeneratorActivity.class, intent).setup().get();
+    ((EditText) activity.findViewById(R.id.mihaa_activity_register2_et)).setText("222222");
+    activity.findViewById(R.id.mihaa_activity_register2_finish).performClick();
+
+    // Only an accepted reset goes on to log in (the login's end is out of reach: EventTracker's
+    // hidden date pattern doesn't parse here).
+    String account = "RA===86Qg===13800000003";
+    for (int i = 0; i < 200 && !account.equals(UserSession.getAccount()); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    assertEquals(account, UserSession.getAccount());
+    assertEquals("222222", UserSession.getPassword());
+  }
+}

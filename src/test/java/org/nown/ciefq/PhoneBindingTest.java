@@ -1,0 +1,77 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import subarea.filepath.axis.dete.talent.FTSTropMemIndexSearchFilterActivity;
+import subarea.filepath.axis.dete.talent.UserSummaryBaseComponentActivity;
+import unnamed.ApiParams;
+import unnamed.HttpClient;
+import unnamed.UserSession;
+
+/** J10: a logged-in user binds a verified mobile number with a password; the account screen then shows it bound. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HiddenColors.class)
+public class PhoneBindingTest {
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+  }
+
+  @Test
+  public void verifiedMobileIsBoundAndShown() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    // Behind the login: the app's own login can't end here (its success path reaches EventTracker,
+    // whose hidden date pattern doesn't parse), so the held account's session token is taken from
+    // the server's login answer (asked with the app's own client) and kept as the app keeps it.
+    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
+    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
+    login.put("HxMUXRkL=", "123456");
+    AtomicReference<String> answer = new AtomicReference<>();
+    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
+    idleUntil(() -> answer.get() != null);
+    UserSession.setToken(new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===").getString("Gx0MSwA=="));
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the settings screen that opens it runs
+
+    ActivityController<UserSummaryBaseComponentActivity> accounts =
+        Robolectric.buildActivity(UserSummaryBaseComponentActivity.class).setup();
+    accounts.get().mobileBindButton.performClick();
+    // The verify page answers with the checked number, its SMS token and the region.
+    Intent verify = shadowOf(accounts.get()).getNextStartedActivityForResult().intent;
+    Intent verified = new Intent()
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_PHONE, "13700000007")
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_USER_ID, "sms-token")
+        .putExtra(FTSTropMemIndexSearchFilterActivity.EXTRA_REGION_CODE, "RA===86");
+    shadowOf(accounts.get()).receiveResult(verify, Activity.RESULT_OK, verified);
+
+    FTSTropMemIndexSearchFilterActivity setPassword = Robolectric.buildActivity(
+        FTSTropMemIndexSearchFilterActivity.class, shadowOf(accounts.get()).getNextStartedActivity()).setup().get();
+    ((EditText) setPassword.findViewById(R.id.mihaa_activity_register2_et)).setText("777777");
+    setPassword.findViewById(R.id.mihaa_activity_register2_finish).performClick();
+    idleUntil(setPassword::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(setPassword).getResultCode());
+
+    accounts.pause().resume();
+    assertEquals("13700000007", accounts.get().mobileStatusText.getText().toString());
+    assertFalse(accounts.get().mobileBindButton.isEnabled());
+  }
+}
+

@@ -1,0 +1,53 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.OnlineUsersFragment;
+
+/**
+ * J19: the room's online list loads the users in the room and shows the nobles and the others,
+ * each under a title with its count. (The room sheet that hosts the list is not in the tree, so a
+ * plain screen hosts it.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomOnlineUsersTest {
+  private static List<String> texts(RecyclerView list, int id) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView t = list.getChildAt(i).findViewById(id);
+      if (t != null) out.add(t.getText().toString());
+    }
+    return out;
+  }
+
+  @Test
+  public void showsTheNoblesAndTheOthersWithTheirCounts() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    OnlineUsersFragment online = OnlineUsersFragment.Companion.newInstance();
+    room.getSupportFragmentManager().beginTransaction().add(android.R.id.content, online).commitNow();
+    RecyclerView list = online.requireView().findViewById(R.id.mihaa_recyclerview);
+    for (int i = 0; i < 200 && texts(list, R.id.mihaa_nick).size() < 2; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(25);
+    }
+    List<String> nicks = texts(list, R.id.mihaa_nick);
+    java.util.Collections.sort(nicks);
+    assertEquals(List.of("Knight", "Luna"), nicks);
+    assertEquals(List.of(room.getString(R.string.mihaa_room_online_user_vip_title, "1"),
+        room.getString(R.string.mihaa_room_online_user_other_title, "1")), texts(list, R.id.mihaa_tvTitle));
+  }
+}
