@@ -45,7 +45,7 @@ public class FacebookLinkAccountTest {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick();
+    LoginJob.run(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick());
 
     idleUntil(() -> "fb-4711".equals(UserSession.getAccount()));
     assertEquals("fb-4711", UserSession.getAccount());

@@ -34,7 +34,7 @@ public class PasswordResetTest {
     BLPreviewURLGeneratorActivity activity =
         Robolectric.buildActivity(BLPreviewURLGeneratorActivity.class, intent).setup().get();
     ((EditText) activity.findViewById(R.id.mihaa_activity_register2_et)).setText("222222");
-    activity.findViewById(R.id.mihaa_activity_register2_finish).performClick();
+    LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_register2_finish).performClick());
 
     // Only an accepted reset goes on to log in (the login's end is out of reach: EventTracker's
     // hidden date pattern doesn't parse here).

@@ -32,7 +32,7 @@ public class PhoneRegisterTest {
     GetUgcStoreItemListReqActivity activity =
         Robolectric.buildActivity(GetUgcStoreItemListReqActivity.class, intent).setup().get();
     ((EditText) activity.findViewById(R.id.mihaa_activity_register2_et)).setText("654321");
-    activity.findViewById(R.id.mihaa_activity_register2_finish).performClick();
+    LoginJob.run(() -> activity.findViewById(R.id.mihaa_activity_register2_finish).performClick());
 
     // Only an accepted registration goes on to log in. The login's own end (the next screen) is out
     // of reach here: its success path reaches EventTracker, whose hidden date pattern doesn't parse.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ public class SearchRoomTest {
   @Test
   public void searchListsTheMatchingRooms() throws Exception {
     System.setProperty("ciefq.api.url", org.nown.ciefq.apistub.ApiStub.start());
+    Robolectric.buildActivity(AppCompatActivity.class).setup(); // the screen that opens it runs
     HighBoomFounderLRUCacheActivity search =
         Robolectric.buildActivity(HighBoomFounderLRUCacheActivity.class).setup().get();
     search.searchInput.setText("star");
