@@ -46,7 +46,7 @@ class ActionMessageHolder(parent: ViewGroup) :
             return
         }
         model.setVisible(true)
-        TraceFacade.logEvent(
+        TraceFacade.logEventDefault(
             model.start.getId().toString(),
             model.payload as Int,
             6, 1, 0, 0, 0, null, 1
@@ -58,7 +58,7 @@ class ActionMessageHolder(parent: ViewGroup) :
             )
             .build().send()
         // Shrink the text bubble to its content once the action is hidden
-        val param = findView(R.id.mihaa_tvContent)?.layoutParams
+        val param = findView<View>(R.id.mihaa_tvContent)?.layoutParams
         // Only LinearLayout params carry a weight; any other parent type leaves the layout
         // untouched.
         if (param is LinearLayout.LayoutParams) {
@@ -68,7 +68,7 @@ class ActionMessageHolder(parent: ViewGroup) :
             param.weight = 0f
             // Reassigning layoutParams makes the view lay out again; changing the fields alone
             // does not request a new layout.
-            findView(R.id.mihaa_tvContent)?.layoutParams = param
+            findView<View>(R.id.mihaa_tvContent)?.layoutParams = param
             bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
         }
         bindingAdapter?.notifyItemChanged(bindingAdapterPosition)

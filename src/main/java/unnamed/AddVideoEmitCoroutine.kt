@@ -3,7 +3,7 @@ package unnamed
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class AddVideoEmitCoroutine(
-    private val r: KGMinePublishSheetCellViewModel,
+    private val r: PublishSheetCellViewModel,
     private val video: VideoItem,
 ) {
     /**

@@ -15,7 +15,7 @@ class ApplyClickListener(private val view: View,
       ClickTimeTracker.setLastClickTime(v, now)
       // The cast throws unless the view is a TextView.
       v as TextView
-      owner.onApplyClick()
+      owner.onClick(v)
     }
   }
 }

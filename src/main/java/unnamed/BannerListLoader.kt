@@ -12,7 +12,7 @@ class BannerListLoader(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val listParams: Map<String, Any> =
             MapFactory.ListParams.listByPage(count)
-        val api: ApiResult<List<OCTJsCallbackTargetInfo>>
+        val api: ApiResult<List<ActionPayload>>
         // When active, the request goes through BannerRequestWrapper. Otherwise the params go
         // through prepareParams first and are sent unencrypted with active false.
         api = if (SnsCapaAlbumExport.isActive()) {
@@ -35,7 +35,7 @@ class BannerListLoader(
          */
         fun postBanners(
             viewModel: NameCardItemViewModel,
-            result: ApiSuccess<List<OCTJsCallbackTargetInfo>>,
+            result: ApiSuccess<List<ActionPayload>>,
         ) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             viewModel.getNoticeList()

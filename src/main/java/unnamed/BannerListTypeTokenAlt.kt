@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the generic list type available to Gson at runtime.
  */
-class BannerListTypeTokenAlt : TypeToken<MutableList<ActionPayload?>>() {}
+class BannerListTypeTokenAlt : TypeToken<MutableList<ActionPayload>>() {}

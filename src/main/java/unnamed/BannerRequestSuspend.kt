@@ -21,7 +21,7 @@ class BannerRequestSuspend(
      * Executes the call on the calling thread, so it must run off the main thread. Any throw below
      * ends as an ApiError with code -1.
      */
-    suspend operator fun invoke(): ApiResult<List<OCTJsCallbackTargetInfo>> {
+    suspend operator fun invoke(): ApiResult<List<ActionPayload>> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Declared outside try so the catch block can reach the request tag. It stays null if
         // building the call threw, and then nothing is saved or shown.
@@ -29,8 +29,8 @@ class BannerRequestSuspend(
         /**
          * 请求记录，取自请求的tag
          */
-        val record: ObjectRef<ParcelableRecord2> =
-            ObjectRef<ParcelableRecord2>()
+        val record: ObjectRef<ParcelableRecord2?> =
+            ObjectRef<ParcelableRecord2?>()
 
         //注意，因为500等直接返回失败，不会将响应信息放到result对象中返回。
         return try {
@@ -54,7 +54,7 @@ class BannerRequestSuspend(
              * Only a successful HTTP status reaches the body parse. Other statuses give an
              * ApiError carrying the HTTP code.
              */
-            val result: ApiResult<List<OCTJsCallbackTargetInfo>> = if (response.isSuccessful) {
+            val result: ApiResult<List<ActionPayload>> = if (response.isSuccessful) {
                 record.element?.kind = response.code()
                 // use closes the body even when parsing throws. Such a throw goes to the catch
                 // below.
@@ -68,7 +68,7 @@ class BannerRequestSuspend(
                     // error, not success.
                     var level = -1
                     var label = ""
-                    var entity: List<OCTJsCallbackTargetInfo>? = null
+                    var entity: List<ActionPayload>? = null
 
                     while (reader.hasNext()) {
                         val name = reader.nextName()
@@ -113,7 +113,7 @@ class BannerRequestSuspend(
                 val exception =
                     HttpException(response)
                 record.element?.kind = exception.code()
-                record.element?.errorMessage = exception.message()
+                record.element?.label = exception.message()
                 ApiError(
                     exception.code(),
                     ResourceStrings.getString(
@@ -132,7 +132,7 @@ class BannerRequestSuspend(
                 // The record is passed by reference, so the runnable sees the level and label set
                 // above.
                 MainThreadPoster.post(
-                    JoinResultRunnableAlt(
+                    ShowJoinResultRunnableAlt(
                         response,
                         record
                     )
@@ -148,7 +148,7 @@ class BannerRequestSuspend(
             request?.tag(
                 ParcelableRecord2::class.java
             )?.let { failedRecord ->
-                failedRecord.errorMessage = throwable.message
+                failedRecord.label = throwable.message
                 // -1 marks the failure, matching the code returned below.
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp

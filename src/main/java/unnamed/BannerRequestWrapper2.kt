@@ -18,7 +18,7 @@ class BannerRequestWrapper2(
      * Moves the blocking execute onto the IO dispatcher. Anything thrown, including by the switch
      * itself, becomes a no-network ApiError with code -1.
      */
-    suspend operator fun invoke(): ApiResult<List<OCTJsCallbackTargetInfo>> {
+    suspend operator fun invoke(): ApiResult<List<ActionPayload>> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
             withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  * Resumes with false on failure and when the response has no status, so false alone does not
  * separate an error from a status of false.
  */
-class BooleanResponseCallback(private val cont: CancellableContinuation<Boolean>) : ResponseCallback() {
+class BooleanResponseCallback(private val cont: CancellableContinuation<Boolean>) : ResponseCallback<Any?> {
     override fun onFailure(gravity: Int, addition: String?, watermark: Int, bs: Any?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         cont.resume(false)

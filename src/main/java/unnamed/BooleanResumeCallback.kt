@@ -25,7 +25,7 @@ class BooleanResumeCallback(
             try {
                 // isActive is checked again right before resuming. A throw from resumeWith is
                 // logged, not propagated.
-                if (cont.isActive) cont.resumeWith(ResultUtils.success(value))
+                if (cont.isActive) cont.resumeWith(kotlin.Result.success(value))
             } catch (e: Throwable) {
                 Logger2.errorAsyncWithThrowable(
                     StringDecoder.decode("HBMBSzwKBBtDBg==="),

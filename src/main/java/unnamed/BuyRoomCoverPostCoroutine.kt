@@ -8,6 +8,8 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
+import unnamed.GsonUtils.getGson
+import unnamed.ResourceStrings.getString
 
 /**
  * Uses a blocking execute(), so callers must run it off the main thread. Any throw becomes
@@ -30,7 +32,7 @@ internal suspend fun buyRoomCoverPost(active: Boolean, encode: Boolean, params: 
             val exception = HttpException(response)
             ref.element?.kind = exception.code()
             ref.element?.label = exception.message()
-            result = Result.Error(code = exception.code(), message = getString(R.string.mihaa_join_room_service_net_error))
+            result = Result.Error(exception.code(), getString(R.string.mihaa_join_room_service_net_error))
         } else {
             ref.element?.kind = response.code()
             if (String::class.java.isAssignableFrom(Any::class.java)) {
@@ -69,7 +71,7 @@ internal suspend fun buyRoomCoverPost(active: Boolean, encode: Boolean, params: 
                         // including the -1 default.
                         count != 0 -> {
                             ref.element?.source = name
-                            Result.Error(code = count, message = name)
+                            Result.Error(count, name)
                         }
 
                         // A zero count with no payload still succeeds, with a new empty instance.
@@ -84,19 +86,19 @@ internal suspend fun buyRoomCoverPost(active: Boolean, encode: Boolean, params: 
         RequestRecordStore.recordEvent(ref.element)
         // Only HTTP failures and level 34567 post a notifier to the main thread.
         if (ref.element?.level == 34567 || !response.isSuccessful) {
-            MainThreadPoster.post(BuyRoomCoverResultNotifier(response, ref))
+            MainThreadPoster.post(RefreshResultNotifier(response, ref))
         }
         return result
     } catch (throwable: Throwable) {
-        Logger2.errorAsyncNoMessage(message = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         // With no tag, nothing is recorded or posted, but the error is still returned.
         ref.element?.apply {
             label = throwable.message
             level = -1
             weight = SystemClock.elapsedRealtime() - timestamp
             RequestRecordStore.recordEvent(this)
-            MainThreadPoster.post(BuyRoomCoverNoNetNotifier(this))
+            MainThreadPoster.post(NoNetNotifier(this))
         }
-        return Result.Error(code = -1, message = getString(R.string.mihaa_no_net))
+        return Result.Error(-1, getString(R.string.mihaa_no_net))
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun buyRoomCoverRequest(active: Boolean, encode: Boolean, param
             buyRoomCoverPost(active, encode, params)
         }
     } catch (throwable: Throwable) {
-        Logger2.errorAsyncNoMessage(message = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
-        Result.Error(code = -1, message = getString(R.string.mihaa_no_net))
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
     }
 }

@@ -107,7 +107,7 @@ internal suspend fun callInRoomFriendsRequest(
         // text.
         if (mRecord?.level == 34567 || !serviceResponse.isSuccessful) {
 
-            mainThreadRunnable {
+            MainThreadPoster.post {
 
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
@@ -126,7 +126,7 @@ internal suspend fun callInRoomFriendsRequest(
 
     } catch (e: Throwable) {
 
-        AppLog.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
 
         // A failure before the request was created stores no record and shows no toast.
         mRequest?.let { p ->
@@ -141,7 +141,7 @@ internal suspend fun callInRoomFriendsRequest(
 
                 RequestRecordStore.recordEvent(mr)
 
-                mainThreadRunnable {
+                MainThreadPoster.post {
 
                     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 

@@ -122,20 +122,6 @@ private fun parseResponse(response: Response<ResponseBody>, recordRef: ObjectRef
     }
 }
 
-private class ShowRoomResultRunnable(
-    private val response: Response<ResponseBody>,
-    private val recordRef: ObjectRef<ParcelableRecord2?>
-) : Runnable {
-    /**
-     * source is set only for a nonzero service code, so a successful response may show a null
-     * message.
-     */
-    override fun run() {
-        RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-        ToastUtils2.show(SnsCapaAlbumExport.getInstance(), if (response.isSuccessful) recordRef.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
-    }
-}
-
 private class ShowCancelNoNetRunnable(record: ParcelableRecord2?) : Runnable {
     override fun run() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo

@@ -11,18 +11,18 @@ suspend fun NoticeViewModel.checkNotice() {
     // Only the offline branch signs the params and catches failures, turning any throwable into
     // error code -1 with the no-network message.
     val rst = if (SnsCapaAlbumExport.isConnected()) {
-        CoroutineRunner.runAsync(NoticeRequestCoroutine(true, params))
+        CoroutineRunner.runAsync { noticeRequestCoroutine(true, params) }
     } else {
         RequestUtils.signParams(params)
         CoroutineRunner.runAsync {
             try {
-                withContext(Dispatchers.IO, FlaggedNoticeRequestWorker(false, false, params))
+                withContext(Dispatchers.IO) { flaggedNoticeRequestWorker(false, false, params) }
             } catch (e: Throwable) {
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-                Result.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+                ApiResult.ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
             }
         }
     }
 
-    RequestUtils.handleResult(rst) { result -> (view as NoticeView).showNotice(result.data) }
+    RequestUtils.handleResult(rst) { result -> serviceInfo.postValue(result.data) }
 }

@@ -10,7 +10,6 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
-import subarea.filepath.axis.lianghao.LiveFullScreenBottomBarInfo
 
 internal class DefaultPostDispatcher(
     private val active: Boolean,
@@ -24,7 +23,7 @@ internal class DefaultPostDispatcher(
         private val params: MutableMap<String, Any>
     ) {
 
-        suspend fun execute(): ApiResult<LiveFullScreenBottomBarInfo> {
+        suspend fun execute(): ApiResult<FamilyInfo> {
             var request: HttpRequest? = null
             var record: ParcelableRecord2? = null
             try {
@@ -38,21 +37,21 @@ internal class DefaultPostDispatcher(
                 record = request?.tag(ParcelableRecord2::class.java)
                 record?.active = active
                 val response = call.execute()
-                val result: ApiResult<LiveFullScreenBottomBarInfo> = if (response.isSuccessful) {
+                val result: ApiResult<FamilyInfo> = if (response.isSuccessful) {
                     val body = response.body()
                     record?.kind = response.code()
-                    if (String::class.java.isAssignableFrom(LiveFullScreenBottomBarInfo::class.java)) {
+                    if (String::class.java.isAssignableFrom(FamilyInfo::class.java)) {
                         ApiResult.ApiSuccess(
                             @Suppress("UNCHECKED_CAST")
-                            (body?.string() ?: "") as LiveFullScreenBottomBarInfo
+                            (body?.string() ?: "") as FamilyInfo
                         )
-                    } else if (ResponseBody::class.java.isAssignableFrom(LiveFullScreenBottomBarInfo::class.java)) {
+                    } else if (ResponseBody::class.java.isAssignableFrom(FamilyInfo::class.java)) {
                         @Suppress("UNCHECKED_CAST")
-                        ApiResult.ApiSuccess(body as LiveFullScreenBottomBarInfo)
+                        ApiResult.ApiSuccess(body as FamilyInfo)
                     } else {
                         var errorCode = -1
                         var errorMsg = ""
-                        var dataBean: LiveFullScreenBottomBarInfo? = null
+                        var dataBean: FamilyInfo? = null
                         // use closes the body even if parsing fails. The exception then reaches
                         // the catch and returns code -1.
                         body.use { responseBody ->
@@ -71,7 +70,7 @@ internal class DefaultPostDispatcher(
                                         }
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             dataBean = GsonUtils.gson.getAdapter(object :
-                                                TypeToken<LiveFullScreenBottomBarInfo?>() {}).read(this)
+                                                TypeToken<FamilyInfo?>() {}).read(this)
                                         }
                                         else -> skipValue()
                                     }
@@ -87,7 +86,7 @@ internal class DefaultPostDispatcher(
                             } else {
                                 // A missing or null data field becomes a reflective no-arg
                                 // instance, so callers never get a null success value.
-                                ApiResult.ApiSuccess(dataBean ?: LiveFullScreenBottomBarInfo::class.java.newInstance())
+                                ApiResult.ApiSuccess(dataBean ?: FamilyInfo::class.java.newInstance())
                             }
                         }
                     }
@@ -98,8 +97,8 @@ internal class DefaultPostDispatcher(
                     record?.kind = exception.code()
                     record?.label = exception.message()
                     ApiResult.ApiError(
-                        code = exception.code(),
-                        message = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                        exception.code(),
+                        ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                     )
                 }
                 // When record is null the assignment is skipped. Otherwise this is the elapsed
@@ -123,7 +122,7 @@ internal class DefaultPostDispatcher(
                     RequestRecordStore.recordEvent(it)
                     MainThreadPoster.post(ShowNoNetToastTask(it))
                 }
-                return ApiResult.ApiError(code = -1, message = ResourceUtils.getString(R.string.mihaa_no_net))
+                return ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
 
@@ -147,7 +146,7 @@ internal class DefaultPostDispatcher(
         }
     }
 
-    suspend fun dispatch(): ApiResult<LiveFullScreenBottomBarInfo> {
+    suspend fun dispatch(): ApiResult<FamilyInfo> {
         return try {
             // withContext moves the blocking execute() to the IO pool. The catch returns code -1
             // for anything that escapes execute().
@@ -157,7 +156,7 @@ internal class DefaultPostDispatcher(
             deferred
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            ApiResult.ApiError(code = -1, message = ResourceUtils.getString(R.string.mihaa_no_net))
+            ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
 }

@@ -63,7 +63,7 @@ internal suspend fun delAnimRequestRunner(isActive: Boolean, args: Map<String, A
                             val key = reader.nextName()
                             if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
                                 val wrap =
-                                    GsonUtils.getGson().getAdapter(HeartBeatCount::class.java)
+                                    GsonUtils.getGson().getAdapter(ParcelableRecord::class.java)
                                         .read(reader)
                                 if (wrap != null) {
                                     level = wrap.count

@@ -17,7 +17,7 @@ class FamilyIMNumRequest(
      * Params are always encrypted here. The blocking execute runs on the calling thread, and any
      * throw ends as an ApiError with code -1.
      */
-    suspend operator fun invoke(): ApiResult<LiveFullScreenBottomBarInfo> {
+    suspend operator fun invoke(): ApiResult<FamilyInfo> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         // Declared outside try so the catch block can reach the request tag. It stays null if
         // building the call threw.
@@ -46,7 +46,7 @@ class FamilyIMNumRequest(
              * Only a successful HTTP status reaches the body parse. Other statuses return the HTTP
              * code with a generic network message.
              */
-            val result: ApiResult<LiveFullScreenBottomBarInfo> = if (response.isSuccessful) {
+            val result: ApiResult<FamilyInfo> = if (response.isSuccessful) {
                 record.element?.kind = response.code()
                 // use closes the body even when parsing throws, and that throw goes to the catch
                 // below.
@@ -59,7 +59,7 @@ class FamilyIMNumRequest(
                     // Stays -1 when the envelope field is absent, so such a body is an error.
                     var level = -1
                     var label = ""
-                    var entity: LiveFullScreenBottomBarInfo? = null
+                    var entity: FamilyInfo? = null
 
                     while (reader.hasNext()) {
                         val name = reader.nextName()
@@ -97,7 +97,7 @@ class FamilyIMNumRequest(
                         // needs a public no-argument constructor, otherwise the throw turns into a
                         // no-network error.
                         if (entity == null) ApiSuccess(
-                            LiveFullScreenBottomBarInfo::class.java.newInstance()
+                            FamilyInfo::class.java.newInstance()
                         ) else ApiSuccess(entity)
                     }
                 }
@@ -106,7 +106,7 @@ class FamilyIMNumRequest(
                 val exception =
                     HttpException(response)
                 record.element?.kind = exception.code()
-                record.element?.errorMessage = exception.message()
+                record.element?.label = exception.message()
                 ApiError(
                     exception.code(),
                     ResourceStrings.getString(
@@ -140,7 +140,7 @@ class FamilyIMNumRequest(
             request?.tag(
                 ParcelableRecord2::class.java
             )?.let { failedRecord ->
-                failedRecord.errorMessage = throwable.message
+                failedRecord.label = throwable.message
                 // -1 marks the failure, matching the returned code.
                 failedRecord.level = -1
                 failedRecord.weight = SystemClock.elapsedRealtime() - failedRecord.timestamp

@@ -11,10 +11,10 @@ suspend fun fetchFamilyImNum(owner: NoticeViewModel) {
         val result = if (SnsCapaAlbumExport.isConnected()) {
             supervisorScope { trueFlagNetCall(true, params) }
         } else {
-            ParamEncoder.preparePlain(params)
+            ParamEncoder.prepare(params)
             supervisorScope { falseFlagNetCall(false, false, params) }
         }
-        result.handleResult { data -> publishResult(owner, data) }
+        ParamEncoder.onSuccess(result) { data -> publishResult(owner, data) }
 }
 
 private fun publishResult(

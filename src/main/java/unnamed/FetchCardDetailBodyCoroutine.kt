@@ -25,8 +25,8 @@ class FetchCardDetailBodyCoroutine(
         var request: Request? = null
         return try {
             val svc = RetrofitHolder.getService()
-            val base64: String = RequestUtils.encode(params)
-            val call = svc.getCardDetail(base64)
+            val base64 = RequestUtils.encode(params)
+            val call = svc.queryInfo(base64)
             request = call.request()
             val f = Ref.ObjectRef<ParcelableRecord2?>()
             // The request tag is the stats record and may be absent, so every write to it is

@@ -30,17 +30,17 @@ public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         // Both casts throw if this adapter is given another holder type or item type.
         val baseViewHolder = holder as BaseViewHolder
-        bindGiftCell(baseViewHolder, data as GiftAtlasInfo)
+        bindGiftCell(baseViewHolder, data as GiftAtlasItem)
     }
 
-    fun bindGiftCell(holder: BaseViewHolder, data: GiftAtlasInfo) {
+    fun bindGiftCell(holder: BaseViewHolder, data: GiftAtlasItem) {
         holder.setText(R.id.mihaa_tvGiftName, data.name)
         //设置等级图标
         val levelVersionImage = getLevelIconRes(data.level, data.lit)
         ImageLoader.getInstance().displayInImageView(levelVersionImage, holder.findViewById(R.id.mihaa_ivGiftLv))
         //未点亮和点亮
         if (data.lit) {
-            ImageLoader.getInstance().displayInImageView(data.image, holder.findViewById(R.id.mihaa_ivGift))
+            ImageLoader.getInstance().displayInImageView(data.imageUrl, holder.findViewById(R.id.mihaa_ivGift))
             // When lit, level below 1 shows the "lit" text in brown. Higher levels clear the text
             // and whiten the name.
             if (data.level < 1) {
@@ -56,13 +56,13 @@ public class GiftAtlasAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder
             holder.setTextColorRes(R.id.mihaa_tvGiftName, R.color.mihaa_pure_white)
             // Only unlit gifts load through the circle-cropped options with the default logo
             // placeholder.
-            ImageLoader.getInstance().displayWithTransform(data.image, holder.findViewById(R.id.mihaa_ivGift), imageOptions)
+            ImageLoader.getInstance().displayWithTransform(data.imageUrl, holder.findViewById(R.id.mihaa_ivGift), imageOptions)
             holder.setText(R.id.mihaa_tvGiftDesc, ResourceUtils.getString(R.string.mihaa_gift_not_lit))
         }
     }
 
 
-    fun createItemView(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun createItemView(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = BaseViewHolder.createViewHolder(parent, R.layout.mihaa_gift_recy_item_gift_atlas)
         // This is 0 if the parent has not been measured yet, and every size below is then 0.
         val screenWidth = parent.getMeasuredWidth()

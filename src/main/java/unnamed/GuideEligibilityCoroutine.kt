@@ -7,7 +7,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  */
 suspend fun guideEligibility(): Boolean {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-    val profile = UserSessionManager.getInstance().getCurrentUser()
+    val profile = ProfileCacheManager.getInstance().getCurrentUser()
     // Without a current user, neither flag is read and the result is false.
-    return profile != null && profile.isNewUser() && GuideSettings.getInstance().isGuideEnabled()
+    return profile != null && profile.isNewUser() && GuideSettings.get().isGuideEnabled()
 }

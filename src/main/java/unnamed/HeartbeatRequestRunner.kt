@@ -60,7 +60,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
                         while (reader.hasNext()) {
                             val key = reader.nextName()
                             if (key == StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=")) {
-                                val levelWrap = GsonUtils.getGson().getAdapter(HeartBeatCount::class.java)
+                                val levelWrap = GsonUtils.getGson().getAdapter(ParcelableRecord::class.java)
                                     .read(reader)
                                 if (levelWrap != null) {
                                     level = levelWrap.count
@@ -121,7 +121,7 @@ internal suspend fun heartbeatRequestRunner(isActive: Boolean, args: Map<String,
                 // Tips Toast 提示
                 if (record?.level == 34567 || !res.isSuccessful) {
 
-                    MainThreadPoster.post(HeartbeatResultRunnable(res, record))
+                    MainThreadPoster.post(HeartbeatResultRunnable(res, kotlin.jvm.internal.Ref.ObjectRef<ParcelableRecord2?>().apply { element = record }))
                 }
 
                 return@withContext result

@@ -13,7 +13,7 @@ class ImageClickListener(private val view: View,
     // Clicks closer than interval ms apart are dropped, but Checkable views skip the throttle.
     if (now - ClickTimeTracker.getLastClickTime(v) > interval || v is Checkable) {
       ClickTimeTracker.setLastClickTime(v, now)
-      owner.onImageClick(v as ImageView)
+      owner.onClick(v as ImageView)
     }
   }
 }

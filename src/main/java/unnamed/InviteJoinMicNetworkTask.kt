@@ -34,7 +34,7 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
         if (!executed.isSuccessful) {
             val httpException = HttpException(executed)
             localInfo.element?.httpCode = httpException.code()
-            localInfo.element?.errorMessage = httpException.message()
+            localInfo.element?.label = httpException.message()
             // The HTTP status becomes the error code. A null string lookup throws here and ends in
             // the no-network result.
             result = ApiResult.ApiError(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)!!)
@@ -74,7 +74,7 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
                         jsonReader.skipValue()
                     }
                     jsonReader.endObject()
-                    localInfo.element?.resultCode = envelopeCode
+                    localInfo.element?.level = envelopeCode
                     // A nonzero envelope code wins over any parsed result, and its message is kept
                     // for the toast.
                     if (envelopeCode != 0) {
@@ -91,11 +91,11 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
         }
 
         // elapsedRealtime is monotonic, so wall-clock changes do not skew costTime.
-        localInfo.element?.costTime = SystemClock.elapsedRealtime() - (localInfo.element?.startTime ?: 0L)
+        localInfo.element?.weight = SystemClock.elapsedRealtime() - (localInfo.element?.timestamp ?: 0L)
         RequestRecordStore.report(localInfo.element)
         // Only result code 34567 or an HTTP failure posts a toast. Other nonzero envelope codes
         // return without one.
-        if (localInfo.element?.resultCode == 34567 || !executed.isSuccessful) {
+        if (localInfo.element?.level == 34567 || !executed.isSuccessful) {
             MainThreadPoster.post(ShowInviteResultRunnable(executed, localInfo))
         }
         return result
@@ -104,9 +104,9 @@ suspend fun inviteJoinMicNetworkTask(active: Boolean, params: Map<String, Any?>)
         if (httpRequest != null) {
             val record = httpRequest.tag(ParcelableRecord2::class.java)
             if (record != null) {
-                record.errorMessage = t.message
-                record.resultCode = -1
-                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                record.label = t.message
+                record.level = -1
+                record.weight = SystemClock.elapsedRealtime() - record.timestamp
                 RequestRecordStore.report(record)
                 MainThreadPoster.post(ShowInviteNoNetRunnable(record))
             }

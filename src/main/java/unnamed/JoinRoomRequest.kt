@@ -33,19 +33,19 @@ class JoinRoomRequest(
             // The ParcelableRecord2 comes from the request tag and may be absent, so every write is
             // null-safe.
             record.element = request?.tag(ParcelableRecord2::class.java)
-            record.element?.isUserActive = active
+            record.element?.active = active
             val response = call.execute()
             // For HTTP failures the body is not parsed, and the user gets the generic join-room
             // message.
             val result: ApiResult<ErrorState> = if (!response.isSuccessful) {
                 val ex = HttpException(response)
-                record.element?.statusCode = ex.code()
-                record.element?.statusText = ex.message()
+                record.element?.kind = ex.code()
+                record.element?.label = ex.message()
                 val code = ex.code()
                 val msg = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 ApiError(code, msg)
             } else {
-                record.element?.statusCode = response.code()
+                record.element?.kind = response.code()
                 // If the envelope key never appears, code stays -1 and the result is ApiError(-1,
                 // "").
                 var code = -1
@@ -79,13 +79,13 @@ class JoinRoomRequest(
                                 }
 
                                 // Payload key. Keys not listed here are skipped.
-                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson.getAdapter(ResultTypeTokenPlain()).read(reader)
+                                StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> data = GsonUtils.gson.getAdapter(ResultTypeTokenAlt()).read(reader)
 
                                 else -> reader.skipValue()
                             }
                         }
                         reader.endObject()
-                        record.element?.flag = code
+                        record.element?.level = code
                         // Only 0 is success. Any other code, including the -1 default, becomes
                         // ApiError with the server message.
                         if (code != 0) {
@@ -99,12 +99,12 @@ class JoinRoomRequest(
                     }
                 }
             }
-            record.element?.duration = SystemClock.elapsedRealtime() - (record.element?.startTime ?: 0L)
+            record.element?.weight = SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
             // Recorded for every response that parsed without throwing, before any toast.
             RequestRecordStore.recordEvent(record.element)
             // Flag 34567 or an HTTP failure is shown to the user as a toast
-            if (record.element?.flag == 34567 || !response.isSuccessful) {
-                MainThreadPoster.post(ShowResultRunnablePlain(response, record))
+            if (record.element?.level == 34567 || !response.isSuccessful) {
+                MainThreadPoster.post(ShowResultRunnable(response, record))
             }
             result
         } catch (e: Throwable) {
@@ -113,10 +113,10 @@ class JoinRoomRequest(
             // postForm threw, there is no request, so nothing is recorded or toasted.
             val recordLocal = request?.tag(ParcelableRecord2::class.java)
             if (recordLocal != null) {
-                recordLocal.statusText = e.message
+                recordLocal.label = e.message
                 // -1 marks a thrown failure in the record.
-                recordLocal.flag = -1
-                recordLocal.duration = SystemClock.elapsedRealtime() - recordLocal.startTime
+                recordLocal.level = -1
+                recordLocal.weight = SystemClock.elapsedRealtime() - recordLocal.timestamp
                 RequestRecordStore.recordEvent(recordLocal)
                 val r = NoNetToastRunnable(recordLocal)
                 MainThreadPoster.post(r)

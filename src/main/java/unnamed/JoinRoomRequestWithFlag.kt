@@ -31,19 +31,19 @@ class JoinRoomRequestWithFlag(
             // The record lives in the request tag and may be missing, so all writes use safe
             // calls.
             record.element = request?.tag(ParcelableRecord2::class.java)
-            record.element?.isUserActive = active
+            record.element?.active = active
             val response = call.execute()
             // An HTTP failure never parses the body, and its toast uses the generic join-room
             // text.
             val result: ApiResult<ErrorState> = if (!response.isSuccessful) {
                 val ex = HttpException(response)
-                record.element?.statusCode = ex.code()
-                record.element?.statusText = ex.message()
+                record.element?.kind = ex.code()
+                record.element?.label = ex.message()
                 val code = ex.code()
                 val msg = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                 ApiError(code, msg)
             } else {
-                record.element?.statusCode = response.code()
+                record.element?.kind = response.code()
                 // If the envelope key is absent, code stays -1, so the result is ApiError(-1, "").
                 var code = -1
                 var msg = ""
@@ -82,7 +82,7 @@ class JoinRoomRequestWithFlag(
                             }
                         }
                         reader.endObject()
-                        record.element?.flag = code
+                        record.element?.level = code
                         // Nonzero codes, including the default -1, become ApiError and store the
                         // message in source.
                         if (code != 0) {
@@ -95,11 +95,11 @@ class JoinRoomRequestWithFlag(
                     }
                 }
             }
-            record.element?.duration = SystemClock.elapsedRealtime() - (record.element?.startTime ?: 0L)
+            record.element?.weight = SystemClock.elapsedRealtime() - (record.element?.timestamp ?: 0L)
             // Logged once per completed response, before the toast is posted.
             RequestRecordStore.recordEvent(record.element)
             // Flag 34567 or an HTTP failure is shown to the user as a toast
-            if (record.element?.flag == 34567 || !response.isSuccessful) {
+            if (record.element?.level == 34567 || !response.isSuccessful) {
                 MainThreadPoster.post(ShowResultRunnable(response, record))
             }
             result
@@ -109,10 +109,10 @@ class JoinRoomRequestWithFlag(
             // request is null and nothing is logged or shown.
             val recordLocal = request?.tag(ParcelableRecord2::class.java)
             if (recordLocal != null) {
-                recordLocal.statusText = e.message
+                recordLocal.label = e.message
                 // -1 flags a thrown failure.
-                recordLocal.flag = -1
-                recordLocal.duration = SystemClock.elapsedRealtime() - recordLocal.startTime
+                recordLocal.level = -1
+                recordLocal.weight = SystemClock.elapsedRealtime() - recordLocal.timestamp
                 RequestRecordStore.recordEvent(recordLocal)
                 val r = NoNetToastRunnableAlt(recordLocal)
                 MainThreadPoster.post(r)

@@ -23,7 +23,7 @@ class JoinRoomResultRunnable(
 
         ToastUtils2.show(
             SnsCapaAlbumExport.getInstance(),
-            if (response.isSuccessful) holder.element?.extra else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+            if (response.isSuccessful) holder.element?.source else ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
         )
     }
 }

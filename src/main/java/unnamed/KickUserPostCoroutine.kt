@@ -12,6 +12,11 @@ import retrofit2.HttpException
 import retrofit2.Response
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.GsonUtils.gson
+import unnamed.RequestUtils.encode
+import unnamed.ResourceStrings.getString
+import unnamed.RetrofitHolder.service
+import unnamed.ToastUtils2.show
 
 /**
  * Same flow as the room request. post never throws: any failure is returned as an ApiError.

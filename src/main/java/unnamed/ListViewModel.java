@@ -10,7 +10,7 @@ import java.util.List;
  * The paged list view model that PagedListFragment and RefreshRecyclerFragment drive: load(true)
  * loads the first page again, load(false) the next one. listData holds the items loaded so far and
  * loadState the outcome the fragments read: -1 a first load failed (with its message), 0 an empty
- * first load, -2 no more data, 1 a further load failed.
+ * first load, 1 no more data, -2 a further load failed.
  */
 public abstract class ListViewModel<M> extends BaseViewModel<M> {
     public final MutableLiveData<List<M>> listData = data;
@@ -31,7 +31,7 @@ public abstract class ListViewModel<M> extends BaseViewModel<M> {
 
     @Override
     public void onLoadFailed(boolean refresh, int page, int code, String msg) {
-        loadState.setValue(refresh ? Pair.create(-1, msg) : Pair.create(1, ""));
+        loadState.setValue(refresh ? Pair.create(-1, msg) : Pair.create(-2, ""));
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class ListViewModel<M> extends BaseViewModel<M> {
             if (refresh) {
                 listData.setValue(new ArrayList<>());
             }
-            loadState.setValue(Pair.create(refresh ? 0 : -2, ""));
+            loadState.setValue(Pair.create(refresh ? 0 : 1, ""));
             return;
         }
         this.page = page + 1;

@@ -10,6 +10,7 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
+import unnamed.ToastUtils2.showToast
 
 class LoadMedalsTypeCoroutine {
 

@@ -21,8 +21,8 @@ class MicListFetcher(
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             Result.Error(
-                code = -1,
-                message = ResourceStrings.getString(R.string.mihaa_no_net)
+                -1,
+                ResourceStrings.getString(R.string.mihaa_no_net)
             )
         }
     }

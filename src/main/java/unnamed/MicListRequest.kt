@@ -1,10 +1,12 @@
 package unnamed
 
 import android.os.SystemClock
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.Call
 import retrofit2.HttpException
+import subarea.filepath.axis.dete.talent.ShowResultToastTask
 
 /**
  * Runs one queryInfo call and maps every outcome, including anything thrown, to a Result, so
@@ -30,11 +32,11 @@ class MicListRequest(
             logEntry.level = -1
             logEntry.weight = SystemClock.elapsedRealtime() - logEntry.timestamp
             RequestRecordStore.recordEvent(logEntry)
-            MainThreadPoster.post(AltNoNetToast(logEntry))
+            MainThreadPoster.post(NoNetToastAlt(logEntry))
         }
         return Result.Error(
-            code = -1,
-            message = ResourceStrings.getString(R.string.mihaa_no_net)
+            -1,
+            ResourceStrings.getString(R.string.mihaa_no_net)
         )
     }
 
@@ -94,7 +96,7 @@ class MicListRequest(
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                         resultData = GsonUtils.getGson()
-                                            .getAdapter(AltBatchUserResTypeToken())
+                                            .getAdapter(object : TypeToken<MihaaUserInfo.BatchUserRes>() {})
                                             .read(parser)
                                     }
                                     else -> parser.skipValue()
@@ -129,7 +131,7 @@ class MicListRequest(
 
             // A toast is also posted on HTTP failure, or when the parsed level is exactly 34567.
             if (record?.level == 34567 || !httpResp.isSuccessful) {
-                MainThreadPoster.post(AltServiceErrorToast(httpResp, record))
+                MainThreadPoster.post(ShowResultToastTask(httpResp, record))
             }
 
             result

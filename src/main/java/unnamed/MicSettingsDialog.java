@@ -142,13 +142,13 @@ public final class MicSettingsDialog extends BaseFragment {
         // shown at once and replaced when the request at the end of this method returns.
         this.micCountAdapter.setList(new ArrayList<>(RoomController.MODE_LIST));
         getBinding().modeRecy.setLayoutManager(new PanDownloadSettingHeaderManager(getBinding().modeRecy.getContext(), 0, false));
-        this.micCountAdapter.setOnItemClickListener(new ViewCallbacks(this, 0));
+        this.micCountAdapter.setOnItemClickListener(new ViewCallbacks(this, 1));
         getBinding().numberRecy.setAdapter(this.partyModeAdapter);
         getBinding().numberRecy.setLayoutManager(new MCATRouteDetailWalkControllerManager(getBinding().numberRecy.getContext(), 3));
         // Runs after the mode list is set, so the seat list matches the adapter's current mode.
         // Modes other than 0 and 9 leave the seat list empty here.
         loadItemsForMode(this.micCountAdapter.getSelectedMode());
-        this.partyModeAdapter.setOnItemClickListener(new ViewCallbacks(this, 1));
+        this.partyModeAdapter.setOnItemClickListener(new ViewCallbacks(this, 0));
         RoomInfoParam message = TraceFacade.getSnapshot();
         // A room id from the snapshot wins; the controller's current room is the fallback.
         String roomId = String.valueOf(message != null ? message.getRoomId() : RoomController.getInstance().getRoomId());

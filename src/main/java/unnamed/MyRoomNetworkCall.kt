@@ -13,7 +13,7 @@ import unnamed.ApiResult.ApiSuccess
 suspend fun myRoomNetworkCall(
     active: Boolean,
     map: Map<String, Any?>
-): ApiResult<FunnelManager> {
+): ApiResult<RecordEntry> {
     RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
     var requestLog: ParcelableRecord2? = null
 
@@ -45,13 +45,13 @@ suspend fun myRoomNetworkCall(
         val body = response.body()
         // use closes the body after JSON parsing. In the String branch, string() reads the body
         // fully and closes it.
-        val result: ApiResult<FunnelManager> = when {
-            String::class.java.isAssignableFrom(FunnelManager::class.java) -> ApiSuccess(
-                (body?.string() ?: "") as FunnelManager
+        val result: ApiResult<RecordEntry> = when {
+            String::class.java.isAssignableFrom(RecordEntry::class.java) -> ApiSuccess(
+                (body?.string() ?: "") as RecordEntry
             )
 
-            ResponseBody::class.java.isAssignableFrom(FunnelManager::class.java) -> ApiSuccess(
-                body as FunnelManager
+            ResponseBody::class.java.isAssignableFrom(RecordEntry::class.java) -> ApiSuccess(
+                body as RecordEntry
             )
 
             else -> body.use { responseBody -> parseMyRoomBody(requestLog, responseBody) }
@@ -83,7 +83,7 @@ suspend fun myRoomNetworkCall(
 private fun parseMyRoomBody(
     requestLog: ParcelableRecord2?,
     body2: ResponseBody?
-): ApiResult<FunnelManager> {
+): ApiResult<RecordEntry> {
     val reader = GsonUtils.getGson().newJsonReader(body2?.charStream())
 
     reader.beginObject()
@@ -91,7 +91,7 @@ private fun parseMyRoomBody(
     // Stays -1 if no status field arrives, giving ApiError(-1, "").
     var level = -1
     var source = ""
-    var obj: FunnelManager? = null
+    var obj: RecordEntry? = null
     while (reader.hasNext()) {
         val name = reader.nextName()
         when (name) {
@@ -121,10 +121,10 @@ private fun parseMyRoomBody(
 
     requestLog?.level = level
 
-    // Level 0 is success. Missing data becomes a fresh FunnelManager from its no-arg constructor.
+    // Level 0 is success. Missing data becomes a fresh RecordEntry from its no-arg constructor.
     return if (level == 0) {
         if (obj == null) {
-            ApiSuccess(FunnelManager::class.java.newInstance())
+            ApiSuccess(RecordEntry::class.java.newInstance())
         } else {
             ApiSuccess(obj)
         }
@@ -137,8 +137,8 @@ private fun parseMyRoomBody(
 private fun finishMyRoomCall(
     requestLog: ParcelableRecord2?,
     response: Response<ResponseBody>,
-    result: ApiResult<FunnelManager>
-): ApiResult<FunnelManager> {
+    result: ApiResult<RecordEntry>
+): ApiResult<RecordEntry> {
     if (requestLog != null) {
         // e.g. timestamp 1000 and elapsedRealtime 1250 give a weight of 250 ms.
         requestLog.weight = SystemClock.elapsedRealtime() - requestLog.timestamp

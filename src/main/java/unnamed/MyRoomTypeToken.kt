@@ -3,8 +3,8 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing lets Gson read the generic supertype and find FunnelManager at runtime.
+ * Subclassing lets Gson read the generic supertype and find RecordEntry at runtime.
  */
-class MyRoomTypeToken : TypeToken<FunnelManager>() {
+class MyRoomTypeToken : TypeToken<RecordEntry>() {
 
 }

@@ -81,8 +81,8 @@ internal suspend fun netCallBody(
         RequestRecordStore.recordEvent(info.element)
         // Level 34567 is reported to the user like a failed request
         if (info.element?.level == 34567 || !response.isSuccessful) {
-            // Runs later via ThreadPoster, reading info after this function has returned.
-            ThreadPoster.post(SecondaryShowRequestErrorTask(response, info))
+            // Runs later via MainThreadPoster, reading info after this function has returned.
+            MainThreadPoster.post(SecondaryShowRequestErrorTask(response, info))
         }
         result
     } catch (error: Throwable) {
@@ -95,7 +95,7 @@ internal suspend fun netCallBody(
             it.level = -1
             it.weight = SystemClock.elapsedRealtime() - it.timestamp
             RequestRecordStore.recordEvent(it)
-            ThreadPoster.post(SecondaryShowNoNetTask(it))
+            MainThreadPoster.post(SecondaryShowNoNetTask(it))
         }
         val msg = ResourceUtils.getString(R.string.mihaa_no_net)
         ApiError(-1, msg)

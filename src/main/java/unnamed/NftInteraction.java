@@ -15,7 +15,7 @@ public final class NftInteraction implements Serializable {
      * leaves the wire format unchanged.
      */
     @SerializedName("AxsUWg===")
-    private final List<NftInteractionItem> list;
+    private final List<MarqueeItem> list;
 
     /**
      * Mask 1 selects the default, so the list starts null. Callers of getItems must handle null.
@@ -31,11 +31,11 @@ public final class NftInteraction implements Serializable {
         this((mask & 1) != 0 ? null : list);
     }
 
-    public NftInteraction(List<NftInteractionItem> list) {
+    public NftInteraction(List<MarqueeItem> list) {
         this.list = list;
     }
 
-    public final List<NftInteractionItem> getItems() {
+    public final List<MarqueeItem> getItems() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return this.list;
     }

@@ -59,7 +59,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      // The stats record travels as the request's tag, so it can be
                                      // null. Every write to it uses a safe call so a missing tag
                                      // only skips the stats.
-                                     var tagValue = request?.tag(JsonResult2::class.java)
+                                     var tagValue = request?.tag(ParcelableRecord2::class.java)
                                      tagValue?.active = true
 
                                      val response = call.execute()
@@ -90,21 +90,21 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                                  // Reads the body as a stream in one pass instead of
                                                  // binding it to a whole model. Only the two known
                                                  // keys are decoded, and every other key is skipped.
-                                                 MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                 GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                      beginObject()
                                                      while (hasNext()) {
                                                          when (nextName()) {
-                                                             StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                 MiniGson.GsonUtils.gson
+                                                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                                 GsonUtils.gson
                                                                      .getAdapter(ParcelableRecord::class.java)
                                                                      .read(this)
                                                                      ?.let { decoded ->
                                                                          totalCount = decoded.count
-                                                                         temp = decoded.payload
+                                                                         temp = decoded.name
                                                                      }
                                                              }
-                                                             StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                 data = MiniGson.GsonUtils.gson
+                                                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                                                 data = GsonUtils.gson
                                                                      .getAdapter(FocusSyncIntToken())
                                                                      .read(this)
                                                              }
@@ -133,10 +133,10 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      // elapsedRealtime is monotonic, so the duration is not
                                      // affected by wall-clock changes. The right side is only
                                      // evaluated when the tag exists.
-                                     tagValue?.duration = SystemClock.elapsedRealtime() - (tagValue?.startTime ?: 0L)
+                                     tagValue?.weight = SystemClock.elapsedRealtime() - (tagValue?.timestamp ?: 0L)
                                      // Recorded for success and status errors alike, and also
                                      // called when the tag is null.
-                                     RequestStats.record(tagValue)
+                                     RequestRecordStore.recordEvent(tagValue)
                                      // Only two cases show a message: an HTTP failure, which gets
                                      // the generic service error, or a parsed status of 34567,
                                      // which gets the server's own payload text. source is set
@@ -145,8 +145,8 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      if (tagValue?.level == 34567 || !response.isSuccessful) {
                                          // The message is queued through ThreadHelper instead of
                                          // being shown from this IO coroutine.
-                                         ThreadHelper.post {
-                                             MessageHelper.show(
+                                         MainThreadPoster.post {
+                                             ToastUtils2.show(
                                                  SnsCapaAlbumExport.get(),
                                                  if (response.isSuccessful) tagValue?.source
                                                  else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
@@ -157,26 +157,26 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      // expression after the stats and message side effects.
                                      parsed
                                  } catch (t: Throwable) {
-                                     Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                      // request is still null if postForm or call.request() threw,
                                      // so nothing is recorded or shown then, and only the log and
                                      // the Error(-1) remain.
-                                     request?.tag(JsonResult2::class.java)?.let { info ->
+                                     request?.tag(ParcelableRecord2::class.java)?.let { info ->
                                          info.label = t.message
                                          // -1 marks a transport or parse failure in the stats,
                                          // separate from any status the server returns.
                                          info.level = -1
-                                         info.duration = SystemClock.elapsedRealtime() - info.startTime
-                                         RequestStats.record(info)
-                                         ThreadHelper.post {
-                                             MessageHelper.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
+                                         info.weight = SystemClock.elapsedRealtime() - info.timestamp
+                                         RequestRecordStore.recordEvent(info)
+                                         MainThreadPoster.post {
+                                             ToastUtils2.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
                                          }
                                      }
                                      ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                  }
                              }
                          } catch (t: Throwable) {
-                             Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                          }
                      }
@@ -197,7 +197,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      // the two calls must stay in this order.
                                      val call = RetrofitHolder.service().postForm(sign)
                                      request = call.request()
-                                     var tagValue = request?.tag(JsonResult2::class.java)
+                                     var tagValue = request?.tag(ParcelableRecord2::class.java)
                                      // false marks the signed, unencoded path in the stats.
                                      tagValue?.active = false
 
@@ -219,21 +219,21 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                              response.body().use { responseBody ->
                                                  var totalCount = -1
                                                  var data: Int? = null
-                                                 MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                 GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                      beginObject()
                                                      while (hasNext()) {
                                                          when (nextName()) {
-                                                             StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                 MiniGson.GsonUtils.gson
+                                                             StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                                 GsonUtils.gson
                                                                      .getAdapter(ParcelableRecord::class.java)
                                                                      .read(this)
                                                                      ?.let { decoded ->
                                                                          totalCount = decoded.count
-                                                                         temp = decoded.payload
+                                                                         temp = decoded.name
                                                                      }
                                                              }
-                                                             StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                 data = MiniGson.GsonUtils.gson
+                                                             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                                                 data = GsonUtils.gson
                                                                      .getAdapter(FocusSyncAltIntToken())
                                                                      .read(this)
                                                              }
@@ -254,13 +254,13 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                              }
                                          }
                                      }
-                                     tagValue?.duration = SystemClock.elapsedRealtime() - (tagValue?.startTime ?: 0L)
-                                     RequestStats.record(tagValue)
+                                     tagValue?.weight = SystemClock.elapsedRealtime() - (tagValue?.timestamp ?: 0L)
+                                     RequestRecordStore.recordEvent(tagValue)
                                      // Same message rule as above: an HTTP failure or a status of
                                      // 34567.
                                      if (tagValue?.level == 34567 || !response.isSuccessful) {
-                                         ThreadHelper.post {
-                                             MessageHelper.show(
+                                         MainThreadPoster.post {
+                                             ToastUtils2.show(
                                                  SnsCapaAlbumExport.get(),
                                                  if (response.isSuccessful) tagValue?.source
                                                  else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
@@ -269,22 +269,22 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                      }
                                      parsed
                                  } catch (t: Throwable) {
-                                     Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                      // No stats or message if the call was never built.
-                                     request?.tag(JsonResult2::class.java)?.let { info ->
+                                     request?.tag(ParcelableRecord2::class.java)?.let { info ->
                                          info.label = t.message
                                          info.level = -1
-                                         info.duration = SystemClock.elapsedRealtime() - info.startTime
-                                         RequestStats.record(info)
-                                         ThreadHelper.post {
-                                             MessageHelper.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
+                                         info.weight = SystemClock.elapsedRealtime() - info.timestamp
+                                         RequestRecordStore.recordEvent(info)
+                                         MainThreadPoster.post {
+                                             ToastUtils2.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
                                          }
                                      }
                                      ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                  }
                              }
                          } catch (t: Throwable) {
-                             Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                              ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                          }
                      }
@@ -313,7 +313,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     // to true.
                                     val call = RetrofitHolder.service().postForm(RequestUtils.encodeParams(sign))
                                     request = call.request()
-                                    var tagValue = request?.tag(JsonResult2::class.java)
+                                    var tagValue = request?.tag(ParcelableRecord2::class.java)
                                     tagValue?.active = true
 
                                     val response = call.execute()
@@ -334,21 +334,21 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             response.body().use { responseBody ->
                                                 var totalCount = -1
                                                 var data: Int? = null
-                                                MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                     beginObject()
                                                     while (hasNext()) {
                                                         when (nextName()) {
-                                                            StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                MiniGson.GsonUtils.gson
+                                                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                                GsonUtils.gson
                                                                     .getAdapter(ParcelableRecord::class.java)
                                                                     .read(this)
                                                                     ?.let { decoded ->
                                                                         totalCount = decoded.count
-                                                                        temp = decoded.payload
+                                                                        temp = decoded.name
                                                                     }
                                                             }
-                                                            StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                data = MiniGson.GsonUtils.gson
+                                                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                                                data = GsonUtils.gson
                                                                     .getAdapter(DelFocusSyncIntToken())
                                                                     .read(this)
                                                             }
@@ -369,12 +369,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             }
                                         }
                                     }
-                                    tagValue?.duration = SystemClock.elapsedRealtime() - (tagValue?.startTime ?: 0L)
-                                    RequestStats.record(tagValue)
+                                    tagValue?.weight = SystemClock.elapsedRealtime() - (tagValue?.timestamp ?: 0L)
+                                    RequestRecordStore.recordEvent(tagValue)
                                     // Only an HTTP failure or status 34567 shows a message.
                                     if (tagValue?.level == 34567 || !response.isSuccessful) {
-                                        ThreadHelper.post {
-                                            MessageHelper.show(
+                                        MainThreadPoster.post {
+                                            ToastUtils2.show(
                                                 SnsCapaAlbumExport.get(),
                                                 if (response.isSuccessful) tagValue?.source
                                                 else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
@@ -383,22 +383,22 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     }
                                     parsed
                                 } catch (t: Throwable) {
-                                    Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                                     // Nothing is recorded when the call was never built.
-                                    request?.tag(JsonResult2::class.java)?.let { info ->
+                                    request?.tag(ParcelableRecord2::class.java)?.let { info ->
                                         info.label = t.message
                                         info.level = -1
-                                        info.duration = SystemClock.elapsedRealtime() - info.startTime
-                                        RequestStats.record(info)
-                                        ThreadHelper.post {
-                                            MessageHelper.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
+                                        info.weight = SystemClock.elapsedRealtime() - info.timestamp
+                                        RequestRecordStore.recordEvent(info)
+                                        MainThreadPoster.post {
+                                            ToastUtils2.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
                                         }
                                     }
                                     ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                 }
                             }
                         } catch (t: Throwable) {
-                            Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+                            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                         }
                     }
@@ -416,7 +416,7 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                         .service()
                                         .postForm(sign)
                                     request = call.request()
-                                    var tagValue = request?.tag(JsonResult2::class.java)
+                                    var tagValue = request?.tag(ParcelableRecord2::class.java)
                                     // Unencoded path, marked false in the stats.
                                     tagValue?.active = false
 
@@ -438,21 +438,21 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             response.body().use { responseBody ->
                                                 var totalCount = -1
                                                 var data: Int? = null
-                                                MiniGson.GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
+                                                GsonUtils.gson.newJsonReader(responseBody?.charStream()).apply {
                                                     beginObject()
                                                     while (hasNext()) {
                                                         when (nextName()) {
-                                                            StringsType.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
-                                                                MiniGson.GsonUtils.gson
+                                                            StringDecoder.decode("HRcUXgEBBAtxEB0EEgQc=") -> {
+                                                                GsonUtils.gson
                                                                     .getAdapter(ParcelableRecord::class.java)
                                                                     .read(this)
                                                                     ?.let { decoded ->
                                                                         totalCount = decoded.count
-                                                                        temp = decoded.payload
+                                                                        temp = decoded.name
                                                                     }
                                                             }
-                                                            StringsType.decode("HRcUXgEBBAtxBwgRBw===") -> {
-                                                                data = MiniGson.GsonUtils.gson
+                                                            StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
+                                                                data = GsonUtils.gson
                                                                     .getAdapter(DelFocusSyncAltIntToken())
                                                                     .read(this)
                                                             }
@@ -472,12 +472,12 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                             }
                                         }
                                     }
-                                    tagValue?.duration = SystemClock.elapsedRealtime() - (tagValue?.startTime ?: 0L)
-                                    RequestStats.record(tagValue)
+                                    tagValue?.weight = SystemClock.elapsedRealtime() - (tagValue?.timestamp ?: 0L)
+                                    RequestRecordStore.recordEvent(tagValue)
                                     // Same message rule as the other three copies.
                                     if (tagValue?.level == 34567 || !response.isSuccessful) {
-                                        ThreadHelper.post {
-                                            MessageHelper.show(
+                                        MainThreadPoster.post {
+                                            ToastUtils2.show(
                                                 SnsCapaAlbumExport.get(),
                                                 if (response.isSuccessful) tagValue?.source
                                                 else ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
@@ -486,22 +486,22 @@ class NotifyCountSyncViewModel : BaseViewModel2() {
                                     }
                                     parsed
                                 } catch (e: Throwable) {
-                                    Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                                    Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                                     // Skipped when the failure came before call.request().
-                                    request?.tag(JsonResult2::class.java)?.let { info ->
+                                    request?.tag(ParcelableRecord2::class.java)?.let { info ->
                                         info.label = e.message
                                         info.level = -1
-                                        info.duration = SystemClock.elapsedRealtime() - info.startTime
-                                        RequestStats.record(info)
-                                        ThreadHelper.post {
-                                            MessageHelper.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
+                                        info.weight = SystemClock.elapsedRealtime() - info.timestamp
+                                        RequestRecordStore.recordEvent(info)
+                                        MainThreadPoster.post {
+                                            ToastUtils2.show(SnsCapaAlbumExport.get(), ResourceStrings.getString(R.string.mihaa_no_net))
                                         }
                                     }
                                     ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                                 }
                             }
                         } catch (e: Throwable) {
-                            Logger2.errorAsyncNoMessage(StringsType.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+                            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
                             ApiResult.Error(-1, ResourceStrings.getString(R.string.mihaa_no_net))
                         }
                     }

@@ -150,7 +150,7 @@ public abstract class PagedListFragment<M, T> extends BaseFragment3 implements
                 // A null state is ignored; first must not be null when unboxed. Codes other than
                 // the four listed do nothing.
                 if (t != null) {
-                    // state codes: -2 no more data, -1 error, 0 list cleared, 1 stopped
+                    // state codes: -2 a later page failed, -1 error, 0 list cleared, 1 no more data
                     switch (t.first) {
                         case -1:
                             PagedListFragment.this.onLoadError(t.second);
@@ -162,10 +162,10 @@ public abstract class PagedListFragment<M, T> extends BaseFragment3 implements
                             PagedListFragment.this.onLoadComplete();
                             break;
                         case -2:
-                            PagedListFragment.this.onNoMoreData();
+                            PagedListFragment.this.onLoadStopped();
                             break;
                         case 1:
-                            PagedListFragment.this.onLoadStopped();
+                            PagedListFragment.this.onNoMoreData();
                             break;
                     }
                 }

@@ -61,6 +61,7 @@ class PhotoSelectAdapter : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>() 
         return viewHolder
     }
 
+    @JvmName("setPhotoItems")
     fun setItems(datas: List<MediaFile>) {
         // Counts only real photos. Four photos give five items with the add cell, while nine
         // photos give nine items and no add cell.
@@ -71,13 +72,13 @@ class PhotoSelectAdapter : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>() 
         if (photoCount < 9) {
             newItems.add(null)
         }
-        submitItems(newItems)
+        setNewData(newItems.toList())
     }
 
     companion object {
         private fun notifyDeleteClick(adapter: PhotoSelectAdapter, holder: CellViewHolder, view: View) {
             // Delete taps go to the shared item click listener; if none is set, nothing happens.
-            adapter.itemClickListener?.onItemClick(adapter, view, holder.position)
+            adapter.onItemClickListener?.onItemClick(adapter, view, holder.position)
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class PositionUpdateCoroutine(
-    private val r: KGMinePublishSheetCellViewModel,
+    private val r: PublishSheetCellViewModel,
     private val tabId: Int,
     private val count: Int,
 ) {
@@ -22,7 +22,7 @@ class PositionUpdateCoroutine(
         if (matchIndex >= 0) {
             val target = back[matchIndex]
             // The item is changed in place, and the emitted pair carries its index and new count.
-            target.count = count
+            target.filledCount = count
             r.sizeEvents.emit(matchIndex to count)
         }
     }

@@ -8,7 +8,7 @@ import okhttp3.Request as HttpRequest
 import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
-import subarea.filepath.axis.lianghao.LiveFullScreenBottomBarInfo
+import subarea.filepath.axis.dete.talent.ShowResultToastTask
 
 internal class PostRequestDispatcher(
     private val active: Boolean,
@@ -25,7 +25,7 @@ internal class PostRequestDispatcher(
          * dispatch() moves it to Dispatchers.IO. Every failure comes back as an ApiResult instead
          * of being thrown.
          */
-        suspend fun execute(): ApiResult<LiveFullScreenBottomBarInfo> {
+        suspend fun execute(): ApiResult<FamilyInfo> {
             var request: HttpRequest? = null
             var record: ParcelableRecord2? = null
             try {
@@ -40,21 +40,21 @@ internal class PostRequestDispatcher(
                 record = request?.tag(ParcelableRecord2::class.java)
                 record?.active = active
                 val response = call.execute()
-                val result: ApiResult<LiveFullScreenBottomBarInfo> = if (response.isSuccessful) {
+                val result: ApiResult<FamilyInfo> = if (response.isSuccessful) {
                     val body = response.body()
                     record?.kind = response.code()
-                    if (String::class.java.isAssignableFrom(LiveFullScreenBottomBarInfo::class.java)) {
+                    if (String::class.java.isAssignableFrom(FamilyInfo::class.java)) {
                         ApiResult.ApiSuccess(
                             @Suppress("UNCHECKED_CAST")
-                            (body?.string() ?: "") as LiveFullScreenBottomBarInfo
+                            (body?.string() ?: "") as FamilyInfo
                         )
-                    } else if (ResponseBody::class.java.isAssignableFrom(LiveFullScreenBottomBarInfo::class.java)) {
+                    } else if (ResponseBody::class.java.isAssignableFrom(FamilyInfo::class.java)) {
                         @Suppress("UNCHECKED_CAST")
-                        ApiResult.ApiSuccess(body as LiveFullScreenBottomBarInfo)
+                        ApiResult.ApiSuccess(body as FamilyInfo)
                     } else {
                         var errorCode = -1
                         var errorMsg = ""
-                        var dataBean: LiveFullScreenBottomBarInfo? = null
+                        var dataBean: FamilyInfo? = null
                         // use closes the body even when parsing throws. A parse exception goes to
                         // the catch below and is reported with code -1.
                         body.use { responseBody ->
@@ -76,7 +76,7 @@ internal class PostRequestDispatcher(
 
                                         StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {
                                             dataBean = GsonUtils.gson.getAdapter(object :
-                                                TypeToken<LiveFullScreenBottomBarInfo?>() {}).read(this)
+                                                TypeToken<FamilyInfo?>() {}).read(this)
                                         }
                                         else -> skipValue()
                                     }
@@ -92,7 +92,7 @@ internal class PostRequestDispatcher(
                             } else {
                                 // When data is missing or JSON null, a fresh instance is built by
                                 // reflection, so the type needs a public no-arg constructor.
-                                ApiResult.ApiSuccess(dataBean ?: LiveFullScreenBottomBarInfo::class.java.newInstance())
+                                ApiResult.ApiSuccess(dataBean ?: FamilyInfo::class.java.newInstance())
                             }
                         }
                     }
@@ -103,8 +103,8 @@ internal class PostRequestDispatcher(
                     record?.kind = exception.code()
                     record?.label = exception.message()
                     ApiResult.ApiError(
-                        code = exception.code(),
-                        message = ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
+                        exception.code(),
+                        ResourceUtils.getString(R.string.mihaa_join_room_service_net_error)
                     )
                 }
                 val weight: Long = record?.let {
@@ -116,7 +116,7 @@ internal class PostRequestDispatcher(
                 RequestRecordStore.recordEvent(record)
                 // Level 34567 or an HTTP failure posts a task to the main thread.
                 if (record?.level == 34567 || !response.isSuccessful) {
-                    MainThreadPoster.post(ShowRequestErrorTask(response, record))
+                    MainThreadPoster.post(ShowResultToastTask(response, record))
                 }
                 return result
             } catch (e: Throwable) {
@@ -128,12 +128,12 @@ internal class PostRequestDispatcher(
                     RequestRecordStore.recordEvent(it)
                     MainThreadPoster.post(ShowNoNetTask(it))
                 }
-                return ApiResult.ApiError(code = -1, message = ResourceUtils.getString(R.string.mihaa_no_net))
+                return ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
     }
 
-    suspend fun dispatch(): ApiResult<LiveFullScreenBottomBarInfo> {
+    suspend fun dispatch(): ApiResult<FamilyInfo> {
         return try {
             val deferred = withContext(Dispatchers.IO) {
                 PostRequestCoroutine(active, params).execute()
@@ -141,7 +141,7 @@ internal class PostRequestDispatcher(
             deferred
         } catch (e: Throwable) {
             Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-            ApiResult.ApiError(code = -1, message = ResourceUtils.getString(R.string.mihaa_no_net))
+            ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
         }
     }
 }

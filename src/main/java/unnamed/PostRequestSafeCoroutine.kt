@@ -11,7 +11,7 @@ class PostRequestSafeCoroutine(private val loggedIn: Boolean,  private val param
             // Every Throwable, cancellation included, is logged and returned as Error(-1) with the
             // no-network text, so nothing reaches the caller.
             withContext(Dispatchers.IO) {  // 使用 IO 调度器，避免阻塞主线程
-                RefreshPostCoroutine(loggedIn,null,params).invoke()
+                refreshPost(loggedIn, params)
             }
         } catch (e: Throwable) {
             Logger2.logError(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

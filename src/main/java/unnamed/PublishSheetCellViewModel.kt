@@ -31,18 +31,18 @@ class PublishSheetCellViewModel : BaseViewModel2() {
     private val submitting = MutableStateFlow(false)
 
     private var cardDetail: MihaaGiftCustomCardDetail? = null
-    private val giftItemsState = MutableStateFlow<List<GiftItem2>>(emptyList())
+    val giftItemsState = MutableStateFlow<List<GiftItem2>>(emptyList())
     val giftItems: StateFlow<List<GiftItem2>> = giftItemsState
     /**
      * The flow has no replay, so counts emitted while nothing is collecting are dropped.
      */
-    private val sizeEvents = MutableSharedFlow<Pair<Int, Int>>()
+    val sizeEvents = MutableSharedFlow<Pair<Int, Int>>()
     private val sizeEventsFlow: SharedFlow<Pair<Int, Int>> = sizeEvents
     private val customInputItems = mutableListOf<CustomInput>()
     private var selectionIndex = 0
 
     private val mediaItems = mutableListOf<PicItem>()
-    private val selectedVideoState = MutableStateFlow<VideoItem?>(null)
+    val selectedVideoState = MutableStateFlow<VideoItem?>(null)
     private val gson by lazy { VideoTrimmer() }
     private fun onVideoPicked(
         uri: Uri,

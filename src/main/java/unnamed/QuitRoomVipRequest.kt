@@ -25,10 +25,10 @@ class QuitRoomVipRequest(
         private val RESULT_FIELD =
             StringDecoder.decode("HRcUXgEBBAtxBwgRBw===")
 
-        private class MembershipTypeToken : TypeToken<ListState2>()
+        private class MembershipTypeToken : TypeToken<MembershipTaskList>()
     }
 
-    suspend fun execute(): ApiResult<ListState2> {
+    suspend fun execute(): ApiResult<MembershipTaskList> {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         return try {
             withContext(Dispatchers.IO) {
@@ -48,7 +48,7 @@ class QuitRoomVipRequest(
         private val encodeParams: Boolean,
         private val params: Map<String, Any?>
     ) {
-        suspend fun execute(): ApiResult<ListState2> {
+        suspend fun execute(): ApiResult<MembershipTaskList> {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             var request: Request? = null
             // The holder is shared with the notifier posted to the main thread, so the toast reads
@@ -64,14 +64,14 @@ class QuitRoomVipRequest(
                 recordRef.element = request?.tag(ParcelableRecord2::class.java)
                 recordRef.element?.active = active
                 val response = call.execute()
-                val result: ApiResult<ListState2> = if (response.isSuccessful) {
+                val result: ApiResult<MembershipTaskList> = if (response.isSuccessful) {
                     recordRef.element?.kind = response.code()
-                    // These checks run against the fixed ListState2 class, so the branch taken
+                    // These checks run against the fixed MembershipTaskList class, so the branch taken
                     // never varies between calls.
-                    if (String::class.java.isAssignableFrom(ListState2::class.java)) {
-                        ApiResult.ApiSuccess((response.body()?.string() ?: "") as ListState2)
-                    } else if (ResponseBody::class.java.isAssignableFrom(ListState2::class.java)) {
-                        ApiResult.ApiSuccess(response.body() as ListState2)
+                    if (String::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        ApiResult.ApiSuccess((response.body()?.string() ?: "") as MembershipTaskList)
+                    } else if (ResponseBody::class.java.isAssignableFrom(MembershipTaskList::class.java)) {
+                        ApiResult.ApiSuccess(response.body() as MembershipTaskList)
                     } else {
                         // The body is closed once parsing finishes, even when the reader throws.
                         response.body().use { body ->
@@ -124,12 +124,12 @@ class QuitRoomVipRequest(
         private fun parseBody(
             body: ResponseBody?,
             recordRef: ObjectRef<ParcelableRecord2?>
-        ): ApiResult<ListState2> {
+        ): ApiResult<MembershipTaskList> {
             val jsonSchemaValidator = GsonUtils.gson
             val reader = jsonSchemaValidator.newJsonReader(body?.charStream())
             var level = -1
             var source = ""
-            var data: ListState2? = null
+            var data: MembershipTaskList? = null
 
             // A top-level value that is not an object throws here and is handled as the no-net
             // error.
@@ -168,11 +168,11 @@ class QuitRoomVipRequest(
                 recordRef.element?.source = source
                 ApiResult.ApiError(level, source)
             } else {
-                // A missing result field still succeeds with a fresh ListState2 from its no-arg
+                // A missing result field still succeeds with a fresh MembershipTaskList from its no-arg
                 // constructor. If that constructor throws, the outer catch turns it into the
                 // no-net error.
                 data?.let { ApiResult.ApiSuccess(it) }
-                    ?: ApiResult.ApiSuccess(ListState2::class.java.newInstance())
+                    ?: ApiResult.ApiSuccess(MembershipTaskList::class.java.newInstance())
             }
         }
     }

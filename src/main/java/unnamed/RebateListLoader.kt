@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request as HttpRequest
+import okhttp3.ResponseBody
 import android.app.Activity
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
@@ -16,7 +17,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 
 object RebateListLoader {
 
-    fun requestRebateList(activity: Activity, callback: (List<RebateItem>) -> Unit) {
+    fun requestRebateList(activity: Activity, callback: (List<MarqueeItem>) -> Unit) {
         // lifecycleScope cancels the work when the activity is destroyed. Any other activity gets
         // a scope that is not tied to its lifecycle.
         val coroutineScope = when (activity) {
@@ -48,7 +49,7 @@ object RebateListLoader {
                         // the same branch is taken on every call.
                         if (String::class.java.isAssignableFrom(NftInteraction::class.java)) {
                             Result.Success((response.body()?.string() ?: "") as NftInteraction)
-                        } else if (HttpResponseBody::class.java.isAssignableFrom(NftInteraction::class.java)) {
+                        } else if (ResponseBody::class.java.isAssignableFrom(NftInteraction::class.java)) {
                             Result.Success(response.body() as NftInteraction)
                         } else {
                             // use closes the body even when parsing throws.

@@ -7,12 +7,14 @@ import okhttp3.ResponseBody
 import org.nown.ciefq.R
 import retrofit2.HttpException
 import retrofit2.Response
+import unnamed.GsonUtils.getGson
+import unnamed.ResourceUtils.getString
 
 /**
  * Same flow as the cover purchase, but the params are always encoded and the payload is read as
  * HistoryRecord2. Must run off the main thread.
  */
-internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any?>): Result<HistoryRecord2> {
+internal suspend fun refreshPost(active: Boolean, params: Map<String, Any?>): ApiResult<HistoryRecord2> {
     val ref = Ref.ObjectRef<ParcelableRecord2>()  // 记录与埋点数据
     var response: Response<ResponseBody>? = null
     try {
@@ -22,18 +24,18 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
         ref.element?.active = active
         //获取任务结果
         response = call.execute()
-        val result: Result<HistoryRecord2> = if (!response.isSuccessful) {  // 记录埋点数据
+        val result: ApiResult<HistoryRecord2> = if (!response.isSuccessful) {  // 记录埋点数据
             val exception = HttpException(response)
             ref.element?.kind = exception.code()
             ref.element?.label = exception.message()
             // Keeps the HTTP status as the error code, with the generic service error text.
-            Result.Error(exception.code(), getString(R.string.mihaa_join_room_service_net_error))
+            ApiResult.Error(exception.code(), getString(R.string.mihaa_join_room_service_net_error))
         } else {
             ref.element?.kind = response.code()
             if (String::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
-                Result.Success((response.body()?.string() ?: "") as HistoryRecord2)
+                ApiResult.Success((response.body()?.string() ?: "") as HistoryRecord2)
             } else if (ResponseBody::class.java.isAssignableFrom(HistoryRecord2::class.java)) {
-                Result.Success(response.body() as HistoryRecord2)
+                ApiResult.Success(response.body() as HistoryRecord2)
             } else {
                 // 业务数据处理
                 response.body().use { responseBody ->
@@ -67,12 +69,12 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
                         // using the body's code and name.
                         count != 0 -> {
                             ref.element?.source = name
-                            Result.Error(code = count, message = name)
+                            ApiResult.Error(count, name)
                         }
 
                         // A zero count without a payload succeeds with an empty bean.
-                        obj == null -> Result.Success(HistoryRecord2::class.java.newInstance())
-                        else -> Result.Success(obj)
+                        obj == null -> ApiResult.Success(HistoryRecord2::class.java.newInstance())
+                        else -> ApiResult.Success(obj)
                     }
                 }
             }
@@ -86,7 +88,7 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
         }
         return result
     } catch (throwable: Throwable) {
-        Logger2.errorAsyncNoMessage(message = StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable = throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
         // Records the failure with level -1 and its duration, but only when a tagged record
         // exists.
         ref.element?.apply {
@@ -96,6 +98,6 @@ internal suspend fun refreshPost(active: Boolean, params: MutableMap<String, Any
             RequestRecordStore.recordEvent(this)
             MainThreadPoster.post(RefreshNoNetNotifier(record = this))
         }
-        return Result.Error(code = -1, message = getString(R.string.mihaa_no_net))
+        return ApiResult.Error(-1, getString(R.string.mihaa_no_net))
     }
 }

@@ -62,12 +62,12 @@ internal class ReqPostDispatcher(
                     // string.
                     val result: Result<List<ActionPayload>> = if (!response.isSuccessful) {
                         val exception = HttpException(response)
-                        record?.code = exception.code()
-                        record?.error = exception.message()
+                        record?.kind = exception.code()
+                        record?.label = exception.message()
                         Result.Error(exception.code(),
                             ResourceStrings.getString(R.string.mihaa_join_room_service_net_error))
                     } else {
-                        record?.code = response.code()
+                        record?.kind = response.code()
                         when {
                             // String 与原始响应体直接返回，不解析包装体。
                             String::class.java.isAssignableFrom(List::class.java) -> {
@@ -92,7 +92,7 @@ internal class ReqPostDispatcher(
                                         // Fields may arrive in any order. Unknown fields are
                                         // skipped so the reader stays positioned on the next name.
                                         when (reader.nextName()) {
-                                            DecodeString(
+                                            StringDecoder.decode(
                                                 "HRcUXgEBBAtxEB0EEgQc="
                                             ) -> {
                                                 val record = GsonUtils.gson.getAdapter(
@@ -108,7 +108,7 @@ internal class ReqPostDispatcher(
                                                     message = it.name
                                                 }
                                             }
-                                            DecodeString(
+                                            StringDecoder.decode(
                                                 "HRcUXgEBBAtxBwgRBw==="
                                             ) -> {
                                                 data = GsonUtils.gson.getAdapter(object :
@@ -121,10 +121,10 @@ internal class ReqPostDispatcher(
                                         }
                                     }
                                     reader.endObject()
-                                    record?.bizCode = responseCode
+                                    record?.level = responseCode
                                     // Only business code 0 counts as success, whatever data holds.
                                     if (responseCode != 0) {
-                                        record?.bizMessage = message
+                                        record?.source = message
                                         Result.Error(responseCode, message)
                                     } else {
                                         // 缺少数据时通过反射创建实例。
@@ -137,13 +137,13 @@ internal class ReqPostDispatcher(
                     }
                     // Request is subtracted from elapsedRealtime(), so it must come from the same
                     // clock. For example, Request 1000 and now 1350 gives a duration of 350 ms.
-                    record?.duration =
-                        SystemClock.elapsedRealtime() - (record?.Request ?: 0L)
+                    record?.weight =
+                        SystemClock.elapsedRealtime() - (record?.timestamp ?: 0L)
                     RequestRecordStore.recordEvent(record)
                     // A toast appears for business code 34567 with the server message, or for any
                     // HTTP failure with the generic string. With no record, only the HTTP case can
                     // trigger it.
-                    if (record?.bizCode == 34567 || !response.isSuccessful) {
+                    if (record?.level == 34567 || !response.isSuccessful) {
                         /**
                          * The toast is posted to the main thread because this code is still
                          * running on an IO thread.
@@ -152,7 +152,7 @@ internal class ReqPostDispatcher(
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                             ToastUtil2.showToast(
                                 SnsCapaAlbumExport.instance(),
-                                if (response.isSuccessful) record?.bizMessage
+                                if (response.isSuccessful) record?.source
                                 else ResourceStrings.getString(
                                     R.string.mihaa_join_room_service_net_error)
                             )
@@ -161,7 +161,7 @@ internal class ReqPostDispatcher(
                     result
                 } catch (v: Throwable) {
                     Logger2.errorAsyncNoMessage(
-                        DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
+                        StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
                         v
                     )
                     // 任何异常统一按无网络处理。
@@ -169,11 +169,11 @@ internal class ReqPostDispatcher(
                     // With no request or no record, nothing is recorded or shown, but the Error
                     // below is still returned.
                     if (record != null) {
-                        record.error = v.message
+                        record.label = v.message
                         // -1 marks an exception failure. Any HTTP code already set on the record
                         // is kept.
-                        record.bizCode = -1
-                        record.duration = SystemClock.elapsedRealtime() - record.Request
+                        record.level = -1
+                        record.weight = SystemClock.elapsedRealtime() - record.timestamp
                         RequestRecordStore.recordEvent(record)
                         MainThreadPoster.post {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
@@ -189,7 +189,7 @@ internal class ReqPostDispatcher(
             }
         } catch (e: Throwable) {
             // withContext 外层兜底，保证调用方始终收到 Result 而不是抛异常。
-            Logger2.errorAsyncNoMessage(DecodeString("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
+            Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
             // Covers anything thrown outside the inner try, so dispatch() returns a Result in
             // every case the catch reaches.
             Result.Error(-1,

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
@@ -16,8 +17,8 @@ import retrofit2.Retrofit
  * unreachable host.
  *
  * Every request is tagged with a fresh instance of each record type in [RECORD_TYPES] that is on
- * the classpath, which the callers read back with
- * `call.request().tag(...)` to keep the statistics of the call.
+ * the classpath, titled with the call's action (the method parameter), which the callers read back
+ * with `call.request().tag(...)` to keep the statistics of the call.
  */
 object RetrofitHolder {
     const val BASE_URL_PROPERTY = "ciefq.api.url"
@@ -69,19 +70,29 @@ object RetrofitHolder {
     private fun tagged(request: Request): Request {
         val builder = request.newBuilder()
         val now = android.os.SystemClock.elapsedRealtime()
+        val action = action(request)
         for (name in RECORD_TYPES) {
-            val record = newRecord(name, now) ?: continue
+            val record = newRecord(name, now, action) ?: continue
             @Suppress("UNCHECKED_CAST")
             builder.tag(record.javaClass as Class<Any>, record)
         }
         return builder.build()
     }
 
-    private fun newRecord(name: String, now: Long): Any? = try {
+    /** The method parameter (MapFactory.buildParams), from the query of a GET or the form of a POST. */
+    private fun action(request: Request): String? {
+        val key = StringDecoder.decode("DhETRwEB=")
+        request.url.queryParameter(key)?.let { return it }
+        val form = request.body as? FormBody ?: return null
+        return (0 until form.size).firstOrNull { form.name(it) == key }?.let { form.value(it) }
+    }
+
+    private fun newRecord(name: String, now: Long, action: String?): Any? = try {
         val record = Class.forName(name).getConstructor().newInstance()
         for (field in arrayOf("timestamp", "startTime", "startTimeMs", "id")) {
             runCatching { record.javaClass.getField(field).setLong(record, now) }
         }
+        runCatching { record.javaClass.getField("title").set(record, action) }
         record
     } catch (e: ReflectiveOperationException) {
         null

@@ -57,7 +57,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RoomController implements SessionListener, Handler.Callback, TaskDispatcher.Listener {
-    public static final ArrayList<ModeOption> MODE_LIST = new ArrayList<>();
+    public static final ArrayList<ParcelableItem> MODE_LIST = new ArrayList<>();
     public static final int ICON_SIZE = DimensionUtils.dp(19.33F);
     public static final String LOG_TAG = StringDecoder.decode("IhsPTw8kJQFBDioKFBQ==");
     public static boolean launched = false;
@@ -150,14 +150,14 @@ public final class RoomController implements SessionListener, Handler.Callback, 
 
     private static Object buildModeList(CoroutineScope scope, Continuation continuation) {
         try {
-            ArrayList<ModeOption> list = MODE_LIST;
+            ArrayList<ParcelableItem> list = MODE_LIST;
             // The list is rebuilt under its own lock, on a background task started when the class
             // loads.
             synchronized (list) {
                 list.clear();
-                list.add(new ModeOption(2, 0, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_radio), "",
+                list.add(new ParcelableItem(2, 0, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_radio), "",
                         org.nown.ciefq.R.drawable.mihaa_mode_radio));
-                list.add(new ModeOption(2, 9, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_host_seat), "",
+                list.add(new ParcelableItem(2, 9, ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_host_seat), "",
                         org.nown.ciefq.R.drawable.mihaa_mode_radio));
             }
         } catch (Exception e) {

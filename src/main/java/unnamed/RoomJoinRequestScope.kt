@@ -24,7 +24,7 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                 val call = api.queryInfo(ParamEncoder.encode(params))
                 val request = call.request()
                 sentRequest = request
-                val item = request.tag(RequestTrace::class.java)
+                val item = request.tag(ParcelableRecord2::class.java)
                 // The tag is optional. Every trace write below is null-safe, so an untagged
                 // request still returns a result.
                 item?.active = active
@@ -89,7 +89,7 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                     // 记录状态码
                     item?.kind = exception.code()
                     item?.label = exception.message()
-                    apiResult = ApiResult.ApiError(exception.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+                    apiResult = ApiResult.ApiError<Any>(exception.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 }
                 // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration.
                 // For example, a timestamp of 1000 and a current time of 1350 give a weight of 350
@@ -106,7 +106,7 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                 apiResult
             }.getOrElse { throwable ->
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-                val item = sentRequest?.tag(RequestTrace::class.java)
+                val item = sentRequest?.tag(ParcelableRecord2::class.java)
                 item?.let {
                     it.label = throwable.message
                     // -1 matches the default used when the status is missing, so all local
@@ -118,11 +118,11 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
                         ToastUtils2.showToast(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
                     }
                 }
-                ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+                ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-        ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+        ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
     }
 }

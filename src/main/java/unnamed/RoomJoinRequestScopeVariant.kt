@@ -23,10 +23,10 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                 val api = ApiClientHolder.getService()
                 // isEncode picks between encoded and raw params for the same endpoint. Everything
                 // after this line is identical for both.
-                val call = if (isEncode) api.queryInfo(ParamEncoder.encode(params)) else api.queryInfo(params)
+                val call = if (isEncode) api.queryInfo(ParamEncoder.encode(params)) else api.queryInfo(params as Map<String, Any>)
                 val request = call.request()
                 sentRequest = request
-                val item = request.tag(RequestTrace::class.java)
+                val item = request.tag(ParcelableRecord2::class.java)
                 // The trace tag may be absent. All writes to it are null-safe, so the request
                 // still completes.
                 item?.active = active
@@ -90,7 +90,7 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                     // 记录状态码
                     item?.kind = exception.code()
                     item?.label = exception.message()
-                    apiResult = ApiResult.ApiError(exception.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
+                    apiResult = ApiResult.ApiError<Any>(exception.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
                 }
                 // The duration uses the monotonic clock. A timestamp of 2000 and a current time of
                 // 2120 give 120 ms.
@@ -106,7 +106,7 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                 apiResult
             }.getOrElse { throwable ->
                 Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
-                val item = sentRequest?.tag(RequestTrace::class.java)
+                val item = sentRequest?.tag(ParcelableRecord2::class.java)
                 item?.let {
                     it.label = throwable.message
                     // Uses -1, the same code as a missing status, for exceptions.
@@ -117,11 +117,11 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                         ToastUtils2.showToast(SnsCapaAlbumExport.getInstance(), ResourceUtils.getString(R.string.mihaa_no_net))
                     }
                 }
-                ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+                ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
             }
         }
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-        ApiResult.ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
+        ApiResult.ApiError<Any>(-1, ResourceUtils.getString(R.string.mihaa_no_net))
     }
 }

@@ -12,7 +12,7 @@ suspend fun roomPostCoroutine2(
     params: Map<String, Int?>
 ): ApiResult<Any> = try {
     withContext(Dispatchers.IO) {
-        roomReqPostCoroutine(active,params)
+        roomReqPostBodyCoroutine(active,params)
     }
 } catch (err: Throwable) {
     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), err)

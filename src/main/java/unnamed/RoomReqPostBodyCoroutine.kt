@@ -28,18 +28,18 @@ internal suspend fun roomReqPostBodyCoroutine(
         // The ParcelableRecord2 comes from the request tag; without one, every holder update below
         // does nothing.
         holder.element = request?.tag(ParcelableRecord2::class.java)
-        holder.element?.isActive2 = isDataCollected
+        holder.element?.active = isDataCollected
 
         val response = call.execute()
 
         var ret: ApiResult<Any>
         if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            holder.element?.weight = httpException.code().toLong()
-            holder.element?.source = httpException.message()
+            holder.element?.kind = httpException.code()
+            holder.element?.label = httpException.message()
             ret = ApiResult.Failure(httpException.code(), ResourceUtils.getString(R.string.mihaa_join_room_service_net_error))
         } else {
-            holder.element?.weight = response.code().toLong()
+            holder.element?.kind = response.code()
             // use closes the body even if parsing throws. Fields are streamed one by one: only the
             // two known keys are read and all others are skipped.
             val bodyRaw = response.body().use { responseBody ->
@@ -75,11 +75,11 @@ internal suspend fun roomReqPostBodyCoroutine(
                 }
             }
 
-            holder.element?.weightClass = bodyRaw.code
+            holder.element?.level = bodyRaw.code
             // Code 0 means success. A null data field still yields Success, with a placeholder
             // Any, so callers never get null.
             ret = if (bodyRaw.code != 0) {
-                holder.element?.extra = bodyRaw.msg
+                holder.element?.source = bodyRaw.msg
                 ApiResult.Failure(bodyRaw.code, bodyRaw.msg)
             } else if (bodyRaw.data == null) {
                 ApiResult.Success(Any())
@@ -89,12 +89,12 @@ internal suspend fun roomReqPostBodyCoroutine(
         }
         // timestamp is subtracted from elapsedRealtime, so both are on the same monotonic clock in
         // milliseconds.
-        holder.element?.elapsed = SystemClock.elapsedRealtime() - (holder.element?.timestamp ?: 0)
+        holder.element?.weight = SystemClock.elapsedRealtime() - (holder.element?.timestamp ?: 0)
         RequestRecordStore.recordEvent(holder.element)
 
         // A toast is shown only for HTTP errors or server code 34567; other outcomes are left to
         // the caller.
-        if (holder.element?.weightClass == 34567 || !response.isSuccessful) {
+        if (holder.element?.level == 34567 || !response.isSuccessful) {
             MainThreadPoster.post(JoinRoomResultRunnable(response, holder))
         }
 
@@ -104,9 +104,9 @@ internal suspend fun roomReqPostBodyCoroutine(
         val requestRecord =
             request?.tag(ParcelableRecord2::class.java)
         requestRecord?.apply {
-            source = th.message
-            weightClass = -1
-            elapsed = SystemClock.elapsedRealtime() - timestamp
+            label = th.message
+            level = -1
+            weight = SystemClock.elapsedRealtime() - timestamp
             RequestRecordStore.recordEvent(this)
             MainThreadPoster.post(NoNetRunnable(this))
         }

@@ -61,8 +61,8 @@ suspend fun roomReqPostCoroutine3(checkNetSwitch: Boolean, params: Map<String, A
                                         val rtnVo =
                                             GsonUtils.gson.getAdapter(ParcelableRecord::class.java).read(reader)
                                         rtnVo?.let {
-                                            errNo = it.code
-                                            errMsg = it.msg
+                                            errNo = it.count
+                                            errMsg = it.name
                                         }
                                     }
                                     StringDecoder.decode("HRcUXgEBBAtxBwgRBw===") -> {

@@ -32,7 +32,7 @@ internal suspend fun roomReqBody(active: Boolean, params: Map<String?, Any?>): A
     return try {
         val call = ApiClientHolder.getApi().postForm(RequestUtils.encodeParams(params))
         request = call.request()
-        record = request?.getTag(ParcelableRecord2::class.java)
+        record = request?.tag(ParcelableRecord2::class.java)
         record?.active = active
         val resp = call.execute()
         // A non-2xx status never reads the body; the record keeps the HTTP code and message
@@ -98,7 +98,7 @@ internal suspend fun roomReqBody(active: Boolean, params: Map<String?, Any?>): A
         finalResp
     } catch (e: Throwable) {
         Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
-        val tagRec = request?.getTag(ParcelableRecord2::class.java)
+        val tagRec = request?.tag(ParcelableRecord2::class.java)
         // Without a tagged record nothing is saved or toasted, but the result is still code -1.
         tagRec?.let { rec ->
             rec.label = e.message

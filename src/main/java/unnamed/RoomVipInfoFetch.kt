@@ -151,7 +151,7 @@ suspend fun roomVipInfoFetch(active: Boolean, params: Map<String, Any?>): Result
 
     } catch (throwable: Throwable) {
         // 记录错误
-        Logger2.errorAsync(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
+        Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), throwable)
 
 
         // A null request means the failure came before call.request(), so nothing is recorded or

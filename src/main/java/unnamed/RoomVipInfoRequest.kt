@@ -16,7 +16,7 @@ suspend fun roomVipInfoRequest(vip: Boolean, params: Map<String, Any?>): Result<
         }
     } catch (throwable: Throwable) {
         // 记录错误
-        Logger2.errorAsync(
+        Logger2.errorAsyncNoMessage(
             StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="),
             throwable
         )

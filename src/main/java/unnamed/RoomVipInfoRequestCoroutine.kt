@@ -23,7 +23,7 @@ internal suspend fun RoomVipInfoRequestCoroutine(
     try {
         // When fold is true the map goes through encodeParams; otherwise it is sent unchanged.
         val recordCall =
-                RetrofitHolder.getApiService().queryInfo(if (fold) encodeParams(mapOfString) else mapOfString)
+                RetrofitHolder.getApiService().queryInfo(if (fold) RequestUtils.encodeParams(mapOfString) else mapOfString as Map<String, Any>)
         request = recordCall.request()
         val record = Ref.ObjectRef<ParcelableRecord2?>()
         // The stats record comes from the request tag and may be null. Every update is null-safe,

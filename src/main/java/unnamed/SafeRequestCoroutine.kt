@@ -107,7 +107,7 @@ suspend fun safeRequestCoroutine(active: Boolean, paramsAsMap: Map<String, Any>)
 
                 // Show a toast for the special status code or when the HTTP call failed
                 if (statsEvent?.level == 34567 || !response.isSuccessful) {
-                    MainThreadPoster.post(RoomInfoResultToastRunnable(response, statsEvent))
+                    MainThreadPoster.post(RoomInfoResultToastRunnable(response, kotlin.jvm.internal.Ref.ObjectRef<ParcelableRecord2?>().apply { element = statsEvent }))
                 }
                 result
             } catch (e: Throwable) {

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class ScrollCoordinatorSuspend(
-    private val counter: RedDotCounter,
+    private val counter: MutableIntState,
     private val pagerState: PagerState,
     private val tabState: TabRowState
 ) {
@@ -24,13 +25,13 @@ class ScrollCoordinatorSuspend(
         /**
          * Called from inside the flow block, so each read goes through to readPagerSettledPage.
          */
-        fun pagerPage(j: RedDotCounter): Int {
+        fun pagerPage(j: MutableIntState): Int {
             return settledPage(j);
         }
 
-        private fun settledPage(j: RedDotCounter): Int {
+        private fun settledPage(j: MutableIntState): Int {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            return CustomGiftCenterComposables.readPagerSettledPage(j)
+            return j.intValue
         }
     }
 }

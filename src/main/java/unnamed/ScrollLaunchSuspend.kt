@@ -22,7 +22,7 @@ class ScrollLaunchSuspend(
         }
         scope.launch {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
-            PagerScrolling.moveToPage(pagerState, page)
+            pagerState.scrollToPage(page)
         }
     }
 }

@@ -12,7 +12,7 @@ private suspend fun sendRequestWrapper(flag: Boolean, params: Map<String, Any>):
       sendRequest(flag, params)
     }
   } catch (t: Throwable) {
-    AppLogger.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
+    Logger2.i(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), t)
     ApiError(-1, ResourceUtils.getString(R.string.mihaa_no_net))
   }
 }

@@ -37,7 +37,7 @@ class SendRingRequest(
                 recordRef.element?.kind = exception.code()
                 recordRef.element?.label = exception.message()
                 val msg = ResourceStrings.getString(R.string.mihaa_join_room_service_net_error)
-                retResult = ApiError(exception.code(), msg)
+                retResult = ApiError<Any>(exception.code(), msg)
             } else {
                 recordRef.element?.kind = response.code()
                 retResult = parseBody(response, recordRef)
@@ -64,7 +64,7 @@ class SendRingRequest(
                 RequestRecordStore.recordEvent(it)
                 MainThreadPoster.post(NoNetToastRunnable(it))
             }
-            ApiError(-1, ResourceStrings.getString(R.string.mihaa_no_net))
+            ApiError<Any>(-1, ResourceStrings.getString(R.string.mihaa_no_net))
         }
     }
 

@@ -7,7 +7,7 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 
 class ShowRoomResultRunnable(
-    private val response: Response<*>, private val record: Ref.ObjectRef<ParcelableRecord2>
+    private val response: Response<*>, private val record: Ref.ObjectRef<ParcelableRecord2?>
 ) : Runnable {
 
     /**

@@ -8,7 +8,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
  * Bridges the callback to a coroutine. Failure and a missing text both resume with an empty
  * string, so callers cannot tell them apart.
  */
-class StringResponseCallback(private val cont: CancellableContinuation<String>) : ResponseCallback() {
+class StringResponseCallback(private val cont: CancellableContinuation<String>) : HttpClient.ResponseCallback {
     override fun onFailure(gravity: Int, stage: String?, watermark: Int, bs: Any?) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         cont.resume("")

@@ -49,7 +49,7 @@ object WeakVCModelUtil {
     }
 
     class LogUploadCallback(private val continuation: CancellableContinuation<String>) :
-        RequestCallback<String>() {
+        RequestCallback<String> {
 
         override fun onFailure(
             code: Int, message: String?, errorCode: Int, extra: Any?
@@ -64,7 +64,7 @@ object WeakVCModelUtil {
         @Throws(Throwable::class)
         override fun parseResponse(httpResponse: Response?): String {
             // A null parsed response throws NullPointerException here.
-            return super.parseResponse(httpResponse)!!
+            return super.parseResponse(httpResponse) as String
         }
 
         override fun onSuccess(code: Int, data: String?, errorCode: Int, extra: Any?) {

@@ -107,6 +107,13 @@ public final class ApiStub {
     static final String M_RECRUIT_ANSWER = "LhETRwEBWCxqIAwLEhQdXA5AGAYDC2kWAAkCIwoB=";
     /** InvitationCodeDialog.submitInviteCode (ApiParams.activitySubmitCode): fill in an invitation code. */
     static final String M_INVITE_CODE = "activitySubmitCode";
+    /** BlacklistManager.addToBlacklist / removeFromBlacklist: blocks or unblocks a user for the logged-in user. */
+    static final String M_BLOCK = "HRcXQRwbWQ9KBysJBxIEPg5dGg===";
+    static final String M_UNBLOCK = "HRcXQRwbWQpLDysJBxIEPg5dGg===";
+    /** BlacklistManager.fetchBlackList: the profiles of the users the logged-in user blocked, 20 from the offset ("HAYGXBo=="). */
+    static final String M_BLACK_LIST = "HRcXQRwbWQlLFysJBxIEPg5dGg===";
+    /** BlacklistManager.submitRequest (the room user card's follow button): the logged-in user follows the user "Gx0SRwo==". */
+    static final String M_FOLLOW = "GgECXEAcAgxNEQAHAw===";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -145,6 +152,9 @@ public final class ApiStub {
     private final Map<String, String[]> luckyNums = new ConcurrentHashMap<>();
     /** room -> who may join it (RoomJoinSetting's value). */
     private final Map<String, Integer> joinSettings = new ConcurrentHashMap<>();
+    /** user -> the users they blocked, in the order blocked. */
+    private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
+    private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
 
     /** A held account. */
     static final class User {
@@ -240,6 +250,10 @@ public final class ApiStub {
         handlers.put(M_BIND_PHONE, this::bindPhone);
         handlers.put(M_RECRUIT_ANSWER, this::recruitAnswer);
         handlers.put(M_INVITE_CODE, this::inviteCode);
+        handlers.put(M_BLOCK, call -> block(call, true));
+        handlers.put(M_UNBLOCK, call -> block(call, false));
+        handlers.put(M_BLACK_LIST, this::blackList);
+        handlers.put(M_FOLLOW, this::follow);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -657,6 +671,50 @@ public final class ApiStub {
         for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) items.add(all.get(i));
         out.add("list", items);
         return out;
+    }
+
+    /** Adds the held user the target names to the session user's blocked users, or removes them. */
+    private JsonElement block(Call call, boolean add) throws Failure {
+        User user = call.requireSession().user;
+        User target;
+        try {
+            target = users.get(Integer.parseInt(String.valueOf(call.get(TARGET_UID))));
+        } catch (NumberFormatException e) {
+            target = null;
+        }
+        if (target == null) throw new Failure(E_UNKNOWN, "no such user " + call.get(TARGET_UID));
+        java.util.Set<Integer> set = blocked.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
+        if (add) set.add(target.uid);
+        else set.remove(target.uid);
+        return new JsonObject();
+    }
+
+    /** The session user follows a held user. */
+    private JsonElement follow(Call call) throws Failure {
+        User user = call.requireSession().user;
+        User target;
+        try {
+            target = users.get(Integer.parseInt(String.valueOf(call.get(TARGET_UID))));
+        } catch (NumberFormatException e) {
+            target = null;
+        }
+        if (target == null) throw new Failure(E_UNKNOWN, "no such user " + call.get(TARGET_UID));
+        follows.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(target.uid);
+        return new JsonObject();
+    }
+
+    /** The profiles (uid added) of the session user's blocked users, 20 from the offset. */
+    private JsonElement blackList(Call call) throws Failure {
+        User user = call.requireSession().user;
+        int offset = call.get("HAYGXBo==") == null ? 0 : Integer.parseInt(call.get("HAYGXBo=="));
+        java.util.List<Integer> all = new java.util.ArrayList<>(blocked.getOrDefault(user.uid, java.util.Collections.emptySet()));
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = offset; i < all.size() && i < offset + 20; i++) {
+            JsonObject profile = users.get(all.get(i)).profile.deepCopy();
+            profile.addProperty(UID, String.valueOf(all.get(i)));
+            page.add(profile);
+        }
+        return page;
     }
 
     /** Keeps the feedback's type and content; a call without content is refused. */

@@ -389,7 +389,7 @@ public class NaviUGCReportControllerActivity extends LiveSaaSMultiLinkerAudience
                 showClearCacheDialog();
                 break;
             case R.id.mihaa_activity_setting_black_layout:
-                ActivityRouter.startActivitySafely(NaviUGCReportControllerActivity.this, new Intent(NaviUGCReportControllerActivity.this, PhoneSearchAVCellActivity.class).putExtra(PhoneSearchAVCellActivity.EXTRA_LIST_TYPE, 4));
+                ActivityRouter.startActivitySafely(NaviUGCReportControllerActivity.this, new Intent(NaviUGCReportControllerActivity.this, ProtocolReportLBSInfoActivity.class));
                 break;
             case R.id.mihaa_activity_setting_exit_tv:
                 showExitDialog();

@@ -1,0 +1,60 @@
+package org.nown.ciefq;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.nown.ciefq.apistub.ApiStub;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.ApiParams;
+import unnamed.HttpClient;
+import unnamed.UserInfoDialog;
+import unnamed.UserSession;
+
+/** J18: another user's card in a room loads that user's profile from the server and shows the name; its follow button follows them and turns to "followed". */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardTest {
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+  }
+
+  @Test
+  public void showsTheUserAndFollowsThem() throws Exception {
+    System.setProperty("ciefq.api.url", ApiStub.start());
+    // Behind the login: no app login ends under test (EventTracker's hidden date pattern), so the held
+    // account's token is taken from the server's login answer and kept as the app keeps it.
+    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
+    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
+    login.put("HxMUXRkL=", "123456");
+    AtomicReference<String> answer = new AtomicReference<>();
+    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
+    idleUntil(() -> answer.get() != null);
+    UserSession.setToken(new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===").getString("Gx0MSwA=="));
+
+    AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    // As SeatDialogController.showUserCard shows it (the room's mention/gift listener aside).
+    UserInfoDialog card = UserInfoDialog.newInstance(100002, null);
+    card.show(room.getSupportFragmentManager(), "card");
+    idleUntil(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+    assertEquals("Knight", card.userNameText.getText().toString());
+    assertEquals(R.drawable.mihaa_kroom_un_follow_bg, followMark(card));
+
+    card.requireView().findViewById(R.id.mihaa_flFollow).performClick();
+    idleUntil(() -> followMark(card) == R.drawable.mihaa_kroom_follow_bg);
+    assertEquals(R.drawable.mihaa_kroom_follow_bg, followMark(card));
+  }
+
+  private static int followMark(UserInfoDialog card) {
+    return shadowOf(card.followText.getCompoundDrawablesRelative()[0]).getCreatedFromResId();
+  }
+}
