@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +20,7 @@ import org.robolectric.annotation.Config;
 import subarea.filepath.axis.SnsCapaAlbumExport;
 import subarea.filepath.axis.dete.talent.NaviUGCReportControllerActivity;
 import subarea.filepath.axis.dete.talent.ProtocolReportLBSInfoActivity;
-import unnamed.ApiParams;
 import unnamed.BlacklistManager;
-import unnamed.HttpClient;
 import unnamed.UserSession;
 
 /** J37: a user the logged-in user blocked shows on the settings' blacklist page; "unblock" takes them off it. */
@@ -48,13 +43,7 @@ public class BlacklistUnblockTest {
   public void blockedUserIsListedAndUnblocked() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // Behind the login (whose end can't run here): the session from the server's login answer, kept as the app keeps it.
-    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
-    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
-    login.put("HxMUXRkL=", "123456");
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    idleUntil(() -> answer.get() != null);
-    UserSession.setToken(new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===").getString("Gx0MSwA=="));
+    LoginJob.signInHeldAccount();
     UserSession.userId = 100001;
     BlacklistManager.getInstance().addToBlacklist(100002); // the chat page's "block"
     idleUntil(() -> BlacklistManager.getInstance().isBlocked(100002));

@@ -8,9 +8,7 @@ import android.os.Looper;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +17,6 @@ import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import subarea.filepath.axis.dashboard.GFInteractProgressViewService;
-import unnamed.ApiParams;
-import unnamed.HttpClient;
 import unnamed.ImSessionManager;
 import unnamed.UserSession;
 import unnamed.WalletManager;
@@ -47,14 +43,7 @@ public class ImChatSyncTest {
     // Behind the login (no app login finishes here, README "Known limits"): the session token from
     // the server's login answer and the user id, kept as the app keeps them (setUserId records
     // through EventTracker), and the session marked active.
-    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
-    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
-    login.put("HxMUXRkL=", "123456");
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    idleUntil(() -> answer.get() != null);
-    JSONObject data = new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
-    UserSession.setToken(data.getString("Gx0MSwA=="));
+    JSONObject data = LoginJob.signInHeldAccount();
     UserSession.userId = data.getInt("GhsD=");
     UserSession.activate();
     String me = data.getString("BhYCQBoGEQdLEQ===");

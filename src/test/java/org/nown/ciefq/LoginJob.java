@@ -3,8 +3,14 @@ package org.nown.ciefq;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.Job;
+import org.json.JSONObject;
+import unnamed.ApiParams;
+import unnamed.HttpClient;
 import unnamed.SessionManager3;
+import unnamed.UserSession;
 
 /**
  * Runs a tap that leads to the app's login and waits for the login job to end. Under test the login's
@@ -31,5 +37,25 @@ final class LoginJob {
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(crashTracker);
     }
+  }
+
+  /**
+   * Behind the login, for tests that need a session: the held account's login answer from the API
+   * stand-in, asked with the app's own client, and its session token kept as the app keeps it.
+   * Returns the answer's data.
+   */
+  static JSONObject signInHeldAccount() throws Exception {
+    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
+    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
+    login.put("HxMUXRkL=", "123456");
+    AtomicReference<String> answer = new AtomicReference<>();
+    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
+    for (int i = 0; i < 200 && answer.get() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    JSONObject data = new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
+    UserSession.setToken(data.getString("Gx0MSwA=="));
+    return data;
   }
 }

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-import org.json.JSONObject;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import subarea.filepath.axis.dete.talent.FTSTropMemIndexSearchFilterActivity;
 import subarea.filepath.axis.dete.talent.UserSummaryBaseComponentActivity;
-import unnamed.ApiParams;
-import unnamed.HttpClient;
 import unnamed.UserSession;
 
 /** J10: a logged-in user binds a verified mobile number with a password; the account screen then shows it bound. */
@@ -42,13 +37,7 @@ public class PhoneBindingTest {
     // Behind the login: the app's own login can't end here (its success path reaches EventTracker,
     // whose hidden date pattern doesn't parse), so the held account's session token is taken from
     // the server's login answer (asked with the app's own client) and kept as the app keeps it.
-    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
-    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
-    login.put("HxMUXRkL=", "123456");
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    idleUntil(() -> answer.get() != null);
-    UserSession.setToken(new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===").getString("Gx0MSwA=="));
+    LoginJob.signInHeldAccount();
     Robolectric.buildActivity(AppCompatActivity.class).setup(); // the settings screen that opens it runs
 
     ActivityController<UserSummaryBaseComponentActivity> accounts =

@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.nown.ciefq.apistub.ApiStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.ApiParams;
-import unnamed.HttpClient;
 import unnamed.UserInfoDialog;
 import unnamed.UserSession;
 
@@ -33,13 +28,7 @@ public class UserCardTest {
     System.setProperty("ciefq.api.url", ApiStub.start());
     // Behind the login: no app login ends under test (EventTracker's hidden date pattern), so the held
     // account's token is taken from the server's login answer and kept as the app keeps it.
-    HashMap<String, Object> login = ApiParams.buildParams("Ax0ARwBBFA9CDw===");
-    login.put("DhEEQRsBAw===", "RA===86Qg===13800000000");
-    login.put("HxMUXRkL=", "123456");
-    AtomicReference<String> answer = new AtomicReference<>();
-    HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    idleUntil(() -> answer.get() != null);
-    UserSession.setToken(new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===").getString("Gx0MSwA=="));
+    LoginJob.signInHeldAccount();
 
     AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     // As SeatDialogController.showUserCard shows it (the room's mention/gift listener aside).
