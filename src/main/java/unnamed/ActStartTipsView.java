@@ -253,7 +253,7 @@ public final class ActStartTipsView implements GiftTipDelegate, View.OnClickList
         }
 
         if (view.getId() == R.id.mihaa_tvFollow) {
-            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+            new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifDLyNvBkeG+hM3f="))
                     .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), "").build().send();
             RecordEntry entry = new RecordEntry();

@@ -51,7 +51,7 @@ class ActionMessageHolder(parent: ViewGroup) :
             model.payload as Int,
             6, 1, 0, 0, 0, null, 1
         )
-        EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ==="))
+        Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ==="))
             .put(
                 StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="),
                 StringDecoder.decode("ifb4xt7NkuudhdrN=")

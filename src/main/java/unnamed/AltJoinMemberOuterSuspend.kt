@@ -22,10 +22,10 @@ suspend fun altJoinMemberOuterSuspend(active: Boolean, encode: Boolean, params: 
         var httpRequest: Request? = null
         try {
             val service = ApiClientHolder.service
-            // With encode false, the params map is sent exactly as given, with no ParamEncoder
+            // With encode false, the params map is sent exactly as given, with no RequestUtils
             // step.
             val call = service.queryInfo(
-                if (encode) ParamEncoder.encode(params) else params // 动态编码
+                if (encode) RequestUtils.encode(params) else params // 动态编码
             )
             httpRequest = call.request()
             // The record is null when the request has no ParcelableRecord2 tag, so each write to it is

@@ -26,7 +26,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
             val result = if (SnsCapaAlbumExport.isBound()) {
                 fetchApplyMic(true, true, raw)
             } else {
-                ParamEncoder.addCommonParams(raw)
+                RequestUtils.addCommonParams(raw)
                 fetchApplyMic(false, false, raw)
             }
             when (result) {
@@ -75,7 +75,7 @@ class ApplyMicListViewModel : BaseViewModel2() {
         var temp: Request? = null
         return try {
             val call = ApiClientHolder.apiService.queryInfo(
-                if (isEncrypt) ParamEncoder.encodeParams(raw) else raw
+                if (isEncrypt) RequestUtils.encodeParams(raw) else raw
             )
             temp = call.request()
             val optionRequest = temp?.tag(ParcelableRecord2::class.java)

@@ -109,7 +109,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
                 // The reported position is 1-based. If the payload is no longer in the list,
                 // indexOf gives -1 and "0" is sent.
                 ActivityRouter.openActionTarget(context, actionPayload);
-                (new EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))).put(StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="), StringDecoder.decode("icbZy8HWkdqVhuPNgsnCl9it=")).put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), "" + (adapter.getItems().indexOf(actionPayload) + 1)).build().send();
+                (new Analytics.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))).put(StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="), StringDecoder.decode("icbZy8HWkdqVhuPNgsnCl9it=")).put(StringDecoder.decode("DRMJQAsdKAFcBwwX="), "" + (adapter.getItems().indexOf(actionPayload) + 1)).build().send();
             }
         };
         holder.itemView.setOnClickListener(onClickListener);

@@ -42,14 +42,14 @@ internal suspend fun BannerListViewModel.requestBannerList() {
             requestBannerListPost(true, true, params)
         }
     } else {
-        ParamEncoder.addCommonParams(params)
+        RequestUtils.addCommonParams(params)
         CoroutineRunner.runInScope {
             requestBannerListPost(false, false, params)
         }
     }
 
     // A null result from runInScope publishes nothing.
-    result?.let { ParamEncoder.onSuccess(it) { success -> publishBannerList(success) } }
+    result?.let { RequestUtils.onSuccess(it) { success -> publishBannerList(success) } }
 }
 
 internal suspend fun requestBannerListPost(
@@ -90,7 +90,7 @@ private fun executeBannerListPost(
     try {
         val client = ApiClientHolder.service()
         val encodedParams = if (exportFormat) {
-            ParamEncoder.encode(requestMap)
+            RequestUtils.encode(requestMap)
         } else {
             requestMap
         }

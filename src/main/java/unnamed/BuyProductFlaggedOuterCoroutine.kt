@@ -32,7 +32,7 @@ suspend fun buyProductFlagged(
                 // needEncoded picks between the encoded params and the raw map; the response
                 // handling is the same either way.
                 val call = if (needEncoded) {
-                    ApiClientHolder.apiService.postForm(ParamEncoder.encode(params))
+                    ApiClientHolder.apiService.postForm(RequestUtils.encode(params))
                 } else {
                     ApiClientHolder.apiService.postForm(params)
                 }

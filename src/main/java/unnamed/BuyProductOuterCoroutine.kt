@@ -28,7 +28,7 @@ suspend fun buyProductOuter(
             var httpRequest: HttpRequest? = null
             val parcelableRef = Ref.ObjectRef<ParcelableRecord2>()
             try {
-                val encodedParams = ParamEncoder.encode(params)
+                val encodedParams = RequestUtils.encode(params)
 
                 val call = ApiClientHolder.apiService.postForm(encodedParams)
                 httpRequest = call.request()

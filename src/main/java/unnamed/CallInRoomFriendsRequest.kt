@@ -25,7 +25,7 @@ internal suspend fun callInRoomFriendsRequest(
 
         val apiService = ApiClientHolder.service()
 
-        val serviceRequest = apiService.postForm(ParamEncoder.encode(requestMap))
+        val serviceRequest = apiService.postForm(RequestUtils.encode(requestMap))
         mRequest = serviceRequest.request()
         val mRecord = mRequest?.tag(ParcelableRecord2::class.java)
         mRecord?.active = markRequest

@@ -46,8 +46,8 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
     /**
      * The float is put into the bundle before build() is called on the builder.
      */
-    public static EventReport putFloatAndBuild(float value, EventReport bundle, String key, EventReport.Builder builder) {
-        bundle.put(key, Float.valueOf(value));
+    public static Analytics putFloatAndBuild(float value, Analytics.Builder bundle, String key, Analytics.Builder builder) {
+        bundle.put(key, String.valueOf(value));
         return builder.build();
     }
 
@@ -113,7 +113,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, ItemPa
         return new StringBuilder().append(first).append(second);
     }
 
-    public static void addDecodedParam(String encodedValue, EventReport.Builder builder, String key) {
+    public static void addDecodedParam(String encodedValue, Analytics.Builder builder, String key) {
         builder.put(key, StringDecoder.decode(encodedValue)).build().send();
     }
 

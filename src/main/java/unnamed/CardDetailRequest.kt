@@ -19,7 +19,7 @@ fun cardDetailRequest(active: Boolean, encode: Boolean, params: Map<String, Any>
     val r = Ref.ObjectRef<ParcelableRecord2?>()
     var httpRequest: Request? = null
     return try {
-        val call = ApiClientHolder.apiService().queryInfo(if (encode) ParamEncoder.encodeParams(params) else params)
+        val call = ApiClientHolder.apiService().queryInfo(if (encode) RequestUtils.encodeParams(params) else params)
         httpRequest = call.request()
         // The record travels as a tag on the request; when there is none, every r.element update
         // below is skipped.

@@ -39,12 +39,12 @@ class CardLoadViewModel(
             val result = if (SnsCapaAlbumExport.isEncryptEnabled()) {
                 reqGet(true, params)
             } else {
-                ParamEncoder.appendCommonParams(params)
+                RequestUtils.appendCommonParams(params)
                 reqGetFlag(false, false, params)
             }
             // Any error clears the list rather than keeping the previous page, and null items also
             // become empty.
-            ParamEncoder.handleResult(result, { success: ApiSuccess<ThemeResponse> ->
+            RequestUtils.handleResult(result, { success: ApiSuccess<ThemeResponse> ->
                 mutableItems.postValue(success.data.cells ?: emptyList())
             }, { _: ApiError<ThemeResponse> ->
                 mutableItems.postValue(emptyList())
@@ -89,7 +89,7 @@ class CardLoadViewModel(
         var req: Request? = null
         return try {
             val call = ApiClientHolder.getApi().queryInfo(
-                ParamEncoder.encode(params)
+                RequestUtils.encode(params)
             )
             req = call.request()
             var record: ParcelableRecord2? = null
@@ -218,7 +218,7 @@ class CardLoadViewModel(
 
         return try {
             val call = ApiClientHolder.getApi().queryInfo(
-                if (useEncrypt) ParamEncoder.encode(params) else params
+                if (useEncrypt) RequestUtils.encode(params) else params
             )
             req = call.request()
             val record: ParcelableRecord2? = req?.tag(ParcelableRecord2::class.java)

@@ -51,7 +51,7 @@ class CategoryListViewModel : BaseViewModel2() {
                 }
             } else {
                 // 加签名后以原参数请求
-                ParamEncoder.addSignature(params)
+                RequestUtils.addSignature(params)
                 coroutineScope {
                     try {
                         withContext(Dispatchers.IO) {
@@ -64,8 +64,8 @@ class CategoryListViewModel : BaseViewModel2() {
                 }
             }
 
-            ParamEncoder.onError(
-                ParamEncoder.onSuccess(result) {
+            RequestUtils.onError(
+                RequestUtils.onSuccess(result) {
                     // 处理 items（可能为空）
                     categories.value = it.data?.items ?: ArrayList()
                 }
@@ -86,7 +86,7 @@ class CategoryListViewModel : BaseViewModel2() {
         try {
             val call = ApiClientHolder.getApiService().queryInfo(
                 if (useTypedAdapter) {
-                    ParamEncoder.encodeParams(params)
+                    RequestUtils.encodeParams(params)
                 } else {
                     params
                 }

@@ -225,7 +225,7 @@ public final class CommentCellDelegate extends BaseRecyclerAdapter {
                     recordEntity.setRoomId(recordBean.owner.roomId+"");
                     RoomController.getInstance().joinRoomWithPassword(recordEntity, (int) recordBean.owner.userId, StringDecoder.decode("BgQmWA8bFhxtDwAGDQ==="));
                     EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                            new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh="))
                                     , ""
                     );

@@ -38,11 +38,11 @@ object ConfigStore {
             if (SnsCapaAlbumExport.isConnected()) {
                 results = requestBody(true, true, params)
             } else {
-                ParamEncoder.sign(params)
+                RequestUtils.sign(params)
                 results = requestBody(false, false, params)
             }
             // A missing payload or a failed request triggers one more fetch
-            ParamEncoder.onError(ParamEncoder.onSuccess(results) {
+            RequestUtils.onError(RequestUtils.onSuccess(results) {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 if (it.data == null) {
                     if (!loaded) {
@@ -70,7 +70,7 @@ object ConfigStore {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 var tempStaples: Request? = null
                 try {
-                    val buildId = ApiClientHolder.apiService().queryInfo(if (encrypt) ParamEncoder.encode(params) else params)
+                    val buildId = ApiClientHolder.apiService().queryInfo(if (encrypt) RequestUtils.encode(params) else params)
                     tempStaples = buildId.request()
                     // The ParcelableRecord2 tag may be absent; every record update is null-safe, so
                     // untagged requests are still sent but nothing is recorded for them.

@@ -30,7 +30,7 @@ class CyRoomListViewModel : BaseViewModel2() {
             // Unencrypted requests are signed here; encrypted ones are encoded instead when the
             // call is built.
             if (!encryptRequest) {
-                ParamEncoder.sign(params)
+                RequestUtils.sign(params)
             }
             // Any throwable from the IO work becomes ApiError(-1) here, so a failed load never
             // cancels viewModelScope.
@@ -44,7 +44,7 @@ class CyRoomListViewModel : BaseViewModel2() {
                     ApiError(-1, getString(R.string.mihaa_no_net))
                 }
             }
-            ParamEncoder.onError(ParamEncoder.onSuccess(apiResult) { list ->
+            RequestUtils.onError(RequestUtils.onSuccess(apiResult) { list ->
                 publishRoomList(adsFlag, list)
             }) { error ->
                 publishError(error)
@@ -56,7 +56,7 @@ class CyRoomListViewModel : BaseViewModel2() {
         var request: Request? = null
         var record: ParcelableRecord2? = null
         try {
-            val call = apiService.postForm(if (encryptRequest) ParamEncoder.encode(params) else params)
+            val call = apiService.postForm(if (encryptRequest) RequestUtils.encode(params) else params)
             request = call.request()
             record = request?.tag(ParcelableRecord2::class.java)
             // Marks the tagged record with whether this request went out encoded.

@@ -216,7 +216,7 @@ public final class DeepLinkRouter {
             extras.putInt(SpaceStageHandleProtocolActivity.extraKey, UserBadgeUtils.toIntSafe(userId));
             intent.setClass(context, SpaceStageHandleProtocolActivity.class);
             String eventName = StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===");
-            EventReport.putEncodedAndApply("icbcy+TH=", new EventReport.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+            Analytics.trackEvent("icbcy+TH=", new Analytics.Builder(eventName), StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
         } else if (StringDecoder.decode("GB0VRSoKAw9HDxo==").equalsIgnoreCase(path)) {
             String type = uri.getQueryParameter(StringDecoder.decode("GgEOSg==="));
             extras.putInt(LiveSaaSFeedNoticeCellActivity.EXTRA_SUB_ITEM, UserBadgeUtils.toIntSafe(type));
@@ -752,9 +752,9 @@ public final class DeepLinkRouter {
                                 break;
                         }
 
-                        EventReport.Builder sensorReport = new EventReport.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                        Analytics.Builder sensorReport = new Analytics.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("huDWy+Lqns+bAQgLCBQdl+KLi+DU="));
-                        EventReport.report("HRcQTxwLKBpXEww==", sensorReport, title);
+                        Analytics.report("HRcQTxwLKBpXEww==", sensorReport, title);
                     } else {
                         List<Integer> shimmeringList = gmanager.secondaryIds;
                         if (shimmeringList != null && shimmeringList.contains(code)) {

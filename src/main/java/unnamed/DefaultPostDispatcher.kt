@@ -27,10 +27,10 @@ internal class DefaultPostDispatcher(
             var request: HttpRequest? = null
             var record: ParcelableRecord2? = null
             try {
-                // encodeParams decides whether params go through ParamEncoder or are sent as the
+                // encodeParams decides whether params go through RequestUtils or are sent as the
                 // raw map.
                 val call = ApiClientHolder.apiService().postForm(
-                    if (encodeParams) ParamEncoder.encode(params) else params
+                    if (encodeParams) RequestUtils.encode(params) else params
                 )
                 request = call.request()
                 // The request's tag may be null, so all record updates are null-safe.

@@ -100,7 +100,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                             RoomController.getInstance().joinRoomWithPassword(doctorInfo, item.getUserId(), StringDecoder.decode("CxmDZfkTHX6NJda=="));
 
                             EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                                    new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                                    new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                             .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
                         } else {
                             AudioKit6AKDripActivity.start(context, item.getUserId(), 1);
@@ -514,7 +514,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
                         RoomController.getInstance().joinRoomWithPassword(doctorInfo, item.getUserId(), StringDecoder.decode("CxcKGwbTJXgYAm9CFq==="));
 
                         EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
                     } else {
                         AudioKit6AKDripActivity.start(context, item.getUserId(), 1);
@@ -662,7 +662,7 @@ public final class DynamicFeedAdapter extends BaseRecyclerAdapter {
     }
 
     private void joinParty(View view, int status, PartyInfo partyInfo) {
-        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+        new Analytics.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
                 .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("ivrhytTEkuSGhenk="))
                 .put(StringDecoder.decode("GwsXSw==="), String.valueOf(partyInfo.getCategory()))
                 .build()

@@ -19,7 +19,7 @@ suspend fun dynamicKeyFetchBodyCoroutine(
     val ref = ObjectRef<ParcelableRecord2?>()
     var httpRequest: HttpRequest? = null
     try {
-        val call = ApiClientHolder.service.queryInfo(ParamEncoder.encode(params))
+        val call = ApiClientHolder.service.queryInfo(RequestUtils.encode(params))
         httpRequest = call.request()
         // The request's ParcelableRecord2 tag is kept in ref so the posted toast sees later updates.
         ref.element = httpRequest?.tag(ParcelableRecord2::class.java)

@@ -78,7 +78,7 @@ public final class EventReporter implements Easing, SessionManager.ConfigCallbac
         return format;
     }
 
-    public static void executeQuery(String str, EventReport.Builder builder, String str2) {
+    public static void executeQuery(String str, Analytics.Builder builder, String str2) {
         builder.put(StringDecoder.decode(str), str2).build().send();
     }
 

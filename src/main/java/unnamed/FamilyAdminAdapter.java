@@ -39,7 +39,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
 
         // Delete is hidden first so reused rows never keep it. Only a member row in editable mode
         // shows it again.
-        ViewUtils.hide(ivDelete);
+        ViewVisibility.hide(ivDelete);
 
         int rawUnlockType = bean.getType();
         // Type 1 and type 2 have their own look. Every other type falls to the locked look.
@@ -55,7 +55,7 @@ public final class FamilyAdminAdapter extends BaseRecyclerAdapter {
                     ImageLoader.getInstance().displayInImageView(safeBoy.avatar, ivAvatar);
                     holder.setText(R.id.mihaa_tvName, safeBoy.name);
                     if (editable) {
-                        ViewUtils.show(ivDelete);
+                        ViewVisibility.show(ivDelete);
                     }
                 }
                 break;

@@ -11,10 +11,10 @@ suspend fun fetchFamilyImNum(owner: NoticeViewModel) {
         val result = if (SnsCapaAlbumExport.isConnected()) {
             supervisorScope { trueFlagNetCall(true, params) }
         } else {
-            ParamEncoder.prepare(params)
+            RequestUtils.prepare(params)
             supervisorScope { falseFlagNetCall(false, false, params) }
         }
-        ParamEncoder.onSuccess(result) { data -> publishResult(owner, data) }
+        RequestUtils.onSuccess(result) { data -> publishResult(owner, data) }
 }
 
 private fun publishResult(

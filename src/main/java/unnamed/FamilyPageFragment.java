@@ -419,7 +419,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
                 break;
             case R.id.mihaa_rl_charm_rank:
                 // Go rank page
-                new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
                         .put(StringDecoder.decode("HRMJRTEbDh5L="), StringDecoder.decode("iMnox8Tjku6Shc/5=")).build().send();
                 Intent intent = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);
                 // The URL is the base, then the rank digit (0 charm, 1 wealth, 2 active), a fixed
@@ -429,7 +429,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
                 break;
             case R.id.mihaa_rl_wealth_rank:
                 // Go rank page
-                new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
                         .put(StringDecoder.decode("HRMJRTEbDh5L="), StringDecoder.decode("i8ncy+TOkciy="))
                         .build().send();
                 Intent intent2 = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);
@@ -438,7 +438,7 @@ public class FamilyPageFragment extends BaseFragment2 implements View.OnClickLis
                 break;
             case R.id.mihaa_rl_active_rank:
                 // Go rank page
-                new EventReport.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQgOGgdCGjYIAxwNFxV8DwEc="))
                         .put(StringDecoder.decode("HRMJRTEbDh5L="), StringDecoder.decode("iN/Zy+bfkciy="))
                         .build().send();
                 Intent intent3 = new Intent(getActivity(), LinkAttrArrayEntityActivity.class);

@@ -142,7 +142,7 @@ public class FriendsInRoomDialog extends BaseDialogFragment2
         RoomController.getInstance().
                 joinRoomByPassword(roomRecord, StringDecoder.decode(""));
 
-        new EventReport.Builder(StringDecoder.decode("")).put(StringDecoder.decode(""),
+        new Analytics.Builder(StringDecoder.decode("")).put(StringDecoder.decode(""),
                 StringDecoder.decode("")).put(StringDecoder.decode(""),
                 String.valueOf(position + 1)).build().send();
     }

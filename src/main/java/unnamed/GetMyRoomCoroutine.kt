@@ -55,7 +55,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
         // When not connected, the map goes through signParams and is sent unencoded, marked
         // inactive. Otherwise it is sent encoded and marked active.
         val result = if (!SnsCapaAlbumExport.isConnected) {
-            ParamEncoder.signParams(map)
+            RequestUtils.signParams(map)
             ApiDispatchers.runSuspend {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
                 try {
@@ -85,7 +85,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
 
         // A null result dispatches nothing, so the view model keeps its previous value.
         result?.let {
-            ParamEncoder.onSuccess(it) { success ->
+            RequestUtils.onSuccess(it) { success ->
                 postResult(success)
             }
         }
@@ -97,7 +97,7 @@ class GetMyRoomCoroutine(private val viewModel: RoomListViewModel) {
     private fun requestMyRoom(map: Map<String, Any>, active: Boolean, encode: Boolean) = kotlin.run {
         var request: Request? = null
         try {
-            val call = ApiClientHolder.apiService.queryInfo(if (encode) ParamEncoder.encodeParams(map) else map)
+            val call = ApiClientHolder.apiService.queryInfo(if (encode) RequestUtils.encodeParams(map) else map)
             request = call.request()
             // Held in a Ref so the toast runnable reads the record as it stands when it runs, not
             // a copy.

@@ -107,7 +107,7 @@ internal object GiftCustomBubble {
         val act = ActivityRouter.getTopActivity()
         // When either check fails, nothing is reported, no dialog is shown and cb is never called.
         if (act is FragmentActivity && item.memberId == customGiftTag) {
-            EventReport.Builder(StringDecoder.decode("DgIXcQkGERpNFhoRCRwMExVKMQoZGlwCBwYD=")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcQkGERpNFhoRCRwMExVKMQoZGlwCBwYD=")).build().send()
             HistoryDialogFragment().show(
                 act.supportFragmentManager,
                 StringDecoder.decode("CBsBWi0aBBpBDg===")

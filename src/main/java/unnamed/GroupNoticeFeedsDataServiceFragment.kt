@@ -20,13 +20,13 @@ class GroupNoticeFeedsDataServiceFragment : AbsFragment(){
             } else {
                 // This modifies p in place, so the params must be added before the request is
                 // built.
-                ParamEncoder.addCommonParams(p)
+                RequestUtils.addCommonParams(p)
                 resultApi = ApiDispatchers.request<AdSplashMediatorRequestSerializer>(
                     false, params = p
                 )
             }
 
-            ParamEncoder.handleResult(resultApi,{ data ->
+            RequestUtils.handleResult(resultApi,{ data ->
                 applyRecomList(data)
             })
         }

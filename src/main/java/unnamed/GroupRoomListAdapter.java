@@ -233,7 +233,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                             tMessage.extras = extras;
                             TaskDispatcher.getInstance().dispatch(tMessage);
                             EventReporter.executeQuery("HR0IQzEbDh5L=",
-                            new EventReport.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
+                            new Analytics.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
                                             .put(StringDecoder.a("HR0IQzEKGRpcAgcGAw==="), StringDecoder.a("ivfRytX5="))
                                             .put(StringDecoder.a("HR0IQzEABQpLEQ==="), "")
                                             , "");
@@ -408,7 +408,7 @@ public final class GroupRoomListAdapter extends BaseSelectableAdapter
                 tMessage.extras = extras;
                 TaskDispatcher.getInstance().dispatch(tMessage);
                 EventReporter.executeQuery("HR0IQzEbDh5L=",
-                new EventReport.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
+                new Analytics.Builder(StringDecoder.a("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.a("HR0IQzEKGRpcAgcGAw==="), StringDecoder.a("ivfRytX5="))
                     .put(StringDecoder.a("HR0IQzEABQpLEQ==="), "")
                     , "");

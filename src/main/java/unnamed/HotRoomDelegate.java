@@ -111,7 +111,7 @@ public final class HotRoomDelegate extends BaseRecyclerAdapter{
                 // Joins by room id, passing a fixed decoded string as the password argument.
                 RoomController.getInstance().joinRoomByPassword(re,StringDecoder.decode("AxsUWiIAFgpjDBsALwUKHyRiBwwc="));
                 // Each click is reported with a fixed value and the current value of h.getBindingAdapterPosition().
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWWoia2Izvzg==="))
                         .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(h.getBindingAdapterPosition()))
                         .build()

@@ -116,13 +116,13 @@ class InvitationCodeDialog : BaseDialogFragment(),
             val result = if (SnsCapaAlbumExport.isEncryptEnabled()) {
                 ApiDispatchers.reqGet<ResultData>(true, params)
             } else {
-                ParamEncoder.addCommonParams(params)
+                RequestUtils.addCommonParams(params)
                 ApiDispatchers.reqGetOptions<ResultData>(false, false, params)
             }
             binding.mihaaTvConfirm.isEnabled = true
             // The casts rely on isSuccess being true only for ApiResult.Success. Any other result
             // is treated as ApiResult.Error.
-            if (ParamEncoder.isSuccess(result)) {
+            if (RequestUtils.isSuccess(result)) {
                 val data = (result as ApiResult.ApiSuccess<*>).data as ResultData
                 // Only type 1 counts as a granted reward. Any other type shows the server's prompt
                 // and leaves the dialog open.

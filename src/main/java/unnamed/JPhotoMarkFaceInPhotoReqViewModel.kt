@@ -34,11 +34,11 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
                 rewardRequestCoroutine(rewardParams)
             } else {
                 // prepare runs only on the plain-parameter path, before the request is built.
-                ParamEncoder.prepare(rewardParams)
+                RequestUtils.prepare(rewardParams)
                 altRewardRequestCoroutine(rewardParams)
-            })?.let { ParamEncoder.onSuccess(it) { data -> publishRewards(data) } }
+            })?.let { RequestUtils.onSuccess(it) { data -> publishRewards(data) } }
             // onError inspects whatever onSuccess returned, and a null result skips both handlers.
-            result?.let { ParamEncoder.onError(it) { error -> reportFailure(page, error) } }
+            result?.let { RequestUtils.onError(it) { error -> reportFailure(page, error) } }
         }
     }
 
@@ -76,7 +76,7 @@ class JPhotoMarkFaceInPhotoReqViewModel : BaseViewModel2() {
 
         return try {
             val request = if (encodeParams) {
-                ApiClientHolder.service().queryInfo(ParamEncoder.encode(params))
+                ApiClientHolder.service().queryInfo(RequestUtils.encode(params))
             } else {
                 ApiClientHolder.service().queryInfo(params)
             }

@@ -39,7 +39,7 @@ public final class JoinClickListener implements View.OnClickListener {
         if (!v.isEnabled()) {
             return;
         }
-        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+        new Analytics.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
                 .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("icbcy+THnsy/iuj2="))
                 .put(StringDecoder.decode("GwsXSw==="), String.valueOf(item.getType()))
                 .build().send();

@@ -21,7 +21,7 @@ suspend fun joinMemberOuterSuspend(active: Boolean, params: Map<String, Any?>): 
         // ParcelableRecord2. It stays null when the failure happens before call.request().
         var httpRequest: Request? = null
         try {
-            val call = ApiClientHolder.service.queryInfo(ParamEncoder.encode(params))
+            val call = ApiClientHolder.service.queryInfo(RequestUtils.encode(params))
             httpRequest = call.request()
             // The record is absent when the request carries no ParcelableRecord2 tag, so every write
             // to it is null-safe.

@@ -30,7 +30,7 @@ internal class JoinRoomRequestCoroutine(
         var request: Request? = null
         val recordRef = Ref.ObjectRef<ParcelableRecord2>()
         return try {
-            val call = ApiClientHolder.getService().postForm(ParamEncoder.encode(params))
+            val call = ApiClientHolder.getService().postForm(RequestUtils.encode(params))
             request = call.request()
             recordRef.element = request?.tag(ParcelableRecord2::class.java)?.apply {
                 this.active = this@JoinRoomRequestCoroutine.active

@@ -143,7 +143,7 @@ class JsBridge(@JvmField val webView: CelloObserverRegisteringView) {
             val jsonObject = JSONObject(json)
             val eventKey = jsonObject.optString(StringDecoder.decode("CgQCQBomEw==="))
             if (!UserBadgeUtils.isBlank(eventKey)) {
-                val builder = EventReport.Builder(eventKey)
+                val builder = Analytics.Builder(eventKey)
                 val extraData = jsonObject.optString(StringDecoder.decode("HwAIXgsdAwdLEA==="))
                 if (!UserBadgeUtils.isBlank(extraData)) {
                     val params = JSONObject(extraData)

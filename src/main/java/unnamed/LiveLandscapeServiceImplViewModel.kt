@@ -28,13 +28,13 @@ class LiveLandscapeServiceImplViewModel {
         val response = if (SnsCapaAlbumExport.isConnected()) {
             CoroutineRunner.runScoped(ReqGetWrapperCoroutine(true, params))
         } else {
-            ParamEncoder.prepare(params)
+            RequestUtils.prepare(params)
             CoroutineRunner.runScoped { roomListRequestWrapper(false, false, params) }
         }
 
         // A null response publishes nothing. Only ApiSuccess values reach publishRoomList.
         response?.let { result ->
-            ParamEncoder.onSuccess(result) { success -> publishRoomList(success) }
+            RequestUtils.onSuccess(result) { success -> publishRoomList(success) }
         }
     }
 
@@ -73,7 +73,7 @@ class LiveLandscapeServiceImplViewModel {
 
         try {
             val call = ApiClientHolder.apiService()
-                .queryInfo(if (tag1) ParamEncoder.encode(map) else map)
+                .queryInfo(if (tag1) RequestUtils.encode(map) else map)
             requestLog = call.request().tag(ParcelableRecord2::class.java)
             requestLog?.active = tag2
             val httpResp = call.execute()

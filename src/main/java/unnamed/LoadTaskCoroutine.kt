@@ -28,7 +28,7 @@ internal suspend fun loadTask(
             var request: Request? = null
             try {
                 // When encodeParams is false, the map is sent as given.
-                val _call = ApiClientHolder.getService().queryInfo(if (encodeParams) ParamEncoder.encode(params) else params)
+                val _call = ApiClientHolder.getService().queryInfo(if (encodeParams) RequestUtils.encode(params) else params)
                 request = _call.request()
                 val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
                 // The ParcelableRecord2 travels as a tag on the request. If no tag is attached, every

@@ -143,8 +143,8 @@ class MedalDialogFragment : BaseDialogFragment() {
     }
 
     private fun bindAchievedMedal(medal: RecordInfo) = with(binding) {
-        ViewUtils.show(levelLayout)
-        ViewUtils.hide(timesLayout)
+        ViewVisibility.show(levelLayout)
+        ViewVisibility.hide(timesLayout)
         levelGetText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_for_get),
             medal.updatedTime
@@ -159,14 +159,14 @@ class MedalDialogFragment : BaseDialogFragment() {
     }
 
     private fun bindUnachievedMedal(medal: RecordInfo) = with(binding) {
-        ViewUtils.hide(levelLayout)
-        ViewUtils.show(timesLayout)
+        ViewVisibility.hide(levelLayout)
+        ViewVisibility.show(timesLayout)
         getText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_for_get),
             medal.updatedTime
         )
         // The obtain-time text is shown only when updatedSeconds is zero or less.
-        ViewUtils.setVisible(getText, medal.updatedSeconds <= 0)
+        ViewVisibility.setVisible(getText, medal.updatedSeconds <= 0)
         expiredText.text = UserBadgeUtils.formatSafe(
             ResourceUtils.getString(R.string.mihaa_expire),
             medal.createdTime
@@ -251,15 +251,15 @@ class MedalDialogFragment : BaseDialogFragment() {
             levelProgress.progress = (medal.duration * 100 / parts[2].toLong()).toInt()
             // All tiers are dimmed first and then only the selected one is restored. Level 0
             // highlights the first tier.
-            ViewUtils.setAlpha(medal1Image, 0.8f)
-            ViewUtils.setAlpha(medal2Image, 0.8f)
-            ViewUtils.setAlpha(medal3Image, 0.8f)
-            ViewUtils.setAlpha(medal4Image, 0.8f)
+            ViewVisibility.setAlpha(medal1Image, 0.8f)
+            ViewVisibility.setAlpha(medal2Image, 0.8f)
+            ViewVisibility.setAlpha(medal3Image, 0.8f)
+            ViewVisibility.setAlpha(medal4Image, 0.8f)
             when (level) {
-                1, 0 -> ViewUtils.setAlpha(medal1Image, 1f)
-                2 -> ViewUtils.setAlpha(medal2Image, 1f)
-                3 -> ViewUtils.setAlpha(medal3Image, 1f)
-                4 -> ViewUtils.setAlpha(medal4Image, 1f)
+                1, 0 -> ViewVisibility.setAlpha(medal1Image, 1f)
+                2 -> ViewVisibility.setAlpha(medal2Image, 1f)
+                3 -> ViewVisibility.setAlpha(medal3Image, 1f)
+                4 -> ViewVisibility.setAlpha(medal4Image, 1f)
             }
             // Equal to count shows the obtain time, below count shows the obtained text, and above
             // count shows the not-obtained text.
@@ -299,15 +299,15 @@ class MedalDialogFragment : BaseDialogFragment() {
             currentJob?.cancel()
             currentJob = activity.lifecycleScope.launch {
                 val params = ParamsBuilder.createPlayerParams(playerId)
-                // When connected, params go through ParamEncoder.encode. Otherwise they are signed
+                // When connected, params go through RequestUtils.encode. Otherwise they are signed
                 // first and then sent without encoding.
                 val resp = if (SnsCapaAlbumExport.isConnected()) {
                     reqGetCoroutine(isHeaderUnpack = true, params)
                 } else {
-                    ParamEncoder.sign(params)
+                    RequestUtils.sign(params)
                     reqGetFlagged(isHeaderUnpack = false, isEncode = false, params)
                 }
-                if (ParamEncoder.isSuccess(resp)) {
+                if (RequestUtils.isSuccess(resp)) {
                     // The cast assumes isSuccess is true only for ApiSuccess; any other type would
                     // throw ClassCastException.
                     val medal = (resp as ApiSuccess<RecordInfo>).data
@@ -340,7 +340,7 @@ class MedalDialogFragment : BaseDialogFragment() {
             return coroutineScope {
                 try {
                     withContext(Dispatchers.IO) {
-                        reqGetWorker(isHeaderUnpack, ParamEncoder.encode(params))
+                        reqGetWorker(isHeaderUnpack, RequestUtils.encode(params))
                     }
                 } catch (e: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)
@@ -357,7 +357,7 @@ class MedalDialogFragment : BaseDialogFragment() {
             return coroutineScope {
                 try {
                     withContext(Dispatchers.IO) {
-                        reqGetWorker(isHeaderUnpack, if (isEncode) ParamEncoder.encode(map) else map)
+                        reqGetWorker(isHeaderUnpack, if (isEncode) RequestUtils.encode(map) else map)
                     }
                 } catch (e: Throwable) {
                     Logger2.errorAsyncNoMessage(StringDecoder.decode("IhsPTw89EhpcDA8MEjIDGwJAGg==="), e)

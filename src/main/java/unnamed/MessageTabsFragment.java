@@ -31,7 +31,7 @@ public final class MessageTabsFragment extends TabPagerFragment implements PageL
      */
     private static final void openSearch(MessageTabsFragment mihaa_this, View v) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="), StringDecoder.decode("ieL7ydrN=")).build().send();
+        new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAwxBxMwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEjFaAgssIg==="), StringDecoder.decode("ieL7ydrN=")).build().send();
         mihaa_this.startActivity(new Intent(mihaa_this.getContext(), LivePushShoppingCouponNodeActivity.class));
     }
 

@@ -54,7 +54,7 @@ public final class MsgRightActionHolder extends ItemViewHolder {
                     String second = (String) map.get(StringDecoder.decode("CBsBWicL="));
                     TraceFacade.logEventDefault(first, UserBadgeUtils.toIntSafe(second != null ? second : "0"), 5, 1, 0, 0, 0, null, 1);
                 }
-                new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")).put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("ifrYytbUkeqxi9nHgOXZmvCh=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4MHg5NBQ===")).put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("ifrYytbUkeqxi9nHgOXZmvCh=")).build().send();
                 // This must be set before the adapter call below, because bind reads it to hide
                 // the icon.
                 listItemModel.setVisible(true);

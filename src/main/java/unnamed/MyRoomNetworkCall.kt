@@ -21,7 +21,7 @@ suspend fun myRoomNetworkCall(
         // Params are always encoded here, unlike roomListNetworkCall, where tag1 decides. The
         // request log comes from the request tag and may be null.
         val call = ApiClientHolder.apiService()
-            .queryInfo(ParamEncoder.encode(map))
+            .queryInfo(RequestUtils.encode(map))
         requestLog = call.request().tag(ParcelableRecord2::class.java)
         requestLog?.active = active
         val response = call.execute()

@@ -16,7 +16,7 @@ internal suspend fun netCallBody(
     val info = ObjectRef<ParcelableRecord2?>()
     return try {
         val call = ApiClientHolder.service.postForm(
-            if (encrypted) { ParamEncoder.encrypt(params) } else { params })
+            if (encrypted) { RequestUtils.encrypt(params) } else { params })
         request = call.request()
         // With no record tag on the request, every record update below is skipped.
         info.element = request?.tag(ParcelableRecord2::class.java)

@@ -77,7 +77,7 @@ class NumberCenterFragment : BaseFragment2() {
 
             setOnClickListener {
                 LinkAttrArrayEntityActivity.Companion.launch(activity, AppConfig.faqUrl)
-                EventReport.Builder(StringDecoder.decode("DgIXcT0fEg1HAgUwLzUsFwlaCx0oC0AXGwQIEgo=="))
+                Analytics.Builder(StringDecoder.decode("DgIXcT0fEg1HAgUwLzUsFwlaCx0oC0AXGwQIEgo=="))
                     .build()
                     .send()
             }

@@ -95,8 +95,8 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
 
             viewBind.run {
                 mihaaTvName.text = data.code
-                ViewUtils.setVisible(mihaaIvPreview, !selectedMode)
-                ViewUtils.setVisible(mihaaTvIndex, selectedMode)
+                ViewVisibility.setVisible(mihaaIvPreview, !selectedMode)
+                ViewVisibility.setVisible(mihaaTvIndex, selectedMode)
                 // Only selected items get an index label, built from status + 1; the empty string
                 // also picks the unselected background.
                 val curPreview = if (data.getStatus() > -1) {
@@ -126,7 +126,7 @@ class PhotoGridAdapter(val multiSelect: Boolean = false) : BaseRecyclerAdapter<R
             } else {
                 viewBind.mihaaAnimView.startAnimation(first, DEFAULT_STYLE)
             }
-            ViewUtils.setVisible(viewBind.mihaaLayoutLock, !hasPicIndex)
+            ViewVisibility.setVisible(viewBind.mihaaLayoutLock, !hasPicIndex)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class PostRequestDispatcher(
             var record: ParcelableRecord2? = null
             try {
                 val call = ApiClientHolder.apiService().postForm(
-                    ParamEncoder.encode(params)
+                    RequestUtils.encode(params)
                 )
                 // The request is kept outside the try so the catch block can still reach its
                 // ParcelableRecord2 tag when execute() throws.

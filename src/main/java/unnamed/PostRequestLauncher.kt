@@ -28,7 +28,7 @@ suspend fun postRequestLauncher(
             var request: HttpRequest? = null
             runCatching {
                 val call = (ApiClientHolder.apiService()).postForm(
-                    ParamEncoder.encode(eagleCutted),
+                    RequestUtils.encode(eagleCutted),
                 )
                 request = call.request()
                 // The record comes from the request tag and may be null. Every record update below

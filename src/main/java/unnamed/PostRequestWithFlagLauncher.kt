@@ -27,9 +27,9 @@ suspend fun postRequestWithFlagLauncher(
             var request: HttpRequest? = null
             runCatching {
                 // With encodeParams false, eagleCutted is sent as given, without passing through
-                // ParamEncoder.
+                // RequestUtils.
                 val call =
-                    (ApiClientHolder.apiService()).postForm(if (encodeParams) ParamEncoder.encode(eagleCutted) else eagleCutted)
+                    (ApiClientHolder.apiService()).postForm(if (encodeParams) RequestUtils.encode(eagleCutted) else eagleCutted)
                 // Kept in the outer variable so the failure handler can find the record tag.
                 request = call.request()
                 var record: ParcelableRecord2? = request?.tag(ParcelableRecord2::class.java)

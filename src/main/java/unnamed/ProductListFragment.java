@@ -65,7 +65,7 @@ public final class ProductListFragment extends PagedListFragment<ProductPage.Pro
             // Without a preview image, no dialog is shown and no event is reported.
             if (q != null) {
                 CpDialogFragment.Companion.newInstance(q).show(productListFragment.getChildFragmentManager(), "");
-                new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKADdcCxkeC1k==")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYGCQcKADdcCxkeC1k==")).build().send();
             }
         }
     }

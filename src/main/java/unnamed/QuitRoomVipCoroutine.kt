@@ -25,7 +25,7 @@ internal suspend fun quitRoomVip(
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             var request: Request? = null
             try {
-                val _call = ApiClientHolder.getService().postForm(ParamEncoder.encode(params))
+                val _call = ApiClientHolder.getService().postForm(RequestUtils.encode(params))
                 request = _call.request()
                 val recordRef = Ref.ObjectRef<ParcelableRecord2?>()
                 recordRef.element = request?.tag(ParcelableRecord2::class.java)

@@ -56,7 +56,7 @@ class QuitRoomVipRequest(
             val recordRef = ObjectRef<ParcelableRecord2?>()
             return try {
                 val call = ApiClientHolder.apiService.postForm(
-                    if (encodeParams) ParamEncoder.encode(params) else params
+                    if (encodeParams) RequestUtils.encode(params) else params
                 )
                 request = call.request()
                 // The request may carry no ParcelableRecord2 tag. Every record update is null-safe, so

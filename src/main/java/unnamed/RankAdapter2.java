@@ -47,7 +47,7 @@ public final class RankAdapter2 extends BaseSelectableAdapter<ClickOwner> {
 				RecordEntry recordEntry = new RecordEntry();
 				recordEntry.setPath("" + owner.roomId);
 				RoomController.getInstance().joinRoomWithPassword(recordEntry, owner.getUserId(), StringDecoder.decode("HRMJRScZNhhPFwgX="));
-				EventReporter.executeQuery("HR0IQzEABQpLEQ===", new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
+				EventReporter.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
 				// Returning here keeps the profile from opening as well.
 				return;
 			}

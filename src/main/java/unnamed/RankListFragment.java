@@ -172,7 +172,7 @@ public final class RankListFragment extends BaseMvpFragment implements MedalList
             roomMessage.setPath("" + rank.roomId);
             RoomController.getInstance().joinRoomWithPassword(roomMessage, rank.getUid(), StringDecoder.decode("DB4WFCKqPE2gBkc=="));
             EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                  new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                  new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                   .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
          } else {
             AudioKit6AKDripActivity.Companion.start(getActivity(), rank.getUid());

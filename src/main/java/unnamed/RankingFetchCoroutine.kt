@@ -24,7 +24,7 @@ class RankingFetchCoroutine(private val active: Boolean,
         val record = ObjectRef<ParcelableRecord2>()
         try {
             // When encode is false, the map is sent as given.
-            val qMap = if (encode) ParamEncoder.encodeParams(map) else map
+            val qMap = if (encode) RequestUtils.encodeParams(map) else map
             val call = ApiClientHolder.getService().queryInfo(qMap)
             request = call.request()
             // The ParcelableRecord2 comes from the request tag. If there is none, every record update

@@ -10,12 +10,12 @@ class RankingTopLoadCoroutine(private val viewModel: BannerListViewModel) {
         val result = if (SnsCapaAlbumExport.isConnected()) {
             viewModel.loadHallRanking(true, qMap)
         } else {
-            ParamEncoder.prepareParams(qMap)
+            RequestUtils.prepareParams(qMap)
             RankingFetchDispatchCoroutine(false, false, qMap).run()
         }
 
         result?.let {
-            ParamEncoder.onSuccess(it) { data -> postRankingList(viewModel, data) }
+            RequestUtils.onSuccess(it) { data -> postRankingList(viewModel, data) }
         }
     }
 

@@ -361,7 +361,7 @@ final public class RecordListAdapter extends BaseSelectableAdapter<SearchResultI
                         RoomController.getInstance().joinRoomWithPassword(contactEntry, messageEntry.sortOrder, StringDecoder.decode("CxcGQjscEhxtCwgR="));
                         // 数据统计
                         EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")),
                                 "");
                     } else {

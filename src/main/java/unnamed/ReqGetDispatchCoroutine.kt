@@ -226,7 +226,7 @@ suspend fun reqGetDispatchCoroutine(
             var httpRequest: Request? = null
             var record: ParcelableRecord2? = null
             try {
-                val itemCallByItemList = ApiClientHolder.apiService.queryInfo(ParamEncoder.encode(params))
+                val itemCallByItemList = ApiClientHolder.apiService.queryInfo(RequestUtils.encode(params))
                 httpRequest = itemCallByItemList.request()
                 // The record travels as an OkHttp request tag. When no tag of that type is set,
                 // every record update below is skipped.

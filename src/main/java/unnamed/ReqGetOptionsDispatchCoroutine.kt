@@ -26,7 +26,7 @@ suspend fun reqGetOptionsDispatchCoroutine(
             var record: ParcelableRecord2? = null
             try {
                 // Params are sent unencoded when encryption is false.
-                val itemCallByItemList = ApiClientHolder.apiService.queryInfo(if (encryption) ParamEncoder.encode(params) else params)
+                val itemCallByItemList = ApiClientHolder.apiService.queryInfo(if (encryption) RequestUtils.encode(params) else params)
                 httpRequest = itemCallByItemList.request()
                 // The record comes from the request tag. When it is null, all bookkeeping below is
                 // skipped.

@@ -30,6 +30,8 @@ object RequestUtils {
 
     @JvmStatic fun addCommonParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
 
+    @JvmStatic fun appendCommonParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
+
     @JvmStatic fun encryptParams(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)
 
     @JvmStatic fun encrypt(params: Map<*, *>?): HashMap<String, Any> = encodeParams(params)

@@ -135,7 +135,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
                 RecordEntry recordEntry = new RecordEntry();
                 recordEntry.setPath(rootList.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("BR7WUHmRDLOxYiCDRZ==="));
-                EventReport.Builder o = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
+                Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
                         put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
                         put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
                 EventReporter.executeQuery("HR0IQzEbDh5L=", o, "");
@@ -173,7 +173,7 @@ public final class RoomActivityAdapter extends BaseSelectableAdapter {
                 RecordEntry recordEntry = new RecordEntry();
                 recordEntry.setPath(picGetLotteryInfo.getRoomId() + "");
                 RoomController.getInstance().joinRoomByPassword(recordEntry, StringDecoder.decode("HR5VOj9rNmvmQeNiTyuMZB==="));
-                EventReport.Builder o = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
+                Analytics.Builder o = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).
                         put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkdqVhuPNj9P+m+a9=")).
                         put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1));
                 EventReporter.executeQuery("HR0IQzEbDh5L=", o, "");

@@ -410,8 +410,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                 int stringResId;
                 if (toUserId == UserSession.getUserId()) {
                     followModel.setVisible(false);
-                    EventReport.putEncodedAndApply("ifb4xt7NkuudhdrN=",
-                            new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
+                    Analytics.trackEvent("ifb4xt7NkuudhdrN=",
+                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                     stringResId = org.nown.ciefq.R.string.mihaa_kroom_msg_follow_own;
                 } else {
@@ -516,7 +516,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             return;
         }
         final RebateInfo rebateInfo = GsonUtils.fromJson(dr.toString(), RebateInfo.class);
-        EventReport gift = new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
+        Analytics gift = new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
                 .put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("h8TiydTIn9G6htHkgdXTle6H="))
                 .build();
         if (rebateInfo != null && rebateInfo.getRebates() != null && !rebateInfo.getRebates().isEmpty()) {
@@ -634,7 +634,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         if (selfUser.isManager()) {
                             welcomeMsg = new ListItemModel(user, null, "", 27);
                             String name = StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=");
-                            new EventReport.Builder(name)
+                            new Analytics.Builder(name)
                                     .put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("ifrYytbUnuyui8bSgsnlm92I="))
                                     .build()
                                     .send();
@@ -688,7 +688,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
             return;
         }
         final RebateInfo rebateInfo = GsonUtils.fromJson(dr.toString(), RebateInfo.class);
-        EventReport eventReport = new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
+        Analytics eventReport = new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
                 .put(StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="), StringDecoder.decode("h83zy9bukMqShODM="))
                 .build();
         if (rebateInfo != null && rebateInfo.getRebates() != null && !rebateInfo.getRebates().isEmpty()) {
@@ -1515,7 +1515,7 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     UserBadgeUtils.isEmpty(info.link) ? 1 : 41);
             model.payload = info;
             sendMessage(model, true);
-            new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
+            new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O="))
                     .put(StringDecoder.decode("AR0TRw0KKBpXEww=="), info.activityType)
                     .build()
                     .send();
@@ -2478,16 +2478,16 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                     params.put(StringDecoder.decode("ARsERQ==="), ld.optString(StringDecoder.decode("ARsERQ===")));
                     params.put(StringDecoder.decode("CBsBWicL="), ld.optString(StringDecoder.decode("CBsBWicL=")));
                     model.payload = params;
-                    EventReport.putEncodedAndApply("ifrYytbUkeqxi9nHgOXZmvCh=",
-                            new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
+                    Analytics.trackEvent("ifrYytbUkeqxi9nHgOXZmvCh=",
+                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 } else {
                     model = new ListItemModel(user, new RoomUserInfo(), Html.fromHtml(UserBadgeUtils.format(
                             ResourceStrings.getString(org.nown.ciefq.R.string.mihaa_kroom_thank_you_collect),
                             ld.optString(StringDecoder.decode("ARsERQ==="))), Html.FROM_HTML_MODE_LEGACY), 18);
                     model.setVisible(UserSession.getUserId() == user.getUserId() || roomInfo.getRole() == 1);
-                    EventReport.putEncodedAndApply("iebRxvngkeKnivvL=",
-                            new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
+                    Analytics.trackEvent("iebRxvngkeKnivvL=",
+                            new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                             StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                 }
 
@@ -3349,8 +3349,8 @@ public final class RoomController implements SessionListener, Handler.Callback, 
                         if (user != null && ids != null && ids.contains(user.getUserId())) {
                             ids.remove(user.getUserId());
                             controller.sendMessage(model, true);
-                            EventReport.putEncodedAndApply("ifrYytbUntK9huPUgOfflfOGiOfA=",
-                                    new EventReport.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
+                            Analytics.trackEvent("ifrYytbUntK9huPUgOfflfOGiOfA=",
+                                    new Analytics.Builder(StringDecoder.decode("DgIXcQ0HFhpsDAgXAi4LGxReAg4O=")),
                                     StringDecoder.decode("HAsUWgsCGQFaCgoAOQUWAgI=="));
                         }
                     }

@@ -250,7 +250,7 @@ public final class RoomExitDialog extends BaseDialogFragment3 {
             RecordEntry params = new RecordEntry();
             params.setRoomId(String.valueOf(item.getIdValue()));
             RoomController.getInstance().openRoomActivity(params, 0, null, 0.0F, StringDecoder.decode("HR0IQy8LFh5aBhssEhQCMQtHDQQ=="));
-            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+            new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                     .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ifrYx/nbnu6uhu7fgP/Hmuq+i+fgho/L="))
                     .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(position + 1)).build().send();
         }

@@ -373,7 +373,7 @@ class RoomHomeFragment : BaseFragment2(), TaskDispatcher.Listener, View.OnClickL
                 TaskDispatcher.getInstance().dispatch(event)
                 EventReporter.executeQuery(
                     "HR0IQzEbDh5L=",
-                    EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                    Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("icbZy8HWkea/hPPhS5fz8o+R/4fZ0cf0xw==="))
                         .put(StringDecoder.decode("HR0IQzEABQpLEQ==="), (position + 1).toString()),
                     ""

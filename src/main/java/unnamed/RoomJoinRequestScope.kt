@@ -21,7 +21,7 @@ suspend fun roomJoinRequestScope(active: Boolean, params: Map<Any?, Any?>): ApiR
             var sentRequest: Request? = null
             runCatching {
                 val api = ApiClientHolder.getService()
-                val call = api.queryInfo(ParamEncoder.encode(params))
+                val call = api.queryInfo(RequestUtils.encode(params))
                 val request = call.request()
                 sentRequest = request
                 val item = request.tag(ParcelableRecord2::class.java)

@@ -23,7 +23,7 @@ suspend fun roomJoinRequestScopeVariant(active: Boolean, isEncode: Boolean, para
                 val api = ApiClientHolder.getService()
                 // isEncode picks between encoded and raw params for the same endpoint. Everything
                 // after this line is identical for both.
-                val call = if (isEncode) api.queryInfo(ParamEncoder.encode(params)) else api.queryInfo(params as Map<String, Any>)
+                val call = if (isEncode) api.queryInfo(RequestUtils.encode(params)) else api.queryInfo(params as Map<String, Any>)
                 val request = call.request()
                 sentRequest = request
                 val item = request.tag(ParcelableRecord2::class.java)

@@ -303,10 +303,10 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             // Null and empty URLs are treated alike: the view is hidden and nothing is loaded.
             if (iconUrl != null && iconUrl.length() != 0) {
                 BirthdayPartyHolder birthdayHolder = (BirthdayPartyHolder) holder;
-                ViewUtils.show(birthdayHolder.getIconView());
+                ViewVisibility.show(birthdayHolder.getIconView());
                 ImageLoaderProxy.getInstance().displayWithTransform(item.getIconUrl(), birthdayHolder.getIconView(), DisplayOptions.DEFAULT);
             } else {
-                ViewUtils.hide(((BirthdayPartyHolder) holder).getIconView());
+                ViewVisibility.hide(((BirthdayPartyHolder) holder).getIconView());
             }
             BirthdayPartyHolder birthdayHolder = (BirthdayPartyHolder) holder;
             // The level is inserted into the string resource by CommonUtils.format. item.level is
@@ -328,17 +328,17 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             }
             CharSequence levelIcon = item.levelIcon;
             if (levelIcon != null && levelIcon.length() != 0) {
-                ViewUtils.show(birthdayHolder.getLevelIconView());
+                ViewVisibility.show(birthdayHolder.getLevelIconView());
                 ImageLoaderProxy.getInstance().displayWithTransform(item.levelIcon, birthdayHolder.getLevelIconView(), DisplayOptions.DEFAULT);
             } else {
-                ViewUtils.hide(birthdayHolder.getLevelIconView());
+                ViewVisibility.hide(birthdayHolder.getLevelIconView());
             }
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
-                ViewUtils.show(birthdayHolder.getCountryView());
+                ViewVisibility.show(birthdayHolder.getCountryView());
                 ImageLoaderProxy.getInstance().displayInImageView(country, birthdayHolder.getCountryView());
             } else {
-                ViewUtils.hide(birthdayHolder.getCountryView());
+                ViewVisibility.hide(birthdayHolder.getCountryView());
             }
             CharSequence displayName = item.getDisplayName();
             // Prefers the display name and falls back to the room name only when the display name
@@ -371,12 +371,12 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             ImageLoaderProxy.getInstance().displayWithTransform(item.getOwnerAvatarUrl(), partyHolder.getOwnerAvatarView(), getAvatarOptions());
             CharSequence coverEffect = item.getCoverEffectUrl();
             if (coverEffect != null && coverEffect.length() != 0) {
-                ViewUtils.show(partyHolder.getCoverEffectView());
+                ViewVisibility.show(partyHolder.getCoverEffectView());
                 // Plays with the shared lazily built config, so every row uses the same decode
                 // settings.
                 partyHolder.getCoverEffectView().startAnimation(item.getCoverEffectUrl(), getRichTextConfig());
             } else {
-                ViewUtils.hide(partyHolder.getCoverEffectView());
+                ViewVisibility.hide(partyHolder.getCoverEffectView());
             }
             CharSequence displayName = item.getDisplayName();
             CharSequence roomName = displayName == null || displayName.length() == 0 ? item.getRoomName() : displayName;
@@ -384,20 +384,20 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             // Bit 0 of flags wins over the lucky-bag value: a room with both shows the turntable
             // icon. Only a lucky-bag value of exactly 1 shows the bag.
             if ((item.flags & 1) == 1) {
-                ViewUtils.show(partyHolder.getActivityIconView());
+                ViewVisibility.show(partyHolder.getActivityIconView());
                 partyHolder.getActivityIconView().setImageResource(R.drawable.mihaa_coin_turntable);
             } else if (item.getLuckyBag() == 1) {
-                ViewUtils.show(partyHolder.getActivityIconView());
+                ViewVisibility.show(partyHolder.getActivityIconView());
                 partyHolder.getActivityIconView().setImageResource(R.drawable.mihaa_lucky_bag_room);
             } else {
-                ViewUtils.hide(partyHolder.getActivityIconView());
+                ViewVisibility.hide(partyHolder.getActivityIconView());
             }
             CharSequence iconUrl = item.getIconUrl();
             if (iconUrl != null && iconUrl.length() != 0) {
-                ViewUtils.show(partyHolder.getIconView());
+                ViewVisibility.show(partyHolder.getIconView());
                 ImageLoaderProxy.getInstance().displayWithTransform(item.getIconUrl(), partyHolder.getIconView(), DisplayOptions.DEFAULT);
             } else {
-                ViewUtils.hide(partyHolder.getIconView());
+                ViewVisibility.hide(partyHolder.getIconView());
             }
             partyHolder.getOwnerNickView().setText(item.getOwnerNick());
             partyHolder.getUserCountView().setText(StringDecoder.format("AhsPTw8wVF8IUg===", Integer.valueOf(item.getUserCount())));
@@ -406,7 +406,7 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             GradientBuilder.Companion.of(partyHolder.getTagBackgroundView()).fill(Color.parseColor(StringDecoder.decode("TEFUHl5fR14e=")), Dimens2.ROUND_RADIUS);
             CharSequence borderEffect = item.getBorderEffectUrl();
             if (borderEffect != null && borderEffect.length() != 0) {
-                ViewUtils.show(partyHolder.getBorderEffectView());
+                ViewVisibility.show(partyHolder.getBorderEffectView());
                 // Stops any animation left from the previous row before starting this row's, so a
                 // recycled view never plays two border effects or the old one.
                 partyHolder.getBorderEffectView().stop();
@@ -422,7 +422,7 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
                 // All three paddings go back to 0, because a recycled holder may still carry the
                 // bordered values.
                 partyHolder.getBorderEffectView().stop();
-                ViewUtils.hide(partyHolder.getBorderEffectView());
+                ViewVisibility.hide(partyHolder.getBorderEffectView());
                 partyHolder.getContentLayout().setPaddingRelative(0, 0, 0, 0);
                 partyHolder.getInfoLayout().setPaddingRelative(0, 0, 0, 0);
                 partyHolder.getHeaderLayout().setPaddingRelative(0, 0, 0, 0);
@@ -432,13 +432,13 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             partyHolder.getNewBadgeView().setVisibility(item.isNew() ? 0 : 8);
             String country = item.getCountry();
             if (country != null && country.length() != 0) {
-                ViewUtils.show(partyHolder.getCountryView());
+                ViewVisibility.show(partyHolder.getCountryView());
                 View flagTarget = holder.itemView;
                 // The flag is loaded by looking up R.id.mihaa_iv_room_country under the row's root
                 // view rather than through countryView.
                 NationalFlagLoader.load(country, flagTarget, R.id.mihaa_iv_room_country);
             } else {
-                ViewUtils.hide(partyHolder.getCountryView());
+                ViewVisibility.hide(partyHolder.getCountryView());
             }
             // Hot-party rows pass 1 and birthday rows pass 0 to the same click helper, with the
             // position fixed at bind time.
@@ -447,17 +447,17 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             // Level, medal and nothing are mutually exclusive, with the level icon taking
             // priority. Each path sets all three views so no mix survives recycling.
             if (levelIcon != null && levelIcon.length() != 0) {
-                ViewUtils.show(partyHolder.getLevelIconView());
-                ViewUtils.show(partyHolder.getLevelView());
-                ViewUtils.hide(partyHolder.getMedalView());
+                ViewVisibility.show(partyHolder.getLevelIconView());
+                ViewVisibility.show(partyHolder.getLevelView());
+                ViewVisibility.hide(partyHolder.getMedalView());
                 ImageLoaderProxy.getInstance().displayWithTransform(item.levelIcon, partyHolder.getLevelIconView(), DisplayOptions.DEFAULT);
                 partyHolder.getLevelView().setText(CommonUtils.format(ResourceUtils.getString(R.string.mihaa_lv_num), Integer.valueOf(item.level)));
             } else {
                 CharSequence medalUrl = item.getMedalUrl();
                 if (medalUrl != null && medalUrl.length() != 0) {
-                    ViewUtils.hide(partyHolder.getLevelIconView());
-                    ViewUtils.hide(partyHolder.getLevelView());
-                    ViewUtils.show(partyHolder.getMedalView());
+                    ViewVisibility.hide(partyHolder.getLevelIconView());
+                    ViewVisibility.hide(partyHolder.getLevelView());
+                    ViewVisibility.show(partyHolder.getMedalView());
                     // Clears the old drawable before the asynchronous load, so a recycled row does
                     // not flash the previous room's medal.
                     partyHolder.getMedalView().setImageResource(0);
@@ -465,9 +465,9 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
                     // Requests a new layout pass for the medal view after the load is queued.
                     partyHolder.getMedalView().requestLayout();
                 } else {
-                    ViewUtils.hide(partyHolder.getLevelIconView());
-                    ViewUtils.hide(partyHolder.getLevelView());
-                    ViewUtils.hide(partyHolder.getMedalView());
+                    ViewVisibility.hide(partyHolder.getLevelIconView());
+                    ViewVisibility.hide(partyHolder.getLevelView());
+                    ViewVisibility.hide(partyHolder.getMedalView());
                 }
             }
             View styledView = holder.itemView;
@@ -480,14 +480,14 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
                 // the null check.
                 ImageView rocketView = (ImageView) holder.itemView.findViewById(R.id.mihaa_iv_rocket);
                 if (rocketView != null) {
-                    ViewUtils.hide(rocketView);
+                    ViewVisibility.hide(rocketView);
                 }
-                ViewUtils.hide(partyHolder.getLevelIconView());
-                ViewUtils.hide(partyHolder.getLevelView());
-                ViewUtils.hide(partyHolder.getMedalView());
-                ViewUtils.hide(partyHolder.getCountryView());
-                ViewUtils.hide(partyHolder.getIconView());
-                ViewUtils.hide(partyHolder.getActivityIconView());
+                ViewVisibility.hide(partyHolder.getLevelIconView());
+                ViewVisibility.hide(partyHolder.getLevelView());
+                ViewVisibility.hide(partyHolder.getMedalView());
+                ViewVisibility.hide(partyHolder.getCountryView());
+                ViewVisibility.hide(partyHolder.getIconView());
+                ViewVisibility.hide(partyHolder.getActivityIconView());
             }
         } else if (holder instanceof GameHolder) {
             HistoryRecord2 metaInfo = item.getMetaInfo();
@@ -513,13 +513,13 @@ public final class RoomListAdapter2 extends BaseSelectableAdapter<SqlitePendingO
             // banners in place. They return if a later bind shows the banner without new data.
             if (banners != null && !banners.isEmpty()) {
                 HotPartyBannerHolder bannerHolder = (HotPartyBannerHolder) holder;
-                ViewUtils.show(bannerHolder.getBanner());
+                ViewVisibility.show(bannerHolder.getBanner());
                 bannerHolder.getBannerAdapter().setBanners(banners);
                 // Replaced on every bind so the action always refers to the current holder. Clicks
                 // go to handleBannerItemClick with the banner's page index.
                 bannerHolder.getBannerAdapter().setOnItemClickListener(new ForwardingCallback(holder, this, 1));
             } else {
-                ViewUtils.hide(((HotPartyBannerHolder) holder).getBanner());
+                ViewVisibility.hide(((HotPartyBannerHolder) holder).getBanner());
             }
         }
     }

@@ -94,7 +94,7 @@ public final class RoomListAdapter3 extends BaseRecyclerAdapter<FamilyRoomList.R
                 roomInfo2.setPath(room.getPath());
                 // Only the path is set on the RecordEntry; its other fields keep their defaults.
                 RoomController.getInstance().joinRoomByPassword(roomInfo2, StringDecoder.decode("CRMKRwIWJQFBDiARAxwsHg5NBQ==="));
-                EventReport.Builder builder = new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="));
+                Analytics.Builder builder = new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="));
 
                 String strJSonData = "";
                 EventReporter.executeQuery("HR0IQzEABQpLEQ===",

@@ -55,7 +55,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
                     StringDecoder.decode("PR0USyIAAQtLESARAxwsHg5NBQ==="));
                 // holder.getAbsoluteAdapterPosition() is read when the click happens, not when the row is bound. The
                 // reported value is one more than it.
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="),
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="),
                     StringDecoder.decode("itHXx/Hcke+lh9Pf=")).put(StringDecoder.decode("HR0IQzEABQpLEQ==="), String.valueOf(holder.getAbsoluteAdapterPosition() + 1)).build().send();
             }
         });

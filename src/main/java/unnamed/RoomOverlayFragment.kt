@@ -318,7 +318,7 @@ class RoomOverlayFragment(liveRoom: LiveRoomFragment?, roomVm: RecordHistoryView
             bundle.putString(CelloObserverRegisteringView.KEY_TYPE, DialogTypes.TYPE_START)
             bundle.putFloat(CelloObserverRegisteringView.KEY_RATIO, 1.352f)
             SeatDialogController.getInstance().showDialog(bundle)
-            EventReport.Builder(StringDecoder.decode("DgIXcRwAFAVLFzYACAUdEwlNCw===")).build().send()
+            Analytics.Builder(StringDecoder.decode("DgIXcRwAFAVLFzYACAUdEwlNCw===")).build().send()
         }
 
         private fun reportEnd(textView: View) {

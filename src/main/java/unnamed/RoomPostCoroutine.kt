@@ -15,7 +15,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
 import unnamed.ResourceStrings.getString
 import unnamed.ApiClientHolder.service
 import unnamed.GsonUtils.gson
-import unnamed.ParamEncoder.encode
+import unnamed.RequestUtils.encode
 import unnamed.ToastUtils2.show
 
 /**

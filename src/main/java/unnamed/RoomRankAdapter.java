@@ -31,8 +31,8 @@ public final class RoomRankAdapter extends BaseSelectableAdapter<RoomRankInfo> {
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
             TaskDispatcher.getInstance().dispatch(event);
-            EventReport.putEncodedAndApply("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
-                    new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
+            Analytics.trackEvent("icbZy8HWkeCGi+T1S5fJ7oKj+w===",
+                    new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")),
                     StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="));
         }
     }

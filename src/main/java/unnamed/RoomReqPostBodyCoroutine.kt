@@ -21,7 +21,7 @@ internal suspend fun roomReqPostBodyCoroutine(
     var request: HttpRequest? = null
 
     try {
-        val encrypted = ParamEncoder.encode(params)
+        val encrypted = RequestUtils.encode(params)
 
         val call = ApiClientHolder.getApi().postForm(encrypted)
         request = call.request()

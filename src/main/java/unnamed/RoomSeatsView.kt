@@ -832,7 +832,7 @@ abstract class RoomSeatsView(
         seatLayout = roomLayout?.findViewById(R.id.mihaa_rlSeat)
         topicView = rootView?.findViewById(R.id.mihaa_tv_room_topic)
         queueView = rootView?.findViewById<PanDocumentOpenOptionsView>(R.id.mihaa_ruqv)
-            ?.apply { ViewUtils.reset(this) }
+            ?.apply { ViewVisibility.reset(this) }
         applyCountView = rootView?.findViewById<TextView>(R.id.mihaa_tvApplyCount)
             ?.apply { setOnSingleClickListener(this@RoomSeatsView) }
         expressionView = rootView?.findViewById<ImageView>(R.id.mihaa_iv_room_expression)
@@ -951,7 +951,7 @@ abstract class RoomSeatsView(
                 } else {
                     ActivityRouter.openActionTarget(mKoomView.activity, item as ActionPayload?)
                 }
-                EventReport.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
+                Analytics.Builder(StringDecoder.decode("DgIXcQwOGQBLETYGChgMGQ==="))
                     .put(
                         StringDecoder.decode("DRMJQAsdKB5BEAARDx4B="),
                         StringDecoder.decode("ifrYx/nbkuir=")
@@ -1509,7 +1509,7 @@ abstract class RoomSeatsView(
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         scroller?.abortAnimation()
         roomLayout?.visibility = View.GONE
-        queueView?.let { ViewUtils.reset(it) }
+        queueView?.let { ViewVisibility.reset(it) }
         seatLocations.clear()
         // The queue is cleared and the job cancelled so gifts received earlier do not play after a
         // reset.
@@ -1563,7 +1563,7 @@ abstract class RoomSeatsView(
                 if (mKoomView.isActive) {
                     GameDialogFragment.show(activity.supportFragmentManager)
                 }
-                EventReport.Builder(StringDecoder.decode("DgIXcQkOGgtxAAUMBRo=="))
+                Analytics.Builder(StringDecoder.decode("DgIXcQkOGgtxAAUMBRo=="))
                     .build()
                     .send()
             }
@@ -1607,7 +1607,7 @@ abstract class RoomSeatsView(
             R.id.mihaa_iv_room_gift -> {
                 PopoverItemConfig.onGiftEntryClick()
                 mKoomView.showGiftPanel(0)
-                EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsDAgXAi4KHBNcDwEUCw==="))
+                Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsDAgXAi4KHBNcDwEUCw==="))
                     .build()
                     .send()
             }

@@ -295,7 +295,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
                                                     // path, while buyTheme sends the same event with
                                                     // value 0, so the two purchase routes can be told
                                                     // apart.
-                                                    new EventReport.Builder(StringDecoder.decode("DgIXcRoHEgNLPBkQFBIHExRL="))
+                                                    new Analytics.Builder(StringDecoder.decode("DgIXcRoHEgNLPBkQFBIHExRL="))
                                                             .put(StringDecoder.decode("GxoCQwswAxdeBg==="), String.valueOf(1))
                                                             .build()
                                                             .send();
@@ -601,7 +601,7 @@ public class RoomThemeDialog extends BaseDialogFragment3 implements View.OnClick
         params.put(ParamChain.next(IntParamChain.append(roomType, params, roomTypeKey, "Gx0MSwA=="), "GhsD=", params),(UserSession.getUserId()));
 
         // Value 0 marks this event as coming from the balance-check purchase route.
-        new EventReport.Builder(StringDecoder.decode("DgIXcRoHEgNLPBkQFBIHExRL=")).put(StringDecoder.decode("GxoCQwswAxdeBg==="), String.valueOf(0)).build().send();
+        new Analytics.Builder(StringDecoder.decode("DgIXcRoHEgNLPBkQFBIHExRL=")).put(StringDecoder.decode("GxoCQwswAxdeBg==="), String.valueOf(0)).build().send();
         HttpClient.request(AppConfig.cacheDirPath,StringDecoder.decode("AhMLQkANAhd6CwwIAw==="), HttpClient.HttpMethod.GET, params, new HttpClient.LoadCallback() {
             public transient char separator;
             public transient long stamp;

@@ -265,7 +265,7 @@ class RoomTypeFragment : BaseFragment6(), VisibilityListener, PageLifecycle {
             emptyView?.setTitleRes(R.string.mihaa_country_party_no_data)
             val subTextView = emptyView?.getSubTextView()
             if (subTextView != null) {
-                ViewUtils.show(subTextView)
+                ViewVisibility.show(subTextView)
                 subTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 subTextView.setTextColor(resolveColor(R.color.mihaa_orange))
                 subTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(

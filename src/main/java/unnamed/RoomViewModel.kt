@@ -35,11 +35,11 @@ class RoomViewModel : BaseViewModel2() {
             val result = if (SnsCapaAlbumExport.isNetworkConnected) {
                 CoroutineRunner.run { loadGameRoom(true, queryParams) }
             } else {
-                ParamEncoder.sign(queryParams)
+                RequestUtils.sign(queryParams)
                 CoroutineRunner.run { loadGameRoom(false, queryParams) }
             }
             // Only success updates the detail. On failure the last posted value stays.
-            ParamEncoder.onSuccess(result) { applyRoomDetail(gameId, it) }
+            RequestUtils.onSuccess(result) { applyRoomDetail(gameId, it) }
         }
     }
 
@@ -51,10 +51,10 @@ class RoomViewModel : BaseViewModel2() {
             val result = if (SnsCapaAlbumExport.isNetworkConnected) {
                 CoroutineRunner.run { loadRecommendRooms(true, queryParams) }
             } else {
-                ParamEncoder.sign(queryParams)
+                RequestUtils.sign(queryParams)
                 CoroutineRunner.run { loadRecommendRooms(false, queryParams) }
             }
-            ParamEncoder.onError(ParamEncoder.onSuccess(result) { applyRecommendRooms(page, pageSize, it) }) { clearRoomList() }
+            RequestUtils.onError(RequestUtils.onSuccess(result) { applyRecommendRooms(page, pageSize, it) }) { clearRoomList() }
         }
     }
 
@@ -87,7 +87,7 @@ class RoomViewModel : BaseViewModel2() {
                     // active picks the encoded map. Otherwise the map is sent as given. The flag
                     // is also stored on the record.
                     val plainAndSigned = if (active) {
-                        ParamEncoder.encode(queryParams)
+                        RequestUtils.encode(queryParams)
                     } else {
                         queryParams
                     }
@@ -205,7 +205,7 @@ class RoomViewModel : BaseViewModel2() {
                 var requestRecord: ParcelableRecord2? = null
                 try {
                     val encodeParams = if (active) {
-                        ParamEncoder.encode(queryParams)
+                        RequestUtils.encode(queryParams)
                     } else {
                         queryParams
                     }

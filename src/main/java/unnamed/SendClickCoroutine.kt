@@ -11,7 +11,7 @@ suspend fun sendClick(roomId: Editable) {
     if (SnsCapaAlbumExport.isConnected()) {
         CoroutineRunner.runInContext(SendRequestWrapperCoroutine(true, params))
     } else {
-        ParamEncoder.addSignature(params)
+        RequestUtils.addSignature(params)
         CoroutineRunner.runInContext { translateRequest(false, false, params) }
     }
 }

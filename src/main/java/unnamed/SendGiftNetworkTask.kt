@@ -18,7 +18,7 @@ suspend fun sendGiftNetworkTask(active: Boolean, params: Map<String, Any?>): Api
     // Declared outside the try so the catch can still report through the request's record.
     var httpRequest: Request? = null
     try {
-        val encoded = ApiClientHolder.api().postForm(ParamEncoder.encode(params))
+        val encoded = ApiClientHolder.api().postForm(RequestUtils.encode(params))
         httpRequest = encoded.request()
         // The element is null when the request has no ParcelableRecord2 tag, so every write is
         // null-safe. The Ref is shared with the posted runnable.

@@ -465,10 +465,10 @@ object SessionManager3 {
                 // send nothing.
                 if (freshEntry != 0) {
                     when (loginKind) {
-                        0 -> EventReport.putEncodedAndApply("icbZy8HW=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        1 -> EventReport.putEncodedAndApply("ivjPyO7u=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        2 -> EventReport.putEncodedAndApply("icTvyO/A=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
-                        3 -> EventReport.putEncodedAndApply("ifr2yfTr=", EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        0 -> Analytics.trackEvent("icbZy8HW=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        1 -> Analytics.trackEvent("ivjPyO7u=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        2 -> Analytics.trackEvent("icTvyO/A=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
+                        3 -> Analytics.trackEvent("ifr2yfTr=", Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAMwYWDwUGHQk==")), StringDecoder.decode("Ax0ARwAwBwFdCh0MCR8=="))
                     }
                 }
 
@@ -538,7 +538,7 @@ object SessionManager3 {
                 // Any non-200 status, including -1 from a missing ticket, also sends the failure
                 // event with lastRequestId.
                 if (status != 200) {
-                    EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0=="))
+                    Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0=="))
                         .put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="), lastRequestId)
                         .put(StringDecoder.decode("CRMOQjEdEg9dDAc=="), errorCode)
                         .put(StringDecoder.decode("CRMOQjEbHh4=="), errorMessage)

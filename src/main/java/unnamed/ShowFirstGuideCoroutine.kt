@@ -68,11 +68,11 @@ suspend fun RecordTranslatorFragRequestView.showFirstGuide() {
                         CoroutineRunner.runScoped(ReqGetDispatchCoroutine(true, param))
                     } else {
                         // The parameters are encoded only when skipParamEncoding() is false.
-                        ParamEncoder.encode(param)
+                        RequestUtils.encode(param)
                         CoroutineRunner.runScoped(ReqGetEncodedDispatchCoroutine(false, false, param))
                     }
 
-                if (ParamEncoder.isSuccess(response)) {
+                if (RequestUtils.isSuccess(response)) {
                     val responseModel = (response as ApiResult.ApiSuccess<*>).data as ResponseModel?
                     if (responseModel != null) {
                         isLoadSuccess = responseModel.isEnabled()

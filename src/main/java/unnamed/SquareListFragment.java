@@ -141,8 +141,8 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
             event.extras = bundle;
             TaskDispatcher.getInstance().dispatch(event);
-            EventReport.report("HR0IQzEbDh5L=",
-                    new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
+            Analytics.report("HR0IQzEbDh5L=",
+                    new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")),
                     "");
         } else {
             RoomApi.getInstance().fetchRoomList();
@@ -159,7 +159,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         ImageView ivAdd = squareListFragment.getAddIcon();
         Intrinsics.checkNotNullExpressionValue(ivAdd, "<get-ivAdd>(...)");
         // Each room update hides the add icon, even though onViewCreated shows it.
-        ViewUtils.hide(ivAdd);
+        ViewVisibility.hide(ivAdd);
         // A pathCode of zero or below keeps the previous count. selectedCount is never lowered
         // here, so once positive it stays positive for the life of this fragment instance.
         if (roomInfo2.getPathCode() > 0) {
@@ -280,7 +280,7 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
         selectPage(1);
         ImageView ivAdd = getAddIcon();
         Intrinsics.checkNotNullExpressionValue(ivAdd, "<get-ivAdd>(...)");
-        ViewUtils.show(ivAdd);
+        ViewVisibility.show(ivAdd);
         getAddIcon().setOnClickListener(new ClickDispatcher11(this, 0));
         requireView().findViewById(R.id.mihaa_iv_serach).setVisibility(0);
         requireView().findViewById(R.id.mihaa_iv_serach).setOnClickListener(new ClickDispatcher11(this, 1));
@@ -444,13 +444,13 @@ public final class SquareListFragment extends TabPagerFragment implements TaskDi
             super.onPageSelected(position);
             // Only positions 0 to 3 are logged; any higher position is ignored.
             if (position == 0) {
-                EventReport.putEncodedAndApply("ifr2yfTr=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                Analytics.trackEvent("ifr2yfTr=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 1) {
-                EventReport.putEncodedAndApply("ifzPxuP/=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                Analytics.trackEvent("ifzPxuP/=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 2) {
-                EventReport.putEncodedAndApply("icbcy+TH=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                Analytics.trackEvent("icbcy+TH=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             } else if (position == 3) {
-                EventReport.putEncodedAndApply("iunay8DZ=", new EventReport.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
+                Analytics.trackEvent("iunay8DZ=", new Analytics.Builder(StringDecoder.decode("DgIXcR4OBRpXNwgHORIDGwRF=")), StringDecoder.decode("HxMVWhcwAw9MKi0=="));
             }
         }
     }

@@ -19,7 +19,7 @@ class TabConfigFetchCoroutine(private val active: Boolean,
         val record = ObjectRef<ParcelableRecord2>()
         try {
             // Unlike the ranking fetch, the parameters are always encoded here.
-            val call = ApiClientHolder.getService().queryInfo(ParamEncoder.encodeParams(map))
+            val call = ApiClientHolder.getService().queryInfo(RequestUtils.encodeParams(map))
             request = call.request()
             // A missing tag leaves record.element null, and all record writes become no-ops.
             record.element = request?.tag(ParcelableRecord2::class.java)

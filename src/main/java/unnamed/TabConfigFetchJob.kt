@@ -87,7 +87,7 @@ class TabConfigFetchJob {
                 }
             } else {
                 // HTTP 请求与本地事件处理
-                ParamEncoder.sign(params)
+                RequestUtils.sign(params)
                 CoroutineRunner.runInScope {
                     try {
                         withContext(CoroutineDispatchers.background()) {
@@ -95,7 +95,7 @@ class TabConfigFetchJob {
                             try {
                                 val tab = ApiClientHolder.service
                                 val apiEnvelope = useRPC
-                                val call = tab.queryInfo(if (apiEnvelope) ParamEncoder.encode(params) else params)
+                                val call = tab.queryInfo(if (apiEnvelope) RequestUtils.encode(params) else params)
                                 request = call.request()
                                 // The record sits in a shared ref so the parse block and the
                                 // posted toast read and update the same object.

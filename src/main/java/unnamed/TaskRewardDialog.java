@@ -137,9 +137,9 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
         int id = v.getId();
         if (id != R.id.mihaa_tvMore) {
             if (id == R.id.mihaa_tvSubmit) {
-                EventReport.Builder build2 = new EventReport.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
+                Analytics.Builder build2 = new Analytics.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
                 String decode4 = StringDecoder.decode("HBsAQAcBJwFeFhk6AwcKHBM==");
-                EventReport.putEncodedAndApply("itfxy+TektKXhMPyS5bk0oKR7Ynj0Mvf6g===", build2, decode4);
+                Analytics.trackEvent("itfxy+TektKXhMPyS5bk0oKR7Ynj0Mvf6g===", build2, decode4);
                 // With no listener the click only logs.
                 Function1<? super Boolean, Unit> function12 = this.onCloseListener;
                 if (function12 != null) {
@@ -147,9 +147,9 @@ public final class TaskRewardDialog extends ProgressFragment implements View.OnC
                 }
             }
         } else {
-            EventReport.Builder build = new EventReport.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
+            Analytics.Builder build = new Analytics.Builder(StringDecoder.decode("DgIXcR0GEABHDTkKFgQfLQRCBwwc="));
             String decode2 = StringDecoder.decode("HBsAQAcBJwFeFhk6AwcKHBM==");
-            EventReport.putEncodedAndApply("itfxy+TektKXhMPyS5fw14Cy5Yns2svH8w===", build, decode2);
+            Analytics.trackEvent("itfxy+TektKXhMPyS5fw14Cy5Yns2svH8w===", build, decode2);
             Function1<? super Boolean, Unit> function1 = this.onCloseListener;
             if (function1 != null) {
                 function1.invoke(false);

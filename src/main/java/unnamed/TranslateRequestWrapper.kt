@@ -49,7 +49,7 @@ private suspend fun sendSingle(
     val request: ApiResult<Boolean>
     try {
         // When pressed, params are encoded before posting. Otherwise they are sent as given.
-        val send = if (pressed) ParamEncoder.encodeParams(params) else params
+        val send = if (pressed) RequestUtils.encodeParams(params) else params
         call = ApiClientHolder.getService().postForm(send)
         httpRequest = call!!.request()
         ref.element = httpRequest?.tag(ParcelableRecord2::class.java)

@@ -1081,11 +1081,11 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
 
                 ChameleonProxyActivity.start(v.getContext(), data.family.relation);
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("itzRyPng=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("itzRyPng=")).build().send();
             } else if (id == R.id.mihaa_layoutMembership) { //Vip会员信息
                 if (data != null) {
                     ComVisualCheckerActivity.launch(Route.ArgumentRoute.formatRoute(data.getMaxValue()));
-                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifrYx/nbk9K0hvj9gNHolcqQ=")).build().send();
+                    new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifrYx/nbk9K0hvj9gNHolcqQ=")).build().send();
                 }
             } else if (id == R.id.mihaa_tvReport) { //举报
                 if (data == null) {
@@ -1098,7 +1098,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
                 AudioKit6AKDripActivity.start(getActivity(), data.getMaxValue());
                 dismissAllowingStateLoss();
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("i8rNytTVksqahurq=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("i8rNytTVksqahurq=")).build().send();
             } else if (id == R.id.mihaa_riv_user_avater) {
                 // A CP partner score of 0 or less means there is no profile to open.
                 if (data == null || data.chart == null || data.chart.score <= 0) {
@@ -1116,16 +1116,16 @@ public class UserInfoDialog extends BaseDialogFragment2
                 dismissAllowingStateLoss();
                 ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), CubeTabVCSplashBizActivity.class)
                         .putExtra(CubeTabVCSplashBizActivity.EXTRA_UID, data.getMaxValue()));
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNbbyefGksy3=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNbbyefGksy3=")).build().send();
             } else if (id == R.id.mihaa_clLayout) { //CP
                 if (data == null) {
                     return;
                 }
-                new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw==="))
                         .put(StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbn9uqhf/8g/zOlO+8iOPw=")).build().send();
                 SpaceStageHandleProtocolActivity.LAUNCHER.start(getActivity(), data.getMaxValue());
                 dismissAllowingStateLoss();
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("DAI==")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("DAI==")).build().send();
             } else if (id == R.id.mihaa_flAt) {
                 // Mentions are allowed only when the room reports that the current user can speak.
                 if (!RoomController.getInstance().canSpeak(true)) {
@@ -1137,7 +1137,7 @@ public class UserInfoDialog extends BaseDialogFragment2
                 if (listener != null) {
                     listener.onMentionClick(new UserMention(data.maxText, data.locationText));
                 }
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", "@").build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", "@").build().send();
                 // 麦位管理
             } else if (id == R.id.mihaa_ivMicAction || id == R.id.mihaa_llMic) {
                 dismissAllowingStateLoss();
@@ -1149,10 +1149,10 @@ public class UserInfoDialog extends BaseDialogFragment2
                 } else {
                     if (data.getLimit() == -1) {
                         TraceFacade.setInts(data.getMaxValue(), -1, 0);
-                        new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytblntSI=")).build().send();
+                        new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytblntSI=")).build().send();
                     } else {
                         TraceFacade.setSlots(userInfo.getMaxValue(), data.getLimit(), userInfo.getLevelValue());
-                        new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytbkntSI=")).build().send();
+                        new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ifjWytbkntSI=")).build().send();
                     }
                 }
                 // 禁麦
@@ -1164,17 +1164,17 @@ public class UserInfoDialog extends BaseDialogFragment2
                 if (data.comments == 1) {
                     EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringDecoder.decode("iNzGyf7pkf2jh9T5XFGKzufH1Mk=="));
                     TraceFacade.setSpan(userInfo.getMaxValue(), 0);
-                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("is7nx9TJ=")).build().send();
+                    new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("is7nx9TJ=")).build().send();
                 } else {
                     EventTracker.INSTANCE.reportEvent(LogTags.USER_CARD, StringDecoder.decode("iNzGyf7pkf2jh9T5XFGI1ObH1Mk=="));
                     TraceFacade.setSpan(userInfo.getMaxValue(), 1);
-                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNTmx9TJ=")).build().send();
+                    new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iNTmx9TJ=")).build().send();
                 }
                 // 赠送礼物
             } else if (id == R.id.mihaa_ivSendGift || id == R.id.mihaa_tvSentGift) {
                 dismissAllowingStateLoss();
                 listener.onProfileLoaded(data);
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("hvLmycrT=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("hvLmycrT=")).build().send();
                 //设置、取消管理员
             } else if (id == R.id.mihaa_ivUserManagement || id == R.id.mihaa_llUserManagement) {
                 dismissAllowingStateLoss();
@@ -1183,18 +1183,18 @@ public class UserInfoDialog extends BaseDialogFragment2
                 }
                 if (data.getPageSize() == 200) {
                     TraceFacade.setFlag(userInfo.getMaxValue());
-                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iv3xyNjnkMCPhPnjg+D3=")).build().send();
+                    new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("iv3xyNjnkMCPhPnjg+D3=")).build().send();
                 } else {
                     TraceFacade.setMode(userInfo.getMaxValue());
-                    new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h9zZytbVkMCPhPnjg+D3=")).build().send();
+                    new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h9zZytbVkMCPhPnjg+D3=")).build().send();
                 }
                 // 踢出房间
             } else if (id == R.id.mihaa_ivKickOut || id == R.id.mihaa_llKickOut) {
                 showKickDialog();
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h8rFy+nVkeaRiv7R=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("h8rFy+nVkeaRiv7R=")).build().send();
                 // 关注
             } else if (id == R.id.mihaa_flFollow) {
-                new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ivfUyN3H=")).build().send();
+                new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")).put("button", StringDecoder.decode("ivfUyN3H=")).build().send();
                 // 0 and 3 are the not-followed values. The request codes 3103 and 3203 match the
                 // event types registered in onCreate, and onTaskEvent updates the button when the
                 // result arrives.
@@ -1217,7 +1217,7 @@ public class UserInfoDialog extends BaseDialogFragment2
         ActivityRouter.startActivitySafely(getActivity(), new Intent(getActivity(), LinkAttrArrayEntityActivity.class)
                 .putExtra(CelloObserverRegisteringView.EXTRA_TITLE, R.string.mihaa_report_complain)
                 .putExtra(CelloObserverRegisteringView.EXTRA_URL, AppConfig.jsonUrl + userInfo.getMaxValue() + StringDecoder.decode("SQEIWxwMElMc=")));
-        EventReport.report("i8rZyOTK=", new EventReport.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
+        Analytics.report("i8rZyOTK=", new Analytics.Builder(StringDecoder.decode("DgIXcQYOGwhxExsKABgDFw===")), "button");
         return null;
     }
 

@@ -29,6 +29,11 @@ public final class ViewVisibility {
         setVisibility(view, View.INVISIBLE);
     }
 
+    /** Puts the view back in its initial state, hidden (GONE) until its content shows it. */
+    public static void reset(View view) {
+        setVisibility(view, View.GONE);
+    }
+
     /** VISIBLE when visible is true, else GONE. */
     public static void setVisible(View view, boolean visible) {
         setVisibility(view, visible ? View.VISIBLE : View.GONE);
@@ -42,5 +47,11 @@ public final class ViewVisibility {
 
     public static void applyVisibility(View view, boolean visible) {
         setVisible(view, visible);
+    }
+
+    public static void setAlpha(View view, float alpha) {
+        if (view != null) {
+            view.setAlpha(alpha);
+        }
     }
 }

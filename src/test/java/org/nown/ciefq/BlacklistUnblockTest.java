@@ -27,13 +27,6 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class BlacklistUnblockTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @After
   public void signOut() {
     UserSession.userId = 0; // app-wide: later tests start signed out
@@ -46,7 +39,7 @@ public class BlacklistUnblockTest {
     LoginJob.signInHeldAccount();
     UserSession.userId = 100001;
     BlacklistManager.getInstance().addToBlacklist(100002); // the chat page's "block"
-    idleUntil(() -> BlacklistManager.getInstance().isBlocked(100002));
+    Idle.until(() -> BlacklistManager.getInstance().isBlocked(100002));
 
     SnsCapaAlbumExport.counter = 1; // settings is opened from the me tab, which is started
     NaviUGCReportControllerActivity settings = Robolectric.buildActivity(NaviUGCReportControllerActivity.class,
@@ -56,7 +49,7 @@ public class BlacklistUnblockTest {
     Intent opened = shadowOf(settings).getNextStartedActivity();
     assertEquals(ProtocolReportLBSInfoActivity.class.getName(), opened.getComponent().getClassName());
     ProtocolReportLBSInfoActivity page = Robolectric.buildActivity(ProtocolReportLBSInfoActivity.class, opened).setup().get();
-    idleUntil(() -> !page.users.isEmpty());
+    Idle.until(() -> !page.users.isEmpty());
 
     RecyclerView list = page.findViewById(R.id.mihaa_recyclerview);
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -64,7 +57,7 @@ public class BlacklistUnblockTest {
     View row = list.getChildAt(0);
     assertEquals("Knight", ((TextView) row.findViewById(R.id.mihaa_item_black_list_name)).getText().toString());
     row.findViewById(R.id.mihaa_item_black_list_del).performClick();
-    idleUntil(() -> page.users.isEmpty());
+    Idle.until(() -> page.users.isEmpty());
 
     assertEquals(View.VISIBLE, page.findViewById(R.id.mihaa_nodata).getVisibility());
     assertFalse(BlacklistManager.getInstance().isBlocked(100002));

@@ -2,9 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,13 +19,6 @@ import unnamed.UserSession;
 /** J76: after the login crashes are reported, the analytics SDK tracks a screen's event, the server's report config is read (with its defaults), and the statistics of a call it names are queued. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackingTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @Test
   public void screenEventTrackedAndNamedCallQueued() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -46,9 +37,9 @@ public class EventTrackingTest {
     new Analytics.Builder("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==").build().send();
     // On a successful login: the report config, then the session's app config request.
     RequestRecordStore.fetchRemoteConfig();
-    idleUntil(() -> !tracked.isEmpty() && !RequestRecordStore.allowedEvents.isEmpty());
+    Idle.until(() -> !tracked.isEmpty() && !RequestRecordStore.allowedEvents.isEmpty());
     ConfigStore.INSTANCE.requestConfig();
-    idleUntil(() -> !RequestRecordStore.pendingEvents.isEmpty());
+    Idle.until(() -> !RequestRecordStore.pendingEvents.isEmpty());
 
     assertNotSame(jvmHandler, crashHandler); // crashes are reported
     assertEquals("DgIXcQ0AAh5CBjYBBxgDCzNPHQQ==", tracked.get(0));

@@ -1,10 +1,8 @@
 package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +21,6 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class FacebookLinkAccountTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @Test
   public void pickedAccountIsConfirmedAndLinked() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -40,14 +31,14 @@ public class FacebookLinkAccountTest {
     V55IntValueSelectorActivity activity =
         Robolectric.buildActivity(V55IntValueSelectorActivity.class, intent).setup().get();
     RecyclerView list = activity.findViewById(R.id.mihaa_rv_bind_fb_list);
-    idleUntil(() -> list.getAdapter().getItemCount() > 0);
+    Idle.until(() -> list.getAdapter().getItemCount() > 0);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     LoginJob.run(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mihaa_rc_dialog_bottom_ok).performClick());
 
-    idleUntil(() -> "fb-4711".equals(UserSession.getAccount()));
+    Idle.until(() -> "fb-4711".equals(UserSession.getAccount()));
     assertEquals("fb-4711", UserSession.getAccount());
     assertEquals(8, UserSession.getUserType());
   }

@@ -2,9 +2,7 @@ package org.nown.ciefq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.ArrayList;
@@ -24,13 +22,6 @@ import unnamed.WalletManager;
 /** J75: the IM (started by the app) signs in as the user the API names, with its user sig, and the messages sent to the user meanwhile reach the app's chat listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatSyncTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @After
   public void signOut() {
     UserSession.userId = 0;
@@ -65,7 +56,7 @@ public class ImChatSyncTest {
     List<V2TIMMessage> received = new ArrayList<>();
     ImSessionManager.getInstance().addListener((messages, notify) -> received.addAll(messages));
     ImSessionManager.getInstance().login(); // asks the server for the IM identifier and user sig
-    idleUntil(() -> !received.isEmpty());
+    Idle.until(() -> !received.isEmpty());
 
     assertEquals(me, V2TIMManager.getInstance().getLoginUser());
     assertTrue(ImSessionManager.getInstance().loggedIn);

@@ -50,10 +50,7 @@ final class LoginJob {
     login.put("HxMUXRkL=", "123456");
     AtomicReference<String> answer = new AtomicReference<>();
     HttpClient.request(login, (HttpClient.TextCallback) (code, body, id, extra) -> answer.set(body));
-    for (int i = 0; i < 200 && answer.get() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
+    Idle.until(() -> answer.get() != null);
     JSONObject data = new JSONObject(answer.get()).getJSONObject("HRcUXgEBBAtxBwgRBw===");
     UserSession.setToken(data.getString("Gx0MSwA=="));
     return data;

@@ -28,13 +28,6 @@ import unnamed.CountrySelectFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class OnboardingCountryTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @Test
   public void pickedCountryIsConfirmedAndOpensTheProfileStep() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -43,7 +36,7 @@ public class OnboardingCountryTest {
     CountrySelectFragment page = (CountrySelectFragment)
         activity.getSupportFragmentManager().findFragmentById(R.id.mihaa_fl_fragment);
     RecyclerView list = page.recyclerView;
-    idleUntil(() -> list.getAdapter().getItemCount() > 0);
+    Idle.until(() -> list.getAdapter().getItemCount() > 0);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);

@@ -24,13 +24,6 @@ import unnamed.RankFragment2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListNextPageTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   /** The last row shows again: the list asks for more only while it may have more. */
   private static boolean lastRowAsksForMore(RankFragment2.CharmDialogFragment list) {
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) list.adapter;
@@ -50,16 +43,16 @@ public class PagedListNextPageTest {
     RankFragment2.CharmDialogFragment list = (RankFragment2.CharmDialogFragment)
         sheet.getChildFragmentManager().findFragmentById(R.id.mihaa_ffContent);
     RankFragment2.RankListLoader loader = list.getLoader();
-    idleUntil(() -> loader.state.getValue() != null); // the first page failed
+    Idle.until(() -> loader.state.getValue() != null); // the first page failed
 
     // The first page arrives (as its request's answer hands it on).
     ParcelableItem2.Entry row = ParcelableItem2.Entry.CREATOR.createFromParcel(Parcel.obtain());
     loader.onLoadSucceeded(false, 1, Arrays.asList(row, row));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(lastRowAsksForMore(list));
-    idleUntil(() -> !list.adapter.isLoading()); // page 2 failed
+    Idle.until(() -> !list.adapter.isLoading()); // page 2 failed
     assertTrue("a failed next page is asked for again", lastRowAsksForMore(list));
-    idleUntil(() -> !list.adapter.isLoading());
+    Idle.until(() -> !list.adapter.isLoading());
 
     loader.onLoadSucceeded(true, 2, Collections.emptyList()); // page 2 is empty
     shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
@@ -24,13 +23,6 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HiddenColors.class)
 public class PhoneBindingTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @Test
   public void verifiedMobileIsBoundAndShown() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -55,7 +47,7 @@ public class PhoneBindingTest {
         FTSTropMemIndexSearchFilterActivity.class, shadowOf(accounts.get()).getNextStartedActivity()).setup().get();
     ((EditText) setPassword.findViewById(R.id.mihaa_activity_register2_et)).setText("777777");
     setPassword.findViewById(R.id.mihaa_activity_register2_finish).performClick();
-    idleUntil(setPassword::isFinishing);
+    Idle.until(setPassword::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(setPassword).getResultCode());
 
     accounts.pause().resume();

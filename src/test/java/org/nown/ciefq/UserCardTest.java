@@ -3,7 +3,6 @@ package org.nown.ciefq;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +15,6 @@ import unnamed.UserSession;
 /** J18: another user's card in a room loads that user's profile from the server and shows the name; its follow button follows them and turns to "followed". */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
-  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-  }
-
   @Test
   public void showsTheUserAndFollowsThem() throws Exception {
     System.setProperty("ciefq.api.url", ApiStub.start());
@@ -34,12 +26,12 @@ public class UserCardTest {
     // As SeatDialogController.showUserCard shows it (the room's mention/gift listener aside).
     UserInfoDialog card = UserInfoDialog.newInstance(100002, null);
     card.show(room.getSupportFragmentManager(), "card");
-    idleUntil(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
+    Idle.until(() -> card.userNameText != null && card.userNameText.getText().length() > 0);
     assertEquals("Knight", card.userNameText.getText().toString());
     assertEquals(R.drawable.mihaa_kroom_un_follow_bg, followMark(card));
 
     card.requireView().findViewById(R.id.mihaa_flFollow).performClick();
-    idleUntil(() -> followMark(card) == R.drawable.mihaa_kroom_follow_bg);
+    Idle.until(() -> followMark(card) == R.drawable.mihaa_kroom_follow_bg);
     assertEquals(R.drawable.mihaa_kroom_follow_bg, followMark(card));
   }
 

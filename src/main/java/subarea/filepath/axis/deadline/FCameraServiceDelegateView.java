@@ -21,7 +21,7 @@ import subarea.filepath.frames.recoginition.fitsize.VSVoiceBusinessUIDataSourceV
 
 import unnamed.CountdownRecord;
 import unnamed.Dimens2;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.EventReporter;
 import unnamed.GiftManager;
 import unnamed.RechargeGiftBoxDialog;
@@ -142,7 +142,7 @@ public class FCameraServiceDelegateView extends RelativeLayout {
                         }
                     }
 
-                    EventReport.Builder builder = new EventReport.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                    Analytics.Builder builder = new Analytics.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                             .put(StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), sourceTag);
                     EventReporter.executeQuery("HRcQTxwLKBpXEww==", builder, reportValue);
                 }

@@ -19,7 +19,7 @@ import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate;
 
 import unnamed.AppConfig;
 import unnamed.ConcatHelper;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.GsonUtils;
 import unnamed.Logger2;
 import unnamed.ResourceStrings;
@@ -94,7 +94,7 @@ public final class GoogleSignInHelper implements GoogleApiClient.OnConnectionFai
             json.put(StringDecoder.decode("Ax0ARwAwAxdeBg==="), 7);
             json.put(StringDecoder.decode("HRcUbQELEg==="), StringDecoder.decode("W0JX="));
             json.put(StringDecoder.decode("Ax0ARwAwEQ9HDw==="), StringDecoder.decode("CB0ISQIKVwJBBAALRlEAHCRBAAESDVoKBgsgEAYeAkpO=") + connectionResult.getErrorCode());
-            new EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
+            new Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
                     StringDecoder.decode("KB0ISQIK=")).put(StringDecoder.decode("CRMOQjEdEg9dDAc=="),
                     StringDecoder.decode("ifzvyPPsksqfi93A=")).put(StringDecoder.decode("CRMOQjEbHh4=="),
                     StringDecoder.decode("ABwkQQABEg1aCgYLIBAGHgJKTgpK=") + connectionResult.getErrorCode()).build().send();
@@ -127,7 +127,7 @@ public final class GoogleSignInHelper implements GoogleApiClient.OnConnectionFai
             try {
                 json.put(StringDecoder.decode("Ax0ARwAwAxdeBg==="), 7);
                 json.put(StringDecoder.decode("Ax0ARwAwEQ9HDw==="), StringDecoder.decode("CB0ISQIKVwJBBAALRlEoHQhJAgokB0kNIAs0FBwHC1pOAQICQg==="));
-                new EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
+                new Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
                         StringDecoder.decode("KB0ISQIK=")).put(StringDecoder.decode("CRMOQjEdEg9dDAc=="),
                         StringDecoder.decode("ifzvyPPsksqfi93A=")).put(StringDecoder.decode("CRMOQjEbHh4=="),
                         StringDecoder.decode("BxMJSgIKJAdJDSALNBQcBwtaTh0SHVsPHVgIBAMe=")).build().send();
@@ -158,7 +158,7 @@ public final class GoogleSignInHelper implements GoogleApiClient.OnConnectionFai
             try {
                 json.put(StringDecoder.decode("Ax0ARwAwAxdeBg==="), 7);
                 json.put(StringDecoder.decode("Ax0ARwAwEQ9HDw==="), StringDecoder.decode("CB0ISQIKVwJBBAALRgMKARJCGlI==") + GsonUtils.toJson(result));
-                new EventReport.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
+                new Analytics.Builder(StringDecoder.decode("DgIXcQIAEAdAPA8EDx0==")).put(StringDecoder.decode("CRMOQjEMHw9ADQwJ="),
                         StringDecoder.decode("KB0ISQIK=")).put(StringDecoder.decode("CRMOQjEdEg9dDAc=="),
                         StringDecoder.decode("ifzvyPPsksqfi93A=")).put(StringDecoder.decode("CRMOQjEbHh4=="),
                         StringDecoder.decode("BxMJSgIKJAdJDSALNBQcBwtaTh0SHVg==") + GsonUtils.toJson(result)).build().send();

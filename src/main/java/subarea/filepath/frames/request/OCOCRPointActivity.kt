@@ -43,7 +43,7 @@ import unnamed.CountryZone
 import unnamed.DeviceInfo
 import unnamed.DialogCallback
 import unnamed.Dimens2
-import unnamed.EventReport
+import unnamed.Analytics
 import unnamed.HtmlTagFilterHandler
 import unnamed.HttpClient
 import unnamed.InputLengthWatcher
@@ -433,7 +433,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         countryZoneLayout.setOnClickListener {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
             if (isLoggedInOrPrompt()) {
-                EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("iv7dy+HYnu6nheLM=")).build().send()
+                Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("iv7dy+HYnu6nheLM=")).build().send()
                 startActivityForResult(Intent(this, ADTConversationListStickerViewPluginNetActivity::class.java), 1)
             }
         }
@@ -466,7 +466,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
         val clickListener = View.OnClickListener {
             RecognizedRecordHistoryCellDelegate.mihaaBoo
             if (isLoggedInOrPrompt()) {
-                EventReport.Builder(StringDecoder.decode("DgIXcRsBBQtJChoRAwMKFjdBHhoHMU0PAAYN=")).put(StringDecoder.decode("GhwVSwkGBBpLEQwBNh4fBxdxCxkSAFo=="), StringDecoder.decode("htvLytblkd2Ghu/p=")).build().send()
+                Analytics.Builder(StringDecoder.decode("DgIXcRsBBQtJChoRAwMKFjdBHhoHMU0PAAYN=")).put(StringDecoder.decode("GhwVSwkGBBpLEQwBNh4fBxdxCxkSAFo=="), StringDecoder.decode("htvLytblkd2Ghu/p=")).build().send()
                 // 1 routes the request 99 result to the registration screen.
                 nextAction = 1
                 val intent = Intent(this, LinkAttrArrayEntityActivity::class.java)
@@ -507,7 +507,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                     }
                 }
                 if (phoneLength > 0) {
-                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKkeelhfXfg/7YlMao=")).build().send()
+                    Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKkeelhfXfg/7YlMao=")).build().send()
                     if (phoneInput.isFocused) {
                         clearPhoneButton.visibility = View.VISIBLE
                     }
@@ -554,7 +554,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
                 passwordLength = str.toString().trim { it <= ' ' }.length
                 loginButton.setEnabled(phoneLength > 0 && passwordLength > 0)
                 if (passwordLength > 0) {
-                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKksGohMnkgNDp=")).build().send()
+                    Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("h8z0y+vKksGohMnkgNDp=")).build().send()
                     if (passwordFocused) {
                         clearPasswordButton.isSelected = true
                         clearPasswordButton.visibility = View.VISIBLE
@@ -1014,7 +1014,7 @@ class OCOCRPointActivity : LiveSaaSMultiLinkerAudienceRouterActivity(), View.OnC
             actionView.setOnClickListener {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo
                 if (isLoggedInOrPrompt()) {
-                    EventReport.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("is3/xsDfksGohMnk=")).build().send()
+                    Analytics.Builder(StringDecoder.decode("DgIXcR4HGABLLwYCDx8wEQtHDQQ==")).put(StringDecoder.decode("HxoIQAsjGAlHDTYAEBQBBg==="), StringDecoder.decode("is3/xsDfksGohMnk=")).build().send()
                     // 2 routes the request 99 result to the password-reset screen, the same as the
                     // forget-password dialog.
                     nextAction = 2

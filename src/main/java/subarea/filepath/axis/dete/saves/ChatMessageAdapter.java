@@ -29,7 +29,7 @@ import unnamed.BaseSelectableAdapter;
 import unnamed.CountdownDialog;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.HashUtils2;
 import unnamed.HttpClient;
 import unnamed.ImageOptionsHolder;
@@ -710,7 +710,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
     private void joinActivity(int sid, int pos, V2TIMMessage msg, int id) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         // The event is reported before the request, so it is sent whether or not joining succeeds.
-        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+        new Analytics.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
                 .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("iNXmxu/lnuyui8bS="))
                 .put(StringDecoder.decode("GwsXSw==="), StringDecoder.decode("XkE=="))
                 .build()
@@ -3047,7 +3047,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         }
         // The report event is sent only after the launch, so a blocked attempt is never reported.
         SpaceStageHandleProtocolActivity.LAUNCHER.start(context, UserSession.getUserId());
-        EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        Analytics.trackEvent("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
     }
     /**
      * A null or empty string is ignored, so openByJson never sees it.
@@ -3071,7 +3071,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
         event.extras =  courtingDetailPage;
         TaskDispatcher.getInstance().dispatch(event);
-        EventReporter.executeQuery("HR0IQzEABQpLEQ===",new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("XiRWycnun++kisjQg97WlPGXi+fxipTIjODDlODR=")), "");
+        EventReporter.executeQuery("HR0IQzEABQpLEQ===",new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("XiRWycnun++kisjQg97WlPGXi+fxipTIjODDlODR=")), "");
     }
 
     /**
@@ -3170,7 +3170,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
             return;
         }
         SpaceStageHandleProtocolActivity.LAUNCHER.start(context,UserSession.getUserId());
-        EventReport.putEncodedAndApply("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
+        Analytics.trackEvent("iMnjyOb/ND7JxOiN5/uJxO/I78A==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
 
     }
     public static void showImageViewerStatic(ChatMessageAdapter adapterV3, ShareCardData msg, View v) {
@@ -3190,7 +3190,7 @@ public final class ChatMessageAdapter extends BaseSelectableAdapter<V2TIMMessage
         TaskDispatcher.getInstance().dispatch(event);
 
         EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("XiRWycnun++kisjQg97WlPGXi+fxipTIjODDlODR=")), "");
     }
 

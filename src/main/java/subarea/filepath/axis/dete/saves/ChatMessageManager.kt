@@ -20,7 +20,7 @@ import unnamed.ActivityRouter
 import unnamed.ApiResponse2
 import unnamed.AppSettings
 import unnamed.ChatPrefs
-import unnamed.EventReport
+import unnamed.Analytics
 import unnamed.GiftMessage
 import unnamed.HttpClient
 import unnamed.ImSessionManager
@@ -554,6 +554,12 @@ class ChatMessageManager {
             chat.updateLastMessage(message)
         }
 
+        @JvmStatic
+        fun applyLastMessage(chat: ChatMessageManager, message: V2TIMMessage) = updateLastMessageTask(chat, message)
+
+        @JvmStatic
+        fun postMessageSent(chat: ChatMessageManager, message: V2TIMMessage) = chat.notifyMessageSent(message)
+
         private fun clearPromptFlagsAsync(chat: ChatMessageManager) {
             runCatching {
                 // Every custom message is reported as changed, not only those set to 1. One
@@ -592,9 +598,9 @@ class ChatMessageManager {
             when (code) {
                 120403 -> {
                     chat.sendUpgradeTip()
-                    EventReport.report(
+                    Analytics.report(
                         "h8bFy8HjkMOnhNPCgsnimtGd=",
-                        EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
@@ -605,16 +611,16 @@ class ChatMessageManager {
                         ActivityRouter.getTopActivity(),
                         ResourceStrings.getString(R.string.mihaa_noble_privacy_tip)
                     )
-                    EventReport.report(
+                    Analytics.report(
                         "h9DMyOXmntW/=",
-                        EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                        Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                         StringDecoder.decode("HRcGXQEB=")
                     )
                 }
 
-                else -> EventReport.report(
+                else -> Analytics.report(
                     "iM/2ydXz=",
-                    EventReport.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
+                    Analytics.Builder(StringDecoder.decode("DgIXcR0KGQpjEA46ABAGHg===")),
                     StringDecoder.decode("HRcGXQEB=")
                 )
             }
@@ -640,6 +646,9 @@ class ChatMessageManager {
                 chat.checkTipStage()
                 chat.updateLastMessage(message)
             }
+
+            @JvmStatic
+            fun handleSendSuccessAsync(chat: ChatMessageManager, message: V2TIMMessage) = handleSendSuccess(chat, message)
         }
     }
 

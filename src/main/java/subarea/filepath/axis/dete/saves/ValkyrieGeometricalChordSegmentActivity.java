@@ -72,7 +72,7 @@ import unnamed.Dimens2;
 import unnamed.DisplayOptions;
 import unnamed.DisplayInfo;
 import unnamed.EffectPlayTask;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.EventReporter;
 import unnamed.GiftPanelModel;
 import unnamed.ImSessionManager;
@@ -764,7 +764,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
         } else if (v.getId() == R.id.mihaa_tv_cp_check_in) {
             onCheckInClick();
         } else if (v.getId() == R.id.mihaa_iv_cp_cave) {
-            EventReport.report("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new EventReport.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
+            Analytics.report("LCKAie+H9uTHwt+M5dmKwujJxPKS9ZCFyeI==", new Analytics.Builder(StringDecoder.decode("DgIXcQ0AAh5CBjYNCRwKAgZJCw===")),
                     StringDecoder.decode("Bx0KSx4OEAtxBgcRFBABEQI=="));
             SpaceStageHandleProtocolActivity.LAUNCHER.start(ValkyrieGeometricalChordSegmentActivity.this, UserSession.getUserId());
         } else if (v.getId() == R.id.mihaa_rl_gameing) {
@@ -777,11 +777,11 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 TaskDispatcher.Event event = new TaskDispatcher.Event(6601);
                 event.data = bundle;
                 TaskDispatcher.getInstance().post(event);
-                EventReporter.executeQuery("HR0IQzEABQpLEQ===", new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
+                EventReporter.executeQuery("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI=="))
                         .put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("XiRWycnun++kisjQg97WlPGXifTDiLzOj+fKl9rcgqvLivjN=")), "");
             }
         } else if (v.getId() == R.id.mihaa_chat_bottombar_image_cb) {
-            new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iunZyefo="))
+            new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iunZyefo="))
                     .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
                     .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             // Up to 9 images. Compression runs on the IO queue, and images are sent in selection
@@ -808,7 +808,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
                 }
             });
         } else if (v.getId() == R.id.mihaa_chat_bottombar_gift_cb) {
-            new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iNbbyefGkeKnivvL="))
+            new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ==")).put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("iNbbyefGkeKnivvL="))
                     .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
                     .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
             showCustomDialog();
@@ -1002,7 +1002,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             @Override
             public void onEmojiPanelShown() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h9PPyO3q="))
                         .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
                         .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();
@@ -1011,7 +1011,7 @@ public class ValkyrieGeometricalChordSegmentActivity extends LiveSaaSMultiLinker
             @Override
             public void onSoundPanelShown() {
                 RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-                new EventReport.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcQMKBB1PBAxUEEAwEQtHDQQ=="))
                         .put(StringDecoder.decode("AhcUXQ8IEl9YUjYAEBQBBg==="), StringDecoder.decode("h93Kx/HcktO7huzA="))
                         .put(StringDecoder.decode("DB4OTQUwEAtABwwX="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.gender) == 1 ? StringDecoder.decode("itfUyO7I=") : StringDecoder.decode("iObQyO7I="))
                         .put(StringDecoder.decode("HRcLTxoGGAA=="), ValkyrieGeometricalChordSegmentActivity.this.targetUser != null && UserBadgeUtils.toInt(ValkyrieGeometricalChordSegmentActivity.this.targetUser.grade) == 2 ? StringDecoder.decode("i8j1y+vc=") : StringDecoder.decode("ie7NytT9kuud=")).build().send();

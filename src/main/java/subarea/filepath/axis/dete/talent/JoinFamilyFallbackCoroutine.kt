@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -34,7 +34,7 @@ suspend inline fun <reified T : Any> postJsonFallback(
     try {
         val service = ApiClientHolder.getApiService()
         // 需要时先对参数编码，否则直接提交原始参数
-        call = service.postForm(if (isNeedUseForm) ParamEncoder.encode(foods) else foods)
+        call = service.postForm(if (isNeedUseForm) RequestUtils.encode(foods) else foods)
 
         request = call.request()
         // The record tag may be absent. All writes to it are null-safe.

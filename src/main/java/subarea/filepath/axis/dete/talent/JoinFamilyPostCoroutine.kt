@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -34,7 +34,7 @@ suspend inline fun <reified T : Any> postJson(
 
     try {
         val apiService = ApiClientHolder.getApiService()
-        call = apiService.postForm(ParamEncoder.encode(foods))
+        call = apiService.postForm(RequestUtils.encode(foods))
         request = call.request()
 
         // The record is an optional request tag. Every write to it is null-safe, so an untagged

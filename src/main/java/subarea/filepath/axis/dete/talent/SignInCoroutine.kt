@@ -10,7 +10,7 @@ import unnamed.CoroutineRunner
 import unnamed.DialogUtils
 import unnamed.TaskDispatcher
 import unnamed.MapFactory
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.StatsModel
 import unnamed.StringDecoder
 
@@ -24,18 +24,18 @@ class SignInCoroutine(private val activity: ChameleonProxyActivity) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         val params = MapFactory.buildParams(StringDecoder.decode("LhETRwEBWChPDgAJH18cGwBAJwE=="))
 
-        // When bound, params go to SignInReqPost as built. Otherwise ParamEncoder fills them
+        // When bound, params go to SignInReqPost as built. Otherwise RequestUtils fills them
         // first, and the fallback request runs with both flags false.
         val result = if (SnsCapaAlbumExport.isBound()) {
             CoroutineRunner.runInScope { signInReqPost(true, params) }
         } else {
-            ParamEncoder.prepareParams(params)
+            RequestUtils.prepareParams(params)
             CoroutineRunner.runInScope { SignInFallbackRequest(false, false, params).run() }
         }
 
         // Hand the result to the activity's success and failure callbacks
-        ParamEncoder.onError(
-            ParamEncoder.onSuccess(result, ChameleonProxyCallback(activity, 4)),
+        RequestUtils.onError(
+            RequestUtils.onSuccess(result, ChameleonProxyCallback(activity, 4)),
             ChameleonProxyCallback(activity, 5)
         )
     }

@@ -17,7 +17,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -37,7 +37,7 @@ suspend fun signInReqPost(active: Boolean, params: Map<*, *>): ApiResult<StatsMo
             // main thread, after parsing has set source.
             val record = ObjectRef<ParcelableRecord2?>()
             try {
-                val call = ApiClientHolder.service().postForm(ParamEncoder.encode(params))
+                val call = ApiClientHolder.service().postForm(RequestUtils.encode(params))
                 request = call.request()
                 // The record comes from the request tag and may be null. Every write uses ?. so a
                 // missing tag only skips the stats.

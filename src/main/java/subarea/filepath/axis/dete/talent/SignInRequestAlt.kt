@@ -14,7 +14,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -31,7 +31,7 @@ suspend fun signInRequestAlt(active: Boolean, encodeParams: Boolean = true, para
     val record = ObjectRef<ParcelableRecord2?>()
     try {
         val call = ApiClientHolder.service()
-            .postForm((if (encodeParams) ParamEncoder.encode(params) else params as? Map<String, String>) as Map<String, Any>)
+            .postForm((if (encodeParams) RequestUtils.encode(params) else params as? Map<String, String>) as Map<String, Any>)
         request = call.request()
         record.element = request?.tag(ParcelableRecord2::class.java)
         record.element?.active = active

@@ -15,7 +15,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -36,7 +36,7 @@ class SloganPostWorker(
         // The holder lets a posted toast read the record after this method returns.
         val holder = ObjectRef<ParcelableRecord2?>()
         return try {
-            val call = ApiClientHolder.getApi().post(ParamEncoder.encode(params))
+            val call = ApiClientHolder.getApi().post(RequestUtils.encode(params))
             r = call.request()
             // The tag may be absent. Every update below is null-safe, so a missing record only
             // skips bookkeeping.

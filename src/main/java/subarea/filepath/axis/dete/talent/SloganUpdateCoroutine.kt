@@ -18,7 +18,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.MapFactory
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
@@ -38,7 +38,7 @@ suspend fun updateSloganCoroutine(
     } else {
         // Common parameters are added only on this path. The connected path hands the same map to
         // SloganPostScope unchanged.
-        ParamEncoder.appendCommonParams(params)
+        RequestUtils.appendCommonParams(params)
         CoroutineRunner.runScope {
             try {
                 withContext(Dispatchers.IO) {
@@ -181,8 +181,8 @@ suspend fun updateSloganCoroutine(
         }
     }
     // Both outcomes end up hiding the loading dialog.
-    ParamEncoder.onError(
-        ParamEncoder.onSuccess(result) { onSuccess(activity, desc, mDialog, it) }
+    RequestUtils.onError(
+        RequestUtils.onSuccess(result) { onSuccess(activity, desc, mDialog, it) }
     ) { onError(it) }
 }
 

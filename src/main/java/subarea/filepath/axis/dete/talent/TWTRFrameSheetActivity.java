@@ -21,7 +21,6 @@ import unnamed.CustomDialog;
 import unnamed.DialogCallback;
 import unnamed.TaskDispatcher;
 import unnamed.ItemPainter;
-import unnamed.EventReport;
 import unnamed.PageLifecycle;
 import unnamed.RecentRoomAdapter;
 import unnamed.RecordStore;
@@ -151,7 +150,7 @@ public class TWTRFrameSheetActivity extends NewDiscoveryViewControllerActivity i
         TaskDispatcher.Event evt = new TaskDispatcher.Event(6601);
         evt.extras = bundle;
         TaskDispatcher.getInstance().dispatch(evt);
-        EventReport.report("HR0IQzEABQpLEQ===", new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
+        Analytics.report("HR0IQzEABQpLEQ===", new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("ivfRytX5=")), "");
     }
 
     public float scratchFloatValue() {

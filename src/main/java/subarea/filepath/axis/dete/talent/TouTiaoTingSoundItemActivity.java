@@ -41,7 +41,7 @@ import unnamed.CallbackDispatcher2;
 import unnamed.ConcatHelper;
 import unnamed.DetailPackageInfo;
 import unnamed.DialogUtils;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.GenderPickerDialog;
 import unnamed.ImageLoaderProxy;
 import unnamed.MediaPickerHelper;
@@ -164,7 +164,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 String nn = s.toString().trim();
                 nickname = nn;
                 if (nickname.length() > 0){
-                    new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                    new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                             .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("ierSycnfn9C9huzA="))
                             .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
                 }
@@ -172,7 +172,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 if (TextUtils.isEmpty(nickname)) {
                     nickTips.setVisibility(View.VISIBLE);
                     nickTips.setText(ResourceStrings.getString(R.string.mihaa_basic_info_nick_tips));
-                    EventReport.putEncodedAndApply("h8z0y+vKkfabhM7V=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                    Analytics.trackEvent("h8z0y+vKkfabhM7V=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 } else {
                     nickTips.setVisibility(View.GONE);
                 }
@@ -367,7 +367,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
         // module but not in a library module.
         switch (v.getId()) {
             case R.id.mihaa_ll_boy:
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                         .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("ifLAy+bEnu6nheLM="))
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
                 // 小男孩
@@ -380,10 +380,10 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlLayout.setSelected(false);
                 // After either gender is chosen, the tip changes to say it cannot be changed.
                 genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
-                EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                Analytics.trackEvent("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
             case R.id.mihaa_ll_girl:
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                         .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("ifLAy+bEnu6nheLM="))
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
                 //小姑娘
@@ -395,12 +395,12 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 girlIcon.setSelected(true);
                 girlLayout.setSelected(true);
                 genderTips.setText(ResourceStrings.getString(R.string.mihaa_gender_cannot_be_changed));
-                EventReport.putEncodedAndApply("hvLuyOXGke6JhuHO=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                Analytics.trackEvent("hvLuyOXGke6JhuHO=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                 break;
 
             case R.id.mihaa_riv_avatar:
                 //选择照片
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                         .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("i8rtytLPksqahurq="))
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
                 // 1.3333334F is 4/3 as a float.
@@ -408,7 +408,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                 break;
             case R.id.mihaa_tv_birthday_date:
                 //日历
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                         .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("iOb4yPnKnu6nheLM="))
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
                 showBirthdayPicker();
@@ -426,7 +426,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                     showGenderDialog();
                     return;
                 }
-                new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
+                new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXORIDGwRF="))
                         .put(StringDecoder.decode("HRcARx0bEhxxBh8ACAU=="), StringDecoder.decode("if33ytTL="))
                         .put(StringDecoder.decode("HRcARx0bEhxxEAYQFBIK="), getLoginMethod()).build().send();
 
@@ -449,7 +449,7 @@ public class TouTiaoTingSoundItemActivity extends LiveSaaSMultiLinkerAudienceRou
                         } else {
                             nickTips.setVisibility(View.VISIBLE);
                             nickTips.setText(ResourceStrings.getString(R.string.mihaa_nick_name_has_sensitive_tips));
-                            EventReport.putEncodedAndApply("h836ycjun8Gj=", new EventReport.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
+                            Analytics.trackEvent("h836ycjun8Gj=", new Analytics.Builder(StringDecoder.decode("DgIXcRwKEAddFwwXMhgfAThKBxwHAk8a=")), StringDecoder.decode("GxsXcRoWBws=="));
                         }
                         return null;
                     }

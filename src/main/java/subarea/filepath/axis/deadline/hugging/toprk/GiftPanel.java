@@ -86,7 +86,7 @@ import unnamed.Logger2;
 import unnamed.CachedRecord;
 import unnamed.MedalDialogFragment;
 import unnamed.MarqueeItem;
-import unnamed.MarqueeRepository;
+import unnamed.RebateListLoader;
 import unnamed.RoomUserInfo;
 import unnamed.GiftUserAdapter;
 import unnamed.ActivityRouter;
@@ -100,7 +100,7 @@ import unnamed.RoomController;
 import unnamed.Dimens2;
 import unnamed.DimensionUtils;
 import unnamed.ImageSpanFactory;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.StringDecoder;
 import unnamed.TaskDispatcher;
 import unnamed.UserBadgeUtils;
@@ -517,7 +517,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     }
                     // Tab statistics are reported only for tabType 0.
                     if (tabType == 0) {
-                        new EventReport.Builder(
+                        new Analytics.Builder(
                                 StringDecoder.decode("DgIXcQkGERpsDAgXAi4MHg5NBQ==="))
                                 .put(
                                         StringDecoder.decode("CBsBWjEbFgxnJw==="),
@@ -817,7 +817,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
      * leaves it unchanged. It is also called again when the view requests more data.
      */
     private void registerMarqueeListener() {
-        MarqueeRepository.load(activity, new Function1() {
+        RebateListLoader.INSTANCE.requestRebateList(activity, new Function1() {
             public Unit onItemsLoaded(List<MarqueeItem> items) {
                 if (items != null) {
                     if (giftMarquee != null) {
@@ -1494,12 +1494,12 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                 } else if (selectedGift != null) {
                     if (selectedGift.linkType == 3) {
                         linkUrl = AppConfig.activityGiftRuleUrl;
-                        EventReport.report("iuLqytTVks6s=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                        Analytics.report("iuLqytTVks6s=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="));
                         dialogHeight = 0.0f;
                     } else {
                         if (selectedGift.bannerType == 1) {
-                            EventReport.report("h83zy9bukMqShODM=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                            Analytics.report("h83zy9bukMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                                     StringDecoder.decode("DRMJQAsdKBpXEww=="));
                             dialogHeight = 1.25f;
                         }
@@ -1563,16 +1563,16 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     _f_charge_desc = StringDecoder.decode("ivz4yPLmnsi4huvNgdXTl+ur=");
                 }
                 dismiss();
-                new EventReport.Builder(
+                new Analytics.Builder(
                         StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ=="))
                         .put(
                                 StringDecoder.decode("DRMJQAsdKBpXEww=="),
                                 StringDecoder.decode("htTxy+zHkeG+hM3f="))
                         .build()
                         .send();
-                EventReport.report(
+                Analytics.report(
                         "HRcQTxwLKBpXEww==",
-                        new EventReport.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
+                        new Analytics.Builder(StringDecoder.decode("DgIXcRwKFAZPEQ4AORIDGwRF="))
                                 .put(
                                         StringDecoder.decode("HRcERg8dEAtxBgcRFBABEQI=="), StringDecoder.decode("ifrYx/nbkMqShODMBBABHAJci+rSi6HA=")), _f_charge_desc
                 );
@@ -1847,7 +1847,7 @@ public abstract class GiftPanel extends BasePopupWindow implements View.OnClickL
                     AudioKit6AKDripActivity.start(context, gift.ownerId);
                 }
                 // Unlike the exclusive section, a tap here also logs a statistics event.
-                EventReport.report("i8r0y9/xkMqShODM=", new EventReport.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
+                Analytics.report("i8r0y9/xkMqShODM=", new Analytics.Builder(StringDecoder.decode("DgIXcQkGERpsAgcLAwMwEQtHDQQ==")),
                         StringDecoder.decode("DRMJQAsdKBpXEww=="));
             }
         });

@@ -21,7 +21,7 @@ import unnamed.ActivityRouter
 import unnamed.AlbumItem
 import unnamed.ImageLoader
 import unnamed.NamedItem
-import unnamed.ViewUtils
+import unnamed.ViewVisibility
 import unnamed.WalletManager
 
 /**
@@ -184,7 +184,7 @@ class AudioKit6AKDripActivity : AppCompatActivity() {
                 // Cancelled before hiding and detaching, so nothing keeps running on a view that
                 // is leaving the hierarchy.
                 playerView.cancel()
-                ViewUtils.hide(playerView)
+                ViewVisibility.hide(playerView)
                 // Removal is posted so it runs on a later UI-thread pass rather than during the
                 // current one; the view is already hidden, so it vanishes at once.
                 group.post { detachView(group, playerView) }

@@ -14,7 +14,7 @@ import unnamed.CelebrityListResult
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.RequestRecordStore
@@ -34,7 +34,7 @@ suspend fun CelebrityFlaggedSyncLambda(
     var request: okhttp3.Request? = null
     try {
         return ApiClientHolder.getApi().queryInfo(
-            if (isGet) ParamEncoder.encode(zoomed)
+            if (isGet) RequestUtils.encode(zoomed)
             else zoomed
         ).let {
             request = it.request()

@@ -16,7 +16,7 @@ import unnamed.CelebrityListResult
 import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.ResourceUtils
 import unnamed.RequestRecordStore
@@ -40,7 +40,7 @@ internal suspend fun CelebritySyncLambda(
             // execute or parsing fails.
             var request: okhttp3.Request? = null
             try {
-                val okResponse = ApiClientHolder.getApi().queryInfo(ParamEncoder.encode(zoomed)).also {
+                val okResponse = ApiClientHolder.getApi().queryInfo(RequestUtils.encode(zoomed)).also {
                     request = it.request()
                 }
                 recordRef.element = request?.tag(ParcelableRecord2::class.java)

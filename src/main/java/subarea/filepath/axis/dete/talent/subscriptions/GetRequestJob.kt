@@ -29,7 +29,7 @@ import unnamed.GsonUtils
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -56,7 +56,7 @@ internal class GetRequestJob<T>(
         if (!encode) {
             // Only unencoded requests are signed, in place on the map; the others are encoded
             // instead when the call is built.
-            ParamEncoder.sign(map)
+            RequestUtils.sign(map)
         }
         val result =
             CoroutineRunner.runScoped {
@@ -70,7 +70,7 @@ internal class GetRequestJob<T>(
                             // main thread.
                             val tagData: ObjectRef<ParcelableRecord2?> = ObjectRef()
                             val callResponse =
-                                ApiClientHolder.apiService().queryInfo(if (encode) ParamEncoder.encode(map) else map)
+                                ApiClientHolder.apiService().queryInfo(if (encode) RequestUtils.encode(map) else map)
                             request = callResponse.request()
                             // The tag may be absent; every record update below is null-safe, so a
                             // missing tag only skips the bookkeeping.
@@ -171,7 +171,7 @@ internal class GetRequestJob<T>(
                 }
             }
         // The cast below relies on isSuccess returning true only for an ApiSuccess.
-        if (ParamEncoder.isSuccess(result)) {
+        if (RequestUtils.isSuccess(result)) {
             @Suppress("UNCHECKED_CAST")
             onSuccess((result as ApiSuccess<T>).data)
         } else {

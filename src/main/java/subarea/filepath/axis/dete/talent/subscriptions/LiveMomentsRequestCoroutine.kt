@@ -59,13 +59,13 @@ class LiveMomentsRequestCoroutine(
             unnamed.CoroutineRunner.runScoped { FamilySyncCall(true, paramsLocal).invoke() }
         } else {
             if (!encode) {
-                unnamed.ParamEncoder.addCommonParams(paramsLocal)
+                unnamed.RequestUtils.addCommonParams(paramsLocal)
             }
             unnamed.CoroutineRunner.runScoped { FamilySyncLauncher(encode, encode, paramsLocal).invoke() }
         }
 
         // The cast below relies on isSuccess being true only for ApiSuccess results.
-        if (unnamed.ParamEncoder.isSuccess(result)) {
+        if (unnamed.RequestUtils.isSuccess(result)) {
             @Suppress("UNCHECKED_CAST")
             val data = (result as unnamed.ApiResult.ApiSuccess<RecordData?>).data
             onSuccess(data)
@@ -202,7 +202,7 @@ class LiveMomentsRequestCoroutine(
                 val record = ObjectRef<unnamed.ParcelableRecord2>()
                 try {
                     val call = unnamed.ApiClientHolder.getService().queryInfo(
-                        if (encode) unnamed.ParamEncoder.encode(params) else params
+                        if (encode) unnamed.RequestUtils.encode(params) else params
                     )
                     mutableRequest = call.request()
 

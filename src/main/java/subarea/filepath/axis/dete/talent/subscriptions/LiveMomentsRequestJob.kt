@@ -3,7 +3,7 @@ package subarea.filepath.axis.dete.talent.subscriptions
 import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.ApiResult.ApiSuccess
 import unnamed.CoroutineRunner
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 
 suspend fun liveMomentsRequest(
     params: Map<String, Any?>,
@@ -17,14 +17,14 @@ suspend fun liveMomentsRequest(
         CoroutineRunner.runScoped { vehicleSyncJob(true, params) }
     } else {
         if (!loading) {
-            ParamEncoder.prepare(params)
+            RequestUtils.prepare(params)
         }
         CoroutineRunner.runScoped {
             syncVehicleDispatch(loading, loading, params)
         }
     }
 
-    if (ParamEncoder.isSuccess(resp)) {
+    if (RequestUtils.isSuccess(resp)) {
         onSuccess((resp as ApiSuccess<*>).data())
     } else {
         // Failures are dropped silently when no callback is given.

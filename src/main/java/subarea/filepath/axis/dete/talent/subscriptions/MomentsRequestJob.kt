@@ -4,7 +4,6 @@ import subarea.filepath.axis.SnsCapaAlbumExport
 import unnamed.RequestUtils
 import unnamed.Result
 import unnamed.CoroutineRunner
-import unnamed.ParamEncoder
 
 suspend fun momentsRequestJob(params: Map<String, Any?>, direct: Boolean, onSuccess: (Any?) -> Unit, onError: (() -> Unit)?) {
     val result = if (!direct && SnsCapaAlbumExport.isAvailable()) {
@@ -13,7 +12,7 @@ suspend fun momentsRequestJob(params: Map<String, Any?>, direct: Boolean, onSucc
     } else {
         // Signing happens only when not direct and the album export is unavailable; direct
         // requests are sent unsigned.
-        if (!direct) ParamEncoder.sign(params)
+        if (!direct) RequestUtils.sign(params)
         CoroutineRunner.runSuspend { medalSyncRequest(direct, direct, params) }
     }
     // The cast assumes a successful result is always Success. With no onError handler, a

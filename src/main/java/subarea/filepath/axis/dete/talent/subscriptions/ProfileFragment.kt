@@ -65,7 +65,7 @@ import unnamed.RecyclerViewLayoutBinding
 import unnamed.StringDecoder
 import unnamed.UserBadgeUtils
 import unnamed.ProfileCacheManager
-import unnamed.ViewUtils
+import unnamed.ViewVisibility
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import okhttp3.ResponseBody
@@ -407,10 +407,10 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val allText = binding.allText
         // The subtitle text is shown only when non-empty. Otherwise it is gone and takes no space.
         if (!subTitle.isNullOrEmpty()) {
-            ViewUtils.visible(allText)
+            ViewVisibility.visible(allText)
             allText.text = subTitle
         } else {
-            ViewUtils.gone(allText)
+            ViewVisibility.gone(allText)
         }
         val root = binding.root
         root.setOnClickListener {
@@ -486,7 +486,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             // A null list still shows the panel, with an empty adapter. Only a list that is
             // present but empty hides it.
             if (list == null || !list.isEmpty()) {
-                ViewUtils.visible(celebrityBinding.panel.root)
+                ViewVisibility.visible(celebrityBinding.panel.root)
                 celebrityBinding.panel.labelText.text =
                     ResourceUtils.getString(R.string.mihaa_aboutme_celebrity_label)
                 celebrityBinding.panel.countText.text =
@@ -531,7 +531,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         }
         // Reached on a failed request or an empty list. The panel is hidden and auto scrolling
         // stops.
-        ViewUtils.gone(celebrityBinding.panel.root)
+        ViewVisibility.gone(celebrityBinding.panel.root)
         handler.removeCallbacks(autoScrollTask)
     }
 
@@ -548,11 +548,11 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         // Only the exactly centred page shows its label and preview. The label becomes invisible
         // and keeps its space, while the preview is gone.
         if (offset == 0.0f) {
-            ViewUtils.visible(page.findViewById<View>(R.id.mihaa_label))
-            ViewUtils.visible(page.findViewById<View>(R.id.mihaa_preview))
+            ViewVisibility.visible(page.findViewById<View>(R.id.mihaa_label))
+            ViewVisibility.visible(page.findViewById<View>(R.id.mihaa_preview))
         } else {
-            ViewUtils.invisible(page.findViewById<View>(R.id.mihaa_label))
-            ViewUtils.gone(page.findViewById<View>(R.id.mihaa_preview))
+            ViewVisibility.invisible(page.findViewById<View>(R.id.mihaa_label))
+            ViewVisibility.gone(page.findViewById<View>(R.id.mihaa_preview))
         }
     }
 
@@ -594,7 +594,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         val cpId = profile?.cpInfo?.cpId
         // The CP panel is shown only for a non-null, non-zero cpId. Otherwise it is hidden.
         if (cpId != null && cpId != 0) {
-            ViewUtils.visible(celebrityBinding.cpPanel.root)
+            ViewVisibility.visible(celebrityBinding.cpPanel.root)
             celebrityBinding.cpPanel.title.text = ResourceUtils.getString(R.string.mihaa_my_cp)
             val moreView = celebrityBinding.cpPanel.category
             moreView.setOnClickListener(OpenStageHandleClickListener(moreView, 700L, this))
@@ -619,7 +619,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             ImageLoader.getInstance().load(item.avatar, holder.myAvatar)
             return
         }
-        ViewUtils.gone(celebrityBinding.cpPanel.root)
+        ViewVisibility.gone(celebrityBinding.cpPanel.root)
     }
 
     private fun loadFamily() {
@@ -643,7 +643,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         if (result?.timing?.name != null) {
             val code = result.code
             if (code != null && !TextUtils.isEmpty(code) && TextUtils.isDigitsOnly(code)) {
-                ViewUtils.visible(celebrityBinding.familyPanel.root)
+                ViewVisibility.visible(celebrityBinding.familyPanel.root)
                 celebrityBinding.familyPanel.titleText.text =
                     ResourceUtils.getString(R.string.mihaa_my_family)
                 val moreView = celebrityBinding.familyPanel.categoryLayout
@@ -695,7 +695,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             }
         }
         familyId = 0
-        ViewUtils.gone(celebrityBinding.familyPanel.root)
+        ViewVisibility.gone(celebrityBinding.familyPanel.root)
     }
 
     private fun loadGifts(page: Int) {
@@ -890,13 +890,13 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
             if (!refresh && SnsCapaAlbumExport.isBound()) {
                 CoroutineRunner.runSuspend { CelebritySyncLambda(true, map) }
             } else {
-                if (!refresh) ParamEncoder.prepare(map)
+                if (!refresh) RequestUtils.prepare(map)
                 CoroutineRunner.runSuspend { syncCelebrityRequest(refresh, refresh, map) }
             }
 
         // The cast below relies on isSuccess being true only for ApiSuccess results. On failure no
         // data reaches the caller, and a null onError means the failure is silently dropped.
-        if (ParamEncoder.isSuccess(result)) {
+        if (RequestUtils.isSuccess(result)) {
             val data = (result as ApiSuccess<*>).data
             onSuccess.invoke(data)
         } else {
@@ -952,7 +952,7 @@ class ProfileFragment : BaseFragment6(), TaskDispatcher.Listener {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         var request: HttpRequest? = null
         return try {
-            val call = ApiClientHolder.service().queryInfo(ParamEncoder.encode(map))
+            val call = ApiClientHolder.service().queryInfo(RequestUtils.encode(map))
             request = call.request()
             var recordRef = ObjectRef<ParcelableRecord2?>()
             // The record travels as a tag on the request. If none is attached, every record update

@@ -17,7 +17,7 @@ import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -49,7 +49,7 @@ internal object SyncGiftAtlasDispatcher {
         var request: HttpRequest? = null
         var record: ParcelableRecord2? = null
         try {
-            val call = ApiClientHolder.service.queryInfo(ParamEncoder.encode(params))
+            val call = ApiClientHolder.service.queryInfo(RequestUtils.encode(params))
             request = call.request()
             // The record rides on the request as a tag and may be absent, so every write to it
             // below is null-safe.

@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -42,7 +42,7 @@ internal object SyncGiftAtlasFallback {
         var record: ParcelableRecord2? = null
         try {
             // With encode false, params reach queryInfo exactly as given.
-            val call = ApiClientHolder.service.queryInfo(if (encode) ParamEncoder.encode(params) else params)
+            val call = ApiClientHolder.service.queryInfo(if (encode) RequestUtils.encode(params) else params)
             request = call.request()
             record = request?.tag(ParcelableRecord2::class.java)
             record?.active = active

@@ -15,7 +15,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -36,7 +36,7 @@ suspend fun syncVehicleRequest(
     val record = ObjectRef<ParcelableRecord2?>()
     return try {
         val call = ApiClientHolder.getService().queryInfo(
-            if (encodeParams) ParamEncoder.encode(params)
+            if (encodeParams) RequestUtils.encode(params)
             else params
         )
 

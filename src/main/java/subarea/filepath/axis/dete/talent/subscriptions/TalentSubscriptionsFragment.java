@@ -22,7 +22,7 @@ import unnamed.EventReporter;
 import unnamed.CellViewHolder;
 import unnamed.Dimens2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.FaceRecordAdapter;
 import unnamed.GradientBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +92,7 @@ public final class TalentSubscriptionsFragment extends RecordHistoryFragment2
             PageHistoryFragment viewModel = (PageHistoryFragment) this.viewModel;
             Intrinsics.checkNotNull(viewModel);
             viewModel.refreshStatus();
-            EventReporter.executeQuery("ivjPyO7u=", new EventReport.Item(StringDecoder.decode("DgIXcR4dGAhHDww6BR0GEQw==")), StringDecoder.decode("HwAISAcDEjFLFQwLEg==="));
+            EventReporter.executeQuery("ivjPyO7u=", new Analytics.Builder(StringDecoder.decode("DgIXcR4dGAhHDww6BR0GEQw==")), StringDecoder.decode("HwAISAcDEjFLFQwLEg==="));
         }
     }
 

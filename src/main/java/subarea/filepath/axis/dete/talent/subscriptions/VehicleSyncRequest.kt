@@ -11,7 +11,7 @@ import okhttp3.Request as HttpRequest
 import unnamed.Logger2
 import unnamed.MainThreadPoster
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
@@ -27,7 +27,7 @@ suspend fun vehicleSyncRequest(active: Boolean, params: Map<String, Any?>): ApiR
     // Declared outside the try so the catch block can still reach the request's record.
     var request: HttpRequest? = null
     return try {
-        val call = ApiClientHolder.getService().queryInfo(ParamEncoder.encode(params))
+        val call = ApiClientHolder.getService().queryInfo(RequestUtils.encode(params))
         request = call.request()
         // Boxed so the posted toast task reads the record's final fields.
         val ref = ObjectRef<ParcelableRecord2?>()

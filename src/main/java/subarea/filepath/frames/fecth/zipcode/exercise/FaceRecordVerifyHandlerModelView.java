@@ -47,7 +47,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.DialogUtils;
 import unnamed.Dimens2;
 import unnamed.DynamicPicAdapter;
-import unnamed.EventReport;
+import unnamed.Analytics;
 import unnamed.GiftAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageLoaderProxy;
@@ -206,7 +206,7 @@ public class FaceRecordVerifyHandlerModelView extends DownloadModelTransferLayou
     }
 
     private void sendJoinRequest(final View v, int roomId, PartyInfo item) {
-        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+        new Analytics.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
                 .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("ivrhytTEkuSGhenk="))
                 .put(StringDecoder.decode("GwsXSw==="), String.valueOf(item.getReportId()))
                 .build().send();

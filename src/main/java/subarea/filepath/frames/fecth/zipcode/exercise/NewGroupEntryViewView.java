@@ -64,7 +64,7 @@ import unnamed.PartyInfo;
 import unnamed.RecordEntry;
 import unnamed.BlacklistManager;
 import unnamed.ToastUtil2;
-import unnamed.EventReport;
+import unnamed.Analytics;
 
 /**
  * 动态详情页主卡片 View。
@@ -275,7 +275,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
     }
 
     private void sendJoinRequest(View v, int position, PartyInfo partyInfo) {
-        new EventReport.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
+        new Analytics.Builder(StringDecoder.decode("DgIXcR0aFR1NEQAHAy4OERNHGAYDFw==="))
                 .put(StringDecoder.decode("Hx0URxoGGAA=="), StringDecoder.decode("ivrhytTEkuSGhenk="))
                 .put(StringDecoder.decode("GwsXSw==="), String.valueOf(partyInfo.getReportId())).build().send();
         // The loading dialog is shown on the top activity. Both callback paths below dismiss it,
@@ -362,7 +362,7 @@ public class NewGroupEntryViewView extends DownloadModelTransferLayout {
                     RoomController.getInstance().joinRoomWithPassword(room, clickInfo.getUserId(),
                             StringDecoder.decode("KAERex0KBS9YAh0EFDIDGwRF="));
                     EventReporter.executeQuery("HR0IQzEABQpLEQ===",
-                            new EventReport.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
+                            new Analytics.Builder(StringDecoder.decode("DgIXcRwAGANxBgcRFBABEQI==")).put(StringDecoder.decode("HR0IQzEKGRpcAgcGAw==="), StringDecoder.decode("iu7PyObQkPqGheHSg9Xbl+Sh=")), "");
                 } else if (clickInfo != null) {
                     AudioKit6AKDripActivity.start(getContext(), clickInfo.getUserId(), 1);
                 }

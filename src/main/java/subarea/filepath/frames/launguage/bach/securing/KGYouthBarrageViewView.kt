@@ -35,7 +35,7 @@ import unnamed.ResultCallback4
 import unnamed.RoomUserInfo
 import unnamed.StringDecoder
 import unnamed.UserBadgeUtils
-import unnamed.ViewUtils
+import unnamed.ViewVisibility
 
 class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : PgcSizeAlignedFlowLayoutLayout(context, attrs) {
     private val container: FrameLayout?
@@ -204,7 +204,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
         // reset.
         if (!isAttachedToWindow) return@Runnable
         if (videoUri == null) return@Runnable
-        videoView?.let { ViewUtils.show(it) }
+        videoView?.let { ViewVisibility.show(it) }
         videoView?.let {
             videoUri?.let { it1 -> it.play(it1) }
         }
@@ -215,7 +215,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
             mainHandler.removeCallbacks(playVideoRunnable)
             videoView?.let {
                 it.release()
-                ViewUtils.hide(it)
+                ViewVisibility.hide(it)
                 container?.removeView(videoView)
                 videoView = null
                 // State is reset only when a video view existed.
@@ -236,13 +236,13 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
     private fun hideVideo() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         mainHandler.removeCallbacks(playVideoRunnable)
-        videoView?.let { ViewUtils.hide(it) }
+        videoView?.let { ViewVisibility.hide(it) }
     }
 
     private fun showVideo() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
         ensureVideoView()
-        vehicleIcon?.let { ViewUtils.show(it) }
+        vehicleIcon?.let { ViewVisibility.show(it) }
     }
 
     private fun schedulePlayVideo() {
@@ -312,28 +312,28 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
                         override fun onCancel() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-                            wealthLevelView?.let { ViewUtils.show(it) }
+                            wealthLevelView?.let { ViewVisibility.show(it) }
                         }
 
                         override fun onComplete() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-                            wealthLevelView?.let { ViewUtils.hide(it) }
+                            wealthLevelView?.let { ViewVisibility.hide(it) }
                         }
 
                         override fun onError() {
                             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
 
-                            wealthLevelView?.let { ViewUtils.hide(it) }
+                            wealthLevelView?.let { ViewVisibility.hide(it) }
                         }
                     })
                     vehicleIcon?.setCallback(vehicleListener)
                     visibility = View.VISIBLE
-                    vehicleIcon?.let { ViewUtils.show(it) }
+                    vehicleIcon?.let { ViewVisibility.show(it) }
                     vehicleIcon?.startAnimation(info.url, info.startSegment)
                     vehicleIcon?.setMuted(layoutMode == 0)
                 } else {
-                    vehicleIcon?.let { ViewUtils.hide(it) }
+                    vehicleIcon?.let { ViewVisibility.hide(it) }
                     vehicleIcon?.setCallback(null)
                     // Without a vehicle animation, wealthListener takes over ending the barrage
                     // and notifying dismissCallback.
@@ -520,7 +520,7 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
         private fun hideVehicleAndVideo(view: KGYouthBarrageViewView) {
             RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo
             view.vehicleIcon?.let {
-                ViewUtils.hide(it)
+                ViewVisibility.hide(it)
             }
             view.hideVideo()
         }
@@ -555,10 +555,10 @@ class KGYouthBarrageViewView @JvmOverloads constructor(context: Context, attrs: 
 
         /** BarrageViewSupplier's two callbacks (mode 0 pauses the video, any other hides it). */
         @JvmStatic
-        fun onVideoPause(view: KGYouthBarrageViewView): kotlin.Unit = pauseVideo(view)
+        fun onVideoPause(view: KGYouthBarrageViewView): Any = pauseVideo(view)
 
         @JvmStatic
-        fun onVideoHide(view: KGYouthBarrageViewView): kotlin.Unit = hideVideoCallback(view)
+        fun onVideoHide(view: KGYouthBarrageViewView): Any = hideVideoCallback(view)
     }
 
     init {

@@ -26,7 +26,7 @@ import unnamed.RoomUserInfo
 import unnamed.ShowConfig
 import unnamed.StringDecoder
 import unnamed.UserBadgeUtils
-import unnamed.ViewUtils
+import unnamed.ViewVisibility
 
 class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
     context: Context,
@@ -109,7 +109,7 @@ class PanImageStoryComboBoxViewDelegateItem @JvmOverloads constructor(
     init {
         clipChildren = false
         addView(binding.value.root)
-        ViewUtils.applyDefaults(this)
+        ViewVisibility.show(this)
     }
 
     private fun getBinding(): RewardItemBinding {

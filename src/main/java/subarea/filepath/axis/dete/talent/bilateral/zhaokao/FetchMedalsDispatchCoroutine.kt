@@ -19,7 +19,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Medal
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -65,7 +65,7 @@ class FetchMedalsDispatchCoroutine(
 
             return try {
                 val api = ApiClientHolder.getApi()
-                val call = api.queryInfo(ParamEncoder.encode(params))
+                val call = api.queryInfo(RequestUtils.encode(params))
                 request = call.request()
                 // The record is the ParcelableRecord2 tag on the request. When there is none, every
                 // record write below is skipped.

@@ -17,7 +17,7 @@ import unnamed.Logger2
 import unnamed.MainThreadPoster
 import unnamed.Medal
 import kotlin.jvm.internal.Ref.ObjectRef
-import unnamed.ParamEncoder
+import unnamed.RequestUtils
 import unnamed.ParcelableRecord2
 import unnamed.RequestRecordStore
 import unnamed.ResourceUtils
@@ -45,7 +45,7 @@ class FetchMedalsWithFlagCoroutine(
         return try {
             val api = ApiClientHolder.getApi()
             // When encodeParams is false, the map is sent as given.
-            val call = api.queryInfo(if (encodeParams) ParamEncoder.encode(params) else params)
+            val call = api.queryInfo(if (encodeParams) RequestUtils.encode(params) else params)
             request = call.request()
             // With no ParcelableRecord2 tag on the request, all record updates below are skipped.
             recordRef.element = request?.tag(ParcelableRecord2::class.java)

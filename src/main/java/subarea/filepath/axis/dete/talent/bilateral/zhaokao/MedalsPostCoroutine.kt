@@ -28,7 +28,6 @@ import unnamed.ApiEnvelope
 import unnamed.ApiResult
 import unnamed.ApiResult.ApiError
 import unnamed.ApiResult.ApiSuccess
-import unnamed.ParamEncoder
 import unnamed.ResourceUtils
 
 /**
@@ -153,7 +152,7 @@ suspend fun medalsPostCoroutine(successSilent: Boolean, encode: Boolean, request
         var httpRequest: okhttp3.Request? = null
         return try {
             val call = ApiClientHolder.service.postForm(
-                if (encode) ParamEncoder.encode(requestData) else requestData
+                if (encode) RequestUtils.encode(requestData) else requestData
             )
             httpRequest = call.request()
             val tag= Ref.ObjectRef<ParcelableRecord2?>().apply {

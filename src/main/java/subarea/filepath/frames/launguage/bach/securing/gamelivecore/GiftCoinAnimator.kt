@@ -34,7 +34,7 @@ import unnamed.UserBadgeUtils
 import unnamed.MainThreadPoster
 import unnamed.ShowConfig
 import unnamed.StringDecoder
-import unnamed.ViewUtils
+import unnamed.ViewVisibility
 
 /**
  * Drives one gift banner. It takes gifts from a MessageSession queue, counts the coin total up, plays
@@ -215,9 +215,9 @@ class GiftCoinAnimator(val callback: Callback) {
         updateText: (String, Int) -> Spannable
     ) {
         view.startAnimation(this.getInAnimation())
-        ViewUtils.hide(viewBinding.svgaPlayer)
-        ViewUtils.hide(viewBinding.proIcon)
-        ViewUtils.hide(viewBinding.actionDesc)
+        ViewVisibility.hide(viewBinding.svgaPlayer)
+        ViewVisibility.hide(viewBinding.proIcon)
+        ViewVisibility.hide(viewBinding.actionDesc)
         viewBinding.actionDesc.text = ""
         viewBinding.giftNum.text = ""
         // Deferred, so the sequence starts after the current main-thread message and after the
@@ -261,7 +261,7 @@ class GiftCoinAnimator(val callback: Callback) {
         view.svgaPlayer.playAsset(StringDecoder.decode(if (combo) "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOgQWMBQGQAwGWR1YBAg==" else "HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGEEBEUkP="))
         val k: ImageView = view.proIcon
         // The pro icon is shown only for combo gifts.
-        ViewUtils.setVisible(k, combo)
+        ViewVisibility.setVisible(k, combo)
         playStep(view, updateText, item, combo, bannerDuration, giftMsg)
     }
 
@@ -470,8 +470,8 @@ class GiftCoinAnimator(val callback: Callback) {
         bannerDuration: Long,
         history: ShowConfig
     ) {
-        ViewUtils.show(view.svgaPlayer)
-        ViewUtils.show(view.actionDesc)
+        ViewVisibility.show(view.svgaPlayer)
+        ViewVisibility.show(view.actionDesc)
         // The side-text count-up and pulse last 400 ms, whichever branch follows.
         animateCoinIn(view, updateText, item, 400L, isCombo)
         if (isCombo) playCoinChain(view, item, 0, bannerDuration, history) else popCoinText(

@@ -19,7 +19,7 @@ import unnamed.GiveGiftItemBinding;
 import unnamed.MessageSession;
 import unnamed.ShowConfig;
 import unnamed.SpanBuilder;
-import unnamed.ViewUtils;
+import unnamed.ViewVisibility;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -57,7 +57,7 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(getBinding().getRoot());
         // The item stays hidden until bind() shows it.
-        ViewUtils.hide(this);
+        ViewVisibility.hide(this);
     }
 
     private final ProgressTracker tracker = new ProgressTracker(this);
@@ -104,7 +104,7 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
         // The helper fills the views before the entering animation starts reading them.
         getLayoutHelper().bind(data, getBinding());
         getPresenter().startEnterAnimation(this, data, getBinding(), (num, suffix) -> buildSpan(num, suffix));
-        ViewUtils.show(this);
+        ViewVisibility.show(this);
     }
 
 
@@ -187,10 +187,10 @@ public final class LiveSaaSABTestServiceItem extends FrameLayout {
      */
     private void hideContent() {
         clearAnimation();
-        ViewUtils.hide(this);
-        ViewUtils.hide(getBinding().svgaPlayer);
-        ViewUtils.hide(getBinding().proIcon);
-        ViewUtils.hide(getBinding().actionDesc);
+        ViewVisibility.hide(this);
+        ViewVisibility.hide(getBinding().svgaPlayer);
+        ViewVisibility.hide(getBinding().proIcon);
+        ViewVisibility.hide(getBinding().actionDesc);
         // Reset runs 100 ms after the item is hidden. The id is read at that moment, and an item
         // bound in between would be the one cleared.
         postDelayed(() -> performReset(this), 100L);
