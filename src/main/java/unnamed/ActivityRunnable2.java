@@ -1,7 +1,6 @@
 package unnamed;
 
 import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity;
-import subarea.filepath.axis.dete.talent.bilateral.collinear.MapLoginHandlerActivity.DataPage.DataPageCoroutine;
 
 public final class ActivityRunnable2 implements Runnable {
     public final int caseIndex;
@@ -21,7 +20,7 @@ public final class ActivityRunnable2 implements Runnable {
                 MapLoginHandlerActivity.selectFirstTabOf(this.activity);
                 return;
             default:
-                DataPageCoroutine.forwardRefreshRoot(this.activity);
+                MapLoginHandlerActivity.forwardRefreshRoot(this.activity);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class AvatarCellDelegate extends BaseRecyclerAdapter {
 
     }
 
-    public CellViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CellViewHolder createCellHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return CallbackDispatcher.createWrapper(parent, "parent", parent, R.layout.mihaa_account_recy_item_guardian);
     }
@@ -54,13 +54,13 @@ public final class AvatarCellDelegate extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return this.createViewHolder(parent, viewType);
+        return this.createCellHolder(parent, viewType);
     }
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        // holder must come from createViewHolder, and item must be a GuardianPageResult.Item or
+        // holder must come from createCellHolder, and item must be a GuardianPageResult.Item or
         // null.
         this.bindItem((CellViewHolder)holder, (GuardianPageResult.Item)item);
     }

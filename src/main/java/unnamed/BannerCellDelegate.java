@@ -22,7 +22,7 @@ public final class BannerCellDelegate extends BaseRecyclerAdapter {
             .displayWithTransform(actionPayload.imageUrl, (ImageView)holder.getView(R.id.mihaa_image), this.displayOptions);
     }
 
-    public CellViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CellViewHolder createCellHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         return new CellViewHolder(parent, R.layout.mihaa_recy_item_square_banner);
     }
@@ -60,7 +60,7 @@ public final class BannerCellDelegate extends BaseRecyclerAdapter {
     {
         // The same default drawable covers placeholder, empty and error states. ViewportState gets
         // 10 dp converted to pixels, so it scales with screen density.
-        displayOptions = (new DisplayOptions.Builder()).placeholderRes(R.drawable.mihaa_banner_default).emptyRes(R.drawable.mihaa_banner_default).errorRes(R.drawable.mihaa_banner_default).displayer(new ViewportState(Dimens2.dpToPx(10.0F))).build();
+        displayOptions = (new DisplayOptions.Builder()).placeholderRes(R.drawable.mihaa_banner_default).fallbackRes(R.drawable.mihaa_banner_default).errorRes(R.drawable.mihaa_banner_default).transform(new ViewportState(Dimens2.dpToPx(10.0F))).build();
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class BannerCellDelegate extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        return this.createViewHolder(parent, viewType);
+        return this.createCellHolder(parent, viewType);
     }
 }

@@ -160,14 +160,14 @@ public final class CheckInRecord implements Parcelable {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode("LB0KQwsBE051AAYICxQBFi5KUw==="));
-        StringBuilderOutline.appendValue(builder, checkInTime, "Q1IEQQAbEgBaXg===");
-        StringBuilderOutline.appendValue(builder, checkOutTime, "Q1ISXQsdPgoT=");
-        StringBuilderOutline.appendValue(builder, remark, "Q1ISXQsdOQ9DBlQ==");
-        StringBuilderOutline.appendValue(builder, location, "Q1ITTxwIEhpbEAwXLxVS=");
-        StringBuilderOutline.appendValue(builder, deviceId, "Q1ITTxwIEhpbEAwXKBACF1o==");
-        StringBuilderOutline.appendValue(builder, address, "Q1IEXAsOAwt6CgQAWw===");
-        StringBuilderOutline.appendValue(builder, status, "Q1ISXQsdPg1BDVQ==");
-        return StringBuilderTail.appendAndBuild(builder, extraInfo, "]");
+        BuilderConcat.appendValueAndKey(builder, checkInTime, "Q1IEQQAbEgBaXg===");
+        BuilderConcat.appendValueAndKey(builder, checkOutTime, "Q1ISXQsdPgoT=");
+        BuilderConcat.appendValueAndKey(builder, remark, "Q1ISXQsdOQ9DBlQ==");
+        BuilderConcat.appendValueAndKey(builder, location, "Q1ITTxwIEhpbEAwXLxVS=");
+        BuilderConcat.appendValueAndKey(builder, deviceId, "Q1ITTxwIEhpbEAwXKBACF1o==");
+        BuilderConcat.appendValueAndKey(builder, address, "Q1IEXAsOAwt6CgQAWw===");
+        BuilderConcat.appendValueAndKey(builder, status, "Q1ISXQsdPg1BDVQ==");
+        return TextConcat.appendAndBuild(builder, extraInfo, "]");
     }
 
 

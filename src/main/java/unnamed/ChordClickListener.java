@@ -5,8 +5,8 @@ import android.view.View;
 import subarea.filepath.axis.dete.saves.ValkyrieGeometricalChordSegmentActivity;
 
 /**
- * actionId 0 and 1 select the first and second option handlers. Every other value goes to
- * onOtherOptionClick.
+ * actionId 0 and 1 select the more and courting handlers. Every other value goes to the follow
+ * handler, lambdaReportFocus.
  */
 public final class ChordClickListener implements View.OnClickListener {
     public final int actionId;
@@ -21,13 +21,13 @@ public final class ChordClickListener implements View.OnClickListener {
 	@Override public final void onClick(View view) {
         switch (actionId) {
         default:
-            ValkyrieGeometricalChordSegmentActivity.onOtherOptionClick(host, view);
+            ValkyrieGeometricalChordSegmentActivity.lambdaReportFocus(host, view);
             return;
         case 0:
-            ValkyrieGeometricalChordSegmentActivity.onFirstOptionClick(host, view);
+            ValkyrieGeometricalChordSegmentActivity.lambdaMoreClick(host, view);
             return;
         case 1:
-            ValkyrieGeometricalChordSegmentActivity.onSecondOptionClick(host, view);
+            ValkyrieGeometricalChordSegmentActivity.lambdaOpenMallHome(host, view);
         }
     }
 }

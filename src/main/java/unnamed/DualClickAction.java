@@ -21,8 +21,8 @@ public final class DualClickAction implements Function0 {
      */
     public final void runDualAction() {
         RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
-        RoomVipComponentsKt.setMoreShownEntry(state, false);
-        RoomVipComponentsKt.setConfirmExitShownEntry(secondState, true);
+        state.setValue(false);
+        secondState.setValue(true);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ExportAlbumCallback implements Function0 {
       RecognizedRecordHistoryCellDelegate.mihaaBoo = RecognizedRecordHistoryCellDelegate.mihaaBoo;
       LinkAttrArrayEntityActivity.Companion
               .start(SnsCapaAlbumExport.Companion.getInstance(),
-                      UrlFormatter.safeFormat(AppConfig.SUPPORT_URL, 3));
+                      UserBadgeUtils.formatSafe(AppConfig.SUPPORT_URL, 3));
    }
 
    @Override

@@ -11,7 +11,7 @@ import org.nown.ciefq.R
 import retrofit2.HttpException
 import subarea.filepath.axis.SnsCapaAlbumExport
 import subarea.liveable.ideat.RecognizedRecordHistoryCellDelegate
-import unnamed.ApiResult.ApiError as Error
+import unnamed.ApiResult.Error
 import unnamed.ApiResult.ApiSuccess as Success
 
 /**

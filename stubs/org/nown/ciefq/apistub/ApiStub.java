@@ -114,6 +114,10 @@ public final class ApiStub {
     static final String M_BLACK_LIST = "HRcXQRwbWQlLFysJBxIEPg5dGg===";
     /** BlacklistManager.submitRequest (the room user card's follow button): the logged-in user follows the user "Gx0SRwo==". */
     static final String M_FOLLOW = "GgECXEAcAgxNEQAHAw===";
+    /** JoinRoomFlowCoroutine (RequestParams.uidsRequest): enters the room "HRsD=" (a JoinRoomResponse: its IM group and voice channel). */
+    static final String M_ROOM_JOIN = "LhETRwEBWDxBDAQkFhhBEAZaDQcwC1o2GgAUOAEUCA===";
+    /** FixPopoverController.sendStateEvent (RequestParams.rangeRequest): user "Hx0U=" takes seat "BhwRRxoK=" (-1: the first free one) of room "HRsD=". */
+    static final String M_TAKE_SEAT = "LhETRwEBWDxBDAQkFhhBGAhHACIeDQ===";
 
     // Fields of the answers, as the app's callers read them.
     static final String F_REGISTERED = "CgoOXRo==";
@@ -155,6 +159,8 @@ public final class ApiStub {
     /** user -> the users they blocked, in the order blocked. */
     private final Map<Integer, java.util.Set<Integer>> blocked = new ConcurrentHashMap<>();
     private final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
+    /** room -> seat -> the user on it. */
+    private final Map<Integer, Map<Integer, Integer>> seats = new ConcurrentHashMap<>();
 
     /** A held account. */
     static final class User {
@@ -254,6 +260,8 @@ public final class ApiStub {
         handlers.put(M_UNBLOCK, call -> block(call, false));
         handlers.put(M_BLACK_LIST, this::blackList);
         handlers.put(M_FOLLOW, this::follow);
+        handlers.put(M_ROOM_JOIN, this::joinRoom);
+        handlers.put(M_TAKE_SEAT, this::takeSeat);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stub");
@@ -623,6 +631,55 @@ public final class ApiStub {
         JsonObject out = new JsonObject();
         out.add("HR4OXRo==", page);
         return out;
+    }
+
+    /** Enters a held room: its IM group and voice channel, and the keep-alive period in seconds. */
+    private JsonElement joinRoom(Call call) throws Failure {
+        call.requireSession();
+        String room = call.get("HRsD=");
+        for (JsonElement held : data.getAsJsonArray("rooms")) {
+            if (held.getAsJsonObject().get("HRsD=").getAsString().equals(room)) {
+                JsonObject out = new JsonObject();
+                out.addProperty("CAAIWx4mEw===", "room-" + room);
+                out.addProperty("DBoGQAAKGyBPDgw==", room);
+                out.addProperty("DhUIXA8kEhc==", "");
+                out.addProperty("BxcGXBoNEg9a=", 60);
+                return out;
+            }
+        }
+        throw new Failure(E_UNKNOWN, "no such room " + room);
+    }
+
+    /** Puts the user on the seat (leaving the seat they were on); a seat another user holds is refused. */
+    private JsonElement takeSeat(Call call) throws Failure {
+        call.requireSession();
+        int room, user, seat;
+        try {
+            room = Integer.parseInt(call.get("HRsD="));
+            user = Integer.parseInt(call.get("Hx0U="));
+            seat = Integer.parseInt(call.get("BhwRRxoK="));
+        } catch (NumberFormatException e) {
+            throw new Failure(E_BAD_REQUEST, "no room, user or seat");
+        }
+        Map<Integer, Integer> held = seats.computeIfAbsent(room, k -> new ConcurrentHashMap<>());
+        synchronized (held) {
+            if (seat < 0) {
+                seat = 1;
+                while (held.containsKey(seat)) seat++;
+            }
+            Integer holder = held.get(seat);
+            if (holder != null && holder != user) throw new Failure(E_BAD_REQUEST, "seat " + seat + " is taken");
+            held.values().remove(user);
+            held.put(seat, user);
+        }
+        return new JsonObject();
+    }
+
+    /** The user on a seat of a room (what the app's seat requests left), or null. */
+    public static Integer seatHolder(int room, int seat) {
+        ApiStub stub = running;
+        Map<Integer, Integer> held = stub == null ? null : stub.seats.get(room);
+        return held == null ? null : held.get(seat);
     }
 
     /** Keeps the user's answer to a recruit card (answer, and the recruiter's id the card carries); a card is answered once. */

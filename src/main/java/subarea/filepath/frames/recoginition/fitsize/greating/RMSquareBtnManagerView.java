@@ -70,6 +70,7 @@ public class RMSquareBtnManagerView extends FrameLayout {
     private int loops = 1;
     private boolean autoPlay = true;
     private boolean muted;
+    private boolean autoClear = true;
     private boolean playing;
     /** The animation being shown (url or path), or null. */
     private String animationSource;
@@ -206,6 +207,11 @@ public class RMSquareBtnManagerView extends FrameLayout {
 
     public boolean isMuted() {
         return muted;
+    }
+
+    /** Whether the last frame is cleared when playback ends; no frames are drawn here, so it is only kept. */
+    public void setAutoClear(boolean autoClear) {
+        this.autoClear = autoClear;
     }
 
     /** Told of start, completion and errors of the animations; null removes it. */

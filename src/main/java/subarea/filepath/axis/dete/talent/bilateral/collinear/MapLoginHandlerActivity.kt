@@ -54,6 +54,13 @@ class MapLoginHandlerActivity : NewDiscoveryViewControllerActivity() {
                 startActivity(intent)
             }
         }
+
+        /** The two posted steps (ActivityRunnable2 cases 0 and 1): select the first tab, refresh the medals. */
+        @JvmStatic
+        fun selectFirstTabOf(activity: MapLoginHandlerActivity) = activity.selectFirstTab()
+
+        @JvmStatic
+        fun forwardRefreshRoot(activity: MapLoginHandlerActivity) = activity.refreshRoot()
     }
 
     private val viewModel: MotionCurveViewModel by viewModels()

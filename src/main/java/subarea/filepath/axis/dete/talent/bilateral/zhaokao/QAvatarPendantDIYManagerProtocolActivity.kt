@@ -85,6 +85,13 @@ class QAvatarPendantDIYManagerProtocolActivity : NewDiscoveryViewControllerActiv
             return newStatsAdapter()
         }
 
+        /** The medal adapter's and the binding's lazy initializers (ActivityResultProvider kinds 0 and 1). */
+        @JvmStatic
+        fun createPrimaryValue(activity: QAvatarPendantDIYManagerProtocolActivity): MedalListAdapter2 = medalAdapterOf(activity)
+
+        @JvmStatic
+        fun createSecondaryValue(activity: QAvatarPendantDIYManagerProtocolActivity): MedalForUserBinding = bindingOf(activity)
+
         private fun medalAdapterOf(activity: QAvatarPendantDIYManagerProtocolActivity): MedalListAdapter2 {
             return buildMedalAdapter(activity)
         }

@@ -28,7 +28,6 @@ import unnamed.ResourceStrings
 import unnamed.ResultCallback4
 import unnamed.ShowConfig
 import unnamed.StringDecoder
-import unnamed.TextBinder
 import unnamed.TextMetrics
 import unnamed.ViewVisibility
 
@@ -253,37 +252,37 @@ class QMAThemeHelper(
 
             // 构建图片资源集合
             images[StringDecoder.decode("DgQGWg8d=")] = AnimationPlayer.ImageInfo(
-                url = imageUrl ?: "",
-                width = 100,
-                height = 100
+                imageUrl ?: "",
+                100,
+                100
             )
 
             // 构建静态文本集合
             staticTexts[StringDecoder.decode("CxsARxpfRg===")] = AnimationPlayer.TextInfo(
-                text = StringDecoder.format("AhsPTw8wVF8IUg===", amount),
-                color = ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_fcff46),
-                width = 112, height = 65,
-                fontSize = constraintSize,
-                bold = true,
-                align = Paint.Align.CENTER
+                StringDecoder.format("AhsPTw8wVF8IUg===", amount),
+                ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_fcff46),
+                112, 65,
+                constraintSize,
+                true,
+                Paint.Align.CENTER, 1
             )
             staticTexts[StringDecoder.decode("CxsARxpfRQ===")] = AnimationPlayer.TextInfo(
-                text = StringDecoder.format(
+                StringDecoder.format(
                     "AhsPTw8wVF8IUkkIDxkOEzgNXElF=",
                     formatter.format(rebateRate),
                     ResourceStrings.getString(R.string.mihaa_coins_rebate_times_times)
                 ),
-                color = ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_fcff46),
-                width = 166, height = 37,
-                fontSize = 30,
-                bold = true
+                ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_fcff46),
+                166, 37,
+                30,
+                true
             )
 
             // 更新动画方案
-            updateScheme(
+            startAnimation(
                 StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3EFCAsEGDAGDkMLHFkdWAQI="), AnimationPlayer.PlayDynamicInfo(
-                    staticImages = images,
-                    staticTexts = staticTexts
+                    images,
+                    staticTexts
                 )
             )
 
@@ -307,43 +306,43 @@ class QMAThemeHelper(
 
             // 构建静态图片集合
             images[StringDecoder.decode("DgQGWg8d=")] = AnimationPlayer.ImageInfo(
-                url = imageUrl ?: "", width = 38, height = 38
+                imageUrl ?: "", 38, 38
             )
 
             // 构建静态文本集合
             staticTexts[StringDecoder.decode("CxsARxpfRg===")] = AnimationPlayer.TextInfo(
-                text = StringDecoder.format("Fx8ORg8OKE0fRVg==", formatter.format(payoutAmount)),
-                color = ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
-                width = 200, height = 70,
-                fontSize = TextMetrics.measure(
+                StringDecoder.format("Fx8ORg8OKE0fRVg==", formatter.format(payoutAmount)),
+                ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
+                200, 70,
+                TextMetrics.measure(
                     StringDecoder.format("Fx8ORg8OKE0fRVg==", formatter.format(payoutAmount)),
                     200,
                     Int.MAX_VALUE,
                     65, 40,
                     true
                 ),
-                bold = true
+                true
             )
             staticTexts[StringDecoder.decode("CxsARxpfRQ===")] = AnimationPlayer.TextInfo(
-                text = StringDecoder.format("AhsPTw8wVF8IUg===", type),
-                color = ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
-                width = if (isLeft) 150 else 70,
-                height = 35,
-                fontSize = TextMetrics.measure(
+                StringDecoder.format("AhsPTw8wVF8IUg===", type),
+                ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
+                if (isLeft) 150 else 70,
+                35,
+                TextMetrics.measure(
                     StringDecoder.format("AhsPTw8wVF8IUg===", type),
                     if (isLeft) 150 else 70,
                     35,
                     30, 12,
                     true
                 ),
-                bold = true
+                true
             )
             staticTexts[StringDecoder.decode("CxsARxpfRA===")] = AnimationPlayer.TextInfo(
-                text = StringDecoder.decode("DB0OQB0=="),
-                color = ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
-                width = 57,
-                height = 35,
-                fontSize = 22, bold = true
+                StringDecoder.decode("DB0OQB0=="),
+                ResourceStrings.getColor(SnsCapaAlbumExport.getInstance(), R.color.mihaa_color_daff00),
+                57,
+                35,
+                22, true
             )
 
             // 更新动画方案
@@ -352,10 +351,10 @@ class QMAThemeHelper(
             } else {
                 StringDecoder.decode("HAQAT0ECHgZPAjYOFB4AH0hDBwcWD3ERDAcHBQotF1wBQBoHRgIIOhQUDRMTSzEJFgBMCjYRDxwKAThCARhZHVgECA===")
             }
-            updateScheme(
+            startAnimation(
                 sufixText, AnimationPlayer.PlayDynamicInfo(
-                    staticImages = images,
-                    staticTexts = staticTexts
+                    images,
+                    staticTexts
                 )
             )
 
@@ -381,7 +380,7 @@ class QMAThemeHelper(
         val moveY = (screenHeight * if (slot == 5 || slot == 6) 1.04 else 0.8666666666666667).toInt()
 
         view.apply {
-            setScaleMode(ImageView.ScaleType.FIT_CENTER) // 中心适应
+            setScaleType(ImageView.ScaleType.FIT_CENTER) // 中心适应
             setLoopCount(1)
 
             layoutParams = FrameLayout.LayoutParams(
@@ -399,7 +398,7 @@ class QMAThemeHelper(
             setAutoClear(false)
 
             // 设置动画监听器
-            setAnimationCallback(object : ResultCallback4 {
+            setAnimCallback(object : ResultCallback4 {
                 override fun onComplete() {
                     super.onComplete()
                     // 动画结束时重置槽位
@@ -433,7 +432,7 @@ class QMAThemeHelper(
         val moveY = (screenHeight * if (slot == 3 || slot == 4) 1.04 else 0.8666666666666667).toInt()
 
         view.apply {
-            setScaleMode(ImageView.ScaleType.FIT_CENTER) // 中心适应
+            setScaleType(ImageView.ScaleType.FIT_CENTER) // 中心适应
             setLoopCount(1)
             // A view that is not clickable does not claim touches by default, so they can reach
             // the views beneath.
@@ -453,7 +452,7 @@ class QMAThemeHelper(
             setAutoClear(false)
 
             // 设置动画监听器
-            setAnimationCallback(object : ResultCallback4 {
+            setAnimCallback(object : ResultCallback4 {
                 override fun onComplete() {
                     super.onComplete()
                     // 动画结束时重置槽位
@@ -476,7 +475,7 @@ class QMAThemeHelper(
      * @param callback 展示回调
      */
     fun showAnimCoinsProSuperReward(
-        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: ShowCallback?
+        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: VfxModel.VfxItem?
     ) {
         checkedMainThreadAction {
             addAnimationItem(
@@ -562,7 +561,7 @@ class QMAThemeHelper(
             val leftView = firstView
             if (leftView != null) {
                 layoutSlotView(leftView, topBase, 1)
-                TextBinder.bind(leftView, text)
+                leftView.loadAnimation(text)
             }
         } else {
             // 槽位 2
@@ -573,7 +572,7 @@ class QMAThemeHelper(
             val rightView = secondView
             if (rightView != null) {
                 layoutSlotView(rightView, topBase, 2)
-                TextBinder.bind(rightView, text)
+                rightView.loadAnimation(text)
             }
         }
 
@@ -604,7 +603,7 @@ class QMAThemeHelper(
      * @param callback 展示回调
      */
     private fun addAnimationItem(
-        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: ShowCallback?
+        itemConfig: RoomUserInfo?, loop: ShowConfig?, callback: VfxModel.VfxItem?
     ) {
         // 移除旧动画项
         coinAnimationView?.let {

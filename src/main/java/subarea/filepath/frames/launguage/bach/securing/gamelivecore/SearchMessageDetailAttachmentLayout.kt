@@ -16,12 +16,12 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 队列控制
      */
-    @get:JvmName("controllerLazy") private val controller: GiftQueue by lazy { GiftQueue(getInfoListener()) }
+    @get:JvmName("controllerLazy") private val controller: GiftQueue by lazy { createController(this) }
 
     /**
      * 布局
      */
-    private val overlay: RewardViewManager by lazy { RewardViewManager(parent as ViewGroup) }
+    private val overlay: RewardViewManager by lazy { createOverlay(this) }
 
     /**
      * 最大同时播放数量
@@ -36,12 +36,24 @@ class SearchMessageDetailAttachmentLayout(context: Context, attr: AttributeSet) 
     /**
      * 通知接受者
      */
-    @get:JvmName("infoListenerLazy") private val infoListener by lazy { InfoListener(this) }
+    @get:JvmName("infoListenerLazy") private val infoListener by lazy { createInfoListener(this) }
 
     /**
      * 监听
      */
     private var listener: ((RoomUserInfo, RoomUserInfo, ShowConfig) -> Unit)? = null
+
+    companion object {
+        /** The lazy fields' initializers (AttachmentLayoutSupplier calls them by index). */
+        @JvmStatic
+        fun createController(layout: SearchMessageDetailAttachmentLayout): GiftQueue = GiftQueue(layout.getInfoListener())
+
+        @JvmStatic
+        fun createInfoListener(layout: SearchMessageDetailAttachmentLayout): InfoListener = InfoListener(layout)
+
+        @JvmStatic
+        fun createOverlay(layout: SearchMessageDetailAttachmentLayout): RewardViewManager = RewardViewManager(layout.parent as ViewGroup)
+    }
 
     init {
         orientation = VERTICAL
